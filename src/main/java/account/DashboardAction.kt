@@ -1,0 +1,38 @@
+package account
+
+import actions.Action
+import kotlinx.coroutines.launch
+
+class DashboardAction(
+    private val viewModel: SubscriptionViewModel,
+    private val type: Int
+)  : Action {
+    override fun invoke() {
+
+        when(type) {
+            0 -> {
+                viewModel.logScreenOnly("Dashboard")
+            }
+            1 -> {
+                // The event is always logged. The dismissal below runs only for LoadedState with a
+                // selected card.
+                viewModel.logEventOnly("dashboard_click_refer_a_friend_dismiss")
+                (viewModel.state.value as? LoadedState)?.let {
+                    val selectedCard = it.selectedCard.orNull() ?: return@let
+                    viewModel.referFriendUseCase.markAsDismissed(selectedCard.id)
+                    // Setting NotEligible locally hides the referral without waiting for a reload.
+                    viewModel.state.value = it.copy(referFriendEligibility = ReferFriendEligibilityState.NotEligible)
+                }
+            }
+            2 -> {
+                viewModel.scope.launch {
+                    viewModel.load()
+                }
+            }
+            else -> {
+                viewModel.logEventOnly("upgrade_less_than_30_days_add_to_cal_CTA")
+                viewModel.markTeaserSeen()
+            }
+        }
+    }
+}

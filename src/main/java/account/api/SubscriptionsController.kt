@@ -1,0 +1,32 @@
+package account.api
+
+import app.network.AppCheckState
+import app.payments.effects.SubscriptionUsage
+import app.ui3.IndicatorHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SubscriptionsController(private val subscriptionsRepo: SubscriptionsRepository) {
+
+    fun getSubscriptions(): Flow<AppCheckState> = subscriptionsRepo.observeSubscriptions()
+
+    fun observeSubscription(id: String): IndicatorHolder {
+        val flow = subscriptionsRepo.fetchSubscriptions()
+        return IndicatorHolder(flow, id, 3)
+    }
+
+    fun subscriptionUsage(subscriptionId: String, usage: SubscriptionUsage): Flow<AppCheckState> =
+        flow {
+            // run brings emitUsage, an extension on FlowCollector, into scope with this flow's
+            // collector.
+            SubscriptionUsageFlow(subscriptionsRepo, subscriptionId, usage).run {
+                emitUsage()
+            }
+        }
+
+    /**
+     * Passing null clears the selection, so later observers fall back to the first subscription.
+     */
+    fun selectSubscription(subscriptionId: String?) =
+        subscriptionsRepo.selectSubscription(subscriptionId)
+}

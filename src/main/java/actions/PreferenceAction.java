@@ -1,0 +1,77 @@
+package actions;
+
+import app.navigation.destinations.AddonSuccessScreenDestination;
+import app.navigation.destinations.ElneTraEditConsentScreenDestination;
+import destinations.CommunicationPreferencesEditPartnerConsentScreenDestination;
+import app.navigation.destinations.EditSubscriptionScreenDestination;
+import app.navigation.destinations.SuccessScreenDestination;
+
+import functions.Action;
+
+import app.billing2.ComposeHelpers;
+
+import lang.Unit;
+
+import navigation.EventBus;
+
+/**
+ * Runs one of five navigation sequences on sink, chosen by kind. Every branch returns
+ * Unit.INSTANCE.
+ */
+public final class PreferenceAction implements Action {
+
+    public final int kind;
+    public final EventBus sink;
+    public final String value;
+
+    /**
+     * The block argument is accepted but not stored, so both constructors behave the same.
+     */
+    public PreferenceAction(EventBus sink, String value, Object block, int i) {
+        this.kind = i;
+        this.sink = sink;
+        this.value = value;
+    }
+
+    public PreferenceAction(EventBus sink, String value, int i) {
+        this.kind = i;
+        this.sink = sink;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                this.sink.post(ElneTraEditConsentScreenDestination.INSTANCE.buildRoute(this.value));
+                return Unit.INSTANCE;
+            case 1:
+                this.sink.post(CommunicationPreferencesEditPartnerConsentScreenDestination.INSTANCE.buildRoute(this.value));
+                return Unit.INSTANCE;
+            case 2: {
+                // The edit route goes out first and the success route second, so subscribers see
+                // them in that order.
+                this.sink.postWithFlag(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value), false);
+                SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
+                this.sink.post(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Contoso"));
+                return Unit.INSTANCE;
+            }
+            case 3:
+                AddonSuccessScreenDestination addonSuccessScreenDestination = AddonSuccessScreenDestination.INSTANCE;
+                EventBus eventBus = this.sink;
+                String str = this.value;
+                // Only whether value is non-null reaches the route. For example, "x" gives
+                // "addon_success_screen/true" and null gives "addon_success_screen/false".
+                eventBus.post(ComposeHelpers.createRoute("addon_success_screen/" + ((Object) String.valueOf(str != null))));
+                return Unit.INSTANCE;
+            // Any kind outside 0–3 repeats case 2, except for the last string passed to
+            // buildRoute.
+            default: {
+                this.sink.postWithFlag(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value), false);
+                SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
+                this.sink.post(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Northwind"));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

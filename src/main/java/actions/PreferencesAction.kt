@@ -1,0 +1,18 @@
+package actions
+
+import kotlinx.coroutines.launch
+
+public class PreferencesAction(
+    val owner: PreferencesViewModel,
+    val caseIndex: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Index 0 only records the screen view; any other index reloads preferences into state.
+        when (caseIndex) {
+            0 -> owner.trackScreen("Marketing preferences - Brightmart")
+            else -> owner.scope.launch {
+                owner.state.value = Loaded(owner.useCase.getPreferences(owner.subscriptionId))
+            }
+        }
+    }
+}

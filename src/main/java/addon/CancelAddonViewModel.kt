@@ -1,0 +1,26 @@
+package addon
+
+import androidx.lifecycle.SavedStateHandle
+import analytics.bridge.AnalyticsBridge
+import app.config2.SavedStateReader
+import app.injection.BaseViewModel
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CancelAddonViewModel (
+	savedStateHandle: SavedStateHandle,
+	scope: CoroutineScope,
+	analytics: AnalyticsBridge,
+): BaseViewModel(scope = scope, analytics = analytics) {
+
+	val state = MutableStateFlow<CancelAddonState>(CancelAddonDefaults)
+	val uiState = state
+
+	/**
+	 * Read once at construction; a missing expiryDate argument throws, so the view model cannot be
+	 * built without it.
+	 */
+	val expiryDate: Date = SavedStateReader.read(savedStateHandle, "expiryDate")
+		?: throw RuntimeException("'expiryDate' argument is mandatory, but was not present!")
+}

@@ -1,0 +1,1947 @@
+package addons
+
+import actions.ResultScreenRestarter
+import actions.SelectionAction
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import animation.AnimatedVisibilityScopeImpl
+import animation.AnimationLambdas
+import animation.ChangeSize
+import animation.DisposeLambdas
+import animation.EnterExitMeasurePolicy
+import animation.EnterExitRestarter
+import animation.EnterExitState
+import animation.EnterExitTransitions
+import animation.EnterTransition
+import animation.ExitTransition
+import animation.TransitionData
+import animation.VisibilityImplRestarter
+import animation.VisibilityLayoutLambda
+import animation.VisibilityRestarter
+import animationcore.AnimationSpecs
+import animationcore.MutableTransitionState
+import animationcore.Transition
+import app.theme.AppColors
+import app.theme.AppTheme
+import nordafen.NordaFenAction
+import nordafen.NordaFenUiState
+import nordafen.NordaFenViewModel
+import cancelactions.CancelAction
+import cancelcontent.CancelScreenContent
+import cancellation.CancelUiState
+import cancellation.CancelViewModel
+import cards.AddOnCards
+import catalog.AddOn
+import checks.Preconditions
+import clicks.ClickHandler
+import com.weltavik.R
+import components.Controls
+import components.LoadingStates
+import components.TopBars
+import composable.ComposableLambda
+import composable.ComposableLambdas
+import content.ContactContent
+import content.ContentCatalog
+import content.ContentMarker
+import content.ContentText
+import content.ErrorMessages
+import content.HelpContent
+import content.LinkBuilders
+import content.OnboardingContent
+import content.PreferencesContent
+import content.RetryContent
+import dataaddons.DataAddOnsAction
+import dataaddons.DataAddOnsState
+import dataaddons.DataAddOnsViewModel
+import dataaddons.Failed
+import dataaddons.Loaded
+import dataaddons.Loading
+import app.core2.ScopeProvider
+import dialogrestarts.EnableDialogRestarter
+import dismissals.DismissAction
+import dismissals.SaveStateEffect
+import effects.TransitionStateEffect
+import headeractions.HeaderAction
+import headers.HeaderContent
+import inspection.SourceInfo
+import lambdas.ChildTransitionDisposer
+import lambdas.HeaderIcon
+import layouts.Arrangements
+import layouts.ColumnScopeInstance
+import layouts.Columns
+import layouts.LayoutSupport
+import layouts.LayoutWeight
+import layouts.Sizes
+import listutil.ListSupport
+import loaders.PreferencesLoadEffect
+import material.CallAbroadRestarter
+import material.PreferencesRestarter
+import material.Texts
+import material.Typography
+import material.TypographyLocals
+import measure.LayoutModifiers
+import messaging.ProxyNotificationInitializer
+import names.Name
+import navigation.Navigator
+import node.UiNodeOps
+import nodes.NodeUpdates
+import optioncontent.OptionsScreenContent
+import optionrestarts.OptionsScreenRestarter
+import options.OptionsAction
+import options.OptionsViewModel
+import platform.AndroidLocals
+import platform.PoolingListenerEntry
+import poolingcontainer.PoolingContainerListenerHolder
+import preferences.HelpLinkAction
+import preferences.PreferenceRows
+import preferences.PreferencesLoaded
+import preferences.PreferencesUiState
+import renderer.Keywords
+import restarts.PreferencesScreenRestarter
+import results.PickedCountryResult
+import runtime.Composer
+import runtime.ComposerCompanion
+import runtime.ComposerImpl
+import runtime.Effects
+import runtime.MutableState
+import runtime.ProduceStateLambda
+import runtime.SnapshotSupport
+import screenlambdas.ScreenLambdas
+import app.overdue.ScreenContent
+import addons.SharedUtils
+import shortcuts.ComposeShortcuts
+import sourceinfo.SourceInfoReader
+import app.injection.SaveState
+import support.ScreenSupport
+import tasks.TaskCompletionSource
+import text.AnnotatedRange
+import text.AnnotatedString
+import text.AnnotatedStringBuilder
+import theme.ContentLocals
+import tooling.LocationInfo
+import tooling.ParameterInfo
+import ui.Alignments
+import ui.ComposedModifiers
+import ui.EmptyModifier
+import ui.Modifier
+import unit.IntSize
+import versions.Version
+import app.evdenia.VersionPart
+import viewmodels.LocalOwners
+import views.ViewTreeWalk
+import vmrestarts.ViewModelScreenRestarter
+
+abstract class ComposeHelpers {
+
+    abstract fun setPrimaryFlag(value: Boolean)
+
+    abstract fun setSecondaryFlag(value: Boolean)
+
+    abstract fun isPrimaryFlagSet(): Boolean
+
+    abstract fun isSecondaryFlagSet(): Boolean
+
+    companion object {
+
+        const val DEFAULT_FLAG_A = 0
+        const val DEFAULT_FLAG_B = 0
+        const val DEFAULT_FLAG_C = 0
+        const val DEFAULT_FLAG_D = 0
+        const val DEFAULT_FLAG_E = 0
+
+        // Expands the "c#" shorthand into the androidx.compose package prefix.
+        @JvmStatic
+        fun fixComposeNamespace(signature: String): String {
+            // Only the first "c#" is expanded. Example: "c#ui.Modifier" becomes
+            // "androidx.compose.ui.Modifier". A signature without "c#" is returned unchanged.
+            val index = signature.indexOf("c#")
+            return if (index < 0) signature
+            else signature.substring(0, index) + "androidx.compose." + signature.substring(index + 2)
+        }
+
+        @JvmStatic
+        fun notifyPoolingContainerRelease(view: View) {
+            // Every view in the walk is visited, and each gets a holder tag as a side effect of
+            // getPoolingContainerHolder.
+            val iterator = UiSupport.iteratorOf(ViewTreeWalk(view, null, 4))
+            while (iterator.hasNext()) {
+                val listeners = getPoolingContainerHolder(iterator.next() as View).listeners
+                // Listeners are called from last to first, so one that removes itself during
+                // onRelease does not shift the indexes still to be visited.
+                for (i in listeners.lastIndex downTo 0) {
+                    (listeners[i] as PoolingListenerEntry).listener.onRelease()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getPoolingContainerHolder(view: View): PoolingContainerListenerHolder {
+            // The holder is created on first use and stored in the view's tag, so later calls on
+            // the same view return the same instance.
+            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as PoolingContainerListenerHolder?
+            if (holder == null) { holder = PoolingContainerListenerHolder(); view.setTag(R.id.pooling_container_listener_holder_tag, holder) }
+            return holder
+        }
+
+        // Doubles a 16-byte block: shifts it left by one bit and reduces with 0x87 when the top bit was set.
+        @JvmStatic
+        fun gfDoubleBlock(value: ByteArray): ByteArray {
+            // Only 16-byte blocks are accepted; any other length throws IllegalArgumentException
+            // before anything is written.
+            require(value.size == 16) { "value must be a block." }
+            val result = ByteArray(16)
+            for (i in 0 until 16) {
+                // Each byte is shifted left and masked with 0xFE, because toInt() sign-extends
+                // negative bytes and the shifted-in bits would otherwise survive into the low bit.
+                result[i] = (value[i].toInt() shl 1 and 0xFE).toByte()
+                // The bit carried into byte i is the top bit of byte i + 1. A signed shr 7 gives 0
+                // or -1, and the "and 1" turns that into 0 or 1. Byte 15 has no right neighbour,
+                // so it gets no carry here.
+                if (i < 15) result[i] = (result[i].toInt() or (value[i + 1].toInt() shr 7 and 1).toByte().toInt()).toByte()
+            }
+            // The top bit of byte 0 is shifted out of the block. Signed shr 7 of byte 0 is 0 or
+            // -1, so the mask gives 0 or 0x87, which folds the lost bit back into the last byte.
+            // Example: 80 00 … 00 becomes 00 00 … 87, and 01 00 … 00 becomes 02 00 … 00.
+            result[15] = (result[15].toInt() xor (value[0].toInt() shr 7 and 0x87).toByte().toInt()).toByte()
+            return result
+        }
+
+        @JvmStatic
+        fun joinPath(parts: List<Name>): String {
+            val sb = StringBuilder()
+            // Parts are joined with "." and each part is escaped on its own. Example: the parts
+            // "a" and "b-c" give a.`b-c` when "a" is not a keyword.
+            for (part in parts) { if (sb.isNotEmpty()) sb.append("."); sb.append(escapeName(part)) }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun escapeName(name: Name): String {
+            val str = name.asString()
+            // Keywords and any name with a character other than a letter, digit or '_' are wrapped
+            // in backticks. isLetterOrDigit is Unicode-aware, so non-ASCII letters are not
+            // escaped.
+            if (str in Keywords.KEYWORDS || str.any { !it.isLetterOrDigit() && it != '_' }) return "`${name.asString()}`"
+            return name.asString()
+        }
+
+        @JvmStatic
+        fun foldFlexibleRendering(lowerRendered: String, lowerPrefix: String, upperRendered: String, upperPrefix: String, foldedPrefix: String): String? {
+            // Both renderings must start with their own prefix; otherwise the pair cannot be
+            // folded and the result is null.
+            if (!lowerRendered.startsWith(lowerPrefix) || !upperRendered.startsWith(upperPrefix)) return null
+            val lowerSuffix = lowerRendered.substring(lowerPrefix.length)
+            val upperSuffix = upperRendered.substring(upperPrefix.length)
+            val result = foldedPrefix + lowerSuffix
+            // Example: "MutableList<T>" with prefix "Mutable", "List<T>?" with prefix "" and
+            // folded prefix "(Mutable)" gives "(Mutable)List<T>!". Equal suffixes give the result
+            // without "!".
+            if (lowerSuffix == upperSuffix) return result
+            // Check if upper is one type with ? appended (like String?)
+            if (isNullableVariant(lowerSuffix, upperSuffix)) return "$result!"
+            return null
+        }
+
+        /**
+         * The first check removes every '?', so "Map<K, V>" also matches "Map<K, V?>?". Identical
+         * strings without '?' match as well.
+         */
+        @JvmStatic
+        fun isNullableVariant(lower: String, upper: String): Boolean {
+            // if upper = "String?" and lower = "String" → true
+            if (lower == upper.replace("?", "")) return true
+            // if upper = "<String>?" and lower = "<String>" → true
+            if (upper.endsWith("?") && lower + "?" == upper) return true
+            // if upper = "(String)?" and lower = "String" → true
+            return "($lower)?" == upper
+        }
+
+        /**
+         * Maps a state value to PreEnter, Visible or PostExit. A value that passes the predicate
+         * is Visible. A failing value counts as PostExit only if the content has already been
+         * visible.
+         */
+        @JvmStatic
+        fun resolveTransitionState(
+            transition: Transition,
+            predicate: (Any?) -> Boolean,
+            value: Any?,
+            composer: Composer
+        ): EnterExitState = (composer as ComposerImpl).run {
+            // The group is keyed on the transition, so a different transition object starts with a
+            // fresh remembered flag.
+            startKeyedGroup(transition, -422486745, null, 0)
+            val isTransitioning = transition.isSeeking()
+            val currentState = transition.transitionState
+            // While seeking, "already visible" is read straight from the current state. Nothing is
+            // remembered, so seeking backwards can return to PreEnter.
+            val result = if (isTransitioning) {
+                startReplaceGroup(-212166497)
+                end(false)
+                if (predicate(value)) EnterExitState.Visible
+                else if (predicate(currentState.currentState())) EnterExitState.PostExit
+                else EnterExitState.PreEnter
+            } else {
+                startReplaceGroup(-211892364)
+                var remembered = rememberedValue()
+                if (remembered === ComposerCompanion.EMPTY) {
+                    remembered = SnapshotSupport.mutableStateOf(false)
+                    updateRememberedValue(remembered)
+                }
+                val wasInTargetState = remembered as MutableState<Any?>
+                // The flag latches: once the current state has passed the predicate it stays true
+                // for this group. A later failing value then yields PostExit, not PreEnter.
+                if (predicate(currentState.currentState())) wasInTargetState.value = true
+                val r = if (predicate(value)) EnterExitState.Visible
+                else if (wasInTargetState.value as Boolean) EnterExitState.PostExit
+                else EnterExitState.PreEnter
+                end(false); r
+            }
+            end(false)
+            result
+        }
+
+        /**
+         * The enter/exit state is tracked in a child transition of the given transition. The
+         * content stays composed until its exit has finished and the dispose block allows removal.
+         */
+        @JvmStatic
+        fun AnimatedEnterExit(
+            transition: Transition, predicate: (Any?) -> Boolean, modifier: Modifier,
+            enter: EnterTransition, exit: ExitTransition,
+            shouldDisposeBlock: (Any?, Any?) -> Boolean, content: ComposableLambda, composer: Composer, changed: Int
+        ) = (composer as ComposerImpl).run {
+            startRestartGroup(1912839215)
+            // Each parameter owns a 3-bit slot starting at bit 1; bit 0 comes from the caller. A
+            // slot the caller left at 0 is filled here with 4 if the composer reports a change and
+            // 2 if not. A slot the caller already filled is trusted as is.
+            var dirty = if ((changed and 6) == 0) (if (this.changed(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (changedInstance(predicate)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (this.changed(modifier)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (this.changed(enter)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (this.changed(exit)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (changedInstance(shouldDisposeBlock)) 131072 else 65536)
+            // The slot at 0x180000 is set to 6, which includes its unchanged bit (bit 19), so it
+            // can never force execution on its own.
+            dirty = dirty or 0x180000
+            if ((changed and 0xc00000) == 0) dirty = dirty or (if (changedInstance(content)) 8388608 else 4194304)
+            // 0x492493 selects bit 0 plus the unchanged bit of slots 0 to 7, and 4793490 is the
+            // same pattern without bit 0. The second argument is false only when bit 0 is clear
+            // and every slot reports unchanged.
+            if (shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+                val targetState = transition.targetState
+                val backedTransition = transition.transitionState
+                // When neither the target nor the current parent state passes the predicate, and
+                // nothing is seeking or animating, no node is emitted. The empty group keeps the
+                // group structure consistent when this branch is switched.
+                if (!predicate(targetState.value) &&
+                    !predicate(backedTransition.currentState()) &&
+                    !transition.isSeeking() &&
+                    !transition.hasInitialValueAnimations()
+                ) {
+                    startReplaceGroup(-229362829)
+                    end(false)
+                } else {
+                    startReplaceGroup(-232386135)
+                    val transitionFlags = dirty and 0xe
+                    val stateFlags = transitionFlags or 0x30
+                    val keyFlags = stateFlags and 0xe
+                    // stateFlags and 0xe equals transitionFlags. The value is refreshed when the
+                    // caller marked the transition slot as changed (4), or left it at 0 and the
+                    // composer reports a change. A slot of 2 or 6 always keeps the remembered
+                    // value.
+                    val stateInvalid = (keyFlags xor 6) > 4 && this.changed(transition) || (stateFlags and 6) == 4
+                    var initialState = rememberedValue()
+                    if (stateInvalid || initialState === ComposerCompanion.EMPTY) {
+                        initialState = backedTransition.currentState()
+                        updateRememberedValue(initialState)
+                    }
+                    // The remembered parent state is used only when not seeking. While seeking,
+                    // the live current state is read so the child follows the seek position.
+                    val currentState = if (transition.isSeeking()) backedTransition.currentState() else initialState
+                    startReplaceGroup(1844425648)
+                    val enterTransition = resolveTransitionState(transition, predicate, currentState, this)
+                    end(false)
+                    val targetValue = transition.targetState.value
+                    startReplaceGroup(1844425648)
+                    val exitTransition = resolveTransitionState(transition, predicate, targetValue, this)
+                    end(false)
+                    val childFlags = keyFlags or 0xc00
+                    val childKeyFlags = (childFlags and 0xe) xor 6
+                    // Same rule as the remembered parent state, since childFlags and 0xe is again
+                    // transitionFlags. A new child transition is built only when the parent
+                    // transition itself changes.
+                    val childInvalid = childKeyFlags > 4 && this.changed(transition) || (childFlags and 6) == 4
+                    var child = rememberedValue()
+                    if (childInvalid || child === ComposerCompanion.EMPTY) {
+                        // The child's label is the parent's label followed by " >
+                        // EnterExitTransition", so it can be told apart from the parent.
+                        child = Transition(MutableTransitionState(enterTransition), transition, "${transition.label} > EnterExitTransition")
+                        updateRememberedValue(child)
+                    }
+                    val childTransition = child as Transition
+                    val disposerInvalid = (childKeyFlags > 4 && this.changed(transition) || (childFlags and 6) == 4) or
+                        this.changed(childTransition)
+                    var disposer = rememberedValue()
+                    if (disposerInvalid || disposer === ComposerCompanion.EMPTY) {
+                        disposer = ChildTransitionDisposer(22, transition, childTransition)
+                        updateRememberedValue(disposer)
+                    }
+                    // The disposal effect is keyed on the child transition, so replacing the child
+                    // runs the previous disposer first.
+                    Effects.disposableEffect(childTransition, disposer as (Any?) -> Any?, this)
+                    // A seeking parent drives the child to the exact pair of states. Otherwise the
+                    // child only moves its target, and its seeking flag is cleared so a finished
+                    // seek does not leave it marked.
+                    if (transition.isSeeking()) childTransition.seekTo(enterTransition, exitTransition)
+                    else { childTransition.updateTarget(exitTransition); childTransition.seekingState.value = false }
+                    // The enter slot (bits 10–12) is moved to bits 4–6, the slot the callee reads
+                    // for its second parameter. The exit slot below moves from bits 13–15 by the
+                    // same rule.
+                    val enterMod = EnterExitTransitions.trackActiveEnter(childTransition, enter, this, dirty shr 6 and 0x70)
+                    val lastVisible = childTransition.targetState
+                    val backingState = childTransition.transitionState
+                    val exitMod = EnterExitTransitions.trackActiveExit(childTransition, exit, this, dirty shr 9 and 0x70)
+                    // The dispose block is held through an updated state, so the remembered effect
+                    // below always calls the latest block without being recreated.
+                    val isStartVisible = SnapshotSupport.rememberUpdatedState(shouldDisposeBlock, this)
+                    val isVisible = shouldDisposeBlock(backingState.currentState(), lastVisible.value)
+                    val targetInvalid = this.changed(childTransition) or this.changed(isStartVisible)
+                    var targetBlock = rememberedValue()
+                    if (targetInvalid || targetBlock === ComposerCompanion.EMPTY) {
+                        targetBlock = TransitionStateEffect(childTransition, isStartVisible, null, 19)
+                        updateRememberedValue(targetBlock)
+                    }
+                    val target = targetBlock as (Any?, Any?) -> Any?
+                    var activeState = rememberedValue()
+                    // The dispose state is seeded once from the first result. After that only the
+                    // launched producer changes it.
+                    if (activeState === ComposerCompanion.EMPTY) {
+                        activeState = SnapshotSupport.mutableStateOf(isVisible)
+                        updateRememberedValue(activeState)
+                    }
+                    val activeList = activeState as MutableState<Any?>
+                    val targetChanged = changedInstance(target)
+                    var producer = rememberedValue()
+                    if (targetChanged || producer === ComposerCompanion.EMPTY) {
+                        producer = ProduceStateLambda(target, activeList, null, 0)
+                        updateRememberedValue(producer)
+                    }
+                    // Keyed on Unit, so the producer runs for the lifetime of this group and is
+                    // not restarted when inputs change.
+                    Effects.launchedEffect(producer as (Any?, Any?) -> Any?, this, Unit)
+                    val childCurrent = backingState.currentState()
+                    val postExit = EnterExitState.PostExit
+                    // Content leaves the composition only when the child has finished at PostExit
+                    // (both current and target) and the dispose state is true. During an exit the
+                    // content stays composed.
+                    if (childCurrent === postExit && lastVisible.value === postExit && activeList.value as Boolean) {
+                        startReplaceGroup(-229368781)
+                        end(false)
+                    } else {
+                        startReplaceGroup(-230699766)
+                        // The scope is rebuilt only when the caller marked the transition slot as
+                        // changed (4).
+                        val scopeInvalid = transitionFlags == 4
+                        var scope = rememberedValue()
+                        if (scopeInvalid || scope === ComposerCompanion.EMPTY) {
+                            scope = AnimatedVisibilityScopeImpl(childTransition)
+                            updateRememberedValue(scope)
+                        }
+                        val cleanupTracker = scope as AnimatedVisibilityScopeImpl
+                        val animatedState = EnterExitTransitions.createModifier(childTransition, enterMod, exitMod, "Built-in", this, 199680, 8)
+                        startReplaceGroup(-7404393)
+                        end(false)
+                        val mod = modifier.then(animatedState.then(EmptyModifier.INSTANCE))
+                        var measure = rememberedValue()
+                        if (measure === ComposerCompanion.EMPTY) {
+                            measure = EnterExitMeasurePolicy(cleanupTracker)
+                            updateRememberedValue(measure)
+                        }
+                        val policy = measure as EnterExitMeasurePolicy
+                        val hash = compoundKeyHash.hashCode()
+                        val densitySnapshot = currentCompositionLocalMap()
+                        val maybeEmptyModifier = ComposedModifiers.materialize(this, mod)
+                        startReusableNode()
+                        // A node is created on first insertion and reused afterwards. The key hash
+                        // is applied only at creation, because it does not change for a reused
+                        // node.
+                        if (inserting) createNode(UiNodeOps.CONSTRUCTOR) else useNode()
+                        SnapshotSupport.updateNode(UiNodeOps.SET_MEASURE_POLICY, this, policy)
+                        SnapshotSupport.updateNode(UiNodeOps.SET_COMPOSITION_LOCALS, this, densitySnapshot)
+                        if (inserting) apply(hash, UiNodeOps.SET_COMPOSITE_KEY_HASH)
+                        SnapshotSupport.reconcileNode(this, UiNodeOps.INIT_NODE)
+                        SnapshotSupport.updateNode(UiNodeOps.SET_MODIFIER, this, maybeEmptyModifier)
+                        // Moves the content slot (bits 22–24) to bits 4–6. Slot 0 belongs to the
+                        // scope receiver passed as the first argument.
+                        content.invoke(cleanupTracker, this, dirty shr 18 and 0x70)
+                        // end(true) closes the layout node and end(false) closes the enclosing
+                        // replace group, in that order.
+                        end(true); end(false)
+                    }
+                    end(false)
+                }
+            } else {
+                skipToGroupEnd()
+            }
+            // When endRestartGroup returns null, no restart lambda is stored. Otherwise the lambda
+            // re-invokes this function with the original changed bits.
+            endRestartGroup()?.block = EnterExitRestarter(transition, predicate, modifier, enter, exit, shouldDisposeBlock, content, changed)
+        }
+
+        /**
+         * When flags marks them as defaults, the modifier is empty, enter is a fade-in plus a
+         * vertical expand, and exit is a vertical shrink plus a fade-out.
+         */
+        @JvmStatic
+        fun AnimatedVisibilityDefault(
+            visible: Boolean, modifier: Modifier, enter: EnterTransition,
+            exit: ExitTransition, label: String, content: ComposableLambda,
+            composer: Composer, changed: Int, flags: Int
+        ) = (composer as ComposerImpl).run {
+            val bottom = Alignments.BOTTOM
+            startRestartGroup(-1448730565)
+            // Slot layout here: visible 0, modifier 1, enter 2, exit 3, label 4, content 5. A
+            // default flag in flags marks its slot with both low bits, so a defaulted parameter
+            // never forces execution.
+            var dirty = if ((changed and 6) == 0) (if (changedFlag(visible)) 4 else 2) or changed else changed
+            val modifierDefault = flags and 2
+            var currentModifier = modifier
+            if (modifierDefault != 0) dirty = dirty or 0x30
+            else if ((changed and 0x30) == 0) dirty = dirty or (if (this.changed(modifier)) 32 else 16)
+            val enterDefault = flags and 4
+            var currentEnter = enter
+            if (enterDefault != 0) dirty = dirty or 0x180
+            else if ((changed and 0x180) == 0) dirty = dirty or (if (this.changed(enter)) 256 else 128)
+            val exitDefault = flags and 8
+            if (exitDefault != 0) dirty = dirty or 0xc00
+            else if ((changed and 0xc00) == 0) dirty = dirty or (if (this.changed(exit)) 2048 else 1024)
+            // The label slot is always marked unchanged, so the label never forces execution.
+            dirty = dirty or 0x6000
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (changedInstance(content)) 131072 else 65536)
+            val currentLabel: String
+            val currentExit: ExitTransition
+            // 0x12493 covers bit 0 and the unchanged bits of slots 0 to 5, and 74898 is that
+            // pattern without bit 0.
+            if (shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                if (modifierDefault != 0) currentModifier = EmptyModifier.INSTANCE
+                if (enterDefault != 0) {
+                    val fade = EnterExitTransitions.fadeIn(null, 3)
+                    val one = 1L
+                    // IntSize is built with 1 in both the upper and the lower 32 bits of the long.
+                    val spring = AnimationSpecs.spring(0.0f, 400.0f, IntSize((one shl 32) or (one and 0xffffffffL)), 1)
+                    currentEnter = fade.plus(EnterTransition(TransitionData(
+                        null, null, ChangeSize(bottom, AnimationLambdas.EXPAND_VERTICALLY_SIZE, spring), null, null, 123
+                    )))
+                }
+                currentExit = if (exitDefault != 0) {
+                    val one = 1L
+                    val spring = AnimationSpecs.spring(0.0f, 400.0f, IntSize((one shl 32) or (one and 0xffffffffL)), 1)
+                    ExitTransition(TransitionData(
+                        null, null, ChangeSize(bottom, AnimationLambdas.SHRINK_VERTICALLY_SIZE, spring), null, null, 123
+                    )).plus(EnterExitTransitions.fadeOut(null, 3))
+                } else exit
+                // Visible stays in slot 0. The label slot (bits 13–15) moves to bits 4–6, the
+                // second slot of updateTransition.
+                val transition = AnimationSpecs.updateTransition(visible, "AnimatedVisibility", this, (dirty and 0xe) or (dirty shr 9 and 0x70), 0)
+                var predicate = rememberedValue()
+                if (predicate === ComposerCompanion.EMPTY) {
+                    predicate = AnimationLambdas.COLUMN_PREDICATE
+                    updateRememberedValue(predicate)
+                }
+                // The left shift moves modifier, enter and exit up one slot to match
+                // AnimatedVisibilityImpl's order. The predicate slot is set to 0x30 (unchanged),
+                // and content keeps slot 5 (0x70000) in both functions.
+                val shifted = dirty shl 3
+                AnimatedVisibilityImpl(
+                    transition, predicate as (Any?) -> Boolean, currentModifier, currentEnter, currentExit, content, this,
+                    (shifted and 0xe000) or (shifted and 0x380) or 0x30 or (shifted and 0x1c00) or (dirty and 0x70000)
+                )
+                currentLabel = "AnimatedVisibility"
+            } else {
+                skipToGroupEnd()
+                currentExit = exit
+                currentLabel = label
+            }
+            // In the skipped branch the modifier, enter and exit are the values passed in, not the
+            // defaults. The restart passes the same flags, so defaults are applied again on the
+            // next run.
+            endRestartGroup()?.block = VisibilityRestarter(visible, currentModifier, currentEnter, currentExit, currentLabel, content, changed, flags, 0)
+        }
+
+        /**
+         * When flags marks them as defaults, enter is a fade-in plus expandIn and exit is a
+         * fade-out plus shrinkOut. Visibility is driven through a transition labelled
+         * "AnimatedVisibility".
+         */
+        @JvmStatic
+        fun AnimatedVisibilityWithEnter(
+            visible: Boolean, modifier: Modifier, enter: EnterTransition,
+            exit: ExitTransition, label: String, content: ComposableLambda,
+            composer: Composer, changed: Int, flags: Int
+        ) = (composer as ComposerImpl).run {
+            startRestartGroup(1799879339)
+            // In this variant visible is read from slot 1 (0x30) and slot 0 is left untouched.
+            // Modifier, enter and exit use slots 2 to 4, label slot 5 and content slot 6.
+            var dirty = if ((changed and 0x30) == 0) (if (changedFlag(visible)) 32 else 16) or changed else changed
+            val modifierDefault = flags and 2
+            var mod = modifier
+            if (modifierDefault != 0) dirty = dirty or 0x180
+            else if ((changed and 0x180) == 0) dirty = dirty or (if (this.changed(modifier)) 256 else 128)
+            val enterDefault = flags and 4
+            var ent = enter
+            if (enterDefault != 0) dirty = dirty or 0xc00
+            else if ((changed and 0xc00) == 0) dirty = dirty or (if (this.changed(enter)) 2048 else 1024)
+            val exitDefault = flags and 8
+            var ex2 = exit
+            if (exitDefault != 0) dirty = dirty or 0x6000
+            else if ((changed and 0x6000) == 0) dirty = dirty or (if (this.changed(exit)) 16384 else 8192)
+            dirty = dirty or 0x30000
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (changedInstance(content)) 1048576 else 524288)
+            val currentLabel: String
+            if (shouldExecute(dirty and 1, (0x92491 and dirty) != 599184)) {
+                if (modifierDefault != 0) mod = EmptyModifier.INSTANCE
+                ent = if (enterDefault != 0) EnterExitTransitions.fadeIn(null, 3).plus(EnterExitTransitions.expandIn(null, 15)) else ent
+                if (exitDefault != 0) ex2 = EnterExitTransitions.fadeOut(null, 3).plus(EnterExitTransitions.shrinkOut(null, 15))
+                // The right shift moves visible from slot 1 to slot 0 and content from slot 6 to
+                // slot 5. Modifier, enter and exit keep their slots, because
+                // AnimatedVisibilityImpl's order already lines up.
+                val shifted = dirty shr 3
+                val transition = AnimationSpecs.updateTransition(visible, "AnimatedVisibility", this, (shifted and 0xe) or (dirty shr 12 and 0x70), 0)
+                var predicate = rememberedValue()
+                if (predicate === ComposerCompanion.EMPTY) {
+                    predicate = AnimationLambdas.DEFAULT_PREDICATE
+                    updateRememberedValue(predicate)
+                }
+                AnimatedVisibilityImpl(
+                    transition, predicate as (Any?) -> Boolean, mod, ent, ex2, content, this,
+                    (dirty and 0xe000) or (dirty and 0x380) or 0x30 or (dirty and 0x1c00) or (0x70000 and shifted)
+                )
+                currentLabel = "AnimatedVisibility"
+            } else {
+                skipToGroupEnd()
+                currentLabel = label
+            }
+            endRestartGroup()?.block = VisibilityRestarter(visible, mod, ent, ex2, currentLabel, content, changed, flags, 1)
+        }
+
+        @JvmStatic
+        fun AnimatedVisibilityImpl(
+            transition: Transition, predicate: (Any?) -> Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+            content: ComposableLambda, composer: Composer, changed: Int
+        ) = (composer as ComposerImpl).run {
+            startRestartGroup(1706321816)
+            var dirty = if ((changed and 6) == 0) (if (this.changed(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (changedInstance(predicate)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (this.changed(modifier)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (this.changed(enter)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (this.changed(exit)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (changedInstance(content)) 131072 else 65536)
+            if (shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                // Predicate is slot 1 and transition is slot 0. The layout block is rebuilt when
+                // the caller marked either as changed (32 or 4).
+                val predicateFlags = dirty and 0x70
+                val transitionFlags = dirty and 0xe
+                val layoutInvalid = (predicateFlags == 32) or (transitionFlags == 4)
+                var layoutBlock = rememberedValue()
+                if (layoutInvalid || layoutBlock === ComposerCompanion.EMPTY) {
+                    layoutBlock = VisibilityLayoutLambda(predicate, transition)
+                    updateRememberedValue(layoutBlock)
+                }
+                val layoutModifier = LayoutModifiers.layout(modifier, layoutBlock as (Any?, Any?, Any?) -> Any?)
+                var itemPlacementAnimator = rememberedValue()
+                if (itemPlacementAnimator === ComposerCompanion.EMPTY) {
+                    // Remembered once with no key, so the same block is passed on every
+                    // composition.
+                    itemPlacementAnimator = DisposeLambdas.SHOULD_DISPOSE
+                    updateRememberedValue(itemPlacementAnimator)
+                }
+                // The slot for the dispose block is fixed at unchanged (0x30000), and content
+                // moves from slot 5 (bits 16–18) to slot 7 (bits 22–24) by the left shift of 6.
+                AnimatedEnterExit(
+                    transition, predicate, layoutModifier, enter, exit,
+                    itemPlacementAnimator as (Any?, Any?) -> Boolean, content, this,
+                    0x30000 or transitionFlags or predicateFlags or (dirty and 0x1c00) or (0xe000 and dirty) or (dirty shl 6 and 0x1c00000)
+                )
+            } else {
+                skipToGroupEnd()
+            }
+            endRestartGroup()?.block = VisibilityImplRestarter(transition, predicate, modifier, enter, exit, content, changed)
+        }
+
+        /**
+         * The section shows a loading indicator, an error state with retry, or one card per
+         * add-on, depending on loadState.
+         */
+        @JvmStatic
+        fun DataAddOnsSection(
+            loadState: DataAddOnsState, onAddOnsReceived: () -> Unit, onErrorButtonClicked: () -> Unit,
+            onAddonClicked: (Any?) -> Unit, onHelpDialogShown: () -> Unit, composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(-642354811)
+            // The caller's slot bits are not consulted here. Every parameter is compared, and the
+            // result is ORed into the caller's changed value.
+            val dirty = changed or (if (currentComposer.changed(loadState)) 4 else 2) or
+                (if (currentComposer.changedInstance(onAddOnsReceived)) 32 else 16) or
+                (if (currentComposer.changedInstance(onErrorButtonClicked)) 256 else 128) or
+                (if (currentComposer.changedInstance(onAddonClicked)) 2048 else 1024) or
+                (if (currentComposer.changedInstance(onHelpDialogShown)) 16384 else 8192)
+            // 0x2493 covers bit 0 and the unchanged bits of the five parameter slots, and 9362 is
+            // that pattern without bit 0.
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val dataAddOns = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).addOnContent.dataAddOns
+                val base = EmptyModifier.INSTANCE
+                val scrollModifier = androidx.compose.foundation.o_2.r(
+                    Sizes.fillMaxSize(LayoutSupport.imePadding(LayoutSupport.navigationBarsPadding(base)), 1.0f),
+                    androidx.compose.foundation.o_2.o(currentComposer)
+                )
+                val top = Arrangements.TOP
+                val start = Alignments.START
+                val columnPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val hash = currentComposer.compoundKeyHash.hashCode()
+                val locals = currentComposer.currentCompositionLocalMap()
+                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                val initNode = UiNodeOps.INIT_NODE
+                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                // onErrorButtonClicked's slot (bits 7–9) moves to bits 13–15, the fifth argument
+                // of topBar.
+                TopBars.topBar(null, "Data add-ons.", null, null, onErrorButtonClicked, currentComposer, dirty shl 6 and 0xe000, 13)
+                val innerModifier = LayoutSupport.paddingSymmetric(base, 16f, 0.0f, 2)
+                val innerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val innerHash = currentComposer.compoundKeyHash.hashCode()
+                val innerLocals = currentComposer.currentCompositionLocalMap()
+                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
+                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
+                val descriptionModifier = LayoutSupport.paddingEdges(base, 0.0f, 4f, 0.0f, 0.0f, 13)
+                val bodyStyle = (currentComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).bodyStyle
+                val description = dataAddOns.description
+                // The help-link action is recreated only when onHelpDialogShown's slot reads
+                // changed (16384 in bits 13–15).
+                val helpInvalid = (dirty and 0xe000) == 16384
+                var helpLink = currentComposer.rememberedValue()
+                if (helpInvalid || helpLink === ComposerCompanion.EMPTY) {
+                    helpLink = HelpLinkAction(2, onHelpDialogShown)
+                    currentComposer.updateRememberedValue(helpLink)
+                }
+                Texts.annotatedText(
+                    description.invoke(helpLink as (Any?) -> Any?) as AnnotatedString, descriptionModifier, AppColors.TEXT_SECONDARY,
+                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, currentComposer, 432, 262136
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, 24f))
+                // Each load state has its own replace-group key, so switching between loading,
+                // failed and loaded never reuses another state's slots.
+                if (loadState == Loading.INSTANCE) {
+                    currentComposer.startReplaceGroup(433367289)
+                    LoadingStates.loadingIndicator(0, 3, 0L, currentComposer, null)
+                    currentComposer.end(false)
+                } else if (loadState == Failed.INSTANCE) {
+                    currentComposer.startReplaceGroup(433471883)
+                    // onAddOnsReceived's slot (bits 4–6) moves to bits 7–9 for the retry callback.
+                    LoadingStates.errorState(null, onAddOnsReceived, currentComposer, dirty shl 3 and 0x380, 3)
+                    currentComposer.end(false)
+                } else if (loadState is Loaded) {
+                    currentComposer.startReplaceGroup(433607601)
+                    val addOns = loadState.addOns as List<AddOn>
+                    // An empty loaded list shows the empty state instead of no cards.
+                    if (!addOns.isEmpty()) {
+                        currentComposer.startReplaceGroup(433655620)
+                        for (addOn in addOns) {
+                            // isLast is computed per card and marks the final entry.
+                            // onAddonClicked keeps slot 3, which matches its argument position.
+                            AddOnCards.addOnCard(null, addOn, ListSupport.isLast(addOns, addOn), onAddonClicked, currentComposer, dirty and 0x1c00)
+                        }
+                        currentComposer.end(false)
+                    } else {
+                        currentComposer.startReplaceGroup(434014507)
+                        EmptyStates.noAddOns(currentComposer, 0)
+                        currentComposer.end(false)
+                    }
+                    currentComposer.end(false)
+                } else {
+                    // Any other state composes nothing but still opens a group, so the group
+                    // structure keeps the same shape.
+                    currentComposer.startReplaceGroup(434126045)
+                    currentComposer.end(false)
+                }
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, 32f))
+                // Closes the inner padded column and then the outer scrolling column.
+                currentComposer.end(true)
+                currentComposer.end(true)
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block =
+                ScreenLambdas(loadState, onAddOnsReceived, onErrorButtonClicked, onAddonClicked, onHelpDialogShown, changed, 12)
+        }
+
+        /**
+         * With a null viewModel argument and bit 0 clear, the view model is resolved from the
+         * current ViewModelStoreOwner.
+         */
+        @JvmStatic
+        fun DataAddOnsScreen(viewModel: DataAddOnsViewModel?, navigator: Navigator, composer: Composer, changed: Int) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(-651617519)
+            // The view model slot is set to 2 (unchanged) because its value comes from the default
+            // block below. Only navigator is compared.
+            val dirty = changed or 2 or (if (currentComposer.changed(navigator)) 32 else 16)
+            var stateVm = viewModel
+            // 0x13 covers bit 0 and the unchanged bits of the two slots, and 18 is that pattern
+            // without bit 0.
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                currentComposer.startDefaults()
+                // When the caller set bit 0 and the defaults are still valid, the default block is
+                // skipped and the view model passed in is kept.
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                    currentComposer.skipToGroupEnd()
+                } else {
+                    // Composing outside a ViewModelStoreOwner throws IllegalStateException.
+                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    // An owner with its own default factory supplies its creation extras; any
+                    // other owner gets the empty extras.
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                    else CreationExtras.Empty
+                    stateVm = ScreenSupport.resolveViewModel(DataAddOnsViewModel::class, owner, scope, extras, currentComposer) as DataAddOnsViewModel
+                }
+                currentComposer.endDefaults()
+                // By this point stateVm has either been passed in or resolved above.
+                val uiState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
+                val currentContext = currentComposer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val vmChanged = currentComposer.changedInstance(stateVm)
+                var action = currentComposer.rememberedValue()
+                // The close action is recreated only when the view model instance changes.
+                if (vmChanged || action === ComposerCompanion.EMPTY) {
+                    action = DataAddOnsAction(stateVm, 0)
+                    currentComposer.updateRememberedValue(action)
+                }
+                val onAction = action as () -> Unit
+                AppTheme.appTheme(
+                    false,
+                    ComposableLambdas.rememberComposableLambda(233171313, ScreenLambdas(stateVm, onAction, navigator, currentContext, uiState, 11), currentComposer),
+                    currentComposer, 48
+                )
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            // The resolved view model is handed to the restart lambda, so a restart reuses it
+            // instead of resolving it again.
+            currentComposer.endRestartGroup()?.block = ViewModelScreenRestarter(stateVm, navigator, changed, 18)
+        }
+
+        /**
+         * The consent section is shown only for a loaded model. The save-error dialog is shown
+         * whenever the save state is SaveFailure.
+         */
+        @JvmStatic
+        fun PreferencesScreen(
+            uiModel: PreferencesUiState,
+            onMarketingSwitchToggled: (Any?) -> Unit,
+            onShowToast: (Any?) -> Unit,
+            onBackClicked: () -> Unit,
+            onGetHelpClicked: () -> Unit,
+            onContactUsClicked: () -> Unit,
+            onSubscribeUserToClassAction: () -> Unit,
+            onRetrySave: () -> Unit,
+            onRetryLoad: () -> Unit,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(-791143020)
+            // Nine callback slots fill bits 1–27. The last slot, onRetryLoad, uses bits 25–27.
+            val dirty = changed or (if (currentComposer.changed(uiModel)) 4 else 2) or
+                (if (currentComposer.changedInstance(onMarketingSwitchToggled)) 32 else 16) or
+                (if (currentComposer.changedInstance(onShowToast)) 256 else 128) or
+                (if (currentComposer.changedInstance(onBackClicked)) 2048 else 1024) or
+                (if (currentComposer.changedInstance(onGetHelpClicked)) 16384 else 8192) or
+                (if (currentComposer.changedInstance(onContactUsClicked)) 131072 else 65536) or
+                (if (currentComposer.changedInstance(onSubscribeUserToClassAction)) 1048576 else 524288) or
+                (if (currentComposer.changedInstance(onRetrySave)) 8388608 else 4194304) or
+                (if (currentComposer.changedInstance(onRetryLoad)) 67108864 else 33554432)
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+                val colors = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).accountContent.preferences
+                val saveState = uiModel.currentSaveState()
+                // The load effect is recreated when uiModel's slot (bits 1–3) or
+                // onSubscribeUserToClassAction's slot (bits 19–21) reads changed.
+                val effectInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x380000) == 1048576)
+                var loadEffect = currentComposer.rememberedValue()
+                if (effectInvalid || loadEffect === ComposerCompanion.EMPTY) {
+                    loadEffect = PreferencesLoadEffect(uiModel, onSubscribeUserToClassAction, null, 1)
+                    currentComposer.updateRememberedValue(loadEffect)
+                }
+                // The effect is keyed on the save state, so it restarts every time the save state
+                // changes.
+                Effects.launchedEffect(loadEffect as (Any?, Any?) -> Any?, currentComposer, saveState)
+                val scrollModifier = androidx.compose.foundation.o_2.r(
+                    LayoutSupport.navigationBarsPadding(Sizes.FILL_WHOLE_MAX_SIZE),
+                    androidx.compose.foundation.o_2.o(currentComposer)
+                )
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, currentComposer, 0)
+                val hash = currentComposer.compoundKeyHash.hashCode()
+                val locals = currentComposer.currentCompositionLocalMap()
+                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(UiNodeOps.CONSTRUCTOR) else currentComposer.useNode()
+                SnapshotSupport.updateNode(UiNodeOps.SET_MEASURE_POLICY, currentComposer, columnPolicy)
+                SnapshotSupport.updateNode(UiNodeOps.SET_COMPOSITION_LOCALS, currentComposer, locals)
+                SnapshotSupport.updateNode(UiNodeOps.SET_COMPOSITE_KEY_HASH, currentComposer, hash)
+                SnapshotSupport.reconcileNode(currentComposer, UiNodeOps.INIT_NODE)
+                SnapshotSupport.updateNode(UiNodeOps.SET_MODIFIER, currentComposer, materialized)
+                TopBars.topBar(null, "Acme Retail preferences.", null, null, onGetHelpClicked, currentComposer, dirty and 0xe000, 13)
+                val modifier = EmptyModifier.INSTANCE
+                val textModifier = LayoutSupport.paddingSymmetric(modifier, 16f, 0.0f, 2)
+                val bodyStyle = (currentComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).bodyStyle
+                Texts.text(
+                    "Choose how you\u2019d like to hear from us about our products, services, offers and more. You can update your preferences any time.",
+                    textModifier, AppColors.TEXT_SECONDARY, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, currentComposer, 432, 0, 131064
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(modifier, 32f))
+                if (uiModel is PreferencesLoaded) {
+                    currentComposer.startReplaceGroup(39094617)
+                    val shiftedLeft = dirty shl 6
+                    val shiftedRight = dirty shr 3
+                    // This maps slots to the callee's order. uiModel moves 0→1,
+                    // onMarketingSwitchToggled 1→3, onShowToast 2→4, onBackClicked 3→5,
+                    // onRetrySave 7→6 and onRetryLoad 8→7. Slot 0 is set to 6 for the column
+                    // scope, and the colors slot stays 0, so colors is always compared.
+                    MarketingConsentSection(
+                        uiModel, colors, onMarketingSwitchToggled, onShowToast, onBackClicked, onRetrySave, onRetryLoad, currentComposer,
+                        (0xe000 and shiftedLeft) or (dirty shl 3 and 0x70) or 6 or (shiftedLeft and 0x1c00) or
+                            (0x70000 and shiftedLeft) or (shiftedRight and 0x380000) or (shiftedRight and 0x1c00000)
+                    )
+                    currentComposer.end(false)
+                } else {
+                    currentComposer.startReplaceGroup(39102734)
+                    currentComposer.end(false)
+                }
+                // The save-error dialog is composed after the column node is closed, so it is a
+                // sibling of the column, not a child.
+                currentComposer.end(true)
+                // onContactUsClicked's slot (bits 16–18) moves to bits 4–6 for the dialog's
+                // callback.
+                Controls.saveErrorDialog(uiModel.currentSaveState() == SaveState.SaveFailure, onContactUsClicked, currentComposer, dirty shr 12 and 0x70)
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block = PreferencesScreenRestarter(
+                uiModel, onMarketingSwitchToggled, onShowToast, onBackClicked, onGetHelpClicked,
+                onContactUsClicked, onSubscribeUserToClassAction, onRetrySave, onRetryLoad, changed
+            )
+        }
+
+        /**
+         * Resolves the view model the same way as the other screens and passes the picked result
+         * and navigator through to the themed content.
+         */
+        @JvmStatic
+        fun CountryPickerScreen(
+            viewModel: NordaFenViewModel?,
+            onProceedToStoreLocator: Navigator,
+            pickedCountryResult: PickedCountryResult,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(-478230420)
+            // The view model slot is fixed at unchanged. The navigator and the picked result are
+            // compared in slots 1 and 2.
+            val dirty = changed or 2 or (if (currentComposer.changed(onProceedToStoreLocator)) 32 else 16) or
+                (if (currentComposer.changed(pickedCountryResult)) 256 else 128)
+            var stateVm = viewModel
+            // 0x93 covers bit 0 and the unchanged bits of slots 0 to 2, and 146 is that pattern
+            // without bit 0.
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                currentComposer.startDefaults()
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                    currentComposer.skipToGroupEnd()
+                } else {
+                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                    else CreationExtras.Empty
+                    stateVm = ScreenSupport.resolveViewModel(NordaFenViewModel::class, owner, scope, extras, currentComposer) as NordaFenViewModel
+                }
+                currentComposer.endDefaults()
+                val dialogState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
+                val currentContext = currentComposer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val vmChanged = currentComposer.changedInstance(stateVm)
+                var closeScreen = currentComposer.rememberedValue()
+                if (vmChanged || closeScreen === ComposerCompanion.EMPTY) {
+                    closeScreen = NordaFenAction(stateVm, 0)
+                    currentComposer.updateRememberedValue(closeScreen)
+                }
+                val onClose = closeScreen as () -> Unit
+                AppTheme.appTheme(
+                    false,
+                    ComposableLambdas.rememberComposableLambda(
+                        -914297332,
+                        ScreenContent(stateVm, onClose, pickedCountryResult, onProceedToStoreLocator, currentContext, dialogState, 26),
+                        currentComposer
+                    ),
+                    currentComposer, 48
+                )
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block = ResultScreenRestarter(changed, 12, stateVm, onProceedToStoreLocator, pickedCountryResult)
+        }
+
+        /**
+         * The find button stays disabled until a country is selected. The help sheet is shown
+         * while the remembered flag is true.
+         */
+        @JvmStatic
+        fun AbroadCallingContent(
+            model: NordaFenUiState,
+            onProceedToStoreLocator: () -> Unit,
+            onBackClicked: () -> Unit,
+            onDismissSheet: () -> Unit,
+            onFindAddOn: () -> Unit,
+            onAddedToCartClicked: () -> Unit,
+            onAddAddOn: (Any?) -> Unit,
+            onHelpClicked: () -> Unit,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(-233944788)
+            val dirty = changed or (if (currentComposer.changed(model)) 4 else 2) or
+                (if (currentComposer.changedInstance(onProceedToStoreLocator)) 32 else 16) or
+                (if (currentComposer.changedInstance(onBackClicked)) 256 else 128) or
+                (if (currentComposer.changedInstance(onDismissSheet)) 2048 else 1024) or
+                (if (currentComposer.changedInstance(onFindAddOn)) 16384 else 8192) or
+                (if (currentComposer.changedInstance(onAddedToCartClicked)) 131072 else 65536) or
+                (if (currentComposer.changedInstance(onAddAddOn)) 1048576 else 524288) or
+                (if (currentComposer.changedInstance(onHelpClicked)) 8388608 else 4194304)
+            if (currentComposer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+                val addOns = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).addOnContent.nordaFen
+                // The help-sheet flag starts false and is remembered with no key, so it survives
+                // recomposition.
+                var remembered = currentComposer.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                if (remembered === empty) {
+                    remembered = SnapshotSupport.mutableStateOf(false)
+                    currentComposer.updateRememberedValue(remembered)
+                }
+                val showHelpSheet = remembered as MutableState<Any?>
+                val base = EmptyModifier.INSTANCE
+                val scrollModifier = androidx.compose.foundation.o_2.r(
+                    Sizes.fillMaxSize(LayoutSupport.imePadding(LayoutSupport.navigationBarsPadding(base)), 1.0f),
+                    androidx.compose.foundation.o_2.o(currentComposer)
+                )
+                val top = Arrangements.TOP
+                val start = Alignments.START
+                val columnPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val hash = currentComposer.compoundKeyHash.hashCode()
+                val locals = currentComposer.currentCompositionLocalMap()
+                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                val initNode = UiNodeOps.INIT_NODE
+                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                // onProceedToStoreLocator's slot (bits 4–6) moves to bits 13–15. 0xd80 marks the
+                // two remembered lambdas' slots as unchanged.
+                TopBars.topBar(
+                    null, "Call Abroad add-ons.",
+                    ComposableLambdas.rememberComposableLambda(-1047699366, HeaderContent(24, addOns), currentComposer),
+                    ComposableLambdas.rememberComposableLambda(1291121017, HeaderAction(16, onBackClicked), currentComposer),
+                    onProceedToStoreLocator, currentComposer, (dirty shl 9 and 0xe000) or 0xd80, 1
+                )
+                val small = 8f
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, small))
+                val medium = 16f
+                val innerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val innerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val innerHash = currentComposer.compoundKeyHash.hashCode()
+                val innerLocals = currentComposer.currentCompositionLocalMap()
+                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
+                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
+                val labelModifier = LayoutSupport.paddingSymmetric(base, small, 0.0f, 2)
+                val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
+                val titleStyle = (currentComposer.consume(typographyLocal) as Typography).titleStyle
+                val secondaryColor = AppColors.TEXT_SECONDARY
+                Texts.text(
+                    "I\u2019m calling from:", labelModifier, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    titleStyle, currentComposer, 432, 0, 131064
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                UiSupport.callingFromRow(currentComposer, 0)
+                // The click handler is rebuilt only when onDismissSheet's slot (bits 10–12) reads
+                // changed.
+                val pickerInvalid = (dirty and 0x1c00) == 2048
+                var pickerClick = currentComposer.rememberedValue()
+                if (pickerInvalid || pickerClick === empty) {
+                    pickerClick = ClickHandler(onDismissSheet, showHelpSheet, 21)
+                    currentComposer.updateRememberedValue(pickerClick)
+                }
+                ScreenSupport.countryPickerRow(pickerClick as () -> Unit, currentComposer, 0)
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                Texts.text(
+                    "To someone in: ", LayoutSupport.paddingSymmetric(base, small, 0.0f, 2), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    (currentComposer.consume(typographyLocal) as Typography).titleStyle, currentComposer, 432, 0, 131064
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                val country = model.selectedCountry()
+                // onFindAddOn's slot (bits 13–15) moves to bits 4–6. A null selected country
+                // passes a null name.
+                SharedUtils.destinationRow(dirty shr 9 and 0x70, onFindAddOn, currentComposer, country?.name, null)
+                ComposeShortcuts.spacerAndEnd(base, medium, currentComposer, true)
+                // A weight must be greater than zero. With the constant 1.0f this check passes.
+                if (!(1.0f > 0.0)) {
+                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                }
+                LayoutSupport.spacer(currentComposer, LayoutWeight(1.0f, true))
+                val footerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val footerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val footerHash = currentComposer.compoundKeyHash.hashCode()
+                val footerLocals = currentComposer.currentCompositionLocalMap()
+                val footerMaterialized = ComposedModifiers.materialize(currentComposer, footerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, footerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, footerLocals)
+                NodeUpdates.setKeyHashAndReconcile(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, footerMaterialized)
+                // onAddedToCartClicked's slot (bits 16–18) moves to bits 10–12.
+                AppSupport.infoCard(
+                    0, dirty shr 6 and 0x1c00, onAddedToCartClicked, currentComposer, "Are you outside of the UK?",
+                    "If you're calling from outside the UK, roaming charges may apply."
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, 24f))
+                // The button's fourth argument is true only once a country has been selected.
+                val state5 = model.selectedCountry() != null
+                // The selection action is rebuilt when model's slot or onAddAddOn's slot (bits
+                // 19–21) reads changed.
+                val findInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x380000) == 1048576)
+                var state6 = currentComposer.rememberedValue()
+                if (findInvalid || state6 === empty) {
+                    state6 = SelectionAction(8, model, onAddAddOn)
+                    currentComposer.updateRememberedValue(state6)
+                }
+                Controls.primaryButton(null, null, null, state5, state6 as () -> Unit, false, null, "Find your add-on", 0L, currentComposer, 0, 359)
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, 32f))
+                currentComposer.end(true)
+                currentComposer.end(true)
+                // The two branches use different group keys and share the end(false) below.
+                if (showHelpSheet.value as Boolean) {
+                    currentComposer.startReplaceGroup(1285934730)
+                    // Remembered with no key, because the action only captures the remembered
+                    // flag, which never changes identity.
+                    var dismiss = currentComposer.rememberedValue()
+                    if (dismiss === empty) {
+                        dismiss = DismissAction(showHelpSheet, 21)
+                        currentComposer.updateRememberedValue(dismiss)
+                    }
+                    // onHelpClicked's slot (bits 22–24) moves to bits 1–3. 0x30 marks the dismiss
+                    // action as unchanged.
+                    HelpDialogs.helpDialog(onHelpClicked, dismiss as () -> Unit, currentComposer, (dirty shr 21 and 0xe) or 0x30)
+                } else {
+                    currentComposer.startReplaceGroup(1278256278)
+                }
+                currentComposer.end(false)
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block = CallAbroadRestarter(
+                model, onProceedToStoreLocator, onBackClicked, onDismissSheet, onFindAddOn,
+                onAddedToCartClicked, onAddAddOn, onHelpClicked, changed, 16
+            )
+        }
+
+        /**
+         * Shows two consent switches and contact links, then a full-width button pinned below a
+         * weighted spacer.
+         */
+        @JvmStatic
+        fun MarketingConsentSection(
+            uiModel: PreferencesLoaded,
+            colors: PreferencesContent,
+            onMarketingSwitchToggled: (Any?) -> Unit,
+            onShowToast: (Any?) -> Unit,
+            onCallClicked: () -> Unit,
+            onContactUsClicked: () -> Unit,
+            onRetrySave: () -> Unit,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(974388539)
+            val columnScope = ColumnScopeInstance.INSTANCE
+            // Slot 0 holds the column scope, so every callback slot is one position higher than
+            // its argument index.
+            var dirty = if ((changed and 6) == 0) (if (currentComposer.changed(columnScope)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (currentComposer.changed(uiModel)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (currentComposer.changed(colors)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (currentComposer.changedInstance(onMarketingSwitchToggled)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onShowToast)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onCallClicked)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onContactUsClicked)) 1048576 else 524288)
+            if ((changed and 0xc00000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onRetrySave)) 8388608 else 4194304)
+            if (currentComposer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+                val medium = 16f
+                val base = EmptyModifier.INSTANCE
+                val consentModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val top = Arrangements.TOP
+                val start = Alignments.START
+                val columnPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val hash = currentComposer.compoundKeyHash.hashCode()
+                val locals = currentComposer.currentCompositionLocalMap()
+                val materialized = ComposedModifiers.materialize(currentComposer, consentModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                val initNode = UiNodeOps.INIT_NODE
+                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                val smsConsent = uiModel.smsConsent
+                val callAction = uiModel.emailConsent
+                val shifted = dirty shr 3
+                // onMarketingSwitchToggled's slot (bits 10–12) moves to bits 7–9, the third
+                // argument of consentSwitch.
+                PreferenceRows.consentSwitch("SMS", smsConsent, onMarketingSwitchToggled, currentComposer, shifted and 0x380)
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                // onShowToast's slot (bits 13–15) moves to bits 7–9 by a shift of 6.
+                PreferenceRows.consentSwitch("Email", callAction, onShowToast, currentComposer, dirty shr 6 and 0x380)
+                val large = 32f
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, large))
+                // 0x7e keeps two slots, moving onContactUsClicked (bits 19–21) to bits 1–3 and
+                // onRetrySave (bits 22–24) to bits 4–6.
+                PreferenceRows.contactLinks(onContactUsClicked, onRetrySave, currentComposer, dirty shr 18 and 0x7e)
+                ComposeShortcuts.spacerAndEnd(base, medium, currentComposer, true)
+                // The weight comes from the column scope, so this spacer takes the remaining
+                // height of the consent column.
+                LayoutSupport.spacer(currentComposer, columnScope.weight(base, true))
+                val footerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val footerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val footerHash = currentComposer.compoundKeyHash.hashCode()
+                val footerLocals = currentComposer.currentCompositionLocalMap()
+                val footerMaterialized = ComposedModifiers.materialize(currentComposer, footerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, footerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, footerLocals)
+                NodeUpdates.setKeyHashAndReconcile(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, footerMaterialized)
+                val buttonModifier = Sizes.fillMaxWidth(base, 1.0f)
+                // True only while a save is in progress.
+                val isEnabled = uiModel.saveState == SaveState.SaveInProgress
+                // True only when both consent values are non-null.
+                val isCallVisible = uiModel.smsConsent != null && callAction != null
+                val dropdownMenuState = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).dialogContent
+                // onCallClicked's slot (bits 16–18) moves to bits 13–15. 6 marks the modifier slot
+                // as unchanged.
+                Controls.primaryButton(
+                    buttonModifier, null, null, isCallVisible, onCallClicked, isEnabled, null, "Confirm", 0L,
+                    currentComposer, (shifted and 0xe000) or 6, 326
+                )
+                ComposeShortcuts.spacerAndEnd(base, large, currentComposer, true)
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block =
+                PreferencesRestarter(uiModel, colors, onMarketingSwitchToggled, onShowToast, onCallClicked, onContactUsClicked, onRetrySave, changed, 7)
+        }
+
+        @JvmStatic
+        fun OptionsScreen(viewModel: OptionsViewModel?, navigator: Navigator, argument: String, composer: Composer, changed: Int) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(1960704084)
+            // The view model slot is fixed at unchanged. Navigator and argument are compared in
+            // slots 1 and 2.
+            val dirty = changed or 2 or (if (currentComposer.changed(navigator)) 32 else 16) or
+                (if (currentComposer.changed(argument)) 256 else 128)
+            var stateVm = viewModel
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                currentComposer.startDefaults()
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                    currentComposer.skipToGroupEnd()
+                } else {
+                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                    else CreationExtras.Empty
+                    stateVm = ScreenSupport.resolveViewModel(OptionsViewModel::class, owner, scope, extras, currentComposer) as OptionsViewModel
+                }
+                currentComposer.endDefaults()
+                val uiState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
+                val currentContext = currentComposer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val preferences = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).accountContent.preferences
+                val vmChanged = currentComposer.changedInstance(stateVm)
+                var action = currentComposer.rememberedValue()
+                if (vmChanged || action === ComposerCompanion.EMPTY) {
+                    action = OptionsAction(stateVm, 0)
+                    currentComposer.updateRememberedValue(action)
+                }
+                val onAction = action as () -> Unit
+                AppTheme.appTheme(
+                    false,
+                    ComposableLambdas.rememberComposableLambda(
+                        -1756813836,
+                        OptionsScreenContent(stateVm, onAction, navigator, argument, preferences, currentContext, uiState, 15),
+                        currentComposer
+                    ),
+                    currentComposer, 48
+                )
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block = OptionsScreenRestarter(changed, 5, stateVm, navigator, argument)
+        }
+
+        /**
+         * The confirm button's sixth argument is true only while a save is in progress. The error
+         * dialog is shown for SaveFailure.
+         */
+        @JvmStatic
+        fun CancelConfirmationContent(
+            uiState: CancelUiState,
+            onKeepClicked: () -> Unit,
+            onSaveStateChanged: () -> Unit,
+            onCancelConfirmed: () -> Unit,
+            onErrorDismissed: () -> Unit,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(380035027)
+            val dirty = changed or (if (currentComposer.changed(uiState)) 4 else 2) or
+                (if (currentComposer.changedInstance(onKeepClicked)) 32 else 16) or
+                (if (currentComposer.changedInstance(onSaveStateChanged)) 256 else 128) or
+                (if (currentComposer.changedInstance(onCancelConfirmed)) 2048 else 1024) or
+                (if (currentComposer.changedInstance(onErrorDismissed)) 16384 else 8192)
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val cancelContent = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).cancelContent
+                val saveState = uiState.saveState
+                // The effect is recreated when uiState's slot or onSaveStateChanged's slot (bits
+                // 7–9) reads changed. It is keyed on the save state, so it runs again on every
+                // change.
+                val effectInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
+                var stateEffect = currentComposer.rememberedValue()
+                if (effectInvalid || stateEffect === ComposerCompanion.EMPTY) {
+                    stateEffect = SaveStateEffect(uiState, onSaveStateChanged, null, 20)
+                    currentComposer.updateRememberedValue(stateEffect)
+                }
+                Effects.launchedEffect(stateEffect as (Any?, Any?) -> Any?, currentComposer, saveState)
+                val scrollModifier = androidx.compose.foundation.o_2.r(
+                    LayoutSupport.imePadding(LayoutSupport.statusBarsPadding(Sizes.FILL_WHOLE_MAX_SIZE)),
+                    androidx.compose.foundation.o_2.o(currentComposer)
+                )
+                val spaceBetween = Arrangements.SPACE_BETWEEN
+                val start = Alignments.START
+                // SPACE_BETWEEN pushes the top bar to the top and the button column to the bottom
+                // of the scrolling column.
+                val columnPolicy = Columns.columnMeasurePolicy(spaceBetween, start, currentComposer, 6)
+                val hash = currentComposer.compoundKeyHash.hashCode()
+                val locals = currentComposer.currentCompositionLocalMap()
+                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                val initNode = UiNodeOps.INIT_NODE
+                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                TopBars.topBar(
+                    null, "Are you sure?",
+                    ComposableLambdas.rememberComposableLambda(-1822100635, HeaderIcon(12, cancelContent), currentComposer),
+                    null, null, currentComposer, 384, 25
+                )
+                val medium = 16f
+                val base = EmptyModifier.INSTANCE
+                val innerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val innerPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, start, currentComposer, 0)
+                val innerHash = currentComposer.compoundKeyHash.hashCode()
+                val innerLocals = currentComposer.currentCompositionLocalMap()
+                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
+                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
+                // The sixth argument is true only while a save is in progress. onCancelConfirmed's
+                // slot (bits 10–12) moves to bits 13–15.
+                Controls.primaryButton(
+                    null, null, null, false, onCancelConfirmed, saveState == SaveState.SaveInProgress, null, "Yes, cancel it", 0L,
+                    currentComposer, dirty shl 3 and 0xe000, 335
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                // onKeepClicked's slot (bits 4–6) moves to bits 10–12.
+                Controls.secondaryButton(
+                    null, null, null, onKeepClicked, false, "No, I want to keep it", null, false,
+                    currentComposer, dirty shl 6 and 0x1c00, 215
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, 40f))
+                currentComposer.end(true)
+                currentComposer.end(true)
+                // Composed outside both column nodes. onErrorDismissed's slot (bits 13–15) moves
+                // to bits 4–6.
+                Controls.saveErrorDialog(saveState == SaveState.SaveFailure, onErrorDismissed, currentComposer, dirty shr 9 and 0x70)
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block =
+                ScreenLambdas(uiState, onKeepClicked, onSaveStateChanged, onCancelConfirmed, onErrorDismissed, changed, 7)
+        }
+
+        @JvmStatic
+        fun ViewModelDialog(
+            viewModel: CancelViewModel?,
+            onEnable: Navigator,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(499376906)
+            // The view model slot is fixed at unchanged, and only onEnable is compared.
+            val dirty = changed or 2 or (if (currentComposer.changed(onEnable)) 32 else 16)
+            var stateVm = viewModel
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                currentComposer.startDefaults()
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                    currentComposer.skipToGroupEnd()
+                } else {
+                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                    else CreationExtras.Empty
+                    stateVm = ScreenSupport.resolveViewModel(CancelViewModel::class, owner, scope, extras, currentComposer) as CancelViewModel
+                }
+                currentComposer.endDefaults()
+                val dialogModelState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
+                val vmChanged = currentComposer.changedInstance(stateVm)
+                var dialogModel = currentComposer.rememberedValue()
+                if (vmChanged || dialogModel === ComposerCompanion.EMPTY) {
+                    // Recreated only when the view model instance changes.
+                    dialogModel = CancelAction(20, stateVm)
+                    currentComposer.updateRememberedValue(dialogModel)
+                }
+                val onConfirm = dialogModel as () -> Unit
+                AppTheme.appTheme(
+                    false,
+                    ComposableLambdas.rememberComposableLambda(1255666026, CancelScreenContent(onConfirm, onEnable, stateVm, dialogModelState, 23), currentComposer),
+                    currentComposer, 48
+                )
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block = ViewModelScreenRestarter(stateVm, onEnable, changed, 8)
+        }
+
+        @JvmStatic
+        fun EnableLaterDialog(
+            title: String,
+            content: AnnotatedString,
+            buttonText: String,
+            onEnable: () -> Unit,
+            onDoItLater: () -> Unit,
+            composer: Composer, changed: Int
+        ) {
+            val currentComposer = composer as ComposerImpl
+            currentComposer.startRestartGroup(444411317)
+            // Slot layout here: title 0, content 1, buttonText 2, onEnable 3, onDoItLater 4. Only
+            // slots the caller left at 0 are compared.
+            var dirty = if ((changed and 6) == 0) (if (currentComposer.changed(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (currentComposer.changed(content)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (currentComposer.changed(buttonText)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (currentComposer.changedInstance(onEnable)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onDoItLater)) 16384 else 8192)
+            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val dialogContent = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).dialogContent
+                val centered = Alignments.CENTER_HORIZONTALLY
+                val base = EmptyModifier.INSTANCE
+                val scrollModifier = androidx.compose.foundation.o_2.r(
+                    Sizes.fillMaxSize(LayoutSupport.statusBarsPadding(base), 1.0f),
+                    androidx.compose.foundation.o_2.o(currentComposer)
+                )
+                val top = Arrangements.TOP
+                val columnPolicy = Columns.columnMeasurePolicy(top, centered, currentComposer, 48)
+                val hash = currentComposer.compoundKeyHash.hashCode()
+                val locals = currentComposer.currentCompositionLocalMap()
+                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                val initNode = UiNodeOps.INIT_NODE
+                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                TopBars.sheetHandle(true, currentComposer, 6)
+                val shifted = dirty shl 3
+                // The title slot moves from bits 1–3 to bits 4–6, the second argument of topBar.
+                TopBars.topBar(null, title, null, null, null, currentComposer, shifted and 0x70, 29)
+                val medium = 16f
+                val innerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val start = Alignments.START
+                val innerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val innerHash = currentComposer.compoundKeyHash.hashCode()
+                val innerLocals = currentComposer.currentCompositionLocalMap()
+                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
+                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
+                val bodyStyle = (currentComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).bodyStyle
+                val secondaryColor = AppColors.TEXT_SECONDARY
+                val contentModifier = LayoutSupport.paddingEdges(base, 0.0f, 8f, 0.0f, 0.0f, 13)
+                val shiftedRight = dirty shr 3
+                // The content slot moves to slot 0, and 0x1b0 marks the modifier and colour slots
+                // as unchanged.
+                Texts.annotatedText(
+                    content, contentModifier, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    bodyStyle, currentComposer, (shiftedRight and 0xe) or 0x1b0, 262136
+                )
+                // The inner column closes before the weighted spacer, so the weight applies in the
+                // outer column and pushes the buttons to the bottom.
+                currentComposer.end(true)
+                if (!(1.0f > 0.0)) {
+                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                }
+                LayoutSupport.spacer(currentComposer, LayoutWeight(1.0f, true))
+                val footerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val footerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
+                val footerHash = currentComposer.compoundKeyHash.hashCode()
+                val footerLocals = currentComposer.currentCompositionLocalMap()
+                val footerMaterialized = ComposedModifiers.materialize(currentComposer, footerModifier)
+                currentComposer.startReusableNode()
+                if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
+                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, footerPolicy)
+                SnapshotSupport.updateNode(setLocals, currentComposer, footerLocals)
+                NodeUpdates.setKeyHashAndReconcile(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                SnapshotSupport.updateNode(setModifier, currentComposer, footerMaterialized)
+                // onEnable moves from slot 3 to slot 4 and buttonText from slot 2 (bits 7–9) to
+                // slot 7 (bits 22–24), matching their argument positions.
+                Controls.primaryButton(
+                    null, null, null, false, onEnable, false, null, buttonText, 0L, currentComposer,
+                    (shifted and 0xe000) or (dirty shl 15 and 0x1c00000), 367
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                // onDoItLater's slot (bits 13–15) moves to bits 10–12.
+                Controls.secondaryButton(
+                    null, null, null, onDoItLater, false, "I\u2019ll do this later", null, false,
+                    currentComposer, shiftedRight and 0x1c00, 215
+                )
+                LayoutSupport.spacer(currentComposer, Sizes.height(base, 42f))
+                currentComposer.end(true)
+                currentComposer.end(true)
+            } else {
+                currentComposer.skipToGroupEnd()
+            }
+            currentComposer.endRestartGroup()?.block = EnableDialogRestarter(title, content, buttonText, onEnable, onDoItLater, changed, 18)
+        }
+
+        /**
+         * Builds each plain text through the same span-copy loop. Each loop copies the ranges of
+         * its own list only.
+         */
+        @JvmStatic
+        fun buildHelpContent(): HelpContent {
+            val linkBuilder = AnnotatedStringBuilder()
+            LinkBuilders.appendLink(
+                linkBuilder,
+                "https://www.acmetelecom.example?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=I+don%E2%80%99t+have+an+Acme+Telecom+number&utm_content=Onboarding_add_mobile_number&affiliate=App",
+                "I don\u2019t have an Acme Telecom number"
+            )
+            val annotated = linkBuilder.toAnnotatedString()
+
+            val retryBuilder = StringBuilder(16)
+            val retryRanges = ComposeShortcuts.newSpanList()
+            ArrayList<Any?>()
+            retryBuilder.append("Please try again")
+            val retryText = retryBuilder.toString()
+            val retrySpans = ArrayList<Any?>(retryRanges.size)
+            val retryCount = retryRanges.size
+            var index = 0
+            var position = 0
+            // The loop ends only if h returns an index larger than the one it was given. With an
+            // empty range list the body never runs and the text has no spans.
+            while (position < retryCount) {
+                position = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
+                    retryBuilder, retryRanges[position] as AnnotatedRange, retrySpans, position, 1
+                )
+            }
+            val retry = AnnotatedString(retryText, retrySpans)
+
+            val noticeBuilder = StringBuilder(16)
+            val noticeRanges = ComposeShortcuts.newSpanList()
+            ArrayList<Any?>()
+            noticeBuilder.append("This app doesn't yet work with Pay as you go, but it will soon! In the meantime, please use my.acmetelecom.example to manage your plan.")
+            val noticeText = noticeBuilder.toString()
+            val noticeSpans = ArrayList<Any?>(noticeRanges.size)
+            val noticeCount = noticeRanges.size
+            // position is reset because it is shared with the previous loop.
+            position = 0
+            while (position < noticeCount) {
+                position = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
+                    noticeBuilder, noticeRanges[position] as AnnotatedRange, noticeSpans, position, 1
+                )
+            }
+            val notice = AnnotatedString(noticeText, noticeSpans)
+            val helpContent = OnboardingContent(annotated, retry, notice)
+
+            val errorBuilder = StringBuilder(16)
+            val errorRanges = ComposeShortcuts.newSpanList()
+            ArrayList<Any?>()
+            errorBuilder.append("Please try again.")
+            val errorText = errorBuilder.toString()
+            val errorSpans = ArrayList<Any?>(errorRanges.size)
+            val errorCount = errorRanges.size
+            // index is still 0 here, because the two loops above advance position instead.
+            while (index < errorCount) {
+                index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
+                    errorBuilder, errorRanges[index] as AnnotatedRange, errorSpans, index, 1
+                )
+            }
+            val error = AnnotatedString(errorText, errorSpans)
+            val errorMessages = ErrorMessages(ContentText(25), ContentText(26), error)
+            val retryContent = RetryContent(ContentMarker(0.toByte(), 22), ContentText(12))
+            return HelpContent(helpContent, errorMessages, retryContent)
+        }
+
+        @JvmStatic
+        fun buildContactUsContent(): ContactContent {
+            val contactBuilder = StringBuilder(16)
+            val contactRanges = ComposeShortcuts.newSpanList()
+            ArrayList<Any?>()
+            contactBuilder.append("Please contact us if you require assistance.")
+            val contactText = contactBuilder.toString()
+            val contactSpans = ArrayList<Any?>(contactRanges.size)
+            val contactCount = contactRanges.size
+            var index = 0
+            var position = 0
+            // position starts at 0 and drives this loop; index is left for the error text below.
+            while (position < contactCount) {
+                position = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
+                    contactBuilder, contactRanges[position] as AnnotatedRange, contactSpans, position, 1
+                )
+            }
+            val contactUsAnnotatedString = AnnotatedString(contactText, contactSpans)
+
+            val errorBuilder = StringBuilder(16)
+            val errorRanges = ComposeShortcuts.newSpanList()
+            ArrayList<Any?>()
+            errorBuilder.append("Please try again.")
+            val errorText = errorBuilder.toString()
+            val errorSpans = ArrayList<Any?>(errorRanges.size)
+            val errorCount = errorRanges.size
+            while (index < errorCount) {
+                index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
+                    errorBuilder, errorRanges[index] as AnnotatedRange, errorSpans, index, 1
+                )
+            }
+            val errorViewDescriptionAnnotatedString = AnnotatedString(errorText, errorSpans)
+            return ContactContent(contactUsAnnotatedString, errorViewDescriptionAnnotatedString)
+        }
+
+        /**
+         * Parses "core[-suffix]", where the core is split on '.'.
+         */
+        @JvmStatic
+        fun parseVersionString(version: String): Version {
+            // Splits on the first '-' only, so "1.2.3-beta-1" gives the core "1.2.3" and the
+            // suffix "beta-1". Surrounding whitespace is trimmed first.
+            val strs = version.trim().split("-", limit = 2)
+            val suffixText = strs.getOrNull(1)
+            val suffix = if (suffixText != null) {
+                (VersionPart.POOL.obtain(VersionPart.FACTORY) as VersionPart).also { it.value = suffixText }
+            } else null
+            // Segments are stored as text, not numbers. "1.2.3" gives three parts, "1", "2" and
+            // "3". A core with no dots gives a single part.
+            val segments = strs[0].split(".")
+            val parts = segments.map { segment ->
+                (VersionPart.POOL.obtain(VersionPart.FACTORY) as VersionPart).also { it.value = segment }
+            }
+            // The Version and every part come from pools. Callers must hand the result back
+            // through recycleVersion and stop using it afterwards.
+            val result = Version.POOL.obtain(Version.FACTORY) as Version
+            result.parts = parts
+            result.suffix = suffix
+            return result
+        }
+
+        @JvmStatic
+        fun recycleVersion(value: Version) {
+            // Every part, then the suffix if present, and finally the Version itself go back to
+            // their pools. A second call on the same value releases them again.
+            for (part in value.parts as Iterable<*>) {
+                VersionPart.POOL.release(part as VersionPart)
+            }
+            val suffix = value.suffix
+            if (suffix != null) {
+                VersionPart.POOL.release(suffix)
+            }
+            Version.POOL.release(value)
+        }
+
+        @JvmStatic
+        fun initNotificationDelegation(context: Context) {
+            val prefKey = "proxy_notification_initialized"
+            val prefs = AppSupport.preferences(context)
+            // Returns early once the stored flag is true; only a stored true skips the setup.
+            if (prefs.getBoolean(prefKey, false)) return
+            val customChannelsMeta = try {
+                val packageManager = context.applicationContext
+                val targetPackage = packageManager.packageManager
+                if (targetPackage != null) {
+                    // 128 is PackageManager.GET_META_DATA. Without that flag metaData is not
+                    // filled in.
+                    val appInfo = targetPackage.getApplicationInfo(packageManager.packageName, 128)
+                    if (appInfo != null) {
+                        val meta = appInfo.metaData
+                        // Delegation defaults to enabled when the metadata key is absent, the
+                        // metadata is missing, or the package cannot be found.
+                        if (meta != null && meta.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                            appInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+                        } else true
+                    } else true
+                } else true
+            } catch (e: PackageManager.NameNotFoundException) {
+                true
+            }
+            // The proxy initializer runs only on API 29 and above. Older versions get an
+            // already-completed task, and the metadata value is not used.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ProxyNotificationInitializer(context, customChannelsMeta, TaskCompletionSource()).run()
+            } else {
+                SharedUtils.completedTask(null)
+            }
+        }
+
+        // Parses a compact source-information string made of a call marker, parameter groups,
+        // location entries and an optional file name and "#"-suffix.
+        @JvmStatic
+        fun parseSourceInfo(data: String): SourceInfo {
+            val reader = SourceInfoReader(data)
+            val isCall: Boolean
+            val callName: String?
+            if (reader.isAt('C')) {
+                // A single or doubled leading 'C' marks a call; a parenthesised name may follow
+                // only after the markers.
+                reader.position++
+                if (reader.isAt('C')) reader.position++
+                if (reader.isAt('(')) {
+                    reader.position++
+                    callName = reader.takeUntil(")")
+                    reader.expectCloseParen()
+                    // Steps past the ')' that expectCloseParen has just checked.
+                    reader.position++
+                } else {
+                    callName = null
+                }
+                isCall = true
+            } else {
+                isCall = false
+                callName = null
+            }
+            // A group is only recognised as a letter immediately followed by '('. Stopping at
+            // length - 1 keeps the lookahead at position + 1 inside the string, so a trailing lone
+            // letter ends the group loop.
+            while (reader.position < data.length - 1 && data[reader.position].isLetter() && data[reader.position + 1] == '(') {
+                when (data[reader.position]) {
+                    'N' -> {
+                        // Skips the letter and its '('. Each name gets the next sequential index,
+                        // whatever text it has. A ":type" after a name is read only to advance
+                        // past it.
+                        reader.position += 2
+                        val names = ArrayList<ParameterInfo>()
+                        while (!reader.isAtEnd() && !reader.isAt(')')) {
+                            reader.takeUntil(":,)")
+                            if (reader.isAt(':')) {
+                                reader.position++
+                                fixComposeNamespace(reader.takeUntil(",)"))
+                            }
+                            names.add(ParameterInfo(names.size))
+                            if (reader.isAt(',')) reader.position++
+                        }
+                        reader.expectCloseParen()
+                        reader.position++
+                    }
+                    'P' -> {
+                        // Entries are either an explicit index, "!n" (add n indexes at the lowest
+                        // unused values) or a bare "!" (before the next explicit index, fill every
+                        // unused value below it).
+                        reader.position += 2
+                        val parameters = ArrayList<ParameterInfo>()
+                        var fillGaps = false
+                        while (!reader.isAtEnd() && !reader.isAt(')')) {
+                            if (reader.isAt('!')) {
+                                reader.position++
+                                val countText = reader.takeUntil("!,)")
+                                // A bare "!" only sets a flag. The gap filling happens when the
+                                // next explicit index is read, so "!" at the end of the group adds
+                                // nothing.
+                                if (countText.length == 0) {
+                                    fillGaps = true
+                                } else {
+                                    // toInt() throws NumberFormatException if the text after '!'
+                                    // is not a decimal integer. Example: after "1", "!2" adds 0
+                                    // and then 2, because 1 is already taken.
+                                    var remaining = countText.toInt()
+                                    var next = 0
+                                    // The inner scan restarts from the top each time next is found
+                                    // in use, so next always ends on the lowest value not yet
+                                    // present.
+                                    fill@ while (remaining > 0) {
+                                        for (i in 0 until parameters.size) {
+                                            if (parameters[i].index == next) {
+                                                next++
+                                                continue@fill
+                                            }
+                                        }
+                                        parameters.add(ParameterInfo(next))
+                                        remaining--
+                                    }
+                                }
+                            } else {
+                                // Read up to any separator that can follow an index, including ':'
+                                // for an optional type.
+                                val sortedIndex = reader.readInt("!:,)")
+                                if (reader.isAt(':')) {
+                                    reader.position++
+                                    fixComposeNamespace(reader.takeUntil("!,)"))
+                                }
+                                // Example: "P(!,3)" adds 0, 1 and 2 here and then 3 below, giving
+                                // four parameters in order.
+                                if (fillGaps) {
+                                    var next = 0
+                                    gap@ while (next < sortedIndex) {
+                                        for (i in 0 until parameters.size) {
+                                            if (parameters[i].index == next) {
+                                                next++
+                                                continue@gap
+                                            }
+                                        }
+                                        parameters.add(ParameterInfo(next))
+                                    }
+                                    fillGaps = false
+                                }
+                                // Explicit indexes are appended as written, with no sorting or
+                                // duplicate check. "P(1,0)" keeps the order 1, 0.
+                                parameters.add(ParameterInfo(sortedIndex))
+                            }
+                            if (reader.isAt(',')) reader.position++
+                        }
+                        reader.expectCloseParen()
+                        reader.position++
+                    }
+                    else -> {
+                        // Any other group letter is skipped without being read. depth tracks
+                        // nested parentheses, so only the ')' that matches the group's own '('
+                        // ends the skip.
+                        reader.position += 2
+                        var depth = 0
+                        while (depth > 0 || !reader.isAt(')')) {
+                            // Hitting the end inside a group reports "unexpected end" through
+                            // fail. The throw that follows makes sure this path never falls
+                            // through.
+                            if (reader.isAtEnd()) {
+                                reader.fail("unexpected end")
+                                throw NullPointerException()
+                            }
+                            if (reader.isAt('(')) {
+                                depth++
+                            } else if (reader.isAt(')')) {
+                                depth--
+                            }
+                            reader.position++
+                        }
+                        reader.expectCloseParen()
+                        reader.position++
+                    }
+                }
+            }
+            val locations: List<Any>
+            // Location entries run up to ':'. A leading ':' means the string has no locations and
+            // goes straight to the file name.
+            if (!reader.isAt(':')) {
+                val collected = ArrayList<LocationInfo>()
+                locations = collected
+                while (!reader.isAtEnd() && !reader.isAt(':')) {
+                    // A '*' prefix is accepted and skipped; it does not change the stored entry.
+                    if (reader.isAt('*')) reader.position++
+                    val lineNumber: Int? = if (!reader.isAt('@')) reader.readInt("@") + 1 else null
+                    reader.position++
+                    reader.readInt("L,:")
+                    if (reader.isAt('L')) {
+                        reader.position++
+                        reader.readInt(",:")
+                    }
+                    collected.add(LocationInfo(lineNumber ?: -1))
+                    if (reader.isAt(',')) reader.position++
+                }
+                // Steps over the ':' that ended the entries. If the data ran out first, the
+                // position moves one past the end.
+                reader.position++
+            } else {
+                reader.position++
+                locations = emptyList()
+            }
+            // The file name is everything up to '#'. An empty name is stored as null rather than
+            // "".
+            val sourceFile = reader.takeUntil("#")
+            val fileName = if (sourceFile.length > 0) sourceFile else null
+            var packageHash: String? = null
+            if (reader.isAt('#')) {
+                // The pre-increment skips the '#', so the hash is the rest of the string after it.
+                // Without '#' the hash stays null.
+                packageHash = data.substring(++reader.position, data.length)
+            }
+            return SourceInfo(isCall, callName, fileName, packageHash, locations)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package addons
+
+import l3.w_2
+
+/**
+ * Immutable screen state. Change it by copying with a new updatedCap.
+ */
+internal data class MakeTopUpState(
+    val updatedCap: w_2
+)

@@ -1,0 +1,23 @@
+package addons.selection
+
+import analytics.bridge.AnalyticsBridge
+import app.addons3.AddonsUseCase
+import app.cache.UuidGenerator
+import app.injection.BaseViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class AddonsViewModel(
+    private val addonsUseCase: AddonsUseCase,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge,
+    private val idGenerator: UuidGenerator,
+) : BaseViewModel(scope, analytics) {
+
+    /**
+     * Starts as Uninitialized; collectors always get a current value because a StateFlow always
+     * holds one.
+     */
+    val state = MutableStateFlow<AddonSelectionState>(Uninitialized)
+}

@@ -1,0 +1,13 @@
+package addons.selection
+
+import app.billing5.AvailableAddon
+import app.injection.SaveState
+
+/**
+ * Chosen addon plus its save state; destination may be null.
+ */
+internal data class SelectedAddon(
+    val addon: AvailableAddon,
+    val destination: String?,
+    override val saveState: SaveState,
+) : AddonSelectionState()

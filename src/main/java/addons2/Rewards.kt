@@ -1,0 +1,12 @@
+package addons2
+
+/**
+ * Title, description and button text may each be null. Order comes from AddonsBase.
+ */
+data class Rewards(
+    override val order: Int,
+    val showNewIcon: Boolean,
+    val title: String?,
+    val description: String?,
+    val buttonTitle: String?,
+) : AddonsBase()

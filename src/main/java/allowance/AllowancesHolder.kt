@@ -1,0 +1,7 @@
+package allowance
+
+/**
+ * Only exposes allowancesRepo; the class body declares nothing else.
+ */
+class AllowancesHolder(val allowancesRepo: AllowancesPayGRepository) {
+}

@@ -1,0 +1,8 @@
+package app.account2
+
+/**
+ * Holds a single TimedApiRequest and adds no behaviour.
+ */
+internal class AccountRepositoryHolder(
+    val accountRepository: TimedApiRequest,
+)

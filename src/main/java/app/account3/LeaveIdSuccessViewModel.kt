@@ -1,0 +1,19 @@
+package app.account3
+
+import android.content.ClipboardManager
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LeaveIdSuccessViewModel(
+    val clipboardManager: ClipboardManager,
+    scope:CoroutineScope,
+    analytics:AnalyticsBridge,
+):BaseViewModel(scope,analytics) {
+    private val state = MutableStateFlow<LeaveIdSuccessState>(LeaveIdSuccessState.Loading)
+    /**
+     * This is the same mutable flow as state, so holders of uiState can also write it.
+     */
+    val uiState = state
+}

@@ -1,0 +1,8 @@
+package app.addons
+
+/**
+ * toString prints only the addon list, under the name Loaded.
+ */
+data class LoadedAddons(val addons: List<*>) : ContextExecutor() {
+    override fun toString(): String = "Loaded(addons=$addons)"
+}

@@ -1,0 +1,171 @@
+package app.addons
+
+import android.os.Bundle
+import app.addons4.AddonsViewModel
+import app.metrics.JsonSerializable
+import app.metrics.RequestEvent
+import app.metrics.recorders.Cache
+import app.metrics.recorders.RequestRecorder
+import app.metrics.recorders.SampleRecorder
+import app.saving2.NordaFenViewModel
+import app.banner2.f2_2
+import app.banner2.h2_2
+import g1.n
+import kotlin.jvm.internal.a_2
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import q1.c_2
+import density.q_2
+
+/**
+ * Function-reference adapter. The variant picks which receiver method runs. Each branch casts
+ * this.e to the receiver type it expects, so the wrong pairing throws ClassCastException.
+ */
+class ReceiverAdapter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val variant: Int,
+) : a_2(arity, flags, owner, receiver, name, signature),
+    (Any?, Any?) -> Any? {
+
+    /**
+     * Every branch returns Unit, whatever the receiver does.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = Unit
+        when (variant) {
+            0 -> {
+                val data = p1 as String
+                val bundle = p2 as Bundle
+                val handler = this.e as AddonsResultHandler
+                handler.onResult(data, bundle)
+                return unit
+            }
+            // Variants 0 and 1 make the same call. So do variant 9 and the final branch.
+            1 -> {
+                val data = p1 as String
+                val bundle = p2 as Bundle
+                val handler = this.e as AddonsResultHandler
+                handler.onResult(data, bundle)
+                return unit
+            }
+            // Variants 2 and 3 differ only in the last argument given to f2_2: 2 here and 1 below.
+            // Both launch the block on viewModel.S.c().
+            2 -> {
+                val value = (p1 as q_2).a
+                val viewModel = this.e as h2_2
+                val openAnnually = f2_2(viewModel, value, null, 2)
+                viewModel.S.c().launch(block = openAnnually as suspend CoroutineScope.() -> Unit)
+                return unit
+            }
+            3 -> {
+                val value = (p1 as q_2).a
+                val viewModel = this.e as h2_2
+                val openAnnually = f2_2(viewModel, value, null, 1)
+                viewModel.S.c().launch(block = openAnnually as suspend CoroutineScope.() -> Unit)
+                return unit
+            }
+            4 -> {
+                val event = p1 as RequestEvent
+                val recorder = this.e as RequestRecorder
+                // Counters are keyed by the request URL without its query string.
+                RequestRecorder.increment(
+                    recorder.counters,
+                    event.url.substringBefore("?") + ".upload",
+                    event.uploadedBytes
+                )
+                val counters = recorder.counters
+                val url = event.url
+                RequestRecorder.increment(
+                    counters,
+                    url.substringBefore("?") + ".download",
+                    event.downloadedBytes
+                )
+                // Exactly one of the failure or success counters rises by 1 per event. For
+                // example, url "a/b?x=1" uploading 10 bytes adds 10 to "a/b.upload" and 1 to
+                // "a/b.success".
+                if (event.failed) {
+                    RequestRecorder.increment(
+                        counters,
+                        url.substringBefore("?") + ".failure",
+                        1L
+                    )
+                } else {
+                    RequestRecorder.increment(
+                        counters,
+                        url.substringBefore("?") + ".success",
+                        1L
+                    )
+                }
+                return unit
+            }
+            5 -> {
+                val value = (p1 as Number).toFloat()
+                val recorder = this.e as SampleRecorder
+                // Zero values are skipped entirely and never take a slot.
+                if (value != 0f) {
+                    // Keeps at most 300 samples; once full, a random one is replaced.
+                    if (recorder.samples.size < 300) {
+                        recorder.samples.add(value)
+                    } else {
+                        val random = Random.Default
+                        val index = random.nextInt(
+                            recorder.samples.size - 1
+                        )
+                        recorder.samples.set(
+                            index,
+                            value
+                        )
+                    }
+                }
+                return unit
+            }
+            6 -> {
+                val entry = p1 as JsonSerializable
+                val store = (this.e as Cache).entries
+                // An entry whose key is already stored is merged into the existing one. A new key
+                // stores the entry as given.
+                val existing = store.get(entry.key)
+                if (existing != null) {
+                    store.put(entry.key, existing.merge(entry))
+                } else {
+                    store.put(entry.key, entry)
+                }
+                return unit
+            }
+            7 -> {
+                val composer = p1 as n
+                // p2 arrives as a Number and is narrowed to Int before the call.
+                val changed = (p2 as Number).toInt()
+                (this.e as c_2).g(composer, changed)
+                return unit
+            }
+            8 -> {
+                val data = p1 as String
+                val bundle = p2 as Bundle
+                val viewModel = this.e as NordaFenViewModel
+                viewModel.onResult(data, bundle)
+                return unit
+            }
+            9 -> {
+                val data = p1 as String
+                val bundle = p2 as Bundle
+                val viewModel = this.e as AddonsViewModel
+                viewModel.onResult(data, bundle)
+                return unit
+            }
+            else -> {
+                val data = p1 as String
+                val bundle = p2 as Bundle
+                val viewModel = this.e as AddonsViewModel
+                viewModel.onResult(data, bundle)
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.addons2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.billing5.ActiveAddon
+import app.billing5.ActiveAddonType
+import app.consent.EventBus
+import app.localization.LocalStrings
+import app.strings.Roaming
+import app.strings.Tabs
+import app.subscriptions.AddOnsSection
+import app.theme.ThemedContent
+import app.ui5.HeaderLabel
+import app.ui5.UsageLabel
+import app.ui5.titledContainer
+
+/**
+ * NordaFen add-ons count as active only when recurring, and only they carry a renewal date as
+ * priority; other types get null.
+ */
+fun mapToUiState(addon: ActiveAddon): ActiveAddonSortKey = ActiveAddonSortKey(
+    active = addon.activeAddonType == ActiveAddonType.NordaFen && addon.recurring,
+    hasRenewed = addon.isRecurringActive(),
+    priority = if (addon.activeAddonType == ActiveAddonType.NordaFen) addon.renewalDate else null,
+    expiry = addon.expiryDate
+)
+
+@Composable
+fun LazyAddOnsList(
+    state: AddonsScreenState,
+    onBackClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    onTabSelected: (Int) -> Unit,
+    onSearchClick: () -> Unit,
+    onRoamingInfoClick: () -> Unit,
+    onTermsClick: () -> Unit,
+    onAddonClick: (ActiveAddon) -> Unit,
+    onDetailsClick: (ActiveAddon) -> Unit,
+    onCancelClick: (ActiveAddon) -> Unit = {},
+    onDismiss: () -> Unit = {},
+    onLinkClick: (String) -> Unit = {}
+) {
+    val strings = LocalStrings.current.addons.viewAddonsScreen
+    val focusManager = LocalFocusManager.current
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        content = AddonsLazyListContent(
+            state,
+            strings,
+            onRetryClick,
+            onBackClick,
+            onLinkClick,
+            onTabSelected,
+            onDetailsClick,
+            onSearchClick,
+            onRoamingInfoClick,
+            onTermsClick,
+            onDismiss,
+            onCancelClick,
+            focusManager,
+            onAddonClick
+        )
+    )
+}
+
+@Composable
+fun RoamingPlansList(state: LoadedAddonsState) {
+    // With no loyalty add-ons, nothing is emitted, not even the padded column.
+    if (state.loyaltyAddons.isNotEmpty()) {
+        Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+            val iterator = state.loyaltyAddons.iterator()
+            // A 16dp spacer follows every label, including the last one.
+            while (iterator.hasNext()) {
+                UsageLabel(null, iterator.next())
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+        }
+    }
+}
+
+@Composable
+fun AddOnsList(state: LoadedAddonsState, onAddonClick: (ActiveAddon) -> Unit) {
+    val activeAddons = state.activeAddons
+    // An empty list shows neither the section nor its trailing spacer.
+    if (activeAddons.isNotEmpty()) {
+        // Sorted by add-on type, then by expiry date with the earliest first, so add-ons of one
+        // type stay together.
+        AddOnsSection(
+            addOns = activeAddons.sortedWith(
+                compareBy<ActiveAddon>({ it.activeAddonType }, { it.expiryDate })
+            ),
+            onAddonClick = onAddonClick
+        )
+        Spacer(Modifier.height(16.dp))
+    }
+}
+
+@Composable
+fun NoAddOnsMessage(roaming: Roaming) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        Spacer(modifier = Modifier.height(24.dp))
+        HeaderLabel(
+            headline = "No add-ons available.",
+            message = "There are currently no add-ons available for this destination.\n" +
+                "Travelling to one of our Roam Free destinations? " +
+                "You can use your monthly allowances and UK add-ons at no extra cost."
+        )
+    }
+}
+
+@Composable
+fun DestinationPanel(
+    modifier: Modifier = Modifier,
+    tabs: Tabs,
+    state: LoadedAddonsState,
+    onTabSelected: (ActiveAddon) -> Unit
+) {
+    Column(modifier = modifier.padding(horizontal = 16.dp)) {
+        // The container is titled after the selected tab, while its body lists the active add-ons.
+        titledContainer(state.selectedTab.title) {
+            AddOnsList(state, onTabSelected)
+        }
+    }
+}
+
+@Composable
+fun AddOnsRoute(viewModel: AddonsViewModel = hiltViewModel(), eventBus: EventBus) {
+    val uiState = viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+
+    // Keyed on the view model, so the same lambda is reused across recompositions and is only
+    // rebuilt if the view model instance changes.
+    val onSelect: () -> Unit = remember(viewModel) {
+        { viewModel.onSelect() }
+    }
+
+    ThemedContent(false) {
+        AddonsScreenContent(
+            viewModel,
+            onSelect,
+            eventBus,
+            context,
+            uiState
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.addons4
+
+/**
+ * State after the add-ons flow emits; the list may be empty.
+ */
+data class Loaded(
+    val addons: List<Addon>,
+) : AddonsState()

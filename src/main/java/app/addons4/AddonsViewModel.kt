@@ -1,0 +1,22 @@
+package app.addons4
+
+import analytics.bridge.AnalyticsBridge
+import app.addons3.AddOnsUseCase
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AddonsViewModel(
+    val addonsUseCase: AddOnsUseCase,
+    scope: CoroutineScope,
+    analyticsBridge: AnalyticsBridge,
+) : BaseViewModel<AddonsNavTarget>(
+    scope = scope,
+    analyticsBridge = analyticsBridge,
+) {
+    /**
+     * Starts as AddonsLoading; AddonsStartAction switches it to Loaded on the first emission, even
+     * an empty one.
+     */
+    val addonsState: MutableStateFlow<AddonsState> = MutableStateFlow<AddonsState>(AddonsState.AddonsLoading)
+}

@@ -1,0 +1,16 @@
+package app.address
+
+import account.api.SubscriptionsController
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SubscriptionsViewModel(
+    private val subscriptionsUseCase: SubscriptionsController,
+    scope: CoroutineScope
+) : BaseViewModel<Any>(scope = scope, analyticsManager = null) {
+    /**
+     * Starts at AddressIdleState.Idle. Analytics is passed to the base class as null.
+     */
+    val state = MutableStateFlow<AddressIdleState>(AddressIdleState.Idle)
+}

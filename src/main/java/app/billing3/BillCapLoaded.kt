@@ -1,0 +1,32 @@
+package app.billing3
+
+import input.AppState
+import app.injection.SaveState
+
+data class BillCapLoaded(
+        val currentBillCap: Int,
+        val maximumBillCap: Int,
+        val saveState: SaveState,
+        val updatedCap: AppState) : SaveMode() {
+    /**
+     * Saving applies only to non-empty text that differs from currentBillCap. Non-numeric text
+     * makes parseInt throw NumberFormatException.
+     */
+    override fun isSaving(): Boolean {
+        val text = updatedCap.content.text
+        return currentBillCap != Integer.parseInt(if (text.isEmpty()) "0" else text) &&
+                updatedCap.content.text.isNotEmpty()
+    }
+
+    override fun getSaveMode(): SaveState {
+        return saveState
+    }
+
+    /**
+     * Prints "Loaded(" instead of the class name.
+     */
+    override fun toString(): String {
+        return "Loaded(currentBillCap=" + currentBillCap + ", maximumBillCap=" + maximumBillCap +
+                ", saveState=" + saveState + ", updatedCap=" + updatedCap + ")"
+    }
+}

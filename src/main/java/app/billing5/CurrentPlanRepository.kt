@@ -1,0 +1,32 @@
+package app.billing5
+
+import app.account.SuspendWorker
+import app.cache.ApiHandler
+import app.cache.ExpiringCache
+import app.network.ApiCallHandler
+import app.plans.api.PlanApi
+import app.request.PlanMapper
+import app.settings2.Subscription
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Cached repository for the plan of a subscription.
+ *
+ * @property requestRunner   Network module.
+ * @property dataSource Service class for retrieving the plan.
+ */
+class CurrentPlanRepository(
+  val dataSource: PlanApi,
+  val requestRunner: ApiCallHandler
+) : ExpiringCache(300000L), ApiHandler {
+
+  /**
+   * Each call builds a new worker and mapper that capture this subscription, and passes
+   * subscription.id to observe.
+   */
+  fun observePlan(subscription: Subscription): Flow<Any> {
+    val dataSource = SuspendWorker(this, subscription, null, 12)
+    val mapper = PlanMapper(subscription, 3)
+    return observe(dataSource, mapper, subscription.id)
+  }
+}

@@ -1,0 +1,50 @@
+package app.billing5
+
+import androidx.datastore.preferences.protobuf.k1_2
+import app.coroutines.ConfirmPlanDetailsPayGStrings
+import app.coroutines.LifecycleScopeTask
+import app.flow2.MappingFunction
+import app.settings2.Subscription
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+
+class SubscriptionPlanFlow(private val repository: PlanRepository, private val planId: String, private val variant: Int) {
+    // Variants 1 takes a subscription id, all others take a subscription.
+    fun run(arg: Any?): Flow<Any?> {
+        // arg is cast without a check for each variant, so an argument of the wrong type throws
+        // ClassCastException when run is called.
+        when (variant) {
+            0 -> {
+                val subscription = arg as Subscription
+                return flow(LifecycleScopeTask(repository.currentPlanRepo, subscription, planId, null, 18))
+            }
+            1 -> {
+                val subscriptionId = arg as String
+                return flow {
+                    // Always passes variant 0 to PlanChangeCollector, so this branch emits Unit on
+                    // success and never a checkout URL.
+                    PlanChangeCollector(repository.currentPlanRepo, subscriptionId, planId, 0).collect(this)
+                }
+            }
+            2 -> {
+                val subscription = arg as Subscription
+                val availablePlan = repository.availablePlansRepo.plan(subscription.id, planId)
+                val upgradePriceIncreases = repository.upgradePriceIncreasesRepo
+                // Nothing is emitted until both flows have produced a value; after that, a change
+                // in either re-emits.
+                return combine(
+                    availablePlan,
+                    k1_2.h0(upgradePriceIncreases.observe(ConfirmPlanDetailsPayGStrings(upgradePriceIncreases, null, 9), MappingFunction(20), "global"), MappingFunction(21)),
+                    CombineSuspend(subscription, null, 0)
+                )
+            }
+            else -> {
+                val subscription = arg as Subscription
+                // Waits for both the current plan and the plan for planId before emitting, and
+                // re-emits whenever either changes.
+                return repository.currentPlanRepo.observePlan(subscription).combine(repository.availablePlansRepo.plan(subscription.id, planId), CombineSuspend(subscription, null, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cache
+
+import android.os.Build
+
+/**
+ * Wrapper around the build configuration values.
+ */
+internal data class BuildConfigWrapper(
+    val versionCode: Int = 12859,
+    val deviceVersionCode: Int,
+    val isDebug: Boolean = false,
+    val flavour: Flavour = Flavour.Live,
+    val versionName: String = "6.25.0",
+    val applicationId: String = "com.example.app",
+) {
+    /**
+     * Reads the platform's Build.PRODUCT on every call rather than storing it.
+     */
+    fun readProduct(): String = Build.PRODUCT
+}

@@ -1,0 +1,68 @@
+package app.cardui
+
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import app.core2.WalletDependencies
+import app.injection.BaseViewModel
+import app.injection.SaveState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class SubscriptionsViewModel(
+    private val subscriptionsUseCase: SubscriptionsController,
+    private val myWalletUseCase: WalletDependencies,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge,
+) : BaseViewModel(coroutineScope =  scope ,analytics =  analytics,){
+    val state = MutableStateFlow<SubscriptionsState>(SubscriptionsState.Active)
+    fun refresh() {
+        // Each call launches another collection and does not cancel earlier ones.
+        scope.launch {
+            subscriptionsUseCase.getSubscription().collect { domainData ->
+                when (domainData) {
+                    is DomainData.Data -> {
+                        // Both sides are lowercased, so "Pending" and "PENDING" match alike.
+                        val loweredStatus = domainData.data.status.lowercase()
+                        val isActive =
+                            loweredStatus == SubscriptionStatus.ACTIVE.lowercase() || loweredStatus == SubscriptionStatus.PENDING.lowercase()
+
+                        // An inactive status only logs the screen and leaves state as it was.
+                        if (!isActive) {
+                            // User does not have pending or active subscription.
+                            analytics.logScreenOnly("Wallet - no iD subscription")
+                        } else {
+                            // This is collected inside the subscription collect, so the next
+                            // subscription emission waits until the wallet flow completes.
+                            myWalletUseCase.getWalletInfo(forceRefresh = true).collect { walletData ->
+                                when (walletData) {
+                                    is DomainData.Data -> {
+                                        analytics.logScreenOnly("Wallet - iD subscription")
+                                        // Every wallet emission resets deleteSaveState to IDLE.
+                                        state.value = LoadedSubscription(
+                                            subscriptionId = domainData.data.id,
+                                            card = walletData.data.existingCard,
+                                            deleteSaveState = SaveState.IDLE
+                                        )
+                                    }
+
+                                    is DomainData.Exception -> {
+                                        // Errors are only logged, and state keeps its previous
+                                        // value.
+                                        analytics.logException(walletData.e)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    is DomainData.Exception -> {
+                        analytics.logException(domainData.e)
+                    }
+                }
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.codegen;
+
+import app.ui7.AnnotationHolder;
+
+public interface EmitterFactory {
+
+    /**
+     * Builds one ClassEmitter for the given scope and its annotation.
+     */
+    ClassEmitter createEmitter(symbols.CrashReporterTask scope, AnnotationHolder annotation);
+}

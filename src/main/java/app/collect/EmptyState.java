@@ -1,0 +1,8 @@
+package app.collect;
+
+/**
+ * Single shared instance, so comparing by identity is enough.
+ */
+public final class EmptyState extends CollectState {
+    public static final EmptyState INSTANCE = new EmptyState();
+}

@@ -1,0 +1,125 @@
+package app.compose;
+
+import app.actions.EventAction;
+import app.consent.CmpHelper;
+import app.dashboard.ArrayUtils;
+import app.events.EventBus;
+import app.handlers.EventHandlerAction;
+import app.navigation.destinations.NordaFenSuccessScreenDestination;
+import app.routes.RouteAction;
+import app.sim.ui.ScreenComposables;
+
+import g1.f_2;
+import g1.l0_2;
+import g1.m;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Chooses one of four branches by kind. Cases 0, 1 and the default read the arguments as a
+ * composer and an Integer of change bits. Case 2 reads them as a Date and a Boolean, so a caller
+ * must match kind to the argument types or get a ClassCastException.
+ */
+public final class ComposeAction implements Function2 {
+    public final int kind;
+    public final EventBus content;
+
+    /**
+     * Argument order is (content, kind), the reverse of SimCardScreen's two-argument constructor.
+     */
+    public ComposeAction(EventBus content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        f_2 empty = m.a;
+        Unit unit = Unit.INSTANCE;
+        EventBus content = this.content;
+        switch (kind) {
+            case 0:
+                {
+                    g1.n composer = (g1.n) o;
+                    int changed = (Integer) o1;
+                    // Worked example: changed = 2 or 6 gives changed & 3 == 2, so active is false;
+                    // changed = 3 gives active true and flags 1.
+                    boolean active = (changed & 3) != 2;
+                    int flags = changed & 1;
+                    l0_2 composerImpl = (l0_2) composer;
+                    if (composerImpl.P(flags, active)) {
+                        boolean contentChanged = composerImpl.g(content);
+                        Object remembered = composerImpl.M();
+                        // The action wrapping content is rebuilt only when content changed or the
+                        // slot still holds the shared empty marker, then stored with i0; otherwise
+                        // the stored action is reused.
+                        if (contentChanged || remembered == empty) {
+                            remembered = new EventAction(content, 4);
+                            composerImpl.i0(remembered);
+                        }
+                        CmpHelper.renderAddMobileNumber((Function0) remembered, composer, 0);
+                    } else {
+                        composerImpl.S();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    g1.n composer = (g1.n) o;
+                    int changed = (Integer) o1;
+                    boolean active = (changed & 3) != 2;
+                    int flags = changed & 1;
+                    l0_2 composerImpl = (l0_2) composer;
+                    if (composerImpl.P(flags, active)) {
+                        boolean contentChanged = composerImpl.g(content);
+                        Object remembered = composerImpl.M();
+                        if (contentChanged || remembered == empty) {
+                            remembered = new EventHandlerAction(content, 23);
+                            composerImpl.i0(remembered);
+                        }
+                        ArrayUtils.render((Function0) remembered, composer, 0);
+                    } else {
+                        composerImpl.S();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Date date = (Date) o;
+                    // Unboxing throws NullPointerException if o1 is null.
+                    boolean booleanValue = (Boolean) o1;
+                    NordaFenSuccessScreenDestination destination = NordaFenSuccessScreenDestination.INSTANCE;
+                    // Posts the route built from the date and flag on the bus that the other
+                    // branches wrap; this branch does no composer work.
+                    content.post(NordaFenSuccessScreenDestination.buildRoute(date, booleanValue));
+                    return unit;
+                }
+            // Covers every kind other than 0, 1 and 2, including negative values.
+            default:
+                {
+                    g1.n composer = (g1.n) o;
+                    int changed = (Integer) o1;
+                    boolean active = (changed & 3) != 2;
+                    int flags = changed & 1;
+                    l0_2 composerImpl = (l0_2) composer;
+                    if (composerImpl.P(flags, active)) {
+                        boolean contentChanged = composerImpl.g(content);
+                        Object remembered = composerImpl.M();
+                        if (contentChanged || remembered == empty) {
+                            remembered = new RouteAction(content, 6);
+                            composerImpl.i0(remembered);
+                        }
+                        ScreenComposables.TerminationConfirmedScreen((Function0) remembered, composer, 0);
+                    } else {
+                        composerImpl.S();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

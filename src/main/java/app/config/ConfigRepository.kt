@@ -1,0 +1,11 @@
+package app.config
+
+import timing.TimeFetcher
+
+/**
+ * Declares no body; it only holds the timeout source and time fetcher.
+ */
+class ConfigRepository(
+    private val repo: ConnectionTimeout,
+    private val timeFetcher: TimeFetcher
+)

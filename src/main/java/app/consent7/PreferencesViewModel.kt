@@ -1,0 +1,31 @@
+package app.consent7
+
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import app.injection.SaveState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.consent5.PreferenceSubscriptionRepository
+
+abstract class PreferencesViewModel(
+    val elneTraUseCase: PreferenceSubscriptionRepository,
+    scope: CoroutineScope,
+    analyticsBridge: AnalyticsBridge
+) : BaseViewModel(scope, analyticsBridge) {
+
+    abstract val screenName: String
+
+    val state = MutableStateFlow<Any>(InitialPreferenceState)
+
+    fun resetSaveState() {
+        // Replaces any state, including loaded data, with a not-saving ConsentLoaded whose other
+        // fields are null.
+        state.value = ConsentLoaded(SaveState.NotSaving, null, null)
+    }
+
+    /**
+     * Null while the state is anything other than ConsentLoaded, such as the initial state.
+     */
+    val saveState: ConsentLoaded?
+        get() = state.value as? ConsentLoaded
+}

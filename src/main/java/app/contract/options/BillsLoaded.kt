@@ -1,0 +1,18 @@
+package app.contract.options
+
+import app.subscription3.AppScreens
+
+data class BillsLoaded(
+    val bills: List<BillEntity>, val downloadStatus: AppScreens
+): ContractOption() {
+    /**
+     * Enabled only when the download status reports itself eligible.
+     */
+    override fun isEnabled(): Boolean {
+        return downloadStatus.isEligible()
+    }
+
+    override fun toString(): String {
+        return "Loaded(bills=$bills, downloadStatus=$downloadStatus)"
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutines;
+
+import handles.HandleType;
+
+public abstract class AnchorSwitchMap {
+    public static final int[] $SwitchMap$handles$HandleType;
+
+    static {
+        // Sized from the enum's constant count at run time. Slots left unset stay 0.
+        int[] values = new int[HandleType.values().length];
+        // Each write catches NoSuchFieldError, so a constant absent at run time leaves its slot at
+        // 0 instead of failing class initialization.
+        try {
+            HandleType handleType = HandleType.Cursor;
+            values[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            HandleType handleType = HandleType.Cursor;
+            values[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            HandleType handleType = HandleType.Cursor;
+            values[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$handles$HandleType = values;
+    }
+}

@@ -1,0 +1,12 @@
+package app.coroutines
+
+import android.view.textclassifier.TextClassification
+
+/**
+ * Holds the text, its selection range and the classification together.
+ */
+data class TextClassificationResult(
+    val text: CharSequence,
+    val selection: g3.l0_2,
+    val textClassification: TextClassification
+)

@@ -1,0 +1,8 @@
+package app.countries;
+
+/**
+ * One shared instance that carries no state of its own.
+ */
+public final class ErrorItem extends ContextExecutor {
+    public static final ErrorItem INSTANCE = new ErrorItem();
+}

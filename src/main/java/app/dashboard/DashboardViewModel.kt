@@ -1,0 +1,25 @@
+package app.dashboard
+
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import app.billing.BalanceOwedObserver
+import app.injection.BaseViewModel
+import app.session.timeout.BillingDependencies
+import review.ReviewRequester
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Screen state starts from DashboardInitialState; the four dependencies stay with this screen,
+ * while scope and analytics go only to BaseViewModel.
+ */
+class DashboardViewModel(
+    private val subscriptionsUseCase: SubscriptionsController,
+    private val billsUseCase: BillingDependencies,
+    private val balanceStatusUseCase: BalanceOwedObserver,
+    private val inAppReviewUseCase: ReviewRequester,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge,
+) : BaseViewModel(scope, analytics) {
+  private val _state = MutableStateFlow(DashboardInitialState)
+}

@@ -1,0 +1,15 @@
+package app.dialog
+
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ObservableStateHolder(scope: CoroutineScope, analytics: AnalyticsBridge) : BaseViewModel(scope, analytics) {
+    val mutableState = MutableStateFlow(DialogState.defaultTypeface)
+
+    /**
+     * state is the same mutable flow instance, so holders can write to it.
+     */
+    val state = mutableState
+}

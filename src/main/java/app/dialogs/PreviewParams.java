@@ -1,0 +1,11 @@
+package app.dialogs;
+
+import app.support.SdkHelpers;
+
+public final class PreviewParams extends SdkHelpers {
+    /**
+     * Both instances are built the same way, so only object identity tells them apart.
+     */
+    public static final PreviewParams emptyPreview = new PreviewParams();
+    public static final PreviewParams filledPreview = new PreviewParams();
+}

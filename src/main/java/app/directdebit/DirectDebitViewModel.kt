@@ -1,0 +1,28 @@
+package app.directdebit
+
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import app.cache2.DirectDebitUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import repository.DirectDebitRepository
+import validation.AccountNumberValidator
+import validation.SortCodeValidator
+
+/**
+ * Builds on BaseViewModel's scope and analytics, adding a use case, a repository and the sort code
+ * and account number validators.
+ */
+class DirectDebitViewModel(
+        private val directDebitUseCase: DirectDebitUseCase,
+        private val directDebitRepository: DirectDebitRepository,
+        private val sortCodeValidator: SortCodeValidator,
+        private val accountNumberValidator: AccountNumberValidator,
+        coroutineScope: CoroutineScope,
+        analyticsBridge: AnalyticsBridge
+) : BaseViewModel(coroutineScope, analyticsBridge) {
+    /**
+     * The flow is typed as IdleSavingState and starts at IdleSavingState.INITIAL.
+     */
+    private val _state: MutableStateFlow<IdleSavingState> = MutableStateFlow(IdleSavingState.INITIAL)
+}

@@ -1,0 +1,15 @@
+package app.dispatch;
+
+import app.helpers.ComposeUtils;
+
+public final class TextIndentKind extends ComposeUtils {
+    /**
+     * Shared instance built with argument 1. The constructor stays public, so other instances can
+     * still be made.
+     */
+    public static final TextIndentKind INSTANCE = new TextIndentKind(1);
+
+    public TextIndentKind(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,613 @@
+package app.flow2
+
+import app.addons.ReceiverAdapter
+import app.billing5.ActiveNordaFenAddon
+import app.billing5.AvailableAddon
+import app.billing5.AvailableNordaFenAddon
+import app.addons4.AddonsLoaded
+import app.addons4.AddonsViewModel
+import android.content.Context
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.autofill.AndroidAutofill
+import androidx.compose.ui.autofill.Autofill
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.IntOffset
+import androidx.lifecycle.LifecycleOwner
+import animation.DeferredTransition
+import animation.EmptyDisposable
+import animation.LoopingAnimation
+import animation.LoopingTransition
+import animation.ObserverNode
+import animation.TransitionAnimation
+import animation.TransitionHost
+import app.billing6.PreviousBill
+import nordafen.NordaFenViewModel
+import app.paymentselection.CardInfo
+import app.core2.ExistingCard
+import cards.ExistingCardCard
+import composables.ComposableBlock
+import app.injection.BaseViewModel
+import core.PaymentSaveState
+import app.upgrades.AddonCountry
+import countrypicker.CallAbroadListViewModel
+import app.navigation.destinations.AddonsDetailScreenDestination
+import app.navigation.destinations.NordaFenSeeAllCountriesDestination
+import app.ui3.DisposeHandle
+import app.onetrust.config.FloatAnimation
+import app.subscriptions.SubscriptionScreens
+import interaction.InteractionTracker
+import java.text.DateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import app.plans.state.RoamingJob
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import links.LinkOpener
+import plans.ItemLookup
+import plans.RowContentLambda
+import navhost.NavEntryState
+import navhost.NavHostDisposable
+import navigation.NavDestinationBase
+import navigation.NavDestinationMarker
+import navigation.NavigationController
+import navigation.NavigationOptionsBuilder
+import navigation.PopUpOptions
+import notifications.NotificationsState
+import notifications.permission.NotificationsViewModel
+import observing.ObservableNode
+import app.network.SuccessResult
+import app.collect.LoadedPayments
+import app.permission.DisposeAction
+import app.permission.Granted
+import app.permission.PermissionHandle
+import nav.result.ResultSender
+import placement.InlineMeasureState
+import app.saving.PlanViewModel
+import preferences.PreferenceEditor
+import app.account4.ProfileInput
+import app.account4.ProfileViewModel
+import ui.signin.ReminderViewModel
+import routing.Navigator
+import runtime.StateHolder
+import runtime.StateTracker
+import app.coroutines.DispatchLambda2
+import app.coroutines.SuspendBlock
+import app.consent.SharedHelpers
+import snapshots.ChangeObserver
+import steps.StartDestinationStep
+import storage.ResumableTaskHolder
+import app.strings.EnableNotificationsStrings
+import app.settings2.Subscription
+import app.coroutines3.ResumableTask
+import addons.LoadedPaymentState
+import addons.TopUpViewModel
+
+/**
+ * Behaviour is picked by kind, with target and extra holding the captured values and arg the call
+ * argument. Each branch casts all three to fixed types, so pairing a kind with the wrong values
+ * fails with a ClassCastException only when invoked. Kinds with no branch of their own, including
+ * 28, run the else case.
+ */
+public class ActionDispatcher public constructor(
+    public val kind: Int,
+    public val target: Any?,
+    public val extra: Any?,
+) : Function1<Any?, Any?> {
+    /**
+     * Only context and viewModel are kept. The strings argument is not stored, and kind 28 is
+     * handled by the else branch.
+     */
+    public constructor(context: Context, strings: EnableNotificationsStrings, viewModel: NotificationsViewModel) : this(28, context, viewModel)
+
+    /**
+     * The source argument is not stored. The range becomes target and the state becomes extra,
+     * which is what kind 3 casts them to.
+     */
+    public constructor(source: ItemSource, range: AnnotatedString.Range<*>, state: ReplacementCardsState) : this(3, range, state)
+
+    override fun invoke(arg: Any?): Any? {
+        // Loop counter used by kind 1 and by the second loop of kind 5. Each invoke starts it at
+        // zero.
+        var index = 0
+        var handle: BlurColumn? = null
+        var borderColor: SpanStyle? = null
+        val unit = Unit
+        when (kind) {
+            0 -> {
+                val viewModel = target as EditorViewModel
+                val rectPath = extra as Brush
+                val layoutResult = arg as ContentDrawScope
+                // Content is drawn first so the brush rectangle lands on top of it. Either
+                // highlight flag is enough to draw it.
+                layoutResult.drawContent()
+                if ((viewModel.startHighlighted.value as Boolean) || (viewModel.endHighlighted.value as Boolean)) {
+                    layoutResult.drawRect(rectPath)
+                }
+                return unit
+            }
+            1 -> {
+                val holders = target as List<*>
+                val holder = extra as InlineMeasureState
+                val mapper = arg as Placeable.PlacementScope
+                // A null result means nothing is placed. A null position lambda places the item at
+                // IntOffset.Zero. Lambdas run during placement, so they read current values.
+                val placements = TextFieldSupport.measureInline(holders, holder.positionProvider as () -> Any?)
+                if (placements != null) {
+                    val size = placements.size
+                    while (index < size) {
+                        val pair = placements[index] as Pair<*, *>
+                        val placeable = pair.first as Placeable
+                        val position = pair.second as (() -> Any?)?
+                        with(mapper) {
+                            placeable.place(if (position != null) position() as IntOffset else IntOffset.Zero)
+                        }
+                        index++
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val alive = target as StateTracker
+                return DisposeAction(8, alive, extra as InteractionTracker)
+            }
+            3 -> {
+                val groupedVertices = target as AnnotatedString.Range<*>
+                val iterator = (extra as ReplacementCardsState).interactions
+                val factory = arg as TextFieldKt
+                val factoryType = groupedVertices.item as LinkAnnotation
+                val styles = factoryType.styles
+                val spanStyle = if (styles != null) styles.style else null
+                // Interaction bits: 1 means focused, 2 hovered, 4 pressed. Each later style is
+                // merged over the earlier one, so pressed wins over hovered, hovered over focused,
+                // and focused over the base style. For example, current() == 5 gives base, then
+                // focused, then pressed.
+                var baseStyle = if ((iterator.current() and 1) != 0) factoryType.styles?.focusedStyle else null
+                if (spanStyle != null) {
+                    // merge with a null argument keeps spanStyle unchanged, so an unfocused link
+                    // keeps its base style.
+                    baseStyle = spanStyle.merge(baseStyle)
+                }
+                var groupedStyle = if ((iterator.current() and 2) != 0) factoryType.styles?.hoveredStyle else null
+                if (baseStyle != null) {
+                    groupedStyle = baseStyle.merge(groupedStyle)
+                }
+                if ((iterator.current() and 4) != 0) {
+                    val style = factoryType.styles
+                    if (style != null) {
+                        borderColor = style.pressedStyle
+                    }
+                }
+                // With no earlier style, the pressed style is used alone, or null when the pressed
+                // bit is clear.
+                val mergedStyle = if (groupedStyle != null) {
+                    groupedStyle.merge(borderColor)
+                } else {
+                    borderColor
+                }
+                val handler = Ref.ObjectRef<Any?>()
+                factory.style = factory.source.derive(DispatchLambda2(handler, groupedVertices, mergedStyle))
+                return unit
+            }
+            4 -> {
+                val source = target as ItemSource
+                val bounds = extra as AnnotatedString.Range<*>
+                val builder = arg as GraphicsLayerScope
+                val factoryType = source.text
+                val layoutState = source.layoutResult
+                val textState = layoutState.value as TextLayoutResult?
+                val contentPadding = textState?.layoutInput?.text
+                var path: Path? = null
+                // The link is clipped only when the stored layout was made for the current text.
+                // Otherwise no shape is applied for this frame.
+                if (factoryType == contentPadding) {
+                    val decoration = layoutState.value as TextLayoutResult?
+                    if (decoration != null) {
+                        val factory = decoration.multiParagraph
+                        val key = ItemSource.clipRange(bounds, decoration)
+                        // A null range from clipRange means the link lies outside the laid-out
+                        // text, and no clip is made.
+                        if (key != null) {
+                            val end = key.end
+                            val start = key.start
+                            path = decoration.getPathForRange(start, end)
+                            val startBox = decoration.getBoundingBox(start)
+                            // end is exclusive, so the last character is end - 1. For a range of 4
+                            // until 9, the boxes of characters 4 and 8 are used.
+                            val last = end - 1
+                            val endBox = decoration.getBoundingBox(last)
+                            // On a single line the leftmost box edge is taken, because in
+                            // right-to-left text the end box can sit left of the start box. A link
+                            // spanning several lines starts from x = 0.
+                            val left = if (factory.getLineForOffset(start) == factory.getLineForOffset(last)) {
+                                minOf(endBox.left, startBox.left)
+                            } else {
+                                0.0f
+                            }
+                            val top = startBox.top
+                            // Move the link's outline so that its top-left corner is the origin
+                            path.translate(-Offset(left, top))
+                        }
+                    }
+                }
+                if (path != null) {
+                    handle = BlurColumn(path)
+                }
+                // Without a path the layer's shape and clip are left untouched.
+                if (handle != null) {
+                    builder.shape = handle
+                    builder.clip = true
+                }
+                return unit
+            }
+            5 -> {
+                val flatAreas = target as List<*>?
+                val pathList = extra as List<*>?
+                val mapper = arg as Placeable.PlacementScope
+                // Items in this list carry fixed offsets. Items in the second list carry lazy
+                // offsets, and a null offset places the item at zero. Either list may be null and
+                // is then skipped.
+                if (flatAreas != null) {
+                    val size = flatAreas.size
+                    var position = 0
+                    while (position < size) {
+                        val pair = flatAreas[position] as Pair<*, *>
+                        with(mapper) {
+                            (pair.first as Placeable).place(pair.second as IntOffset)
+                        }
+                        position++
+                    }
+                }
+                if (pathList != null) {
+                    val size = pathList.size
+                    while (index < size) {
+                        val pair = pathList[index] as Pair<*, *>
+                        val placeable = pair.first as Placeable
+                        val offset = pair.second as (() -> Any?)?
+                        with(mapper) {
+                            placeable.place(if (offset != null) offset() as IntOffset else IntOffset.Zero)
+                        }
+                        index++
+                    }
+                }
+                return unit
+            }
+            6 -> {
+                val effectScope: BaseViewModel = target as PlanViewModel
+                val refreshAction = extra as Navigator
+                val detail = arg as AvailableNordaFenAddon
+                val transform = detail.name
+                val args = Bundle().apply { putString("addon_name", transform) }
+                // The event is logged before navigation, with the addon name as its only
+                // parameter.
+                effectScope.logEvent("call_abroad_confirm_see_all", args)
+                refreshAction.navigate(NordaFenSeeAllCountriesDestination.route(detail.id, transform))
+                return unit
+            }
+            7 -> {
+                val effectScope: BaseViewModel = target as CallAbroadListViewModel
+                val refreshAction = extra as ResultSender
+                val country = arg as AddonCountry
+                val args = country.name
+                val bundle = Bundle().apply { putString("country_name", args) }
+                effectScope.logEvent("click_pick_a_country", bundle)
+                // The picked country is logged first and then returned to the caller as the
+                // result.
+                refreshAction.send(country)
+                return unit
+            }
+            8 -> {
+                val messageStateIndex = target as (String) -> Any?
+                val launchAction = extra as Context
+                messageStateIndex("manage_esim_what_is_an_eSIM_click")
+                // Any exception from building or launching the link is swallowed, so a failed open
+                // does nothing visible. The analytics event has already been sent.
+                try {
+                    val path = LinkOpener(6, false).build()
+                    path.launch(launchAction, Uri.parse("https://www.carrier.example/esim?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=What+is+an+eSIM&utm_content=Plan_Request_a_replacement_SIM_or_eSIM&affiliate=App"))
+                } catch (e: Exception) {
+                }
+                return unit
+            }
+            9 -> {
+                val blurColumn = target as ResumableTaskHolder
+                val args = extra as String
+                val bridge = arg as PreferenceEditor
+                // The value is written into the editor under valueKey before the holder is updated
+                // with the same editor. This branch returns null, not Unit.
+                bridge.put(ResumableTaskHolder.valueKey, args)
+                blurColumn.update(bridge, args)
+                return null
+            }
+            10 -> {
+                val scope = target as TopUpViewModel
+                val key = extra as Subscription
+                val scrollHandler = arg as ExistingCard
+                // Only an ExistingCardCard counts as a saved card. Every other ExistingCard is
+                // treated as a new card.
+                val cardState = if (scrollHandler is ExistingCardCard) CardInfo.Card else CardInfo.NewCard
+                val loadedState = LoadedPaymentState(key, cardState, scrollHandler, PaymentSaveState.NotSaving, false)
+                return SuccessResult(loadedState)
+            }
+            11 -> {
+                val effectScope: BaseViewModel = target as NordaFenViewModel
+                val refreshAction = extra as Navigator
+                val detail = arg as ActiveNordaFenAddon
+                val transform = detail.name
+                val args = Bundle().apply { putString("addon_name", transform) }
+                effectScope.logEvent("call_abroad_manage_click_see_all", args)
+                refreshAction.navigate(NordaFenSeeAllCountriesDestination.route(detail.id, transform))
+                return unit
+            }
+            12 -> {
+                val refreshKey = target as LoadedPayments
+                val element = extra as DateFormat
+                val dataMap = arg as LazyListScope
+                val factory = refreshKey.items
+                val count = factory.size
+                val factoryKeys = ItemLookup(5, factory)
+                val content = RowContentLambda(factory, refreshKey, element, 2)
+                // The item count comes from the payments list. Keys come from ItemLookup, and no
+                // content type is given.
+                dataMap.items(count, null, factoryKeys, ComposableBlock(content, 2039820996, true))
+                return unit
+            }
+            13 -> {
+                val key = target as PermissionHandle
+                val states = extra as ProfileViewModel
+                val bill = arg as PreviousBill
+                // Without the permission this tap only requests it. The download starts on a later
+                // tap, once the permission is granted.
+                if (key.status != Granted) {
+                    key.launchRequest()
+                } else {
+                    val profile = states.uiState.value as? ProfileInput
+                    // Downloads run only for a loaded, unlocked profile. Any other ui state
+                    // ignores the tap.
+                    if (profile != null && !profile.details.isLocked()) {
+                        val billDate = bill.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+                        // Whole calendar months, ignoring day of month. For a bill in month 11 of
+                        // one year, read in month 2 of the next: 1 * 12 + (2 - 11) = 3.
+                        val months = (LocalDate.now().year - billDate.year) * 12 + (LocalDate.now().monthValue - billDate.monthValue)
+                        val path = Bundle().apply { putString("element_detail", "$months months ago") }
+                        states.logEvent("bill_download", path)
+                        states.scope().launch(block = ResumableTask(states, bill, profile, null, 13))
+                    }
+                }
+                return unit
+            }
+            14 -> {
+                val event = target as AutofillNode
+                val textEvent = extra as Autofill?
+                val hardwareBuffer = arg as FocusState
+                val view = event.boundingBox
+                val x = event.id
+                // Both a known bounding box and a non-null Autofill are required. Any Autofill
+                // other than AndroidAutofill fails the casts below.
+                if (view != null && textEvent != null) {
+                    if (hardwareBuffer.isFocused) {
+                        val node = textEvent as AndroidAutofill
+                        val autoFill = event.boundingBox ?: error("requestAutofill called before onChildPositioned()")
+                        // The framework needs integer bounds, so each float edge is rounded to the
+                        // nearest pixel.
+                        val args = Rect(Math.round(autoFill.left), Math.round(autoFill.top), Math.round(autoFill.right), Math.round(autoFill.bottom))
+                        node.autofillManager.notifyViewEntered(node.view, x, args)
+                    } else {
+                        val node = textEvent as AndroidAutofill
+                        node.autofillManager.notifyViewExited(node.view, x)
+                    }
+                }
+                return unit
+            }
+            15 -> {
+                val booleanValue = target as ReminderViewModel
+                val launchAction = extra as Context
+                val buffer = arg as Boolean
+                BaseViewModel.trackEvent(booleanValue, "leave_id_contact_live_chat_click")
+                // true opens the live chat variant tagged for leave over 90 days. false opens the
+                // one tagged for 31 to 90 days. Failures are swallowed in both cases.
+                if (buffer) {
+                    try {
+                        val path = LinkOpener(6, false).build()
+                        path.launch(launchAction, Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_over_90_days&affiliate=App"))
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    try {
+                        val path = LinkOpener(6, false).build()
+                        path.launch(launchAction, Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_31_90_days&affiliate=App"))
+                    } catch (e: Exception) {
+                    }
+                }
+                return unit
+            }
+            16 -> {
+                val current = target as Ref.IntRef
+                val index2 = extra as Ref.IntRef
+                val lookup = arg as MatchResult
+                // -1 marks "no match yet", so only the first match sets the start. The end keeps
+                // moving to just past the latest match. For matches at 3..5 and 10..12 this gives
+                // start 3 and end 13.
+                if (current.element == -1) {
+                    current.element = lookup.range.first
+                }
+                index2.element = lookup.range.last + 1
+                // Returning an empty string as the replacement removes every match from the
+                // result.
+                return ""
+            }
+            17 -> {
+                val destination = target as NavDestinationBase
+                val builder = (extra as NavigationController).core
+                val navOptionsBuilder = arg as NavigationOptionsBuilder
+                val screenIndex = navOptionsBuilder.transitions
+                // Enter and exit animations are always turned off for this navigation.
+                screenIndex.enterAnim = 0
+                screenIndex.exitAnim = 0
+                // Destinations that are not markers keep the default pop behaviour. The same
+                // applies when an ancestor is the current destination's parent.
+                if (destination is NavDestinationMarker) {
+                    val parentSequence = SubscriptionScreens.ancestors(destination).iterator()
+                    while (true) {
+                        if (!parentSequence.hasNext()) {
+                            // None of the ancestors is the current destination's parent: pop up to the start destination
+                            val navGraphDestination = builder.graph()
+                            val safeDestinationId = (generateSequence(navGraphDestination, StartDestinationStep(25)).last() as NavDestinationBase).details
+                            navOptionsBuilder.popUpToId = safeDestinationId.id
+                            // This is overwritten by the PopUpOptions default two lines below.
+                            // State is saved when popping.
+                            navOptionsBuilder.inclusive = false
+                            val optionsPath = PopUpOptions()
+                            optionsPath.saveState = true
+                            navOptionsBuilder.inclusive = optionsPath.inclusive
+                            navOptionsBuilder.saveState = optionsPath.saveState
+                            return unit
+                        }
+                        val node = parentSequence.next() as NavDestinationBase
+                        val parent = builder.currentDestination()
+                        if (node == parent?.parent) {
+                            break
+                        }
+                    }
+                }
+                return unit
+            }
+            18 -> {
+                val viewModel = target as AddonsViewModel
+                val refreshAction = extra as Navigator
+                val new = arg as AvailableAddon
+                val loadedState = viewModel.uiState.value as? AddonsLoaded
+                if (loadedState != null) {
+                    val items = loadedState.items
+                    // indexOf returns -1 when the addon is not in the loaded list.
+                    val index2 = items.indexOf(new)
+                    SharedHelpers.trackItemClick("Plan - add-ons UK data", new, index2, ReceiverAdapter(
+                        2,
+                        viewModel,
+                        AddonsViewModel::class.java,
+                        "onEvent",
+                        "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;",
+                        8,
+                        9
+                    ))
+                }
+                // Navigation happens even when the ui state is not loaded and no click was
+                // tracked.
+                refreshAction.navigate(AddonsDetailScreenDestination.route(new.id, null))
+                return unit
+            }
+            19 -> {
+                val targetKey = target as LoopingTransition
+                val transform = extra as LoopingAnimation
+                targetKey.animations.add(transform)
+                // Marking running after the add means the animation is already registered when the
+                // running flag changes.
+                targetKey.isRunning.value = true
+                return DisposeAction(10, targetKey, transform)
+            }
+            20 -> {
+                val alive = target as CoroutineScope
+                val transform = extra as TransitionHost
+                // UNDISPATCHED runs the animation in the caller's frame until its first
+                // suspension. The returned disposable does nothing, so the job lives as long as
+                // the scope.
+                alive.launch(start = CoroutineStart.UNDISPATCHED, block = FloatAnimation(transform, null))
+                return EmptyDisposable()
+            }
+            21 -> {
+                val value = target as ObservableNode
+                val alive = extra as CoroutineScope
+                // The registering thread is captured so that kind 24 can run callbacks inline on
+                // it.
+                val thread = Thread.currentThread()
+                val observer = ChangeObserver(ActionDispatcher(24, thread, alive))
+                (value as ObserverNode).setChangeObserver(observer)
+                return DisposeHandle(13, value)
+            }
+            22 -> {
+                val value = target as TransitionHost
+                val src = extra as TransitionHost
+                value.childHosts.add(src)
+                return DisposeAction(11, value, src)
+            }
+            23 -> {
+                val value = target as TransitionHost
+                val deferred = extra as DeferredTransition
+                // Nothing is registered here. Only the disposal handle is built.
+                return DisposeAction(12, value, deferred)
+            }
+            24 -> {
+                val alive = extra as CoroutineScope
+                val block = arg as () -> Any?
+                // Run directly on the thread that registered the observer, otherwise hop onto the scope
+                if (target === Thread.currentThread()) {
+                    block.invoke()
+                } else {
+                    alive.launch(block = RoamingJob(block, null, 2))
+                }
+                return unit
+            }
+            25 -> {
+                val value = target as TransitionHost
+                val transform = extra as TransitionAnimation
+                value.animationStates.add(transform)
+                return DisposeAction(13, value, transform)
+            }
+            26 -> {
+                val holder = target as StateHolder
+                val path = extra as NavEntryState
+                return DisposeAction(15, holder, path)
+            }
+            27 -> {
+                val viewModel = target as NavigationController
+                val owner = extra as LifecycleOwner
+                val core = viewModel.core
+                val observer = core.lifecycleObserver
+                // When the owner changes, the observer is removed from the old owner before being
+                // added to the new one, so it is never attached to two lifecycles. A null old
+                // owner is skipped.
+                if (owner != core.lifecycleOwner) {
+                    val lifecycleOwner = core.lifecycleOwner
+                    lifecycleOwner?.lifecycle?.removeObserver(observer)
+                    core.lifecycleOwner = owner
+                    owner.lifecycle.addObserver(observer)
+                }
+                return NavHostDisposable()
+            }
+            else -> {
+                val context = target as Context
+                val callback = extra as NotificationsViewModel
+                val isEnabled = arg as Boolean
+                if (!isEnabled) {
+                    // 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(context, "Could not enable notifications - check your settings", 1).show()
+                    BaseViewModel.trackEvent(callback, "edit_login_disable_push_notifications")
+                    val value = callback.messaging.repository
+                    // GlobalScope lets this work outlive the screen that received the denial.
+                    GlobalScope.launch(block = SuspendBlock(value, null, 25))
+                    callback.state.value = NotificationsState
+                } else {
+                    callback.onPermissionGranted()
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,614 @@
+package app.flows
+
+import app.coroutines.CoroutineTask
+import app.account.SuspendWorker
+import android.content.Context
+import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.fragment.z_2
+import app.network.Loading
+import app.network.Resource
+import app.network.Success
+import ex.Action
+import ex.Function2
+import ex.Function4
+import ex.OneArgFunction
+import g1.AnimatedState
+import app.injection.SaveStatus
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import k6.RollingLog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import account.UsageViewModel
+import app.consent6.PayloadCipher
+import app.subscription2.NavigatorAdapter
+import app.purchase.SubscriptionViewModel
+import upgrade.UpgradeViewModel
+import app.settings2.PlansViewModel
+import app.settings2.Subscription
+import yt.EventFactory
+import app.navigation.destinations.ScreenDestination2
+
+/**
+ * Suspend block shared by several screens; [branch] selects which body runs.
+ */
+class StateCollector(
+    var subject: Any?,
+    val extra: Any?,
+    completion: Continuation<Any?>?,
+    val branch: Int,
+) : xw.SuspendLambda(2, completion), Function2
+{
+    // The subject starts as null here; create fills it from the emitted value before the body
+    // runs.
+    constructor(extra: Any?, completion: Continuation<Any?>?, branch: Int) : this(null, extra, completion, branch)
+
+    // Branches in the first list keep the captured subject. Branches in the second list take the
+    // emitted value as their subject. Any other branch number is remapped to 29, which runs the
+    // final account-details body.
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val continuation = completion as Continuation<Any?>
+        val created = when (branch) {
+            0, 2, 4, 7, 10, 11, 14, 16, 17, 18, 19, 20, 25, 27, 28 ->
+                StateCollector(subject, extra, continuation, branch)
+            1, 3, 5, 6, 8, 9, 12, 13, 15, 21, 22, 23, 24, 26 ->
+                StateCollector(extra, continuation, branch).also { it.subject = value }
+            else -> StateCollector(extra, continuation, 29).also { it.subject = value }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return created as Continuation<Unit>
+    }
+
+    // Only the listed branches return their body's result, such as a flow or a Boolean. All other
+    // branches run for their effects and return Unit.
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val collector = create(p1, p2 as Continuation<*>) as StateCollector
+        return when (branch) {
+            1, 3, 5, 6, 9, 12, 13, 15, 21, 22, 24 -> collector.invokeSuspend(Result.success(Unit))
+            else -> {
+                collector.invokeSuspend(Result.success(Unit))
+                Unit
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (branch) {
+
+        0 -> {
+            val successResult = subject as? FailureResult<*>
+            // The callback runs only for a failure result whose error state reports an error; any
+            // other subject is ignored.
+            if (successResult != null && successResult.errorState.isError()) {
+                (extra as Function4).invoke(
+                    successResult.details.id,
+                    successResult.details.name,
+                    successResult.reason,
+                    successResult.code
+                )
+            }
+            Unit
+        }
+
+        1 -> {
+            val uuid = subject as String
+            val repository = (extra as app.services2.SubscriptionSource).store
+            // Account data is loaded and keyed by the same uuid that is passed to the worker.
+            repository.load(SuspendWorker(repository, uuid, null, 20), kotlinx.coroutines.debug.internal.b_2(21), uuid)
+        }
+        2 -> {
+            val status = subject as app.payments3.EditState
+            when (status.saveStatus()) {
+                // The action fires only on SaveSuccess; every other save status is ignored.
+                SaveStatus.SaveSuccess -> (extra as Action).invoke()
+                else -> {}
+            }
+        }
+        3 -> {
+            val viewModel = extra as app.dashboard2.PlanViewModel
+            val subscription = subject as Subscription
+            val flow: Flow<*>
+            // Monthly billing emits a default plan state at once and reads no repository.
+            // Restricted subscriptions map only the restriction flow.
+            if (subscription.billingType == account.api.BillingType.Monthly) {
+                val uiState = app.dashboard2.PlanUiState()
+                flow = flowOf(Success(uiState))
+            } else if (subscription.isRestricted) {
+                flow = k1_2.h0(viewModel.restrictionSource.observe(), app.request.SubscriptionMapper(subscription, 4))
+            } else {
+                val customers = viewModel.customerRepository
+                val accounts = k1_2.O(customers.source.observeAccounts(), app.payments.AccountTransform(customers, null, 1))
+                val settingsStore = viewModel.settingsSource.store
+                val settings = settingsStore.load(CoroutineTask(settingsStore, null, 8), app.flow2.DefaultValueFactory(17), "global")
+                val addOns = k1_2.I(app.billing5.DefaultAddOns)
+                val subscriptionId = subscription.id
+                val planStore = viewModel.planSource.store
+                // combine emits only after each of the five sources has emitted at least once;
+                // each later emission from any source rebuilds the state.
+                flow = combine(
+                    accounts,
+                    settings,
+                    addOns,
+                    planStore.load(SuspendWorker(planStore, subscriptionId, null, 27), app.subscriptions2.ResultMapper(4), subscriptionId),
+                    viewModel.restrictionSource.observe(),
+                    app.payg.actions.PlanStateBuilder(subscription, null, 1)
+                )
+            }
+            flow
+        }
+        4 -> {
+            val uiState = (subject as UsageViewModel).uiState
+            val value = uiState.value
+            val current = if (value is account.UsageUiState) value else null
+            // The state is copied only when it is a UsageUiState. Navigation to the default
+            // destination happens either way.
+            if (current != null) {
+                uiState.value = account.UsageUiState.copyWith(current, 4031)
+            }
+            (extra as NavigatorAdapter).navigate(ScreenDestination2.Default)
+            Unit
+        }
+        5 -> {
+            val viewModel = extra as UsageViewModel
+            val subscription = subject as Subscription
+            val flow: Flow<*>
+            // Pay-as-you-go subscriptions get a default usage state without touching any store.
+            if (subscription.billingType == account.api.BillingType.AsYouGo) {
+                flow = k1_2.I(account.UsageUiState())
+            } else if (subscription.isRestricted) {
+                flow = k1_2.h0(viewModel.restrictionSource.observe(), app.request.SubscriptionMapper(subscription, 5))
+            } else {
+                val settingsStore = viewModel.settingsSource.store
+                val flow1 = settingsStore.load(CoroutineTask(settingsStore, null, 8), app.flow2.DefaultValueFactory(17), "global")
+                val subscriptionId = subscription.id
+                val usageStore = viewModel.usageSource.store
+                val flow2 = usageStore.load(SuspendWorker(usageStore, subscriptionId, null, 28), app.subscriptions2.ResultMapper(9), subscriptionId)
+                val flow3 = viewModel.allowanceRepository.observe(subscription)
+                val flow4 = k1_2.I(rw.t_2.e)
+                val flow5 = k1_2.I(app.cache2.DefaultLimits)
+                val flow6 = k1_2.I(app.billing.DefaultOptions)
+                val history = k1_2.h0(viewModel.historyRepository.source.observe(), app.subscriptions2.ResultMapper(10))
+                val restrictions = viewModel.restrictionSource.observe()
+                val flow7 = k1_2.I(viewModel.promotions.current)
+                val transform = account.UsageStateBuilder(subscription, viewModel, null)
+                // Nine sources are combined as three groups of three.
+                flow = combine(
+                    combine(flow1, flow2, flow3, selbemex.FirstGroup.INSTANCE),
+                    combine(flow4, flow5, flow6, selbemex.SecondGroup.INSTANCE),
+                    combine(history, restrictions, flow7, selbemex.ThirdGroup.INSTANCE),
+                    selbemex.GroupsTransform(transform, null)
+                )
+            }
+            flow
+        }
+        6 -> {
+            val subscription = subject as Subscription
+            val store = (extra as subscription.BundleSource).store
+            val subscriptionId = subscription.id
+            k1_2.h0(
+                store.load(SuspendWorker(store, subscriptionId, null, 24), app.flow2.DefaultValueFactory(22), subscriptionId),
+                app.request.SubscriptionMapper(subscription, 6)
+            )
+        }
+        7 -> {
+            when (val state = subject) {
+                is app.navigation3.Completed -> (extra as Action).invoke()
+                else -> {}
+            }
+        }
+        8 -> {
+            val state = subject as app.landing.ScreenState
+            val viewModel = extra as app.landing.ScreenViewModel
+            viewModel.uiState.value = state
+            Unit
+        }
+        9 -> {
+            val subscription = subject as Subscription
+            val flow: Flow<*>
+            // Restricted subscriptions emit a ready restricted state and skip the account lookup.
+            if (subscription.isRestricted) {
+                val restricted = app.purchase.RestrictedState(subscription)
+                flow = flowOf(Success(restricted))
+            } else {
+                val customers = (extra as SubscriptionViewModel).customerRepository
+                flow = k1_2.h0(
+                    k1_2.O(customers.source.observeAccount(), app.payments.AccountTransform(customers, null, 0)),
+                    app.request.SubscriptionMapper(subscription, 7)
+                )
+            }
+            flow
+        }
+        10 -> {
+            val log = subject as RollingLog
+            val lines = extra as List<*>
+            val store = log.store as app.evdenia.FileStore
+            val fileName = log.fileName as String
+            // The prefix starts the appended text on a new line: ["a", "b"] is written as
+            // "\na\nb".
+            store.write(fileName, lines.joinToString("\n", "\n"), true)
+            // Drop the oldest lines once the file holds more than the limit.
+            val excess = store.readLines(fileName).size - log.maxLines
+            if (excess > 0) {
+                store.write(fileName, store.readLines(fileName).drop(excess).joinToString("\n"), false)
+            }
+            Unit
+        }
+        11 -> {
+            if ((subject as app.directdebit.FormState).saveStatus() == SaveStatus.SaveSuccess) {
+                (extra as Action).invoke()
+            }
+            Unit
+        }
+        12 -> {
+            val subscription = subject as Subscription
+            val viewModel = extra as UpgradeViewModel
+            combine(
+                viewModel.offerRepository.observeOffers(subscription),
+                viewModel.eligibilityChecker.observe(subscription),
+                k1_2.I(viewModel.settings.defaults),
+                upgrade.UpgradeStateBuilder(viewModel, subscription, null)
+            )
+        }
+        13 -> {
+            val subscription = subject as Subscription
+            val viewModel = extra as addons.DetailsViewModel
+            val usage = viewModel.usageRepository
+            val subscriptionId = subscription.id
+            // The usage flow for this subscription id is mapped with the view model and
+            // subscription bound in.
+            k1_2.h0(usage.source.observe(subscriptionId), app.flow2.BoundMapper(10, viewModel, subscription))
+        }
+        14 -> {
+            val state = subject as app.saving2.DateEditState?
+            if (state is app.saving2.DateSaved && state.status == SaveStatus.SaveSuccess) {
+                val callback = extra as OneArgFunction
+                val date = state.date
+                callback.invoke(date!!)
+            }
+            Unit
+        }
+        15 -> {
+            val uuid = subject as String
+            val usage = (extra as app.cardui.SummaryViewModel).usageRepository
+            k1_2.h0(usage.source.observe(uuid), app.leaveid.IdMapper(uuid, 20))
+        }
+        16 -> {
+            val invites = extra as app.session.timeout.InviteProvider
+            (subject as OneArgFunction).invoke(invites.load())
+            Unit
+        }
+        17 -> {
+            val viewModel = subject as PlansViewModel
+            val context = extra as Context
+            viewModel.navigator.open(review.Screen.Plans, context)
+            Unit
+        }
+        18 -> {
+            val autoReadCfg = subject as app.biometric.AutoReadConfig
+            when (val enabled = autoReadCfg.isEnabled()) {
+                true -> (extra as Action).invoke()
+                false -> {}
+            }
+        }
+        19 -> {
+            // The action runs only when the animated state equals Completed. The controller is
+            // reset before the auto-read event is sent.
+            if (((extra as AnimatedState<*>).value as app.biometric.AutoReadStatus?) == app.biometric.AutoReadResult.Completed) {
+                val controller = subject as gv.SessionController
+                controller.reset()
+                controller.send(app.navigation.destinations.Events.AUTO_READ)
+            }
+            Unit
+        }
+        20 -> {
+            val saveState = subject as app.injection.SaveState
+            when (saveState.status) {
+                SaveStatus.SaveSuccess -> (extra as Action).invoke()
+                else -> {}
+            }
+        }
+        21 -> {
+            val id = subject as String
+            val repository = extra as account.api.PlanRepository
+            val flow = account.api.PlanRepository.observePlans(repository)
+            app.ui3.MappedFlow(flow, id, 3)
+        }
+        22 -> {
+            val ids = subject as List<*>
+            val flow = (extra as account.api.AddOnRepository).source.observe()
+            // The add-on flow is mapped against the given id list.
+            app.ui3.MappedFlow(flow, ids, 4)
+        }
+        23 -> {
+            val statesUiEvent = subject as Resource
+            val viewModel = extra as app.login.AddOnsViewModel
+            viewModel.addOnsState.value = statesUiEvent
+            Unit
+        }
+        24 -> {
+            val scope = subject as CoroutineScope
+            val slot = extra as y0.JobSlot
+            // Take the running job out and leave the slot empty, so the compare-and-set below can
+            // store the new job; the previous job is handed to the new task.
+            val previous = slot.currentJob.getAndSet(null) as Job?
+            val reference = slot.currentJob
+            val job = scope.launch(block = app.login.ReplacingTask(previous, slot, null, 4))
+            // Store the new job unless another one was stored in the meantime.
+            var stored: Boolean
+            // A failed compare-and-set with the slot read back as empty is retried; once another
+            // job occupies the slot, the new job is not stored and the result is false.
+            while (true) {
+                if (reference.compareAndSet(null, job)) {
+                    stored = true
+                    break
+                }
+                if (reference.get() == null) {
+                    continue
+                }
+                stored = false
+                break
+            }
+            // This Boolean is the block's result and reaches the caller, because branch 24 is one
+            // of those whose invokeSuspend result is returned.
+            stored
+        }
+        25 -> {
+            val error = extra as lc.ApiError
+            val collector = subject as app.privacy.ApiErrorCollector
+            val counter = collector.counter
+            val logger = collector.logger
+            val store = collector.store as app.errors.EventStoreImpl
+            // A new screen view resets the error counter.
+            val screen = store.currentScreen()
+            // The counter resets only when the stored screen number differs from the last one
+            // seen, and the new number is then recorded. With no current screen, the counter
+            // carries over.
+            if (screen != null) {
+                val key = pref.keys.PreferenceKey.SCREEN_NUMBER
+                if ((screen.preferences as pref.keys.Preferences).getInt(key, 0) != screen.lastScreenNumber) {
+                    counter.count = 0
+                    val current = store.currentScreen()
+                    if (current != null) {
+                        current.lastScreenNumber = (current.preferences as pref.keys.Preferences).getInt(key, 0)
+                    }
+                }
+            }
+            // At most 20 errors are saved per screen view. The counter rises only when an error is
+            // actually saved, so filtered or dropped errors do not use up the limit.
+            if (counter.count >= 20) {
+                logger.debug("Limit of 20 API errors per screenview has been reached for the current screenview. API Error collection is paused until next screenview")
+            } else {
+                val source = error.source
+                if (source == "webview") {
+                    val processor = collector.processor
+                    val processed: lc.ApiError?
+                    if (error.statusCode < 400) {
+                        processed = null
+                    } else {
+                        val url = error.url
+                        val normalized = lc.ApiError.copyWith(
+                            error, k1_2.l0(url), null, null, null, null, k1_2.a0(url), null, null,
+                            null, null, null, null, null, null, null, null, 67104763
+                        )
+                        val truncator = processor.primary as app.pririmex.dispatch.Truncator
+                        // Bodies, query and headers are truncated before they are encrypted, so
+                        // the encrypted sizes follow the truncated lengths: request body 64000,
+                        // response body 5000, query 2000, each header set 8000. Bodies and query
+                        // take an ellipsis suffix; headers take none.
+                        val requestBody = truncator.toBytes(app.pririmex.dispatch.Truncator.truncate(normalized.requestBody, 64000L, "\u2026"))
+                        val responseBody = normalized.responseBody
+                        val limitedResponse = if (responseBody != null) {
+                            // The response is first cut to at most 1048576 bytes. For example, a
+                            // 2000000-byte body keeps its first 1048576 bytes and is then
+                            // truncated to 5000.
+                            responseBody.copyOf(if (responseBody.size < 1048576) responseBody.size else 1048576)
+                        } else {
+                            null
+                        }
+                        val responseBytes = truncator.toBytes(app.pririmex.dispatch.Truncator.truncate(limitedResponse, 5000L, "\u2026"))
+                        val queryBytes = truncator.toBytes(app.pririmex.dispatch.Truncator.truncate(normalized.query, 2000L, "\u2026"))
+                        val truncated = lc.ApiError.copyWith(
+                            normalized, null, requestBody, responseBytes,
+                            app.pririmex.dispatch.Truncator.truncate(normalized.requestHeaders, 8000L, ""),
+                            app.pririmex.dispatch.Truncator.truncate(normalized.responseHeaders, 8000L, ""), queryBytes,
+                            null, null, null, null, null, null, null, null, null, null, 67101375
+                        )
+                        val cipher = processor.secondary as PayloadCipher
+                        val encryptedRequest = cipher.encrypt(truncated.requestBody)
+                        val encryptedResponse = cipher.encrypt(truncated.responseBody)
+                        val encryptedRequestHeaders = cipher.encrypt(truncated.requestHeaders)
+                        val encryptedResponseHeaders = cipher.encrypt(truncated.responseHeaders)
+                        val encryptedQuery = cipher.encrypt(truncated.query)
+                        val keys = cipher.primary as PayloadCipher
+                        val iv = (keys.secondary as IvParameterSpec).iv
+                        // The raw key bytes behind the IV's cipher are wrapped and stored
+                        // alongside the encrypted fields with the IV.
+                        val wrappedKey = (cipher.secondary as a6.KeyWrapper).wrap((keys.tertiary as SecretKeySpec).encoded)
+                        val session = (cipher.tertiary as app.errors.EventStoreImpl).session()
+                        val configuration = session?.configuration()
+                        val keyId = configuration?.encryptionKeyId
+                        // Without a session, configuration or key id, the key id is recorded as 0.
+                        val encryptionKeyId: Long = if (keyId != null) keyId.toLong() else 0L
+                        processed = lc.ApiError.copyWith(
+                            truncated, null, encryptedRequest, encryptedResponse, encryptedRequestHeaders,
+                            encryptedResponseHeaders, encryptedQuery, iv, wrappedKey, encryptionKeyId,
+                            null, null, null, null, null, null, null, 67044031
+                        )
+                    }
+                    if (processed != null && app.privacy.ApiErrorFilter.isAllowed(processed)) {
+                        collector.notifyCollected()
+                        store.save(processed)
+                        counter.count++
+                    }
+                } else if (source == "native" && app.privacy.ApiErrorFilter.isAllowed(error)) {
+                    val agent = app.dispatch2.Agent.instance
+                    val settings = agent?.settings
+                    // Native errors are processed only when the agent exists, its settings enable
+                    // API errors, and the remote "api_errors" feature flag is on.
+                    val enabled = if (settings != null && settings.apiErrorsEnabled) {
+                        app.dashboard.FeatureFlags.isEnabled(app.shared.RemoteConfig.features, "api_errors")
+                    } else {
+                        false
+                    }
+                    if (enabled) {
+                        val config = collector.config
+                        val monitor = config.monitor as app.perf.ProcessingMonitor
+                        val transform = z_2(8, config)
+                        val clock = monitor.clock
+                        // The clock is read around the transform alone, so the duration covers
+                        // processing only, not saving or event dispatch.
+                        val start = (clock.invoke() as Number).toLong()
+                        val processed = transform.invoke(error, monitor.collectBodies) as lc.ApiError?
+                        val duration = (clock.invoke() as Number).toLong() - start
+                        val monitorLogger = monitor.logger
+                        monitorLogger.debug("API Processing took " + duration + "ms")
+                        // Slow processing turns off body collection and is reported.
+                        if (duration > 50L) {
+                            val reporter = monitor.reporter
+                            if (monitor.collectBodies) {
+                                monitor.collectBodies = false
+                                monitorLogger.debug("API Processing disabling body attribute collection")
+                                // The level grows with the delay: 60 ms gives 1, 85 ms gives 2,
+                                // and 100 ms or more gives 3.
+                                val durationLevel = if (duration < 70L) 1 else if (duration < 100L) 2 else 3
+                                val reporterStore = reporter.store
+                                val url = error.url
+                                val requestBody = error.requestBody
+                                val requestBodySize: Int = if (requestBody != null) requestBody.size else 0
+                                val responseBody = error.responseBody
+                                val responseBodySize: Int = if (responseBody != null) responseBody.size else 0
+                                app.payg.Telemetry.report(
+                                    reporterStore, "Disabling body attributes collection due to high impact",
+                                    mapOf(
+                                        "endpoint" to url,
+                                        "processDuration" to duration,
+                                        "requestBodySize" to requestBodySize,
+                                        "responseBodySize" to responseBodySize,
+                                        "durationLevel" to durationLevel
+                                    ),
+                                    28
+                                )
+                            }
+                            val durationBucket = app.perf.ProcessingMonitor.bucket(duration, 50L)
+                            // A request or response bucket is left null when processing produced
+                            // no error record.
+                            val requestSize = processed?.requestBodySize
+                            val requestBucket: Int? = if (requestSize != null) {
+                                app.perf.ProcessingMonitor.bucket(requestSize.toLong(), 20000L)
+                            } else {
+                                null
+                            }
+                            val responseSize = processed?.responseBodySize
+                            val responseBucket: Int? = if (responseSize != null) {
+                                app.perf.ProcessingMonitor.bucket(responseSize.toLong(), 20000L)
+                            } else {
+                                null
+                            }
+                            ld.Metrics.record(
+                                "api_error_collection_duration",
+                                app.perf.DurationMetric(duration, durationBucket, requestBucket, responseBucket)
+                            )
+                        }
+                        // A null result from the transform means nothing is saved, logged, queued
+                        // or counted.
+                        if (processed != null) {
+                            val url = processed.url
+                            val method = processed.method
+                            val statusCode = processed.statusCode
+                            collector.notifyCollected()
+                            logger.info("API Error - " + statusCode + " " + method + " " + url)
+                            store.save(processed)
+                            val tracker = app.dispatch2.Tracker.instance
+                            if (tracker != null) {
+                                val pipeline = tracker.pipeline
+                                // The analytics event is queued only when both the tracker and its
+                                // pipeline exist; saving and counting happen either way.
+                                if (pipeline != null) {
+                                    val event = EventFactory.create(pipeline.factory, 21) as app.analytics.ApiErrorEvent
+                                    event.method = method
+                                    event.url = url
+                                    event.statusCode = statusCode
+                                    event.requestTimestamp = processed.requestTimestamp
+                                    event.responseTimestamp = processed.responseTimestamp
+                                    event.source = processed.source
+                                    event.traceId = processed.traceId
+                                    event.viewId = processed.viewId
+                                    pipeline.queue.add(event)
+                                }
+                            }
+                            counter.count++
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        26 -> {
+            val resource = subject as Resource
+            val viewModel = extra as app.addons4.DataAddOnsViewModel
+            val uiState = viewModel.uiState
+            val state: app.addons4.DataAddOnsState = when (resource) {
+                is Success -> {
+                    val addOns = resource.data as Iterable<*>
+                    val list = ArrayList<app.billing5.AddOn>()
+                    for (item in addOns) {
+                        val addOn = item as app.billing5.AddOn
+                        // Only data add-ons are kept. An empty result still yields Loaded with an
+                        // empty list. Items are sorted before they are logged, so the log and the
+                        // state share the same order.
+                        if (addOn.category == app.billing5.AddOnCategory.Data) {
+                            list.add(addOn)
+                        }
+                    }
+                    val sorted = list.sortedWith(app.upgrades.AddOnComparator(8))
+                    analytics.EventLogger.logItems("Plan - add-ons UK data", sorted, viewModel::onEvent)
+                    app.addons4.Loaded(sorted)
+                }
+                // Every resource outcome maps to a state, so uiState is always replaced, including
+                // on loading and on errors.
+                Loading -> app.addons4.Loading
+                is app.network.ServerError, is app.network.NetworkError -> app.addons4.Failed
+            }
+            uiState.value = state
+            Unit
+        }
+        27 -> {
+            val saveState = subject as app.consent8.SettingsState
+            when (saveState.saveStatus()) {
+                SaveStatus.SaveSuccess -> (extra as Action).invoke()
+                else -> {}
+            }
+        }
+        28 -> {
+            val saveState = subject as app.editotp.SaveResult
+            when (val ignoreIso2 = saveState.isDone) {
+                true -> (extra as Action).invoke()
+                false -> {}
+            }
+        }
+
+        else -> {
+            val resource = subject as Resource
+            val uiState = (extra as app.upgrade.AccountDetailsViewModel).uiState
+            // A successful resource supplies only the title and subtitle of the account details to
+            // the loaded state.
+            val state: app.upgrade.AccountDetailsState = when (resource) {
+                is Success -> {
+                    val details = resource.data as popup.AccountDetails
+                    val title = details.title
+                    val subtitle = details.subtitle
+                    app.upgrade.Loaded(title, subtitle)
+                }
+                is Loading -> app.upgrade.Loading
+                is app.network.ServerError, is app.network.NetworkError -> app.upgrade.Failed
+            }
+            uiState.value = state
+            Unit
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.handler;
+
+import coroutines.SuspendLambda;
+
+public interface Handler2 {
+    /**
+     * Takes a suspend lambda. What the returned object holds is up to each implementation.
+     */
+    Object handle(SuspendLambda suspendLambda);
+}

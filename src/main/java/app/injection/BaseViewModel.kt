@@ -1,0 +1,32 @@
+package app.injection
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics.bridge.AnalyticsBridge
+import kotlinx.coroutines.CoroutineScope
+
+open class BaseViewModel(
+    val coroutineScope: CoroutineScope? = null,
+    val analytics: AnalyticsBridge? = null
+) : ViewModel() {
+
+    // Falls back to the ViewModel's own scope when none was injected.
+    val scope: CoroutineScope
+        get() = coroutineScope ?: viewModelScope
+
+    /**
+     * Returns null and logs nothing when no analytics bridge was injected; the default bundle
+     * sends no parameters.
+     */
+    fun logEvent(eventName: String, parameters: Bundle = Bundle()): Unit? {
+        return analytics?.logEvent(eventName, parameters)
+    }
+
+    /**
+     * Returns null when analytics is absent.
+     */
+    fun logScreenView(screenName: String, screenClass: Bundle? = Bundle()): Unit? {
+        return analytics?.logScreenEvent(screenName, screenClass)
+    }
+}

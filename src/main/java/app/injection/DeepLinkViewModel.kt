@@ -1,0 +1,90 @@
+package app.injection
+
+import android.content.Intent
+import android.net.Uri
+import analytics.bridge.AnalyticsBridge
+import analytics.ConsentStatusChecker
+import app.eval.SessionAdapter
+import app.flow.BiometricHelper
+import app.subscription4.Node
+import app.subscription4.NodeFactory
+import app.subscription4.NodeTree
+import app.flow5.ConfigDependencies
+import auth.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class DeepLinkViewModel(
+    val killSwitchUseCase: ConfigDependencies,
+    val authUseCase: SessionManager,
+    val biometricsService: BiometricHelper,
+    val appTimerService: AppTimerService,
+    val oneTrustService: ConsentStatusChecker,
+    val rootDetectionService: RootDetectionService,
+    val deepLinkService: NodeTree,
+    analyticsService: AnalyticsBridge,
+    scope: CoroutineScope?
+) : BaseViewModel(scope, analyticsService) {
+
+    /**
+     * Kept outside state so the latest value is remembered even while state is not Loaded.
+     */
+    var backgrounded: Boolean = false
+    /**
+     * Starts as IdleState. The flag updates below apply only once it is Loaded.
+     */
+    val state: MutableStateFlow<Handler2> = MutableStateFlow(IdleState)
+
+    fun handleDeepLink(intent: Intent) {
+        val currentState = state.value
+        // The cast throws ClassCastException if the host's validator is another type.
+        val validator = deepLinkService.host.validator as AccountNumberValidator
+
+        var fact: NodeFactory? = null
+        val params = mutableMapOf<String, String>()
+        var data: Uri? = null
+
+        // The also call captures intent.data into data while testing it for null.
+        if (intent.action == Intent.ACTION_VIEW && (intent.data.also { data = it }) != null) {
+            // A URI with no path segments gives an empty category, which matches no factory.
+            params["category"] = data!!.lastPathSegment ?: ""
+            val query = data!!.query
+            val queryParams = AccountNumberValidator.parseQuery(query)
+            // Query pairs are added after the path segment, so a query key named category replaces
+            // it.
+            params.putAll(queryParams)
+        }
+
+        val category = params["category"]
+        if (category != null) {
+            if (category == "upgrades") {
+                fact = UpgradesNodeFactory(deepLinkService, validator)
+            } else if (category == "roam-beyond") {
+                fact = SessionAdapter(deepLinkService, validator)
+            }
+        }
+
+        val result: Node? = fact?.create(params)
+        // Overwritten even with null, which clears any earlier node when this intent yields none.
+        deepLinkService.current = result
+
+        // The node is stored either way, but deepLinkFlag is raised only if state is already
+        // Loaded.
+        if (result != null) {
+            if (currentState is Loaded) {
+                state.value = currentState.copy(deepLinkFlag = true)
+            }
+        }
+    }
+
+    /**
+     * The value is stored even when state is not Loaded, so it is kept for later.
+     */
+    fun setBackgrounded(backgrounded: Boolean) {
+        this.backgrounded = backgrounded
+        val currentState = state.value
+        if (currentState is Loaded) {
+            state.value = currentState.copy(backgrounded = this.backgrounded)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.landing
+
+import analytics.bridge.AnalyticsBridge
+import auth.AuthState
+import auth.SessionManager
+import app.flow.BiometricHelper
+import app.injection.BaseViewModel
+import app.injection.SaveState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.service.RemoteConfigSource
+
+class LandingViewModel(
+    private val authUseCase: SessionManager,
+    biometricsService: BiometricHelper,
+    private val serviceMessageUseCase: RemoteConfigSource,
+    scope: CoroutineScope,
+    analyticsBridge: AnalyticsBridge
+) : BaseViewModel(
+    scope,
+    analyticsBridge
+) {
+
+    /**
+     * supportsBiometrics is computed once, when the view model is built; a later change in
+     * enrollment shows up only in a new instance. Auth starts Unknown with no messages.
+     */
+    private val state = MutableStateFlow(
+        LandingState(
+            // Status unknown, success or none enrolled: biometric hardware is present
+            supportsBiometrics = biometricsService.biometrics.canAuthenticate(biometricsService.allowedAuthenticators).let {
+                it == -1 || it == 0 || it == 11
+            },
+            authState = AuthState.Unknown,
+            messages = emptyList(),
+            loginState = SaveState.NotSaving
+        )
+    )
+
+}

@@ -1,0 +1,32 @@
+package app.lazylist;
+
+import java.util.Map;
+
+import collections.EmptyMap;
+
+import layout.MeasureResult;
+
+/**
+ * Zero-size result with no alignment lines. Placing it does nothing.
+ */
+public final class EmptyMeasureResult implements MeasureResult {
+
+    @Override
+    public final int getHeight() {
+        return 0;
+    }
+
+    @Override
+    public final int getWidth() {
+        return 0;
+    }
+
+    @Override
+    public final Map getAlignmentLines() {
+        return EmptyMap.INSTANCE;
+    }
+
+    @Override
+    public final void placeChildren() {
+    }
+}

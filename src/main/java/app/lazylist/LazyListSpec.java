@@ -1,0 +1,9 @@
+package app.lazylist;
+
+import app.lazylist2.LazyListSpecBase;
+
+/**
+ * Adds nothing to LazyListSpecBase.
+ */
+public interface LazyListSpec extends LazyListSpecBase {
+}

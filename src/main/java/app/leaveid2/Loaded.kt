@@ -1,0 +1,12 @@
+package app.leaveid2
+
+import app.account.LeaveIdPayGResponse
+import app.injection.SaveState
+
+/**
+ * responseData may still be null once loaded, so readers must handle that.
+ */
+data class Loaded(
+    override val saveState: SaveState,
+    val responseData: LeaveIdPayGResponse?
+) : SavingStateHolder()

@@ -1,0 +1,10 @@
+package app.loader;
+
+import android.net.Uri;
+
+/**
+ * Builds one fetcher for a single Uri; UriModelLoaderFactory's kind decides which kind of fetcher.
+ */
+public interface UriFetcherFactory {
+    t8.e_2 createFetcher(Uri uri);
+}

@@ -1,0 +1,67 @@
+package app.login;
+
+import app.strings.LoginDetailsStrings;
+
+import ex.Function0;
+import ex.Function2;
+
+import g1.Composer;
+import g1.ComposerImpl;
+
+import qw.Unit;
+
+public final class LoginFieldSection implements Function2 {
+    public final Function0 $onChanged;
+    public final LoginValues details;
+    public final int kind;
+    public final LoginDetailsStrings state;
+
+    public LoginFieldSection(LoginDetailsStrings state, LoginValues values, Function0 onChanged, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.details = values;
+        this.$onChanged = onChanged;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Kind 0 shows the name field and every other kind shows the login email field. Both pass
+        // the same $onChanged callback.
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) object;
+                    int intValue = (Integer) object2;
+                    // The field is drawn only when composerImpl.P returns true. changed is false
+                    // when the low two bits equal 2.
+                    boolean changed = (intValue & 3) != 2;
+                    int rank = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.P(rank, changed)) {
+                        // getClass throws NullPointerException when state is null, so a missing
+                        // strings object fails here before the field is drawn.
+                        this.state.getClass();
+                        LoginScreenKt.showLoginField("Name.", this.details.details.name, true, this.$onChanged, composer, 384, 0);
+                    } else {
+                        composerImpl.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) object;
+                    int intValue = (Integer) object2;
+                    boolean changed = (intValue & 3) != 2;
+                    int rank = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.P(rank, changed)) {
+                        this.state.getClass();
+                        LoginScreenKt.showLoginField("Log in email.", this.details.details.email, true, this.$onChanged, composer, 384, 0);
+                    } else {
+                        composerImpl.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

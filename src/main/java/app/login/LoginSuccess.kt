@@ -1,0 +1,15 @@
+package app.login
+
+import android.content.Intent
+
+data class LoginSuccess(
+    override val values: LoginValues,
+    val biometricsEnrolmentIntent: Intent?,
+) : AccountState() {
+
+    /**
+     * The text includes the enrolment intent and, through values, the user's name and email.
+     */
+    override fun toString(): String =
+        "Success(values=$values, biometricsEnrolmentIntent=$biometricsEnrolmentIntent)"
+}

@@ -1,0 +1,14 @@
+package app.logmonitor;
+
+import app.error.Codec;
+
+import com.solraren.android.internal.core.logmonitor.processing.LogContext$$serializer;
+
+public final class LogContextSerializers {
+    /**
+     * Returns LogContext$$serializer.INSTANCE instead of building a new serializer per call.
+     */
+    public final Codec serializer() {
+        return LogContext$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.masking
+
+import logger.Logger
+
+/**
+ * Every call returns a new Logger tagged for the remote text masking rule cache.
+ */
+object RemoteTextMaskingRuleCacheProvider : () -> Any? {
+    override fun invoke(): Any? {
+        return Logger("RemoteTextMaskingRuleCache")
+    }
+}

@@ -1,0 +1,19 @@
+package app.metrics
+
+fun StatisticRecord.merge(other: StatisticRecord?): StatisticRecord {
+    // An equal record comes back unchanged, so it is not counted twice.
+    if (other == null || other == this) {
+        return this
+    }
+
+    // Averages are unweighted midpoints: avg 10 and avg 20 give 15 whatever the counts.
+    return StatisticRecord(
+            median = (median + other.median) / 2.0,
+            min = kotlin.math.min(min, other.min),
+            p10 = kotlin.math.min(p10, other.p10),
+            count = count + other.count,
+            avg = (avg + other.avg) / 2.0,
+            p90 = kotlin.math.max(p90, other.p90),
+            max = kotlin.math.max(max, other.max)
+    )
+}

@@ -1,0 +1,191 @@
+package app.navigation;
+
+import app.callbacks.BitmapCache;
+import app.callbacks.ColorFilterHolder;
+
+import config.ConfigDefaults;
+
+import core.Unit;
+
+import density.DensityValue;
+
+import errors.BranchError;
+
+import functions.Action;
+
+import keys.LocalKey;
+
+import layout.LayoutHolder;
+
+import locals.ActionHolder;
+import locals.ServiceHolder;
+
+import plans.SubscriptionScreenKt;
+
+import providers.ProviderKeys;
+
+import registry.LocalKeys;
+import registry.LocalValues;
+
+import runtime.ComposableLambdaFactory;
+import runtime.CompositionLocal;
+import runtime.PerformanceConfiguration;
+import runtime.StaticCompositionLocal;
+
+import scope.ScopeHolder;
+import scope.ScopeKeys;
+
+import state.StateKeys;
+import state.StateMap;
+
+import app.strings.PlanScreenText;
+
+import util.random.RandomHolder;
+import util.random.RandomSource;
+
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Default-value factory for composition locals; the constructor's int picks which default invoke()
+ * produces.
+ */
+public final class DefaultProviders implements Action {
+
+    /**
+     * Fixed at construction; values outside 0..28 make invoke() return null.
+     */
+    public final int switching_field;
+
+    public DefaultProviders(int i) {
+        this.switching_field = i;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        int i = this.switching_field;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                {
+                    // Reading the holder forces its initialisation; the provider itself yields null.
+                    CompositionLocal local = NavigationDispatcherLocator.local;
+                    return null;
+                }
+            case 1:
+                {
+                    // The constant is read and discarded; this provider's value is Unit.
+                    int initialValue = SubscriptionScreenKt.INITIAL_VALUE;
+                    return unit;
+                }
+            case 2:
+                // Each call yields a new random UUID string, so two reads never share an id.
+                return UUID.randomUUID().toString();
+            case 3:
+                return unit;
+            case 4:
+                {
+                    // Same pattern as case 0: the holder is touched and the default is null.
+                    CompositionLocal local = ServiceHolder.local;
+                    return null;
+                }
+            case 5:
+                {
+                    CompositionLocal local = ActionHolder.local;
+                    return null;
+                }
+            case 6:
+                // Reports the error first, so a call is recorded even though the throw follows.
+                PerformanceConfiguration.reportError("Unexpected call to default provider");
+                throw new BranchError(7);
+            case 7:
+                // Thrown on every read that finds no value supplied higher up.
+                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
+            case 8:
+                {
+                    RandomSource randomSource = RandomHolder.instance;
+                    // nextInt(2147418112) yields 0..2147418111; adding 65536 shifts this to
+                    // 65536..2147483647, so the sum never overflows and values below 65536 never
+                    // occur.
+                    return RandomHolder.instance.javaRandom().nextInt(2147418112) + 65536;
+                }
+            case 9:
+                // A new state object each call, starting false; callers never share it.
+                return ComposableLambdaFactory.mutableStateOf(Boolean.FALSE);
+            case 10:
+                return ComposableLambdaFactory.mutableStateOf(Boolean.FALSE);
+            case 11:
+                return DebugProbesImpl.a();
+            case 12:
+                // The colour filter is rebuilt from the same ARGB int on every call.
+                return new ColorFilterHolder(BitmapCache.fromArgb(1308617531));
+            case 13:
+                {
+                    StaticCompositionLocal local = LayoutHolder.local;
+                    return null;
+                }
+            case 14:
+                // Zero-valued default.
+                return new DensityValue(0L);
+            case 15:
+                return new DensityValue(0L);
+            case 16:
+                // Fails on every read, like case 7.
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 17:
+                return ComposableLambdaFactory.mutableStateOf(Boolean.FALSE);
+            case 18:
+                {
+                    StaticCompositionLocal local = LocalKeys.local;
+                    // Unlike the other holder reads, this one returns the holder's default value.
+                    return LocalValues.defaultValue;
+                }
+            case 19:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 20:
+                {
+                    int defaultValue = ConfigDefaults.DEFAULT_VALUE;
+                    return unit;
+                }
+            case 21:
+                // LinkedHashMap keeps insertion order; each call starts empty.
+                return new StateMap(new LinkedHashMap<>());
+            case 22:
+                {
+                    StaticCompositionLocal local = StateKeys.local;
+                    return null;
+                }
+            case 23:
+                {
+                    StaticCompositionLocal local = ScopeKeys.local;
+                    return null;
+                }
+            case 24:
+                {
+                    StaticCompositionLocal local = ScopeHolder.local;
+                    return null;
+                }
+            case 25:
+                {
+                    CompositionLocal local = LocalKey.local;
+                    return null;
+                }
+            case 26:
+                return PlanScreenText.content;
+            case 27:
+                {
+                    CompositionLocal local = ProviderKeys.local;
+                    return null;
+                }
+            case 28:
+                // A new client per call; nothing here shares one.
+                return new OkHttpClient();
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.navigation.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import app.config2.ConverterRegistry
+import app.navigation.results.back.rememberResultBackNavigator
+import app.navigation.scope.NavDestinationScope
+import app.navigation2.BaseNavDestination
+import app.navigation2.NavDestination
+import app.navigation2.NavDirection
+import app.navigation2.RouteDirection
+import app.onboarding.otp.EditSubscriptionOtpScreenNavArgs
+import app.onboarding.otp.EditSubscriptionOtpScreenRoute
+import app.payments.effects.PaymentUsage
+import app.routing.routeDirection
+import app.savedstate.SavedStateArgType
+
+object EditSubscriptionOtpScreenDestination : BaseNavDestination(),
+    NavDestination<EditSubscriptionOtpScreenNavArgs> {
+    override val route: String = RELATIVE_PATH + QUERY_PARAMS
+    override val baseRoute: String = RELATIVE_PATH
+    override val arguments: List<NamedNavArgument> get() = listOf(
+        navArgument("phoneNumber", EditSubscriptionNavArgumentConfigurator(1)),
+        navArgument("subscriptionId", EditSubscriptionNavArgumentConfigurator(2)),
+        navArgument("usage", EditSubscriptionNavArgumentConfigurator(3)),
+        navArgument("otp", EditSubscriptionNavArgumentConfigurator(4)),
+        navArgument("screenViewAnalytic", EditSubscriptionNavArgumentConfigurator(5)),
+        navArgument("liveChatEnabled", EditSubscriptionNavArgumentConfigurator(6)),
+        navArgument("liveChatLink", EditSubscriptionNavArgumentConfigurator(7)),
+        navArgument("liveChatClickAnalytic", EditSubscriptionNavArgumentConfigurator(8)),
+    )
+
+    /**
+     * phoneNumber, subscriptionId and usage are path segments, so they are mandatory and throw
+     * when absent. The rest come from query parameters and may be null.
+     */
+    override fun argsFrom(bundle: Bundle?): EditSubscriptionOtpScreenNavArgs {
+        val phoneNumber = bundle?.let { SavedStateArgType.StringType.get(it, "phoneNumber") } as String?
+            ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!")
+        val subscriptionId = bundle?.let { SavedStateArgType.StringType.get(it, "subscriptionId") } as String?
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
+        val usage = bundle?.let { ConverterRegistry.getPaymentUsageConverter().get(it, "usage") } as PaymentUsage?
+            ?: throw RuntimeException("'usage' argument is mandatory, but was not present!")
+        val otp = bundle?.let { SavedStateArgType.StringType.get(it, "otp") } as String?
+        val screenViewAnalytic = bundle?.let { SavedStateArgType.StringType.get(it, "screenViewAnalytic") } as String?
+        val liveChatEnabled = bundle?.get("liveChatEnabled") as? Boolean
+            ?: throw RuntimeException("'liveChatEnabled' argument is not mandatory and not nullable but was not present!")
+        val liveChatLink = bundle?.let { SavedStateArgType.StringType.get(it, "liveChatLink") } as String?
+        val liveChatClickAnalytic = bundle?.let { SavedStateArgType.StringType.get(it, "liveChatClickAnalytic") } as String?
+        return EditSubscriptionOtpScreenNavArgs(phoneNumber, subscriptionId, usage, otp, screenViewAnalytic, liveChatEnabled, liveChatLink, liveChatClickAnalytic)
+    }
+
+    override fun invoke(args: EditSubscriptionOtpScreenNavArgs): NavDirection = route(args.phoneNumber, args.subscriptionId, args.usage, args.otp, args.screenViewAnalytic, args.liveChatEnabled, args.liveChatLink, args.liveChatClickAnalytic)
+
+
+    /**
+     * The StringType result is what EditSubscriptionEmailScreenDestination waits for through
+     * rememberResultRecipient, so both sides must keep the same type.
+     */
+    @Composable
+    override fun NavDestinationScope<EditSubscriptionOtpScreenNavArgs>.Content() {
+        EditSubscriptionOtpScreenRoute(
+            null,
+            navigator,
+            navArgs,
+            rememberResultBackNavigator(this, SavedStateArgType.StringType),
+        )
+    }
+
+    /**
+     * Path segments come first in QUERY_PARAMS order, then the query string. Every query key is
+     * written even when its value is null, and the key name passed to serializeValue must match
+     * the placeholder.
+     */
+    fun route(phoneNumber: String, subscriptionId: String, usage: PaymentUsage, otp: String?, screenViewAnalytic: String?, liveChatEnabled: Boolean, liveChatLink: String?, liveChatClickAnalytic: String?): RouteDirection {
+        val phoneNumber = SavedStateArgType.serializeValue("phoneNumber", phoneNumber)
+        val subscriptionId = SavedStateArgType.serializeValue("subscriptionId", subscriptionId)
+        // Usage goes through the same converter argsFrom reads it with, so both must change
+        // together.
+        val usage = ConverterRegistry.getPaymentUsageConverter().serializeValue(usage)
+        val otp = SavedStateArgType.serializeValue("otp", otp)
+        val screenViewAnalytic = SavedStateArgType.serializeValue("screenViewAnalytic", screenViewAnalytic)
+        val liveChatEnabled = liveChatEnabled.toString()
+        val liveChatLink = SavedStateArgType.serializeValue("liveChatLink", liveChatLink)
+        val liveChatClickAnalytic = SavedStateArgType.serializeValue("liveChatClickAnalytic", liveChatClickAnalytic)
+        return routeDirection("edit_subscription_otp_screen/$phoneNumber/$subscriptionId/$usage?otp=$otp&screenViewAnalytic=$screenViewAnalytic&liveChatEnabled=$liveChatEnabled&liveChatLink=$liveChatLink&liveChatClickAnalytic=$liveChatClickAnalytic")
+    }
+
+    override fun toString(): String = "EditSubscriptionOtpScreenDestination"
+
+
+    private const val RELATIVE_PATH = "edit_subscription_otp_screen"
+
+    private const val QUERY_PARAMS = "/{phoneNumber}/{subscriptionId}/{usage}?otp={otp}&screenViewAnalytic={screenViewAnalytic}&liveChatEnabled={liveChatEnabled}&liveChatLink={liveChatLink}&liveChatClickAnalytic={liveChatClickAnalytic}"
+}

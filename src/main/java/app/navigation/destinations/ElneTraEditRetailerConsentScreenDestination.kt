@@ -1,0 +1,84 @@
+package app.navigation.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.billing2.ComposeHelpers
+import app.encoding.encodeForRoute
+import app.navargs.navArg
+import app.navigation2.ArgsDestination
+import app.navigation2.ComposeDestination
+import app.navigation2.NavDirection
+import app.navigation2.RouteDirection
+import app.navscope.NavContentScope
+import app.routes.createRoute
+import app.savedstate.RouteArgument
+import app.savedstate.SavedStateArgType
+
+/**
+ * Destination that takes one mandatory string path argument, subscriptionId.
+ */
+object ElneTraEditRetailerConsentScreenDestination : ComposeDestination(), ArgsDestination {
+    override val baseRoute = "communication_preferences_edit_currys_consent_screen"
+
+    private const val ARG_subscriptionId_key = "subscriptionId"
+
+    override val route: String = "$baseRoute/{$ARG_subscriptionId_key}"
+
+    override val arguments: List<RouteArgument>
+        get() = listOf(navArg(ARG_subscriptionId_key) { type = SavedStateArgType.STRING_TYPE })
+
+    /**
+     * Throws when the bundle is null or subscriptionId is missing, instead of returning args.
+     */
+    override fun argsFrom(bundle: Bundle?): Any {
+        val subscriptionIdArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.read(ARG_subscriptionId_key, it) }
+        val subscriptionIdValue = subscriptionIdArg
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
+        return ElneTraEditRetailerConsentScreenDestinationNavArgs(
+            subscriptionId = subscriptionIdValue
+        )
+    }
+
+    @Composable
+    override fun NavContentScope.Content() {
+        @Suppress("UNCHECKED_CAST")
+        val navArgs = state.value as ElneTraEditRetailerConsentScreenDestinationNavArgs
+
+        ComposeHelpers.ViewModelSheet(
+            richTextFormatter = null,
+            entry = entry(),
+            subscriptionId = navArgs.subscriptionId
+        )
+
+    }
+
+
+    /**
+     * Accepts only ElneTraEditRetailerConsentScreenDestinationNavArgs. Other
+     * types throw ClassCastException.
+     */
+    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+        subscriptionId = (navArgs as ElneTraEditRetailerConsentScreenDestinationNavArgs).subscriptionId
+    )
+
+    /**
+     * An empty id yields baseRoute/%02%03, so the path segment is never blank. An id equal to the
+     * literal "{subscriptionId}" gets the %02def%03 prefix, so it is not mistaken for the unfilled
+     * placeholder.
+     */
+    fun buildRoute(subscriptionId: String): RouteDirection {
+        // Values equal to the placeholder or empty are wrapped in %02/%03 markers
+        val subscriptionIdArg = if ("{$ARG_subscriptionId_key}" == subscriptionId) {
+            "%02def%03" + encodeForRoute(subscriptionId)
+        } else if (subscriptionId.isEmpty()) {
+            "%02%03"
+        } else {
+            encodeForRoute(subscriptionId)
+        }
+
+        return createRoute("$baseRoute/$subscriptionIdArg")
+    }
+
+    override fun toString(): String = "ElneTraEditCurrysConsentScreenDestination"
+
+}

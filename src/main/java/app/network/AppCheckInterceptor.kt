@@ -1,0 +1,34 @@
+package app.network
+
+import app.network.AppCheckEmitter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Response
+import app.logging2.OneTrustLogger
+
+class AppCheckInterceptor(
+    private val appCheckRepo: AppCheckEmitter,
+    private val crashlyticsService: OneTrustLogger
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
+
+        // Blocks this OkHttp thread until the token call returns. If that call fails, the error is
+        // logged and the request still goes out without the App Check header.
+        runBlocking {
+            // Flow emitting just once with our token
+            flow { emit(appCheckRepo(false)) }.collect { appCheckToken ->
+                appCheckToken.onSuccess { token ->
+                    requestBuilder.addHeader("X-Firebase-AppCheck", token)
+                }.onError { error ->
+                    crashlyticsService.logException(error)
+                }
+            }
+        }
+
+        return chain.proceed(requestBuilder.build())
+    }
+}

@@ -1,0 +1,44 @@
+package app.network;
+
+import errors.BranchError;
+
+import functions.OneArgFunction;
+
+/**
+ * Result states: success, failure, error or empty.
+ */
+public abstract class AppCheckState {
+    /**
+     * Default is null; subclasses may override it.
+     */
+    public Object getValue() {
+        return null;
+    }
+
+    public final boolean isError() {
+        // EmptyState is not counted as an error.
+        return (this instanceof FailureResult) || (this instanceof ErrorResult);
+    }
+
+    /**
+     * Only a success runs the block; other states come back as the same kind of state.
+     */
+    public final AppCheckState map(OneArgFunction block) {
+        if (this instanceof SuccessResult) {
+            return (AppCheckState) block.invoke(((SuccessResult) this).value);
+        }
+        if (this instanceof FailureResult) {
+            FailureResult failureResult = (FailureResult) this;
+            // A new instance with the same message, code and correlationId.
+            return new FailureResult(failureResult.message, failureResult.code, failureResult.correlationId);
+        }
+        if (this instanceof ErrorResult) {
+            return new ErrorResult(((ErrorResult) this).exception);
+        }
+        if (!(this instanceof EmptyState)) {
+            // Any other subclass ends up here.
+            throw new BranchError(8);
+        }
+        return EmptyState.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.network
+
+/**
+ * mapError fills correlationId with an empty string when the request has no X-Correlation-Id
+ * header.
+ */
+data class DeserializationException(
+    val method: String,
+    val path: String,
+    val correlationId: String
+) : Exception("Deserialization Error"), ErrorInfo {
+    override val attributes: Map<String, String?>
+        get() = mapOf(
+            "custom-description" to "Deserialization Error",
+            "custom-method" to method,
+            "custom-path" to path,
+            "custom-correlation-id" to correlationId
+        )
+    override val exception: Exception
+        get() = this
+
+    override fun toString(): String =
+        "DeserializationError(method=$method, path=$path, correlationId=$correlationId)"
+}

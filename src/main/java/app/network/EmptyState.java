@@ -1,0 +1,8 @@
+package app.network;
+
+/**
+ * Shared instance for the state with no value.
+ */
+public final class EmptyState extends AppCheckState {
+    public static final EmptyState INSTANCE = new EmptyState();
+}

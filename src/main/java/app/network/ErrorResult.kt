@@ -1,0 +1,8 @@
+package app.network
+
+/**
+ * Typed Nothing so one instance fits any AppCheckState<T>.
+ */
+data class ErrorResult(val e: Exception) : AppCheckState<Nothing>() {
+    override fun toString(): String = "Error(e=$e)"
+}

@@ -1,0 +1,13 @@
+package app.overdue
+
+import app.injection.SaveState
+import app.settings2.Subscription
+
+/**
+ * Settled payment state. A save in progress here blocks the back press.
+ */
+data class Loaded(
+    override val paymentAmount: Long,
+    val subscription: Subscription,
+    val saveState: SaveState,
+) : PaymentState()

@@ -1,0 +1,96 @@
+package app.payg
+
+import android.os.Bundle
+import analytics.bridge.AnalyticsBridge
+import analytics.bridge.itemBundle
+import androidx.lifecycle.SavedStateHandle
+import app.billing5.PlanRepos
+import app.billing5.Repositories
+import app.cache.UuidGenerator
+import app.core2.ActiveCard
+import app.core2.CardState
+import app.core2.ExistingCard
+import app.injection.BaseViewModel
+import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
+import app.paymentselection.PaymentMethod
+import app.tracking.Tracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PaygViewModel(
+    internal val switchPayAsYouGoPlanUseCase: Repositories,
+    internal val enableAutoRenewPlanUseCase: PlanRepos,
+    private val tracker: Tracker,
+    private val idGenerator: UuidGenerator,
+    savedStateHandle: SavedStateHandle,
+    scope: CoroutineScope,
+    analyticsTracker: AnalyticsBridge,
+) : BaseViewModel(scope, analyticsTracker) {
+
+    /**
+     * These four values are read from the saved navigation arguments once, when the view model is
+     * built.
+     */
+    internal val planId = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planId
+    private val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).featureFlags
+    private val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).subscriptionStatus
+    internal val autoRenewEnabled = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).autoRenewEnabled
+
+    fun resolvePaymentMethod(
+        balance: Long,
+        cost: Long,
+        existingCard: ExistingCard,
+    ): PaymentMethod = when {
+        // Balance is used only when auto-renew is off and the balance covers the cost, equal
+        // included. For example, balance 500 and cost 400 picks Balance, but with auto-renew on it
+        // picks NewCard.
+        balance >= cost && !autoRenewEnabled -> PaymentMethod.Balance
+        else                                 -> {
+            // An active card is looked at but still leads to a new card payment.
+            if (existingCard is ActiveCard) {
+                CardState.Active
+            }
+            PaymentMethod.NewCard
+        }
+    }
+
+    /**
+     * The state starts as the error state until a loaded state replaces it.
+     */
+    val state = MutableStateFlow<UiStateBase>(ErrorUiState.instance)
+
+    companion object {
+        // When useCredit is true the payment is logged as a card payment, otherwise as a balance
+        // payment.
+        fun logPurchase(data: PaygViewModel, uiState: LoadedPaymentState, useCredit: Boolean) {
+            with(data) {
+                if (useCredit) {
+                    logEventOnly("payg_payment_method_credit_debit_card")
+                    if (uiState.saveCard) {
+                        logEventOnly("payg_payment_method_save_payment_card")
+                    }
+                    if (featureFlags.isEnabled() && uiState.autoRenewEnabled) {
+                        logEventOnly("payg_onboarding_new_enable_auto_renew")
+                    }
+                } else {
+                    logEventOnly("payg_payment_method_select_balance")
+                }
+                // Both purchase events share one transaction id so they can be matched.
+                val transactionId = idGenerator.generateUuid()
+                logEvent("purchase", Bundle().apply {
+                    // The price in cents becomes pounds, so 1299 is logged as 12.99.
+                    putFloat("value", uiState.newPlan.priceInCents / 100f)
+                    putString("currency", "GBP")
+                    putString("transaction_id", transactionId)
+                    putString("item_list_name", "Choose a plan")
+                    putParcelableArray("items", arrayOf(uiState.newPlan.itemBundle()))
+                })
+                logEvent("purchase_payg_plan", Bundle().apply {
+                    putFloat("value", uiState.newPlan.priceInCents / 100f)
+                    putString("currency", "GBP")
+                    putString("transaction_id", transactionId)
+                })
+            }
+        }
+    }
+}

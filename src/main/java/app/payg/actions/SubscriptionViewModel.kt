@@ -1,0 +1,32 @@
+package app.payg.actions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import app.billing5.PlanRepository
+import popup.UpgradeStateProvider
+import app.subscription4.NodeTree
+import app.upgrades.CmsRepositories
+import app.injection.BaseViewModel
+import review.ReviewRequester
+
+class SubscriptionViewModel(
+    val subscriptionUseCase: SubscriptionsController,
+    val planUseCase: PlanRepository,
+    val upgradeUseCase: UpgradeStateProvider,
+    val inAppReviewUseCase: ReviewRequester,
+    val cmsUseCase: CmsRepositories,
+    val deepLinkService: NodeTree,
+    viewModelScope: CoroutineScope,
+    analyticsHelper: AnalyticsBridge
+) : BaseViewModel(
+    viewModelScope = viewModelScope
+    , analyticsHelper = analyticsHelper
+) {
+    /**
+     * Starts at PlanDone, not Loaded, so the screen's Loaded-only reads, such as the deep link
+     * node, stay null until a Loaded value is emitted.
+     */
+    val stateFlow = MutableStateFlow<PlanState>(PlanState.PlanDone)
+}

@@ -1,0 +1,28 @@
+package app.payment.actions
+
+import java.util.Date
+
+data class PortInLoaded(
+    val idMobileNumber: String,
+    val numberToPortIn: String,
+    val selectedDate: Date?,
+    val isConsentChecked: Boolean,
+    val saveState: PortInSaveState,
+    val bankHolidays:List<BankHolidayEntity>
+): PaymentActionOption_Base() {
+    /**
+     * Read-only once the code has expired and editable only after a failed save; every other save
+     * state is neither.
+     */
+    override fun isReadOnly(): Boolean {
+        return saveState == PortInSaveState.CodeExpired
+    }
+
+    override fun isEditable(): Boolean {
+        return saveState == PortInSaveState.SaveFailure
+    }
+
+    override fun toString(): String {
+        return "Loaded(idMobileNumber=$idMobileNumber, numberToPortIn=$numberToPortIn, selectedDate=$selectedDate, isConsentChecked=$isConsentChecked, saveState=$saveState, bankHolidays=$bankHolidays)"
+    }
+}

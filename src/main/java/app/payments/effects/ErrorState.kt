@@ -1,0 +1,11 @@
+package app.payments.effects
+
+/**
+ * Set for both ErrorResult and FailureResult; the title is the subscription id.
+ */
+data class ErrorState(val subscriptionId: String) : Route() {
+	override
+	val title = subscriptionId
+
+	override fun toString() = "Error(subscriptionId=$subscriptionId)"
+}

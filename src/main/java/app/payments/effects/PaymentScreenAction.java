@@ -1,0 +1,189 @@
+package app.payments.effects;
+
+import accessibility.ActionGate;
+import accessibility.LoadedState;
+import addons.MakeTopUpState;
+import app.billing2.ComposeHelpers;
+import app.cache2.DirectDebit;
+import app.cache2.DirectDebitState;
+import app.cache2.PaymentInfo;
+import app.directdebit.SavingState;
+import app.flow2.MappingFunction;
+import app.navigation.destinations.AddSubscriptionStatusCheckerScreenDestination;
+import app.navigation.destinations.EditPinScreenDestination;
+import app.navigation.destinations.EditSubscriptionEmailScreenDestination;
+import app.navigation.destinations.MakeTopUpPaymentScreenDestination;
+import app.navigation.destinations.PartnerElneTraOverviewDestination;
+import app.navigation.destinations.ScreenDestination2;
+import app.navigation.destinations.SetupDirectDebitScreenDestination;
+import app.navigation.destinations.SuccessScreenDestination;
+import app.plan.change.PaymentState;
+import app.sim.ui.SavingPolicy;
+import app.strings.SetupDirectDebitStrings;
+import app.support.SdkHelpers;
+import core.Unit;
+import functions.Action;
+import navigation.EventBus;
+import plans.NavRoute;
+import state.AnimatedState;
+
+public final class PaymentScreenAction implements Action {
+    // Selects which navigation effect invoke() performs.
+    private final int branch;
+    private final EventBus navigator;
+    private final AnimatedState stateFlow;
+
+    /**
+     * Always uses branch 9, the direct debit success navigation.
+     */
+    public PaymentScreenAction(EventBus navigator, SetupDirectDebitStrings strings, AnimatedState stateFlow) {
+        this.branch = 9;
+        this.navigator = navigator;
+        this.stateFlow = stateFlow;
+    }
+
+    /**
+     * The branch value i picks the case in invoke(). Any value outside 0 to 9 falls to the top-up
+     * default.
+     */
+    public PaymentScreenAction(EventBus eventBus, AnimatedState animatedState, int i) {
+        this.branch = i;
+        this.navigator = eventBus;
+        this.stateFlow = animatedState;
+    }
+
+    @Override
+    public Object invoke() {
+        Unit unit;
+        String analyticsScreenName;
+        // Each case casts the state value to a different type. The branch must match what
+        // stateFlow holds, or the cast throws ClassCastException.
+        switch (this.branch) {
+            case 0:
+                Unit unit2 = Unit.INSTANCE;
+                // Pops only when the route is not enabled. Otherwise this is a no-op.
+                if (!((Route) this.stateFlow.getValue()).isEnabled()) {
+                    this.navigator.popBackStack();
+                }
+                unit = unit2;
+                break;
+            case 1:
+                Unit unit3 = Unit.INSTANCE;
+                boolean disabled = !((Route) this.stateFlow.getValue()).isEnabled();
+                EditSubscriptionEmailScreenDestination editSubscriptionEmailScreenDestination = EditSubscriptionEmailScreenDestination.INSTANCE;
+                // The title is read from the current state value each time invoke runs.
+                SdkHelpers.applyIfEnabled(this.navigator, disabled, editSubscriptionEmailScreenDestination.buildRoute(((Route) this.stateFlow.getValue()).getTitle()));
+                unit = unit3;
+                break;
+            case 2:
+                Unit unit4 = Unit.INSTANCE;
+                boolean disabled2 = !((Route) this.stateFlow.getValue()).isEnabled();
+                EditPinScreenDestination editPinScreenDestination = EditPinScreenDestination.INSTANCE;
+                // Cases 2 and 3 differ only in the final boolean passed to route(): false here,
+                // true below.
+                SdkHelpers.applyIfEnabled(this.navigator, disabled2, editPinScreenDestination.route(((Route) this.stateFlow.getValue()).getTitle(), false));
+                unit = unit4;
+                break;
+            case 3:
+                Unit unit5 = Unit.INSTANCE;
+                boolean disabled3 = !((Route) this.stateFlow.getValue()).isEnabled();
+                EditPinScreenDestination editPinScreenDestination2 = EditPinScreenDestination.INSTANCE;
+                SdkHelpers.applyIfEnabled(this.navigator, disabled3, editPinScreenDestination2.route(((Route) this.stateFlow.getValue()).getTitle(), true));
+                unit = unit5;
+                break;
+            case 4:
+                Unit unit6 = Unit.INSTANCE;
+                boolean disabled4 = !((Route) this.stateFlow.getValue()).isEnabled();
+                PartnerElneTraOverviewDestination partnerElneTraOverviewDestination = PartnerElneTraOverviewDestination.INSTANCE;
+                SdkHelpers.applyIfEnabled(this.navigator, disabled4, partnerElneTraOverviewDestination.buildRoute(((Route) this.stateFlow.getValue()).getTitle()));
+                unit = unit6;
+                break;
+            case 5:
+                Unit unit7 = Unit.INSTANCE;
+                // The pop happens in both outcomes and comes before any navigate, so the checker
+                // screen does not stack on the current one.
+                this.navigator.popBackStack();
+                if (((SavingPolicy) this.stateFlow.getValue()).isPaygActive()) {
+                    EventBus navigator = this.navigator;
+                    AddSubscriptionStatusCheckerScreenDestination addSubscriptionStatusCheckerScreenDestination = AddSubscriptionStatusCheckerScreenDestination.INSTANCE;
+                    navigator.navigate(AddSubscriptionStatusCheckerScreenDestination.buildOnboardingRoute(((SavingPolicy) this.stateFlow.getValue()).isOnboardingActive()));
+                    unit = unit7;
+                    break;
+                }
+                unit = unit7;
+                break;
+            case 6:
+                Unit unit8 = Unit.INSTANCE;
+                this.navigator.popBackStack();
+                // Only onboarding-sourced requests go on to the add-another-number screen. All
+                // others just pop.
+                if (((PaymentState) this.stateFlow.getValue()).requestSource == NavRoute.AddSubscriptionOnboarding) {
+                    this.navigator.navigate(ScreenDestination2.addAnotherNumber);
+                    unit = unit8;
+                    break;
+                }
+                unit = unit8;
+                break;
+            case 7:
+                Unit unit9 = Unit.INSTANCE;
+                ActionGate gate = (ActionGate) this.stateFlow.getValue();
+                LoadedState loadedState = gate instanceof LoadedState ? (LoadedState) gate : null;
+                DirectDebit directDebitState = null;
+                if (loadedState != null) {
+                    PaymentInfo paymentInfo = loadedState.paymentInfo;
+                    if (paymentInfo != null) {
+                        directDebitState = paymentInfo.directDebit;
+                    }
+                }
+                // This is true only when the state is loaded, has payment info, and its direct
+                // debit is a DirectDebitState. A null anywhere in that chain gives false.
+                boolean d = directDebitState instanceof DirectDebitState;
+                EventBus navigator2 = this.navigator;
+                SetupDirectDebitScreenDestination setupDirectDebitScreenDestination = SetupDirectDebitScreenDestination.INSTANCE;
+                String r = String.valueOf(d);
+                if (r == null) {
+                    r = "%02null%03";
+                }
+                // The route ends in the flag text. For example, "setup_direct_debit_screen/true".
+                navigator2.navigate(ComposeHelpers.createRoute("setup_direct_debit_screen/" + r));
+                unit = unit9;
+                break;
+            case 8:
+                Unit unit10 = Unit.INSTANCE;
+                if (((ActionGate) this.stateFlow.getValue()).isBlocking()) {
+                    this.navigator.navigate(ScreenDestination2.blockingDestination);
+                    unit = unit10;
+                    break;
+                } else {
+                    this.navigator.navigate(ScreenDestination2.defaultDestination);
+                    unit = unit10;
+                    break;
+                }
+            case 9:
+                Unit unit11 = Unit.INSTANCE;
+                // The same edit flag picks both the analytics name here and the success title
+                // below. The two must stay in step.
+                if (((SavingState) this.stateFlow.getValue()).getSaveInfo().edit) {
+                    analyticsScreenName = "Payments - edit direct debit confirmation";
+                } else {
+                    analyticsScreenName = "Payments - setup direct debit confirmation";
+                }
+                EventBus navigator3 = this.navigator;
+                SuccessScreenDestination successScreenDestination2 = SuccessScreenDestination.INSTANCE;
+                navigator3.navigateWithOptions(SuccessScreenDestination.buildRouteWithDefaults(((SavingState) this.stateFlow.getValue()).getSaveInfo().edit ? "Direct Debit details updated!" : "Direct Debit set up!", 6, null, analyticsScreenName), new MappingFunction(27));
+                unit = unit11;
+                break;
+            default:
+                Unit unit12 = Unit.INSTANCE;
+                MakeTopUpPaymentScreenDestination makeTopUpPaymentScreenDestination = MakeTopUpPaymentScreenDestination.INSTANCE;
+                // The amount is parsed as int and widened to long before multiplying by 100, so
+                // the product cannot overflow int. For example, "15" gives
+                // "make_top_up_payment_screen/1500". A null or non-numeric amount throws
+                // NumberFormatException.
+                this.navigator.navigate(ComposeHelpers.createRoute("make_top_up_payment_screen/" + String.valueOf(((long) Integer.parseInt(((MakeTopUpState) this.stateFlow.getValue()).updatedCap.cap.amount)) * ((long) 100))));
+                unit = unit12;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,24 @@
+package app.payments2
+
+import app.network.EmptyState
+import app.settings2.Subscription
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpcomingBillsFlow(
+    private val handler: PaymentsHandler,
+    private val account: Subscription,
+    private val label: String,
+    private val detail: String,
+    private val enabled: Boolean,
+    private val visible: Boolean,
+) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<out Any?, ServiceError>>) {
+        // EmptyState is emitted before the call, so collectors get a value while the call runs.
+        collector.emit(EmptyState)
+        val repository = handler.repository
+        val task = BuyPlanTransactionTask(handler, account, label, detail, enabled, visible)
+        val result = repository.executeCall(task)
+        // Type 0 maps paymentSuccess to SuccessResult(Unit) or FailureResult.
+        collector.emit(result.map(BillingFunction(0)))
+    }
+}

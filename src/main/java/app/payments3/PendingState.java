@@ -1,0 +1,9 @@
+package app.payments3;
+
+public final class PendingState extends SemanticsConfig {
+    /**
+     * One shared instance with nothing added beyond SemanticsConfig.
+     */
+    public static final PendingState INSTANCE = new PendingState();
+
+}

@@ -1,0 +1,7 @@
+package app.paymentselection;
+
+/**
+ * Marker type with no members. Implementers only add the CardSelectionItem contract.
+ */
+public interface CardAction extends CardSelectionItem {
+}

@@ -1,0 +1,17 @@
+package app.paymentselection
+
+/**
+ * Data-class equality compares each lambda by reference, so freshly built lambdas make an unequal
+ * instance.
+ */
+data class HowDoYouWantToPayCallbacks(
+    val onPaymentMethodSelected: (PaymentCardDetail?) -> Unit,
+    val onEditAddress: (String?) -> Unit,
+    val onConfirm: () -> Unit,
+    val onUpdateSaveCard: (Boolean?) -> Unit,
+    val onDismissWarning: () -> Unit,
+    val onBack: () -> Unit,
+    val onRetry: () -> Unit,
+    val onCallback: (TimeRange?) -> Unit,
+    val onCancel: () -> Unit
+)

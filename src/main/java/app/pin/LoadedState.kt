@@ -1,0 +1,46 @@
+package app.pin
+
+import app.settings2.Subscription
+import androidx.compose.ui.text.input.TextFieldValue
+import app.injection.SaveState
+import app.editotp.OtpVerificationResult
+
+/**
+ * Immutable snapshot of the loaded screen; every edit yields a new copy.
+ */
+data class LoadedState(
+  val subscription: Subscription,
+  val subscriptionId: String,
+  override val isEditing: Boolean,
+  val firstPin: TextFieldValue,
+  val secondPin: TextFieldValue,
+  val firstPinError: PinError,
+  val secondPinError: PinError,
+  val saveState: SaveState,
+  val otpState: SaveState,
+  val otpVerificationResult: OtpVerificationResult,
+  val editOtp: String?,
+) : UiState() {
+  /**
+   * Computed once per copy, and true while either the pin save or the OTP step is in progress.
+   */
+  val isSaving = saveState == SaveState.SaveInProgress || otpState == SaveState.SaveInProgress
+
+  /**
+   * With pin "1234", firstPin "1234" and secondPin "" this is true; it is false only when both
+   * fields equal the stored pin.
+   */
+  override val hasChanges: Boolean
+    get() = firstPin.text != subscription.pin || secondPin.text != subscription.pin
+
+  override val saveStatus: SaveState
+    get() = saveState
+
+  override val state: OtpVerificationResult
+    get() = otpVerificationResult
+
+  override fun toString(): String =
+    "Loaded(subscription=$subscription, subscriptionId=$subscriptionId, isEditing=$isEditing, firstPin=$firstPin" +
+      ", secondPin=$secondPin, firstPinError=$firstPinError, secondPinError=$secondPinError, saveState=$saveState" +
+      ", otpState=$otpState, otpVerificationResult=$otpVerificationResult, editOtp=$editOtp)"
+}

@@ -1,0 +1,57 @@
+package app.plans.state;
+
+import androidx.datastore.preferences.protobuf.SelectionState;
+
+import core.Unit;
+
+import functions.Action;
+import functions.Function2;
+
+import runtime.ComposableLambdaFactory;
+import runtime.Composer;
+
+public final class RoamingScreenContent implements Function2 {
+    public final int mode;
+    public final ContextExecutor state;
+    public final Action onEnable;
+    public final Action onDismiss;
+    public final Action onLearnMore;
+    public final Action onConfirm;
+    public final Action onCancel;
+    public final Action onRetry;
+
+    /**
+     * changed is accepted but not stored. The flags passed on are always derived from 1.
+     */
+    public RoamingScreenContent(ContextExecutor state, Action onEnable, Action onDismiss, Action onLearnMore, Action onConfirm, Action onCancel, Action onRetry, int changed, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.onEnable = onEnable;
+        this.onDismiss = onDismiss;
+        this.onLearnMore = onLearnMore;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Both modes render the same roaming warning, using the callbacks captured when
+                // this object was built.
+                SelectionState.roamingWarning(this.state, this.onEnable, onDismiss, onLearnMore, onConfirm, onCancel, onRetry, composer, ComposableLambdaFactory.updateChangedFlags(1));
+                break;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                SelectionState.roamingWarning(this.state, this.onEnable, onDismiss, onLearnMore, onConfirm, onCancel, onRetry, composer, ComposableLambdaFactory.updateChangedFlags(1));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

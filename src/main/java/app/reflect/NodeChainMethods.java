@@ -1,0 +1,21 @@
+package app.reflect;
+
+import androidx.compose.ui.node.NodeChain;
+
+import functions.OneArgFunction;
+
+import java.lang.reflect.Method;
+
+public abstract class NodeChainMethods {
+    public static final Method headMethod;
+    public static final Method headToTailMethod;
+
+    static {
+        Method head = ComposeReflection.findMethod(NodeChain.class, "getHead");
+        headMethod = head;
+        // The lookup matches only a headToTail that takes exactly one OneArgFunction parameter.
+        Method headToTail = ComposeReflection.findMethod(NodeChain.class, "headToTail",
+                new Class[]{OneArgFunction.class});
+        headToTailMethod = headToTail;
+    }
+}

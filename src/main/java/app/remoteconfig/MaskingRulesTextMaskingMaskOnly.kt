@@ -1,0 +1,13 @@
+package app.remoteconfig
+
+import com.solraren.android.core.features.config.model.JsonConfig.MaskingRulesTextMaskedPatterns
+import kotlinx.serialization.Serializable
+
+/**
+ * A JSON null for maskInputFields is kept as null, not the false default.
+ */
+@Serializable
+data class MaskingRulesTextMaskingMaskOnly(
+    val maskInputFields: Boolean? = false,
+    val maskedPatterns: List<MaskingRulesTextMaskedPatterns> = emptyList(),
+)

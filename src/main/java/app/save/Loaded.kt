@@ -1,0 +1,18 @@
+package app.save
+
+import app.injection.SaveState
+import app.services2.Services
+
+data class Loaded(
+    val savedServices: Services,
+    val services: Services,
+    val saveState: SaveState,
+) : ServicesState() {
+    override val saveStatus: SaveState
+        get() = saveState
+
+    /**
+     * Any difference from the saved services, meaning unsaved edits, counts as busy.
+     */
+    override fun isBusy(): Boolean = services != savedServices
+}

@@ -1,0 +1,19 @@
+package app.saving.options
+
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import subscription.SimRepos
+
+class BlockSimViewModel (
+    val blockSimUseCase: SimRepos,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge
+): BaseViewModel(scope = scope, analytics = analytics) {
+    /**
+     * Starts in BlockSimInitialState; the flow is public and mutable, so callers can write it
+     * directly.
+     */
+    val state = MutableStateFlow<BlockSimState>(BlockSimInitialState)
+}

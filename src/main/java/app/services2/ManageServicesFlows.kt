@@ -1,0 +1,44 @@
+package app.services2
+
+import account.api.SubscriptionsRepository
+import androidx.datastore.preferences.protobuf.k1_2
+
+class ManageServicesFlows(
+    private val manageServicesRepo: ManageServicesRepository,
+    private val subscriptionsRepo: SubscriptionsRepository
+) {
+
+    fun observeServices() = k1_2.O(subscriptionsRepo.currentSubscriptionFlow(), ::collectServices)
+
+
+    /**
+     * Each value is null when the current subscription is null. The map always holds the same five
+     * settings that collectServices reads.
+     */
+    fun observeServicesFor(services: Services?) =
+        k1_2.O(subscriptionsRepo.currentSubscriptionFlow()) { sub ->
+                mapOf(
+                    ServiceSetting.MEMBER_PREMIUM_INCLUDED to sub?.getServiceFlag(ServiceSetting.MEMBER_PREMIUM_INCLUDED),
+                    ServiceSetting.ADULT_CONTENT_ALLOWED to sub?.getServiceFlag(ServiceSetting.ADULT_CONTENT_ALLOWED),
+                    ServiceSetting.VOICE_MAIL_SERVICE to sub?.getServiceFlag(ServiceSetting.VOICE_MAIL_SERVICE),
+                    ServiceSetting.ROAMING_SERVICE to sub?.getServiceFlag(ServiceSetting.ROAMING_SERVICE),
+                    ServiceSetting.INTERNATIONAL_ROAMING_SERVICE to sub?.getServiceFlag(ServiceSetting.INTERNATIONAL_ROAMING_SERVICE)
+                )
+            }
+
+
+
+    /**
+     * Needs a non-null subscription and reads one flag for each Services field, so its settings
+     * match observeServicesFor's keys.
+     */
+    private fun collectServices(sub: app.subscription.domain.Subscription): Services {
+        return Services(
+            premium = sub.getServiceFlag(ServiceSetting.MEMBER_PREMIUM_INCLUDED),
+            adultContent = sub.getServiceFlag(ServiceSetting.ADULT_CONTENT_ALLOWED),
+            voiceMail = sub.getServiceFlag(ServiceSetting.VOICE_MAIL_SERVICE),
+            roaming = sub.getServiceFlag(ServiceSetting.ROAMING_SERVICE),
+            international = sub.getServiceFlag(ServiceSetting.INTERNATIONAL_ROAMING_SERVICE)
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package app.settings2;
+
+import app.core.UnitValue;
+
+import app.functions.TwoArgFunction;
+
+import app.graphics.IconPainter;
+
+import app.helpers.ComposeUtils;
+
+import app.runtime.ComposerEngine;
+import app.runtime.ComposerHandle;
+
+import app.strings.ViewSubscriptionStrings;
+
+import app.theme.AppColors;
+
+import app.ui.IconView;
+
+import com.weltavik.R;
+
+/**
+ * Icon content for a subscription row. Variant 0 draws a radio indicator for isSelected, and any
+ * other value draws an edit icon whose tint follows isSelected.
+ */
+public final class IconContent implements TwoArgFunction {
+    public final int variant;
+    public final boolean isSelected;
+    public final ViewSubscriptionStrings labels;
+
+    public IconContent(boolean isSelected, ViewSubscriptionStrings viewSubscriptionStrings, int i) {
+        this.variant = i;
+        this.isSelected = isSelected;
+        this.labels = viewSubscriptionStrings;
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        switch (variant) {
+            case 0:
+                // Skipping is allowed only when the low two bits equal 2, as in the row and column
+                // bodies.
+                boolean changedParams = (intValue & 3) != 2;
+                if (((ComposerEngine) composer).shouldExecute(intValue & 1, changedParams)) {
+                    boolean selected = this.isSelected;
+                    // Icon, tint and description all switch on the same flag. Selected gives the
+                    // filled radio, primary tint and "selected", otherwise unselected, info tint
+                    // and "unselected".
+                    IconPainter painter = ComposeUtils.loadVectorPainter(selected ? R.drawable.ic_radio_selected_full : R.drawable.ic_radio_unselected_full, composer, 0);
+                    long tint = selected ? AppColors.primary : AppColors.info;
+                    ViewSubscriptionStrings labels = this.labels;
+                    String str;
+                    if (selected) {
+                        // This only null-checks labels. The description is a literal, not taken
+                        // from labels.
+                        labels.getClass();
+                        str = "selected";
+                    } else {
+                        labels.getClass();
+                        str = "unselected";
+                    }
+                    IconView.render(painter, str, null, tint, composer, 8, 4);
+                } else {
+                    ((ComposerEngine) composer).skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                boolean changedParams2 = (intValue & 3) != 2;
+                if (((ComposerEngine) composer).shouldExecute(intValue & 1, changedParams2)) {
+                    IconPainter editPainter = ComposeUtils.loadVectorPainter(R.drawable.ic_edit, composer, 6);
+                    // An unselected edit icon uses the border colour, unlike the radio icon, which
+                    // falls back to info.
+                    long editTint = this.isSelected ? AppColors.primary : AppColors.border;
+                    this.labels.getClass();
+                    IconView.render(editPainter, "edit", null, editTint, composer, 8, 4);
+                } else {
+                    ((ComposerEngine) composer).skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings2
+
+data class Loaded(
+    val subscriptions: List<Subscription>,
+    val currentSubscription: Subscription?,
+    val subscriptionSelected: Boolean
+) : SubscriptionsListState() {
+    /**
+     * Active only while a subscription is selected, not merely when loaded.
+     */
+    override val isActive get() = subscriptionSelected
+}

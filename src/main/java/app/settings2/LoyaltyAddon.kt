@@ -1,0 +1,12 @@
+package app.settings2
+
+import java.time.LocalDate
+
+/**
+ * Unlike DiscountData, expiryDate here may be null.
+ */
+data class LoyaltyAddon(
+    val serviceCode: String,
+    val description: String,
+    val expiryDate: LocalDate?
+)

@@ -1,0 +1,11 @@
+package app.settings2
+
+import java.util.Date
+
+/**
+ * Both fields are required; having no eligibility is a null in Subscription.
+ */
+data class UpgradeEligibility(
+    val reason: BannerFragment,
+    val upgradePossibleDate: Date
+)

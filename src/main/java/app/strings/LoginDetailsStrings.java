@@ -1,0 +1,22 @@
+package app.strings;
+
+/**
+ * The type is stateless, so all instances are equal. passwordValue is a fixed run of bullet
+ * characters, because the class holds no user data.
+ */
+public final class LoginDetailsStrings {
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof LoginDetailsStrings;
+    }
+
+    @Override
+    public int hashCode() {
+        return -570732090;
+    }
+
+    @Override
+    public String toString() {
+        return "LoginDetailsStrings(title=Login details., nameLabel=Name., emailLabel=Log in email., passwordLabel=Log in password., passwordValue=••••••••, biometricsLabel=Use biometrics for login., editContentDescription=Edit, biometricsModalTitle=Do you want to allow “Bluefield Connect” to use Biometrics?, biometricsModalSubtitle=Biometrics will be used to log into the Bluefield Connect app, biometricsModalCancel=Cancel)";
+    }
+}

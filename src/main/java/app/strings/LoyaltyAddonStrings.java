@@ -1,0 +1,40 @@
+package app.strings;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps one Description and no literals. Equality and hash code are exactly those of
+ * expiryDescription, and a null there would make both throw.
+ */
+public final class LoyaltyAddonStrings {
+    public final @NotNull Description expiryDescription;
+
+    public LoyaltyAddonStrings(@NotNull Description expiryDescription) {
+        this.expiryDescription = expiryDescription;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LoyaltyAddonStrings)) {
+            return false;
+        }
+        LoyaltyAddonStrings other = (LoyaltyAddonStrings) o;
+        return expiryDescription.equals(other.expiryDescription);
+    }
+
+    /**
+     * No constant is added, because there are no fixed texts to stand for.
+     */
+    @Override
+    public final int hashCode() {
+        return expiryDescription.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LoyaltyAddonStrings(expiryDescription=" + expiryDescription + ")";
+    }
+}

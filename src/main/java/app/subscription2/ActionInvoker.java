@@ -1,0 +1,70 @@
+package app.subscription2;
+
+import functions.Action;
+
+import lang.Unit;
+
+public final class ActionInvoker implements Action {
+    public final int mode;
+    public final Action action;
+
+    public ActionInvoker(int i, Action action) {
+        this.mode = i;
+        this.action = action;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        // Every mode simply invokes action. Only modes 5 and 7 check for null first; every other
+        // mode throws NullPointerException when action is null.
+        switch (this.mode) {
+            case 0:
+                this.action.invoke();
+                return Unit.a;
+            case 1:
+                this.action.invoke();
+                return Unit.a;
+            case 2:
+                this.action.invoke();
+                return Unit.a;
+            case 3:
+                this.action.invoke();
+                return Unit.a;
+            case 4:
+                this.action.invoke();
+                return Unit.a;
+            case 5:
+                // A null action is skipped here instead of failing.
+                Action action = this.action;
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.a;
+            case 6:
+                this.action.invoke();
+                return Unit.a;
+            case 7:
+                Action action2 = this.action;
+                if (action2 != null) {
+                    action2.invoke();
+                }
+                return Unit.a;
+            case 8:
+                this.action.invoke();
+                return Unit.a;
+            case 9:
+                this.action.invoke();
+                return Unit.a;
+            case 10:
+                this.action.invoke();
+                return Unit.a;
+            case 11:
+                this.action.invoke();
+                return Unit.a;
+            // Negative modes and modes above 11 land here and invoke action without a null check.
+            default:
+                this.action.invoke();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.subscription2
+
+import app.navigation2.NavDirection
+import eventbus.EventBus
+import eventbus.Navigator
+
+private class NavigatorAdapter(private val navigator: EventBus) : Navigator {
+    override fun navigate(direction: NavDirection) {
+        navigator.navigate(direction)
+    }
+
+    /**
+     * Back availability is taken from the EventBus controller, not a navigation stack.
+     */
+    override fun canNavigateBack(): Boolean = navigator.controller.canGoBack()
+}

@@ -1,0 +1,12 @@
+package app.switching
+
+import account.api.SubscriptionsRepository
+
+/**
+ * Repositories for the switching flows; stage 0 of SwitchingSuspendLambda uses only portInRepo.
+ */
+class SwitchingDependencies(
+    val portInRepo: PortInRepository,
+    val switchToIdDatesRepo: SwitchToIdDatesRepository,
+    val subscriptionsRepo: SubscriptionsRepository,
+)

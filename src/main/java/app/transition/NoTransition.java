@@ -1,0 +1,39 @@
+package app.transition;
+
+import android.graphics.drawable.Drawable;
+
+import app.compose.painter.RenderContext;
+import app.overlay2.ClickActionWrapper;
+import app.overlay2.DrawableTarget;
+import app.overlay2.IconItem;
+
+import errors.BranchError;
+
+/**
+ * Accepts only IconItem and DrawableTarget results; IconItem is tested first, so a target that is
+ * both uses the IconItem branch.
+ */
+public final class NoTransition implements Transition {
+    public final RenderContext context;
+    public final ClickActionWrapper target;
+
+    public NoTransition(final RenderContext context, final ClickActionWrapper target) {
+        this.context = context;
+        this.target = target;
+    }
+
+    /** Reads the result's drawable without animating it. */
+    @Override public final void transition() {
+        final ClickActionWrapper target = this.target;
+        if (target instanceof IconItem) {
+            final Drawable drawable = ((IconItem) target).drawable;
+        } else {
+            if (target instanceof DrawableTarget) {
+                final Drawable drawable = ((DrawableTarget) target).drawable;
+            } else {
+                // Any other ClickActionWrapper subtype ends here with BranchError(8).
+                throw new BranchError(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+/**
+ * Five elevation values. equals compares each with s3.f_2.b and hashCode folds all five, so a new
+ * field must be added to both.
+ */
+public final class ButtonElevation {
+    public final float firstElevation;
+    public final float secondElevation;
+    public final float thirdElevation;
+    public final float fourthElevation;
+    public final float fifthElevation;
+
+    public ButtonElevation(float firstElevation, float secondElevation, float thirdElevation, float fourthElevation, float fifthElevation) {
+        super();
+        this.firstElevation = firstElevation;
+        this.secondElevation = secondElevation;
+        this.thirdElevation = thirdElevation;
+        this.fourthElevation = fourthElevation;
+        this.fifthElevation = fifthElevation;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean equals = true;
+        if (this == other) {
+            return equals;
+        }
+        Class cls = ButtonElevation.class;
+        // Only an object of exactly this class can match. Null and any other class give false.
+        if (!(other == null || !cls.equals(other.getClass()))) {
+            ButtonElevation buttonElevation = (ButtonElevation) other;
+            if (s3.f_2.b(this.firstElevation, buttonElevation.firstElevation)
+                    && (s3.f_2.b(this.secondElevation, buttonElevation.secondElevation))
+                    && (s3.f_2.b(this.thirdElevation, buttonElevation.thirdElevation))
+                    && (s3.f_2.b(this.fourthElevation, buttonElevation.fourthElevation))
+                    && (s3.f_2.b(this.fifthElevation, buttonElevation.fifthElevation))) {
+                return equals;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The first field's hash is multiplied by 31 and the middle three pass through tx.w_2.e.
+        // The last field is added without a further multiply.
+        int multiplier = 31;
+        int hashcode = Float.hashCode(firstElevation) * multiplier;
+        int combine1 = tx.w_2.e(secondElevation, hashcode, multiplier);
+        int combine2 = tx.w_2.e(thirdElevation, combine1, multiplier);
+        int combine3 = tx.w_2.e(fourthElevation, combine2, multiplier);
+        return Float.hashCode(fifthElevation) + combine3;
+    }
+}

@@ -1,0 +1,179 @@
+package app.ui;
+
+import android.view.KeyEvent;
+import app.util2.CommonUtils;
+import functions.OneArgFunction;
+import input.KeyCodes;
+import input.KeyInput;
+import input.KeyUtils;
+import ranges.FloatRange;
+
+/**
+ * Key handler for a ranged value. Arrow keys step by 1% of the range, page keys by 10 steps, and
+ * Home and End jump to the bounds. It returns TRUE when the key is consumed.
+ */
+public final class KeyStepHandler implements OneArgFunction {
+
+    public final boolean enabled;
+    public final OneArgFunction onStep;
+    public final FloatRange range;
+    public final boolean reversed;
+    public final float offset;
+
+    public KeyStepHandler(boolean enabled,
+                                  OneArgFunction onStep,
+                                  FloatRange rangeState,
+                                  boolean reverseFillState, float valueState) {
+
+        this.enabled = enabled;
+        this.onStep = onStep;
+        this.range = rangeState;
+        this.reversed = reverseFillState;
+        this.offset = valueState;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+
+        KeyEvent keyEvent = ((KeyInput) o).event;
+
+        FloatRange rangeState = this.range;
+
+        float min = rangeState.start;
+        float max = rangeState.endInclusive;
+
+        // When disabled or without onStep, no key is consumed.
+        if (!this.enabled)
+            return Boolean.FALSE;
+        else if (this.onStep == null)
+            return Boolean.FALSE;
+        else {
+
+            // Type 2 changes the value. Type 1 only claims the same eight keys without calling
+            // onStep. Any other type is not consumed.
+            int type = KeyUtils.getKeyType(keyEvent);
+
+            if (type == 2) {
+
+                // one step is 1% of the range
+                float adjustedStep =
+                        Math.abs(Float.valueOf(max)
+                                - Float.valueOf(min)) / 100;
+
+                // reversed flips only the arrow keys. Page, Home and End ignore it.
+                int multiplier = reversed
+                        ? -1
+                        : 1;
+
+                long key = KeyUtils.toKeyId(
+                        keyEvent.getKeyCode());
+
+                float delta = adjustedStep * multiplier;
+                // offset is fixed when the handler is built, so repeated keys step from the same
+                // value until a new handler is created.
+                float currentValue = this.offset;
+
+                if (KeyCodes.matches(key, KeyCodes.RIGHT)) {
+
+                    // Stepped results are clamped to range. Home and End pass min and max
+                    // directly.
+                    this.onStep.invoke(
+                            CommonUtils.coerceInRange(
+                                    currentValue + delta,
+                                    range));
+
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.LEFT)) {
+
+                    this.onStep.invoke(
+                            CommonUtils.coerceInRange(
+                                    currentValue - delta,
+                                    range));
+
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.UP)) {
+
+                    this.onStep.invoke(
+                            CommonUtils.coerceInRange(
+                                    currentValue + delta,
+                                    range));
+
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.DOWN)) {
+
+                    this.onStep.invoke(
+                            CommonUtils.coerceInRange(
+                                    currentValue - delta,
+                                    range));
+
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.HOME)) {
+
+                    this.onStep.invoke(min);
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.END)) {
+
+                    this.onStep.invoke(max);
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.PAGE_DOWN)) {
+
+                    this.onStep.invoke(
+                            CommonUtils.coerceInRange(
+                                    currentValue - CommonUtils.coerceIn(10, 1, 10) * adjustedStep,
+                                    range));
+
+                    return Boolean.TRUE;
+                }
+
+                else if (KeyCodes.matches(key, KeyCodes.PAGE_UP)) {
+
+                    this.onStep.invoke(
+                            CommonUtils.coerceInRange(
+                                    CommonUtils.coerceIn(10, 1, 10) * adjustedStep + currentValue,
+                                    range));
+
+                    return Boolean.TRUE;
+                }
+
+                else
+                    return Boolean.FALSE;
+
+            } else if (type == 1) {
+
+                long key = KeyUtils.toKeyId(keyEvent.getKeyCode());
+
+                if (KeyCodes.matches(key, KeyCodes.RIGHT)
+                        || KeyCodes.matches(key, KeyCodes.LEFT)
+
+                        || KeyCodes.matches(key, KeyCodes.UP)
+                        || KeyCodes.matches(key, KeyCodes.DOWN)
+
+                        || KeyCodes.matches(key, KeyCodes.HOME)
+                        || KeyCodes.matches(key, KeyCodes.END)
+
+                        || KeyCodes.matches(key, KeyCodes.PAGE_DOWN)
+                        || KeyCodes.matches(key, KeyCodes.PAGE_UP)) {
+
+                    return Boolean.TRUE;
+                }
+
+                else
+                    return Boolean.FALSE;
+
+            } else
+                return Boolean.FALSE;
+        }
+    }
+}

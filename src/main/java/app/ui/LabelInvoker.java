@@ -1,0 +1,65 @@
+package app.ui;
+
+import app.network.mappers.ComposeDensity;
+import functions.Function2;
+import lang.Unit;
+import modifier.Modifier2;
+import runtime.ComposableLambdaFactory;
+import runtime.Composer;
+import text.AccountLink;
+import textstyle.DecorationSpec;
+
+/**
+ * Restart lambda for ComposeFacade.render. It captures every argument plus the three flag words of
+ * the original call, in the same order render takes them.
+ */
+public final class LabelInvoker implements Function2 {
+    public final String text;
+    public final Modifier2 style;
+    public final long color;
+    public final long background;
+    public final AccountLink fontFamily;
+    public final long letterSpacing;
+    public final DecorationSpec textDecoration;
+    public final long lineHeight;
+    public final int maxLines;
+    public final boolean softWrap;
+    public final int overflow;
+    public final int minLines;
+    public final ComposeDensity placeholder;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final int extraFlags;
+
+    public LabelInvoker(String text, Modifier2 style, long color, long background, AccountLink fontFamily, long letterSpacing, DecorationSpec textDecoration, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, ComposeDensity placeholder, int changedFlags, int defaultFlags, int extraFlags) {
+        this.text = text;
+        this.style = style;
+        this.color = color;
+        this.background = background;
+        this.fontFamily = fontFamily;
+        this.letterSpacing = letterSpacing;
+        this.textDecoration = textDecoration;
+        this.lineHeight = lineHeight;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.minLines = minLines;
+        this.placeholder = placeholder;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer c = (Composer) p1;
+        ((Integer) p2).intValue();
+        Unit unit = Unit.INSTANCE;
+        // Only the changed flags get bit 1 set. The default flags pass through updateChangedFlags
+        // without it, and extraFlags is forwarded untouched.
+        int updatedChanged = ComposableLambdaFactory.updateChangedFlags(changedFlags | 1);
+        int updatedDefault = ComposableLambdaFactory.updateChangedFlags(defaultFlags);
+        ComposeFacade.render(text, style, color, background, fontFamily, letterSpacing, textDecoration, lineHeight, maxLines, softWrap, overflow, minLines, placeholder, c, updatedChanged, updatedDefault, extraFlags);
+        return unit;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import core.Unit;
+import app.dispatch3.DrawScope;
+import functions.OneArgFunction;
+
+public final class OffsetDrawer implements OneArgFunction {
+
+    public final float offset;
+    public final long color;
+
+    public OffsetDrawer(float offset, long color) {
+
+        this.offset = offset;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+
+        DrawScope target = (DrawScope) o;
+
+        float offset = this.offset;
+        // Stroke width and line height both come from offset. For example, offset 2 at density 2
+        // gives a 4 px stroke at y = 2, so the stroke's top edge touches y = 0.
+        float lineWidth = target.toPx(offset);
+        float cursorOffset = target.toPx(offset);
+        float half = 2;
+
+        // points are packed as x in the high 32 bits and y in the low 32 bits
+        long start = (long) Float.floatToRawIntBits(0.0f) << 32
+                | Float.floatToRawIntBits(cursorOffset / half) & 0xffffffffL;
+
+        // The width is read from the high 32 bits of the packed size.
+        float parentWidth = Float.intBitsToFloat(
+                (int) (target.getSize() >> 32));
+
+        float endOffset = target.toPx(offset) / half;
+
+        long widthBits = Float.floatToRawIntBits(parentWidth);
+
+        long end = Float.floatToRawIntBits(endOffset) & 0xffffffffL
+                | widthBits << 32;
+
+        DrawScope.drawLineSegment(target, color, start, end,
+                lineWidth, 0, 496);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui5;
+
+import ex.Function1;
+import ex.Function2;
+import g1.Composer;
+import q1.c_2;
+import qw.Unit;
+
+/**
+ * This calls CheckboxRow again with the captured arguments. The int passed to invoke is only
+ * unboxed, so null there throws NullPointerException.
+ */
+public final class ChangedContentForwarder implements Function2 {
+    public final c_2 content;
+    public final boolean enabled;
+    public final long amount;
+    public final Function1 callback;
+    public final int changed;
+    public final int flags;
+
+    public ChangedContentForwarder(c_2 content, boolean enabled, long amount,
+            Function1 callback, int changed, int flags) {
+        super();
+        this.content = content;
+        this.enabled = enabled;
+        this.amount = amount;
+        this.callback = callback;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intArg) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) intArg).intValue();
+        // Bit 0 of changed is forced on, so 6 becomes 7. flags is passed through unchanged.
+        int x = g1.t_2.x(changed | 1);
+        BillingScreensKt.CheckboxRow(content, enabled, amount, callback, currentComposer, x, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui5;
+
+/**
+ * Declares no members of its own. Use INSTANCE rather than creating new ones.
+ */
+public final class DefaultBoxScope extends BillingScreensKt {
+    public static final DefaultBoxScope INSTANCE = new DefaultBoxScope();
+}

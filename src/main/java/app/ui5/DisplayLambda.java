@@ -1,0 +1,30 @@
+package app.ui5;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DisplayLambda implements Function2 {
+    public final long value;
+    public final long viewState;
+    public final boolean viewStates;
+
+    /**
+     * changed is not stored, so SetStatusBarColor always gets a fixed 1 through g1.t_2.x.
+     * viewStates comes first, then the two longs.
+     */
+    public DisplayLambda(boolean viewStates, long value, long viewState, int changed) {
+        this.viewStates = viewStates;
+        this.value = value;
+        this.viewState = viewState;
+        super();
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        BillingScreensKt.SetStatusBarColor(this.viewStates, this.value, this.viewState, composer, g1.t_2.x(1));
+        return Unit.INSTANCE;
+    }
+}

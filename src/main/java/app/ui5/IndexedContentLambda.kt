@@ -1,0 +1,46 @@
+package app.ui5
+
+class IndexedContentLambda(
+    val content: q1.c_2,
+    val mode: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Modes 0–2 pass 6 to content and modes 3–4 pass 0. Any other mode skips the P check and
+     * always invokes content with 0.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (mode) {
+            0, 1, 2 -> {
+                val scope = p1 as g0.x_2
+                val composer = p2 as g1.n
+                val changed = p3 as Int
+                // With changed = 16 the second argument is false, while 0 or 17 make it true.
+                val skip = !(composer as g1.l0_2).P(changed and 1, changed and 0x11 != 16)
+                if (skip) {
+                    composer.S()
+                } else {
+                    content.invoke(composer, 6)
+                }
+            }
+            3, 4 -> {
+                val scope = p1 as g0.x_2
+                val composer = p2 as g1.n
+                val changed = p3 as Int
+                val skip = !(composer as g1.l0_2).P(changed and 1, changed and 0x11 != 16)
+                if (skip) {
+                    composer.S()
+                } else {
+                    content.invoke(composer, 0)
+                }
+            }
+            else -> {
+                val scope = p1 as y.x_2
+                val composer = p2 as g1.n
+                p3 as Int
+                content.invoke(composer, 0)
+            }
+        }
+        return Unit
+    }
+}

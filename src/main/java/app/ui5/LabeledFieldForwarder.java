@@ -1,0 +1,46 @@
+package app.ui5;
+
+import b2.w_2;
+import ex.Function1;
+import ex.Function2;
+import g1.Composer;
+import qw.Unit;
+
+/**
+ * This calls ValidatedInputField again with the captured arguments. The second argument to invoke
+ * must be a non-null Integer, because it is unboxed.
+ */
+public final class LabeledFieldForwarder implements Function2 {
+    public final String label;
+    public final boolean enabled;
+    public final boolean selected;
+    public final w_2 shape;
+    public final boolean visible;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final int changedBits;
+
+    public LabeledFieldForwarder(String label, boolean enabled, boolean selected, w_2 shape,
+            boolean visible, Function1 onClick, Function1 onLongClick, int changedBits) {
+        super();
+        this.label = label;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.shape = shape;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intArg) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) intArg).intValue();
+        // Bit 0 of the captured bits is forced on, so 4 becomes 5. Odd values stay the same.
+        int x = g1.t_2.x(changedBits | 1);
+        BillingScreensKt.ValidatedInputField(label, enabled, selected, shape, visible,
+                onClick, onLongClick, currentComposer, x);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.upgrade
+
+import androidx.lifecycle.SavedStateHandle
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import app.navigation.destinations.UpgradeCommerceScreenDestination
+import popup.UpgradeRepositories
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class UpgradeCommerceViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val upgradesUrlUseCase: UpgradeRepositories,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge,
+): BaseViewModel(scope, analytics) {
+
+    /**
+     * Type and url are each read once from the navigation arguments, when the view model is built.
+     */
+    private val type = UpgradeCommerceScreenDestination.from(savedStateHandle).type
+    private val url = UpgradeCommerceScreenDestination.from(savedStateHandle).url
+
+    /**
+     * Starts in Loading.
+     */
+    val uiState = MutableStateFlow<UpgradeCommerceUiState>(Loading)
+}

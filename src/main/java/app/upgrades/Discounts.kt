@@ -1,0 +1,6 @@
+package app.upgrades
+
+/**
+ * Defaults to an empty list, so "no discounts" needs no null.
+ */
+data class Discounts(val discounts: List<Discount> = listOf())

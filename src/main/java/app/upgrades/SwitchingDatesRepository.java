@@ -1,0 +1,15 @@
+package app.upgrades;
+
+import app.cache.ApiHandler;
+import app.cache.ExpiringCache;
+
+public final class SwitchingDatesRepository extends ExpiringCache implements ApiHandler {
+
+    public final ContentRepository repository;
+
+    public SwitchingDatesRepository(ContentRepository contentrepository) {
+        // Cached entries expire after 300000 ms, that is five minutes.
+        super(300000L);
+        this.repository = contentrepository;
+    }
+}

@@ -1,0 +1,61 @@
+package app.valnofen
+
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.config2.SavedStateReader
+import app.consent5.PreferenceSubscriptionRepository
+import app.flow3.ConsentExperimentScreen
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ValnoFenViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val elneTraUseCase: PreferenceSubscriptionRepository,
+    scope: CoroutineScope,
+    analyticsManager: AnalyticsBridge?
+) : BaseViewModel<Any>(scope = scope, analyticsManager = analyticsManager) {
+    /**
+     * Assigned only in init from the mandatory argument, so it is never null.
+     */
+    val subscriptionId: String
+    /**
+     * getLoadedState returns null until a Loaded value replaces this initial state.
+     */
+    val state = MutableStateFlow<SaveStatus>(CrashHandler.INITIAL)
+
+    init {
+        val subscriptionIdArg: String? = savedStateHandle["subscriptionId"]
+        // A missing argument throws during construction, so no instance exists without all four
+        // arguments.
+        if (subscriptionIdArg == null) {
+            throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
+        }
+        // The remaining arguments are only checked for presence.
+        val comingFromOnBoardingArg = savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+        // Because of as? Boolean, a value of another type counts as missing and throws as well.
+        if (comingFromOnBoardingArg == null) {
+            throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!")
+        }
+        val communicationPrefsEnabledArg = savedStateHandle.get<Any?>("currysCommunicationPrefsEnabled") as? Boolean
+        if (communicationPrefsEnabledArg == null) {
+            throw RuntimeException("'currysCommunicationPrefsEnabled' argument is mandatory, but was not present!")
+        }
+        // Read through SavedStateReader instead of a typed get. A null result throws like the
+        // others.
+        val consentExperimentScreenArg: ConsentExperimentScreen? = SavedStateReader.get(savedStateHandle, "currysConsentExperimentScreen")
+        if (consentExperimentScreenArg == null) {
+            throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!")
+        }
+        subscriptionId = subscriptionIdArg
+    }
+
+    /**
+     * Returns null for any state other than Loaded.
+     */
+    fun getLoadedState(): Loaded? {
+        val value = state.value
+        val valnoFenLoadedState = if (value is Loaded) value else null
+        return valnoFenLoadedState
+    }
+}

@@ -1,0 +1,20 @@
+package billing.subscription
+
+import app.injection.BaseViewModel
+import jobs.ViewModelJob
+import kotlinx.coroutines.launch
+
+class ActionInvoker(
+    val target: ClickActionWrapper,
+    val mode: Int
+) : () -> Unit {
+    /**
+     * Mode 0 only logs the screen; every other mode launches a job in target's scope.
+     */
+    override operator fun invoke() {
+        when (this.mode) {
+            0 -> BaseViewModel.logScreenOnly(target, "Billing method")
+            else -> target.scope.launch(block = ViewModelJob(target, null, 20))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package buffer.adapters;
+
+import buffers.ByteBufferWrapper;
+
+import java.nio.ByteBuffer;
+
+import datatypes.TypeAdapter;
+import datatypes.DataWrapper;
+import datatypes.ObjectWrapper;
+
+/**
+ * Selector 0 adapts ByteBuffer; every other selector has no type and wraps values generically.
+ */
+public final class BufferTypeAdapter implements TypeAdapter {
+
+    public final int switching_field;
+
+    public BufferTypeAdapter(int i) {
+        this.switching_field = i;
+    }
+
+    @Override // datatypes.TypeAdapter
+    public final Class getType() {
+        // Only selector 0 reports a type; any other selector throws.
+        switch (this.switching_field) {
+            case 0:
+                return ByteBuffer.class;
+            default:
+                throw new UnsupportedOperationException("Not implemented");
+        }
+    }
+
+    @Override // datatypes.TypeAdapter
+    public final DataWrapper wrap(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                // A value that is not a ByteBuffer throws ClassCastException here.
+                return new ByteBufferWrapper((ByteBuffer) obj);
+            default:
+                return new ObjectWrapper(obj);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.weltavik.engine.network.api
+
+import nv.JsonClass
+
+/**
+ * willAutoRenew is required; nextPlan stays null when it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PayGDataDto(
+    val willAutoRenew: Boolean,
+    val nextPlan: NextPlanDto?,
+)

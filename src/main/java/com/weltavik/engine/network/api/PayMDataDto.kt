@@ -1,0 +1,11 @@
+package com.weltavik.engine.network.api
+
+import nv.JsonClass
+
+/**
+ * changePlan is required; a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class PayMDataDto(
+    val changePlan: CanChangePlanDto,
+)

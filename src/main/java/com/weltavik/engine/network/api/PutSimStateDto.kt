@@ -1,0 +1,11 @@
+package com.weltavik.engine.network.api
+
+import nv.JsonClass
+
+/**
+ * isBlocked is a String, not a Boolean, so a JSON true or false will not read into it.
+ */
+@JsonClass(generateAdapter = true)
+data class PutSimStateDto(
+    val isBlocked: String
+)

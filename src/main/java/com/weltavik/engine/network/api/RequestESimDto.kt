@@ -1,0 +1,11 @@
+package com.weltavik.engine.network.api
+
+import moshi.JsonClass
+
+/**
+ * oneTimePasscode is required and has no default.
+ */
+@JsonClass(generateAdapter = true)
+public data class RequestESimDto(
+    val oneTimePasscode: String
+)

@@ -1,0 +1,11 @@
+package com.weltavik.engine.payments
+
+import moshi.JsonClass
+
+/**
+ * Request body naming only the plan; its field is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BuyPlanBalancePostDto(
+    val planId: String
+)

@@ -1,0 +1,14 @@
+package com.weltavik.engine.payments
+
+import moshi.JsonClass
+
+/**
+ * Plan purchase with authentication; all four fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BuyPlanTransactionPostDto(
+    val authenticationId: String,
+    val planId: String,
+    val autoRenew: Boolean,
+    val saveCard: Boolean
+)

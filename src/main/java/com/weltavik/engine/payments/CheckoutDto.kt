@@ -1,0 +1,12 @@
+package com.weltavik.engine.payments
+
+import moshi.JsonClass
+
+/**
+ * Public response holding the checkout address; checkoutURL is required.
+ */
+@JsonClass(generateAdapter = true)
+data class CheckoutDto(
+    val checkoutURL: String,
+
+)

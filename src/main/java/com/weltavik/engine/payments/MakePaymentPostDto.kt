@@ -1,0 +1,12 @@
+package com.weltavik.engine.payments
+
+import moshi.JsonClass
+
+/**
+ * Payment request; both fields are required, and amount is a whole Long.
+ */
+@JsonClass(generateAdapter = true)
+internal data class MakePaymentPostDto(
+    val returnURL: String,
+    val amount: Long,
+)

@@ -1,0 +1,11 @@
+package com.weltavik.engine.payments
+
+import moshi.JsonClass
+
+/**
+ * Payment transaction request carrying only the required authenticationId.
+ */
+@JsonClass(generateAdapter = true)
+internal data class MakePaymentTransactionDto(
+    val authenticationId: String,
+)

@@ -1,0 +1,33 @@
+package com.weltavik.ui.onetrust
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.OneTrustViewModel
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import consent.OneTrustEventListener
+import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
+
+@AndroidEntryPoint
+class OneTrustBannerActivity : AppCompatActivity() {
+    private val viewModel: OneTrustViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { }
+        // The view model outlives recreation, so it holds the activity only weakly; each onCreate
+        // re-points it at the current instance, the one onFinished closes.
+        viewModel.viewRef = WeakReference(this)
+        val service = viewModel.oneTrustService
+        service.onFinished = { viewModel.viewRef.get()?.finish() }
+        val sdk = service.sdk
+        sdk.addEventListener(OneTrustEventListener(service::doOnfinished))
+        val configuration = OTConfiguration.OTConfigurationBuilder.newInstance()
+            .addOTTypeFace("id_regular", service.regularTypeface)
+            .addOTTypeFace("id_headline", service.headlineTypeface)
+            .build()
+        sdk.setupUI(this, 0, configuration)
+    }
+}

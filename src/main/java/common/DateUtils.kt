@@ -1,0 +1,16 @@
+package common
+
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+object DateUtils {
+	/**
+	 * Uses the device time zone, so one instant can map to different dates.
+	 */
+	fun epochMillisToLocalDate(epochMillis: Long): LocalDate =
+		Instant
+			.ofEpochMilli(epochMillis)
+			.atZone(ZoneId.systemDefault())
+			.toLocalDate()
+}

@@ -1,0 +1,9 @@
+package elnetra
+
+/**
+ * Both fields must be present in saved state; the view model throws otherwise.
+ */
+data class ElneTraCurrysConsentScreenNavArgs(
+    val subscriptionId: String,
+    val comingFromOnBoarding: Boolean,
+)

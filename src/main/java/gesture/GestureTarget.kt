@@ -1,0 +1,16 @@
+package gesture
+
+import android.view.View
+
+/**
+ * toString names the unresponsive field isUnresponsive, not its property name.
+ */
+data class GestureTarget(
+    public val view: View,
+    public val payload: HitResult,
+    public val unresponsive: Boolean,
+) {
+    public companion object
+
+    override fun toString(): String = "GestureTarget(view=$view, payload=$payload, isUnresponsive=$unresponsive)"
+}

@@ -1,0 +1,13 @@
+package handler;
+
+import event.ProtoEvent;
+
+/**
+ * Two entry points: handle takes nothing, handleEvent takes a ProtoEvent.
+ */
+public interface Handler2 {
+
+    void handle();
+
+    void handleEvent(ProtoEvent protoevent);
+}

@@ -1,0 +1,69 @@
+package lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import core.ProviderHost
+import effect.StopEffectResult
+import functions.OneArgFunction
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
+import menu.MenuItemProvider
+
+class LifecycleStateObserver(
+    val target: Any,
+    val value: Serializable,
+    val action: Any,
+    val kind: Int
+) : LifecycleEventObserver {
+
+    /**
+     * kind selects the role: 0 runs start/stop effects, anything else adds and removes a menu
+     * provider.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (kind) {
+            0 -> {
+                val scope = target as StartStopEffectScope
+                val result = value as Ref.ObjectRef<Any?>
+                val effects = action as OneArgFunction<StartStopEffectScope, Any?>
+                when (event) {
+                    // The effect's result is kept so ON_STOP can run its stop or dispose step.
+                    Lifecycle.Event.ON_START -> result.element = effects.invoke(scope)
+                    Lifecycle.Event.ON_STOP -> {
+                        (result.element as StopEffectResult?)?.runStopOrDispose()
+                        // Cleared so a later dispose does not stop the same result a second time.
+                        result.element = null
+                    }
+                    else -> {}
+                }
+            }
+            else -> {
+                val host = target as ProviderHost
+                val state = value as Lifecycle.State
+                val provider = action as MenuItemProvider
+                val invalidate = host.invalidateCallback as Runnable
+                val providers = host.providers as CopyOnWriteArrayList<Any?>
+                // Event that leads up into the given state
+                val upEvent = when (state.ordinal) {
+                    2 -> Lifecycle.Event.ON_CREATE
+                    3 -> Lifecycle.Event.ON_START
+                    4 -> Lifecycle.Event.ON_RESUME
+                    else -> null
+                }
+                if (event == upEvent) {
+                    providers.add(provider)
+                    invalidate.run()
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    // ON_DESTROY removes the provider through the host rather than only from the
+                    // list.
+                    host.removeProvider(provider)
+                } else if (event == androidx.lifecycle.m.a(state)) {
+                    providers.remove(provider)
+                    invalidate.run()
+                }
+            }
+        }
+    }
+}

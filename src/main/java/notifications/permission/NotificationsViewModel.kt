@@ -1,0 +1,32 @@
+package notifications.permission
+
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import app.notifications.NotificationsUseCase
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+internal class NotificationsViewModel(
+    val notificationsUseCase: NotificationsUseCase,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge
+) : BaseViewModel(scope, analytics) {
+
+    /**
+     * NotificationsInitial is what allows the screen's permission effect to send the register
+     * event.
+     */
+    val notificationsState = MutableStateFlow<OtpSettings>(NotificationsInitial)
+
+    /**
+     * Replaces the state asynchronously; until the use case returns, the previous value stays
+     * visible.
+     */
+    fun refreshNotificationsState() {
+        scope.launch {
+            notificationsState.value = notificationsUseCase.getNotificationsSettings()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package plans
+
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.billing5.PlanRepository
+import app.navigation.destinations.AvailablePlansScreenDestination
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PlansViewModel(
+    savedStateHandle: SavedStateHandle,
+    val subscriptionUseCase: SubscriptionsController,
+    val plansUseCase: PlanRepository,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge
+) : BaseViewModel(scope, analytics) {
+    /**
+     * Typed Any? so any state object can be emitted. It starts as BadgeContent.
+     */
+    val state = MutableStateFlow<Any?>(BadgeContent)
+
+    /**
+     * Origin and mode come from two separate reads of the same saved state handle.
+     */
+    val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).origin
+    val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).mode
+}

@@ -1,0 +1,14 @@
+package popup
+
+import app.consent3.ConsentUtils
+import app.settings2.UpgradeReason
+import java.util.Date
+
+/**
+ * Every field has a default, so CanNotUpgrade() means not upgradable, no date and DontShow.
+ */
+data class CanNotUpgrade(
+    val upgradeReason: UpgradeReason = UpgradeReason.NotUpgradable,
+    val upgradeDate: Date? = null,
+    override val popupState: ConsentUtils = DontShow.instance
+) : PopupState()

@@ -1,0 +1,16 @@
+package popup
+
+import app.consent3.ConsentUtils
+import app.upgrades.Segment
+import app.upgrades.UpgradePriceIncreases
+import java.util.Date
+
+/**
+ * Every field is required here, so segment and price increases are never null.
+ */
+data class CanUpgrade(
+    val upgradeDate: Date,
+    override val popupState: ConsentUtils,
+    val segmentData: Segment,
+    val priceIncreases: UpgradePriceIncreases
+) : PopupState()

@@ -1,0 +1,3 @@
+package popup
+
+data class UpgradesUrls(val url: String, val data: String)

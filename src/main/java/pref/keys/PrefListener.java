@@ -1,0 +1,8 @@
+package pref.keys;
+
+public interface PrefListener {
+    /**
+     * Receives the CallAction tied to the changed key, not its value.
+     */
+    void onPrefChanged(CallAction event);
+}

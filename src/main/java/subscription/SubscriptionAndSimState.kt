@@ -1,0 +1,10 @@
+package subscription
+
+/**
+ * Pairs one subscription's id and mobile number with its SIM's ServiceFlag.
+ */
+data class SubscriptionAndSimState(
+    val subscriptionId: String,
+    val mobileNumber: String,
+    val simState: ServiceFlag
+)

@@ -1,0 +1,24 @@
+package subscription3
+
+import account.api.SubscriptionsRepository
+import app.resource.AddSubscriptionUiState
+
+import kotlinx.coroutines.flow.Flow
+
+import java.util.Date
+
+class AddSubscriptionUseCase(
+    val addSubscriptionRepo: SubscriptionRepository,
+    val subscriptionsRepo: SubscriptionsRepository
+) {
+    fun addSubscription(
+        phoneNumber: String,
+        lastName: String,
+        dateOfBirth: Date
+    ): Flow<AddSubscriptionUiState> {
+        // Surrounding whitespace is dropped, so " Doe " is sent as "Doe".
+        val trimmed = lastName.trim()
+        return addSubscriptionRepo.addSubscription(phoneNumber, trimmed, dateOfBirth)
+    }
+
+}

@@ -1,0 +1,10 @@
+package upgrade;
+
+public abstract class LabelProvider {
+    /**
+     * Null by default, meaning no label.
+     */
+    public String getLabel() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package windowinsets
+
+import android.view.View
+import android.view.Window
+import app.insets.WindowController
+
+class WindowHelper(view: View, val window: Window?) {
+    /**
+     * Null when no window is given, so no insets controller is created.
+     */
+    val insetsController = window?.let { WindowController(view, it) }
+}
