@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
-import logging.Logger
+import androidx.work.Logger
 
 import netmonitor.NetworkMonitor
 

@@ -1,0 +1,41 @@
+package components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+
+/**
+ * The main action button of a screen. While [loading] (or [isLoading]) it shows a spinner in
+ * place of the text and does not take clicks.
+ */
+@Composable
+fun PrimaryButton(
+    onClick: () -> Unit,
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    isLoading: Boolean = false,
+) {
+    val busy = loading || isLoading
+    Button(
+        onClick = { if (!busy) onClick() },
+        modifier = modifier.fillMaxWidth().height(48.dp),
+        enabled = enabled,
+        colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary, contentColor = AppColors.white),
+    ) {
+        if (busy) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), color = AppColors.white, strokeWidth = 2.dp)
+        } else {
+            Text(text)
+        }
+    }
+}
