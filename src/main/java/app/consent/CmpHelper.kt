@@ -97,7 +97,7 @@ import components.ErrorContent
 import components.GroupedCard
 import components.IconTextButton
 import components.ItemPosition
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.PrimaryButton
 import components.SaveErrorDialog
 import components.ScreenHeader

@@ -42,7 +42,7 @@ import cards.cardStyle
 import components.AppCard
 import components.ErrorDialog
 import components.ErrorView
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.ProgressOverlay
 import components.SwitchRow
 import components.TopBar

@@ -1,6 +1,6 @@
 package app.masking
 
-import logger.Logger
+import logging.Logger
 
 /**
  * Every call returns a new Logger tagged for the remote text masking rule cache.

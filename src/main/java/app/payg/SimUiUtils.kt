@@ -82,7 +82,7 @@ import components.ErrorRetry
 import components.FindYourSimDialog
 import components.InfoItem
 import components.LabeledTextField
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.MessageDialog
 import components.PinDisplay
 import components.PlanSummaryCard

@@ -84,7 +84,7 @@ import components.ConfirmationToast
 import components.BulletPoint
 import components.ErrorView
 import components.IllustrationImage
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.PrimaryButton
 import components.ScreenHeader
 import components.SecondaryButton

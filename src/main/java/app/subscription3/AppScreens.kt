@@ -43,7 +43,7 @@ import common.SaveStatus
 import components.DiscardChangesDialog
 import components.ErrorContent
 import components.LeaveOptionCard
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.OtpErrorBanner
 import components.OtpInput
 import components.PrimaryButton

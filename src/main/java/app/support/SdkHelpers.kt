@@ -57,7 +57,7 @@ import components.AppTopBar
 import components.ContactRow
 import components.DetailField
 import app.payments.effects.ErrorState
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.PhoneRow
 import components.RowPosition
 import components.SaveErrorMessage

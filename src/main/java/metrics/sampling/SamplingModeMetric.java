@@ -1,7 +1,7 @@
 package metrics.sampling;
 
 import app.branch.BranchError;
-import app.lazylist.ComposeErrorKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.sampling.SamplingModeUtils;
 import app.values.ValuePair;
 
@@ -10,7 +10,7 @@ public final class SamplingModeMetric implements MetricProvider {
 
    public SamplingModeMetric(int samplingMode) {
       // Checked before it is stored.
-      ComposeErrorKt.requireValid(samplingMode, "samplingMode");
+      Intrinsics.checkNotNullParameter(samplingMode, "samplingMode");
       this.samplingMode = samplingMode;
    }
 

@@ -1,6 +1,6 @@
 package pref.keys;
 
-import app.lazylist.ComposeErrorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefKey {
     public final String name;
@@ -13,7 +13,7 @@ public final class PrefKey {
      * assigned.
      */
     public PrefKey(int prefTypeParam, String nameParam, String hashParam, CallAction propertyParam) {
-        ComposeErrorKt.requireValid(prefTypeParam, "prefType");
+        Intrinsics.checkNotNullParameter(prefTypeParam, "prefType");
         prefType = prefTypeParam;
         name = nameParam;
         hash = hashParam;

@@ -69,7 +69,7 @@ import components.ContentCard
 import components.ErrorMessage
 import components.FormTextField
 import components.FullScreenLoading
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.PrimaryButton
 import components.SaveFailedDialog
 import components.ScreenHeader

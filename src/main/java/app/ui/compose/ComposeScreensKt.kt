@@ -45,7 +45,7 @@ import components.BalanceOption
 import components.CardOption
 import components.ErrorContent
 import components.ErrorDialog
-import components.LoadingIndicator
+import app.ui5.LoadingIndicator
 import components.NewCardOption
 import components.PrimaryButton
 import components.SecondaryButton

@@ -1,0 +1,84 @@
+package components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+
+/**
+ * The app's buttons for callers that pass their composer, changed flags and default mask
+ * themselves (bit i of [defaults] set = argument i not given). Colours, shapes and text colour are
+ * the theme's.
+ */
+object Buttons {
+    @JvmStatic
+    fun primaryButton(
+        modifier: Modifier?, colors: Any?, shape: Any?, enabled: Boolean, onClick: () -> Unit, loading: Boolean,
+        icon: Painter?, text: String, textColor: Long, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+        val isEnabled = defaults and 8 != 0 || enabled
+        val isLoading = defaults and 32 == 0 && loading
+        val image = if (defaults and 64 != 0) null else icon
+        composer.content { PrimaryButton(onClick = onClick, text = text, modifier = m, enabled = isEnabled, loading = isLoading, icon = image) }
+    }
+
+    /** A full-width text-only button. */
+    @JvmStatic
+    fun textButton(
+        modifier: Modifier?, colors: Any?, shape: Any?, enabled: Boolean, onClick: () -> Unit, loading: Boolean,
+        icon: Painter?, text: String, textColor: Long, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+        val isEnabled = defaults and 8 != 0 || enabled
+        composer.content {
+            TextButton(onClick = onClick, modifier = m.fillMaxWidth().height(48.dp), enabled = isEnabled) {
+                Text(text, color = AppColors.primary)
+            }
+        }
+    }
+
+    /** The outlined second action under a primary button. */
+    @JvmStatic
+    fun secondaryButton(
+        modifier: Modifier?, colors: Any?, shape: Any?, onClick: () -> Unit, enabled: Boolean, text: String,
+        icon: Painter?, loading: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+        val isEnabled = defaults and 16 != 0 || enabled
+        composer.content {
+            OutlinedButton(onClick = onClick, modifier = m.fillMaxWidth().height(48.dp), enabled = isEnabled) {
+                Text(text, color = AppColors.primary)
+            }
+        }
+    }
+
+    /** When [show], a dialog tells that the changes could not be saved; OK calls [onDismiss]. */
+    @JvmStatic
+    fun saveErrorMessage(show: Boolean, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        composer.content {
+            if (show) {
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+                    title = { Text("Something went wrong") },
+                    text = { Text("We couldn't save your changes. Please try again.") },
+                )
+            }
+        }
+    }
+}
+
+/** Runs [block] in the caller's composition, with the composer the caller holds. */
+internal fun Composer.content(block: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer, Int) -> Unit).invoke(this, 0)
+}
