@@ -3,6 +3,6 @@ package app.collect;
 /**
  * Single shared instance, so comparing by identity is enough.
  */
-public final class EmptyState extends CollectState {
+public final class EmptyState extends PaymentHistoryState {
     public static final EmptyState INSTANCE = new EmptyState();
 }

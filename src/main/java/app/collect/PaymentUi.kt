@@ -1,0 +1,4 @@
+package app.collect
+
+/** One payment row of the payments history. */
+class PaymentUi

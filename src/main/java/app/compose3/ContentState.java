@@ -1,0 +1,5 @@
+package app.compose3;
+
+/** State of a content area: loading or empty. */
+public abstract class ContentState {
+}

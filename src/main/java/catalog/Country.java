@@ -1,0 +1,8 @@
+package catalog;
+
+/** Region of a roaming add-on. */
+public enum Country {
+    EU,
+    RoW,
+    UK
+}
