@@ -1,6 +1,6 @@
 package addons
 
-import l3.w_2
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 
 /**
  * Immutable screen state. Change it by copying with a new updatedCap.

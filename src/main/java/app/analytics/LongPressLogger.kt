@@ -10,6 +10,6 @@ class LongPressLogger(receiver: PropertyReceiver) : CrashReporterTask(receiver) 
 
     override fun log() {
         // Only the part after the ">" separator is reported
-        LOGGER.info("Long press - Target: {Last view info: ${path.substring(vz.n.g0(6, path, ">") + 1)}}")
+        LOGGER.info("Long press - Target: {Last view info: ${path.substring(path.lastIndexOf(">") + 1)}}")
     }
 }

@@ -31,5 +31,5 @@ public abstract class ViewSnapshot {
       this.uptimeAtCreate = SystemClock.uptimeMillis();
    }
 
-   public abstract ViewBlock buildBlock();
+   public abstract CrashReporterTask buildBlock();
 }

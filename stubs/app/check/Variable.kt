@@ -1,0 +1,11 @@
+// Stand-in for the analytics SDK's custom variable base (a named value sent with the session).
+package app.check
+
+import sc.Logger2
+
+abstract class Variable(val name: String) {
+    companion object {
+        @JvmField
+        val logger = Logger2("Variable")
+    }
+}
