@@ -1,25 +1,25 @@
 package addons.selection;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A single-step coroutine that calls onSaved when the status in data is SaveSuccess. Kind 0 reads
  * a SaveState and kind 1 a RelinkSubscriptionState.
  */
-public final class SaveCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object data;
-    public final functions.Action onSaved;
+    public final kotlin.jvm.functions.Function0 onSaved;
 
-    public SaveCoroutine(Object data, functions.Action onSaved, Continuation completion, int kind) {
+    public SaveCoroutine(Object data, kotlin.jvm.functions.Function0 onSaved, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.data = data;
@@ -65,15 +65,15 @@ public final class SaveCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        functions.Action action = this.onSaved;
+        kotlin.jvm.functions.Function0 action = this.onSaved;
         Object value = data;
         switch (kind) {
             case 0:
                 {
-                    intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     // result goes through throwIfFailure before the status check, so onSaved is
                     // not called if that throws.
-                    selbemex.EsimScreens.throwIfFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The status is compared by reference to the enum constant. Any other status,
                     // including NotSaving, leaves onSaved uncalled.
                     if (((SaveState) value).getSaveStatus() == app.injection.SaveState.SaveSuccess) {
@@ -83,9 +83,9 @@ public final class SaveCoroutine extends SuspendLambda implements Function2 {
                 }
             default:
                 {
-                    intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    selbemex.EsimScreens.throwIfFailure(result);
-                    if (((relink.RelinkSubscriptionState) value).relinkState == app.injection.SaveState.SaveSuccess) {
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
+                    if (((relink.RelinkSubscriptionState) value).getRelinkState() == app.injection.SaveState.SaveSuccess) {
                         action.invoke();
                     }
                     return unit;

@@ -4,9 +4,9 @@ package app.codegen;
  * Holds only its primitive kind; TypeDescriptor's constants are instances of it.
  */
 public final class PrimitiveTypeDescriptor extends TypeDescriptor {
-    public final types.ValueType kind;
+    public final kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType kind;
 
-    public PrimitiveTypeDescriptor(types.ValueType kind) {
+    public PrimitiveTypeDescriptor(kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType kind) {
         this.kind = kind;
     }
 }

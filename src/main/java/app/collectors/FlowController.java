@@ -13,8 +13,8 @@ public interface FlowController {
      * await and awaitResult take different continuation types, so implementations must handle
      * both.
      */
-    Object await(xw.c_2 continuation);
+    Object await(kotlin.coroutines.Continuation continuation);
 
-    Object awaitResult(vw.d_2 continuation);
+    Object awaitResult(kotlin.coroutines.Continuation continuation);
 
 }
