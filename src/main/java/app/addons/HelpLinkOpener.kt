@@ -3,9 +3,8 @@ package app.addons
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import app.helpers.t1_2
-import bp.w_2
-import gu.p_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.datastore.dataStoreFile
 
 /**
  * Zero-argument callback whose variant chooses a help page to open, a toast, or a datastore file
@@ -17,7 +16,7 @@ class HelpLinkOpener(
 ) : () -> Any {
     /**
      * Every page variant follows the same pattern. It passes the context and a parsed Uri to
-     * w_2(6, false).b().z, then returns Unit. Each target carries the same tracking query
+     * a default Custom Tab (launchUrl), then returns Unit. Each target carries the same tracking query
      * parameters, and only utm_term and utm_content vary between variants.
      */
     override fun invoke(): Any {
@@ -28,7 +27,7 @@ class HelpLinkOpener(
                 // Any Exception from opening the page is caught and dropped, so a failed open is
                 // invisible to the caller and the callback still returns Unit.
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://community.carrier.example/roaming-76/which-roaming-destinations-are-included-in-my-plan-45112?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=50+free+roaming+destinations&utm_content=Plan_add-ons_UK_minutes&affiliate=App")
                     )
@@ -42,7 +41,7 @@ class HelpLinkOpener(
             1 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+policy&utm_content=Onboarding_communication+preferences&affiliate=App")
                     )
@@ -55,7 +54,7 @@ class HelpLinkOpener(
             2 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Live+Chat&utm_content=Onboarding_communication+preferences&affiliate=App")
                     )
@@ -68,7 +67,7 @@ class HelpLinkOpener(
             3 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+Policy&utm_content=Onboarding_TestA_set_retailer_communication_preferences&affiliate=App")
                     )
@@ -79,7 +78,7 @@ class HelpLinkOpener(
             4 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+Policy&utm_content=Onboarding_TestB_set_retailer_communication_preferences&affiliate=App")
                     )
@@ -87,30 +86,26 @@ class HelpLinkOpener(
                 }
                 return Unit
             }
-            // Unlike the page variants, this one returns the value from t1_2.u after handing it to
-            // p_2.c, so callers receive that value and not Unit.
+            // Unlike the page variants, this one returns the resolved datastore file, so callers
+            // receive that value and not Unit.
             5 -> {
-                val preferencesProto = t1_2.u(
-                    context,
+                val preferencesProto = context.dataStoreFile(
                     "firebaseSessions/sessionConfigsDataStore.data"
                 )
-                p_2.c(preferencesProto)
                 return preferencesProto
             }
             // Same steps as variant 5, applied to the session data store file instead of the
             // session config store.
             6 -> {
-                val file = t1_2.u(
-                    context,
+                val file = context.dataStoreFile(
                     "firebaseSessions/sessionDataStore.data"
                 )
-                p_2.c(file)
                 return file
             }
             7 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+policy&utm_content=Onboarding_communication+preferences&affiliate=App")
                     )
@@ -121,7 +116,7 @@ class HelpLinkOpener(
             8 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Live+Chat&utm_content=Onboarding_communication+preferences&affiliate=App")
                     )
@@ -132,7 +127,7 @@ class HelpLinkOpener(
             9 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+policy&utm_content=Onboarding_communication+preferences&affiliate=App")
                     )
@@ -143,7 +138,7 @@ class HelpLinkOpener(
             10 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Live+Chat&utm_content=Onboarding_communication+preferences&affiliate=App")
                     )
@@ -155,7 +150,7 @@ class HelpLinkOpener(
             11 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/help-and-advice/returns-cancellations?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Returns+and+Cancellations+page&utm_content=Upgrade_card&affiliate=App")
                     )
@@ -167,7 +162,7 @@ class HelpLinkOpener(
             12 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/help-and-advice/eu-roaming/fair-usage-policy?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=fair+usage+policy&utm_content=Plan_Plan+confirmation+screen&affiliate=App")
                     )
@@ -178,7 +173,7 @@ class HelpLinkOpener(
             13 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/help-and-advice/eu-roaming/fair-usage-policy?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Open+data+policy&utm_content=Plan_Plan+confirmation+screen&affiliate=App")
                     )
@@ -189,7 +184,7 @@ class HelpLinkOpener(
             14 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/cpi?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=CPI&utm_content=Plan_Plan+confirmation+screen&affiliate=App")
                     )
@@ -200,7 +195,7 @@ class HelpLinkOpener(
             15 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/legal/terms-and-conditions?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Terms+and+conditions&utm_content=Plan_Plan+confirmation+screen&affiliate=App")
                     )
@@ -211,7 +206,7 @@ class HelpLinkOpener(
             16 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://community.carrier.example/changing-your-plan-69/why-do-i-see-pro-rated-charges-after-changing-plan-50976?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=tap+here&utm_content=Plan_Plan+confirmation+screen&affiliate=App")
                     )
@@ -222,7 +217,7 @@ class HelpLinkOpener(
             17 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://community.carrier.example/understanding-my-bill-166/i-ve-just-joined-carrier-what-should-i-expect-on-my-first-bill-61308?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=I+need+more+information&utm_content=Bills_your+first+bill&affiliate=App")
                     )
@@ -235,7 +230,7 @@ class HelpLinkOpener(
             18 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://community.carrier.example/paying-my-bill-114/how-do-i-change-my-direct-debit-date-61427#What+happens+when+I+change+my+Direct+Debit+date?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Changing+your+direct+debit+payment+date&utm_content=Bills_change+payment+date#Can+I+change+my+Direct+Debit+Date&affiliate=App")
                     )
@@ -246,7 +241,7 @@ class HelpLinkOpener(
             19 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/help-and-advice/returns-cancellations?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Returns+and+Cancellations+page&utm_content=Upgrade_card&affiliate=App")
                     )
@@ -259,7 +254,7 @@ class HelpLinkOpener(
             20 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/DirectDebit?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=carrier.example%2FDirectDebit&utm_content=Bills_Can%27t+change+your+payment+date&affiliate=App")
                     )
@@ -270,7 +265,7 @@ class HelpLinkOpener(
             21 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/help-and-advice/returns-cancellations?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Returns+and+Cancellations+page&utm_content=Upgrade_card&affiliate=App")
                     )
@@ -281,7 +276,7 @@ class HelpLinkOpener(
             22 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/shop/phones/pay-monthly?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=carrier.example&utm_content=Plan_upgrades_PAYG&affiliate=App")
                     )
@@ -292,7 +287,7 @@ class HelpLinkOpener(
             23 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/help-and-advice/international-and-roaming-charges?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=roaming+fees&utm_content=plan_addon_call_abroad_uk_info_model&affiliate=App")
                     )
@@ -303,7 +298,7 @@ class HelpLinkOpener(
             24 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Customer+services&utm_content=Bills_Previous+bills&affiliate=App")
                     )
@@ -330,7 +325,7 @@ class HelpLinkOpener(
             26 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=customer+services&utm_content=TopUp_Purchase+history&affiliate=App")
                     )
@@ -341,7 +336,7 @@ class HelpLinkOpener(
             27 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=customer+services&utm_content=TopUp_Purchase+history&affiliate=App")
                     )
@@ -354,7 +349,7 @@ class HelpLinkOpener(
             28 -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://my.carrier.example/login?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=my.carrier.example&utm_content=Plan_call_abroad_purchase_success_renewing&affiliate=App")
                     )
@@ -365,7 +360,7 @@ class HelpLinkOpener(
             else -> {
                 val subscription = context
                 try {
-                    w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         subscription,
                         Uri.parse("https://www.carrier.example/call-abroad-terms?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=terms+here&utm_content=Plan_call_abroad_purchase_success_renewing&affiliate=App")
                     )
