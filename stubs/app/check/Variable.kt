@@ -3,7 +3,7 @@ package app.check
 
 import sc.Logger2
 
-abstract class Variable(val name: String) {
+abstract class Variable(val key: String) {
     companion object {
         @JvmField
         val logger = Logger2("Variable")

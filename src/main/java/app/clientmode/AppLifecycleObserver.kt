@@ -11,7 +11,7 @@ internal class AppLifecycleObserver(private val manager: ClientModeManager) : De
     /**
      * Logged as the process onPause. Does nothing beyond logging unless isEnabled is set.
      */
-    override fun n(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         with(manager) {
             logger.log("process onPause: isEnabled=$isEnabled, isStarted=$isStarted")
             if (isEnabled) {

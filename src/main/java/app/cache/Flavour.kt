@@ -1,0 +1,6 @@
+package app.cache
+
+/** Build flavour of the app; the store build is Live. */
+enum class Flavour {
+    Live,
+}
