@@ -1,7 +1,7 @@
 // Stand-in for the analytics SDK's custom variable base (a named value sent with the session).
 package app.check
 
-import sc.Logger2
+import logging.Logger2
 
 abstract class Variable(val key: String) {
     companion object {

@@ -1,6 +1,6 @@
 package app.check;
 
-import sc.Logger2;
+import logging.Logger2;
 
 public final class DynamicVariable extends Variable {
     public final long size;

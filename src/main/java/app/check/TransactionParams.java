@@ -1,6 +1,6 @@
 package app.check;
 
-import sc.Logger2;
+import logging.Logger2;
 
 /**
  * Plain mutable holder. Unset fields stay at 0.0f, null and 0.

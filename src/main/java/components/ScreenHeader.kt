@@ -1,0 +1,34 @@
+package components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Top of a screen: a back button when [onBack] is given, the title, then an optional subtitle and content. */
+@Composable
+fun ScreenHeader(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: (@Composable () -> Unit)? = null,
+    content: (@Composable () -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+) {
+    Column(modifier.padding(horizontal = 16.dp)) {
+        if (onBack != null) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+            }
+        }
+        Text(title, style = MaterialTheme.typography.headlineMedium, modifier = Modifier.padding(vertical = 8.dp))
+        subtitle?.invoke()
+        content?.invoke()
+    }
+}
