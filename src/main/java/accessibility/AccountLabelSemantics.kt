@@ -1,11 +1,10 @@
 package accessibility
 
-import app.autofill.SemanticsKt
-import app.autofill.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
 import app.cache2.DirectDebitState
 import format.SortCodeFormat
-import text.StringUtils
-import text.Strings
 
 internal class AccountLabelSemantics(
     private val caseIndex: Int,
@@ -17,7 +16,7 @@ internal class AccountLabelSemantics(
             // Joining the elements with spaces makes each one a separate spoken item.
             0 -> {
                 "Account number: Ending ${
-                    StringUtils.asList(StringUtils.characters(state.accountNumber))
+                    state.accountNumber.toList()
                         .joinToString(separator = " ")
                 }"
             }
@@ -31,12 +30,12 @@ internal class AccountLabelSemantics(
                     sortCode = sortCodeRegex.pattern.matcher(sortCode).replaceFirst("$1-$2-$3")
                 }
                 "Sort code: ${
-                    StringUtils.asList(Strings.replace(sortCode, "-", "", false))
+                    sortCode.replace("-", "", false).toList()
                         .joinToString(separator = " ")
                 }"
             }
         }
         // This text is set on the node's semantics in place of what is drawn on screen.
-        SemanticsKt.setText(semantics, text)
+        semantics.text = AnnotatedString(text)
     }
 }

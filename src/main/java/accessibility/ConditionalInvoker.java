@@ -1,17 +1,17 @@
 package accessibility;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalInvoker implements Action {
+public final class ConditionalInvoker implements Function0 {
 
     public final LoadedState state;
-    public final Action ifFalse;
-    public final Action ifTrue;
+    public final Function0 ifFalse;
+    public final Function0 ifTrue;
     public final int mode;
 
-    public ConditionalInvoker(LoadedState loadedState, Action action, Action action2, int mode) {
+    public ConditionalInvoker(LoadedState loadedState, Function0 action, Function0 action2, int mode) {
         this.mode = mode;
         this.state = loadedState;
         this.ifTrue = action;
