@@ -1,13 +1,13 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z0_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds nothing beyond passing the given message instance to its superclass.
  */
-public final class ProtoMessageI0 extends y_2 implements z0_2 {
+public final class ProtoMessageI0 extends Builder implements MessageLiteOrBuilder {
     public ProtoMessageI0(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

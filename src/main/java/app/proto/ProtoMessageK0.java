@@ -1,13 +1,13 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z0_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Only forwards the supplied message instance to the superclass constructor.
  */
-public final class ProtoMessageK0 extends y_2 implements z0_2 {
+public final class ProtoMessageK0 extends Builder implements MessageLiteOrBuilder {
     public ProtoMessageK0(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

@@ -1,13 +1,13 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z0_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Only forwards the supplied message instance to the superclass constructor.
  */
-public final class ProtoMessageP extends y_2 implements z0_2 {
+public final class ProtoMessageP extends Builder implements MessageLiteOrBuilder {
     public ProtoMessageP(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

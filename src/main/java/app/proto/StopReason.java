@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.c0_2;
+import com.google.protobuf.Internal.EnumLite;
 
 /**
  * The numbers are the values written when encoding, so renumbering changes how existing data
  * decodes.
  */
-public enum StopReason implements c0_2 {
+public enum StopReason implements EnumLite {
     STOP_REASON_UNSPECIFIED(0),
     STOP_REASON_STORAGE_EXCEEDED(1),
     STOP_REASON_PERFORMANCE_IMPACT(2),
@@ -24,8 +24,8 @@ public enum StopReason implements c0_2 {
         this.number = number;
     }
 
-    @Override // com.google.protobuf.c0_2
-    public final int a() {
+    @Override // com.google.protobuf.Internal.EnumLite
+    public final int getNumber() {
         // UNRECOGNIZED keeps -1 in its field, but asking for its number always throws.
         if (this == UNRECOGNIZED) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
