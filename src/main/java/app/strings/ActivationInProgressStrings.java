@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * title and subTitle are fixed. description is injected and must be non-null, or equals and
@@ -9,9 +9,9 @@ import app.network.mappers.LocalizedText;
 public final class ActivationInProgressStrings {
     public final String title = "Your account is updating!";
     public final String subTitle = "It looks like your SIM request is already being processed.";
-    public final LocalizedText description;
+    public final AnnotatedString description;
 
-    public ActivationInProgressStrings(LocalizedText description) {
+    public ActivationInProgressStrings(AnnotatedString description) {
         this.description = description;
     }
 

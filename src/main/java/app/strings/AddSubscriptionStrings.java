@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 public final class AddSubscriptionStrings {
 
     @NotNull
-    public final LocalizedText iDontHaveANumber;
+    public final AnnotatedString iDontHaveANumber;
 
     @NotNull
-    public final LocalizedText mismatchText;
+    public final AnnotatedString mismatchText;
 
     @NotNull
-    public final LocalizedText payGText;
+    public final AnnotatedString payGText;
 
-    public AddSubscriptionStrings(@NotNull LocalizedText iDontHaveANumber, @NotNull LocalizedText mismatchText, @NotNull LocalizedText payGText) {
+    public AddSubscriptionStrings(@NotNull AnnotatedString iDontHaveANumber, @NotNull AnnotatedString mismatchText, @NotNull AnnotatedString payGText) {
         this.iDontHaveANumber = iDontHaveANumber;
         this.mismatchText = mismatchText;
         this.payGText = payGText;

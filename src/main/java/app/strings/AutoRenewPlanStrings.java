@@ -1,15 +1,15 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Auto-renew screen copy. Only skip varies and must be non-null. The six other labels are fixed
  * inside toString.
  */
 public final class AutoRenewPlanStrings {
-    public final LocalizedText skip;
+    public final AnnotatedString skip;
 
-    public AutoRenewPlanStrings(LocalizedText skip) {
+    public AutoRenewPlanStrings(AnnotatedString skip) {
         super();
         this.skip = skip;
     }

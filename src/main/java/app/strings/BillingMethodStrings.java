@@ -1,22 +1,22 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Four varying labels for email and paper bills. The title, subtitle, update label and the
  * selected and unselected states are fixed.
  */
 public final class BillingMethodStrings {
-  public final LocalizedText emailBillTitle;
-  public final LocalizedText emailBillSubtitle;
-  public final LocalizedText paperBillTitle;
-  public final LocalizedText paperBillSubtitle;
+  public final AnnotatedString emailBillTitle;
+  public final AnnotatedString emailBillSubtitle;
+  public final AnnotatedString paperBillTitle;
+  public final AnnotatedString paperBillSubtitle;
 
   public BillingMethodStrings(
-      LocalizedText emailBillTitle,
-      LocalizedText emailBillSubtitle,
-      LocalizedText paperBillTitle,
-      LocalizedText paperBillSubtitle) {
+      AnnotatedString emailBillTitle,
+      AnnotatedString emailBillSubtitle,
+      AnnotatedString paperBillTitle,
+      AnnotatedString paperBillSubtitle) {
     this.emailBillTitle = emailBillTitle;
     this.emailBillSubtitle = emailBillSubtitle;
     this.paperBillTitle = paperBillTitle;

@@ -1,6 +1,7 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reasons an upgrade is refused. Each reason has a fixed title inside toString and a variable
@@ -8,21 +9,21 @@ import app.network.mappers.LocalizedText;
  * them.
  */
 public final class CanNotUpgradePlanStrings {
-    public final LeaveJourneyText paygSubtitle;
-    public final LocalizedText creditControlSubtitle;
-    public final LocalizedText disconnectedSubtitle;
-    public final LocalizedText pendingDisconnectionSubtitle;
-    public final LeaveJourneyText contractedSubtitle;
-    public final LocalizedText noDDPaymentTypeSubtitle;
-    public final LocalizedText notUpgradableSubtitle;
+    public final Function1 paygSubtitle;
+    public final AnnotatedString creditControlSubtitle;
+    public final AnnotatedString disconnectedSubtitle;
+    public final AnnotatedString pendingDisconnectionSubtitle;
+    public final Function1 contractedSubtitle;
+    public final AnnotatedString noDDPaymentTypeSubtitle;
+    public final AnnotatedString notUpgradableSubtitle;
 
-    public CanNotUpgradePlanStrings(LeaveJourneyText paygSubtitle,
-            LocalizedText creditControlSubtitle,
-            LocalizedText disconnectedSubtitle,
-            LocalizedText pendingDisconnectionSubtitle,
-            LeaveJourneyText contractedSubtitle,
-            LocalizedText noDDPaymentTypeSubtitle,
-            LocalizedText notUpgradableSubtitle) {
+    public CanNotUpgradePlanStrings(Function1 paygSubtitle,
+            AnnotatedString creditControlSubtitle,
+            AnnotatedString disconnectedSubtitle,
+            AnnotatedString pendingDisconnectionSubtitle,
+            Function1 contractedSubtitle,
+            AnnotatedString noDDPaymentTypeSubtitle,
+            AnnotatedString notUpgradableSubtitle) {
         super();
         this.paygSubtitle = paygSubtitle;
         this.creditControlSubtitle = creditControlSubtitle;

@@ -1,22 +1,23 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancellation copy. Fixed titles and button labels appear only in toString. The six fields carry
  * the variable texts, and all must be non-null because equals and hashCode dereference them.
  */
 public final class CancelMyPlanStrings {
-    public final LeaveJourneyText cancelPlan30DaysSubtitle;
-    public final LocalizedText cancelPlanFootnote;
-    public final LeaveJourneyText cancelPlan90DaysSubtitle;
-    public final LeaveJourneyText cancelPlan90DaysLiveChat;
-    public final LeaveJourneyText cancelPlanInContractSubtitle;
-    public final LeaveJourneyText cancelPlanPreferToWaitDescription;
+    public final Function1 cancelPlan30DaysSubtitle;
+    public final AnnotatedString cancelPlanFootnote;
+    public final Function1 cancelPlan90DaysSubtitle;
+    public final Function1 cancelPlan90DaysLiveChat;
+    public final Function1 cancelPlanInContractSubtitle;
+    public final Function1 cancelPlanPreferToWaitDescription;
 
-    public CancelMyPlanStrings(LeaveJourneyText cancelPlan30DaysSubtitle, LocalizedText cancelPlanFootnote,
-            LeaveJourneyText cancelPlan90DaysSubtitle, LeaveJourneyText cancelPlan90DaysLiveChat,
-            LeaveJourneyText cancelPlanInContractSubtitle, LeaveJourneyText cancelPlanPreferToWaitDescription) {
+    public CancelMyPlanStrings(Function1 cancelPlan30DaysSubtitle, AnnotatedString cancelPlanFootnote,
+            Function1 cancelPlan90DaysSubtitle, Function1 cancelPlan90DaysLiveChat,
+            Function1 cancelPlanInContractSubtitle, Function1 cancelPlanPreferToWaitDescription) {
         super();
         this.cancelPlan30DaysSubtitle = cancelPlan30DaysSubtitle;
         this.cancelPlanFootnote = cancelPlanFootnote;

@@ -1,16 +1,17 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Texts for the screen after a plan is cancelled. Only subtitle and changeYourMindLiveChat vary,
  * and the guidance titles and details are fixed.
  */
 public final class CancelMyPlanSuccessStrings {
-  public final LeaveJourneyText subtitle;
-  public final LeaveJourneyText changeYourMindLiveChat;
+  public final Function1 subtitle;
+  public final Function1 changeYourMindLiveChat;
 
   public CancelMyPlanSuccessStrings(
-      LeaveJourneyText subtitle,
-      LeaveJourneyText changeYourMindLiveChat) {
+      Function1 subtitle,
+      Function1 changeYourMindLiveChat) {
     this.subtitle = subtitle;
     this.changeYourMindLiveChat = changeYourMindLiveChat;
   }

@@ -1,16 +1,17 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only the leaving-costs button text varies. Every other title and subtitle is fixed and shows up
  * only in toString, so it plays no part in equality.
  */
 public final class CancelOrLeaveStrings {
-    public final LeaveJourneyText leavingCostsButton;
+    public final Function1 leavingCostsButton;
 
     /**
      * Must be non-null, because equals and hashCode dereference it.
      */
-    public CancelOrLeaveStrings(LeaveJourneyText leavingCostsButton) {
+    public CancelOrLeaveStrings(Function1 leavingCostsButton) {
         this.leavingCostsButton = leavingCostsButton;
     }
 

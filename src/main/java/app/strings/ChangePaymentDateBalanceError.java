@@ -1,14 +1,15 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copy for a refused payment date change. overdueBalance is injected and must be non-null.
  */
 public final class ChangePaymentDateBalanceError {
     public final String title = "You can’t change your payment date.";
-    public final LeaveJourneyText overdueBalance;
+    public final Function1 overdueBalance;
     public final String makePayment = "Make a payment";
 
-    public ChangePaymentDateBalanceError(LeaveJourneyText overdueBalance) {
+    public ChangePaymentDateBalanceError(Function1 overdueBalance) {
         this.overdueBalance = overdueBalance;
     }
 

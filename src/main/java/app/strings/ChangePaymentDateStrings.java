@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Payment date change copy. areYouSureMessage is the only injected part and must be non-null.
@@ -16,11 +16,11 @@ public final class ChangePaymentDateStrings {
      */
     public final String ofTheMonth = " of the month";
     public final String areYouSure = "Are you sure?";
-    public final LocalizedText areYouSureMessage;
+    public final AnnotatedString areYouSureMessage;
     public final String yes = "Yes, change it";
     public final String no = "No, cancel";
 
-    public ChangePaymentDateStrings(LocalizedText areYouSureMessage) {
+    public ChangePaymentDateStrings(AnnotatedString areYouSureMessage) {
         this.areYouSureMessage = areYouSureMessage;
     }
 

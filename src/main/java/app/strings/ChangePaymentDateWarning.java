@@ -1,7 +1,8 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copy for the payment date change warning. Only text, fixedPriceIncreaseBullet and bullet5 come
@@ -11,22 +12,22 @@ import org.jetbrains.annotations.NotNull;
 public final class ChangePaymentDateWarning {
     public final String title = "Change payment date.";
     public final @NotNull
-    LeaveJourneyText text;
+    Function1 text;
     public final @NotNull
-    LeaveJourneyText fixedPriceIncreaseBullet;
+    Function1 fixedPriceIncreaseBullet;
     public final String cpiPriceIncreaseBullet = "Monthly price will increase by the CPI rate of inflation +3.9% each April.\n";
     public final String bullet1 = "Due to the Direct Debit process, payment may come out of your bank account up to 3 working days after your nominated date.\n";
     public final String bullet2 = "Your Direct Debit payment date will change from your next billing period. So if you’ve got a Direct Debit payment pending, it’ll come out on the original due date.\n";
     public final String bullet3 = "Your billing period will change to align with your new payment date.\n";
     public final String bullet4 = "Your allowances will refresh on your new billing date.\n";
     public final @NotNull
-    LocalizedText bullet5;
+    AnnotatedString bullet5;
     public final String confirmation = "I confirm that I have read and understood the above.";
 
     public ChangePaymentDateWarning(
-    @NotNull LocalizedText bullet5,
-    @NotNull LeaveJourneyText text,
-    @NotNull LeaveJourneyText fixedPriceIncreaseBullet) {
+    @NotNull AnnotatedString bullet5,
+    @NotNull Function1 text,
+    @NotNull Function1 fixedPriceIncreaseBullet) {
         this.text = text;
         this.fixedPriceIncreaseBullet = fixedPriceIncreaseBullet;
         this.bullet5 = bullet5;

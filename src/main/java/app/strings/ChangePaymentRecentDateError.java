@@ -1,7 +1,8 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error copy for when the payment date cannot be changed. Only title is fixed; recentDateChange
@@ -10,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 public final class ChangePaymentRecentDateError {
     public final String title = "You can’t change your payment date.";
     public final @NotNull
-    LeaveJourneyText recentDateChange;
+    Function1 recentDateChange;
     public final @NotNull
-    LocalizedText information;
+    AnnotatedString information;
 
     public ChangePaymentRecentDateError(
-    @NotNull LeaveJourneyText recentDateChange,
-    @NotNull LocalizedText information) {
+    @NotNull Function1 recentDateChange,
+    @NotNull AnnotatedString information) {
         this.recentDateChange = recentDateChange;
         this.information = information;
 

@@ -1,23 +1,24 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four texts vary per instance. The rest (titles, empty state, price-increase headings) are fixed
  * and appear only in toString.
  */
 public final class ChangePlan {
-    public final LocalizedText skipCta;
-    public final LeaveJourneyText autoRenewDate;
-    public final LeaveJourneyText discardMessage;
-    public final LeaveJourneyText priceIncreaseFixed;
+    public final AnnotatedString skipCta;
+    public final Function1 autoRenewDate;
+    public final Function1 discardMessage;
+    public final Function1 priceIncreaseFixed;
 
     /**
      * No argument is checked; all four must be non-null because equals and hashCode dereference
      * each.
      */
-    public ChangePlan(LocalizedText skipCta, LeaveJourneyText autoRenewDate, LeaveJourneyText discardMessage,
-                      LeaveJourneyText priceIncreaseFixed) {
+    public ChangePlan(AnnotatedString skipCta, Function1 autoRenewDate, Function1 discardMessage,
+                      Function1 priceIncreaseFixed) {
         this.skipCta = skipCta;
         this.autoRenewDate = autoRenewDate;
         this.discardMessage = discardMessage;

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,12 +10,12 @@ import org.jetbrains.annotations.NotNull;
 public final class ConfirmAddressStrings {
 
     @NotNull
-    public final LocalizedText otpInvalidBody;
+    public final AnnotatedString otpInvalidBody;
 
     @NotNull
-    public final LocalizedText postcodeInvalidBody;
+    public final AnnotatedString postcodeInvalidBody;
 
-    public ConfirmAddressStrings(@NotNull LocalizedText otpInvalidBody, @NotNull LocalizedText postcodeInvalidBody) {
+    public ConfirmAddressStrings(@NotNull AnnotatedString otpInvalidBody, @NotNull AnnotatedString postcodeInvalidBody) {
         this.otpInvalidBody = otpInvalidBody;
         this.postcodeInvalidBody = postcodeInvalidBody;
     }

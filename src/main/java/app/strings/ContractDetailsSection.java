@@ -1,13 +1,14 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract details text. Everything except fixedPriceIncrease is a fixed string, so equality and
  * the hash depend on that field alone.
  */
 public final class ContractDetailsSection {
-    public final LeaveJourneyText fixedPriceIncrease;
+    public final Function1 fixedPriceIncrease;
 
-    public ContractDetailsSection(LeaveJourneyText fixedPriceIncrease) {
+    public ContractDetailsSection(Function1 fixedPriceIncrease) {
         this.fixedPriceIncrease = fixedPriceIncrease;
     }
 

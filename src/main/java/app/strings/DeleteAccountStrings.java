@@ -1,17 +1,17 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Only the subtitle varies; the title and both answer labels are fixed and never compared.
  */
 public final class DeleteAccountStrings {
-    public final LocalizedText subtitle;
+    public final AnnotatedString subtitle;
 
     /**
      * subtitle must be non-null, because equals and hashCode dereference it.
      */
-    public DeleteAccountStrings(LocalizedText subtitle) {
+    public DeleteAccountStrings(AnnotatedString subtitle) {
         this.subtitle = subtitle;
     }
 

@@ -1,18 +1,18 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Only the main text varies. The title, the last-subscription note and both answer labels are
  * fixed.
  */
 public final class DeleteSubscriptionStrings {
-    public final LocalizedText text;
+    public final AnnotatedString text;
 
     /**
      * text must be non-null, because equals and hashCode dereference it.
      */
-    public DeleteSubscriptionStrings(LocalizedText text) {
+    public DeleteSubscriptionStrings(AnnotatedString text) {
         this.text = text;
     }
 

@@ -1,15 +1,15 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Text for a disconnected plan. The title is fixed, so subTitle alone decides equality and the
  * hash.
  */
 public final class DisconnectedStrings {
-    public final LocalizedText subTitle;
+    public final AnnotatedString subTitle;
 
-    public DisconnectedStrings(LocalizedText subTitle) {
+    public DisconnectedStrings(AnnotatedString subTitle) {
         this.subTitle = subTitle;
     }
 

@@ -1,6 +1,7 @@
 package app.strings;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * editTitle, setupTitle and makePayment are fixed texts printed only by toString. Only the two
@@ -9,12 +10,12 @@ import org.jetbrains.annotations.NotNull;
 public final class EditDirectDebitWarning {
 
     @NotNull
-    public final LeaveJourneyText editText;
+    public final Function1 editText;
 
     @NotNull
-    public final LeaveJourneyText setupText;
+    public final Function1 setupText;
 
-    public EditDirectDebitWarning(@NotNull LeaveJourneyText editText, @NotNull LeaveJourneyText setupText) {
+    public EditDirectDebitWarning(@NotNull Function1 editText, @NotNull Function1 setupText) {
         this.editText = editText;
         this.setupText = setupText;
     }

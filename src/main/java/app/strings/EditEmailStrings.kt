@@ -14,12 +14,12 @@ data class EditEmailStrings(
     val successTitle: String = "Billing email address updated!",
 ) {
     /**
-     * Returns null for EmailError.None, meaning no message is shown. As an expression, this when
+     * Returns null for EmailError.Valid, meaning no message is shown. As an expression, this when
      * must cover every EmailError case.
      */
     fun errorMessage(errorType: EmailError): String? = when (errorType) {
         EmailError.NotValidEmail -> emailInvalid
         EmailError.NotMatchEmail -> emailNotMatch
-        EmailError.None -> null
+        EmailError.Valid -> null
     }
 }

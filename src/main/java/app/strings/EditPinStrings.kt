@@ -15,11 +15,11 @@ data class EditPinStrings(
     val successTitle: String = "Customer service PIN updated!"
 ) {
     /**
-     * NONE yields null, meaning no message is shown; OTHER maps to the mismatch text.
+     * Valid yields null, meaning no message is shown; PinNotMatch maps to the mismatch text.
      */
     fun errorMessage(errorType: ErrorType): String? = when (errorType) {
-        ErrorType.NONE -> null
-        ErrorType.BAD_CREDENTIALS -> pinInvalid
-        ErrorType.OTHER -> pinNotMatch
+        ErrorType.Valid -> null
+        ErrorType.InvalidPin -> pinInvalid
+        ErrorType.PinNotMatch -> pinNotMatch
     }
 }

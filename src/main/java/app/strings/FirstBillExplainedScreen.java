@@ -1,24 +1,24 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Holds the five server-provided texts of the first-bill screen. Title, subtitle, note and button
  * labels are fixed and appear only in toString, so they take no part in equality.
  */
 public final class FirstBillExplainedScreen {
-    public final LocalizedText billingStart;
-    public final LocalizedText firstBill;
-    public final LocalizedText paymentDue;
-    public final LocalizedText extraCharges;
-    public final LocalizedText nextBill;
+    public final AnnotatedString billingStart;
+    public final AnnotatedString firstBill;
+    public final AnnotatedString paymentDue;
+    public final AnnotatedString extraCharges;
+    public final AnnotatedString nextBill;
 
     /**
      * No argument is checked for null, but equals and hashCode call methods on every field, so all
      * five must be non-null.
      */
-    public FirstBillExplainedScreen(LocalizedText billingStart, LocalizedText firstBill, LocalizedText paymentDue,
-                                    LocalizedText extraCharges, LocalizedText nextBill) {
+    public FirstBillExplainedScreen(AnnotatedString billingStart, AnnotatedString firstBill, AnnotatedString paymentDue,
+                                    AnnotatedString extraCharges, AnnotatedString nextBill) {
         this.billingStart = billingStart;
         this.firstBill = firstBill;
         this.paymentDue = paymentDue;

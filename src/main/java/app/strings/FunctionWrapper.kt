@@ -1,7 +1,7 @@
 package app.strings
 
 import events.Event
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Adapts a OneArgFunction as a FunctionAdapter. Kind selects a branch but never changes the
@@ -9,7 +9,7 @@ import functions.OneArgFunction
  */
 class FunctionWrapper(
     val kind: kotlin.Int,
-    val function: OneArgFunction,
+    val function: OneArgFunction<Any?, Any?>,
 ) : kotlin.jvm.internal.FunctionAdapter {
     /**
      * Every kind, including values outside 0..5, invokes function with the event unchanged.

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GenericWarningToast {
     public final String title = "Oops... something went wrong.";
-    public final @NotNull LocalizedText text;
+    public final @NotNull AnnotatedString text;
 
-    public GenericWarningToast(@NotNull LocalizedText text) {
+    public GenericWarningToast(@NotNull AnnotatedString text) {
         this.text = text;
     }
 

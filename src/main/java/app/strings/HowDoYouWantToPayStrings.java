@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Payment-method copy. The four labels are fixed, and saveCardDescription is the only injected
@@ -12,9 +12,9 @@ public final class HowDoYouWantToPayStrings {
     public final String differentCard = "Use a different card";
     public final String debitCard = "Debit/Credit card";
 
-    public final LocalizedText saveCardDescription;
+    public final AnnotatedString saveCardDescription;
 
-    public HowDoYouWantToPayStrings(LocalizedText saveCardDescription) {
+    public HowDoYouWantToPayStrings(AnnotatedString saveCardDescription) {
         this.saveCardDescription = saveCardDescription;
     }
 

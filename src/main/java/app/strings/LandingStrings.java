@@ -1,16 +1,16 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Landing screen copy. getStarted and noBrowser are fixed and shown only in toString. login and
  * viewOurPlans must be non-null.
  */
 public final class LandingStrings {
-    public final LocalizedText login;
-    public final LocalizedText viewOurPlans;
+    public final AnnotatedString login;
+    public final AnnotatedString viewOurPlans;
 
-    public LandingStrings(LocalizedText login, LocalizedText viewOurPlans) {
+    public LandingStrings(AnnotatedString login, AnnotatedString viewOurPlans) {
         super();
         this.login = login;
         this.viewOurPlans = viewOurPlans;

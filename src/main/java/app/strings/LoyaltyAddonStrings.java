@@ -1,15 +1,16 @@
 package app.strings;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one Description and no literals. Equality and hash code are exactly those of
  * expiryDescription, and a null there would make both throw.
  */
 public final class LoyaltyAddonStrings {
-    public final @NotNull Description expiryDescription;
+    public final @NotNull Function1 expiryDescription;
 
-    public LoyaltyAddonStrings(@NotNull Description expiryDescription) {
+    public LoyaltyAddonStrings(@NotNull Function1 expiryDescription) {
         this.expiryDescription = expiryDescription;
     }
 

@@ -1,12 +1,13 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only maxValue varies, held as a LeaveJourneyText. minValue and the other labels are fixed.
  */
 public final class MakeTopUpStrings {
-  public final LeaveJourneyText maxValue;
+  public final Function1 maxValue;
 
-  public MakeTopUpStrings(LeaveJourneyText maxValue) {
+  public MakeTopUpStrings(Function1 maxValue) {
     this.maxValue = maxValue;
   }
 

@@ -1,21 +1,22 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three texts come from outside. The title, channel labels and save label are fixed, so only the
  * three fields decide equality.
  */
 public final class MarketingPreferencesStrings {
-    public final LocalizedText explanationTextTop;
-    public final LeaveJourneyText explanationTextBottom;
-    public final LeaveJourneyText explanationTextAccess;
+    public final AnnotatedString explanationTextTop;
+    public final Function1 explanationTextBottom;
+    public final Function1 explanationTextAccess;
 
     /**
      * All three arguments must be non-null, because equals and hashCode call methods on each.
      */
-    public MarketingPreferencesStrings(LocalizedText explanationTextTop, LeaveJourneyText explanationTextBottom,
-                                       LeaveJourneyText explanationTextAccess) {
+    public MarketingPreferencesStrings(AnnotatedString explanationTextTop, Function1 explanationTextBottom,
+                                       Function1 explanationTextAccess) {
         this.explanationTextTop = explanationTextTop;
         this.explanationTextBottom = explanationTextBottom;
         this.explanationTextAccess = explanationTextAccess;

@@ -1,14 +1,15 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plan details text. The title and the current and new plan headings are fixed. Only expire and
  * start come from the constructor, and they alone decide equality.
  */
 public final class NextPlanDetailsStrings {
-    public final LeaveJourneyText expire;
-    public final LeaveJourneyText start;
+    public final Function1 expire;
+    public final Function1 start;
 
-    public NextPlanDetailsStrings(LeaveJourneyText expire, LeaveJourneyText start) {
+    public NextPlanDetailsStrings(Function1 expire, Function1 start) {
         this.expire = expire;
         this.start = start;
     }

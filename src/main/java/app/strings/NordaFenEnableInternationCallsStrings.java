@@ -1,17 +1,17 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Only the description comes from outside; the title and button label are fixed.
  */
 public final class NordaFenEnableInternationCallsStrings {
-    public final LocalizedText description;
+    public final AnnotatedString description;
 
     /**
      * description must be non-null, because equals and hashCode call methods on it.
      */
-    public NordaFenEnableInternationCallsStrings(LocalizedText description) {
+    public NordaFenEnableInternationCallsStrings(AnnotatedString description) {
         this.description = description;
     }
 

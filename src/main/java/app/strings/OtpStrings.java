@@ -1,14 +1,14 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One-time code error text. The title is fixed, and only otpInvalidBody decides equality.
  */
 public final class OtpStrings {
-    public final LocalizedText otpInvalidBody;
+    public final AnnotatedString otpInvalidBody;
 
-    public OtpStrings(LocalizedText otpInvalidBody) {
+    public OtpStrings(AnnotatedString otpInvalidBody) {
         this.otpInvalidBody = otpInvalidBody;
     }
 

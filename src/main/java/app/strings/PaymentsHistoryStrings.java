@@ -1,16 +1,16 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Payment history text. success and fail vary; the title, empty-state and payment-type labels are
  * fixed in toString.
  */
 public final class PaymentsHistoryStrings {
-    public final LocalizedText success;
-    public final LocalizedText fail;
+    public final AnnotatedString success;
+    public final AnnotatedString fail;
 
-    public PaymentsHistoryStrings(LocalizedText success, LocalizedText fail) {
+    public PaymentsHistoryStrings(AnnotatedString success, AnnotatedString fail) {
         this.success = success;
         this.fail = fail;
     }

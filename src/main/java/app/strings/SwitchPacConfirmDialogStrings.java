@@ -1,6 +1,7 @@
 package app.strings;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirmation dialog copy. The three Description members vary per instance and are compared in
@@ -11,11 +12,11 @@ public final class SwitchPacConfirmDialogStrings {
     public final String description = "You're about to:";
 
 
-    public final @NotNull Description idMobileNumber;
+    public final @NotNull Function1 idMobileNumber;
 
-    public final @NotNull Description numberToPortIn;
+    public final @NotNull Function1 numberToPortIn;
 
-    public final @NotNull Description switchDate;
+    public final @NotNull Function1 switchDate;
 
     public final String confirm = "Yes, continue";
     public final String cancel = "No, take me back";
@@ -23,9 +24,9 @@ public final class SwitchPacConfirmDialogStrings {
     /**
      * All three arguments are dereferenced later without checks, so none may be null.
      */
-    public SwitchPacConfirmDialogStrings(@NotNull Description idMobileNumber,
-    @NotNull Description numberToPortIn,
-    @NotNull Description switchDate) {
+    public SwitchPacConfirmDialogStrings(@NotNull Function1 idMobileNumber,
+    @NotNull Function1 numberToPortIn,
+    @NotNull Function1 switchDate) {
         this.idMobileNumber = idMobileNumber;
         this.numberToPortIn = numberToPortIn;
         this.switchDate = switchDate;

@@ -1,18 +1,18 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Texts shared by the PAC and STAC switch screens, which each reach them through their shared
  * field. Only the two messages vary.
  */
 public final class SwitchToIdStep2Shared {
-  public final LocalizedText codeIsFromIdMobileMessage;
-  public final LocalizedText detailsDontMatchText;
+  public final AnnotatedString codeIsFromIdMobileMessage;
+  public final AnnotatedString detailsDontMatchText;
 
   public SwitchToIdStep2Shared(
-      LocalizedText codeIsFromIdMobileMessage,
-      LocalizedText detailsDontMatchText) {
+      AnnotatedString codeIsFromIdMobileMessage,
+      AnnotatedString detailsDontMatchText) {
     this.codeIsFromIdMobileMessage = codeIsFromIdMobileMessage;
     this.detailsDontMatchText = detailsDontMatchText;
   }

@@ -1,13 +1,14 @@
 package app.strings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Upgrade screen copy. Only earlyUpgradeSubtitle varies, and the three titles are fixed in
  * toString.
  */
 public final class UpgradePlanStrings {
-    public final LeaveJourneyText earlyUpgradeSubtitle;
+    public final Function1 earlyUpgradeSubtitle;
 
-    public UpgradePlanStrings(LeaveJourneyText earlyUpgradeSubtitle) {
+    public UpgradePlanStrings(Function1 earlyUpgradeSubtitle) {
         super();
         this.earlyUpgradeSubtitle = earlyUpgradeSubtitle;
     }

@@ -1,10 +1,10 @@
 package app.ui
 
-import input.TextTransformation
-import input.TransformedValue
+import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
+import androidx.compose.ui.text.input.TransformedText as TransformedValue
 import offsets.MappingLambda
 import support.DateFormatPattern
-import text.StyledString
+import androidx.compose.ui.text.AnnotatedString as StyledString
 
 class CardNumberTransformation(val source: DateFormatPattern) : TextTransformation {
     val separatorIndex: Int =

@@ -1,0 +1,4 @@
+package app.threads
+
+/** Base of the errors the app reports with a message of its own. */
+abstract class AppError
