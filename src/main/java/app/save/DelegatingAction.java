@@ -1,10 +1,10 @@
 package app.save;
 
-import ex.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kx.KFunction;
+import kotlin.reflect.KFunction;
 
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a KFunction to Function0. The action must also implement Function0, or invoke throws

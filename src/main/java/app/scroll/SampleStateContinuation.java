@@ -1,9 +1,9 @@
 package app.scroll;
 
-import ex.n;
+import kotlin.jvm.functions.Function2;
 
 public final class SampleStateContinuation extends xw.c_2 {
-    public n callback;
+    public Function2 callback;
     /**
      * Start, step and end values plus index survive suspension; resuming re-enters sample on the
      * wrapper with null.

@@ -1,10 +1,10 @@
 package app.semantics;
 
-import app.autofill.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class MaskConstants {
     /**
      * Semantics property key named "SrMasked".
      */
-    public static final SemanticsPropertyKey srMasked = new SemanticsPropertyKey("SrMasked");
+    public static final SemanticsPropertyKey srMasked = new SemanticsPropertyKey("SrMasked", (parent, child) -> parent != null ? parent : child);
 }

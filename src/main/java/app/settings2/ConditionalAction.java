@@ -1,19 +1,19 @@
 package app.settings2;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs action only while a gate is unset. Variant 0 checks state.isActive() and any other value
  * checks subscriptionSelected.
  */
-public final class ConditionalAction implements Action {
+public final class ConditionalAction implements Function0 {
     public final int variant;
     public final ActionState state;
-    public final Action action;
+    public final Function0 action;
 
-    public ConditionalAction(ActionState actionState, Action action, int i) {
+    public ConditionalAction(ActionState actionState, Function0 action, int i) {
         this.variant = i;
         this.state = actionState;
         this.action = action;
@@ -21,9 +21,9 @@ public final class ConditionalAction implements Action {
 
     @Override // app.functions.Action
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
-        Action action = this.action;
+        Function0 action = this.action;
         switch (i) {
             case 0:
                 if (!this.state.isActive()) {

@@ -1,7 +1,7 @@
 package app.strings;
 
-import app.network.mappers.PlanPrice;
-import app.network.mappers.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.SpanStyle;
 import styles.AccountLink;
 import app.theme.AppColors;
 import app.sim.ui.FontUtils;
@@ -12,7 +12,7 @@ public abstract class PlanDefaults {
      * Built once by the static initializer below when the class is first initialized. The class is
      * abstract and never instantiated, so only these fields are used.
      */
-    public static final PlanPrice planTemplate;
+    public static final TextLinkStyles planTemplate;
     public static final SpanStyle emptyPlan;
     public static final SpanStyle emptyAddon;
 
@@ -20,7 +20,7 @@ public abstract class PlanDefaults {
         // The SpanStyle inside is coloured AppColors.muted, and the three trailing PlanPrice
         // arguments are null.
         planTemplate
-        = new PlanPrice(new SpanStyle(AppColors.muted, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null,
+        = new TextLinkStyles(new SpanStyle(AppColors.muted, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65530),
                 null, null, null);
         emptyPlan = new SpanStyle(0L, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null, 0L, null, null,

@@ -1,14 +1,14 @@
 package app.subscription2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ActionInvoker implements Action {
+public final class ActionInvoker implements Function0 {
     public final int mode;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionInvoker(int i, Action action) {
+    public ActionInvoker(int i, Function0 action) {
         this.mode = i;
         this.action = action;
     }
@@ -35,7 +35,7 @@ public final class ActionInvoker implements Action {
                 return Unit.a;
             case 5:
                 // A null action is skipped here instead of failing.
-                Action action = this.action;
+                Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }
@@ -44,7 +44,7 @@ public final class ActionInvoker implements Action {
                 this.action.invoke();
                 return Unit.a;
             case 7:
-                Action action2 = this.action;
+                Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                 }

@@ -1,11 +1,11 @@
 package app.ui
 
 import hashing.HashHelpers
-import ui.Alignments
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalAlignment
 
 class AttachedAlignmentSpec {
-    val minimizedAlignment: HorizontalAlignment = Alignments.Start
+    val minimizedAlignment: HorizontalAlignment = Alignments.Start as HorizontalAlignment
     /**
      * Both alignments are the same Start value, so any two instances compare equal.
      */

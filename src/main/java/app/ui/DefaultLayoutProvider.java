@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Stateless singleton. Each invoke returns a new ColorUtils wrapping DefaultColor.
  */
-public final class DefaultLayoutProvider implements app.functions.Action {
+public final class DefaultLayoutProvider implements kotlin.jvm.functions.Function0 {
     public static final DefaultLayoutProvider INSTANCE = new DefaultLayoutProvider();
 
     @Override

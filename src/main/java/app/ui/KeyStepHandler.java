@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.KeyEvent;
 import app.util2.CommonUtils;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import input.KeyCodes;
 import input.KeyInput;
 import input.KeyUtils;
@@ -12,16 +12,16 @@ import ranges.FloatRange;
  * Key handler for a ranged value. Arrow keys step by 1% of the range, page keys by 10 steps, and
  * Home and End jump to the bounds. It returns TRUE when the key is consumed.
  */
-public final class KeyStepHandler implements OneArgFunction {
+public final class KeyStepHandler implements Function1 {
 
     public final boolean enabled;
-    public final OneArgFunction onStep;
+    public final Function1 onStep;
     public final FloatRange range;
     public final boolean reversed;
     public final float offset;
 
     public KeyStepHandler(boolean enabled,
-                                  OneArgFunction onStep,
+                                  Function1 onStep,
                                   FloatRange rangeState,
                                   boolean reverseFillState, float valueState) {
 

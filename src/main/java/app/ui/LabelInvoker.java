@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.network.mappers.ComposeDensity;
-import functions.Function2;
-import lang.Unit;
-import modifier.Modifier2;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.AccountLink;
 import textstyle.DecorationSpec;
 
@@ -15,7 +15,7 @@ import textstyle.DecorationSpec;
  */
 public final class LabelInvoker implements Function2 {
     public final String text;
-    public final Modifier2 style;
+    public final Modifier style;
     public final long color;
     public final long background;
     public final AccountLink fontFamily;
@@ -26,12 +26,12 @@ public final class LabelInvoker implements Function2 {
     public final boolean softWrap;
     public final int overflow;
     public final int minLines;
-    public final ComposeDensity placeholder;
+    public final TextStyle placeholder;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
 
-    public LabelInvoker(String text, Modifier2 style, long color, long background, AccountLink fontFamily, long letterSpacing, DecorationSpec textDecoration, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, ComposeDensity placeholder, int changedFlags, int defaultFlags, int extraFlags) {
+    public LabelInvoker(String text, Modifier style, long color, long background, AccountLink fontFamily, long letterSpacing, DecorationSpec textDecoration, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, TextStyle placeholder, int changedFlags, int defaultFlags, int extraFlags) {
         this.text = text;
         this.style = style;
         this.color = color;

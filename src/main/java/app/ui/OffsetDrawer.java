@@ -1,10 +1,10 @@
 package app.ui;
 
-import core.Unit;
-import app.dispatch3.DrawScope;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 
-public final class OffsetDrawer implements OneArgFunction {
+public final class OffsetDrawer implements Function1 {
 
     public final float offset;
     public final long color;

@@ -1,26 +1,26 @@
 package app.ui;
 
 import android.graphics.PathMeasure;
-import app.callbacks.PathFactory;
-import app.callbacks.PathHolder;
-import app.callbacks.PathMeasurer;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
 
 public final class PathMeasureHolder {
 
-    public final PathHolder path;
-    public final PathMeasurer measure;
-    public final PathHolder scratchPath;
+    public final Path path;
+    public final AndroidPathMeasure measure;
+    public final Path scratchPath;
 
     public PathMeasureHolder() {
 
         // The two paths come from separate create calls, so the main path and scratchPath are not
         // the same object.
-        this.path = PathFactory.create();
+        this.path = AndroidPath_androidKt.Path();
 
         this.measure =
-                new PathMeasurer(
+                new AndroidPathMeasure(
                         new PathMeasure());
 
-        this.scratchPath = PathFactory.create();
+        this.scratchPath = AndroidPath_androidKt.Path();
     }
 }

@@ -4,13 +4,13 @@ import animation.StateCollector;
 import app.callbacks.ColorUtils;
 import app.callbacks.ContentStyle;
 import app.ui3.ThemeWrapper;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import interaction.ContentShape;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import scroll.ScrollStateValue;
-import app.network.mappers.ComposeDensity;
+import androidx.compose.ui.text.TextStyle;
 import tokens.ThemeSpacing;
 
 /**
@@ -69,7 +69,7 @@ public final class ScaffoldLambda implements Function2 {
 
                 if (cmp.shouldExecute((flags & 1), ((flags & 3) != 2))) {
 
-                    ComposeDensity palette = ComposeLocalKey
+                    TextStyle palette = ComposeLocalKey
                             .rememberDensity(ThemeSpacing.label, composer);
 
                     CanNotUpgradePlanStrings config =

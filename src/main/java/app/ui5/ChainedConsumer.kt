@@ -1,10 +1,10 @@
 package app.ui5
 
 class ChainedConsumer(
-    val first: ex.k_2<Any?, Any?>,
-    val second: ex.k_2<Any?, Any?>,
+    val first: (Any?) -> Any?,
+    val second: (Any?) -> Any?,
     val type: Int
-) : ex.k_2<Any?, Any?> {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0 -> {
@@ -16,7 +16,7 @@ class ChainedConsumer(
                 } else {
                     second.invoke(textValue)
                 }
-                return qw.b0_2.a
+                return Unit
             }
             1 -> {
                 // Other types call first and then second with the same argument.
@@ -28,6 +28,6 @@ class ChainedConsumer(
                 second.invoke(p1)
             }
         }
-        return qw.b0_2.a
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.ui5;
 
-public final class FloatSupplierLambda implements ex.a_2 {
+public final class FloatSupplierLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final double value;
 

@@ -1,11 +1,11 @@
 package app.ui5
 
-import app.layout.ArrangementStrategy
-import density.DensityScope
+import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementStrategy
+import androidx.compose.ui.unit.Density as DensityScope
 
 // Stacks items from the start and pins the last one to the end.
 class ItemArrangement : ArrangementStrategy {
-    override fun arrange(density: DensityScope, totalSize: Int, sizes: IntArray, positions: IntArray) {
+    override fun DensityScope.arrange(totalSize: Int, sizes: IntArray, positions: IntArray) {
         var index = 0
         var offset = 0
         for (size in sizes) {

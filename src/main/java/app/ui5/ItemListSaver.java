@@ -3,10 +3,10 @@ package app.ui5;
 import java.util.ArrayList;
 import java.util.List;
 
-import ex.Function2;
-import g1.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import g1.ComposerImpl;
-import qw.Unit;
+import kotlin.Unit;
 
 // Mode 0 lays the wrapped content out in a box; any other mode saves the list returned by the wrapped function.
 public final class ItemListSaver implements Function2 {

@@ -3,9 +3,9 @@ package app.ui5;
 import app.ui.h5_2;
 
 public final class LongPredicateAdapter implements h5_2 {
-    public final ex.Function1 predicate;
+    public final kotlin.jvm.functions.Function1 predicate;
 
-    public LongPredicateAdapter(ex.Function1 predicate) {
+    public LongPredicateAdapter(kotlin.jvm.functions.Function1 predicate) {
         this.predicate = predicate;
     }
 

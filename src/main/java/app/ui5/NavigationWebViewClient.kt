@@ -3,12 +3,12 @@ package app.ui5
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import vz.u_2
+
 
 class NavigationWebViewClient(
     val urlPatterns: List<String>,
     val onUrlMatched: (String) -> kotlin.Unit,
-    val canGoBackState: g1.e1_2<Boolean>
+    val canGoBackState: androidx.compose.runtime.MutableState<Boolean>
 ) : WebViewClient() {
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
@@ -23,7 +23,7 @@ class NavigationWebViewClient(
                 }
                 // Only the first matching pattern calls onUrlMatched, and later patterns are not
                 // checked. A null url or empty list never calls it.
-                if (u_2.P(url, it.next(), false)) {
+                if (url.startsWith(it.next(), false)) {
                     this.onUrlMatched.invoke(url)
                     break
                 }

@@ -1,8 +1,8 @@
 package app.ui5;
 
-import ex.Function2;
-import g1.Composer;
-import qw.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Captures every SettingsRow argument so the row can be redrawn later with the same values.

@@ -1,7 +1,7 @@
 package app.ui5;
 
-import ex.Function1;
-import qw.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The two constructors differ only in argument order. mode decides how the argument is cast and

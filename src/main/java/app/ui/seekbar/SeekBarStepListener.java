@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSeekBarPreference;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -41,7 +41,7 @@ public final class SeekBarStepListener implements SeekBar.OnSeekBarChangeListene
         SolrarenSeekBarPreference solrarenSeekBarPreference = preference;
         // Reads the final value from the preference's own bar, not from the listener argument.
         int progress = solrarenSeekBarPreference.O.getProgress();
-        OneArgFunction function = solrarenSeekBarPreference.P;
+        Function1 function = solrarenSeekBarPreference.P;
         if (function != null) {
             function.invoke(progress);
         }

@@ -1,0 +1,6 @@
+package tokens
+
+/** Spacing steps in dp. */
+object SpacingValues {
+    @JvmField val medium: Float = 16f
+}

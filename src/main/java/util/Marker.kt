@@ -1,0 +1,4 @@
+package util
+
+/** Marks a value that carries an annotation. */
+interface Marker
