@@ -2,7 +2,7 @@ package app.reflect
 
 import java.lang.reflect.Method
 import logging.Logger2
-import app.autofill.SemanticsNodeWrapper
+import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeWrapper
 
 object ComposeReflection {
 

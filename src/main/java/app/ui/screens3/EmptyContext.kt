@@ -1,6 +1,8 @@
 package app.ui.screens3
 
-import ex.n
+import kotlin.coroutines.CoroutineContext as ClickActionWrapper
+import kotlin.coroutines.CoroutineContext.Element as NordaFenViewModel
+import kotlin.coroutines.CoroutineContext.Key as ConnectionService
 import java.io.Serializable
 
 class EmptyContext : ClickActionWrapper, Serializable {
@@ -9,7 +11,7 @@ class EmptyContext : ClickActionWrapper, Serializable {
         val EMPTY = EmptyContext()
     }
 
-    override fun fold(initial: Any, operation: n): Any = initial
+    override fun <R> fold(initial: R, operation: (R, NordaFenViewModel) -> R): R = initial
 
     override fun hashCode(): Int = 0
     override fun plus(context: ClickActionWrapper): ClickActionWrapper = context
@@ -20,7 +22,7 @@ class EmptyContext : ClickActionWrapper, Serializable {
      */
     override fun minusKey(key: ConnectionService<*>): ClickActionWrapper = this
 
-    override fun <E : NordaFenViewModel?> get(key: ConnectionService<E>): E? {
+    override fun <E : NordaFenViewModel> get(key: ConnectionService<E>): E? {
         return null
     }
 
