@@ -4,5 +4,5 @@ public interface PrefListener {
     /**
      * Receives the CallAction tied to the changed key, not its value.
      */
-    void onPrefChanged(CallAction event);
+    void onPreferenceChanged(CallAction event);
 }

@@ -1,0 +1,122 @@
+// Stand-ins for the session SDK's masking rules of its remote JSON config (solraren). Each class has
+// the constructor its generated serializer calls: the bit mask of the fields read comes with the
+// values, and a field whose bit is unset takes its default.
+package app.remoteconfig
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+
+private val stringList: KSerializer<List<String>> = ListSerializer(String.serializer())
+private val nullableStringList: KSerializer<List<String?>> = ListSerializer(String.serializer().nullable)
+
+data class MaskingRules(
+    val fullMasking: MaskingRulesFullMasking? = MaskingRulesFullMasking(),
+    val textMasking: List<MaskingRulesTextMasking>? = emptyList(),
+    val imageMasking: List<MaskingRulesImageMasking>? = emptyList(),
+) {
+    constructor(
+        seen: Int,
+        fullMasking: MaskingRulesFullMasking?,
+        textMasking: List<MaskingRulesTextMasking>?,
+        imageMasking: List<MaskingRulesImageMasking>?,
+    ) : this(
+        if (seen and 1 != 0) fullMasking else MaskingRulesFullMasking(),
+        if (seen and 2 != 0) textMasking else emptyList(),
+        if (seen and 4 != 0) imageMasking else emptyList(),
+    )
+
+    companion object {
+        /** Set by the session SDK's config model once its serializers are loaded (index 1 text, 2 image). */
+        @JvmField
+        var serializers: Array<KSerializer<*>?> = arrayOfNulls(3)
+    }
+}
+
+data class MaskingRulesFullMasking(
+    val app: List<String>? = emptyList(),
+    val sdk: List<String>? = emptyList(),
+    val flutterPlugin: List<String>? = emptyList(),
+) {
+    constructor(seen: Int, app: List<String>?, sdk: List<String>?, flutterPlugin: List<String>?) : this(
+        if (seen and 1 != 0) app else emptyList(),
+        if (seen and 2 != 0) sdk else emptyList(),
+        if (seen and 4 != 0) flutterPlugin else emptyList(),
+    )
+
+    companion object {
+        @JvmField
+        val serializers: Array<KSerializer<*>> = arrayOf(stringList, stringList, stringList)
+    }
+}
+
+data class MaskingRulesImageMasking(
+    val app: List<String?> = emptyList(),
+    val maskAllImages: Boolean? = null,
+) {
+    constructor(seen: Int, maskAllImages: Boolean?, app: List<String?>?) : this(
+        if (seen and 1 != 0 && app != null) app else emptyList(),
+        if (seen and 2 != 0) maskAllImages else null,
+    )
+
+    companion object {
+        @JvmField
+        val serializers: Array<KSerializer<*>> = arrayOf(nullableStringList)
+    }
+}
+
+data class MaskingRulesTextMasking(
+    val isEnabled: Boolean? = null,
+    val app: List<String?> = emptyList(),
+    val maskAllText: Boolean? = null,
+    val maskOnly: MaskingRulesTextMaskOnly? = null,
+) {
+    constructor(
+        seen: Int,
+        isEnabled: Boolean?,
+        app: List<String?>?,
+        maskAllText: Boolean?,
+        maskOnly: MaskingRulesTextMaskOnly?,
+    ) : this(
+        if (seen and 1 != 0) isEnabled else null,
+        if (seen and 2 != 0 && app != null) app else emptyList(),
+        if (seen and 4 != 0) maskAllText else null,
+        if (seen and 8 != 0) maskOnly else null,
+    )
+
+    companion object {
+        @JvmField
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, nullableStringList, null, null)
+    }
+}
+
+data class MaskingRulesTextMaskOnly(
+    val maskInputFields: Boolean? = null,
+    val maskedPatterns: List<MaskingRulesTextMaskedPatterns>? = emptyList(),
+) {
+    constructor(seen: Int, maskInputFields: Boolean?, maskedPatterns: List<MaskingRulesTextMaskedPatterns>?) : this(
+        if (seen and 1 != 0) maskInputFields else null,
+        if (seen and 2 != 0) maskedPatterns else emptyList(),
+    )
+
+    companion object {
+        /** Index 1 (masked_patterns) is set by the session SDK's config model with its pattern serializer. */
+        @JvmField
+        var serializers: Array<KSerializer<*>?> = arrayOfNulls(2)
+    }
+}
+
+data class MaskingRulesTextMaskedPatterns(
+    val label: String? = null,
+    val regex: String,
+    val fastLookupRegex: String? = null,
+) {
+    /** regex (bit 2) is required: without it the read fails as the generated code does. */
+    constructor(label: String?, seen: Int, regex: String?, fastLookupRegex: String?) : this(
+        if (seen and 1 != 0) label else null,
+        if (seen and 2 != 0 && regex != null) regex
+        else throw kotlinx.serialization.MissingFieldException("regex", "com.solraren.android.core.features.config.model.JsonConfig.MaskingRulesTextMaskedPatterns"),
+        if (seen and 4 != 0) fastLookupRegex else null,
+    )
+}
