@@ -2,9 +2,10 @@ package callflow;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallSessionContinuation extends Continuation {
+public final class CallSessionContinuation extends ContinuationImpl {
     public CallSession L$0;
     public String L$1;
     public Iterator L$2;

@@ -2,9 +2,10 @@ package callflow;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallStepContinuation extends Continuation {
+public final class CallStepContinuation extends ContinuationImpl {
     public CallStep L$0;
     public Iterator L$1;
     public Object L$2;

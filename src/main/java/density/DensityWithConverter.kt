@@ -1,6 +1,6 @@
 package density
 
-import fontscale.ScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
 import app.sim.ui.FontUtils
 
 data class DensityWithConverter(

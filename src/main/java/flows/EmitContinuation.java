@@ -1,14 +1,15 @@
 package flows;
 
-import app.scope.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends xw.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FlowCollector emitter;
 
-    public EmitContinuation(FlowCollector flowcollector, vw.d_2 continuation) {
+    public EmitContinuation(FlowCollector flowcollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowcollector;
     }

@@ -1,6 +1,6 @@
 package app.wrappers
 
-import ex.a_2
+import kotlin.jvm.functions.Function0 as a_2
 import kotlin.jvm.internal.m
 
 class ValueHolder(

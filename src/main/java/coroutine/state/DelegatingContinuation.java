@@ -1,16 +1,16 @@
 package coroutine.state;
 
-import xw.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for PayloadSource.loadDelegating, which is re-entered with this same object.
  */
-public final class DelegatingContinuation extends c_2 {
+public final class DelegatingContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final PayloadSource owner;
 
-    public DelegatingContinuation(PayloadSource owner, c_2 completion) {
+    public DelegatingContinuation(PayloadSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,19 +2,19 @@ package coroutine.state;
 
 import java.util.List;
 
-import xw.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for PayloadSource.loadList across a suspension.
  */
-public final class ListContinuation extends c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public final PayloadSource owner;
     public Object result;
     public int state;
     public List<Object> items;
     public PayloadSource stage;
 
-    public ListContinuation(PayloadSource owner, c_2 completion) {
+    public ListContinuation(PayloadSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,19 +2,19 @@ package coroutine.state;
 
 import java.util.Map;
 
-import xw.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for PayloadSource.loadMap across a suspension.
  */
-public final class MapContinuation extends c_2 {
+public final class MapContinuation extends ContinuationImpl {
     public PayloadSource stage;
     public Map<Object, Object> map;
     public final PayloadSource owner;
     public Object result;
     public int state;
 
-    public MapContinuation(PayloadSource owner, c_2 completion) {
+    public MapContinuation(PayloadSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

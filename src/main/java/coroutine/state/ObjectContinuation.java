@@ -2,17 +2,17 @@ package coroutine.state;
 
 import app.dispatch2.ConfigRequest;
 
-import xw.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for ConfigRequest.requestConfig, which is re-entered with this same object.
  */
-public final class ObjectContinuation extends c_2 {
+public final class ObjectContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final ConfigRequest owner;
 
-    public ObjectContinuation(ConfigRequest owner, c_2 completion) {
+    public ObjectContinuation(ConfigRequest owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package coroutine.state;
 
-import xw.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for PayloadSource.loadSingle, which is re-entered with this same object.
  */
-public final class SingleContinuation extends c_2 {
+public final class SingleContinuation extends ContinuationImpl {
     public int state;
     public final PayloadSource owner;
     public Object result;
 
-    public SingleContinuation(PayloadSource owner, c_2 completion) {
+    public SingleContinuation(PayloadSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

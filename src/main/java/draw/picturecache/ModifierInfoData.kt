@@ -1,6 +1,6 @@
 package draw.picturecache
 
-import layout.ModifierInfo
+import androidx.compose.ui.layout.ModifierInfo
 
 /**
  * hashCode here is a stored Int, used as each node's cache key.

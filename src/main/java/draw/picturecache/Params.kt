@@ -1,9 +1,9 @@
 package draw.picturecache
 
-import app.callbacks.PathHolder2
-import density.DensityScope
-import density.LayoutDirection
-import geometry.Size
+import androidx.compose.ui.graphics.Canvas as PathHolder2
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
 
 /**
  * Bundles state elements that are needed for draw operations.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import g1.e1_2
+import androidx.compose.runtime.MutableState as e1_2
 
 /**
  * The kind value selects the behaviour. With 0, target is the survey fragment that takes file

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import g1.e1_2
+import androidx.compose.runtime.MutableState as e1_2
 
 /**
  * With kind 0, target is the survey fragment. With kind 1, target is an e1_2<Boolean> tracking

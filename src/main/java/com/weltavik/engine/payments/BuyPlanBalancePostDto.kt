@@ -1,6 +1,6 @@
 package com.weltavik.engine.payments
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body naming only the plan; its field is required and non-null.

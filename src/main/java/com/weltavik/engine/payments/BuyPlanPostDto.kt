@@ -1,6 +1,6 @@
 package com.weltavik.engine.payments
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Plan purchase request; all four fields are required and non-null.

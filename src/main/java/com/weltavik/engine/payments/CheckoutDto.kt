@@ -1,6 +1,6 @@
 package com.weltavik.engine.payments
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Public response holding the checkout address; checkoutURL is required.

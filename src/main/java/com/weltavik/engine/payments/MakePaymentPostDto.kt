@@ -1,6 +1,6 @@
 package com.weltavik.engine.payments
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Payment request; both fields are required, and amount is a whole Long.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.payments
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Payment transaction request carrying only the required authenticationId.

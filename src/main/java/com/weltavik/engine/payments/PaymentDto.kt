@@ -1,7 +1,7 @@
 package com.weltavik.engine.payments
 
 import java.util.Date
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * date and paymentMethod may be null; charge and paymentReceived are required.

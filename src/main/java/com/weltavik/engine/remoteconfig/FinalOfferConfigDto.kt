@@ -1,6 +1,6 @@
 package com.weltavik.engine.remoteconfig
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * DTO for Final Offer configuration from RemoteConfig.

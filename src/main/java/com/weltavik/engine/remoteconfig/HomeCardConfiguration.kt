@@ -1,6 +1,6 @@
 package com.weltavik.engine.remoteconfig
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title, description and button may be absent or null.

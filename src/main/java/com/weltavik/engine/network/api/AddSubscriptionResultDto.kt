@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * subscriptionId is non-null, so the adapter throws if the response lacks it or sends null.

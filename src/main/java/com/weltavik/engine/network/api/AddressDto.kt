@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * county is the only optional field. The adapter leaves it null when it is absent or null.

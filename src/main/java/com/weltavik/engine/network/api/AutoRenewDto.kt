@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * planId is required, and the adapter rejects an absent or null value.

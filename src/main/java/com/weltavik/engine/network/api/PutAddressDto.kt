@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * county is the only optional property; the adapter rejects every other field when it is missing

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * amount is a Long. A fractional JSON number or a value outside the Long range fails to parse.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter rejects a missing or null purpose or value.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * date is an Int, and the adapter checks only its presence and type, not any day range.

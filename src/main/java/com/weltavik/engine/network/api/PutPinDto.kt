@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * pin is a String, so leading zeros survive the round trip. For example, "0042" stays "0042".

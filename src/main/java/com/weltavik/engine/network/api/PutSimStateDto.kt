@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isBlocked is a String, not a Boolean, so a JSON true or false will not read into it.

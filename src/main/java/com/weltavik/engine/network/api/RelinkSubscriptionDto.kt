@@ -1,7 +1,7 @@
 package com.weltavik.engine.network.api
 
 import java.util.Date
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are non-null with no defaults, so each must appear in the JSON.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * subscriptionId is required, so a response without it fails to parse.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * usage is a free-form String, and no allowed values are checked here.

@@ -1,7 +1,7 @@
 package com.weltavik.engine.network.api
 
 import java.time.LocalDate
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three are required. LocalDate needs an adapter registered on Moshi, and remainingCredit is

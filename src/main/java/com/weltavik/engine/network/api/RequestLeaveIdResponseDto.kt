@@ -2,7 +2,7 @@ package com.weltavik.engine.network.api
 
 import java.time.LocalDate
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both amounts are required Longs; a missing or null key fails parsing.

@@ -2,7 +2,7 @@ package com.weltavik.engine.network.api
 
 import java.util.Date
 
-import nv.t_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Each property is required; the adapter throws if any key is absent or null.

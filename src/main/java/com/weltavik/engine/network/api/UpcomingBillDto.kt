@@ -2,7 +2,7 @@ package com.weltavik.engine.network.api
 
 import java.util.Date
 
-import nv.t_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * The five Long? fields may be absent or null in JSON; every other property is required and

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.t_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * All three are required non-null strings with no default value.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.weltavik.R
 
-import k6.ParseException2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ParseException2
 
 /**
  * Holds one purpose row: name, description, consent toggle and divider, plus nested lists for its

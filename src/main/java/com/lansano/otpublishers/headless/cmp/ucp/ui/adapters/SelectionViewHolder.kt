@@ -6,7 +6,7 @@ import android.widget.RadioButton
 
 import com.weltavik.R
 
-import k6.ParseException2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ParseException2
 
 /**
  * Each option row has both controls. The adapter shows only the one that matches the option type.

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.weltavik.R
 
-import k6.ParseException2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ParseException2
 
 /**
  * Looks up the status, title and main layout views once, so binding reuses them.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.weltavik.R
-import k6.j1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as j1_2
 
 /**
  * Views are found once, when the holder is built; a missing id in the inflated layout throws then

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltavik.R
-import k6.j1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as j1_2
 
 /**
  * Each field has a label and a value view, except purpose, whose entries go into the nested

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.weltavik.R
 
-import viewholder.ParseException2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ParseException2
 
 /**
  * Looks up its four text views once, when the holder is built. Each id must exist in the row

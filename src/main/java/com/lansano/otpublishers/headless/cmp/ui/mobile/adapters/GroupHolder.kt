@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.weltavik.R
-import k6.j1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as j1_2
 
 /**
  * All six views must exist in the inflated layout, or construction throws when a lookup returns

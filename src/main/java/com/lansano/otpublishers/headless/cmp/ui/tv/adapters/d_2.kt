@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.weltavik.R
-import views.ItemObtainable
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemObtainable
 
 /**
  * All five views are bound at construction. The item layout must contain every id, or construction

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.weltavik.R
-import views.ItemObtainable
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemObtainable
 
 /**
  * A view holder for a single item of the filter list

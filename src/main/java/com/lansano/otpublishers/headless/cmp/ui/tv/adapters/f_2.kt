@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.weltavik.R
-import views.ItemObtainable
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemObtainable
 
 /**
  * A view holder for a group name and its layout
