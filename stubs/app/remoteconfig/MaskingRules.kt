@@ -8,8 +8,10 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-private val stringList: KSerializer<List<String>> = ListSerializer(String.serializer())
-private val nullableStringList: KSerializer<List<String?>> = ListSerializer(String.serializer().nullable)
+@Suppress("UNCHECKED_CAST")
+private fun <T> child(serializer: KSerializer<T>): KSerializer<Any> = serializer as KSerializer<Any>
+private val stringList: KSerializer<Any> = child(ListSerializer(String.serializer()))
+private val nullableStringList: KSerializer<Any> = child(ListSerializer(String.serializer().nullable))
 
 data class MaskingRules(
     val fullMasking: MaskingRulesFullMasking? = MaskingRulesFullMasking(),
@@ -26,12 +28,6 @@ data class MaskingRules(
         if (seen and 2 != 0) textMasking else emptyList(),
         if (seen and 4 != 0) imageMasking else emptyList(),
     )
-
-    companion object {
-        /** Set by the session SDK's config model once its serializers are loaded (index 1 text, 2 image). */
-        @JvmField
-        var serializers: Array<KSerializer<*>?> = arrayOfNulls(3)
-    }
 }
 
 data class MaskingRulesFullMasking(
@@ -47,7 +43,7 @@ data class MaskingRulesFullMasking(
 
     companion object {
         @JvmField
-        val serializers: Array<KSerializer<*>> = arrayOf(stringList, stringList, stringList)
+        val serializers: Array<KSerializer<Any>> = arrayOf(stringList, stringList, stringList)
     }
 }
 
@@ -62,7 +58,7 @@ data class MaskingRulesImageMasking(
 
     companion object {
         @JvmField
-        val serializers: Array<KSerializer<*>> = arrayOf(nullableStringList)
+        val serializers: Array<KSerializer<Any>> = arrayOf(nullableStringList)
     }
 }
 
@@ -87,7 +83,8 @@ data class MaskingRulesTextMasking(
 
     companion object {
         @JvmField
-        val serializers: Array<KSerializer<*>?> = arrayOf(null, nullableStringList, null, null)
+        val serializers: Array<KSerializer<Any>> =
+            arrayOf(child(Boolean.serializer()), nullableStringList, child(Boolean.serializer()), child(Boolean.serializer()))
     }
 }
 
@@ -99,12 +96,6 @@ data class MaskingRulesTextMaskOnly(
         if (seen and 1 != 0) maskInputFields else null,
         if (seen and 2 != 0) maskedPatterns else emptyList(),
     )
-
-    companion object {
-        /** Index 1 (masked_patterns) is set by the session SDK's config model with its pattern serializer. */
-        @JvmField
-        var serializers: Array<KSerializer<*>?> = arrayOfNulls(2)
-    }
 }
 
 data class MaskingRulesTextMaskedPatterns(

@@ -1,6 +1,6 @@
 package handler;
 
-import event.ProtoEvent;
+import app.events.ProtoEvent;
 
 /**
  * Two entry points: handle takes nothing, handleEvent takes a ProtoEvent.

@@ -1,7 +1,7 @@
 package metrics.sampling;
 
 import app.events.ProtoEvent;
-import app.handlers.Handler2;
+import handler.Handler2;
 
 public final class MaxSampler implements Handler2 {
    public long maxValue;

@@ -1,10 +1,10 @@
 package metrics.sampling;
 
-import app.values.ValuePair;
+import kotlin.Pair;
 
 /**
  * Supplies one reported metric as a key/value pair.
  */
 public interface MetricProvider {
-   ValuePair toPair();
+   Pair toPair();
 }

@@ -1,0 +1,6 @@
+package app.overlay2
+
+import android.content.Context
+
+/** Where a banner action runs. */
+class BannerContext(val context: Context)

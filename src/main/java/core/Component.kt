@@ -1,0 +1,4 @@
+package core
+
+/** A plain component; Defaults keeps one instance as the default. */
+class Component

@@ -1,0 +1,4 @@
+package pooling
+
+/** An object an ObjectPool can hold. */
+interface PooledObject

@@ -1,0 +1,6 @@
+package results
+
+/** The outcome a screen hands back to the one that opened it. */
+enum class ResultStatus {
+    Success,
+}
