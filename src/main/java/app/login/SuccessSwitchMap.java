@@ -1,6 +1,6 @@
 package app.login;
 
-import requests.RequestStatus;
+import subscription2.RequestStatus;
 
 public abstract class SuccessSwitchMap {
     public static final int[] $SwitchMap$requests$RequestStatus;

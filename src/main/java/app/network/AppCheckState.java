@@ -7,7 +7,7 @@ import functions.OneArgFunction;
 /**
  * Result states: success, failure, error or empty.
  */
-public abstract class AppCheckState {
+public abstract class AppCheckState<T> {
     /**
      * Default is null; subclasses may override it.
      */
@@ -30,10 +30,10 @@ public abstract class AppCheckState {
         if (this instanceof FailureResult) {
             FailureResult failureResult = (FailureResult) this;
             // A new instance with the same message, code and correlationId.
-            return new FailureResult(failureResult.message, failureResult.code, failureResult.correlationId);
+            return new FailureResult(failureResult.getMessage(), failureResult.getCode(), failureResult.getCorrelationId());
         }
         if (this instanceof ErrorResult) {
-            return new ErrorResult(((ErrorResult) this).exception);
+            return new ErrorResult(((ErrorResult) this).getException());
         }
         if (!(this instanceof EmptyState)) {
             // Any other subclass ends up here.

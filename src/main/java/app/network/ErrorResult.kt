@@ -3,6 +3,6 @@ package app.network
 /**
  * Typed Nothing so one instance fits any AppCheckState<T>.
  */
-data class ErrorResult(val e: Exception) : AppCheckState<Nothing>() {
-    override fun toString(): String = "Error(e=$e)"
+data class ErrorResult(val exception: Exception) : AppCheckState<Nothing>() {
+    override fun toString(): String = "Error(e=$exception)"
 }

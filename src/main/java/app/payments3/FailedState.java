@@ -1,6 +1,6 @@
 package app.payments3;
 
-public final class FailedState extends SemanticsConfig {
+public final class FailedState extends PriceIncreaseUiState {
     /**
      * One shared instance; it declares no members of its own.
      */

@@ -1,6 +1,6 @@
 package app.payments3;
 
-public final class PendingState extends SemanticsConfig {
+public final class PendingState extends PriceIncreaseUiState {
     /**
      * One shared instance with nothing added beyond SemanticsConfig.
      */

@@ -1,6 +1,6 @@
 package app.payments3;
 
-public final class ScheduledState extends SemanticsConfig {
+public final class ScheduledState extends PriceIncreaseUiState {
     /**
      * One shared instance; it adds no members to SemanticsConfig.
      */

@@ -1,0 +1,4 @@
+package app.countries
+
+/** State of the see-all-countries screen: LoadingItem, ErrorItem or Loaded. */
+abstract class SeeAllCountriesUiState

@@ -1,0 +1,4 @@
+package app.permission
+
+/** Result of a permission request: Granted or Denied. */
+interface PermissionResult
