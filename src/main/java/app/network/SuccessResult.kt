@@ -3,7 +3,7 @@ package app.network
 /**
  * A call that came back with a value; the other states are FailureResult, ErrorResult and EmptyState.
  */
-data class SuccessResult<out T>(@JvmField val value: T) : AppCheckState<T>() {
+data class SuccessResult<T>(@JvmField val value: T) : AppCheckState<T>() {
     val data: T get() = value
 
     override fun getValue(): Any? = value
