@@ -1,0 +1,16 @@
+package app.strings
+
+import java.util.Locale
+
+/**
+ * The texts of all screens, read through a CompositionLocal. Its sections (generic, plans,
+ * add-ons, bills ...) are added as the strings classes they hold come into the build; PlanScreenText
+ * builds the one value.
+ */
+class AppStrings {
+    companion object {
+        /** An amount in pounds as shown on the screens, e.g. 12.5 -> "£12.50". */
+        @JvmStatic
+        fun formatPoundAmount(pounds: Float): String = String.format(Locale.UK, "£%.2f", pounds)
+    }
+}
