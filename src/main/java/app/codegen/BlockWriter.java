@@ -6,12 +6,12 @@ public interface BlockWriter {
 
     void emitLiteral(Object value);
 
-    void emitStore(symbols.CrashReporterTask name, symbols.ContextExecutor valueType);
+    void emitStore(kotlin.reflect.jvm.internal.impl.name.ClassId name, kotlin.reflect.jvm.internal.impl.name.Name valueType);
 
-    void emitReturn(literals.ClassLiteral value);
+    void emitReturn(kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value);
 
     /**
      * Returns a ClassEmitter, so blocks and scopes can nest within each other.
      */
-    ClassEmitter beginBranch(symbols.CrashReporterTask valueType);
+    ClassEmitter beginBranch(kotlin.reflect.jvm.internal.impl.name.ClassId valueType);
 }

@@ -5,15 +5,15 @@ public interface ClassEmitter {
     /**
      * beginScope and openBlock return nested writers for inner scopes and blocks.
      */
-    ClassEmitter beginScope(symbols.CrashReporterTask scope, symbols.ContextExecutor binding);
+    ClassEmitter beginScope(kotlin.reflect.jvm.internal.impl.name.ClassId scope, kotlin.reflect.jvm.internal.impl.name.Name binding);
 
     void close();
 
-    BlockWriter openBlock(symbols.ContextExecutor binding);
+    BlockWriter openBlock(kotlin.reflect.jvm.internal.impl.name.Name binding);
 
-    void emitConstant(symbols.ContextExecutor kind, literals.ClassLiteral value);
+    void emitConstant(kotlin.reflect.jvm.internal.impl.name.Name kind, kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value);
 
-    void emitValue(symbols.ContextExecutor kind, Object value);
+    void emitValue(kotlin.reflect.jvm.internal.impl.name.Name kind, Object value);
 
-    void emitInvoke(symbols.ContextExecutor name, symbols.CrashReporterTask returnKind, symbols.ContextExecutor valueType);
+    void emitInvoke(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.name.ClassId returnKind, kotlin.reflect.jvm.internal.impl.name.Name valueType);
 }
