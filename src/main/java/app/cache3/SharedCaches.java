@@ -1,6 +1,6 @@
 package app.cache3;
 
-import gesture.ObjectPool;
+import pool2.ObjectPool;
 
 import java.util.HashSet;
 import java.util.WeakHashMap;
