@@ -2,7 +2,7 @@ package app.base
 
 import app.webview.assets.CachedAsset
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
-import events.ProtoEvent
+import event.ProtoEvent
 
 /**
  * Either wraps a ready-made event (kind 1) or builds an asset-hashes event
@@ -35,25 +35,18 @@ class AssetHashesEvent : ProtoEvent {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val assets = payload as ArrayList<CachedAsset>
-                SessionRecordingV1.Event.s().apply {
-                    val hashesEvent = SessionRecordingV1.AssetHashes.c().apply {
-                        assets.map { cachedAsset ->
-                            SessionRecordingV1.AssetHash.c().apply {
-                                c()
-                                SessionRecordingV1.AssetHash.a(w as SessionRecordingV1.AssetHash, cachedAsset.urlHash)
-                                c()
+                SessionRecordingV1.Event.newBuilder().apply {
+                    assetHashes = SessionRecordingV1.AssetHashes.newBuilder().apply {
+                        addAllHashes(assets.map { cachedAsset ->
+                            SessionRecordingV1.AssetHash.newBuilder().apply {
+                                urlHash = cachedAsset.urlHash
                                 // The !! throws if any cached asset lacks a content hash, so the
                                 // whole event fails rather than skipping that asset.
-                                SessionRecordingV1.AssetHash.b(w as SessionRecordingV1.AssetHash, cachedAsset.contentHash!!)
-                            }.a() as SessionRecordingV1.AssetHash
-                        }.also {
-                            c()
-                            SessionRecordingV1.AssetHashes.a(w as SessionRecordingV1.AssetHashes, it)
-                        }
-                    }.a() as SessionRecordingV1.AssetHashes
-                    c()
-                    SessionRecordingV1.Event.b(w as SessionRecordingV1.Event, hashesEvent)
-                }.a() as SessionRecordingV1.Event
+                                contentHash = cachedAsset.contentHash!!
+                            }.build()
+                        })
+                    }.build()
+                }.build()
             }
             else -> payload as SessionRecordingV1.Event
         }
