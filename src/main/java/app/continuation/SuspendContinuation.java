@@ -2,7 +2,7 @@ package app.continuation;
 
 import scopes.Scope;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import appscope.AppCoroutineScope;
 

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import app.navigation.destinations.HashUtils;
-import layout.Orientation;
+import util.HashUtils;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class AnchorInfo {
     public final Orientation direction;

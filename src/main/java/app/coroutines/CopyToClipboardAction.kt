@@ -3,10 +3,10 @@ package app.coroutines
 import clip.ClipEntries
 import common.TextValues
 import kotlinx.coroutines.CoroutineScope
-import platform.AndroidClipboard
-import text.AnnotatedString
+import androidx.compose.ui.platform.AndroidClipboard
+import androidx.compose.ui.text.AnnotatedString
 import text.TextRangeFactory
-import text.TextRanges
+import androidx.compose.ui.text.TextRange as TextRanges
 import textfield.HandleState
 
 /**

@@ -7,6 +7,6 @@ import android.view.textclassifier.TextClassification
  */
 data class TextClassificationResult(
     val text: CharSequence,
-    val selection: g3.l0_2,
+    val selection: androidx.compose.ui.text.TextRange,
     val textClassification: TextClassification
 )

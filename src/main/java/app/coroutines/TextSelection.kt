@@ -8,8 +8,8 @@ package app.coroutines
  * @param handlesCrossed Whether the selection handles are crossed.
  */
 data class TextSelection(
-    val start: a1.f0_2,
-    val end: a1.f0_2,
+    val start: AnchorInfo,
+    val end: AnchorInfo,
     val handlesCrossed: Boolean
 ) {
     /**

@@ -2,14 +2,14 @@ package app.dashboard;
 
 import app.theme.AppColors;
 
-import app.ui.e7_2;
+import androidx.compose.material3.Typography;
 import app.ui.f7_2;
 import app.ui.t6_2;
 
-import g1.l0_2;
+import androidx.compose.runtime.ComposerImpl;
 import g1.t_2;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour is fixed by kind. Every branch returns b0_2.a, whatever
@@ -37,30 +37,30 @@ public final class ScreenContentLambda implements ex.n {
                 // In this branch obj2 is only unboxed, so it must still be a Number. Its value
                 // never reaches invokeContent.
                 ArrayUtils.invokeContent(this.state, composer, t_2.x(1));
-                return b0_2.a;
+                return Unit.a;
             case 1:
                 g1.n composer2 = (g1.n) obj;
                 int intValue = ((Number) obj2).intValue();
-                l0_2 composerImpl = (l0_2) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Run the body unless the composer allows skipping it
                 if (composerImpl.P(intValue & 1, (intValue & 3) != 2)) {
                     // Kind 1 and the default branch differ only in the third argument and the two
                     // integers after the composer.
-                    t6_2.c(this.state, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((e7_2) composerImpl.k(f7_2.a)).k, composer2, 384, 262138);
+                    t6_2.c(this.state, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl.k(f7_2.a)).k, composer2, 384, 262138);
                 } else {
                     composerImpl.S();
                 }
-                return b0_2.a;
+                return Unit.a;
             default:
                 g1.n composer3 = (g1.n) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                l0_2 composerImpl2 = (l0_2) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.P(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    t6_2.c(this.state, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((e7_2) composerImpl2.k(f7_2.a)).k, composer3, 0, 262142);
+                    t6_2.c(this.state, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl2.k(f7_2.a)).k, composer3, 0, 262142);
                 } else {
                     composerImpl2.S();
                 }
-                return b0_2.a;
+                return Unit.a;
         }
     }
 

@@ -2,9 +2,9 @@ package app.executors
 
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import rs.e_2
-import rs.q_2
-import ur.o_2
+import com.google.firebase.components.ComponentFactory as e_2
+import com.google.firebase.components.Qualifier as q_2
+import com.google.firebase.components.ComponentContainer as o_2
 
 class ExecutorDispatcherFactory(val kind: Int) : e_2 {
 

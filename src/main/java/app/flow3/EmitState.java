@@ -1,17 +1,17 @@
 package app.flow3;
 
-import app.scope.SemanticsConfig;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitState extends ContinuationImpl {
-    public final SemanticsConfig collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitState(SemanticsConfig semanticsConfig, Continuation continuation) {
+    public EmitState(FlowCollector semanticsConfig, Continuation continuation) {
         super(continuation);
         this.collector = semanticsConfig;
     }

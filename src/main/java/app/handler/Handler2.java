@@ -1,6 +1,6 @@
 package app.handler;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface Handler2 {
     /**

@@ -1,10 +1,10 @@
 package app.image;
 
-import app.overlay2.OverlayContext;
+import coil.request.Options;
 
 /**
  * Turns a value into a string key; overlayContext may be ignored.
  */
 public interface KeyGenerator2 {
-    String key(Object obj, OverlayContext overlayContext);
+    String key(Object obj, Options overlayContext);
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner
  * Each callback forwards directly to its action and ignores the owner.
  */
 class StartStopObserver(val onStartAction: () -> Unit, val onStopAction: () -> Unit) : DefaultLifecycleObserver {
-    override fun L(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         onStartAction.invoke()
     }
 
-    override fun x(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         onStopAction.invoke()
     }
 }

@@ -1,8 +1,8 @@
 package app.lambda
 
-import app.flow2.Callable2
+import androidx.compose.foundation.text.KeyboardActionScope as Callable2
 import focus.FocusMover
-import focus.Focusable
+import androidx.compose.ui.focus.FocusManager as Focusable
 
 /**
  * This class handles keyboard actions for input fields

@@ -2,9 +2,9 @@ package app.lazylist;
 
 import java.util.Map;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Zero-size result with no alignment lines. Placing it does nothing.

@@ -2,27 +2,27 @@ package app.lazylist;
 
 import androidx.compose.ui.Modifier$Node;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import density.Constraints;
 import density.ConstraintsKt;
 
 import layout.CantChangePlanStrings;
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import app.ui.DrawLambda;
 
-import node.LayoutModifier;
+import androidx.compose.ui.node.LayoutModifierNode;
 
-import runtime.FloatState;
-import runtime.ObservedState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.State;
 
 /**
  * Sizes its content to the observed state's value scaled by the fraction.
  */
-public final class FractionalWidthModifier extends Modifier$Node implements LayoutModifier {
+public final class FractionalWidthModifier extends Modifier$Node implements LayoutModifierNode {
     /**
      * A null state, or a value of Integer.MAX_VALUE, means there is no fixed size.
      */
@@ -31,7 +31,7 @@ public final class FractionalWidthModifier extends Modifier$Node implements Layo
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
-        ObservedState widthState = this.widthState;
+        State widthState = this.widthState;
         int width;
         if (widthState != null && ((Number) widthState.getValue()).intValue() != Integer.MAX_VALUE) {
             // Example: a value of 200 with fraction 0.5 gives 100.

@@ -2,25 +2,25 @@ package app.lazylist;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction4;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
 import lazygrid.GridItemScope;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Adapts item content that takes no index to the four-argument item signature. kind picks the
  * scope type: 0 list scope, 1 list scope with index, any other value grid scope.
  */
-public final class LazyItemContent implements ComposableFunction4 {
+public final class LazyItemContent implements Function4 {
     public final int kind;
-    public final ThreeArgFunction content;
+    public final Function3 content;
 
-    public LazyItemContent(ThreeArgFunction content, int kind) {
+    public LazyItemContent(Function3 content, int kind) {
         this.kind = kind;
         this.content = content;
     }

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import actions.Action
+import kotlin.jvm.functions.Function0 as Action
 import android.os.Handler
 import android.os.Looper
 import kotlin.jvm.internal.Lambda

@@ -2,8 +2,8 @@ package app.memory;
 
 import java.security.MessageDigest;
 
-import app.io.Buffer;
-import app.io.Source;
+import okio.Buffer;
+import okio.Source;
 
 public final class DigestHasher implements Source {
    public final MessageDigest digest;

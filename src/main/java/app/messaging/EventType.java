@@ -1,12 +1,12 @@
 package app.messaging;
 
-import encoding.NumberedEnum;
+import com.google.protobuf.Internal.EnumLite;
 
 /**
  * An enumeration of possible message event types.
  *
  */
-public enum EventType implements NumberedEnum {
+public enum EventType implements EnumLite {
 
   /**
    * An unknown event type.

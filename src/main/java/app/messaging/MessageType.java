@@ -1,12 +1,12 @@
 package app.messaging;
 
-import encoding.NumberedEnum;
+import com.google.protobuf.Internal.EnumLite;
 
 /**
  * The enumeration of supported message types.
  *
  */
-public enum MessageType implements NumberedEnum {
+public enum MessageType implements EnumLite {
 
   /**
    * An unknown message type.

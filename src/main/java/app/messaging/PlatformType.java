@@ -1,12 +1,12 @@
 package app.messaging;
 
-import encoding.NumberedEnum;
+import com.google.protobuf.Internal.EnumLite;
 
 /**
  * An enumeration of platform types.
  *
  */
-public enum PlatformType implements NumberedEnum {
+public enum PlatformType implements EnumLite {
 
   /**
    * The unknown platform type.

@@ -1,20 +1,20 @@
 package app.more;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.Action;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs an event and then runs onDone. Variant 0 logs the survey-open event and any other value
  * logs log-out. onDone runs the same way in both cases.
  */
-public final class MoreActionClick implements Action {
+public final class MoreActionClick implements Function0 {
     public final int variant;
-    public final OneArgFunction logEvent;
-    public final Action onDone;
+    public final Function1 logEvent;
+    public final Function0 onDone;
 
-    public MoreActionClick(OneArgFunction logEvent, Action onDone, int i) {
+    public MoreActionClick(Function1 logEvent, Function0 onDone, int i) {
         this.variant = i;
         this.logEvent = logEvent;
         this.onDone = onDone;
@@ -22,10 +22,10 @@ public final class MoreActionClick implements Action {
 
     @Override // app.functions.Action
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
-        Action onDone = this.onDone;
-        OneArgFunction logEvent = this.logEvent;
+        Function0 onDone = this.onDone;
+        Function1 logEvent = this.logEvent;
         switch (i) {
             case 0:
                 logEvent.invoke("report_a_problem_survey_open");

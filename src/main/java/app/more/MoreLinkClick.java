@@ -1,9 +1,9 @@
 package app.more;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.Action;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.MoreStrings;
 
@@ -11,13 +11,13 @@ import app.strings.MoreStrings;
  * Click handler for the More screen's external links. It logs an event and then opens a link:
  * variant 0 coverage, 1 help hub, 2 perks, any other value refer-a-friend.
  */
-public final class MoreLinkClick implements Action {
+public final class MoreLinkClick implements Function0 {
     public final int variant;
-    public final OneArgFunction logEvent;
-    public final OneArgFunction openUrl;
+    public final Function1 logEvent;
+    public final Function1 openUrl;
     public final MoreStrings strings;
 
-    public MoreLinkClick(OneArgFunction logEvent, OneArgFunction openUrl, MoreStrings strings, int i) {
+    public MoreLinkClick(Function1 logEvent, Function1 openUrl, MoreStrings strings, int i) {
         this.variant = i;
         this.logEvent = logEvent;
         this.openUrl = openUrl;
@@ -26,10 +26,10 @@ public final class MoreLinkClick implements Action {
 
     @Override // app.functions.Action
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
-        OneArgFunction openUrl = this.openUrl;
-        OneArgFunction logEvent = this.logEvent;
+        Function1 openUrl = this.openUrl;
+        Function1 logEvent = this.logEvent;
         MoreStrings strings = this.strings;
         // Each case logs before calling openUrl, so the event is recorded even if opening the link
         // throws.

@@ -3,8 +3,8 @@ package app.netcache
 import okhttp3.Headers
 import okhttp3.Response
 
-import textio.LineSink
-import textio.LineSource
+import okio.BufferedSink as LineSink
+import okio.Source as LineSource
 
 /**
  * Holds the request and response times, the TLS flag and the headers of one cached response,

@@ -8,7 +8,7 @@ import androidx.work.Logger
 
 import netmonitor.NetworkMonitor
 
-import netstate.NetworkStateTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
 import netstate.NetworkStates
 
 import prefs.MonitorSettings

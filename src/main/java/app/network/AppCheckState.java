@@ -1,8 +1,8 @@
 package app.network;
 
-import errors.BranchError;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result states: success, failure, error or empty.
@@ -23,7 +23,7 @@ public abstract class AppCheckState<T> {
     /**
      * Only a success runs the block; other states come back as the same kind of state.
      */
-    public final AppCheckState map(OneArgFunction block) {
+    public final AppCheckState map(Function1 block) {
         if (this instanceof SuccessResult) {
             return (AppCheckState) block.invoke(((SuccessResult) this).value);
         }
@@ -37,7 +37,7 @@ public abstract class AppCheckState<T> {
         }
         if (!(this instanceof EmptyState)) {
             // Any other subclass ends up here.
-            throw new BranchError(8);
+            throw new NoWhenBranchMatchedException();
         }
         return EmptyState.INSTANCE;
     }

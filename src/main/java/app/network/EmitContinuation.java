@@ -1,9 +1,9 @@
 package app.network;
 
 import app.coroutines.StateCollector;
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for StateCollector.emit.

@@ -3,10 +3,10 @@ package app.network
 /**
  * A call that came back with a value; the other states are FailureResult, ErrorResult and EmptyState.
  */
-data class SuccessResult<T>(@JvmField val value: T) : AppCheckState<T>() {
-    val data: T get() = value
+data class SuccessResult<T>(val data: T) : AppCheckState<T>() {
+    @JvmField val value: T = data
 
-    override fun getValue(): Any? = value
+    override fun getValue(): Any? = data
 
-    override fun toString(): String = "Success(value=$value)"
+    override fun toString(): String = "Success(data=$data)"
 }

@@ -1,7 +1,7 @@
 package app.payments3;
 
 import android.widget.NumberPicker;
-import g1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class PickerListener implements NumberPicker.OnValueChangeListener {
     public final MutableState holder;

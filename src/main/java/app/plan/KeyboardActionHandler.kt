@@ -2,9 +2,9 @@ package app.plan
 
 import b2.l_2
 import b2.q_2
-import ex.Action
-import ex.OneArgFunction
-import app.flow2.n0_2
+import kotlin.jvm.functions.Function0 as Action
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import androidx.compose.foundation.text.KeyboardActionScope as n0_2
 
 class KeyboardActionHandler(
     val kind: Int,

@@ -1,21 +1,21 @@
 package app.plans2;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleAction implements Action {
+public final class ToggleAction implements Function0 {
 
     public final MutableState state;
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     public final int mode;
 
-    public ToggleAction(OneArgFunction oneArgFunction, MutableState state, int mode) {
+    public ToggleAction(Function1 oneArgFunction, MutableState state, int mode) {
         this.mode = mode;
         this.callback = oneArgFunction;
         this.state = state;
@@ -52,7 +52,7 @@ public final class ToggleAction implements Action {
                 return Unit.INSTANCE;
             }
             case 2: {
-                OneArgFunction oneArgFunction = this.callback;
+                Function1 oneArgFunction = this.callback;
                 String eventName = "manage_sim_request_replacement_click";
                 oneArgFunction.invoke((Object)eventName);
                 // The callback runs before state becomes true.

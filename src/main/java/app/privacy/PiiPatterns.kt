@@ -3,7 +3,7 @@ package app.privacy
 object PiiPatterns {
     @JvmField
     val ellipsisBytes: ByteArray =
-        "\u2026".toByteArray(vz.a_2.a)
+        "\u2026".toByteArray(Charsets.UTF_8)
 
     @JvmField
     val replacements: Map<String, String> = mapOf(

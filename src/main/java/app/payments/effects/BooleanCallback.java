@@ -1,19 +1,19 @@
 package app.payments.effects;
 
-import core.Unit;
-import functions.Action;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument adapter that feeds a captured boolean to onValue. Kind 0 passes flag unchanged,
  * and every other kind, including values above 2, passes its negation.
  */
-public final class BooleanCallback implements Action {
+public final class BooleanCallback implements Function0 {
     public final int kind;
-    public final OneArgFunction onValue;
+    public final Function1 onValue;
     public final boolean flag;
 
-    public BooleanCallback(OneArgFunction onValue, boolean flag, int kind) {
+    public BooleanCallback(Function1 onValue, boolean flag, int kind) {
         this.kind = kind;
         this.onValue = onValue;
         this.flag = flag;

@@ -1,21 +1,21 @@
 package app.payments.effects;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pairs a flag update with a follow-up action. Nearly every kind clears the flag first, so the
  * action already sees false, and if the action throws the flag stays cleared.
  */
-public final class ResetAndInvoke implements Action {
+public final class ResetAndInvoke implements Function0 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
     public final MutableState state;
 
-    public ResetAndInvoke(Action action, MutableState state, int kind) {
+    public ResetAndInvoke(Function0 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -1,15 +1,15 @@
 package app.plans.state;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,9 +20,9 @@ import util.Results;
  */
 public final class RoamingJob extends SuspendLambda implements Function2 {
     public final int mode;
-    public final Action action;
+    public final Function0 action;
 
-    public RoamingJob(Action action, Continuation continuation, int mode) {
+    public RoamingJob(Function0 action, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.action = action;
@@ -75,7 +75,7 @@ public final class RoamingJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Action action = this.action;
+        Function0 action = this.action;
         switch (mode) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -2,28 +2,28 @@ package app.plans.state;
 
 import androidx.datastore.preferences.protobuf.SelectionState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class RoamingScreenContent implements Function2 {
     public final int mode;
     public final ContextExecutor state;
-    public final Action onEnable;
-    public final Action onDismiss;
-    public final Action onLearnMore;
-    public final Action onConfirm;
-    public final Action onCancel;
-    public final Action onRetry;
+    public final Function0 onEnable;
+    public final Function0 onDismiss;
+    public final Function0 onLearnMore;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onRetry;
 
     /**
      * changed is accepted but not stored. The flags passed on are always derived from 1.
      */
-    public RoamingScreenContent(ContextExecutor state, Action onEnable, Action onDismiss, Action onLearnMore, Action onConfirm, Action onCancel, Action onRetry, int changed, int mode) {
+    public RoamingScreenContent(ContextExecutor state, Function0 onEnable, Function0 onDismiss, Function0 onLearnMore, Function0 onConfirm, Function0 onCancel, Function0 onRetry, int changed, int mode) {
         this.mode = mode;
         this.state = state;
         this.onEnable = onEnable;
