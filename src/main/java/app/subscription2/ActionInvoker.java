@@ -20,51 +20,51 @@ public final class ActionInvoker implements Function0 {
         switch (this.mode) {
             case 0:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // A null action is skipped here instead of failing.
                 Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Negative modes and modes above 11 land here and invoke action without a null check.
             default:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,6 @@ public final class FlagContentLambda implements Function2 {
         // type-checked.
         int updatedChanged = g1.t_2.x(changed | 1);
         UsageComposablesKt.PrimaryActionButton(flag, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class SettingsRowLambda implements Function2 {
         UsageComposablesKt.SettingsRow(this.$title, this.$subtitle, this.$badge, this.$badgeColor, this.$showChevron,
                 this.$modifier, this.$isDestructive, this.$leadingIcon, this.$trailingContent, composer,
                 updatedChanged, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
