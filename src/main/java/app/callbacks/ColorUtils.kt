@@ -18,5 +18,8 @@ class ColorUtils(@JvmField val color: Long) {
         @JvmStatic fun areEqual(first: Long, second: Long): Boolean = first == second
 
         @JvmStatic fun equalsColor(first: Long, second: Long): Boolean = first == second
+
+        /** The colour as Compose prints it, e.g. "Color(1.0, 1.0, 1.0, 1.0, sRGB IEC61966-2.1)". */
+        @JvmStatic fun format(color: Long): String = Color(color.toULong()).toString()
     }
 }

@@ -1,5 +1,6 @@
 package app.ui5;
 
+import app.callbacks.ColorUtils;
 import app.theme.AppColors;
 import format.ContentScope;
 import util.HashUtils;
@@ -19,7 +20,7 @@ public final class ScreenStyle {
     public final long statusBarColor;
     public final long navBarColor;
     static {
-        long transparent = AppColors.transparent;
+        long transparent = AppColors.getTransparent();
         // Mask 35 is 0x20 | 2 | 1. That gives padding off, a white background, dark icons off,
         // background off, a transparent status bar and a white nav bar. Bit 0x20 is never read.
         Default = new ScreenStyle(false, 0L, false, transparent, 35);
@@ -32,9 +33,9 @@ public final class ScreenStyle {
         // Bit 1 forces padding off, bit 2 a white background, bit 8 includeBackground on, and 0x10
         // a white status bar. darkIcons has no argument and is true only when bit 4 is set.
         // navBarColor is always white.
-        this((mask & 1) != 0 ? false : includePadding, (mask & 2) != 0 ? AppColors.white : backgroundColor,
+        this((mask & 1) != 0 ? false : includePadding, (mask & 2) != 0 ? AppColors.getWhite() : backgroundColor,
                 (mask & 4) != 0, (mask & 8) != 0 ? true : includeBackground,
-                (mask & 0x10) != 0 ? AppColors.white : statusBarColor, AppColors.white);
+                (mask & 0x10) != 0 ? AppColors.getWhite() : statusBarColor, AppColors.getWhite());
     }
 
     public ScreenStyle(boolean includePadding, long backgroundColor, boolean darkIcons, boolean includeBackground, long statusBarColor, long navBarColor) {
@@ -59,7 +60,7 @@ public final class ScreenStyle {
         if (this.includePadding != other.includePadding) {
             return false;
         }
-        if (!d2.t_2.c(this.backgroundColor, other.backgroundColor)) {
+        if (!ColorUtils.areEqual(this.backgroundColor, other.backgroundColor)) {
             return false;
         }
         if (this.darkIcons != other.darkIcons) {
@@ -68,10 +69,10 @@ public final class ScreenStyle {
         if (this.includeBackground != other.includeBackground) {
             return false;
         }
-        if (!d2.t_2.c(this.statusBarColor, other.statusBarColor)) {
+        if (!ColorUtils.areEqual(this.statusBarColor, other.statusBarColor)) {
             return false;
         }
-        return d2.t_2.c(this.navBarColor, other.navBarColor);
+        return ColorUtils.areEqual(this.navBarColor, other.navBarColor);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class ScreenStyle {
         // Fields fold in with multiplier 31, in the same order that equals checks them. Keep both
         // methods in step when a field is added.
         int result = Boolean.hashCode(this.includePadding);
-        int colorField = d2.t_2.h;
+        int colorField = ColorUtils.hashBase;
         final int prime = 31;
         int hash = HashUtils.hashLong(result * prime, this.backgroundColor, prime);
         hash = HashUtils.hashBoolean(hash, prime, this.darkIcons);
@@ -90,10 +91,10 @@ public final class ScreenStyle {
 
     @Override
     public final String toString() {
-        // Colors are formatted through d2.t_2.i rather than appended as raw long values.
-        String str = d2.t_2.i(this.backgroundColor);
-        String str2 = d2.t_2.i(this.statusBarColor);
-        String str3 = d2.t_2.i(this.navBarColor);
+        // Colors are formatted through ColorUtils.format rather than appended as raw long values.
+        String str = ColorUtils.format(this.backgroundColor);
+        String str2 = ColorUtils.format(this.statusBarColor);
+        String str3 = ColorUtils.format(this.navBarColor);
 
         StringBuilder then = new StringBuilder();
         then.append("ScreenStyle(includePadding=");
