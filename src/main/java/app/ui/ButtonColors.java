@@ -62,18 +62,18 @@ public final class ButtonColors {
         if ((object != null && aClass.equals(object.getClass()))) {
             ButtonColors buttonColors = (ButtonColors) object;
 
-            // Each pair is compared with d2.t_2.c rather than ==. A single mismatch leaves equal
+            // Each pair is compared with ColorUtils.areEqual rather than ==. A single mismatch leaves equal
             // false.
-            if (d2.t_2.c(this.enabledSelectedContainerColor, buttonColors.enabledSelectedContainerColor)) {
-                if (d2.t_2.c(this.enabledSelectedContentColor, buttonColors.enabledSelectedContentColor)) {
-                    if (d2.t_2.c(this.enabledUnselectedContainerColor, buttonColors.enabledUnselectedContainerColor)) {
-                        if (d2.t_2.c(this.enabledUnselectedContentColor, buttonColors.enabledUnselectedContentColor)) {
-                            if (d2.t_2.c(this.enabledBorderColor, buttonColors.enabledBorderColor)) {
-                                if (d2.t_2.c(this.disabledSelectedContainerColor, buttonColors.disabledSelectedContainerColor)) {
-                                    if (d2.t_2.c(this.disabledSelectedContentColor, buttonColors.disabledSelectedContentColor)) {
-                                        if (d2.t_2.c(this.disabledUnselectedContainerColor, buttonColors.disabledUnselectedContainerColor)) {
-                                            if (d2.t_2.c(this.disabledUnselectedContentColor, buttonColors.disabledUnselectedContentColor)) {
-                                                if (d2.t_2.c(this.disabledBorderColor, buttonColors.disabledBorderColor)) {
+            if (app.callbacks.ColorUtils.areEqual(this.enabledSelectedContainerColor, buttonColors.enabledSelectedContainerColor)) {
+                if (app.callbacks.ColorUtils.areEqual(this.enabledSelectedContentColor, buttonColors.enabledSelectedContentColor)) {
+                    if (app.callbacks.ColorUtils.areEqual(this.enabledUnselectedContainerColor, buttonColors.enabledUnselectedContainerColor)) {
+                        if (app.callbacks.ColorUtils.areEqual(this.enabledUnselectedContentColor, buttonColors.enabledUnselectedContentColor)) {
+                            if (app.callbacks.ColorUtils.areEqual(this.enabledBorderColor, buttonColors.enabledBorderColor)) {
+                                if (app.callbacks.ColorUtils.areEqual(this.disabledSelectedContainerColor, buttonColors.disabledSelectedContainerColor)) {
+                                    if (app.callbacks.ColorUtils.areEqual(this.disabledSelectedContentColor, buttonColors.disabledSelectedContentColor)) {
+                                        if (app.callbacks.ColorUtils.areEqual(this.disabledUnselectedContainerColor, buttonColors.disabledUnselectedContainerColor)) {
+                                            if (app.callbacks.ColorUtils.areEqual(this.disabledUnselectedContentColor, buttonColors.disabledUnselectedContentColor)) {
+                                                if (app.callbacks.ColorUtils.areEqual(this.disabledBorderColor, buttonColors.disabledBorderColor)) {
                                                     equal = true;
                                                 }
                                             }
@@ -91,17 +91,17 @@ public final class ButtonColors {
 
     @Override
     public final int hashCode() {
-        // The first field's hash is multiplied by 31 and the next eight pass through tx.w_2.g. The
+        // The first field's hash is multiplied by 31 and the next eight pass through HashUtils.mix. The
         // last field is added without a further multiply.
         int combineLongHash = Long.hashCode(this.enabledSelectedContainerColor) * 31;
-        combineLongHash = tx.w_2.g(combineLongHash, this.enabledSelectedContentColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.enabledUnselectedContainerColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.enabledUnselectedContentColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.enabledBorderColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.disabledSelectedContainerColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.disabledSelectedContentColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.disabledUnselectedContainerColor, 31);
-        combineLongHash = tx.w_2.g(combineLongHash, this.disabledUnselectedContentColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.enabledSelectedContentColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.enabledUnselectedContainerColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.enabledUnselectedContentColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.enabledBorderColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.disabledSelectedContainerColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.disabledSelectedContentColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.disabledUnselectedContainerColor, 31);
+        combineLongHash = util.HashUtils.mix(combineLongHash, this.disabledUnselectedContentColor, 31);
         return Long.hashCode(this.disabledBorderColor) + combineLongHash;
     }
 }

@@ -30,11 +30,11 @@ public final class ButtonElevation {
         // Only an object of exactly this class can match. Null and any other class give false.
         if (!(other == null || !cls.equals(other.getClass()))) {
             ButtonElevation buttonElevation = (ButtonElevation) other;
-            if (s3.f_2.b(this.firstElevation, buttonElevation.firstElevation)
-                    && (s3.f_2.b(this.secondElevation, buttonElevation.secondElevation))
-                    && (s3.f_2.b(this.thirdElevation, buttonElevation.thirdElevation))
-                    && (s3.f_2.b(this.fourthElevation, buttonElevation.fourthElevation))
-                    && (s3.f_2.b(this.fifthElevation, buttonElevation.fifthElevation))) {
+            if (density.FloatUtils.equal(this.firstElevation, buttonElevation.firstElevation)
+                    && (density.FloatUtils.equal(this.secondElevation, buttonElevation.secondElevation))
+                    && (density.FloatUtils.equal(this.thirdElevation, buttonElevation.thirdElevation))
+                    && (density.FloatUtils.equal(this.fourthElevation, buttonElevation.fourthElevation))
+                    && (density.FloatUtils.equal(this.fifthElevation, buttonElevation.fifthElevation))) {
                 return equals;
             }
         }
@@ -43,13 +43,13 @@ public final class ButtonElevation {
 
     @Override
     public final int hashCode() {
-        // The first field's hash is multiplied by 31 and the middle three pass through tx.w_2.e.
+        // The first field's hash is multiplied by 31 and the middle three pass through HashUtils.combineFloat.
         // The last field is added without a further multiply.
         int multiplier = 31;
         int hashcode = Float.hashCode(firstElevation) * multiplier;
-        int combine1 = tx.w_2.e(secondElevation, hashcode, multiplier);
-        int combine2 = tx.w_2.e(thirdElevation, combine1, multiplier);
-        int combine3 = tx.w_2.e(fourthElevation, combine2, multiplier);
+        int combine1 = util.HashUtils.combineFloat(secondElevation, hashcode, multiplier);
+        int combine2 = util.HashUtils.combineFloat(thirdElevation, combine1, multiplier);
+        int combine3 = util.HashUtils.combineFloat(fourthElevation, combine2, multiplier);
         return Float.hashCode(fifthElevation) + combine3;
     }
 }

@@ -33,7 +33,7 @@ public final class TabPosition {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(left) * 31;
-        int combined = util.HashUtils.combine(width, result, 31);
+        int combined = util.HashUtils.combineFloat(width, result, 31);
         return Float.hashCode(contentWidth) + combined;
     }
 
