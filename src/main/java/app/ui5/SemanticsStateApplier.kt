@@ -1,11 +1,16 @@
 package app.ui5
 
-import model.FieldModel
+import androidx.compose.material3.TextFieldColors as FieldModel
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.stateDescription
 
 class SemanticsStateApplier(
     val type: Int,
     val checked: Boolean
-) : ex.k_2<Any?, Any?> {
+) : (Any?) -> Any? {
 
     /**
      * Takes its parameters in a different order from the primary constructor (checked, model,
@@ -15,29 +20,29 @@ class SemanticsStateApplier(
 
     override fun invoke(p1: Any?): Any? {
         val type = this.type
-        // p1 must be a d3.b0_2 or the cast throws.
-        val semanticsScope = p1 as d3.b0_2
+        // p1 must be a SemanticsPropertyReceiver or the cast throws.
+        val semanticsScope = p1 as SemanticsPropertyReceiver
         when (type) {
             0 -> {
                 val description = if (checked) "ticked" else "not ticked"
-                d3.z_2.g(semanticsScope, description)
+                semanticsScope.stateDescription = description
             }
-            // Type 1 calls d3.z_2.d with 2 and passes checked to d3.z_2.e instead of writing a
+            // Type 1 marks the node as a switch and sets selected to checked instead of writing a
             // description.
             1 -> {
-                d3.z_2.d(semanticsScope, 2)
-                d3.z_2.e(semanticsScope, checked)
+                semanticsScope.role = Role.Switch
+                semanticsScope.selected = checked
             }
             2 -> {
                 val description = if (checked) "Expanded" else "Collapsed"
-                d3.z_2.g(semanticsScope, description)
+                semanticsScope.stateDescription = description
             }
             else -> {
                 // Any type other than 1 and 2 uses the same text as type 0.
                 val description = if (checked) "ticked" else "not ticked"
-                d3.z_2.g(semanticsScope, description)
+                semanticsScope.stateDescription = description
             }
         }
-        return qw.b0_2.a
+        return Unit
     }
 }
