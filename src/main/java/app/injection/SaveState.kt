@@ -1,5 +1,9 @@
 package app.injection
 
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.SuccessResult
+
 /** Where a save (a form sent to the server) stands; screens show a spinner, a tick or an error from it. */
 enum class SaveState {
     NotSaving,
@@ -7,5 +11,16 @@ enum class SaveState {
     SaveSuccess,
     SaveFailure;
 
-    companion object
+    companion object {
+        /**
+         * The save state of a call's result: still running (EmptyState) is SaveInProgress, a
+         * value is SaveSuccess, a failure or error is SaveFailure.
+         */
+        @JvmStatic
+        fun toSaveStatus(result: AppCheckState<*>): SaveState = when (result) {
+            is SuccessResult<*> -> SaveSuccess
+            is EmptyState -> SaveInProgress
+            else -> SaveFailure
+        }
+    }
 }
