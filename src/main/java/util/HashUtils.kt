@@ -48,8 +48,9 @@ object HashUtils {
 
     /** A spacer [height] dp high, then the open group (or node, when [isNode]) is closed. */
     @JvmStatic fun spacer(modifier: Modifier, height: Float, composer: Composer, composerImpl: Composer, isNode: Boolean) {
+        val spacer: @Composable () -> Unit = { Spacer(modifier.height(height.dp)) }
         @Suppress("UNCHECKED_CAST")
-        (heightSpacer as Function4<Modifier, Float, Composer, Int, Unit>).invoke(modifier, height, composer, 0)
+        (spacer as (Composer, Int) -> Unit).invoke(composer, 0)
         if (isNode) composerImpl.endNode() else composerImpl.endReplaceGroup()
     }
 
@@ -59,5 +60,3 @@ object HashUtils {
     @JvmStatic fun spacerAndEndNode(modifier: Modifier, height: Float, composer: Composer, composerImpl: Composer, isNode: Boolean) =
         spacer(modifier, height, composer, composerImpl, isNode)
 }
-
-private val heightSpacer: @Composable (Modifier, Float) -> Unit = { modifier, height -> Spacer(modifier.height(height.dp)) }

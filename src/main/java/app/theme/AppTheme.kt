@@ -5,6 +5,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 
 private val LightColors = lightColorScheme(
@@ -36,9 +37,6 @@ fun AppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
     MaterialTheme(colorScheme = if (darkTheme) DarkColors else LightColors, content = content)
 }
 
-private val themedContent: @Composable (Boolean, @Composable () -> Unit) -> Unit =
-    { darkTheme, content -> AppTheme(darkTheme, content) }
-
 /** Entry points of the theme for callers that hold a composer of their own. */
 object AppTheme {
     @JvmStatic
@@ -49,14 +47,14 @@ object AppTheme {
 
     /** The theme called with an explicit composer and changed flags (content as a composable lambda). */
     @JvmStatic
-    fun appTheme(darkTheme: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+    fun appTheme(darkTheme: Boolean, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+        val themed: @Composable () -> Unit = { AppTheme(darkTheme) { content(currentComposer, 0) } }
         @Suppress("UNCHECKED_CAST")
-        (themedContent as Function4<Boolean, Function2<Composer, Int, Unit>, Composer, Int, Unit>)
-            .invoke(darkTheme, content, composer, changed)
+        (themed as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @JvmStatic
-    fun Themed(darkTheme: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+    fun Themed(darkTheme: Boolean, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
         appTheme(darkTheme, content, composer, changed)
     }
 }
