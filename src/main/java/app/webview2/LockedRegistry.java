@@ -3,7 +3,8 @@ package app.webview2;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.util2.CommonUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class LockedRegistry {
     /**
@@ -16,6 +17,6 @@ public final class LockedRegistry {
     public final LinkedHashMap entries = new LinkedHashMap();
 
     static {
-        CommonUtils.createUnsafeLazy(EntriesInitializer.INSTANCE);
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, EntriesInitializer.INSTANCE);
     }
 }
