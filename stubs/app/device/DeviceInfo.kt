@@ -31,6 +31,8 @@ class DeviceInfo(val context: Context) {
 
     fun toDp(px: Int): Int = (px / density).roundToInt()
 
+    fun convertPixels(px: Int): Int = toDp(px)
+
     class AppInfo(private val context: Context) {
         fun appName(): String = context.applicationInfo.loadLabel(context.packageManager).toString()
     }

@@ -3,7 +3,7 @@ package app.container
 import analytics.AnalyticsTracker
 import android.app.Application
 import android.content.Context
-import device.DeviceInfo
+import app.device.DeviceInfo
 import pref.keys.PreferencesStore
 import remoteconfig.lifecycle.DeepLinkConfig
 

@@ -58,7 +58,7 @@ import descriptors.ClassLookup
 import descriptors.ModuleScope
 import descriptors.SourceElements
 import descriptors.TextHelper
-import device.DeviceInfo
+import app.device.DeviceInfo
 import diagnostics.TaggedLogger
 import enhancement.SignatureTable
 import errortypes.ErrorChecks

@@ -9,7 +9,7 @@ import app.capture3.CaptureOptions
 import app.screencapture.JsonView
 import buffers.BitmapBuffer
 import debug.heap.HeapBridgeHook
-import device.DeviceInfo
+import app.device.DeviceInfo
 import events.SessionEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.services
 
 import android.app.Application
-import device.DeviceInfo
+import app.device.DeviceInfo
 import logging.Logger2
 import remoteconfig.lifecycle.DeepLinkConfig
 import storage.DataStore

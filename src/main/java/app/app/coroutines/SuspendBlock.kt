@@ -23,7 +23,7 @@ import dashboard.DashboardCombiner
 import dashboard.DashboardModel
 import data.FetchTask
 import data.SourceMapper
-import device.DeviceInfo
+import app.device.DeviceInfo
 import devices.DevicesModel
 import errors.Errors
 import events.EventsModel
