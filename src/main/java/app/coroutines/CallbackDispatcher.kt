@@ -22,18 +22,18 @@ class CallbackDispatcher : (Any?) -> Any? {
             }
 
             2 -> {
-                val semantics = input as d3.b0_2
+                val semantics = input as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val current = callback.invoke()
                 // NaN progress is reported as 0
                 val progress = (if ((current as Number).toFloat().isNaN()) null else current) as Float?
-                val info = d3.j_2(progress ?: 0.0f, 0.0f..1.0f)
-                semantics.c(d3.x_2.c, info)
+                val info = androidx.compose.ui.semantics.ProgressBarRangeInfo(progress ?: 0.0f, 0.0f..1.0f)
+                semantics.set(androidx.compose.ui.semantics.SemanticsProperties.ProgressBarRangeInfo, info)
                 return Unit
             }
 
             9, 16 -> {
                 // The callback runs only when a() is true.
-                if ((input as b2.b0_2).a()) {
+                if ((input as androidx.compose.ui.focus.FocusState).isFocused) {
                     callback.invoke()
                 }
                 return Unit

@@ -1,16 +1,16 @@
 package app.dashboard;
 
-import app.network.SuccessResult;
+import app.network.AppCheckState;
 
 public final class Disconnected extends DashboardState {
-   public final SuccessResult balanceStatus;
-   public final SuccessResult subscription;
+   public final AppCheckState balanceStatus;
+   public final AppCheckState subscription;
 
    /**
     * The first argument becomes subscription and the second balanceStatus, the reverse of the
     * field declaration order.
     */
-   public Disconnected(SuccessResult var1, SuccessResult var2) {
+   public Disconnected(AppCheckState var1, AppCheckState var2) {
       this.subscription = var1;
       this.balanceStatus = var2;
    }
@@ -47,7 +47,7 @@ public final class Disconnected extends DashboardState {
    @Override
    public final boolean isDisconnected() {
       // Disconnected means at least one of the two results carries an error.
-      return this.subscription.getHasError() || this.balanceStatus.getHasError();
+      return this.subscription.isError() || this.balanceStatus.isError();
    }
 
    @Override

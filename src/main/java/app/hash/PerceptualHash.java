@@ -1,6 +1,5 @@
 package app.hash;
 
-import app.dashboard.m;
 
 import util.HashUtils;
 
@@ -49,8 +48,8 @@ public final class PerceptualHash {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("PerceptualHash(alphaHash=");
-        sb.append((Object) m.x0(10, this.alphaHash)).append(", grayscaleHash=");
-        sb.append((Object) m.x0(10, this.grayscaleHash)).append(", averageColor=");
+        sb.append(Long.toString(this.alphaHash, 10)).append(", grayscaleHash=");
+        sb.append(Long.toString(this.grayscaleHash, 10)).append(", averageColor=");
         return HashUtils.appendIntAndChar(sb, this.averageColor, ')');
     }
 }

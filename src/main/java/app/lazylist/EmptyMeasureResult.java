@@ -2,7 +2,7 @@ package app.lazylist;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import androidx.compose.ui.layout.MeasureResult;
 
@@ -23,7 +23,7 @@ public final class EmptyMeasureResult implements MeasureResult {
 
     @Override
     public final Map getAlignmentLines() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override

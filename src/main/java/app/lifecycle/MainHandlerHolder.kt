@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import kotlin.jvm.internal.Lambda
 
-class MainHandlerHolder(arity: Int) : Lambda<Any>(arity), Action<Any?> {
+class MainHandlerHolder(arity: Int) : Lambda<Any>(arity), Action<Any> {
     override fun invoke(): Any {
         return Handler(Looper.getMainLooper())
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.Results;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the stored action once. All three modes behave the same way.
@@ -81,19 +81,19 @@ public final class RoamingJob extends SuspendLambda implements Function2 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown before the action runs, so the action is skipped on
                 // failure.
-                Results.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 action.invoke();
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Results.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 action.invoke();
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Results.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 action.invoke();
                 return unit;
             }

@@ -1,0 +1,4 @@
+package app.lazylist2
+
+/** Marker of the lazy-list specs (LazyListSpec). */
+interface LazyListSpecBase
