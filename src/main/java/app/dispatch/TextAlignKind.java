@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.helpers.ComposeUtils;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextAlignKind extends ComposeUtils {
+public final class TextAlignKind extends Lambda {
     /**
      * Shared instance built with argument 1. The constructor stays public, so other instances can
      * still be made.

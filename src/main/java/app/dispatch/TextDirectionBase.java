@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import app.helpers.ComposeUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Abstract pass-through to ComposeUtils. It adds no state and no behaviour of its own.
  */
-public abstract class TextDirectionBase extends ComposeUtils {
+public abstract class TextDirectionBase extends Lambda {
     public TextDirectionBase(int i) {
         super(i);
     }

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import app.helpers.ComposeUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Abstract only to prevent direct instances. It adds nothing beyond passing the argument up to
  * ComposeUtils.
  */
-public abstract class TextMeasureBase extends ComposeUtils {
+public abstract class TextMeasureBase extends Lambda {
     public TextMeasureBase(int i) {
         super(i);
     }
