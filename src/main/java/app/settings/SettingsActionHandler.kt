@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Intent
 import pref.keys.CallAction
-import pref.keys.PreferenceStore
+import pref.keys.PreferencesStore as PreferenceStore
 
 /**
  * The key picks which preference receives the callback value. The value must have that
