@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.material3.DatePickerFormatter as DateTextFormatter
+import androidx.compose.material3.SelectableDates as DateSelection
 import java.util.Locale
 import support.CalendarDay
 import support.DateFormatPattern
@@ -36,7 +38,7 @@ class TimeTextFormatter(
             )
         }
 
-        if (!dateRange.isSelectable(y)) {
+        if (!dateRange.isSelectableDate(y)) {
             return String.format(singleFormat, formatter.formatDate(y, locale, false))
         }
 
