@@ -4,17 +4,17 @@ import android.webkit.WebView;
 
 import logging.Logger2;
 
-import qw.l_2;
+import kotlin.Pair;
 
 public final class WebViewExecutor {
-    public static final l_2 EMPTY;
+    public static final Pair EMPTY;
     public final WebView webView;
     public final Logger2 logger;
     public boolean enabled;
     static {
         // A shared result with no id and empty content, sent to callbacks when the DOM cannot be
         // read.
-        EMPTY = new l_2(null, "");
+        EMPTY = new Pair(null, "");
     }
 
     public WebViewExecutor(final WebView webView, final boolean enabled) {

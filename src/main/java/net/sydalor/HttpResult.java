@@ -1,6 +1,6 @@
 package net.sydalor;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class HttpResult {
     public int statusCode = -1;
     public long startTime;
     public String body;
-    public Map headers = EmptyMap.INSTANCE;
+    public Map headers = MapsKt.emptyMap();
 
     /**
      * This is true only for status codes 200 through 299. The default of -1 counts as
