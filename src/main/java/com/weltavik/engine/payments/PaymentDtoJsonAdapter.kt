@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import java.util.Date
 
 public class PaymentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDto>() {
@@ -13,7 +13,7 @@ public class PaymentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDto>() {
    * Order matters: fromJson's branch numbers 0 to 3 are positions in this list, so adding or
    * reordering names means renumbering the branches.
    */
-  private val options: Dispatcher = Dispatcher.encodeAll("charge", "date",
+  private val options: Dispatcher = Dispatcher.of("charge", "date",
       "paymentReceived", "paymentMethod")
 
   private val chargeAdapter: JsonAdapter<Long> =

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 public class PurchaseAddonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseAddonDto>() {
   /**
    * This single name is index 0 in fromJson; any other key reaches the -1 branch.
    */
-  private val options: Dispatcher = Dispatcher.encodeAll("id")
+  private val options: Dispatcher = Dispatcher.of("id")
 
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       kotlin.collections.emptySet<Annotation>(), "id")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import java.util.Date
 
 public class PurchaseAddonResponseDtoJsonAdapter(moshi: Moshi) :
@@ -13,7 +13,7 @@ public class PurchaseAddonResponseDtoJsonAdapter(moshi: Moshi) :
   /**
    * Branch 0 is id and branch 1 is expiryDate; keep this list and fromJson in step.
    */
-  private val options: Dispatcher = Dispatcher.encodeAll("id", "expiryDate")
+  private val options: Dispatcher = Dispatcher.of("id", "expiryDate")
 
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       kotlin.collections.emptySet<Annotation>(), "id")

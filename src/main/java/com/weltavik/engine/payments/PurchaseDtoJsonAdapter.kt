@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import java.util.Date
 
 public class PurchaseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseDto>() {
@@ -13,7 +13,7 @@ public class PurchaseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseDto>() {
    * Branches 0, 1, 2 are amount, date, description in this list's order, not the constructor's;
    * keep both in step.
    */
-  private val options: Dispatcher = Dispatcher.encodeAll("amount", "date",
+  private val options: Dispatcher = Dispatcher.of("amount", "date",
       "description")
 
   private val amountAdapter: JsonAdapter<Long> =

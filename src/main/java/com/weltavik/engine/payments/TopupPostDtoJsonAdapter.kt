@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 public class TopupPostDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TopupPostDto>() {
   /**
    * returnURL is index 0 here although amount comes first in the constructor; branch numbers
    * follow this list.
    */
-  private val options: Dispatcher = Dispatcher.encodeAll("returnURL", "amount",
+  private val options: Dispatcher = Dispatcher.of("returnURL", "amount",
       "saveCard")
 
   private val returnURLAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 public class TransactionResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionResultDto>() {
-  private val options: Dispatcher = Dispatcher.encodeAll("paymentSuccess")
+  private val options: Dispatcher = Dispatcher.of("paymentSuccess")
 
   private val paymentSuccessAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType, kotlin.collections.emptySet(),

@@ -1,11 +1,11 @@
 package com.weltavik.engine.remoteconfig
 
-import nv.JsonAdapter
-import nv.JsonReader
-import nv.JsonWriter
-import nv.Moshi
-import pv.Util
-import app.consent6.t_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as t_2
 
 /**
  * JsonAdapter for FinalOfferConfigDto.
@@ -18,7 +18,7 @@ class FinalOfferConfigDtoJsonAdapter(
      * Name order sets the indices selectName returns. Keep it in step with the when branches in
      * fromJson.
      */
-    private val options: t_2 = t_2.D(
+    private val options: t_2 = t_2.of(
         "highlightLabel",
         "buttonStyle",
         "buttonTitle",

@@ -1,6 +1,6 @@
 package com.weltavik.engine.remoteconfig
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * cards is required and non-null. An empty list is accepted.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.remoteconfig
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 import app.service.ServiceMessage
 import service.ServiceType
 

@@ -1,12 +1,12 @@
 package com.weltavik.engine.network.api
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import java.util.Date
 
 class AddSubscriptionLinkDtoJsonAdapter(
@@ -15,7 +15,7 @@ class AddSubscriptionLinkDtoJsonAdapter(
     /**
      * Order must match the when indexes in fromJson.
      */
-    private val options: Dispatcher = Dispatcher.encodeAll("number", "lastName", "dob", "oneTimePasscode")
+    private val options: Dispatcher = Dispatcher.of("number", "lastName", "dob", "oneTimePasscode")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(

@@ -1,12 +1,12 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonReader.Options as Dispatcher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class AddressDtoJsonAdapter(
     moshi: Moshi,
@@ -14,7 +14,7 @@ class AddressDtoJsonAdapter(
     /**
      * Position in this list gives the selectName index, so county is index 3.
      */
-    private val options: Dispatcher = Dispatcher.encodeAll("houseNumber", "street", "town", "county", "postCode", "country")
+    private val options: Dispatcher = Dispatcher.of("houseNumber", "street", "town", "county", "postCode", "country")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(

@@ -1,10 +1,10 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options as Dispatcher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AllowancesPayGDtoJsonAdapter(
     moshi: Moshi,
@@ -12,7 +12,7 @@ class AllowancesPayGDtoJsonAdapter(
     /**
      * One name only, so every other key is skipped.
      */
-    private val options: Dispatcher = Dispatcher.encodeAll("allowances")
+    private val options: Dispatcher = Dispatcher.of("allowances")
 
     private val allowancesAdapter: JsonAdapter<AllowancesPayGItemDto> =
         moshi.adapter(

@@ -1,12 +1,12 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
-import json.Moshi
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import errors.JsonErrors
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonErrors
 import java.io.IOException
 import java.util.Date
 
@@ -15,7 +15,7 @@ class AllowancesPayGItemDtoJsonAdapter(moshi: Moshi): JsonAdapter<AllowancesPayG
      * The order of these names fixes the index each when branch in fromJson matches, so reordering
      * them without renumbering the branches stores values in the wrong fields.
      */
-    val options: Dispatcher = Dispatcher.encodeAll("allowanceEndDate", "planDataAllowance", "totalRemainingData", "planMinutesAllowance", "totalRemainingMinutes", "planTextsAllowance", "totalRemainingTexts", "autoRenewal")
+    val options: Dispatcher = Dispatcher.of("allowanceEndDate", "planDataAllowance", "totalRemainingData", "planMinutesAllowance", "totalRemainingMinutes", "planTextsAllowance", "totalRemainingTexts", "autoRenewal")
     val dateAdapter: JsonAdapter<Date> = moshi.adapter<Date>(Date::class.java, emptySet(), "allowanceEndDate")
     /**
      * One double adapter serves both data fields and one int adapter serves all four minute and

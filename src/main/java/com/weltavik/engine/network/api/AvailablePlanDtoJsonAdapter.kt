@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ internal class AvailablePlanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Available
     /**
      * Branch numbers in fromJson are positions in this list, so reordering it remaps fields.
      */
-    private val options: Dispatcher = Dispatcher.encodeAll(
+    private val options: Dispatcher = Dispatcher.of(
         "dataAllowance", "callAllowance", "textAllowance", "price", "planId",
     )
 

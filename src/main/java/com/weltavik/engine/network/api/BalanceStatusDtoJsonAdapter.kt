@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +12,7 @@ import java.util.Date
  * Reads and writes BalanceStatusDto. Only payByDate may be absent or null.
  */
 internal class BalanceStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceStatusDto>() {
-    private val options: Dispatcher = Dispatcher.encodeAll("balanceType", "balanceAmount", "payByDate")
+    private val options: Dispatcher = Dispatcher.of("balanceType", "balanceAmount", "payByDate")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "balanceType",

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes BalanceStatusWrapperDto. Its only field, balanceStatus, is optional.
  */
 internal class BalanceStatusWrapperDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceStatusWrapperDto>() {
-    private val options: Dispatcher = Dispatcher.encodeAll("balanceStatus")
+    private val options: Dispatcher = Dispatcher.of("balanceStatus")
 
     private val balanceStatusDtoAdapter: JsonAdapter<BalanceStatusDto> =
         moshi.adapter(

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes BillCapDto. Both fields are required Longs.
  */
 internal class BillCapDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BillCapDto>() {
-    private val options: Dispatcher = Dispatcher.encodeAll("maximumCap", "currentCap")
+    private val options: Dispatcher = Dispatcher.of("maximumCap", "currentCap")
 
     /**
      * One Long adapter serves both caps. "maximumCap" only names the first field that uses it.

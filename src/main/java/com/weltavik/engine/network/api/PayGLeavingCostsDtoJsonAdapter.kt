@@ -1,12 +1,12 @@
 package com.weltavik.engine.network.api
 
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
-import nv.JsonAdapter
-import nv.JsonReader
-import nv.JsonWriter
-import nv.Moshi
-import pv.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 /**
  * Parses the single required field, remainingCredit. Any other key is skipped, so extra fields do
@@ -17,7 +17,7 @@ class PayGLeavingCostsDtoJsonAdapter(
 ) : JsonAdapter<PayGLeavingCostsDto>() {
 
     private val options: Dispatcher =
-        Dispatcher.encodeAll("remainingCredit")
+        Dispatcher.of("remainingCredit")
 
     private val remainingCreditAdapter: JsonAdapter<Long> =
         moshi.adapter<Long>(

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three lists are required. An empty JSON array parses as an empty list.

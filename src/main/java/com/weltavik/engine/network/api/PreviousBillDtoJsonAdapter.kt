@@ -1,12 +1,12 @@
 package com.weltavik.engine.network.api
 
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
-import nv.JsonAdapter
-import nv.JsonReader
-import nv.JsonWriter
-import nv.Moshi
-import pv.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ class PreviousBillDtoJsonAdapter(
 ) : JsonAdapter<PreviousBillDto>() {
 
     private val options: Dispatcher =
-        Dispatcher.encodeAll("id", "invoiceAmount", "invoiceDate")
+        Dispatcher.of("id", "invoiceAmount", "invoiceDate")
 
     private val idAdapter: JsonAdapter<String> =
         moshi.adapter<String>(

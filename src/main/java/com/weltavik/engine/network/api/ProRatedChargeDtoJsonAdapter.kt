@@ -1,12 +1,12 @@
 package com.weltavik.engine.network.api
 
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
-import nv.JsonAdapter
-import nv.JsonReader
-import nv.JsonWriter
-import nv.Moshi
-import pv.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import java.time.LocalDate
 
 /**
@@ -21,7 +21,7 @@ class ProRatedChargeDtoJsonAdapter(
      * The when branches rely on this order: 0 packageChangeDate, 1 billingCycleDaysRemaining, then
      * 2 to 5 for the four Long amounts in the order listed.
      */
-    private val options: Dispatcher = Dispatcher.encodeAll(
+    private val options: Dispatcher = Dispatcher.of(
         "packageChangeDate",
         "billingCycleDaysRemaining",
         "previousPackageCost",

@@ -2,7 +2,7 @@ package com.weltavik.engine.network.api
 
 import java.time.LocalDate
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; a missing or null key fails parsing.

@@ -2,14 +2,14 @@ package com.weltavik.engine.network.api
 
 import java.time.LocalDate
 
-import jsonoptions.NameOptions
+import com.squareup.moshi.JsonReader.Options as NameOptions
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Every key is required; a missing key or a JSON null throws instead of defaulting.

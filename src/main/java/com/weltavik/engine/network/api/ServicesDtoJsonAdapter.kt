@@ -1,13 +1,13 @@
 package com.weltavik.engine.network.api
 
-import jsonoptions.NameOptions
+import com.squareup.moshi.JsonReader.Options as NameOptions
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * All five flags are kept as raw strings; no value is checked or converted here.
