@@ -1,6 +1,6 @@
 package draw.picturecache
 
-import node.DrawModifierNode
+import androidx.compose.ui.node.DrawModifierNode
 
 /**
  * Data class, so equality covers both the node and its modifier data.

@@ -1,7 +1,7 @@
 package metrics.sampling;
 
 import app.events.ProtoEvent;
-import app.handlers.Handler2;
+import handler.Handler2;
 
 /**
  * Handler2 configured by mode; SamplerMetric expects this type for kinds 0 and 1.

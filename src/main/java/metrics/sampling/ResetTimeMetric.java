@@ -1,6 +1,6 @@
 package metrics.sampling;
 
-import app.values.ValuePair;
+import kotlin.Pair;
 
 public final class ResetTimeMetric implements MetricProvider {
    public long timestamp;
@@ -9,8 +9,8 @@ public final class ResetTimeMetric implements MetricProvider {
     * Reports timestamp in decimal under "rst"; it is 0 until assigned.
     */
    @Override
-   public final ValuePair toPair() {
+   public final Pair toPair() {
       String value = String.valueOf(this.timestamp);
-      return new ValuePair("rst", value);
+      return new Pair("rst", value);
    }
 }

@@ -1,7 +1,7 @@
 package metrics.sampling;
 
-import app.handlers.Handler2;
-import app.values.ValuePair;
+import handler.Handler2;
+import kotlin.Pair;
 
 public final class SamplerMetric implements MetricProvider {
    public final int kind;
@@ -13,24 +13,24 @@ public final class SamplerMetric implements MetricProvider {
    }
 
    @Override
-   public final ValuePair toPair() {
+   public final Pair toPair() {
       // Kinds 0 and 1 report "false" whatever the sampler holds. The cast still throws if sampler
       // is not a CounterSampler, and getClass throws on null.
       switch (this.kind) {
          case 0: {
             ((CounterSampler) this.sampler).getClass();
             String value = String.valueOf(false);
-            return new ValuePair("etrp", value);
+            return new Pair("etrp", value);
          }
          case 1: {
             ((CounterSampler) this.sampler).getClass();
             String value = String.valueOf(false);
-            return new ValuePair("etrs", value);
+            return new Pair("etrs", value);
          }
          // Any other kind needs a MaxSampler and reports its largest value.
          default: {
             String value = String.valueOf(((MaxSampler) this.sampler).maxValue);
-            return new ValuePair("let", value);
+            return new Pair("let", value);
          }
       }
    }

@@ -1,9 +1,9 @@
 package metrics.sampling;
 
-import app.branch.BranchError;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.sampling.SamplingModeUtils;
-import app.values.ValuePair;
+import kotlin.Pair;
 
 public final class SamplingModeMetric implements MetricProvider {
    public final int samplingMode;
@@ -15,19 +15,19 @@ public final class SamplingModeMetric implements MetricProvider {
    }
 
    @Override
-   public final ValuePair toPair() {
+   public final Pair toPair() {
       // Index 0 reports "5" and index 1 reports "7"; any other index throws BranchError.
       int index = SamplingModeUtils.indexOf(this.samplingMode);
       String value;
       if (index != 0) {
          if (index != 1) {
-            throw new BranchError(8);
+            throw new NoWhenBranchMatchedException();
          }
          value = "7";
       } else {
          value = "5";
       }
 
-      return new ValuePair("rt", value);
+      return new Pair("rt", value);
    }
 }

@@ -12,4 +12,8 @@ internal class WebViewLogData(
     val level: String,
     val stacktrace: List<String>?,
     val projectId: Int? = null,
-)
+) {
+    companion object {
+        val tags = setOf("TAG_CONFIGURATION")
+    }
+}

@@ -1,6 +1,6 @@
 package com.weltavik.engine.content.model
 
-import upgrades.Handler2
+import app.upgrades.UrlResolver as Handler2
 import app.url.ImageUrlBuilder
 
 data class IdAmplianceImage(
