@@ -1,7 +1,6 @@
 package app.plan;
 
-import input.InputController;
-import input.InputControllerImpl;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleAction implements Function0 {
     public final int kind;
     public final Function0 onDone;
-    public final InputController handle;
+    public final FocusManager handle;
 
-    public ToggleAction(int i, InputController inputController, Function0 action) {
+    public ToggleAction(int i, FocusManager inputController, Function0 action) {
         this.kind = i;
         this.handle = inputController;
         this.onDone = action;
@@ -24,11 +23,11 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((InputControllerImpl) this.handle).clear(true);
+                this.handle.clearFocus(true);
                 this.onDone.invoke();
                 break;
             default:
-                ((InputControllerImpl) this.handle).clear(true);
+                this.handle.clearFocus(true);
                 this.onDone.invoke();
                 break;
         }

@@ -64,7 +64,7 @@ internal class GestureEvent(id: Long, private val gesture: GestureData, private 
                                 SessionRecordingV1.Gesture.Drag
                                     .newBuilder()
                                     .setDirection(
-                                        when (gesture.direction) {
+                                        when (this@GestureEvent.gesture.direction) {
                                             // Direction codes 1 to 4 map to up, down, left and
                                             // right. Any other code maps to UNRECOGNIZED.
                                             1 -> Direction.DIRECTION_UP
@@ -88,7 +88,7 @@ internal class GestureEvent(id: Long, private val gesture: GestureData, private 
                                 SessionRecordingV1.Gesture.Flick
                                     .newBuilder()
                                     .setDirection(
-                                        when (gesture.direction) {
+                                        when (this@GestureEvent.gesture.direction) {
                                             // This must keep the same direction mapping as the
                                             // drag branch.
                                             1 -> Direction.DIRECTION_UP

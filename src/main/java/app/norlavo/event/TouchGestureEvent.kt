@@ -2,7 +2,7 @@ package app.norlavo.event
 
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.Event
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.TouchGesture
-import ge.ProtoEvent
+import event.ProtoEvent
 
 class TouchGestureEvent : ProtoEvent() {
     @JvmField
@@ -15,18 +15,14 @@ class TouchGestureEvent : ProtoEvent() {
     /**
      * Each call makes a fresh Event from the three lists and never clears them.
      */
-    override fun build(): Event {
-        val event = Event.s()
-        val touchGesture = TouchGesture.g()
-        touchGesture.c()
-        TouchGesture.a(touchGesture.w as TouchGesture, unixTimestampsMs)
-        touchGesture.c()
-        TouchGesture.b(touchGesture.w as TouchGesture, xPositions)
-        touchGesture.c()
-        TouchGesture.c(touchGesture.w as TouchGesture, yPositions)
-        val gesture = touchGesture.a() as TouchGesture
-        event.c()
-        Event.q(event.w as Event, gesture)
-        return event.a() as Event
+    override fun toProto(): Event {
+        val event = Event.newBuilder()
+        val touchGesture = TouchGesture.newBuilder()
+        touchGesture.addAllUnixTimestampsMs(unixTimestampsMs)
+        touchGesture.addAllXPositions(xPositions)
+        touchGesture.addAllYPositions(yPositions)
+        val gesture = touchGesture.build()
+        event.setTouchGesture(gesture)
+        return event.build()
     }
 }

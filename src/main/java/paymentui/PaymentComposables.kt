@@ -1,0 +1,15 @@
+package paymentui
+
+import androidx.compose.runtime.Composable
+import app.strings.AppStrings
+import components.PrimaryButton
+
+/** Composables of the payment screens. */
+object PaymentComposables {
+    /** The pay button of the overdue-balance screen; amount is in pence. */
+    @JvmStatic
+    @Composable
+    fun Content(enabled: Boolean, amount: Long, onClick: () -> Unit) {
+        PrimaryButton(onClick = onClick, text = "Pay " + AppStrings.formatPoundAmount(amount / 100f), enabled = enabled)
+    }
+}
