@@ -75,7 +75,7 @@ public final class StatisticRecord {
         int withMin = HashUtils.combineFloat(min, hash, 31);
         int withP10 = HashUtils.combineFloat(p10, withMin, 31);
         int withCount = HashSupport.combineInt(count, withP10, 31);
-        int withAvg = com.lansano.otpublishers.headless.Internal.Helper.b_2.f(avg, withCount, 31);
+        int withAvg = HashSupport.combineDouble(avg, withCount, 31);
         int withP90 = HashUtils.combineFloat(p90, withAvg, 31);
         // The last field is added without a further multiply.
         return Float.hashCode(max) + withP90;

@@ -4,7 +4,7 @@ import okhttp3.Headers
 import okhttp3.Response
 
 import okio.BufferedSink as LineSink
-import okio.Source as LineSource
+import okio.BufferedSource as LineSource
 
 /**
  * Holds the request and response times, the TLS flag and the headers of one cached response,
@@ -47,14 +47,14 @@ class CacheEntry {
     constructor(reader: LineSource) {
         // A line that is not a plain decimal number throws NumberFormatException, so a damaged
         // entry fails to load instead of loading with wrong times.
-        sentRequestMillis = reader.readLineStrict(Long.MAX_VALUE).toLong()
-        receivedResponseMillis = reader.readLineStrict(Long.MAX_VALUE).toLong()
+        sentRequestMillis = reader.readUtf8LineStrict(Long.MAX_VALUE).toLong()
+        receivedResponseMillis = reader.readUtf8LineStrict(Long.MAX_VALUE).toLong()
         // Any positive number counts as TLS, though writeTo only ever writes 1 or 0.
-        isTls = reader.readLineStrict(Long.MAX_VALUE).toInt() > 0
-        val varyHeadersCount = reader.readLineStrict(Long.MAX_VALUE).toInt()
+        isTls = reader.readUtf8LineStrict(Long.MAX_VALUE).toInt() > 0
+        val varyHeadersCount = reader.readUtf8LineStrict(Long.MAX_VALUE).toInt()
         varyHeaders = Headers.Builder().run {
             (0 until varyHeadersCount).forEach { _ ->
-                val line = reader.readLineStrict(Long.MAX_VALUE)
+                val line = reader.readUtf8LineStrict(Long.MAX_VALUE)
                 // Splits at the first colon only, so "X: a:b" gives name "X" and value " a:b".
                 // Only the name is trimmed here.
                 val colonIndex = line.indexOf(':')

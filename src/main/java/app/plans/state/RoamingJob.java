@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that runs the stored action once. All three modes behave the same way.
  */
-public final class RoamingJob extends SuspendLambda implements Function2 {
+public final class RoamingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Function0 action;
 
