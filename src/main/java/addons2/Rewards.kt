@@ -4,9 +4,9 @@ package addons2
  * Title, description and button text may each be null. Order comes from AddonsBase.
  */
 data class Rewards(
-    override val order: Int,
+    private val order: Int,
     val showNewIcon: Boolean,
     val title: String?,
     val description: String?,
     val buttonTitle: String?,
-) : AddonsBase()
+) : AddonsBase() { override fun getOrder() = order }

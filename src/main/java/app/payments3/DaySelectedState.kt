@@ -5,8 +5,9 @@ import app.injection.SaveState
 data class DaySelectedState(
     val daySelected: Int,
     val savedDay: Int,
-    override val saveState: SaveState
+    val saveState: SaveState
 ) : PaymentState() {
+    override fun getSavingState() = saveState
     /**
      * Saving is reported while the selected day differs from the saved one.
      */

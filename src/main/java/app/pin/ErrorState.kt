@@ -2,8 +2,9 @@ package app.pin
 
 data class ErrorState(
   val subscriptionId: String,
-  override val isEditing: Boolean,
+  val isEditing: Boolean,
 ) : UiState() {
+  override fun isLoaded() = false
   /**
    * The label reads Error rather than the class name.
    */

@@ -2,8 +2,9 @@ package app.pin
 
 data class LoadingState(
   val subscriptionId: String,
-  override val isEditing: Boolean,
+  val isEditing: Boolean,
 ) : UiState() {
+  override fun isLoaded() = false
   /**
    * The label reads Loading rather than the class name.
    */

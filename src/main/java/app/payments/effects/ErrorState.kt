@@ -5,7 +5,7 @@ package app.payments.effects
  */
 data class ErrorState(val subscriptionId: String) : Route() {
 	override
-	val title = subscriptionId
+	fun getTitle() = subscriptionId
 
 	override fun toString() = "Error(subscriptionId=$subscriptionId)"
 }

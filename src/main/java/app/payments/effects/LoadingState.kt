@@ -5,7 +5,7 @@ package app.payments.effects
  */
 data class LoadingState(val subscriptionId: String) : Route() {
 	override
-	val title = subscriptionId
+	fun getTitle() = subscriptionId
 
 	override fun toString() = "Loading(subscriptionId=$subscriptionId)"
 }

@@ -4,8 +4,10 @@ package app.sim.ui
  * Equality compares only the two constructor fields, and the constant addingSubscription in the
  * hash keeps equal states hashing alike.
  */
-data class ErrorState(val subscriptionId: String, override val comingFromOnBoarding: Boolean) : SavingPolicy() {
-  override val addingSubscription: Boolean
+data class ErrorState(val subscriptionId: String, val comingFromOnBoarding: Boolean) : SavingPolicy() {
+  override fun isOnboardingActive() = comingFromOnBoarding
+  override fun isPaygActive() = addingSubscription
+  val addingSubscription: Boolean
     get() = false
 
   // addingSubscription is always false but still takes part in the hash and the string form

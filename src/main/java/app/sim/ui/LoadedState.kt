@@ -4,18 +4,20 @@ import app.injection.SaveState
 
 data class LoadedState(
     val subscriptionId: String,
-    override val savingState: SaveState,
+    private val savingState: SaveState,
     val savedPreference: MarketingPreference,
     val preferences: MarketingPreference,
-    override val addingSubscription: Boolean,
-    override val comingFromOnBoarding: Boolean
+    val addingSubscription: Boolean,
+    val comingFromOnBoarding: Boolean
 ) : SavingPolicy() {
     /**
      * A save is needed only while the edited preferences differ from the saved ones, with all four
      * fields compared.
      */
-    override val saveRequired: Boolean
-        get() = preferences != savedPreference
+    override fun isOnboardingActive() = comingFromOnBoarding
+    override fun isPaygActive() = addingSubscription
+    override fun getSavingState() = savingState
+    override fun isSaveRequired(): Boolean = preferences != savedPreference
 
     /**
      * Fresh loads start with no save in progress.

@@ -4,8 +4,10 @@ package app.sim.ui
  * Equality uses only subscriptionId and comingFromOnBoarding, which keeps it consistent with the
  * overridden hash.
  */
-data class LoadingState(val subscriptionId: String, override val comingFromOnBoarding: Boolean) : SavingPolicy() {
-  override val addingSubscription: Boolean
+data class LoadingState(val subscriptionId: String, val comingFromOnBoarding: Boolean) : SavingPolicy() {
+  override fun isOnboardingActive() = comingFromOnBoarding
+  override fun isPaygActive() = addingSubscription
+  val addingSubscription: Boolean
     get() = false
 
   // addingSubscription is always false but still takes part in the hash and the string form
