@@ -2,7 +2,7 @@ package app.image
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.overlay2.KeyOptions
+import coil.request.Options as KeyOptions
 
 /**
  * Builds cache keys for URIs.
@@ -11,7 +11,7 @@ import app.overlay2.KeyOptions
  * so light and dark variants of a resource get separate keys.
  */
 class ResourceUriKeyer : KeyGenerator2 {
-    override fun computeKey(obj: Any, env: KeyOptions): String {
+    override fun key(obj: Any, env: KeyOptions): String {
         // Throws ClassCastException for anything other than a Uri.
         val uri = obj as Uri
         return if (uri.scheme == "android.resource") {

@@ -7,6 +7,6 @@ import app.injection.SaveState
  * responseData may still be null once loaded, so readers must handle that.
  */
 data class Loaded(
-    override val saveState: SaveState,
+    val saveState: SaveState,
     val responseData: LeaveIdPayGResponse?
-) : SavingStateHolder()
+) : SavingStateHolder() { override fun getSavingState() = saveState }

@@ -9,15 +9,15 @@ data class DeserializationException(
     val path: String,
     val correlationId: String
 ) : Exception("Deserialization Error"), ErrorInfo {
-    override val attributes: Map<String, String?>
-        get() = mapOf(
+    override fun getAttributes(): Map<String, String?> =
+            mapOf(
             "custom-description" to "Deserialization Error",
             "custom-method" to method,
             "custom-path" to path,
             "custom-correlation-id" to correlationId
         )
-    override val exception: Exception
-        get() = this
+    override fun getException(): Exception =
+            this
 
     override fun toString(): String =
         "DeserializationError(method=$method, path=$path, correlationId=$correlationId)"

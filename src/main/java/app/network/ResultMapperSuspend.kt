@@ -7,6 +7,6 @@ suspend inline fun <T> AppCheckState<T>.mapSuccess(
     crossinline block: suspend (json: T) -> Unit,
 ) {
     if (this is SuccessResult) {
-        block(this.json)
+        block(this.data)
     }
 }

@@ -4,7 +4,7 @@ import app.cache.BuildConfigWrapper
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class UserAgentInterceptor(
+internal class UserAgentInterceptor(
     private val buildConfigWrapper: BuildConfigWrapper
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
