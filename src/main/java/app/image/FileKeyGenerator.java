@@ -1,6 +1,6 @@
 package app.image;
 
-import app.overlay2.OverlayContext;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class FileKeyGenerator implements KeyGenerator2 {
     }
 
     @Override // app.image.KeyGenerator2
-    public final String key(Object obj, OverlayContext overlayContext) {
+    public final String key(Object obj, Options overlayContext) {
         File file = (File) obj;
         // With the timestamp, "/a/b.png" modified at 1234 gives "/a/b.png:1234", so a changed file
         // gets a new key; File.lastModified() returns 0 when the file is missing.

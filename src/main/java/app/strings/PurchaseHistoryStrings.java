@@ -1,19 +1,19 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Description, footer and accessibility vary; the title and empty-state texts are fixed.
  */
 public final class PurchaseHistoryStrings {
     public final OtpText description;
-    public final LocalizedText footer;
+    public final AnnotatedString footer;
     public final Accessibility5 accessibility;
 
     /**
      * All three must be non-null, because equals dereferences each.
      */
-    public PurchaseHistoryStrings(OtpText description, LocalizedText footer, Accessibility5 accessibility) {
+    public PurchaseHistoryStrings(OtpText description, AnnotatedString footer, Accessibility5 accessibility) {
         this.description = description;
         this.footer = footer;
         this.accessibility = accessibility;

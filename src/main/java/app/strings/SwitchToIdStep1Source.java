@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Content contract for a step-one screen. getSharedStrings supplies the SwitchToIdStep2Shared
@@ -9,7 +9,7 @@ import app.network.mappers.LocalizedText;
 public interface SwitchToIdStep1Source {
     SwitchToIdStep2Shared getSharedStrings();
 
-    LocalizedText getDescription();
+    AnnotatedString getDescription();
 
     String getActionLabel();
 

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Only subtitle, resendLabel and errorText vary. The title, live chat texts and errorTitle are
@@ -12,9 +12,9 @@ public final class VerifyOtpStrings {
 
     public final OtpText resendLabel;
 
-    public final LocalizedText errorText;
+    public final AnnotatedString errorText;
 
-    public VerifyOtpStrings(OtpText subtitle, OtpText resendLabel, LocalizedText errorText) {
+    public VerifyOtpStrings(OtpText subtitle, OtpText resendLabel, AnnotatedString errorText) {
         this.subtitle = subtitle;
         this.resendLabel = resendLabel;
         this.errorText = errorText;
