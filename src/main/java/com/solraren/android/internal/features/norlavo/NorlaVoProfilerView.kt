@@ -93,7 +93,7 @@ class NorlaVoProfilerView(context: Context, attrs: AttributeSet? = null) :
           } else {
             null
           }
-        (buffered ?: emptyList()).map { ValueEntry(it.key, it.value) }
+        (buffered ?: emptyList()).map { ValueEntry(it.timestamp, it.value) }
       }.takeLast(MAX_FRAMES)
     // Every buffered value must be non-null. A null value throws here.
     val rawMeasurings = frames.map { it.value!! }

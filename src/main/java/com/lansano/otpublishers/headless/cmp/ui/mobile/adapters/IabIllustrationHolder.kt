@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.weltavik.R
-import k6.j1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as j1_2
 
 class IabIllustrationHolder(view: View) : j1_2(view) {
     val iabPurposeItem: TextView = view.findViewById(R.id.iab_illustration_purpose_item)

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 import android.view.View
 import android.widget.TextView
 import com.weltavik.R
-import k6.j1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as j1_2
 
 /**
  * Shares the vd_purpose_item id with PoweredByVendorHolder.
