@@ -11,7 +11,6 @@ public final class ActionLambda implements Function0 {
     public ActionLambda(AccordionListItem item, int kind) {
         this.kind = kind;
         this.to = item;
-        super();
     }
 
     @Override
@@ -20,7 +19,7 @@ public final class ActionLambda implements Function0 {
         // throws NullPointerException on null.
         switch (this.kind) {
             case 0: {
-                Function0 onClick = this.to.onClickAction;
+                Function0 onClick = this.to.getOnClickAction();
                 if (onClick != null) {
                     onClick.invoke();
                 }
@@ -28,7 +27,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                this.to.onClickAction.invoke();
+                this.to.getOnClickAction().invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -22,7 +22,6 @@ public final class ChipLambda implements Function2 {
         this.By = by;
         this.viewState = viewState;
         this.viewStates = viewStates;
-        super();
     }
 
     @Override
