@@ -1,13 +1,13 @@
 package app.cache
 
-import app.network.ApiCallHandler
+import app.network.AppCheckState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * createdAt is mutable so a refresh restamps the entry; 0 marks an error.
  */
 internal data class CacheEntry(
-    val value: MutableStateFlow<ApiCallHandler>,
+    val value: MutableStateFlow<AppCheckState<*>>,
     val key: String,
     var createdAt: Long,
 )

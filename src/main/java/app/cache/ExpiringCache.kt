@@ -1,6 +1,6 @@
 package app.cache
 
-import app.network.ApiCallHandler
+import app.network.AppCheckState
 import app.network.Loading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,10 +22,10 @@ internal abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
      */
     @Synchronized
     fun observe(
-        block: suspend () -> ApiCallHandler,
+        block: suspend () -> AppCheckState<*>,
         mapper: (Any?) -> Any?,
         key: String,
-    ): Flow<ApiCallHandler> {
+    ): Flow<AppCheckState<*>> {
         Logger.tree.debug("New observable called")
         Logger.tree.debug("Cache contains ${entries.size} items")
         // Also removes expired entries for every other key.
@@ -52,9 +52,9 @@ internal abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
         }
     }
 
-    fun updateEntry(value: ApiCallHandler, mapper: (Any?) -> Any?, key: String): ApiCallHandler {
+    fun updateEntry(value: AppCheckState<*>, mapper: (Any?) -> Any?, key: String): AppCheckState<*> {
         val cacheEntries = entries
-        val mappedValue: ApiCallHandler = value.map { mapper(it) }
+        val mappedValue: AppCheckState<*> = value.map { mapper(it) }
         // Errors get createdAt 0, so they expire on the next lookup: 0 + 300000 is long past.
         val createdAt = if (mappedValue.isError()) 0L else System.currentTimeMillis()
         if (ttlMillis > 0L) {
