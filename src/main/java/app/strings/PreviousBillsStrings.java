@@ -1,19 +1,19 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Pairs a server-provided footer with an accessibility object. The title and empty-state texts are
  * fixed and appear only in toString.
  */
 public final class PreviousBillsStrings {
-    public final LocalizedText footer;
+    public final AnnotatedString footer;
     public final Accessibility4 accessibility;
 
     /**
      * Neither argument is checked; both must be non-null because equals dereferences them.
      */
-    public PreviousBillsStrings(LocalizedText footer, Accessibility4 accessibility) {
+    public PreviousBillsStrings(AnnotatedString footer, Accessibility4 accessibility) {
         this.footer = footer;
         this.accessibility = accessibility;
     }

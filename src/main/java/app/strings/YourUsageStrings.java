@@ -1,16 +1,16 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Usage screen copy. The title and tab labels are fixed and appear only in toString. Both fields
  * must be non-null because equals and hashCode dereference them.
  */
 public final class YourUsageStrings {
-    public final LocalizedText customerServicesInfo;
+    public final AnnotatedString customerServicesInfo;
     public final Accessibility2 accessibility;
 
-    public YourUsageStrings(LocalizedText customerServicesInfo, Accessibility2 accessibility) {
+    public YourUsageStrings(AnnotatedString customerServicesInfo, Accessibility2 accessibility) {
         super();
         this.customerServicesInfo = customerServicesInfo;
         this.accessibility = accessibility;
