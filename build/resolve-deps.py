@@ -137,7 +137,7 @@ def read_pom(g, a, v):
         # a Kotlin-multiplatform root pom only points at its -android / -jvm variant
         # ...or, for JetBrains' org.jetbrains.compose / org.jetbrains.androidx redirects,
         # at the Google artifact of the same name
-        kmp_root = any((dg == g and da in (a + "-android", a + "-jvm")) or (dg != g and da in (a, a + "-android"))
+        kmp_root = any((dg == g and da in (a + "-android", a + "-jvm")) or (g.startswith("org.jetbrains.") and dg != g and da in (a, a + "-android"))
                        for dg, da, _ in ds)
         info = {"packaging": packaging, "flat": flat, "deps": ds, "kmp_root": kmp_root, "managed": managed}
     pom_cache[key] = info
