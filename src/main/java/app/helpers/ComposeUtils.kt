@@ -4,14 +4,43 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import app.image2.ParentState
+import com.google.protobuf.ByteString
+import com.solraren.proto.norlavo.v1.SessionRecordingV1
+import java.util.Locale
 
-/** Compose steps for callers that hold their composer themselves. */
+/** Compose steps for callers that hold their composer themselves, and the session-replay view proto. */
 object ComposeUtils {
     /** painterResource([id]) in the caller's composition: the drawable (vector or bitmap) as a painter. */
     @JvmStatic
     fun loadVectorPainter(id: Int, composer: Composer, changed: Int): Painter {
         @Suppress("UNCHECKED_CAST")
         return (resourcePainter as (Int, Composer, Int) -> Painter).invoke(id, composer, changed)
+    }
+
+    /** The session-replay proto of a captured view and, below it, of all its children. */
+    @JvmStatic
+    fun buildViewProto(state: ParentState): SessionRecordingV1.View {
+        val style = SessionRecordingV1.ViewStyle.newBuilder().apply {
+            x = state.x
+            y = state.y
+            width = state.width
+            height = state.height
+            val name = state.name
+            if (name != null) {
+                className = name
+                state.imageBytes?.let { image = ByteString.copyFrom(it) }
+            } else {
+                viewId = String.format(Locale.ROOT, "#%08X", state.viewId)
+            }
+            alpha = state.alpha
+            visible = state.visible
+            clickable = state.clickable
+        }.build()
+        return SessionRecordingV1.View.newBuilder()
+            .setStyle(style)
+            .addAllChildren(state.children.map { buildViewProto(it) })
+            .build()
     }
 }
 
