@@ -4,12 +4,12 @@ import kotlin.ResultKt;
 import logging.Logger2;
 
 /**
- * Helpers shared by coroutine bodies and the session SDK's components: the Result steps of
- * kotlin.ResultKt (a failed result rethrows its exception; an exception becomes a failed result)
- * and error logging.
+ * The base type of the add-on models (active and available add-ons), and helpers shared by
+ * coroutine bodies and the session SDK's components: the Result steps of kotlin.ResultKt (a failed
+ * result rethrows its exception; an exception becomes a failed result) and error logging.
  */
-public final class EsimScreens {
-    private EsimScreens() {
+public abstract class EsimScreens {
+    public EsimScreens() {
     }
 
     /** Rethrows the exception of a failed result; any other value passes. */
