@@ -18,6 +18,7 @@ object HashUtils {
     @JvmStatic fun hashLong(hash: Int, value: Long, prime: Int): Int = (hash + value.hashCode()) * prime
     @JvmStatic fun combineFloat(value: Float, hash: Int, prime: Int): Int = (hash + value.hashCode()) * prime
     @JvmStatic fun combineHash(value: Float, hash: Int, prime: Int): Int = (hash + value.hashCode()) * prime
+    @JvmStatic fun combineHash(value: String, hash: Int, prime: Int): Int = (hash + value.hashCode()) * prime
     @JvmStatic fun combineHash(hash: Int, prime: Int, value: Boolean): Int = (hash + value.hashCode()) * prime
     @JvmStatic fun combineBoolean(hash: Int, prime: Int, value: Boolean): Int = (hash + value.hashCode()) * prime
     @JvmStatic fun hashBoolean(hash: Int, prime: Int, value: Boolean): Int = (hash + value.hashCode()) * prime
