@@ -3,7 +3,7 @@ package app.lambda
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
 import app.settings2.Address2
-import androidx.compose.ui.text.input.TextFieldValue as AppState
+import state.AppState
 
 data class Loaded(
     val houseName: AppState,

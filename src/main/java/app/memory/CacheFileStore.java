@@ -2,14 +2,14 @@ package app.memory;
 
 import java.io.File;
 
-import app.digest.Digestible;
+import com.bumptech.glide.load.Key;
 import app.shared.MultiTypeHolder;
 
 /**
  * Keyed file storage: write saves a value, and fileFor gives the file for a key.
  */
 public interface CacheFileStore {
-   void write(Digestible key, MultiTypeHolder value);
+   void write(Key key, MultiTypeHolder value);
 
-   File fileFor(Digestible key);
+   File fileFor(Key key);
 }
