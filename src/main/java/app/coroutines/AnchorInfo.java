@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import util.HashUtils;
+import app.navigation.destinations.HashUtils;
 import androidx.compose.foundation.gestures.Orientation;
 
 public final class AnchorInfo {
