@@ -10,7 +10,7 @@ data class GestureTarget(
     public val payload: HitResult,
     public val unresponsive: Boolean,
 ) {
-    public companion object
+    public companion object {}
 
     override fun toString(): String = "GestureTarget(view=$view, payload=$payload, isUnresponsive=$unresponsive)"
 }
