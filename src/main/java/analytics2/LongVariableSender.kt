@@ -18,7 +18,7 @@ class LongVariableSender(
         val variable = DynamicVariable(value, key)
         val event = EventPools.obtain(tracker.eventPools, 19) as LongVariableEvent
         event.key = variable.key
-        event.value = variable.value
+        event.value = variable.size
         tracker.queue.enqueue(event)
     }
 }
