@@ -2,6 +2,7 @@ package app.saving.options
 
 import app.injection.SaveState
 import subscription.ServiceFlag
+import app.saving.options.SaveState as BlockSimState
 
 data class BlockSimLoaded(
     val subscriptionId: String,
