@@ -1,6 +1,7 @@
 package app.plans.state
 
-import app.ui5.BillingScreensKt
+import app.ui5.LoadingState as BillingScreensKt
+import app.plans.state.ConnectionService as ServicesState
 
 internal data class LoadingState(val loadingState: BillingScreensKt) : ServicesState() {
     /**
