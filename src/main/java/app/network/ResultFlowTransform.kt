@@ -13,15 +13,17 @@ suspend inline fun <T, R> FlowCollector<AppCheckState<R>>.transformResult(
     // them from T to R.
     return when (http) {
         is SuccessResult ->
-            emitAll(data(http.json))
+            emitAll(data(http.data))
 
         is EmptyState ->
-            emitAll(flowOf(EmptyState))
+            emitAll(flowOf(EmptyState.INSTANCE as AppCheckState<R>))
 
         is FailureResult ->
-            emitAll(flowOf(FailureResult(http.message, http.code, http.correlationId)))
+            emitAll(flowOf(FailureResult(http.message, http.code, http.correlationId) as AppCheckState<R>))
 
         is ErrorResult ->
-            emitAll(flowOf(ErrorResult(e = http.e)))
+            emitAll(flowOf(ErrorResult(http.exception) as AppCheckState<R>))
+
+        else -> throw NoWhenBranchMatchedException()
     }
 }
