@@ -3,21 +3,21 @@ package auth
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
-import g00.AuthException
-import g00.TokenResponse
-import g00.TokenResponseCallback
-import o00.AppLog
+import net.openid.appauth.AuthorizationException as AuthException
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.AuthorizationService.TokenResponseCallback
+import timber.log.Timber as AppLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * A Continuation may be resumed only once, so exactly one of onResponse or onError may be called.
+ * A Continuation may be resumed only once, so exactly one of onTokenRequestCompleted or onError may be called.
  */
 class AuthResponseHandler(private val continuation: Continuation<Any>) :
     TokenResponseCallback {
 
-    override fun onResponse(response: TokenResponse?, exception: AuthException?) {
+    override fun onTokenRequestCompleted(response: TokenResponse?, exception: AuthException?) {
         val token = response?.accessToken
         val refreshToken = response?.refreshToken
 
