@@ -4,8 +4,7 @@ import app.injection.SaveState
 
 class LoadedCredit(val remainingCredit: Long, val saveState: SaveState) : SavingStateBase() {
 
-    override val savingState: SaveState
-        get() = saveState
+    override fun getSavingState(): SaveState = saveState
 
         override fun equals(other: Any?): Boolean {
     if (this === other) return true

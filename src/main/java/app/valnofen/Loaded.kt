@@ -6,7 +6,9 @@ import app.injection.SaveState
  * Loaded state carrying the SMS and email consent flags alongside saveState.
  */
 data class Loaded(
-    override val saveState: SaveState,
+    @get:JvmName("saveStateValue") val saveState: SaveState,
     val consentStatusForSms: Boolean,
     val consentStatusForEmail: Boolean
-) : SaveStatus()
+) : SaveStatus() {
+    override fun getSaveState(): SaveState = saveState
+}
