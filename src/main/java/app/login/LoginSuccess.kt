@@ -3,9 +3,10 @@ package app.login
 import android.content.Intent
 
 data class LoginSuccess(
-    override val values: LoginValues,
+    val values: LoginValues,
     val biometricsEnrolmentIntent: Intent?,
 ) : AccountState() {
+    override fun details(): LoginValues = values
 
     /**
      * The text includes the enrolment intent and, through values, the user's name and email.
