@@ -7,7 +7,9 @@ import app.settings2.Subscription
  * Settled payment state. A save in progress here blocks the back press.
  */
 data class Loaded(
-    override val paymentAmount: Long,
+    private val paymentAmount: Long,
     val subscription: Subscription,
     val saveState: SaveState,
-) : PaymentState()
+) : PaymentState() {
+    override fun getPaymentAmount() = paymentAmount
+}

@@ -7,7 +7,9 @@ import app.settings2.Subscription
  * Payment state with an open checkout. Leaving it returns to Loaded and discards the checkout.
  */
 data class ShowCheckout(
-    override val paymentAmount: Long,
+    private val paymentAmount: Long,
     val subscription: Subscription,
     val checkout: Checkout,
-) : PaymentState()
+) : PaymentState() {
+    override fun getPaymentAmount() = paymentAmount
+}

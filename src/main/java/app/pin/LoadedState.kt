@@ -4,6 +4,7 @@ import app.settings2.Subscription
 import androidx.compose.ui.text.input.TextFieldValue
 import app.injection.SaveState
 import app.editotp.OtpVerificationResult
+import app.pin.ErrorType as PinError
 
 /**
  * Immutable snapshot of the loaded screen; every edit yields a new copy.
@@ -11,7 +12,7 @@ import app.editotp.OtpVerificationResult
 data class LoadedState(
   val subscription: Subscription,
   val subscriptionId: String,
-  override val isEditing: Boolean,
+  val isEditing: Boolean,
   val firstPin: TextFieldValue,
   val secondPin: TextFieldValue,
   val firstPinError: PinError,
@@ -22,22 +23,19 @@ data class LoadedState(
   val editOtp: String?,
 ) : UiState() {
   /**
-   * Computed once per copy, and true while either the pin save or the OTP step is in progress.
+   * True while either the pin save or the OTP step is in progress.
    */
-  val isSaving = saveState == SaveState.SaveInProgress || otpState == SaveState.SaveInProgress
+  override fun isSaving() = saveState == SaveState.SaveInProgress || otpState == SaveState.SaveInProgress
 
   /**
    * With pin "1234", firstPin "1234" and secondPin "" this is true; it is false only when both
    * fields equal the stored pin.
    */
-  override val hasChanges: Boolean
-    get() = firstPin.text != subscription.pin || secondPin.text != subscription.pin
+  override fun isLoaded(): Boolean = firstPin.text != subscription.pin || secondPin.text != subscription.pin
 
-  override val saveStatus: SaveState
-    get() = saveState
+  override fun getSaveStatus(): SaveState = saveState
 
-  override val state: OtpVerificationResult
-    get() = otpVerificationResult
+  override fun getState(): OtpVerificationResult = otpVerificationResult
 
   override fun toString(): String =
     "Loaded(subscription=$subscription, subscriptionId=$subscriptionId, isEditing=$isEditing, firstPin=$firstPin" +

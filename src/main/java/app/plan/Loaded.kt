@@ -3,7 +3,7 @@ package app.plan
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
 import app.settings2.Subscription
-import l3.w_2
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 
 data class Loaded(
     val subscription: Subscription,
@@ -18,12 +18,11 @@ data class Loaded(
     val editOtp: String?
 ) : PlanStatusBase() {
     // Both fields are compared with the subscription's current email
-    override val isAvailable: Boolean
-        get() {
+    override fun isAvailable(): Boolean {
             // Elvis binds tighter than !=, so a null subscription email compares as an empty
             // string. A change in either field makes this true.
-            return firstEmail.a.w_3 != subscription.email ?: "" ||
-                    secondEmail.a.w_3 != subscription.email ?: ""
+            return firstEmail.text != subscription.email ?: "" ||
+                    secondEmail.text != subscription.email ?: ""
         }
 
     /**
@@ -34,9 +33,7 @@ data class Loaded(
         saveState == SaveState.SaveInProgress ||
                 otpState == SaveState.SaveInProgress
 
-    override val status: OtpVerificationResult
-        get() = otpVerificationResult
+    override fun getStatus(): OtpVerificationResult = otpVerificationResult
 
-    override val savingState: SaveState
-        get() = saveState
+    override fun getSavingState(): SaveState = saveState
 }

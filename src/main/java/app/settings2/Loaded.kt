@@ -4,9 +4,9 @@ data class Loaded(
     val subscriptions: List<Subscription>,
     val currentSubscription: Subscription?,
     val subscriptionSelected: Boolean
-) : SubscriptionsListState() {
+) : ActionState() {
     /**
      * Active only while a subscription is selected, not merely when loaded.
      */
-    override val isActive get() = subscriptionSelected
+    override fun isActive() = subscriptionSelected
 }

@@ -32,5 +32,5 @@ data class Subscription(
     val isPendingDisconnection: Boolean,
     val discounts: List<DiscountData>?,
     val loyaltyAddons: List<LoyaltyAddon>?,
-    val switchStatus: InProgressStatus
+    val switchStatus: SwitchStatus
 )

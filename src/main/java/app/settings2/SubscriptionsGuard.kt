@@ -1,12 +1,10 @@
 package app.settings2
 
-import app.functions.OneArgFunction
-
 class SubscriptionsGuard(
-    private val state: SubscriptionsListState,
-    private val onSelected: OneArgFunction<Subscription>,
+    private val state: ActionState,
+    private val onSelected: (Subscription) -> Unit,
     private val identifier: Identifier
-) : OneArgFunction<Subscription> {
+) : (Subscription) -> Unit {
     enum class Identifier { SelectSubscription, Help }
 
     /**

@@ -6,6 +6,6 @@ import java.util.Date
  * Both fields are required; having no eligibility is a null in Subscription.
  */
 data class UpgradeEligibility(
-    val reason: BannerFragment,
+    val reason: UpgradeReason,
     val upgradePossibleDate: Date
 )

@@ -9,16 +9,16 @@ data class LoadedState(val subscription: Subscription, val elneTraConfig: ElneTr
 	/**
 	 * Enabled only while the delete save is in progress.
 	 */
-	val isEnabled = deletedState == SaveState.SaveInProgress
+	fun isEnabled() = deletedState == SaveState.SaveInProgress
 
 	override
 	/**
 	 * Visible only once the delete save has succeeded; any other SaveState hides it.
 	 */
-	val isVisible = deletedState == SaveState.SaveSuccess
+	fun isVisible() = deletedState == SaveState.SaveSuccess
 
 	override
-	val title = subscriptionId
+	fun getTitle() = subscriptionId
 
 	override fun toString() =
 		"Loaded(subscription=$subscription, elneTraConfig=$elneTraConfig, isLastSubscription=$isLastSubscription, subscriptionId=$subscriptionId, deletedState=$deletedState)"
