@@ -1,8 +1,9 @@
 package app.autofill
 
 import androidx.compose.ui.Modifier
-import functions.OneArgFunction
-import v2.SemanticsApplier
+import androidx.compose.ui.node.SemanticsModifierNode as SemanticsApplier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 class CallbackNode(val function: OneArgFunction<*, *>) :
     Modifier.Node(), SemanticsApplier {
@@ -11,7 +12,7 @@ class CallbackNode(val function: OneArgFunction<*, *>) :
      * The cast is unchecked because of erasure, so a function built for another argument type
      * fails only once it is invoked.
      */
-    override fun dispatch(config: PropertyReceiver) {
-        (function as OneArgFunction<PropertyReceiver, Unit>).invoke(config)
+    override fun PropertyReceiver.applySemantics() {
+        (function as OneArgFunction<PropertyReceiver, Unit>).invoke(this)
     }
 }
