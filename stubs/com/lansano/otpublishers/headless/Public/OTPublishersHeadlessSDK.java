@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 
+import consent.OneTrustEventListener;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -64,6 +66,12 @@ public class OTPublishersHeadlessSDK {
         eventListeners.add(listener);
     }
 
+    /** The SDK's own banner is not rebuilt: its views count as dismissed at once. */
     public void setupUI(Activity activity, int uiType, OTConfiguration configuration) {
+        for (Object listener : new ArrayList<>(eventListeners)) {
+            if (listener instanceof OneTrustEventListener) {
+                ((OneTrustEventListener) listener).allSDKViewsDismissed("");
+            }
+        }
     }
 }
