@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent
-import n5.u_2
+import androidx.fragment.app.FragmentActivity as u_2
 
 class CustomTabsActivity : u_2() {
   private var launched = false
