@@ -3,6 +3,8 @@ package app.viewmodel
 import java.util.LinkedHashMap
 
 abstract class CreationExtras {
+    interface Key<T>
+
     val extras = LinkedHashMap<Key<*>, Any>()
 
     /**
