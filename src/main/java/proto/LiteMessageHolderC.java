@@ -1,10 +1,9 @@
 package proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LiteMessageHolderC extends y_2 implements z0_2 {
+public final class LiteMessageHolderC extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    /**
     * Only forwards the message to the superclass constructor and adds no state of its own.
     */

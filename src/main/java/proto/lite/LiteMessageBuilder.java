@@ -1,13 +1,12 @@
 package proto.lite;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no behaviour; everything comes from y_2 with the given default instance.
  */
-public final class LiteMessageBuilder extends y_2 implements z0_2 {
+public final class LiteMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public LiteMessageBuilder(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
