@@ -1,6 +1,6 @@
 package plans;
 
-import account.SubscriptionType;
+import account.api.SubscriptionType;
 
 public final class AvailablePlansArgs {
     public final NavRoute requestSource;
