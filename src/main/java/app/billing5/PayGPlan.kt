@@ -14,18 +14,18 @@ data class PayGPlan(
         val willAutoRenew: Boolean,
         val nextPlan: NextPlan?
 ) : Plan(), BillingSettings {
-    override val retryCount: Int
-        get() = textAllowance
-    override val maxDevices: Int
-        get() = callAllowance
-    override val isEnabled: Boolean
-        get() = willAutoRenew
-    override val timeoutMillis: Long
-        get() = price
-    override val discountRatio: Double
-        get() = dataAllowance
-    override val label: String
-        get() = planId
+    override fun getRetryCount(): Int =
+        textAllowance
+    override fun getMaxDevices(): Int =
+        callAllowance
+    override fun isEnabled(): Boolean =
+        willAutoRenew
+    override fun getTimeoutMillis(): Long =
+        price
+    override fun getDiscountRatio(): Double =
+        dataAllowance
+    override fun getLabel(): String =
+        planId
 
     /**
      * Returns null when the plan won't auto-renew. Otherwise it returns the day after endDate,

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.Base64
 import app.screencapture.JsonView
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.Lambda
 
