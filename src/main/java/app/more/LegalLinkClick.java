@@ -1,9 +1,9 @@
 package app.more;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.Action;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.MoreStrings;
 
@@ -11,22 +11,22 @@ import app.strings.MoreStrings;
  * Opens the privacy page for variant 0 and the terms page for any other value. Unlike
  * MoreLinkClick, it logs no event.
  */
-public final class LegalLinkClick implements Action {
+public final class LegalLinkClick implements Function0 {
     public final int variant;
-    public final OneArgFunction openUrl;
+    public final Function1 openUrl;
     public final MoreStrings strings;
 
-    public LegalLinkClick(OneArgFunction openUrl, MoreStrings strings, int i) {
+    public LegalLinkClick(Function1 openUrl, MoreStrings strings, int i) {
         this.variant = i;
         this.openUrl = openUrl;
         this.strings = strings;
     }
 
-    @Override // app.functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
-        OneArgFunction openUrl = this.openUrl;
+        Function1 openUrl = this.openUrl;
         MoreStrings strings = this.strings;
         switch (i) {
             case 0:
