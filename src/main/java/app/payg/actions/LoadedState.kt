@@ -7,12 +7,12 @@ import app.network.EmptyState
  * Every part starts as EmptyState until its result is set.
  */
 data class Loaded(
-    val subscription: AppCheckState = EmptyState,
-    val plan: AppCheckState = EmptyState,
-    val priceIncrease: AppCheckState = EmptyState,
-    val upgradeState: AppCheckState = EmptyState,
-    val discountsState: AppCheckState = EmptyState,
-    val deepLinkResult: AppCheckState = EmptyState,
+    val subscription: AppCheckState<*> = EmptyState.INSTANCE,
+    val plan: AppCheckState<*> = EmptyState.INSTANCE,
+    val priceIncrease: AppCheckState<*> = EmptyState.INSTANCE,
+    val upgradeState: AppCheckState<*> = EmptyState.INSTANCE,
+    val discountsState: AppCheckState<*> = EmptyState.INSTANCE,
+    val deepLinkResult: AppCheckState<*> = EmptyState.INSTANCE,
     val showContractDetails: Boolean = false
 ) : PlanState() {
 
@@ -20,8 +20,8 @@ data class Loaded(
      * upgradeState and deepLinkResult do not count here, so the screen can stop loading before
      * they arrive.
      */
-    override val isLoading: Boolean
-        get() = subscription is EmptyState ||
+    override fun isLoading(): Boolean =
+        subscription is EmptyState ||
                 plan is EmptyState ||
                 priceIncrease is EmptyState ||
                 discountsState is EmptyState
@@ -29,8 +29,8 @@ data class Loaded(
     /**
      * Any single failed part marks the whole state empty.
      */
-    override val isEmpty: Boolean
-        get() = subscription.isError ||
+    override fun isEmpty(): Boolean =
+        subscription.isError ||
                 plan.isError ||
                 priceIncrease.isError ||
                 discountsState.isError
