@@ -26,14 +26,14 @@ data class ActiveAddonDto(
     fun toDomain(activeAddonType: ActiveAddonType): ActiveAddon? =
         AddonType.findConstant(addonType)?.let { addonType ->
             ActiveAddon(
-                type = activeAddonType,
+                activeAddonType = activeAddonType,
                 id = id,
                 addonType = addonType,
                 name = name,
                 amount = amount,
                 amountRemaining = amountRemaining,
-                expiryDateTime = expiryDateTime,
-                renewalDateTime = renewalDateTime,
+                expiryDate = expiryDateTime,
+                renewalDate = renewalDateTime,
                 recurring = recurring ?: false
             )
         }
