@@ -1,6 +1,6 @@
 package app.network
 
-import app.consent6.Dispatcher
+import app.network.CallResultCallback as Dispatcher
 import parsing.MalformedResponseException
 import app.logging2.OneTrustLogger
 import retrofit2.Call
@@ -22,7 +22,7 @@ class ApiCallHandler(private val crashlyticsService: OneTrustLogger) {
                 // which executeCall passes as the X-Correlation-Id header.
                 FailureResult(code = -200, correlationId = msg)
             }
-            else -> ErrorResult(e = Exception(t))
+            else -> ErrorResult(exception = Exception(t))
         }
     }
 
@@ -36,7 +36,8 @@ class ApiCallHandler(private val crashlyticsService: OneTrustLogger) {
             }
         } catch (t: Exception) {
             val correlationId = rawCall.request().header("X-Correlation-Id") ?: ""
-            mapError(rawCall, t, correlationId)
+            @Suppress("UNCHECKED_CAST")
+            (mapError(rawCall, t, correlationId) as AppCheckState<T>)
         }
     }
 }
