@@ -4,13 +4,13 @@ import app.cache.ExpiringCache;
 import app.settings2.Subscription;
 import com.weltavik.engine.payments.BuyPlanBalancePostDto;
 import com.weltavik.engine.payments.MakePaymentTransactionDto;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 buys a plan with the stored reference, and every other kind makes a payment transaction
  * with it. Both draw a new id from ExpiringCache.newUuid on each invoke.
  */
-public final class BalanceTask implements Action {
+public final class BalanceTask implements Function0 {
     public final int kind;
     public final PaymentsHandler handler;
     public final Subscription account;

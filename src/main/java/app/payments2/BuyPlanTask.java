@@ -3,13 +3,13 @@ package app.payments2;
 import app.cache.ExpiringCache;
 import app.settings2.Subscription;
 import com.weltavik.engine.payments.BuyPlanPostDto;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action that starts a plan purchase checkout for the account. Nothing is sent until
  * invoke runs.
  */
-public final class BuyPlanTask implements Action {
+public final class BuyPlanTask implements Function0 {
     public final PaymentsHandler payments;
     public final Subscription account;
     public final String planCode;

@@ -3,13 +3,13 @@ package app.payments2;
 import app.cache.ExpiringCache;
 import app.settings2.Subscription;
 import com.weltavik.engine.payments.BuyPlanTransactionPostDto;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completes a plan purchase with a new card. The transaction id and reference are passed through
  * unchanged, together with the renewal and trial flags.
  */
-public final class BuyPlanTransactionTask implements Action {
+public final class BuyPlanTransactionTask implements Function0 {
     public final PaymentsHandler handler;
     public final Subscription account;
     public final String transactionId;

@@ -3,13 +3,13 @@ package app.services2;
 import app.cache.ApiHandler;
 import app.cache.ExpiringCache;
 import app.network.ApiCallHandler;
-import app.plans.api.PlanSession;
+import app.plans.api.FeaturesApi;
 
 public final class SessionTimer extends ExpiringCache implements ApiHandler {
     public final ApiCallHandler config;
-    public final PlanSession session;
+    public final FeaturesApi session;
 
-    public SessionTimer(PlanSession planSession, ApiCallHandler apiCallHandler) {
+    public SessionTimer(FeaturesApi planSession, ApiCallHandler apiCallHandler) {
         // Every instance passes 300000 to ExpiringCache; in milliseconds that is 5 minutes.
         super(300000L);
         this.session = planSession;

@@ -9,7 +9,7 @@ import java.util.Date
  * and empty lists for discounts or loyaltyAddons compare unequal.
  */
 data class Subscription(
-    val id: String,
+    @JvmField val id: String,
     val accountId: String,
     val title: String?,
     val firstName: String?,
