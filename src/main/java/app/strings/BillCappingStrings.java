@@ -1,16 +1,16 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Only info and maxValue vary. The title, subtitle, sliderTitle, minValue and poundSign are fixed
  * and appear only in toString.
  */
 public final class BillCappingStrings {
-  public final LocalizedText info;
+  public final AnnotatedString info;
   public final FlowCopyFunction maxValue;
 
-  public BillCappingStrings(LocalizedText info, FlowCopyFunction maxValue) {
+  public BillCappingStrings(AnnotatedString info, FlowCopyFunction maxValue) {
     this.info = info;
     this.maxValue = maxValue;
   }

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class BlockSimStrings {
     /**
@@ -9,10 +9,10 @@ public final class BlockSimStrings {
     public static final String title = "Block your SIM or eSIM.";
 
     public final FlowCopyFunction subtitle;
-    public final LocalizedText info;
+    public final AnnotatedString info;
     public final String blockToggle = title;
 
-    public BlockSimStrings(LocalizedText info, FlowCopyFunction subtitle) {
+    public BlockSimStrings(AnnotatedString info, FlowCopyFunction subtitle) {
         this.subtitle = subtitle;
         this.info = info;
     }

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Payment confirmation copy. The title, balance, billing-address, confirm and edit labels are
@@ -9,9 +9,9 @@ import app.network.mappers.LocalizedText;
 public final class ConfirmNewPlanPaymentStrings {
     public final MessageFactory confirmationDetailsWithAutoRenew;
     public final MessageFactory confirmationDetailsNoAutoRenew;
-    public final LocalizedText saveNewCard;
+    public final AnnotatedString saveNewCard;
 
-    public ConfirmNewPlanPaymentStrings(MessageFactory confirmationDetailsWithAutoRenew, MessageFactory confirmationDetailsNoAutoRenew, LocalizedText saveNewCard) {
+    public ConfirmNewPlanPaymentStrings(MessageFactory confirmationDetailsWithAutoRenew, MessageFactory confirmationDetailsNoAutoRenew, AnnotatedString saveNewCard) {
         super();
         this.confirmationDetailsWithAutoRenew = confirmationDetailsWithAutoRenew;
         this.confirmationDetailsNoAutoRenew = confirmationDetailsNoAutoRenew;

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Texts for the new-plan confirmation screen. Six fields vary. The titles, the data rollover text
@@ -8,18 +8,18 @@ import app.network.mappers.LocalizedText;
  */
 public final class ConfirmPlanDetailsStrings {
   public final FlowCopyFunction yourNextBill;
-  public final LocalizedText billNote;
-  public final LocalizedText legalStringText;
-  public final LocalizedText cpiText;
-  public final LocalizedText termsAndConditions;
+  public final AnnotatedString billNote;
+  public final AnnotatedString legalStringText;
+  public final AnnotatedString cpiText;
+  public final AnnotatedString termsAndConditions;
   public final Accessibility3 accessibility;
 
   public ConfirmPlanDetailsStrings(
       FlowCopyFunction yourNextBill,
-      LocalizedText billNote,
-      LocalizedText legalStringText,
-      LocalizedText cpiText,
-      LocalizedText termsAndConditions,
+      AnnotatedString billNote,
+      AnnotatedString legalStringText,
+      AnnotatedString cpiText,
+      AnnotatedString termsAndConditions,
       Accessibility3 accessibility) {
     this.yourNextBill = yourNextBill;
     this.billNote = billNote;

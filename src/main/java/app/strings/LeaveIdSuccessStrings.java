@@ -1,6 +1,8 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class LeaveIdSuccessStrings {
     public final String pacTitle = "Here’s your PAC.";
     public final String stacTitle = "Here’s your STAC.";
-    public final @NotNull Description pacDescription;
-    public final @NotNull Description stacDescription;
+    public final @NotNull Function1 pacDescription;
+    public final @NotNull Function1 stacDescription;
     public final String whatHappensNextTitle = "What happens next?";
     public final String whatHappensNextPacDetail = "Give your PAC to your new network so they can start switching over your number. Your Acme account will disconnect once the switch is complete.";
     public final String whatHappensNextStacDetail = "Give your STAC to your new network, and they’ll take care of the cancellation with us. Once complete, your contract will end and your Acme number will be deactivated.";
@@ -20,18 +22,18 @@ public final class LeaveIdSuccessStrings {
     public final String whatDoINeedToPayBullet1 = "Add up the remaining monthly charges on your contract (if any), and";
     public final String whatDoINeedToPayBullet2 = "Include any other charges up until your last bill.";
     public final @NotNull MessageFactory accountBalanceDetails;
-    public final @NotNull LocalizedText keepInMindDetails;
+    public final @NotNull AnnotatedString keepInMindDetails;
     public final String doNotCancelYourDirectDebitTitle = "DO NOT cancel your Direct Debit.";
     public final String doNotCancelYourDirectDebitDetail = "We need an active Direct Debit to take the final payment. You will not be charged after that date.";
-    public final @NotNull Description copiedToClipboard;
+    public final @NotNull Function1 copiedToClipboard;
 
     /**
      * Arguments are stored as given and later dereferenced by equals and hashCode without checks,
      * so none may be null.
      */
-    public LeaveIdSuccessStrings(@NotNull Description pacDescription, @NotNull Description stacDescription,
-    @NotNull MessageFactory accountBalanceDetails, @NotNull LocalizedText keepInMindDetails,
-    @NotNull Description copiedToClipboard) {
+    public LeaveIdSuccessStrings(@NotNull Function1 pacDescription, @NotNull Function1 stacDescription,
+    @NotNull MessageFactory accountBalanceDetails, @NotNull AnnotatedString keepInMindDetails,
+    @NotNull Function1 copiedToClipboard) {
         this.pacDescription = pacDescription;
         this.stacDescription = stacDescription;
         this.accountBalanceDetails = accountBalanceDetails;

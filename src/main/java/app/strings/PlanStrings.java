@@ -1,5 +1,7 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the plan screen's texts. The fields hold the parts passed in. The fixed texts appear only
  * in toString. Equality and hashing cover only the fields.
@@ -8,9 +10,9 @@ public final class PlanStrings {
   public final ContractDetailsSection contractDetailsSection;
   public final OptionsSection3 optionsSection;
   public final Addon addon;
-  public final Description autoRenew;
-  public final Description changePlanDate;
-  public final Description expire;
+  public final Function1 autoRenew;
+  public final Function1 changePlanDate;
+  public final Function1 expire;
   public final ChangePlan changePlanScreen;
   public final ConfirmPlanDetailsStrings confirmPlanDetailsStrings;
   public final ConfirmPlanDetailsPayGStrings confirmPlanDetailsPayGStrings;
@@ -35,9 +37,9 @@ public final class PlanStrings {
       ContractDetailsSection contractDetailsSection,
       OptionsSection3 optionsSection,
       Addon addon,
-      Description autoRenew,
-      Description changePlanDate,
-      Description expire,
+      Function1 autoRenew,
+      Function1 changePlanDate,
+      Function1 expire,
       ChangePlan changePlanScreen,
       ConfirmPlanDetailsStrings confirmPlanDetailsStrings,
       ConfirmPlanDetailsPayGStrings confirmPlanDetailsPayGStrings,
@@ -137,9 +139,9 @@ public final class PlanStrings {
     hash = (this.upgradePlanStrings.hashCode() + hash) * 31;
     hash = ((this.canNotUpgradePlanStrings.hashCode() + hash) * 31 + 1161818466) * 31;
     hash = ((this.discountStrings.hashCode() + hash) * 31 + 1478998358) * 31;
-    // Only the content of loyaltyAddonStrings enters the hash, while equals compares the whole
-    // object. This stays consistent only while equal LoyaltyAddonStrings also have equal content.
-    hash = (this.loyaltyAddonStrings.content.hashCode() + hash) * 31;
+    // Only the expiryDescription of loyaltyAddonStrings enters the hash, while equals compares the whole
+    // object. This stays consistent only while equal LoyaltyAddonStrings also have equal expiryDescription.
+    hash = (this.loyaltyAddonStrings.expiryDescription.hashCode() + hash) * 31;
     // The last field is added without a final * 31.
     return this.leaveIdStrings.hashCode() + hash;
   }

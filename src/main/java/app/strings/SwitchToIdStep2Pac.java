@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * The PAC variant of the switch screen texts. Only codeExpiredErrorMessage and shared vary, and
@@ -16,7 +16,7 @@ public final class SwitchToIdStep2Pac implements SwitchToIdStep1Source {
    * The interface's description slot returns the expired-code message field.
    */
   @Override
-  public LocalizedText getDescription() {
+  public AnnotatedString getDescription() {
     return this.codeExpiredErrorMessage;
   }
 
@@ -87,10 +87,10 @@ public final class SwitchToIdStep2Pac implements SwitchToIdStep1Source {
         + ')';
   }
 
-  public final LocalizedText codeExpiredErrorMessage;
+  public final AnnotatedString codeExpiredErrorMessage;
   public final SwitchToIdStep2Shared shared;
 
-  public SwitchToIdStep2Pac(LocalizedText codeExpiredErrorMessage, SwitchToIdStep2Shared shared) {
+  public SwitchToIdStep2Pac(AnnotatedString codeExpiredErrorMessage, SwitchToIdStep2Shared shared) {
     this.codeExpiredErrorMessage = codeExpiredErrorMessage;
     this.shared = shared;
   }

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * The STAC counterpart of SwitchToIdStep2Pac. Only codeExpiredErrorMessage and shared vary.
@@ -17,7 +17,7 @@ public final class SwitchToIdStep2Stac implements SwitchToIdStep1Source {
   }
 
   @Override
-  public LocalizedText getDescription() {
+  public AnnotatedString getDescription() {
     return this.codeExpiredErrorMessage;
   }
 
@@ -88,10 +88,10 @@ public final class SwitchToIdStep2Stac implements SwitchToIdStep1Source {
         + ')';
   }
 
-  public final LocalizedText codeExpiredErrorMessage;
+  public final AnnotatedString codeExpiredErrorMessage;
   public final SwitchToIdStep2Shared shared;
 
-  public SwitchToIdStep2Stac(LocalizedText codeExpiredErrorMessage, SwitchToIdStep2Shared shared) {
+  public SwitchToIdStep2Stac(AnnotatedString codeExpiredErrorMessage, SwitchToIdStep2Shared shared) {
     this.codeExpiredErrorMessage = codeExpiredErrorMessage;
     this.shared = shared;
   }

@@ -1,7 +1,9 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function1;
+
 import app.coroutines.PriceIncreaseMessage;
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -20,15 +22,15 @@ public final class UpgradeContractStrings {
     public final String calendarEventAction = "Add to your calendar";
 
     //Upgrade cta strings
-    public final @NotNull Description monthlyPrice;
-    public final @NotNull Description upfrontPrice;
+    public final @NotNull Function1 monthlyPrice;
+    public final @NotNull Function1 upfrontPrice;
     public final String upgradeNow = "Upgrade now";
     public final String viewAllUpgradeDeals = "View all upgrade deals";
     public final String youCanNowUpgrade = "You can now upgrade!";
     public final String thisIncludes = "This includes:";
 
     //CPI message strings:
-    public final @NotNull LocalizedText cpiMessage;
+    public final @NotNull AnnotatedString cpiMessage;
 
     //Fixed price message strings
     public final @NotNull MessageFactory fixedPriceMessageSingleIncrease;
@@ -36,13 +38,13 @@ public final class UpgradeContractStrings {
 
     public final @NotNull PriceIncreaseMessage fixedPriceMessageDoubleIncrease;
     public final String twentyFourMonthContract = "24 month contract";
-    public final @NotNull Description contractLength;
+    public final @NotNull Function1 contractLength;
     public final String deliveryInfoTitle = "Delivery & Returns information";
 
     public final String deliveryTitle = "Delivery.";
 
-    public final @NotNull LocalizedText deliveryInfoHandset;
-    public final @NotNull LocalizedText deliveryInfoSimo;
+    public final @NotNull AnnotatedString deliveryInfoHandset;
+    public final @NotNull AnnotatedString deliveryInfoSimo;
     public final String planningEsimTitle = "Planning to get an eSIM? ";
     public final String eSimDeliveryInfo = "Your eSIM QR Code will be sent to you by email once your order is processed.";
     public final String returnsTitle = "Returns.";
@@ -52,7 +54,7 @@ public final class UpgradeContractStrings {
     public final String returnsInfoHandset = "If you bought online or over the phone, you can return by post within 30 days. Bought in-store? You have 14 days to return to any Globex store.";
     public final String returnsInfoSimo = "If you bought online or over the phone, you have 30 days to request a return via our CS team. For purchases made in a Globex store, you have 14 days to return in-store.";
     public final String returnsInfo3 = "Please note: If your return isn’t submitted within 30 days, any future requests to terminate will be processed as a cancellation. ";
-    public final @NotNull Description returnsInfo4;
+    public final @NotNull Function1 returnsInfo4;
 
     /**
      * Takes the thirteen members in field declaration order. equals and hashCode call methods on
@@ -60,14 +62,14 @@ public final class UpgradeContractStrings {
      */
     public UpgradeContractStrings(@NotNull TimeToUpgrade timeToUpgrade,
     @NotNull NotTimeToUpgrade notTimeToUpgrade, @NotNull ItsNearlyTimeToUpgradeTeaser itsNearlyTimeToUpgradeTeaser,
-    @NotNull ItsTimeToUpgradeTeaser itsTimeToUpgradeTeaser, @NotNull Description monthlyPrice,
-    @NotNull Description upfrontPrice,
-    @NotNull LocalizedText cpiMessage,
+    @NotNull ItsTimeToUpgradeTeaser itsTimeToUpgradeTeaser, @NotNull Function1 monthlyPrice,
+    @NotNull Function1 upfrontPrice,
+    @NotNull AnnotatedString cpiMessage,
     @NotNull MessageFactory fixedPriceMessageSingleIncrease,
     @NotNull PriceIncreaseMessage fixedPriceMessageDoubleIncrease,
-    @NotNull Description contractLength,
-    @NotNull LocalizedText deliveryInfoHandset,
-    @NotNull LocalizedText deliveryInfoSimo, @NotNull Description returnsInfo4
+    @NotNull Function1 contractLength,
+    @NotNull AnnotatedString deliveryInfoHandset,
+    @NotNull AnnotatedString deliveryInfoSimo, @NotNull Function1 returnsInfo4
 ) {
         this.timeToUpgrade = timeToUpgrade;
         this.notTimeToUpgrade = notTimeToUpgrade;
