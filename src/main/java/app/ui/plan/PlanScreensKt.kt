@@ -70,16 +70,16 @@ import app.strings.ConfirmNewPlanPaymentStrings
 import app.theme.AppTheme
 import app.theme.TextPrimary
 import app.ui5.CardListArrangement
-import app.ui5.CardPosition
-import app.ui5.ErrorDialog
-import app.ui5.ErrorView
+import app.ui5.ItemType as CardPosition
+import components.ErrorDialog
+import components.ErrorContent as ErrorView
 import app.ui5.FullScreenError
 import app.ui5.ListCard
 import app.ui5.LoadingIndicator
 import app.ui5.LoadingOverlay
-import app.ui5.PrimaryButton
-import app.ui5.ScreenHeader
-import app.ui5.SecondaryButton
+import components.PrimaryButton
+import components.ScreenHeader
+import components.SecondaryButton
 import com.weltavik.R
 import java.io.IOException
 import java.time.LocalDate
