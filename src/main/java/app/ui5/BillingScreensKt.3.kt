@@ -264,17 +264,3 @@ fun PinActionButton(
         }
     }
 }
-
-/** Transparent button labelled from the plan strings. */
-@Composable
-fun ActionBarButton(modifier: Modifier, onClick: () -> Unit) {
-    val strings = LocalAppStrings.current.plan
-    val colors =
-            ButtonDefaults.buttonColors(
-                    containerColor = Color.Transparent,
-                    contentColor = MaterialTheme.colorScheme.secondary)
-    val shape = MaterialTheme.shapes.small
-    Button(onClick = { onClick() }, modifier = modifier, shape = shape, colors = colors) {
-        Text(strings.changePlan)
-    }
-}

@@ -41,6 +41,9 @@ import app.settings2.Subscription
 import app.loading.placeholder
 import app.modifiers.emphasized
 import app.palette.Palette
+import v7.LocalAppStrings
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 
 @Composable
 fun LoadingIndicator(
@@ -227,5 +230,19 @@ fun CheckboxRow(
         Box(Modifier.weight(1f)) {
             label()
         }
+    }
+}
+
+/** Transparent button labelled from the plan strings. */
+@Composable
+fun ActionBarButton(modifier: Modifier, onClick: () -> Unit) {
+    val strings = LocalAppStrings.current.plan
+    val colors =
+            ButtonDefaults.buttonColors(
+                    containerColor = Color.Transparent,
+                    contentColor = MaterialTheme.colorScheme.secondary)
+    val shape = MaterialTheme.shapes.small
+    Button(onClick = { onClick() }, modifier = modifier, shape = shape, colors = colors) {
+        Text(strings.changePlan)
     }
 }
