@@ -15,5 +15,5 @@ class DirectDebitViewModel(
     /**
      * The state starts as SavedState. The flow is public and mutable, so callers can set it.
      */
-    val state = MutableStateFlow<DirectDebitUiState>(DirectDebitUiState.SavedState)
+    val state = MutableStateFlow<PaymentState>(SavedState.INSTANCE)
 }

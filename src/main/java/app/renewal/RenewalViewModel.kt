@@ -12,8 +12,8 @@ internal class RenewalViewModel(
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(
-    scope = scope,
-    analyticsBridge = analyticsBridge
+    coroutineScope = scope,
+    analytics = analyticsBridge
 ) {
     /**
      * Starts from the RenewalUiState object, so collectors do not see null first despite the
