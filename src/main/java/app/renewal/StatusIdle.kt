@@ -1,0 +1,6 @@
+package app.renewal
+
+/**
+ * Renewal status of a recurring purchase.
+ */
+object StatusIdle : RenewalStatus

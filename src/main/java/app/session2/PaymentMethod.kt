@@ -1,0 +1,9 @@
+package app.session2
+
+/**
+ * How a payment was made.
+ */
+enum class PaymentMethod {
+    Card,
+    DirectDebit
+}
