@@ -21,12 +21,12 @@ import app.usage.UsageFormatter;
 import g1.Composer;
 import g1.ComposerImpl;
 import plans2.AvailablePlan;
-import qw.Unit;
+import kotlin.Unit;
 import util.HashUtils;
 import w1.Modifier;
-import ex.Function0;
-import ex.Function2;
-import ex.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.text.DateFormat;
 import java.util.ArrayList;

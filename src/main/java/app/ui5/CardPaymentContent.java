@@ -4,10 +4,10 @@ import app.strings.HowDoYouWantToPayStrings;
 import app.ui.e7_2;
 import app.ui.f7_2;
 import app.ui.t6_2;
-import ex.Function2;
+import kotlin.jvm.functions.Function2;
 import g1.Composer;
 import g1.ComposerImpl;
-import qw.Unit;
+import kotlin.Unit;
 
 // Row with a selection indicator followed by the card payment label.
 public final class CardPaymentContent implements Function2 {

@@ -1,10 +1,10 @@
 package app.ui5;
 
-import ex.Function1;
-import ex.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import g1.Composer;
 import q1.c_2;
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * This calls CheckboxRow again with the captured arguments. The int passed to invoke is only

@@ -1,10 +1,10 @@
 package app.ui5;
 
 import b2.w_2;
-import ex.Function1;
-import ex.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import g1.Composer;
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * This calls ValidatedInputField again with the captured arguments. The second argument to invoke

@@ -3,10 +3,10 @@ package app.ui5;
 import app.payg.actions.ComposeContentDispatcher;
 import app.strings.GenericStrings;
 import app.ui.g6_2;
-import ex.Function2;
+import kotlin.jvm.functions.Function2;
 import g1.Composer;
 import g1.ComposerImpl;
-import qw.Unit;
+import kotlin.Unit;
 
 // Column holding a bordered, full-width surface with the button content, followed by a label
 // that is only visible while a title is set.

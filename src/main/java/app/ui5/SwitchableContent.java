@@ -3,9 +3,9 @@ package app.ui5;
 import app.billing5.Plan;
 import app.sim.ui.SwitchSimUiHelpers;
 import app.switching.PacOrStac;
-import ex.Function2;
+import kotlin.jvm.functions.Function2;
 import g1.Composer;
-import qw.Unit;
+import kotlin.Unit;
 
 // Mode 0 renders PlanDisplay (amount, plan, modifier, action);
 // mode 1 renders SwitchDateScreen (date, amount, PacOrStac, strings).

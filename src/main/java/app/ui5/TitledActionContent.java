@@ -1,10 +1,10 @@
 package app.ui5;
 
 import app.consent7.ConsentScreens;
-import ex.Function1;
-import ex.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import g1.Composer;
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders the billing LabeledCheckbox. Any other mode renders the consent one with the same

@@ -2,11 +2,11 @@ package com.weltavik.engine.network.api
 
 import app.consent6.Dispatcher
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
-import json.Moshi
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import errors.JsonErrors
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonErrors
 import java.io.IOException
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.weltavik.engine.network.api
 
 import app.billing5.AddonType
 import app.billing5.AvailableAddon
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AvailableAddonDto(

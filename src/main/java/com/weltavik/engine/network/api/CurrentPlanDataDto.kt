@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**

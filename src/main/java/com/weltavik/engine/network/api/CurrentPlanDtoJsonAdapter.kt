@@ -1,9 +1,9 @@
 package com.weltavik.engine.network.api
 
-import nv.JsonAdapter
-import nv.JsonReader
-import nv.JsonWriter
-import nv.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * currentPlan is optional. An absent key, an explicit null and an empty object all give a

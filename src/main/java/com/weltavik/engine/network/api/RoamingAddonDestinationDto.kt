@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the list may be empty but never null.

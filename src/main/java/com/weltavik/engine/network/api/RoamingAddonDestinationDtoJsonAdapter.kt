@@ -1,14 +1,14 @@
 package com.weltavik.engine.network.api
 
-import jsonoptions.NameOptions
+import com.squareup.moshi.JsonReader.Options as NameOptions
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required; an empty addOns array is accepted and gives an empty list.
