@@ -6,7 +6,7 @@ package app.settings2
 data class LoadedSubscriptions(
     val subscriptions: List<Subscription>,
     val current: Subscription?,
-    val selected: Boolean
+    @JvmField val subscriptionSelected: Boolean
 ) : ActionState() {
-    override fun isActive() = selected
+    override fun isActive() = subscriptionSelected
 }
