@@ -13,6 +13,7 @@ private fun <T> child(serializer: KSerializer<T>): KSerializer<Any> = serializer
 private val stringList: KSerializer<Any> = child(ListSerializer(String.serializer()))
 private val nullableStringList: KSerializer<Any> = child(ListSerializer(String.serializer().nullable))
 
+@kotlinx.serialization.Serializable
 data class MaskingRules(
     val fullMasking: MaskingRulesFullMasking? = MaskingRulesFullMasking(),
     val textMasking: List<MaskingRulesTextMasking>? = emptyList(),
@@ -30,6 +31,7 @@ data class MaskingRules(
     )
 }
 
+@kotlinx.serialization.Serializable
 data class MaskingRulesFullMasking(
     val app: List<String>? = emptyList(),
     val sdk: List<String>? = emptyList(),
@@ -47,6 +49,7 @@ data class MaskingRulesFullMasking(
     }
 }
 
+@kotlinx.serialization.Serializable
 data class MaskingRulesImageMasking(
     val app: List<String?> = emptyList(),
     val maskAllImages: Boolean? = null,
@@ -62,6 +65,7 @@ data class MaskingRulesImageMasking(
     }
 }
 
+@kotlinx.serialization.Serializable
 data class MaskingRulesTextMasking(
     val isEnabled: Boolean? = null,
     val app: List<String?> = emptyList(),
@@ -88,6 +92,7 @@ data class MaskingRulesTextMasking(
     }
 }
 
+@kotlinx.serialization.Serializable
 data class MaskingRulesTextMaskOnly(
     val maskInputFields: Boolean? = null,
     val maskedPatterns: List<MaskingRulesTextMaskedPatterns>? = emptyList(),
@@ -98,6 +103,7 @@ data class MaskingRulesTextMaskOnly(
     )
 }
 
+@kotlinx.serialization.Serializable
 data class MaskingRulesTextMaskedPatterns(
     val label: String? = null,
     val regex: String,
