@@ -9,14 +9,14 @@ data class PdfDownloadException(
      * custom-type logs the enum constant name, so renaming a PdfDownloadErrorType constant changes
      * the logged values.
      */
-    override val attributes: Map<String, String>
-        get() = mapOf(
+    override fun getAttributes(): Map<String, String> =
+            mapOf(
             "custom-description" to "Pdf Download Error",
             "custom-correlation-id" to correlationId,
             "custom-type" to type.name
         )
-    override val exception: Exception
-        get() = this
+    override fun getException(): Exception =
+            this
 
     override fun toString(): String = "PdfDownloadError(correlationId=$correlationId, type=$type)"
 }
