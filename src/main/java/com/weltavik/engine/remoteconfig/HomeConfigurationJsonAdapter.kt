@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.consent6.t_2
+import com.squareup.moshi.JsonReader.Options as t_2
 
 /**
  * JsonAdapter for HomeConfiguration.
@@ -15,7 +15,7 @@ class HomeConfigurationJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<HomeConfiguration>() {
 
-    private val options: t_2 = t_2.D(
+    private val options: t_2 = t_2.of(
         "cards"
     )
 

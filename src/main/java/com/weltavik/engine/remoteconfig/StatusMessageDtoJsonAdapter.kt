@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.t_2
+import com.squareup.moshi.JsonReader.Options as t_2
 
 /**
  * JsonAdapter for StatusMessageDto.
@@ -17,7 +17,7 @@ class StatusMessageDtoJsonAdapter(
     /**
      * Indices 0 to 3 in fromJson follow this name order.
      */
-    private val options: t_2 = t_2.D(
+    private val options: t_2 = t_2.of(
         "title",
         "description",
         "enabled",

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +16,7 @@ class ActiveNordaFenAddonDtoJsonAdapter(
      * branches below must keep the same order.
      */
     private val options: Dispatcher =
-        Dispatcher.encodeAll("id", "name", "addonType", "amount", "duration", "price", "countries")
+        Dispatcher.of("id", "name", "addonType", "amount", "duration", "price", "countries")
 
     /**
      * Shared by every String property. The "id" name only tags the first property that uses it.

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ class AddSubscriptionVerifyDtoJsonAdapter(
     /**
      * Indexes 0..2 here must line up with the when branches below.
      */
-    private val options: Dispatcher = Dispatcher.encodeAll("number", "lastName", "dob")
+    private val options: Dispatcher = Dispatcher.of("number", "lastName", "dob")
 
     /**
      * Reused for both number and lastName. The "number" name only tags the first property that

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
@@ -16,7 +16,7 @@ class AllowancesPayMDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AllowancesPayMDto
      * them without renumbering the branches stores values in the wrong fields.
      */
     val options: Dispatcher =
-        Dispatcher.encodeAll("allowanceEndDate", "planDataAllowance",
+        Dispatcher.of("allowanceEndDate", "planDataAllowance",
             "totalRemainingData", "planMinutesAllowance", "totalRemainingMinutes",
             "planTextsAllowance", "totalRemainingTexts")
     val dateAdapter: JsonAdapter<Date> =

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +16,7 @@ internal class AvailableAddonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Availabl
      * on this order.
      */
     private val options: Dispatcher =
-        Dispatcher.encodeAll("id", "addonType", "name", "amount", "duration", "price")
+        Dispatcher.of("id", "addonType", "name", "amount", "duration", "price")
 
     /**
      * This String adapter also reads addonType and name. The last argument only names the first

@@ -1,6 +1,6 @@
 package com.weltavik.engine.network.api
 
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ import java.time.LocalDate
  */
 internal class AvailablePlansDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailablePlansDto>() {
     private val options: Dispatcher =
-        Dispatcher.encodeAll("cpiDisclaimer", "fixedPriceDates", "payMData", "plans")
+        Dispatcher.of("cpiDisclaimer", "fixedPriceDates", "payMData", "plans")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType, emptySet(), "cpiDisclaimer",

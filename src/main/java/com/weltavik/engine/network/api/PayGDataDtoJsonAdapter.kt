@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 /**
  * Reads and writes PayGDataDto. willAutoRenew must be present and non-null. nextPlan may be
@@ -21,7 +21,7 @@ class PayGDataDtoJsonAdapter(
      * these names breaks the when branches.
      */
     private val options: Dispatcher =
-        Dispatcher.encodeAll("willAutoRenew", "nextPlan")
+        Dispatcher.of("willAutoRenew", "nextPlan")
 
     private val willAutoRenewAdapter: JsonAdapter<Boolean> =
         moshi.adapter<Boolean>(

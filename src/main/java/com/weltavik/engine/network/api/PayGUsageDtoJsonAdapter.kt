@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 /**
  * Reads and writes PayGUsageDto. An absent key or a JSON null for any of the three lists fails
@@ -22,7 +22,7 @@ class PayGUsageDtoJsonAdapter(
      * below.
      */
     private val options: Dispatcher =
-        Dispatcher.encodeAll("dataItems", "minutesItems", "textsItems")
+        Dispatcher.of("dataItems", "minutesItems", "textsItems")
 
     /**
      * The parameterized type passes the element type DataItemsDto to the list adapter.

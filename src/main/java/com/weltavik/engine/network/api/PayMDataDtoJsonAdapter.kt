@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.consent6.Dispatcher
+import com.squareup.moshi.JsonReader.Options as Dispatcher
 
 /**
  * Wraps one required field, changePlan, read through the adapter moshi supplies for
@@ -17,7 +17,7 @@ class PayMDataDtoJsonAdapter(
 ) : JsonAdapter<PayMDataDto>() {
 
     private val options: Dispatcher =
-        Dispatcher.encodeAll("changePlan")
+        Dispatcher.of("changePlan")
 
     private val changePlanAdapter: JsonAdapter<CanChangePlanDto> =
         moshi.adapter<CanChangePlanDto>(
