@@ -2,7 +2,7 @@ package account.api
 
 import app.network.AppCheckState
 import app.network.EmptyState
-import app.payments.effects.SubscriptionUsage
+import app.payments.effects.Usage as SubscriptionUsage
 import app.subscriptions2.ResponseMapper
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package account.api
 
 import app.network.AppCheckState
-import app.payments.effects.SubscriptionUsage
+import app.payments.effects.Usage as SubscriptionUsage
 import app.ui3.IndicatorHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,9 +2,9 @@ package app.billing5;
 
 public final class Duration {
     public final int amount;
-    public final Handler2 type;
+    public final PeriodUnit type;
 
-    public Duration(Handler2 type, int amount) {
+    public Duration(PeriodUnit type, int amount) {
         this.type = type;
         this.amount = amount;
     }

@@ -1,0 +1,60 @@
+package app.plans.api
+
+import app.payments.effects.Usage
+import app.settings2.Subscription
+import com.weltavik.engine.network.api.AddressDto
+import com.weltavik.engine.network.api.EditOtpResponseDto
+import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.PutEmailDto
+import com.weltavik.engine.network.api.PutPinDto
+import com.weltavik.engine.network.api.SubscriptionsDto
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Retrofit calls of the identity endpoints (subscriptions, contact details, postcode look-up);
+ * each returns an unexecuted Call.
+ */
+interface IdentityApi {
+    @GET("acme-products-experience-api/v1/api/identity/subscriptions")
+    fun getSubscriptions(): Call<SubscriptionsDto>
+
+    @PUT("acme-products-experience-api/v1/api/identity/subscriptions/{subscriptionId}/select")
+    fun selectSubscription(
+        @Path("subscriptionId") subscriptionId: String,
+        @Query("scope") scope: String,
+        @Body subscription: Subscription
+    ): Call<EmptyDto>
+
+    @POST("acme-products-experience-api/v1/api/identity/subscriptions/{subscriptionId}/otp")
+    fun subscriptionUsage(
+        @Path("subscriptionId") subscriptionId: String,
+        @Query("usage") usage: Usage
+    ): Call<EditOtpResponseDto>
+
+    @GET("acme-products-experience-api/v1/api/identity/addresses")
+    fun checkPostcode(
+        @Query("postcode") postcode: String,
+        @Header("X-Correlation-Id") correlationId: String
+    ): Call<List<AddressDto>>
+
+    @PUT("acme-products-experience-api/v1/api/identity/email")
+    fun putEmail(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: PutEmailDto
+    ): Call<EmptyDto>
+
+    @PUT("acme-products-experience-api/v1/api/identity/pin")
+    fun putPin(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: PutPinDto
+    ): Call<EmptyDto>
+}
