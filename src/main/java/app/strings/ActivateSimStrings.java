@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,7 +19,7 @@ public final class ActivateSimStrings {
     public final ActivateYourSimSuccess activateYourSimSuccess;
 
     @NotNull
-    public final LocalizedText alreadyActivatedText;
+    public final AnnotatedString alreadyActivatedText;
 
     @NotNull
     public final ActivationInProgressStrings activationInProgressStrings;
@@ -39,7 +39,7 @@ public final class ActivateSimStrings {
     @NotNull
     public final RequestESimSuccessStrings requestESimSuccessStrings;
 
-    public ActivateSimStrings(@NotNull ActivateSimActionsStrings activateSimActionsStrings, @NotNull ActivateYourSimDialog activateYourSimDialog, @NotNull ActivateYourSimSuccess activateYourSimSuccess, @NotNull LocalizedText alreadyActivatedText, @NotNull ActivationInProgressStrings activationInProgressStrings, @NotNull RequestReplacementSimStrings requestReplacementSimStrings, @NotNull RequestReplacementESimStrings requestReplacementESimStrings, @NotNull ConfirmSimRequestDialogStrings confirmSimRequestDialogStrings, @NotNull ConfirmESimRequestDialogStrings confirmESimRequestDialogStrings, @NotNull RequestESimSuccessStrings requestESimSuccessStrings) {
+    public ActivateSimStrings(@NotNull ActivateSimActionsStrings activateSimActionsStrings, @NotNull ActivateYourSimDialog activateYourSimDialog, @NotNull ActivateYourSimSuccess activateYourSimSuccess, @NotNull AnnotatedString alreadyActivatedText, @NotNull ActivationInProgressStrings activationInProgressStrings, @NotNull RequestReplacementSimStrings requestReplacementSimStrings, @NotNull RequestReplacementESimStrings requestReplacementESimStrings, @NotNull ConfirmSimRequestDialogStrings confirmSimRequestDialogStrings, @NotNull ConfirmESimRequestDialogStrings confirmESimRequestDialogStrings, @NotNull RequestESimSuccessStrings requestESimSuccessStrings) {
         this.activateSimActionsStrings = activateSimActionsStrings;
         this.activateYourSimDialog = activateYourSimDialog;
         this.activateYourSimSuccess = activateYourSimSuccess;

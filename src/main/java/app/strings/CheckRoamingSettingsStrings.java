@@ -1,15 +1,15 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Roaming reminder text. The title, subtitle and button titles are fixed, so only description
  * decides equality and the hash.
  */
 public final class CheckRoamingSettingsStrings {
-    public final LocalizedText description;
+    public final AnnotatedString description;
 
-    public CheckRoamingSettingsStrings(LocalizedText description) {
+    public CheckRoamingSettingsStrings(AnnotatedString description) {
         this.description = description;
     }
 

@@ -1,13 +1,13 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Roaming prompt copy. description is injected and must be non-null.
  */
 public final class EnableRoamingStrings {
     public final String title = "Enable roaming.";
-    public final LocalizedText description;
+    public final AnnotatedString description;
     public final String enableRoamingButtonTitle = "Enable Roaming";
     /**
      * Holds the same text as GenericStrings.doItLater and its wait-dialog strings, but as separate
@@ -17,7 +17,7 @@ public final class EnableRoamingStrings {
     public final String waitDialogTitle = "Please wait...";
     public final String waitDialogMessage = "Please do not leave this page.";
 
-    public EnableRoamingStrings(LocalizedText description) {
+    public EnableRoamingStrings(AnnotatedString description) {
         this.description = description;
     }
 

@@ -1,15 +1,15 @@
 package app.strings;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Wraps a server-provided subtitle and the options section; the title is fixed.
  */
 public final class ManageServicesStrings {
-    public final LocalizedText subtitle;
+    public final AnnotatedString subtitle;
     public final ManageServicesOptions optionsSection;
 
-    public ManageServicesStrings(LocalizedText subtitle, ManageServicesOptions optionsSection) {
+    public ManageServicesStrings(AnnotatedString subtitle, ManageServicesOptions optionsSection) {
         this.subtitle = subtitle;
         this.optionsSection = optionsSection;
     }

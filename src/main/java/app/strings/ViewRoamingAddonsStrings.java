@@ -1,7 +1,7 @@
 package app.strings;
 
 import addons.AddonContentBuilder;
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import org.jetbrains.annotations.NotNull;
 
 public final class ViewRoamingAddonsStrings {
@@ -10,13 +10,13 @@ public final class ViewRoamingAddonsStrings {
     public final AddonContentBuilder title;
 
     @NotNull
-    public final LocalizedText chinaDestinationInfo;
+    public final AnnotatedString chinaDestinationInfo;
 
     /**
      * Parameters come in the opposite order to the fields, chinaDestinationInfo first. The two
      * types differ, so a swapped call fails to compile.
      */
-    public ViewRoamingAddonsStrings(@NotNull LocalizedText chinaDestinationInfo, @NotNull AddonContentBuilder title) {
+    public ViewRoamingAddonsStrings(@NotNull AnnotatedString chinaDestinationInfo, @NotNull AddonContentBuilder title) {
         this.title = title;
         this.chinaDestinationInfo = chinaDestinationInfo;
     }
