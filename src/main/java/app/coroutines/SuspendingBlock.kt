@@ -63,7 +63,7 @@ import pin.PinViewModel
 import pin.ProgressModel
 import preferences.updatePrivacyPreferences
 import privacy.Analytics
-import privacy.Status
+import app.consent5.ConsentStatus as Status
 import profile.ProfileTabFragment
 import resource.Failure
 import resource.Loading
