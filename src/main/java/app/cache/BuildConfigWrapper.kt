@@ -5,7 +5,7 @@ import android.os.Build
 /**
  * Wrapper around the build configuration values.
  */
-internal data class BuildConfigWrapper(
+data class BuildConfigWrapper(
     val versionCode: Int = 12859,
     val deviceVersionCode: Int,
     val isDebug: Boolean = false,

@@ -8,5 +8,5 @@ import java.util.Map;
 public interface ErrorInfo {
     Exception getException();
 
-    Map getAttributes();
+    Map<String, String> getAttributes();
 }
