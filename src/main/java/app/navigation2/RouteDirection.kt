@@ -1,5 +1,7 @@
 package app.navigation2
 
+import com.ramcosta.composedestinations.spec.Direction as ContextExecutor
+
 class RouteDirection(
     override val route: String,
 ) : ContextExecutor {
