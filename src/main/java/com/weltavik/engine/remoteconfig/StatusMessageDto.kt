@@ -2,7 +2,7 @@ package com.weltavik.engine.remoteconfig
 
 import com.squareup.moshi.JsonClass
 import app.service.ServiceMessage
-import service.ServiceType
+import app.service.ServiceMessageType as ServiceType
 
 /**
  * DTO representing a status message configuration from RemoteConfig.
@@ -34,7 +34,7 @@ data class StatusMessageDto(
             type = type,
             enabled = enabled,
             title = title,
-            description = description,
+            subtitle = description,
             url = url
         )
     }
