@@ -4,10 +4,10 @@ package app.strings;
  * Both parts are required; a null in either makes equals and hashCode throw NullPointerException.
  */
 public final class DiscountStrings {
-    public final DiscountWithExpiry discountWithExpiry;
+    public final MessageFactory discountWithExpiry;
     public final OtpText renewalAvailable;
 
-    public DiscountStrings(DiscountWithExpiry discountWithExpiry, OtpText renewalAvailable) {
+    public DiscountStrings(MessageFactory discountWithExpiry, OtpText renewalAvailable) {
         this.discountWithExpiry = discountWithExpiry;
         this.renewalAvailable = renewalAvailable;
     }

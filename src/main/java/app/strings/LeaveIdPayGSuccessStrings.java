@@ -18,7 +18,7 @@ public final class LeaveIdPayGSuccessStrings {
     public final String whatDoINeedToPayTitle = "What do I need to pay?";
     public final String whatDoINeedToPayDetail = "There’s no leaving fee to pay.";
 
-    public final DiscountWithExpiry accountBalanceDetails;
+    public final MessageFactory accountBalanceDetails;
 
     public final String pleaseNoteDetails = "Please note: unused credit cannot be transferred to another account.";
 
@@ -28,7 +28,7 @@ public final class LeaveIdPayGSuccessStrings {
      * pacDescription, stacDescription and copiedToClipboard share the type OtpText, so a swapped
      * argument still compiles; keep the order.
      */
-    public LeaveIdPayGSuccessStrings(OtpText pacDescription, OtpText stacDescription, DiscountWithExpiry accountBalanceDetails, OtpText copiedToClipboard) {
+    public LeaveIdPayGSuccessStrings(OtpText pacDescription, OtpText stacDescription, MessageFactory accountBalanceDetails, OtpText copiedToClipboard) {
         this.pacDescription = pacDescription;
         this.stacDescription = stacDescription;
         this.accountBalanceDetails = accountBalanceDetails;
