@@ -6,8 +6,9 @@ import org.json.JSONObject
 @Serializable
 class ApiUsageEvent(
         val count: Long,
-        override val key: String
+        private val key: String
 ) : JsonSerializable {
+    override fun getKey(): String = key
 
     /**
      * Sums counts under this key, e.g. 3 and 4 give 7; other types leave this unchanged.

@@ -6,8 +6,9 @@ import org.json.JSONObject
 @Serializable
 class AppLifeCycleEvent(
         val count: Long,
-        override val key: String
+        private val key: String
 ) : JsonSerializable {
+    override fun getKey(): String = key
 
     /**
      * A same-type merge adds counts, e.g. 2 and 5 give 7; the other key is dropped.

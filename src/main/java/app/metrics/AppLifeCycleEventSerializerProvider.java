@@ -1,14 +1,13 @@
 package app.metrics;
 
-import app.error.Codec;
-import com.solraren.android.internal.core.telemetry.event.AppLifeCycleEvent$$serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AppLifeCycleEventSerializerProvider {
 
     /**
      * Returns the shared serializer singleton, so every call yields the same instance.
      */
-    public final Codec serializer() {
-        return AppLifeCycleEvent$$serializer.INSTANCE;
+    public final KSerializer<?> serializer() {
+        return AppLifeCycleEvent.Companion.serializer();
     }
 }

@@ -5,9 +5,10 @@ import org.json.JSONObject
 
 @Serializable
 class CustomEvent(
-        override val key: String,
+        private val key: String,
         val value: String
 ) : JsonSerializable {
+    override fun getKey(): String = key
     /**
      * Merging never changes a custom event; the other value is discarded.
      */
