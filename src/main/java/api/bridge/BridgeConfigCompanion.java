@@ -1,6 +1,6 @@
 package api.bridge;
 
-import app.error.Codec;
+import kotlinx.serialization.KSerializer;
 
 import com.solraren.android.api.bridge.xpf.model.BridgeConfig$$serializer;
 
@@ -8,7 +8,7 @@ public final class BridgeConfigCompanion {
     /**
      * Returns the shared serializer singleton rather than creating one per call.
      */
-    public final Codec serializer() {
+    public final KSerializer<?> serializer() {
         return BridgeConfig$$serializer.INSTANCE;
     }
 }

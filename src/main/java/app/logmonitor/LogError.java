@@ -1,6 +1,6 @@
 package app.logmonitor;
 
-import serial.ErrorThrower;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.solraren.android.internal.core.logmonitor.processing.LogError$$serializer;
 
@@ -15,7 +15,7 @@ public final class LogError {
         // fails.
         if ( (seen & 3) != 3) {
             // The throw ends the branch, so the final fields need no assignment here.
-            ErrorThrower.throwMissingFields(seen, 3, LogError$$serializer.descriptor); throw null;
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, LogError$$serializer.descriptor); throw null;
         } else {
             this.errorType = errorType;
             this.errorMessage = errorMessage;

@@ -1,6 +1,6 @@
 package app.logmonitor;
 
-import app.error.Codec;
+import kotlinx.serialization.KSerializer;
 
 import com.solraren.android.internal.core.logmonitor.processing.LogError$$serializer;
 
@@ -8,7 +8,7 @@ public final class LogErrorSerializers {
     /**
      * Returns LogError$$serializer.INSTANCE instead of building a new serializer per call.
      */
-    public final Codec serializer() {
+    public final KSerializer<?> serializer() {
         return LogError$$serializer.INSTANCE;
     }
 }

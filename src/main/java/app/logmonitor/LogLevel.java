@@ -2,7 +2,7 @@ package app.logmonitor;
 
 import app.util2.CommonUtils;
 
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 public enum LogLevel {
 	WARN,

@@ -1,12 +1,12 @@
 package app.logmonitor;
 
-import app.error.Codec;
+import kotlinx.serialization.KSerializer;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class LogLevelSerializers {
-    public final Codec serializer() {
+    public final KSerializer<?> serializer() {
         // Every call reads the same lazy holder set up in LogLevel's static initializer.
-        return (Codec) ((Lazy) LogLevel.lazySerializer).getValue();
+        return (KSerializer<?>) ((Lazy) LogLevel.lazySerializer).getValue();
     }
 }
