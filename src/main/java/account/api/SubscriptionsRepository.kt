@@ -3,7 +3,7 @@ package account.api
 import analytics.bridge.AnalyticsBridge
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
-import app.flows.StateCollector
+import app.subscriptions2.ResponseMapper
 import app.flows.flatMapResult
 import app.flows.mapResult
 import app.network.ApiCallHandler
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 
-class SubscriptionsRepository(
+internal class SubscriptionsRepository(
     val identityApi: IdentityApi,
     val requestExecutor: ApiCallHandler,
     private val analyticsService: AnalyticsBridge,
@@ -28,7 +28,7 @@ class SubscriptionsRepository(
      * The selected id is read once when this is called, not on each collection, so a later
      * selection needs a new call.
      */
-    fun observeSubscriptions(): Flow<AppCheckState> =
+    fun observeSubscriptions(): Flow<AppCheckState<*>> =
         currentSubscriptionFlow().flatMapResult { currentId: String ->
             fetchSubscriptions().mapResult { subscriptions: List<Subscription> ->
                 Subscriptions(subscriptions, subscriptions.firstOrNull { it.id == currentId })
@@ -36,7 +36,7 @@ class SubscriptionsRepository(
         }
 
     // Emits the selected subscription id, falling back to the first loaded subscription
-    private fun currentSubscriptionFlow(): Flow<AppCheckState> =
+    private fun currentSubscriptionFlow(): Flow<AppCheckState<*>> =
         selectedSubscriptionId.value?.let { flowOf(SuccessResult(it)) }
             ?: fetchSubscriptions().mapResult { subscriptions: List<Subscription> ->
                 subscriptions.firstOrNull()?.id.also { selectedSubscriptionId.value = it }
@@ -46,8 +46,8 @@ class SubscriptionsRepository(
      * Each successful load also sets the analytics user to the subscription matching the selected
      * id, or null if none matches.
      */
-    fun fetchSubscriptions(): Flow<AppCheckState> =
-        observe({ identityApi.getSubscriptions() }, StateCollector(), "global")
+    fun fetchSubscriptions(): Flow<AppCheckState<*>> =
+        observe({ requestExecutor.executeCall { identityApi.getSubscriptions() } }, ResponseMapper(11), "global")
             .onEach { result ->
                 if (result is SuccessResult) {
                     val subscriptions = result.value as List<Subscription>
@@ -65,7 +65,7 @@ class SubscriptionsRepository(
         // With no valid "global" entry or no success value in it, the analytics user is left
         // unchanged.
         val loadedSubscriptions = findValidEntry("global")?.let {
-            (it.value.value as AppCheckState).getOrNull() as List<Subscription>?
+            (it.value.value as AppCheckState<*>).value as List<Subscription>?
         } ?: return
 
         //set the user of the app

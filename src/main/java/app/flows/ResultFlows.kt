@@ -7,10 +7,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
 
-/** Each success is replaced by the flow that [block] makes of its value; other states pass on retyped. */
-fun <T, R> Flow<AppCheckState<T>>.flatMapResult(block: suspend (T) -> Flow<AppCheckState<R>>): Flow<AppCheckState<R>> =
-    transform { result -> transformResult(result) { block(it) } }
+/**
+ * Each success is replaced by the flow that [block] makes of its value; other states pass on retyped.
+ * The callers hold untyped result flows and name the value type in the lambda, so the value is cast to it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<AppCheckState<*>>.flatMapResult(block: suspend (T) -> Flow<AppCheckState<*>>): Flow<AppCheckState<*>> =
+    transform<AppCheckState<*>, AppCheckState<Any?>> { result ->
+        transformResult(result as AppCheckState<T>) { block(it) as Flow<AppCheckState<Any?>> }
+    }
 
 /** Each success value is mapped by [block]; other states pass on retyped. */
-fun <T, R> Flow<AppCheckState<T>>.mapResult(block: suspend (T) -> R): Flow<AppCheckState<R>> =
-    flatMapResult { flowOf(SuccessResult(block(it))) }
+fun <T> Flow<AppCheckState<*>>.mapResult(block: suspend (T) -> Any?): Flow<AppCheckState<*>> =
+    flatMapResult { value: T -> flowOf(SuccessResult(block(value))) }
