@@ -11,9 +11,9 @@ internal class SubscriptionUsageFlow(
     private val subscriptionId: String,
     private val usage: SubscriptionUsage
 ) {
-    suspend fun FlowCollector<AppCheckState>.emitUsage() {
+    suspend fun FlowCollector<AppCheckState<*>>.emitUsage() {
         // EmptyState goes out first, so collectors see a pending state before the call returns.
-        emit(EmptyState)
+        emit(EmptyState.INSTANCE)
         val response = repository.requestExecutor.executeCall {
           repository.identityApi.subscriptionUsage(subscriptionId, usage)
         }.map(ResponseMapper())

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.flow
 
 class SubscriptionsController(private val subscriptionsRepo: SubscriptionsRepository) {
 
-    fun getSubscriptions(): Flow<AppCheckState> = subscriptionsRepo.observeSubscriptions()
+    fun getSubscriptions(): Flow<AppCheckState<*>> = subscriptionsRepo.observeSubscriptions()
 
     fun observeSubscription(id: String): IndicatorHolder {
         val flow = subscriptionsRepo.fetchSubscriptions()
         return IndicatorHolder(flow, id, 3)
     }
 
-    fun subscriptionUsage(subscriptionId: String, usage: SubscriptionUsage): Flow<AppCheckState> =
+    fun subscriptionUsage(subscriptionId: String, usage: SubscriptionUsage): Flow<AppCheckState<*>> =
         flow {
             // run brings emitUsage, an extension on FlowCollector, into scope with this flow's
             // collector.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 
-internal class SubscriptionsRepository(
+class SubscriptionsRepository(
     val identityApi: IdentityApi,
     val requestExecutor: ApiCallHandler,
     private val analyticsService: AnalyticsBridge,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * createdAt is mutable so a refresh restamps the entry; 0 marks an error.
  */
-internal data class CacheEntry(
+data class CacheEntry(
     val value: MutableStateFlow<AppCheckState<*>>,
     val key: String,
     var createdAt: Long,

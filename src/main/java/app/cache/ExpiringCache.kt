@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * Entries are stored only when ttlMillis is above 0; otherwise results pass straight through.
  */
-internal abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
+abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
     val entries = LinkedHashMap<String, CacheEntry>()
 
     /**
