@@ -17,6 +17,5 @@ data class Loaded(
     val calculatedExpiryDate: Date,
     private val saveState: SaveState
 ) : SavingStatusBase() {
-    override val savingStatus: SaveState
-        get() = saveState
+    override fun getSavingStatus(): SaveState = saveState
 }
