@@ -40,7 +40,7 @@ new File(project.basedir, 'build/sources.txt').eachLine('UTF-8') { line ->
     File f = new File(srcRoot, line)
     if (!f.exists()) throw new RuntimeException("build/sources.txt names a missing file: " + line)
     if (f.isDirectory()) f.eachFileRecurse(groovy.io.FileType.FILES) { stage(it) }
-    else if (!new File(staged, line).exists()) stage(f)
+    else stage(f)
 }
 File stubs = new File(project.basedir, 'stubs')
 if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
