@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.subscriptions2
 
 import android.app.Activity
@@ -22,24 +24,22 @@ import addons2.AddonsEntry
 import addons2.HomeScreenConfig
 import addons2.ReferAFriend
 import addons2.Rewards
-import app.upgrades.OrderComparator
+import app.upgrades.SortOrder as OrderComparator
 import app.network.SuccessResult
-import app.compose.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import app.flow3.RemoteConfigState
-import app.service.StatusType
+import app.service.ServiceMessageType as StatusType
 import app.payments.effects.EditOtpResult
-import app.navigation.destinations.AddSubscriptionScreenDestination
-import app.onboarding.otp.NavArgumentBuilder
+import com.ramcosta.composedestinations.spec.Direction
 import subscription3.AddSubscriptionResult
 import subscription3.RelinkSubscriptionResult
-import navigator.NavigationBuilder
-import listitems.Callable2
-import listitems.ListItemContent
-import navgraph.NavDestinationBase
-import navgraph.NavGraphDestination
-import navgraph.NavOptionsBuilder
-import navgraph.NavViewModel
-import functions.OneArgFunction
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as NavigationBuilder
+import androidx.compose.animation.EnterTransition as Callable2
+import androidx.compose.animation.ExitTransition as ListItemContent
+import androidx.navigation.NavDestination as NavDestinationBase
+import androidx.navigation.NavGraph as NavGraphDestination
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavControllerViewModel as NavViewModel
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AllowancesPayGDto
 import com.weltavik.engine.network.api.AllowancesPayMDto
@@ -50,7 +50,7 @@ import com.weltavik.engine.remoteconfig.StatusMessageDto
 import java.util.Date
 
 /** Groups several one-argument mappers; [kind] selects which one runs. */
-class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
+class ResponseMapper(@JvmField val kind: Int = 12) : (Any?) -> Any? {
     /**
      * Every branch casts its receiver with "as", so passing the wrong type for a kind throws
      * ClassCastException; the safe casts in kinds 22, 23 and 25 return null instead.
@@ -64,8 +64,8 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
                 // maintenance, service, info, switch, leave-id; if none qualify the result is an
                 // empty list.
                 config.maintenanceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Maintenance)?.let(::add)
-                config.serviceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Service)?.let(::add)
-                config.infoStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Info)?.let(::add)
+                config.serviceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Outage)?.let(::add)
+                config.infoStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Information)?.let(::add)
                 config.switchServiceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Switch)?.let(::add)
                 config.leaveIdServiceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.LeaveId)?.let(::add)
             })
@@ -73,13 +73,13 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
         2 -> receiver as Int
         3 -> Unit
         4 -> {
-            val allowanceDto = (receiver as AllowancesPayGDto).allowance
+            val allowanceDto = (receiver as AllowancesPayGDto).allowances
             // A missing allowance yields the SubscriptionState object instead of an item, so
             // callers must handle both result types.
             if (allowanceDto != null) {
-                AllowancePayGItem(allowanceEndDate = allowanceDto.allowanceEndDate, planDataAllowance = allowanceDto.planDataAllowance, dataAllowanceValue = allowanceDto.totalRemainingData, planMinutesAllowance = allowanceDto.planMinutesAllowance, minutesAllowanceValue = allowanceDto.totalRemainingMinutes, planTextsAllowance = allowanceDto.planTextsAllowance, textAllowanceValue = allowanceDto.totalRemainingTexts, autoRenewal = allowanceDto.autoRenewal)
+                AllowancePayGItem(allowanceEndDate = allowanceDto.allowanceEndDate, planDataAllowance = allowanceDto.planDataAllowance, totalRemainingData = allowanceDto.totalRemainingData, planMinutesAllowance = allowanceDto.planMinutesAllowance, totalRemainingMinutes = allowanceDto.totalRemainingMinutes, planTextsAllowance = allowanceDto.planTextsAllowance, totalRemainingTexts = allowanceDto.totalRemainingTexts, autoRenewal = allowanceDto.autoRenewal)
             } else {
-                SubscriptionState
+                SubscriptionState.INSTANCE
             }
         }
         // True only when the timestamp in milliseconds is strictly earlier than now; a value equal
@@ -90,7 +90,7 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
         8 -> receiver as Painter
         9 -> {
             val pay = receiver as AllowancesPayMDto
-            AllowancePayMItem(allowanceEndDate = pay.allowanceEndDate, planDataAllowance = pay.planDataAllowance, dataAllowanceValue = pay.totalRemainingData, planMinutesAllowance = pay.planMinutesAllowance, minutesAllowanceValue = pay.totalRemainingMinutes, planTextsAllowance = pay.planTextsAllowance, textAllowanceValue = pay.totalRemainingTexts)
+            AllowancePayMItem(allowanceEndDate = pay.allowanceEndDate, planDataAllowance = pay.planDataAllowance, totalRemainingData = pay.totalRemainingData, planMinutesAllowance = pay.planMinutesAllowance, totalRemainingMinutes = pay.totalRemainingMinutes, planTextsAllowance = pay.planTextsAllowance, totalRemainingTexts = pay.totalRemainingTexts)
         }
         10 -> {
             val homeConfiguration = (receiver as RemoteConfigState).homeConfiguration
@@ -100,10 +100,10 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
                 // Unrecognised card types map to AddonsDefault rather than being dropped.
                 val cards = homeConfiguration.cards.map { card ->
                     when (card.type) {
-                        "idRewards" -> Rewards(card.order, card.enabled, card.title, card.subtitle, card.buttonText)
-                        "referFriend" -> ReferAFriend(card.order, card.enabled, card.title, card.subtitle, card.buttonText)
-                        "addOns" -> AddonsEntry(card.order, card.enabled)
-                        else -> AddonsDefault
+                        "idRewards" -> Rewards(card.order, card.showNewIcon, card.title, card.description, card.button)
+                        "referFriend" -> ReferAFriend(card.order, card.showNewIcon, card.title, card.description, card.button)
+                        "addOns" -> AddonsEntry(card.order, card.showNewIcon)
+                        else -> AddonsDefault.instance
                     }
                 }
                 // Cards with a negative order are left out, the rest are sorted.
@@ -124,9 +124,9 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
                             // values giving None; an eligibility with an unknown reason becomes
                             // null; a null pending-disconnection flag becomes false; switch status
                             // is matched exactly, without lowercasing, and falls back to None.
-                            add(Subscription(id = subscription.id, accountId = subscription.accountId, title = subscription.title, firstName = subscription.firstName, middleName = subscription.middleName, lastName = subscription.lastName, mobileNumber = subscription.mobileNumber, dateOfBirth = subscription.dateOfBirth, address = subscription.address?.run { Address2(houseNumber, street, town, county, postCode, country) }, email = subscription.email, pin = subscription.pin, subscriptionStatus = status, type = subscriptionType, upgradeEligibility = subscription.upgradeEligibility?.let { eligibility ->
-                                UpgradeReason.entries.firstOrNull { it.value == eligibility.reason }?.let { reason -> UpgradeEligibility(reason, eligibility.date) }
-                            }, segment = subscription.segmentName, contract = subscription.contract?.run { Contract(startDate, endDate, lengthInMonths, when (increaseType?.lowercase()) {
+                            add(Subscription(id = subscription.id, accountId = subscription.accountId, title = subscription.title, firstName = subscription.firstName, middleName = subscription.middleName, lastName = subscription.lastName, mobileNumber = subscription.mobileNumber, dateOfBirth = subscription.dateOfBirth, address = subscription.address?.run { Address2(houseNumber, street, town, county, postCode, country) }, email = subscription.email, pin = subscription.pin, subscriptionStatus = status, subscriptionType = subscriptionType, upgradeEligibility = subscription.upgradeEligibility?.let { eligibility ->
+                                UpgradeReason.entries.firstOrNull { it.value == eligibility.reason }?.let { reason -> UpgradeEligibility(reason, eligibility.upgradePossibleDate) }
+                            }, segmentName = subscription.segmentName, contract = subscription.contract?.run { Contract(start, end, lengthInMonths, when (increaseType?.lowercase()) {
                                 "fixed" -> ContractIncreaseType.Fixed
                                 "cpi" -> ContractIncreaseType.CPI
                                 else -> ContractIncreaseType.None
@@ -179,8 +179,7 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
         // A receiver that is not a graph gives null; otherwise the lookup starts from the graph's
         // own start destination id.
         25 -> (receiver as? NavGraphDestination)?.let { destination ->
-            val graph = destination.graph
-            graph.findStartDestination(graph.startDestinationId)
+            destination.findNode(destination.startDestinationId)
         }
         26 -> {
             (receiver as NavOptionsBuilder).launchSingleTop = true
@@ -189,7 +188,9 @@ class ResponseMapper(@JvmField val kind: Int) : OneArgFunction {
         27 -> SuccessResult(AddSubscriptionResult((receiver as AddSubscriptionResultDto).subscriptionId))
         28 -> SuccessResult(RelinkSubscriptionResult((receiver as RelinkSubscriptionResultDto).subscriptionId))
         else -> {
-            (receiver as NavigationBuilder).navigate(AddSubscriptionScreenDestination, NavArgumentBuilder(0))
+            // AddSubscriptionScreenDestination and its options lambda NavArgumentBuilder(0) do not
+            // compile yet (see README); the screen is reached by its base route, args at defaults.
+            (receiver as NavigationBuilder).navigate(Direction("add_subscription_screen")) {}
             Unit
         }
     }
