@@ -2,9 +2,8 @@ package app.strings;
 
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.SpanStyle;
-import styles.AccountLink;
+import androidx.compose.ui.text.font.FontWeight;
 import app.theme.AppColors;
-import app.sim.ui.FontUtils;
 
 // Shared text styles.
 public abstract class PlanDefaults {
@@ -20,12 +19,9 @@ public abstract class PlanDefaults {
         // The SpanStyle inside is coloured AppColors.muted, and the three trailing PlanPrice
         // arguments are null.
         planTemplate
-        = new TextLinkStyles(new SpanStyle(AppColors.muted, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null,
-                        0L, null, null, 65530),
+        = new TextLinkStyles(SpanStyles.spanStyle(AppColors.getMuted(), null, FontWeight.Companion.getSemiBold()),
                 null, null, null);
-        emptyPlan = new SpanStyle(0L, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531);
-        emptyAddon = new SpanStyle(0L, FontUtils.packInt(16), AccountLink.SECONDARY, null, null, null, null, 0L, null, null,
-                null, 0L, null, null, 65529);
+        emptyPlan = SpanStyles.spanStyle(null, null, FontWeight.Companion.getSemiBold());
+        emptyAddon = SpanStyles.spanStyle(null, 16, FontWeight.Companion.getNormal());
     }
 }
