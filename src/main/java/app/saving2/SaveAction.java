@@ -1,10 +1,10 @@
 package app.saving2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class SaveAction implements Function0 {
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class SaveAction implements Function0 {
     public final Object invoke() {
         // The cast runs only when enabled, and savingStatus must then be a LoadedAddonState. A
         // null expiryDate raises savingState instead of saving. When disabled, onSave always runs.
-        if (this.enabled && ((LoadedAddonState) this.savingStatus).expiryDate == null) {
+        if (this.enabled && ((LoadedAddonState) this.savingStatus).getExpiryDate() == null) {
             this.savingState.setValue(Boolean.TRUE);
         } else {
             this.onSave.invoke();
