@@ -14,27 +14,21 @@ data class Loaded(
     val paymentStateProgress: SaveState,
     val saveCard: Boolean
 ) : CheckoutState(), CardInfo {
-    override val cardType: SelectedState
-        get() = selectedState
-    override val issuer: ExistingCard
-        get() = existingCard
+    override fun getCardType(): SelectedState = selectedState
+    override fun getIssuer(): ExistingCard = existingCard
     /**
      * status and stateProgress both return paymentStateProgress, so they never differ.
      */
-    override val status: SaveState
-        get() = paymentStateProgress
+    override fun getStatus(): SaveState = paymentStateProgress
     /**
      * Always false for Loaded, whatever the card or selection.
      */
-    override val isValid: Boolean
-        get() = false
-    override val stateProgress: SaveState
+    override fun isValid(): Boolean = false
+    val stateProgress: SaveState
         get() = paymentStateProgress
-    override val address: Address2
-        get() = subscription.address
+    override fun getAddress(): Address2? = subscription.address
     /**
      * Always 0 for this state.
      */
-    override val timestamp: Long
-        get() = 0L
+    override fun getTimestamp(): Long = 0L
 }

@@ -19,5 +19,5 @@ internal data class ShowCheckout(
     /**
      * Uses the checkout as the payment method that CardWithMethod requires.
      */
-    override val paymentMethod get() = checkout
+    override fun getPaymentMethod() = checkout
 }

@@ -9,5 +9,7 @@ import app.injection.SaveState
 internal data class SelectedAddon(
     val addon: AvailableAddon,
     val destination: String?,
-    override val saveState: SaveState,
-) : AddonSelectionState()
+    val saveState: SaveState,
+) : AddonSelectionState() {
+    override fun getSaveStatus(): SaveState = saveState
+}

@@ -3,7 +3,7 @@ package app.consent5;
 import app.cache.ApiHandler;
 import app.cache.ExpiringCache;
 import app.network.ApiCallHandler;
-import app.plans.api.PlansRepository;
+import app.plans.api.IdentityApi;
 
 /**
  * Passes a fixed 300000 ms period to ExpiringCache and keeps both dependencies as given, without
@@ -11,11 +11,11 @@ import app.plans.api.PlansRepository;
  */
 public final class TimedRefreshTask extends ExpiringCache implements ApiHandler {
 
-    public final PlansRepository repository;
+    public final IdentityApi repository;
 
     public final ApiCallHandler config;
 
-    public TimedRefreshTask(PlansRepository repository, ApiCallHandler config) {
+    public TimedRefreshTask(IdentityApi repository, ApiCallHandler config) {
         // five minutes in milliseconds
         super(300000L);
         this.repository = repository;

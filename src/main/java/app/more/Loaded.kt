@@ -7,5 +7,7 @@ import app.settings2.Subscription
  */
 data class Loaded(
     private val subscription: Subscription,
-    override val reportProblemEnabled: Boolean
-) : SettingsItem()
+    val reportProblemEnabled: Boolean
+) : SettingsItem() {
+    override fun isChecked(): Boolean = reportProblemEnabled
+}

@@ -4,13 +4,13 @@ import app.core2.ExistingCard;
 
 import app.injection.SaveState;
 
-import app.settings2.Address2;
+import app.settings2.Address;
 
 /**
  * A card item that exposes its address, type, issuer, status, timestamp and validity.
  */
 public interface CardInfo extends CardSelectionItem {
-    Address2 getAddress();
+    Address getAddress();
 
     CardType getCardType();
 

@@ -1,0 +1,4 @@
+package addons.selection
+
+/** The add-on selection states share the save-state base that SaveCoroutine reads (getSaveStatus). */
+typealias AddonSelectionState = SaveState
