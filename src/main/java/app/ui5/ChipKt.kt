@@ -1,3 +1,6 @@
+@file:JvmName("ErrorViewsKt")
+@file:JvmMultifileClass
+
 package app.ui5
 
 import androidx.compose.animation.AnimatedVisibility
