@@ -2,7 +2,7 @@ package addon
 
 import java.util.Date
 
-sealed interface CancelAddonState  {
+interface CancelAddonState  {
 
 }
 

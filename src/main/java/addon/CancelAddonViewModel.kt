@@ -12,9 +12,9 @@ class CancelAddonViewModel (
 	savedStateHandle: SavedStateHandle,
 	scope: CoroutineScope,
 	analytics: AnalyticsBridge,
-): BaseViewModel(scope = scope, analytics = analytics) {
+): BaseViewModel(coroutineScope = scope, analytics = analytics) {
 
-	val state = MutableStateFlow<CancelAddonState>(CancelAddonDefaults)
+	val state = MutableStateFlow<CancelAddonState>(NoOpDefaults.INSTANCE)
 	val uiState = state
 
 	/**

@@ -14,19 +14,19 @@ data class PayMPlan(
         val dataAllowance: Double,
         val price: Long
 ) : Plan(), BillingSettings {
-    override val retryCount: Int
-        get() = textAllowance
-    override val maxDevices: Int
-        get() = callAllowance
+    override fun getRetryCount(): Int =
+        textAllowance
+    override fun getMaxDevices(): Int =
+        callAllowance
     /**
      * Always true, whereas PayGPlan derives isEnabled from willAutoRenew.
      */
-    override val isEnabled: Boolean
-        get() = true
-    override val timeoutMillis: Long
-        get() = price
-    override val discountRatio: Double
-        get() = dataAllowance
-    override val label: String
-        get() = planId
+    override fun isEnabled(): Boolean =
+        true
+    override fun getTimeoutMillis(): Long =
+        price
+    override fun getDiscountRatio(): Double =
+        dataAllowance
+    override fun getLabel(): String =
+        planId
 }

@@ -7,6 +7,5 @@ data class Disconnected(val subscription: Subscription, val serviceMessages: Lis
     /**
      * Never null here, unlike the nullable banner state in Loaded.
      */
-    override val bannerState: Subscription
-    get() = subscription
+    override fun getBannerState(): Subscription = subscription
 }
