@@ -4,13 +4,13 @@ import app.plans.api.AccountApi;
 
 import com.weltavik.engine.network.api.EmptyDto;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a leave-ID request. Kind 0 uses the standard endpoint and every other kind uses the PayG
  * endpoint.
  */
-public final class RentalFetchTask implements Action {
+public final class RentalFetchTask implements Function0 {
    public final int kind;
    public final LeaveServices leaveServices;
    public final String userId;

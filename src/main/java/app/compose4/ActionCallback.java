@@ -1,9 +1,9 @@
 package app.compose4;
 
 import app.billing5.AvailableNordaFenAddon;
-import ex.Function0;
-import ex.Function1;
-import qw.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both variants pass request to onDismiss and return Unit.
