@@ -2,11 +2,10 @@ package app.dashboard2;
 
 import app.strings.TopUpScreenStrings;
 import app.ui5.ErrorViewsKt;
-import ex.Function0;
-import ex.Function2;
-import g1.Composer;
-import g1.ComposerImpl;
-import qw.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class TopUpButtonLambda implements Function2 {
 
@@ -33,8 +32,8 @@ public final class TopUpButtonLambda implements Function2 {
 
                 boolean notSkipping = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.P(flags, notSkipping)) {
+                Composer impl = composer;
+                if (impl.shouldExecute(notSkipping, flags)) {
                     // A null style throws NullPointerException here. The label is always "Top-up"
                     // and is never read from style.
                     this.style.getClass();
@@ -42,7 +41,7 @@ public final class TopUpButtonLambda implements Function2 {
                     // Variant 0 passes onClick as the fourth argument with the fixed value 215.
                     ErrorViewsKt.LabeledTintedButton(null, null, null, action, false, "Top-up", null, false, composer, 0, 215);
                 } else {
-                    impl.S();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -51,8 +50,8 @@ public final class TopUpButtonLambda implements Function2 {
 
                 boolean notSkipping2 = (changed2 & 3) != 2;
                 int flags2 = changed2 & 1;
-                ComposerImpl impl2 = (ComposerImpl) composer2;
-                if (impl2.P(flags2, notSkipping2)) {
+                Composer impl2 = composer2;
+                if (impl2.shouldExecute(notSkipping2, flags2)) {
                     this.style.getClass();
                     Function0 action2 = this.onClick;
                     String str = "Top-up";
@@ -61,7 +60,7 @@ public final class TopUpButtonLambda implements Function2 {
                     // The order of the two methods' arguments differs.
                     ErrorViewsKt.LabeledButton(null, null, null, false, action2, false, null, str, 0L, composer2, i3, 367);
                 } else {
-                    impl2.S();
+                    impl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

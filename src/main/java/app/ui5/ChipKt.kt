@@ -135,6 +135,7 @@ fun showErrorDialog(
 }
 
 @Composable
+@JvmName("LabeledButton")
 fun LabeledButton(
     modifier: Modifier = Modifier,
     colorSet: ButtonColors = ButtonDefaults.buttonColors(
