@@ -16,5 +16,7 @@ data class Loaded(
     val currentPlan: Plan,
     val increaseType: ContractIncreaseType,
     val priceIncreases: UpgradePriceIncreases,
-    override val saveState: SaveState
-) : SaveStatus()
+    @JvmField val saveState: SaveState
+) : SaveStatus() {
+    override fun saveState(): SaveState = saveState
+}

@@ -30,15 +30,15 @@ public final class SortOrder implements Comparator {
                 // Operands are swapped, so discounts order opposite to the unswapped kinds.
                 Discount discount = (Discount) object1;
                 Discount discount1 = (Discount) object;
-                return sy.f_2.l(discount.amount, discount1.amount);
+                return kotlin.comparisons.ComparisonsKt.compareValues(discount.getAmount(), discount1.getAmount());
             case 1:
                 UpgradePriceIncrease upgradepriceincrease = (UpgradePriceIncrease) object;
                 UpgradePriceIncrease upgradepriceincrease1 = (UpgradePriceIncrease) object1;
-                return sy.f_2.l(upgradepriceincrease.effectiveDate, upgradepriceincrease1.effectiveDate);
+                return kotlin.comparisons.ComparisonsKt.compareValues(upgradepriceincrease.getEffectiveDate(), upgradepriceincrease1.getEffectiveDate());
             case 2:
                 AddonsBase addonsbase = (AddonsBase) object;
                 AddonsBase addonsbase1 = (AddonsBase) object1;
-                return sy.f_2.l(addonsbase.getOrder(), addonsbase1.getOrder());
+                return kotlin.comparisons.ComparisonsKt.compareValues(addonsbase.getOrder(), addonsbase1.getOrder());
             case 3:
                 // Both values must be non-null Long; a null throws NullPointerException when
                 // unboxed.
@@ -47,22 +47,22 @@ public final class SortOrder implements Comparator {
             case 4:
                 AddonCountry addoncountry = (AddonCountry) object;
                 AddonCountry addoncountry1 = (AddonCountry) object1;
-                return sy.f_2.l(addoncountry.countryName, addoncountry1.countryName);
+                return kotlin.comparisons.ComparisonsKt.compareValues(addoncountry.getCountryName(), addoncountry1.getCountryName());
             case 5:
                 LoyaltyAddon loyaltyaddon = (LoyaltyAddon) object;
                 LoyaltyAddon loyaltyaddon1 = (LoyaltyAddon) object1;
                 // Missing expiry dates sort last
-                LocalDate localdate = loyaltyaddon.expiryDate;
+                LocalDate localdate = loyaltyaddon.getExpiryDate();
                 if (localdate == null) {
                     localdate = LocalDate.MAX;
                 }
 
-                LocalDate localdate1 = loyaltyaddon1.expiryDate;
+                LocalDate localdate1 = loyaltyaddon1.getExpiryDate();
                 if (localdate1 == null) {
                     localdate1 = LocalDate.MAX;
                 }
 
-                return sy.f_2.l(localdate, localdate1);
+                return kotlin.comparisons.ComparisonsKt.compareValues(localdate, localdate1);
             case 6:
                 Matrix3x3 matrix3x3 = (Matrix3x3) object;
                 Matrix3x3 matrix3x3_1 = (Matrix3x3) object1;
@@ -72,11 +72,11 @@ public final class SortOrder implements Comparator {
                 // Operands are swapped, so string lengths order opposite to the unswapped kinds.
                 String s = (String) object1;
                 String s1 = (String) object;
-                return sy.f_2.l(s.length(), s1.length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(s.length(), s1.length());
         }
         // Any kind outside 0 to 7 lands here and compares AvailableAddon prices.
         AvailableAddon availableaddon = (AvailableAddon) object;
         AvailableAddon availableaddon1 = (AvailableAddon) object1;
-        return sy.f_2.l(availableaddon.price, availableaddon1.price);
+        return kotlin.comparisons.ComparisonsKt.compareValues(availableaddon.getPrice(), availableaddon1.getPrice());
     }
 }

@@ -7,9 +7,9 @@ data class UpgradePriceIncreases(
 ) {
     // Price of the latest increase that is already in effect on the given date
     fun priceOn(date: Date): Long {
-        // After sorting with PriceIncreaseOrder, the last entry dated on or before the date wins;
+        // After sorting by effective date (SortOrder kind 1), the last entry dated on or before the date wins;
         // if none qualifies, 150 is returned.
-        return priceIncreases.sortedWith(PriceIncreaseOrder()).findLast {
+        return priceIncreases.sortedWith(SortOrder(1)).findLast {
             (it.effectiveDate == date || it.effectiveDate.before(date))
         }?.price ?: 150L
     }

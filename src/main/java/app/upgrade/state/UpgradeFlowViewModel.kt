@@ -9,8 +9,8 @@ class UpgradeFlowViewModel(
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(
-    scope = scope,
-    analyticsBridge = analyticsBridge
+    coroutineScope = scope,
+    analytics = analyticsBridge
 ) {
 
     /**
