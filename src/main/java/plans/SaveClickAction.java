@@ -1,21 +1,21 @@
 package plans;
 
 import app.injection.SaveState;
-import ex.Function0;
-import ex.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import plans2.AvailablePlan;
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one plan row. It keeps the index and plan that were current when it was built.
  */
 public final class SaveClickAction implements Function0 {
-    public final LoadedState saver;
+    public final Loaded saver;
     public final Function2 onSave;
     public final int index;
     public final AvailablePlan item;
 
-    public SaveClickAction(LoadedState loadedState, Function2 function2, int i, AvailablePlan availablePlan) {
+    public SaveClickAction(Loaded loadedState, Function2 function2, int i, AvailablePlan availablePlan) {
         this.saver = loadedState;
         this.onSave = function2;
         this.index = i;
