@@ -12,11 +12,11 @@ data class IdAmplianceDiscount(
      * Only title and enabled come from this model; code, price and expiry come from discountData.
      */
     fun toDomain(discountData: DiscountData) = Discount(
-        name = title,
+        title = title,
         serviceCode = discountData.serviceCode,
-        iconUrl = icon,
-        servicePrice = discountData.servicePrice,
+        icon = icon,
+        amount = discountData.servicePrice,
         expiryDate = discountData.expiryDate,
-        displayDiscount = enabled,
+        enabled = enabled,
     )
 }
