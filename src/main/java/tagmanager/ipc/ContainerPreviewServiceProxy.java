@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.measurement.k6_2;
 
 import app.eval.ParcelUtils;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Calling side of IContainerPreviewService. initialize goes as code 1 and previewIntent as code 3,
@@ -15,7 +15,7 @@ import wrapper.ObjectWrapper;
  */
 public final class ContainerPreviewServiceProxy extends k6_2 implements IContainerPreviewService {
     @Override // tagmanager.ipc.IContainerPreviewService
-    public final void initialize(ObjectWrapper objectWrapper, IMeasurementProxy iMeasurementProxy, ICustomEvaluator iCustomEvaluator) {
+    public final void initialize(IObjectWrapper objectWrapper, IMeasurementProxy iMeasurementProxy, ICustomEvaluator iCustomEvaluator) {
         Parcel data = h();
         ParcelUtils.writeStrongInterface(data, objectWrapper);
         ParcelUtils.writeStrongInterface(data, iMeasurementProxy);
@@ -24,13 +24,13 @@ public final class ContainerPreviewServiceProxy extends k6_2 implements IContain
     }
 
     @Override // tagmanager.ipc.IContainerPreviewService
-    public final void preview(Intent intent, ObjectWrapper objectWrapper) {
+    public final void preview(Intent intent, IObjectWrapper objectWrapper) {
         // preview is never sent across; calling it always throws UnsupportedOperationException.
         throw new UnsupportedOperationException();
     }
 
     @Override // tagmanager.ipc.IContainerPreviewService
-    public final void previewIntent(Intent intent, ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, IMeasurementProxy iMeasurementProxy, ICustomEvaluator iCustomEvaluator) {
+    public final void previewIntent(Intent intent, IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, IMeasurementProxy iMeasurementProxy, ICustomEvaluator iCustomEvaluator) {
         Parcel data = h();
         // The Intent goes first as a parcelable, followed by the four interfaces; the receiver
         // must read them in this order.

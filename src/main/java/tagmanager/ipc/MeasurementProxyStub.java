@@ -82,25 +82,25 @@ public final class MeasurementProxyStub extends BinderStub implements IMeasureme
 
     @Override // tagmanager.ipc.IMeasurementProxy
     public final void logEvent(String str, String str2, Bundle bundle, long j) {
-        this.measurement.a.k(str, str2, bundle, j);
+        this.measurement.logEventInternalNoInterceptor(str, str2, bundle, j);
     }
 
     @Override // tagmanager.ipc.IMeasurementProxy
     public final void registerEventListener(IMeasurementEventListener iMeasurementEventListener) {
         ListenerCallback listenerCallback = new ListenerCallback(2, iMeasurementEventListener);
         AppMeasurement appMeasurement = this.measurement;
-        appMeasurement.a.g(listenerCallback);
+        appMeasurement.registerOnMeasurementEventListener(listenerCallback);
     }
 
     @Override // tagmanager.ipc.IMeasurementProxy
     public final void registerInterceptor(IMeasurementInterceptor iMeasurementInterceptor) {
         BitmapBuffer bitmapBuffer = new BitmapBuffer(12, iMeasurementInterceptor);
         AppMeasurement appMeasurement = this.measurement;
-        appMeasurement.a.i(bitmapBuffer);
+        appMeasurement.setEventInterceptor(bitmapBuffer);
     }
 
     @Override // tagmanager.ipc.IMeasurementProxy
     public final Map getUserProperties() {
-        return this.measurement.a.a();
+        return this.measurement.getUserProperties(false);
     }
 }

@@ -10,7 +10,7 @@ import app.eval.ITagManagerService;
 import app.eval.ParcelUtils;
 import app.eval.ProtocolConstants;
 import app.eval.TagManagerServiceProxy;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Calling side of IServiceLoader. getService is sent as code 1 with the wrapper, measurement
@@ -18,7 +18,7 @@ import wrapper.ObjectWrapper;
  */
 public final class ServiceLoaderProxy extends k6_2 implements IServiceLoader {
     @Override // tagmanager.ipc.IServiceLoader
-    public final ITagManagerService getService(ObjectWrapper objectWrapper, IMeasurementProxy iMeasurementProxy, ICustomEvaluator iCustomEvaluator) {
+    public final ITagManagerService getService(IObjectWrapper objectWrapper, IMeasurementProxy iMeasurementProxy, ICustomEvaluator iCustomEvaluator) {
         Parcel data = h();
         ParcelUtils.writeStrongInterface(data, objectWrapper);
         ParcelUtils.writeStrongInterface(data, iMeasurementProxy);
