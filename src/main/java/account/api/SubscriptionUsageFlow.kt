@@ -16,7 +16,7 @@ internal class SubscriptionUsageFlow(
         emit(EmptyState.INSTANCE)
         val response = repository.requestExecutor.executeCall {
           repository.identityApi.subscriptionUsage(subscriptionId, usage)
-        }.map(ResponseMapper())
+        }.map(ResponseMapper(12))
         emit(response)
     }
 }

@@ -29,18 +29,22 @@ class SubscriptionsRepository(
      * selection needs a new call.
      */
     fun observeSubscriptions(): Flow<AppCheckState<*>> =
-        currentSubscriptionFlow().flatMapResult { currentId: String ->
+        observeSubscriptionId().flatMapResult { currentId: String ->
             fetchSubscriptions().mapResult { subscriptions: List<Subscription> ->
                 Subscriptions(subscriptions, subscriptions.firstOrNull { it.id == currentId })
             }
         }
 
     // Emits the selected subscription id, falling back to the first loaded subscription
-    private fun currentSubscriptionFlow(): Flow<AppCheckState<*>> =
+    fun observeSubscriptionId(): Flow<AppCheckState<*>> =
         selectedSubscriptionId.value?.let { flowOf(SuccessResult(it)) }
             ?: fetchSubscriptions().mapResult { subscriptions: List<Subscription> ->
                 subscriptions.firstOrNull()?.id.also { selectedSubscriptionId.value = it }
             }
+
+    /** Emits the selected subscription, or null when no loaded subscription has the selected id. */
+    fun currentSubscriptionFlow(): Flow<AppCheckState<*>> =
+        observeSubscriptions().mapResult { subscriptions: Subscriptions -> subscriptions.currentSubscription }
 
     /**
      * Each successful load also sets the analytics user to the subscription matching the selected
