@@ -1,5 +1,6 @@
 package addons
 
+import addons.Loaded as LoadedPaymentState
 import app.injection.SaveState
 import app.network.EmptyState
 import app.network.AppCheckState
@@ -12,25 +13,25 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StateUpdater(
     val viewModel: TopUpViewModel,
     private val type: Int
-) : FlowCollector<AppCheckState> {
-    override suspend fun emit(value: AppCheckState) {
+) : FlowCollector<AppCheckState<*>> {
+    override suspend fun emit(value: AppCheckState<*>) {
         // Type 0 maps each result straight to a checkout state. Any other type only updates a
         // loaded payment state.
         when (type) {
             0 -> {
                 // A SuccessResult must carry a CheckoutState, or the cast throws.
                 viewModel.state.value = when (value) {
-                    is SuccessResult -> value.data as CheckoutState
+                    is SuccessResult<*> -> value.data as CheckoutState
                     is ErrorResult,
                     is FailureResult -> CheckoutFailed
                     // An empty result counts as a finished checkout.
-                    EmptyState -> CheckoutDone
+                    else -> CheckoutDone
                 }
             }
             else -> {
                 // Results that arrive when the state is not LoadedPaymentState are dropped.
                 val s = viewModel.state.value as? LoadedPaymentState ?: return
-                viewModel.state.value = if (value is SuccessResult) {
+                viewModel.state.value = if (value is SuccessResult<*>) {
                     // on success show the returned checkout
                     val checkout = value.data as Checkout
                     ShowCheckout(

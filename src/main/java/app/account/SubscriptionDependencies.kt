@@ -10,7 +10,7 @@ import popup.UpgradeStateProvider
  */
 class SubscriptionDependencies(
     val subscriptionRepo: SubscriptionsRepository,
-    val leaveIdRepo: ClickActionWrapper,
+    val leaveIdRepo: LeaveServices,
     val leavingCostsRepo: CachedLeavingCostsA,
     val payGLeavingCostsRepo: CachedLeavingCostsB,
     val remoteConfigRepo: StatusMessageRepository,

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.os.Looper
-import app.consent7.PreferencesLoaded
+import app.consent7.Loaded as PreferencesLoaded
 import app.consent7.PreferencesViewModel
 import app.editotp.EditOtpViewModel
 import app.injection.BaseViewModel
@@ -9,7 +9,7 @@ import app.injection.SaveState
 import app.onboarding.otp.OtpVerificationViewModel
 import app.ui.state.OtpViewModel
 import app.upgrade.UpgradeCommerceViewModel
-import ex.Action
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import notifications.permission.NotificationsViewModel
@@ -20,7 +20,7 @@ import subscription2.RequestStatus
 
 // Bound function references of several view models, selected by kind.
 class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) :
-	FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Action {
+	FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
 
 	/**
 	 * Returns Unit after state writes and launches, a Boolean for kinds 11 to 13, otherwise the

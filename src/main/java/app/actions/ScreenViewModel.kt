@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ScreenViewModel(
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge,
-) : BaseViewModel<NavTarget>(
-    scope = scope,
-    analyticsBridge = analyticsBridge,
+) : BaseViewModel(
+    coroutineScope = scope,
+    analytics = analyticsBridge,
 ) {
     /**
      * Starts at Initial; ActionDispatcher kind 0 sets it to Triggered.

@@ -15,7 +15,7 @@ class PaymentsViewModel(
     /**
      * Starts in LoadingBalanceState until a load replaces it.
      */
-    val state = MutableStateFlow<PaymentsState>(LoadingBalanceState)
+    val state = MutableStateFlow<BalanceState>(LoadingBalanceState.INSTANCE)
 
 
 }

@@ -4,9 +4,9 @@ import app.plans.api.PlanApi;
 
 import com.weltavik.engine.network.api.AutoRenewDto;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class AutoRenewCall implements Action {
+public final class AutoRenewCall implements Function0<Object> {
     public final int mode;
     public final String userId;
     public final CurrentPlanRepository client;

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class BiometricSettingsViewModel(
-    private val biometricsService: BiometricHelper,
+    val biometricsService: BiometricHelper,
     val authUseCase: SessionManager,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge,
 ) : BaseViewModel(
-    scope = scope,
-    analyticsBridge = analyticsBridge
+    coroutineScope = scope,
+    analytics = analyticsBridge
 ) {
     /**
      * Starts at Initial. ViewModelEventHandler case 0 sets Failed after a failed or unrecoverable

@@ -12,8 +12,8 @@ internal class BiometricStatusViewModel(
     val authUseCase: SessionManager,
     scope: CoroutineScope,
 ) : BaseViewModel(
-    scope = scope,
-    analyticsBridge = null
+    coroutineScope = scope,
+    analytics = null
 ) {
     val isLoading = MutableStateFlow(false)
     /**

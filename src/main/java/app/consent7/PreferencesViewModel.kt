@@ -6,6 +6,7 @@ import app.injection.SaveState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.consent5.PreferenceSubscriptionRepository
+import app.consent7.Loaded as ConsentLoaded
 
 abstract class PreferencesViewModel(
     val elneTraUseCase: PreferenceSubscriptionRepository,
@@ -15,7 +16,7 @@ abstract class PreferencesViewModel(
 
     abstract val screenName: String
 
-    val state = MutableStateFlow<Any>(InitialPreferenceState)
+    val state = MutableStateFlow<Any>(NotSavingState.INSTANCE)
 
     fun resetSaveState() {
         // Replaces any state, including loaded data, with a not-saving ConsentLoaded whose other

@@ -12,9 +12,9 @@ class PreviousBillsViewModel (
     val previousBillDetailUseCase: BillingDependencies,
     scope: CoroutineScope,
     analytics: AnalyticsBridge
-): BaseViewModel(scope = scope, analytics = analytics) {
+): BaseViewModel(coroutineScope = scope, analytics = analytics) {
 
-    val billsState = MutableStateFlow<ContractOption>(BillsInitialState)
+    val billsState = MutableStateFlow<ContractOption>(BillsLoading)
     /**
      * uiState is the same mutable flow as billsState, so a write through either is seen by both.
      */
