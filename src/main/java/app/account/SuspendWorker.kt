@@ -7,6 +7,7 @@ import app.addons3.PurchaseRefreshTask
 import app.addons3.SubscriptionCache
 import allowance.AllowancesPayGRepository
 import android.os.Looper
+import kotlin.coroutines.Continuation
 import android.view.ActionMode
 import androidx.lifecycle.k0_2
 import app.billing4.BillCapMonitor
@@ -57,6 +58,9 @@ class SuspendWorker(
      * argument.
      */
     constructor(worker: SemanticsKey) : this(null, worker, 4)
+
+    /** The form the callers use: the completion slot of the compiled lambda is always null and is dropped. */
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, argument, caseIndex)
 
     override suspend fun invoke(): Any? {
         // Any caseIndex outside 0..27, negatives included, runs c28. Receiver and argument must

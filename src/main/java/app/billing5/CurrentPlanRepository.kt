@@ -4,6 +4,7 @@ import app.account.SuspendWorker
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
+import app.network.AppCheckState
 import app.plans.api.PlanApi
 import app.request.PlanMapper
 import app.settings2.Subscription
@@ -27,6 +28,6 @@ class CurrentPlanRepository(
   fun observePlan(subscription: Subscription): Flow<Any> {
     val dataSource = SuspendWorker(this, subscription, null, 12)
     val mapper = PlanMapper(subscription, 3)
-    return observe(dataSource, mapper, subscription.id)
+    return observe({ dataSource() as AppCheckState<*> }, mapper, subscription.id)
   }
 }

@@ -2,10 +2,10 @@ package app.billing5
 
 import account.api.SubscriptionsRepository
 import androidx.datastore.preferences.protobuf.k1_2
-import app.allowances.AllowancesRepository
-import app.bills.UpcomingBillsRepository
+import addons2.AllowancesPayMRepository as AllowancesRepository
+import app.session.timeout.TimedSessionTaskAlt as UpcomingBillsRepository
 import app.coroutines.TaskContinuation
-import app.plans.repo.AvailablePlansRepository
+import plans2.PlanRepository as AvailablePlansRepository
 import app.settings2.Subscription
 import app.upgrades.Fetcher
 import kotlinx.coroutines.flow.Flow

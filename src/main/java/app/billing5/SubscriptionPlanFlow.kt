@@ -29,7 +29,7 @@ class SubscriptionPlanFlow(private val repository: PlanRepository, private val p
             }
             2 -> {
                 val subscription = arg as Subscription
-                val availablePlan = repository.availablePlansRepo.plan(subscription.id, planId)
+                val availablePlan = repository.availablePlansRepo.observePlan(subscription.id, planId)
                 val upgradePriceIncreases = repository.upgradePriceIncreasesRepo
                 // Nothing is emitted until both flows have produced a value; after that, a change
                 // in either re-emits.
@@ -43,7 +43,7 @@ class SubscriptionPlanFlow(private val repository: PlanRepository, private val p
                 val subscription = arg as Subscription
                 // Waits for both the current plan and the plan for planId before emitting, and
                 // re-emits whenever either changes.
-                return repository.currentPlanRepo.observePlan(subscription).combine(repository.availablePlansRepo.plan(subscription.id, planId), CombineSuspend(subscription, null, 1))
+                return repository.currentPlanRepo.observePlan(subscription).combine(repository.availablePlansRepo.observePlan(subscription.id, planId), CombineSuspend(subscription, null, 1))
             }
         }
     }

@@ -16,9 +16,9 @@ class ConsentViewModel(
     val elneTraUseCase: PreferenceSubscriptionRepository,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge,
-) : BaseViewModel<ConsentNavTarget>(
-    scope=scope,
-    analyticsBridge=analyticsBridge,
+) : BaseViewModel(
+    coroutineScope=scope,
+    analytics=analyticsBridge,
 ) {
     /**
      * Read once at construction from the navigation arguments held in the saved state.
