@@ -18,5 +18,5 @@ class BillingViewModel(
     /**
      * The state starts as Loading before any subscription, direct-debit or balance data arrives.
      */
-    val state = MutableStateFlow<ActionGate>(Loading)
+    val state = MutableStateFlow<ActionGate>(ActionGateLoading)
 }
