@@ -30,10 +30,15 @@ class DeepLinkViewModel(
      * Kept outside state so the latest value is remembered even while state is not Loaded.
      */
     var backgrounded: Boolean = false
+    var restored: Boolean = false
+
+    /** The app timer's record of this run; MainActivity resets it on a fresh start. */
+    val launchState: AppTimerService
+        get() = appTimerService
     /**
      * Starts as IdleState. The flag updates below apply only once it is Loaded.
      */
-    val state: MutableStateFlow<Handler2> = MutableStateFlow(IdleState)
+    val state: MutableStateFlow<Handler2> = MutableStateFlow(IdleState.instance)
 
     fun handleDeepLink(intent: Intent) {
         val currentState = state.value
@@ -41,7 +46,7 @@ class DeepLinkViewModel(
         val validator = deepLinkService.host.validator as AccountNumberValidator
 
         var fact: NodeFactory? = null
-        val params = mutableMapOf<String, String>()
+        val params = LinkedHashMap<String, String>()
         var data: Uri? = null
 
         // The also call captures intent.data into data while testing it for null.
@@ -85,6 +90,18 @@ class DeepLinkViewModel(
         val currentState = state.value
         if (currentState is Loaded) {
             state.value = currentState.copy(backgrounded = this.backgrounded)
+        }
+    }
+
+    /**
+     * Set when the activity is recreated from saved state; like backgrounded, it is kept for a
+     * later Loaded state and copied into the current one as its restartFlag.
+     */
+    fun setRestored(restored: Boolean) {
+        this.restored = restored
+        val currentState = state.value
+        if (currentState is Loaded) {
+            state.value = currentState.copy(restartFlag = this.restored)
         }
     }
 }
