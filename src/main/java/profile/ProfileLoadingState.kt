@@ -1,0 +1,4 @@
+package profile
+
+/** Profile screen state while the profile's data is still loading. */
+object ProfileLoadingState
