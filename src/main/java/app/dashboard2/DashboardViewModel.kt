@@ -29,5 +29,5 @@ class DashboardViewModel(
     /**
      * Observers see DisabledFeatureGate until a new gate is assigned.
      */
-    val state: MutableStateFlow<FeatureGate> = MutableStateFlow(DisabledFeatureGate)
+    val state: MutableStateFlow<FeatureGate> = MutableStateFlow(DisabledFeatureGate.INSTANCE)
 }

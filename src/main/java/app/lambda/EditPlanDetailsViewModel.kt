@@ -16,7 +16,7 @@ class EditPlanDetailsViewModel(
     scope: CoroutineScope,
     val analyticsTracker: AnalyticsTracker,
     val subscriptionsUseCase: SubscriptionsController,
-) : BaseViewModel(scope= scope, analytics = analytics) {
+) : BaseViewModel(coroutineScope = scope, analytics = analytics) {
 
     /**
      * Without an address argument, all six fields start as empty strings.

@@ -16,6 +16,6 @@ class LeaveIdViewModel(
      * Starts as NotSavingHolder, so LeaveIdAction ignores Pac and Stac taps until state becomes
      * Loaded.
      */
-    private val _state = MutableStateFlow<SavingStateHolder>(NotSavingHolder)
+    private val _state = MutableStateFlow<SavingStateHolder>(NotSavingHolder.INSTANCE)
     val state: StateFlow<SavingStateHolder> get() = _state
 }

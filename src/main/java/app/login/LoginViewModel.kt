@@ -20,7 +20,7 @@ class LoginViewModel(
     /**
      * Starts as LoggedInState; stateReadOnly refers to this same flow instance.
      */
-    internal val state = MutableStateFlow<AccountState>(LoggedInState)
+    internal val state = MutableStateFlow<AccountState>(LoggedInState.INSTANCE)
     val stateReadOnly = state
 
     val biometricsEnrolmentIntentFlow = MutableStateFlow<Intent?>(null)

@@ -14,5 +14,5 @@ class OverdueBalanceViewModel(val balanceStatusUseCase: BalanceOwedObserver, val
      * The state starts as OtherAmountResult. Ids 1 and 2 do nothing until a LoadedState replaces
      * it.
      */
-    val _state = MutableStateFlow<PaymentAmountResult>(OtherAmountResult)
+    val _state = MutableStateFlow<PaymentAmountResult>(OtherAmountResult.instance)
 }

@@ -18,5 +18,5 @@ class PlansViewModel (
     /**
      * Begins in ProfileStateReady, with no earlier state.
      */
-    val state = MutableStateFlow<ProfileStateReady>(ProfileStateReady)
+    val state = MutableStateFlow<ProfileStateReady>(ProfileStateReady.INSTANCE)
 }

@@ -34,7 +34,7 @@ class PlanViewModel(
      * safe to declare before state.
      */
     val loadedState get() = state.value as? Loaded
-    val state = MutableStateFlow<SavingStatusBase>(SavedState)
+    val state = MutableStateFlow<SavingStatusBase>(SavedState.INSTANCE)
     /**
      * A read-only view of the same flow, so the UI cannot write to it.
      */

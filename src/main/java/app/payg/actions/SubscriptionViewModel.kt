@@ -21,8 +21,8 @@ class SubscriptionViewModel(
     viewModelScope: CoroutineScope,
     analyticsHelper: AnalyticsBridge
 ) : BaseViewModel(
-    viewModelScope = viewModelScope
-    , analyticsHelper = analyticsHelper
+    coroutineScope = viewModelScope
+    , analytics = analyticsHelper
 ) {
     /**
      * Starts at PlanDone, not Loaded, so the screen's Loaded-only reads, such as the deep link

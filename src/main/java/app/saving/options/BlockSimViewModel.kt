@@ -10,7 +10,7 @@ class BlockSimViewModel (
     val blockSimUseCase: SimRepos,
     scope: CoroutineScope,
     analytics: AnalyticsBridge
-): BaseViewModel(scope = scope, analytics = analytics) {
+): BaseViewModel(coroutineScope = scope, analytics = analytics) {
     /**
      * Starts in BlockSimInitialState; the flow is public and mutable, so callers can write it
      * directly.
