@@ -5,7 +5,8 @@ import app.cache.ExpiringCache
 import app.network.AppCheckState
 import app.network.ErrorResult
 import app.notifications.FirebaseMessagingRepo
-import g00.TokenErrors
+import net.openid.appauth.AuthorizationException.TokenRequestErrors as TokenErrors
+import auth.AuthState as SessionState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow.BiometricHelper
@@ -42,7 +43,7 @@ class SessionManager(
     fun clearRepositoryStates(){
         // Every handler must be an ExpiringCache; any other type throws ClassCastException here.
         repos.forEach {
-            (it as ExpiringCache<*>).clear()
+            (it as ExpiringCache).clear()
         }
     }
 
@@ -61,13 +62,13 @@ class SessionManager(
         subscriptionRepo.selectSubscription(null)
     }
 
-    suspend fun refreshToken() : AppCheckState{
+    suspend fun refreshToken() : AppCheckState<*>{
 
         val response = authRepo.refreshIfNeeded()
 
         // Only a rejected refresh ends the session; other errors keep the stored login so a later
         // refresh can retry.
-        if (response is ErrorResult && response.exception == TokenErrors.REFRESH_REJECTED){
+        if (response is ErrorResult && response.exception == TokenErrors.INVALID_GRANT){
             clearSession()
         }
         return response

@@ -13,7 +13,7 @@ import functions.Function2;
 
 import lang.Unit;
 
-import navbar.NavBarState;
+import app.strings.MainTabsStrings;
 
 import palette.AccountLink;
 
@@ -30,7 +30,7 @@ public final class TabTitleContent implements Function2 {
     public final int mode;
     public final NavItem item;
 
-    public TabTitleContent(NavItem navItem, NavBarState navBarState, boolean z) {
+    public TabTitleContent(NavItem navItem, MainTabsStrings navBarState, boolean z) {
         this.mode = 1;
         this.item = navItem;
         this.isPayG = z;

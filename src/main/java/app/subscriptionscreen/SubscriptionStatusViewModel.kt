@@ -1,6 +1,6 @@
 package app.subscriptionscreen
 
-import app.ui5.InitialLoading
+import app.ui5.LoadingState.Loading as InitialLoading
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import account.api.SubscriptionsController
