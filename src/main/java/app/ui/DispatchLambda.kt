@@ -9,13 +9,13 @@ import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.Checkout
 import app.purchases.Purchase
-import app.usage.DataUsageItem
+import app.usage.DataItems as DataUsageItem
 import app.usage.ItemisedDataItem
 import app.usage.ItemisedMinuteItem
 import app.usage.ItemisedTextItem
 import app.usage.ItemisedUsageData
-import app.usage.MinutesItem
-import app.usage.TextsItem
+import app.usage.MinutesItems as MinutesItem
+import app.usage.TextsItems as TextsItem
 import app.ui.t6_2
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
