@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import auth.SessionManager
 import app.subscription4.NodeTree
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.subscription2.SpacerItem.SECOND as LoadingState
 
 class SubscriptionViewModel(
     private val subscriptionsUseCase: SubscriptionsController,
