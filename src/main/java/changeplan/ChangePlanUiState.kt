@@ -1,0 +1,4 @@
+package changeplan
+
+/** State of the change-plan confirmation screen: loading, failed, or ChangePlanLoaded. */
+abstract class ChangePlanUiState

@@ -1,0 +1,4 @@
+package plans.state
+
+/** State of the plans screen that PlansViewModel holds: Loading or Loaded. */
+abstract class PlansState
