@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class MainActivity : ComponentActivity() {
 
     // Scoped to the lifetime of the activity.
-    private val viewModel by viewModels<DeepLinkViewModel>()
+    val viewModel by viewModels<DeepLinkViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class MainActivity : ComponentActivity() {
             viewModel.launchState.timestamp = -1L
         }
 
-        val coroutineScope = viewModel.getScope()
+        val coroutineScope = viewModel.scope
 
         coroutineScope.launch {
             viewModel.start()
