@@ -16,5 +16,5 @@ class ProRataViewModel(
      * Starts as DisabledFeature. Feedback handling does nothing until a ProRataLoaded is stored
      * here.
      */
-    val uiState = MutableStateFlow<Feature>(DisabledFeature)
+    val uiState = MutableStateFlow<Feature>(DisabledFeature.INSTANCE)
 }
