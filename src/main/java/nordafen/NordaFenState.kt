@@ -1,6 +1,7 @@
 package nordafen
 
 /**
- * State of the NordaFen add-on screen: loading, loaded (a list or a single add-on) or no results.
+ * State of the call-abroad add-ons screen: NordaFenLoading, then EmptyResults, SingleResult or
+ * NordaFenLoaded for the country.
  */
-sealed class NordaFenState
+abstract class NordaFenState
