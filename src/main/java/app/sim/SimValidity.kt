@@ -1,0 +1,7 @@
+package app.sim
+
+/** Result of checking one SIM number input. */
+enum class SimValidity {
+    Valid,
+    Invalid
+}
