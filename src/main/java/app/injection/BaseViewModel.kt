@@ -29,4 +29,22 @@ open class BaseViewModel(
     fun logScreenView(screenName: String, screenClass: Bundle? = Bundle()): Unit? {
         return analytics?.logScreenEvent(screenName, screenClass)
     }
+
+    /** Logs the screen view alone, with no screen class. */
+    fun logScreenOnly(screenName: String) {
+        logScreenView(screenName)
+    }
+
+    /** Logs the event alone, with no parameters. */
+    fun logEventOnly(eventName: String) {
+        logEvent(eventName)
+    }
+
+    companion object {
+        @JvmStatic
+        fun logScreenOnly(viewModel: BaseViewModel, screenName: String) = viewModel.logScreenOnly(screenName)
+
+        @JvmStatic
+        fun logEventOnly(viewModel: BaseViewModel, eventName: String) = viewModel.logEventOnly(eventName)
+    }
 }
