@@ -15,5 +15,5 @@ class PlansViewModel(
      * Mutable and public, so any holder can set the screen status directly.
      */
     val state: MutableStateFlow<PlanScreenStatus> =
-        MutableStateFlow(PlanScreenStatus.LoadingContent)
+        MutableStateFlow(LoadingContent.instance)
 }

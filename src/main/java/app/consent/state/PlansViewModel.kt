@@ -12,6 +12,6 @@ class PlansViewModel (
     /**
      * Typed as ConsentPlanState so later states such as Loaded can be assigned.
      */
-    val state = MutableStateFlow<ConsentPlanState>(ConsentReadyState)
+    val state = MutableStateFlow<ConsentPlanState>(ConsentReadyState.INSTANCE)
 
 }
