@@ -151,8 +151,8 @@ import app.balance.BalanceLoading
 import app.balance.EmptyBalanceState
 import app.balance.LoadedBalanceState
 
-import app.billing.NoOutstandingBalance
-import app.billing.OutstandingBalance
+import app.billing.NoTimeout as NoOutstandingBalance
+import app.billing.BalanceOwed as OutstandingBalance
 
 import account.SubscriptionViewModel
 import account.AccountUiState
@@ -680,7 +680,7 @@ class StateUpdateCollector(
                                 Bundle().apply {
                                     putString("element_detail", "cant due to outstanding balance")
                                 })
-                            LoadedBalanceState((balance as OutstandingBalance).amount())
+                            LoadedBalanceState((balance as OutstandingBalance).balanceAmount)
                         }
                     }
                     is EmptyState -> BalanceLoading
@@ -835,7 +835,7 @@ class StateUpdateCollector(
                         if (balance is NoOutstandingBalance) {
                             NoOverdueBalanceState
                         } else {
-                            OverdueBalanceState((balance as OutstandingBalance).amount())
+                            OverdueBalanceState((balance as OutstandingBalance).balanceAmount)
                         }
                     }
                     is EmptyState -> BalanceLoadingState

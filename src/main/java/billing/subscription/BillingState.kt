@@ -4,7 +4,9 @@ import app.injection.SaveState
 
 /** State of the paper-billing screen. */
 abstract class BillingState {
-    abstract val saveState: SaveState
+    /** Only the loaded state saves; the others report NotSaving. */
+    open val saveState: SaveState
+        get() = SaveState.NotSaving
 
     /** True when the requested paper-billing setting differs from the current one. */
     open fun hasPaperBillingChange(): Boolean = false

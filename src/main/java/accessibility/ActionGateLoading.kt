@@ -1,0 +1,4 @@
+package accessibility
+
+/** Gate of the billing screen while its state loads. */
+object ActionGateLoading : ActionGate()

@@ -1,0 +1,4 @@
+package app.balance
+
+/** Balance could not be loaded. */
+object BalanceError : BalanceState()

@@ -1,0 +1,4 @@
+package app.balance
+
+/** Balance check still running. */
+object BalanceLoading : BalanceState()

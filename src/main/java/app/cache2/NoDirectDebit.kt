@@ -1,0 +1,4 @@
+package app.cache2
+
+/** No direct debit is set up on the account. */
+object NoDirectDebit : DirectDebit()

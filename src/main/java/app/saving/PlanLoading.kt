@@ -1,0 +1,4 @@
+package app.saving
+
+/** Plan screen while the plan loads. */
+object PlanLoading : SavingStatusBase()

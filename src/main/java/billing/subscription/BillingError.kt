@@ -1,0 +1,4 @@
+package billing.subscription
+
+/** Paper-billing screen when the subscription could not be loaded. */
+object BillingError : BillingState()

@@ -1,0 +1,4 @@
+package billing.subscription
+
+/** Paper-billing screen while the subscription loads. */
+object BillingLoading : BillingState()

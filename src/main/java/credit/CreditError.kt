@@ -1,0 +1,4 @@
+package credit
+
+/** Credit could not be loaded. */
+object CreditError : SavingStateBase()
