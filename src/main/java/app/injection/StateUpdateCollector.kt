@@ -118,9 +118,9 @@ import pin.PinError
 import app.settings2.Subscription
 
 import app.flows.OtpViewModel
-import app.flows.OtpUiState
-import app.flows.OtpLoading
-import app.flows.OtpError
+import app.flows.OtpState as OtpUiState
+import app.flows.OtpState.Loading as OtpLoading
+import app.flows.OtpState.Error as OtpError
 
 import app.payments3.DirectDebitViewModel
 import app.payments3.NotSavingState
@@ -173,15 +173,15 @@ import app.screens.list.CountriesLoaded
 import app.screens.list.CountriesLoading
 import app.screens.list.CountriesError
 
-import app.navigation3.DirectDebitDateViewModel
+import app.navigation3.DirectDebitViewModel as DirectDebitDateViewModel
 import app.navigation3.PrimaryDestination
 import app.navigation3.SecondaryDestination
-import app.navigation3.RestrictedDestination
-import app.navigation3.LoadingDestination
+import app.navigation3.LoadedState as RestrictedDestination
+import app.navigation3.TertiaryDestination as LoadingDestination
 
 import app.landing.LandingViewModel
 
-import app.errors.NoConnectionError
+import net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR as NoConnectionError
 
 import app.dispatch4.BalanceStatusHolder
 import app.dispatch4.OverdueBalanceState

@@ -1,0 +1,4 @@
+package app.billing3
+
+/** Bill-capping screen when the cap could not be loaded. */
+object BillCapError : SaveMode()
