@@ -55,8 +55,8 @@ import billing.BillingMethod
 
 import plan.management.PlanSelectionViewModel
 import plan.management.InfoState
-import plan.management.InfoLoading
-import plan.management.InfoError
+import plan.management.InfoState.Loading as InfoLoading
+import plan.management.InfoState.Error as InfoError
 
 import app.sim.SimViewModel
 import app.sim.SimForm

@@ -1,0 +1,4 @@
+package app.contract.options
+
+/** Previous bills still loading. */
+object BillsLoading : ContractOption()
