@@ -168,10 +168,10 @@ import esim.SurveyLoaded
 import esim.SurveyLoading
 import esim.SurveyError
 
-import app.screens.list.CountriesViewModel
-import app.screens.list.CountriesLoaded
-import app.screens.list.CountriesLoading
-import app.screens.list.CountriesError
+import app.screens.list.NordaFenViewModel as CountriesViewModel
+import app.screens.list.Loaded as CountriesLoaded
+import app.screens.list.ListStateLoading.INSTANCE as CountriesLoading
+import app.screens.list.ListStateError.INSTANCE as CountriesError
 
 import app.navigation3.DirectDebitViewModel as DirectDebitDateViewModel
 import app.navigation3.PrimaryDestination
@@ -748,7 +748,7 @@ class StateUpdateCollector(
             24 -> {
                 val result = value as AppCheckState
                 val field = target as CountriesViewModel
-                val flow = field.state
+                val flow = field.stateFlow
                 val countriesState = when (result) {
                     is SuccessResult -> {
                         val allCallAboardCountries = result.data as AllCallAboardCountries
