@@ -99,7 +99,7 @@ import app.saving.options.BlockSimLoaded
 import app.saving.options.BlockSimLoading
 import app.saving.options.BlockSimError
 
-import app.simcard.SimDetails
+import subscription.SubscriptionAndSimState as SimDetails
 
 import app.payment.actions.FeedViewModel
 import app.payment.actions.FeedUiState
@@ -137,7 +137,7 @@ import app.cache2.DirectDebitState
 import app.cache2.NoDirectDebit
 
 import app.dashboard2.DashboardViewModel
-import app.dashboard2.DashboardUiState
+import app.dashboard2.FeatureGate as DashboardUiState
 import app.dashboard2.Loaded
 
 import app.saving.PlanViewModel
