@@ -55,8 +55,8 @@ import billing.BillingMethod
 
 import plan.management.PlanSelectionViewModel
 import plan.management.InfoState
-import plan.management.InfoLoading
-import plan.management.InfoError
+import plan.management.InfoState.Loading as InfoLoading
+import plan.management.InfoState.Error as InfoError
 
 import app.sim.SimViewModel
 import app.sim.SimForm
@@ -99,7 +99,7 @@ import app.saving.options.BlockSimLoaded
 import app.saving.options.BlockSimLoading
 import app.saving.options.BlockSimError
 
-import app.simcard.SimDetails
+import subscription.SubscriptionAndSimState as SimDetails
 
 import app.payment.actions.FeedViewModel
 import app.payment.actions.FeedUiState
@@ -118,9 +118,9 @@ import pin.PinError
 import app.settings2.Subscription
 
 import app.flows.OtpViewModel
-import app.flows.OtpUiState
-import app.flows.OtpLoading
-import app.flows.OtpError
+import app.flows.OtpState as OtpUiState
+import app.flows.OtpState.Loading as OtpLoading
+import app.flows.OtpState.Error as OtpError
 
 import app.payments3.DirectDebitViewModel
 import app.payments3.NotSavingState
@@ -137,7 +137,7 @@ import app.cache2.DirectDebitState
 import app.cache2.NoDirectDebit
 
 import app.dashboard2.DashboardViewModel
-import app.dashboard2.DashboardUiState
+import app.dashboard2.FeatureGate as DashboardUiState
 import app.dashboard2.Loaded
 
 import app.saving.PlanViewModel
@@ -151,8 +151,8 @@ import app.balance.BalanceLoading
 import app.balance.EmptyBalanceState
 import app.balance.LoadedBalanceState
 
-import app.billing.NoOutstandingBalance
-import app.billing.OutstandingBalance
+import app.billing.NoTimeout as NoOutstandingBalance
+import app.billing.BalanceOwed as OutstandingBalance
 
 import account.SubscriptionViewModel
 import account.AccountUiState
@@ -168,20 +168,20 @@ import esim.SurveyLoaded
 import esim.SurveyLoading
 import esim.SurveyError
 
-import app.screens.list.CountriesViewModel
-import app.screens.list.CountriesLoaded
-import app.screens.list.CountriesLoading
-import app.screens.list.CountriesError
+import app.screens.list.NordaFenViewModel as CountriesViewModel
+import app.screens.list.Loaded as CountriesLoaded
+import app.screens.list.ListStateLoading.INSTANCE as CountriesLoading
+import app.screens.list.ListStateError.INSTANCE as CountriesError
 
-import app.navigation3.DirectDebitDateViewModel
+import app.navigation3.DirectDebitViewModel as DirectDebitDateViewModel
 import app.navigation3.PrimaryDestination
 import app.navigation3.SecondaryDestination
-import app.navigation3.RestrictedDestination
-import app.navigation3.LoadingDestination
+import app.navigation3.LoadedState as RestrictedDestination
+import app.navigation3.TertiaryDestination as LoadingDestination
 
 import app.landing.LandingViewModel
 
-import app.errors.NoConnectionError
+import net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR as NoConnectionError
 
 import app.dispatch4.BalanceStatusHolder
 import app.dispatch4.OverdueBalanceState
@@ -680,7 +680,7 @@ class StateUpdateCollector(
                                 Bundle().apply {
                                     putString("element_detail", "cant due to outstanding balance")
                                 })
-                            LoadedBalanceState((balance as OutstandingBalance).amount())
+                            LoadedBalanceState((balance as OutstandingBalance).balanceAmount)
                         }
                     }
                     is EmptyState -> BalanceLoading
@@ -748,7 +748,7 @@ class StateUpdateCollector(
             24 -> {
                 val result = value as AppCheckState
                 val field = target as CountriesViewModel
-                val flow = field.state
+                val flow = field.stateFlow
                 val countriesState = when (result) {
                     is SuccessResult -> {
                         val allCallAboardCountries = result.data as AllCallAboardCountries
@@ -835,7 +835,7 @@ class StateUpdateCollector(
                         if (balance is NoOutstandingBalance) {
                             NoOverdueBalanceState
                         } else {
-                            OverdueBalanceState((balance as OutstandingBalance).amount())
+                            OverdueBalanceState((balance as OutstandingBalance).balanceAmount)
                         }
                     }
                     is EmptyState -> BalanceLoadingState

@@ -1,3 +1,6 @@
+@file:JvmName("ErrorViewsKt")
+@file:JvmMultifileClass
+
 package app.ui5
 
 import androidx.compose.animation.AnimatedVisibility
@@ -132,6 +135,7 @@ fun showErrorDialog(
 }
 
 @Composable
+@JvmName("LabeledButton")
 fun LabeledButton(
     modifier: Modifier = Modifier,
     colorSet: ButtonColors = ButtonDefaults.buttonColors(
