@@ -1,5 +1,7 @@
 package app.strings
 
+import app.strings.CurrysPreferencesStrings as PartnerPreferencesStrings
+
 /**
  * Equal only when all nine groups are equal; destructuring positions follow this declaration
  * order.
