@@ -44,19 +44,14 @@ data class LoadedPaymentState internal constructor(
   /**
    * The CardInfo timestamp is served from balance.
    */
-  override val timestamp: Long
-    get() = balance
-  override val cardType: SelectedState
-    get() = selectedState
-  override val issuer: ExistingCard
-    get() = existingCard
-  override val status: SaveState
-    get() = paymentStateProgress
+  override fun getTimestamp(): Long = balance
+  override fun getCardType(): SelectedState = selectedState
+  override fun getIssuer(): ExistingCard = existingCard
+  override fun getStatus(): SaveState = paymentStateProgress
   /**
    * Always follows the subscription's current address.
    */
-  override val address: Address2
-    get() = subscription.address
+  override fun getAddress(): Address2? = subscription.address
 
   /**
    * For example, a balance of 1000 against a price of 1000 with auto-renew off is valid, while a

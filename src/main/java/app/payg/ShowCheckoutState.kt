@@ -25,8 +25,7 @@ data class ShowCheckoutState(
     val newPlanDate: Date?,
     val planChangeType: PlanChangeType
 ) : UiStateBase(), CardWithMethod {
-    override val paymentMethod: Checkout
-        get() = checkout
+    override fun getPaymentMethod(): Checkout = checkout
 
     /**
      * Also prints the private autoRenewEnabled flag.
