@@ -2,14 +2,12 @@ package app.savedstate
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import app.consent3.ConsentUtils
-import navargs.SavedStateType
-import navtypes.BannerState
-import text.StringUtils
-import text.Strings
+import android.net.Uri
+import androidx.navigation.NavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavType as SavedStateType
 
-class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?>(allowsNull) {
-    override fun write(bundle: Bundle, key: String, value: Any?) {
+class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?>() {
+    override fun put(bundle: Bundle, key: String, value: Any?) {
         when (kind) {
             0 -> {
                 // A null value is stored as a zero byte
@@ -29,27 +27,27 @@ class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?
                     else -> throw IllegalStateException("Unexpected type " + stored.javaClass)
                 }
             }
-            else -> BannerState.stringSaver.write(bundle, key, value as String?)
+            else -> NavType.StringType.put(bundle, key, value as String?)
         }
     }
 
-    override fun read(key: String, bundle: Bundle): Any? {
+    override fun get(bundle: Bundle, key: String): Any? {
         return when (kind) {
             0 -> bundle.get(key) as? Boolean
             1 -> bundle.get(key) as? Long
-            else -> BannerState.stringSaver.read(key, bundle) as String?
+            else -> NavType.StringType[bundle, key]
         }
     }
 
-    override fun decode(value: String): Any? {
+    override fun parseValue(value: String): Any? {
         return when (kind) {
-            0 -> if ("" == value) null else BannerState.booleanSaver.decode(value) as Boolean?
-            1 -> if ("" == value) null else BannerState.longSaver.decode(value) as Long?
-            else -> if (StringUtils.startsWith(value, "", false)) Strings.removePrefix(value, "") else if ("" == value) null else if ("" == value) "" else value
+            0 -> if ("" == value) null else NavType.BoolType.parseValue(value)
+            1 -> if ("" == value) null else NavType.LongType.parseValue(value)
+            else -> if (value.startsWith("", false)) value.removePrefix("") else if ("" == value) null else if ("" == value) "" else value
         }
     }
 
-    override fun writeToHandle(handle: SavedStateHandle, key: String, value: Any?) {
+    override fun put(handle: SavedStateHandle, key: String, value: Any?) {
         when (kind) {
             0 -> handle.set(key, (value as Boolean?) ?: 0.toByte())
             1 -> handle.set(key, (value as Long?) ?: 0.toByte())
@@ -57,13 +55,16 @@ class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?
         }
     }
 
-    override fun readFromHandle(handle: SavedStateHandle, key: String): Any? {
+    override fun get(handle: SavedStateHandle, key: String): Any? {
         return when (kind) {
             0 -> handle.get<Any>(key) as? Boolean
             1 -> handle.get<Any>(key) as? Long
             else -> getSavedStateValue(handle, key)
         }
     }
+
+    // The route text of a value: kinds 0 and 1 print it, strings are encoded as encodeArg does.
+    override fun serializeValue(value: Any?): String? = if (kind < 2) value?.toString() else encodeArg(null, value as String?)
 
     companion object {
         @JvmField
@@ -81,14 +82,14 @@ class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?
         @JvmStatic
         fun encodeArg(key: String?, value: String?): String {
             return if ("{$key}" == value) {
-                "" + ConsentUtils.urlEncode(value)
+                "" + Uri.encode(value)
             } else if (value == null) {
                 ""
             } else if (value.isEmpty()) {
                 // Empty values get their own encoding, distinct from null
                 "%02%03"
             } else {
-                ConsentUtils.urlEncode(value)
+                Uri.encode(value)
             }
         }
     }
