@@ -1,6 +1,7 @@
 package app.strings
 
-import events.Event
+import androidx.compose.ui.text.LinkAnnotation as Event
+import androidx.compose.ui.text.LinkInteractionListener
 import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function1 as OneArgFunction
 class FunctionWrapper(
     val kind: kotlin.Int,
     val function: OneArgFunction<Any?, Any?>,
-) : kotlin.jvm.internal.FunctionAdapter {
+) : kotlin.jvm.internal.FunctionAdapter, LinkInteractionListener {
     /**
      * Every kind, including values outside 0..5, invokes function with the event unchanged.
      */
-    fun dispatchEvent(event: Event) {
+    override fun onClick(event: Event) {
         when (kind) {
             0 -> function.invoke(event)
             1 -> function.invoke(event)

@@ -1,30 +1,27 @@
 package app.strings
 
 import app.lazylist.currentSpans
-import app.more.LoadedState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString as LocalizedText
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedTextBuilder
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedSpan
+import androidx.compose.ui.text.LinkAnnotation.Clickable as LinkAnnotationSpan
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles as PlanPrice
+import app.more.Loaded as LoadedState
 import app.network.SuccessResult
-import app.network.mappers.AnnotatedSpan
-import app.network.mappers.AnnotatedTextBuilder
-import app.network.mappers.LinkAnnotationSpan
-import app.network.mappers.LocalizedText
-import app.network.mappers.PlanPrice
-import app.network.mappers.SpanStyle
 import app.settings2.Subscription
 import app.sim.ui.FontUtils
 import app.theme.AppColors
-import app.ui.ComposeFacade
-import app.ui.ComposeLocalKey
-import app.ui.ThemeValues
 import app.ui.screens3.ScreenItem
-import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
 import components.SpacedDivider
 import common.DataSizeFormat
 import font.AccountLink
 import format.ContentScope
-import functions.OneArgFunction
-import runtime.ComposableLambdaFactory
-import runtime.Composer
-import runtime.ComposerImpl
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import util.HashUtils
 
 // Shared two-argument function; caseId selects which text or content it produces.
@@ -370,7 +367,6 @@ class MessageFactory : (Any?, Any?) -> Any? {
                 val builder = AnnotatedTextBuilder()
                 val styleIndex = builder.pushStyle(SpanStyle(fontWeight = AccountLink.regular))
                 try {
-                    DataSizeFormat.countFormat
                     builder.append(DataSizeFormat.formatMegabytesOrGigabytes(doubleValue))
                 } catch (t: Throwable) {
                     builder.pop(styleIndex)
@@ -424,7 +420,7 @@ class MessageFactory : (Any?, Any?) -> Any? {
             }
             15 -> {
                 val remainingCredit = first as String
-                val onClick = second as OneArgFunction
+                val onClick = second as OneArgFunction<Any?, Any?>
                 val builder = AnnotatedTextBuilder()
                 builder.append("It won’t cost you anything to leave. The total amount of credit left on your account is: ")
                 val styleIndex = builder.pushStyle(SpanStyle(fontWeight = AccountLink.regular))
@@ -440,18 +436,18 @@ class MessageFactory : (Any?, Any?) -> Any? {
                 val linkAnnotationSpan = LinkAnnotationSpan(
                     tag = "Live Chat",
                     linkInteractionListener = FunctionWrapper(
-                        arity = 4,
+                        kind = 4,
                         function = onClick,
                     ),
-                    linkSpan = PlanPrice(
-                        spanStyle =
+                    styles = PlanPrice(
+                        style =
                             SpanStyle(
                                 color = AppColors.muted,
                                 fontWeight = AccountLink.regular,
                             ),
-                        multiSpanStyle = null,
-                        paragraphSpanStyle = null,
-                        textScale = null,
+                        focusedStyle = null,
+                        hoveredStyle = null,
+                        pressedStyle = null,
                     ),
                 )
                 // The link annotation is pushed like a style and closed the same way: popped on
@@ -490,7 +486,7 @@ class MessageFactory : (Any?, Any?) -> Any? {
             }
             17 -> {
                 val remainingBalance = first as String
-                val onClick = second as OneArgFunction
+                val onClick = second as OneArgFunction<Any?, Any?>
                 val builder = AnnotatedTextBuilder()
                 builder.append("Your account balance is ")
                 val styleIndex = builder.pushStyle(SpanStyle(fontWeight = AccountLink.regular))
@@ -504,18 +500,18 @@ class MessageFactory : (Any?, Any?) -> Any? {
                 val linkAnnotationSpan = LinkAnnotationSpan(
                     tag = "Live Chat",
                     linkInteractionListener = FunctionWrapper(
-                        arity = 4,
+                        kind = 4,
                         function = onClick,
                     ),
-                    linkSpan = PlanPrice(
-                        spanStyle =
+                    styles = PlanPrice(
+                        style =
                             SpanStyle(
                                 color = AppColors.muted,
                                 fontWeight = AccountLink.regular,
                             ),
-                        multiSpanStyle = null,
-                        paragraphSpanStyle = null,
-                        textScale = null,
+                        focusedStyle = null,
+                        hoveredStyle = null,
+                        pressedStyle = null,
                     ),
                 )
                 val valueIndex = builder.pushLink(linkAnnotationSpan)
@@ -572,7 +568,7 @@ class MessageFactory : (Any?, Any?) -> Any? {
             }
             20 -> {
                 val remainingCredit = first as String
-                val onClick = second as OneArgFunction
+                val onClick = second as OneArgFunction<Any?, Any?>
                 val builder = AnnotatedTextBuilder()
                 builder.append("Your remaining account balance is ")
                 val styleIndex = builder.pushStyle(SpanStyle(fontWeight = AccountLink.regular))
@@ -586,18 +582,18 @@ class MessageFactory : (Any?, Any?) -> Any? {
                 val linkAnnotationSpan = LinkAnnotationSpan(
                     tag = "Live Chat",
                     linkInteractionListener = FunctionWrapper(
-                        arity = 4,
+                        kind = 4,
                         function = onClick,
                     ),
-                    linkSpan = PlanPrice(
-                        spanStyle =
+                    styles = PlanPrice(
+                        style =
                             SpanStyle(
                                 color = AppColors.muted,
                                 fontWeight = AccountLink.regular,
                             ),
-                        multiSpanStyle = null,
-                        paragraphSpanStyle = null,
-                        textScale = null,
+                        focusedStyle = null,
+                        hoveredStyle = null,
+                        pressedStyle = null,
                     ),
                 )
                 val valueIndex = builder.pushLink(linkAnnotationSpan)
@@ -613,7 +609,7 @@ class MessageFactory : (Any?, Any?) -> Any? {
                 val priceText = first as String
                 val dateText = second as String
                 // Plain text with no styling, e.g. (price P, month M) gives "P from your M bill.".
-                return CommonHelper.concatParts(StringBuilder().append(priceText), " from your ", dateText, " bill.")
+                return ContentScope.concatAll(StringBuilder(), priceText, " from your ", dateText, " bill.")
             }
             22 -> {
                 val phoneNumber = first as String
@@ -631,22 +627,22 @@ class MessageFactory : (Any?, Any?) -> Any? {
                 // Spans are read from the surrounding scope at call time, not taken from the
                 // arguments.
                 val spans = currentSpans()
-                val result = ArrayList<AnnotatedSpan>()
+                val result = ArrayList<AnnotatedSpan<SpanStyle>>()
                 builder.append(firstTime)
                 builder.append(" - ")
                 builder.append(secondTime)
                 // The text is captured before the span loop, so anything appendSpanAt writes to
                 // the builder later is not in resultString.
                 val resultString = builder.toString()
-                val spansCopy = ArrayList<AnnotatedSpan>(spans.size)
+                val spansCopy = ArrayList<AnnotatedSpan<SpanStyle>>(spans.size)
                 var index = 0
                 val length = spans.size
                 while (index < length) {
                     // Every element must be an AnnotatedSpan, or the cast throws.
-                    val span = spans[index] as AnnotatedSpan
-                    // appendSpanAt returns the next index to read. The loop ends only if that
-                    // index keeps moving forward to spans.size.
-                    index = CommonHelper.appendSpanAt(builder, span, spansCopy, index, 1)
+                    val span = spans[index] as AnnotatedSpan<SpanStyle>
+                    // Each span is copied in order.
+                    spansCopy.add(span)
+                    index++
                 }
                 return LocalizedText(resultString, spansCopy)
             }
@@ -660,11 +656,12 @@ class MessageFactory : (Any?, Any?) -> Any? {
             25 -> return buildPriceIncreaseText(first, second)
             26 -> {
                 // Composable branch: the Int second argument is cast but not used, and the divider
-                // gets flags from keyOf(1) instead.
+                // gets the forced-recompose flag 1 instead.
                 val composer = first as Composer
                 second as Int
-                val flags = ComposableLambdaFactory.keyOf(1)
-                SpacedDivider(composer, flags)
+                val divider: @Composable () -> Unit = { SpacedDivider() }
+                @Suppress("UNCHECKED_CAST")
+                (divider as (Composer, Int) -> Unit)(composer, 1)
                 return Unit
             }
             27 -> {
@@ -698,42 +695,14 @@ class MessageFactory : (Any?, Any?) -> Any? {
     private fun handlePlanSelection(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         val changed = second as Int
-        // Only the low two bits are checked. A value of 2 in those bits marks the input as
-        // unchanged; any other value counts as dirty.
-        val dirty = (changed and 3) != 2
-        val composerImpl = composer as ComposerImpl
-
-        // When shouldExecute declines, the group's content is skipped instead of re-emitted, so
-        // both branches must stay in the same group.
-        if (composerImpl.shouldExecute(changed and 1, dirty)) {
+        // The composable lambda skips itself when its input is unchanged; the text style is read
+        // from the theme at composition time, so theme changes reach this text on recomposition.
+        val content: @Composable () -> Unit = {
             val str = "Select an active plan or edit the details of one."
-            // The text colour is read from the theme local at composition time, so theme changes
-            // reach this text on recomposition.
-            val textColor =
-                (composerImpl.consume(ComposeLocalKey.themeValues) as ThemeValues).textColor
-            ComposeFacade.Text(
-                str,
-                null,
-                0L,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                textColor,
-                composer,
-                0,
-                0,
-                131070,
-            )
-        } else {
-            // Skipping keeps the composer's slot position in step when the body is not run.
-            composerImpl.skipToGroupEnd()
+            Text(str, style = MaterialTheme.typography.bodyMedium)
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 }
