@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Cached entries expire after 5 * 60 * 1000 = 300,000 ms, i.e. five minutes.
  */
-class MyWalletRepo(
+class MyWalletRepo internal constructor(
     private val walletApi: PaymentApi,
     private val walletStore: ApiCallHandler
 ) : ApiHandler, ExpiringCache(
-    timeoutMs = 5 * 60 * 1000L
+    ttlMillis = 5 * 60 * 1000L
 ) {
 
     /**
      * subscriptionId is not used; every caller gets the same result.
      */
-    fun observeWallet(subscriptionId: String): Flow<SuccessResult> {
+    fun observeWallet(subscriptionId: String): Flow<SuccessResult<*>> {
         // Always emits a single success result without calling the APIs
         return flowOf(SuccessResult(EmptyWallet))
     }
