@@ -10,7 +10,7 @@ import com.weltavik.engine.payments.PurchaseAddonDto;
  * kind 0 fetches call-abroad addons for planId and addonId. Any other kind purchases addonId on
  * planId.
  */
-public final class PurchaseCallable implements ex.a_2 {
+public final class PurchaseCallable implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -1,9 +1,9 @@
 package app.billing5
 
-/** Unit of an add-on's validity period (the type of a [Duration]). */
-enum class PeriodUnit {
-    DAY,
-    WEEK,
-    MONTH,
-    YEAR
+/** Unit of an add-on's validity period (the type of a [Duration]); [code] is its name in the API's DurationDto. */
+enum class PeriodUnit(val code: String) {
+    DAY("day"),
+    WEEK("week"),
+    MONTH("month"),
+    YEAR("year")
 }

@@ -1,7 +1,7 @@
 package com.weltavik.engine.network.api
 
 import app.billing5.Duration
-import billing.DurationType
+import app.billing5.PeriodUnit as DurationType
 import com.squareup.moshi.JsonClass
 import java.util.Locale
 
