@@ -5,20 +5,20 @@ import app.settings2.Subscription;
 import com.weltavik.engine.network.api.PutEmailDto;
 import com.weltavik.engine.network.api.PutPinDto;
 
-import ex.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.KeyGenerator;
+import java.util.UUID;
 
 public final class PutContactAction implements Function0 {
 
-    public final AccountRepository api;
+    public final SubscriptionsRepository api;
 
     public final int kind;
     public final Subscription session;
     public final String value;
     public final String extra;
 
-    public PutContactAction(AccountRepository api, Subscription session, String value, String extra, int kind) {
+    public PutContactAction(SubscriptionsRepository api, Subscription session, String value, String extra, int kind) {
         this.kind = kind;
         this.api = api;
         this.session = session;
@@ -32,9 +32,9 @@ public final class PutContactAction implements Function0 {
         // invoke makes a fresh UUID, so a repeated call sends a new key.
         switch (kind) {
             case 0:
-                return this.api.identityApi.putEmail(this.session.id, KeyGenerator.newUuid(), new PutEmailDto(this.value, this.extra));
+                return this.api.getIdentityApi().putEmail(this.session.id, UUID.randomUUID().toString(), new PutEmailDto(this.value, this.extra));
             default:
-                return this.api.identityApi.putPin(this.session.id, KeyGenerator.newUuid(), new PutPinDto(this.value, this.extra));
+                return this.api.getIdentityApi().putPin(this.session.id, UUID.randomUUID().toString(), new PutPinDto(this.value, this.extra));
         }
     }
 
