@@ -1,9 +1,9 @@
 package draw.picturecache
 
 import app.image2.ParentState
-import density.DensityScope
-import density.LayoutDirection
-import geometry.PackedOffset
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset as PackedOffset
 
 /**
  * Equality and hash cover every field, and the nodes list is compared element by element.
