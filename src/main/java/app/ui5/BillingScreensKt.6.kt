@@ -1,3 +1,6 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
+
 package app.ui5
 
 import androidx.compose.foundation.BorderStroke
@@ -174,6 +177,7 @@ fun LabeledCheckbox(
  * must feed the new value back through checked. The backgroundColor applies only while unchecked.
  */
 @Composable
+@JvmName("CheckboxRow")
 fun CheckboxRow(
     label: @Composable () -> Unit,
     checked: Boolean,

@@ -1,3 +1,6 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
+
 package app.ui5
 
 import androidx.compose.animation.AnimatedVisibility
@@ -48,6 +51,7 @@ import com.weltavik.R
 
 @Suppress("LocalVariableName")
 @Composable
+@JvmName("ToggleRow")
 fun ToggleRow(
     color: Color,
     checked: Boolean,
@@ -152,6 +156,7 @@ fun OptionDialog(
 
 @Suppress("LocalVariableName")
 @Composable
+@JvmName("CheckedListItem")
 fun CheckedListItem(
     iconTint: Color,
     markerColor: Color,

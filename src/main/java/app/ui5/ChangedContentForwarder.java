@@ -2,8 +2,7 @@ package app.ui5;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import g1.Composer;
-import q1.c_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -11,14 +10,14 @@ import kotlin.Unit;
  * unboxed, so null there throws NullPointerException.
  */
 public final class ChangedContentForwarder implements Function2 {
-    public final c_2 content;
+    public final Function2 content;
     public final boolean enabled;
     public final long amount;
     public final Function1 callback;
     public final int changed;
     public final int flags;
 
-    public ChangedContentForwarder(c_2 content, boolean enabled, long amount,
+    public ChangedContentForwarder(Function2 content, boolean enabled, long amount,
             Function1 callback, int changed, int flags) {
         super();
         this.content = content;
@@ -34,7 +33,7 @@ public final class ChangedContentForwarder implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) intArg).intValue();
         // Bit 0 of changed is forced on, so 6 becomes 7. flags is passed through unchanged.
-        int x = g1.t_2.x(changed | 1);
+        int x = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BillingScreensKt.CheckboxRow(content, enabled, amount, callback, currentComposer, x, flags);
         return Unit.INSTANCE;
     }
