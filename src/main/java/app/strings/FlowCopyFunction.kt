@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import app.network.FailureResult
 import app.theme.AppColors
-import k3.s_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Builds one piece of flow copy from its argument; [variant] selects which text is produced.
@@ -77,11 +77,11 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                 val p = p1 as String
                 buildAnnotatedString {
                     append("Payment due: ")
-                    // The weight s_2.C covers only the value, and the label before it stays
+                    // The weight FontWeight.Bold covers only the value, and the label before it stays
                     // regular.
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -94,7 +94,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("Payment for any charges will be taken by Direct Debit on or around the ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -108,7 +108,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("You were billed ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -122,7 +122,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("That left ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     // Only exactly one takes the singular: 1 gives "1 day ", while 0 and 5 give "0
@@ -142,7 +142,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("So we’ve applied a ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -156,7 +156,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("So we’ve added the ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -170,7 +170,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("Payment for any charges will be due by ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -184,7 +184,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("Your payment will be taken by Direct Debit on or around the ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -196,8 +196,8 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                 val p = p1 as String
                 buildAnnotatedString {
                     append("Lost or stolen SIM or eSIM? Block it now to prevent all incoming and outgoing usage for: ")
-                    pushStyle(SpanStyle(fontWeight = s_2.D))
-                    // The full stop is appended inside the span here, so it takes weight s_2.D
+                    pushStyle(SpanStyle(fontWeight = FontWeight.ExtraBold))
+                    // The full stop is appended inside the span here, so it takes weight FontWeight.ExtraBold
                     // along with the value. Most other variants append it after pop().
                     append("$p.")
                     pop()
@@ -209,7 +209,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("Please try again on ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -220,7 +220,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
             15 -> {
                 val p = p1 as (Any?) -> Any?
                 buildAnnotatedString {
-                    pushStyle(SpanStyle(fontWeight = s_2.C))
+                    pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                     // Only the "Note: " prefix is bold, and its style is closed before the body
                     // text.
                     append("Note: ")
@@ -237,7 +237,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                         styles = TextLinkStyles(
                             SpanStyle(
                                 color = AppColors.muted,
-                                fontWeight = s_2.C
+                                fontWeight = FontWeight.Bold
                             ),
                             null,
                             null,
@@ -263,7 +263,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                         styles = TextLinkStyles(
                             SpanStyle(
                                 color = AppColors.muted,
-                                fontWeight = s_2.C
+                                fontWeight = FontWeight.Bold
                             ),
                             null,
                             null,
@@ -290,7 +290,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     append("Please pay before ")
                     pushStyle(
                         SpanStyle(
-                            fontWeight = s_2.C
+                            fontWeight = FontWeight.Bold
                         )
                     )
                     append(p)
@@ -302,7 +302,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                 val p = p1 as String
                 buildAnnotatedString {
                     append("Your new plan will start on your next renewal date - ")
-                    pushStyle(SpanStyle(fontWeight = s_2.C))
+                    pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                     append(p)
                     pop()
                     append(".")
@@ -312,7 +312,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                 val p = p1 as String
                 buildAnnotatedString {
                     append("Your new plan will be activated today, and your next bill is on ")
-                    pushStyle(SpanStyle(fontWeight = s_2.C))
+                    pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                     // As in variant 13, the full stop is bold along with the date.
                     append("$p.")
                     pop()
@@ -322,7 +322,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                 val p = p1 as (Any?) -> Any?
                 buildAnnotatedString {
                     append("Get emails about ")
-                    pushStyle(SpanStyle(fontWeight = s_2.C))
+                    pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                     // The bold span ends after the trailing comma and space, so "and more" starts
                     // in regular weight.
                     append("innovative products, special deals, competitions, ")
@@ -331,7 +331,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                     val annotation = LinkAnnotation.Clickable(
                         tag = "Privacy Policy",
                         styles = TextLinkStyles(
-                            SpanStyle(color = AppColors.muted, fontWeight = s_2.C),
+                            SpanStyle(color = AppColors.muted, fontWeight = FontWeight.Bold),
                             null,
                             null,
                             null
@@ -351,7 +351,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                 val p = p1 as (Any?) -> Any?
                 buildAnnotatedString {
                     append("Be the first to hear about ")
-                    pushStyle(SpanStyle(fontWeight = s_2.C))
+                    pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                     append("innovative products, special deals, competitions, ")
                     pop()
                     append("and more. You can opt out at any time, please see our ")
@@ -359,7 +359,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                         LinkAnnotation.Clickable(
                             tag = "Privacy Policy",
                             styles = TextLinkStyles(
-                                SpanStyle(color = AppColors.muted, fontWeight = s_2.C),
+                                SpanStyle(color = AppColors.muted, fontWeight = FontWeight.Bold),
                                 null,
                                 null,
                                 null
@@ -396,7 +396,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                         styles = TextLinkStyles(
                             SpanStyle(
                                 color = AppColors.muted,
-                                fontWeight = s_2.C
+                                fontWeight = FontWeight.Bold
                             ),
                             null,
                             null,
@@ -418,7 +418,7 @@ class FlowCopyFunction(val variant: Int) : (Any?) -> Any {
                         styles = TextLinkStyles(
                             SpanStyle(
                                 color = AppColors.muted,
-                                fontWeight = s_2.C
+                                fontWeight = FontWeight.Bold
                             ),
                             null,
                             null,

@@ -2,7 +2,7 @@ package app.strings;
 
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.SpanStyle;
-import styles.AccountLink;
+import androidx.compose.ui.text.font.FontWeight;
 import app.theme.AppColors;
 import app.sim.ui.FontUtils;
 
@@ -20,12 +20,9 @@ public abstract class PlanDefaults {
         // The SpanStyle inside is coloured AppColors.muted, and the three trailing PlanPrice
         // arguments are null.
         planTemplate
-        = new TextLinkStyles(new SpanStyle(AppColors.muted, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null,
-                        0L, null, null, 65530),
+        = new TextLinkStyles(SpanStyles.colorWeightSpan(AppColors.getMuted(), FontWeight.Companion.getBold()),
                 null, null, null);
-        emptyPlan = new SpanStyle(0L, 0L, AccountLink.PRIMARY, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531);
-        emptyAddon = new SpanStyle(0L, FontUtils.packInt(16), AccountLink.SECONDARY, null, null, null, null, 0L, null, null,
-                null, 0L, null, null, 65529);
+        emptyPlan = SpanStyles.weightSpan(FontWeight.Companion.getBold());
+        emptyAddon = SpanStyles.sizeWeightSpan(FontUtils.packInt(16), FontWeight.Companion.getSemiBold());
     }
 }
