@@ -1,6 +1,4 @@
 package changeplan
 
-/**
- * State of the change-plan screen: ChangePlanLoaded once the plan and its price increases are known.
- */
-sealed class ChangePlanUiState
+/** State of the change-plan confirmation screen: loading, failed, or ChangePlanLoaded. */
+abstract class ChangePlanUiState
