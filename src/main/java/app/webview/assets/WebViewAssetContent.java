@@ -8,7 +8,7 @@ import selbemex.EsimScreens;
 
 import logging.Logger2;
 
-import serialization.ErrorThrower;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Asset payload that keeps both the Base64 text and its decoded bytes.
@@ -37,7 +37,7 @@ public final class WebViewAssetContent {
         // The first two fields are required; the bytes are decoded from data when absent
         if (3 != (seenFields & 3)) {
             WebViewAssetContent$$serializer.INSTANCE.getClass();
-            ErrorThrower.throwMissingFields(seenFields, 3, WebViewAssetContent$$serializer.a);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, WebViewAssetContent$$serializer.a);
             throw null;
         }
         this.mimeType = mimeType;

@@ -1,6 +1,6 @@
 package app.webview.assets;
 
-import app.error.Codec;
+import kotlinx.serialization.KSerializer;
 
 import com.solraren.android.internal.features.webviewbridge.assets.WebViewAssetContent$$serializer;
 
@@ -9,7 +9,7 @@ public final class WebViewAssetContentSerializers {
     /**
      * Returns the shared generated serializer instance for WebViewAssetContent.
      */
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return WebViewAssetContent$$serializer.INSTANCE;
     }
 }
