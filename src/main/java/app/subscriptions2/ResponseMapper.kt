@@ -112,7 +112,7 @@ class ResponseMapper(@JvmField val kind: Int = 12) : (Any?) -> Any? {
         }
         11 -> {
             val rawSubscriptions = (receiver as SubscriptionsDto).subscriptions
-            buildList {
+            SuccessResult(buildList {
                 // A subscription whose type or status matches no known entry is skipped without
                 // error, so the output can be shorter than the input.
                 rawSubscriptions.forEach { subscription ->
@@ -146,7 +146,7 @@ class ResponseMapper(@JvmField val kind: Int = 12) : (Any?) -> Any? {
                         }
                     }
                 }
-            }
+            })
         }
         12 -> SuccessResult(EditOtpResult((receiver as EditOtpResponseDto).oneTimePasscode))
         13 -> {
