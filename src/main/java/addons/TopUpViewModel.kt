@@ -6,7 +6,7 @@ import analytics.bridge.AnalyticsBridge
 import app.core2.WalletDependencies
 import app.injection.BaseViewModel
 import app.payments.TopUpDependencies
-import datasource.DataSource
+import app.tracking.EventTracker as DataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
