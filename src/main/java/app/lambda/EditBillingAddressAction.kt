@@ -16,7 +16,7 @@ class EditBillingAddressAction(
     override fun invoke() {
         // Any mode other than 0 loads state with United Kingdom as the country.
         when (mode) {
-            0 -> viewModel.logScreenOnly(screen = "Edit plan details - billing address")
+            0 -> viewModel.logScreenOnly(screenName = "Edit plan details - billing address")
             else -> {
                 val country = ConsentUtils.stateOf("United Kingdom")
                 // Only start loading while no address state has been loaded yet

@@ -16,7 +16,7 @@ class NordaFenViewModel(
      * The state starts as Initial. stateFlow exposes this same mutable flow, so holders of it can
      * also write state.
      */
-    private val _stateFlow = MutableStateFlow<CountriesState>(Initial)
+    private val _stateFlow = MutableStateFlow<CountriesState>(ListStateLoading.INSTANCE)
 
     val stateFlow: MutableStateFlow<CountriesState> = _stateFlow
 }
