@@ -10,8 +10,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
-import app.viewmodel.EventBus
-import org.koin.compose.viewmodel.koinViewModel
+import app.navigation.EventBus
+import com.weltavik.R
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun SeeAllCountriesList(
@@ -64,11 +65,11 @@ fun SeeAllCountriesScreen(
     val state by viewModel.uiState.collectAsState()
 
     AppTheme(false) {
-        // Back is wired to the view model, and the country details callback keeps its empty
+        // Back pops this screen off the back stack, and the country details callback keeps its empty
         // default.
         SeeAllCountriesList(
             state = state,
-            onBack = viewModel::onBackClick
+            onBack = { eventBus.pop() }
         )
     }
 }

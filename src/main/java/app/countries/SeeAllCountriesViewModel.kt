@@ -21,7 +21,7 @@ class SeeAllCountriesViewModel(
      * Holds Loading until a new value is assigned.
      */
     private val _uiState =
-        MutableStateFlow<SeeAllCountriesUiState>(Loading)
+        MutableStateFlow<SeeAllCountriesUiState>(LoadingItem.INSTANCE)
     val uiState: StateFlow<SeeAllCountriesUiState> = _uiState
 
     val addOnName: String
@@ -29,11 +29,11 @@ class SeeAllCountriesViewModel(
     val includedCountryCodes: Set<String>
 
     init {
-        addOnName = NordaFenSeeAllCountriesDestination.fromSavedStateHandle(savedStateHandle).addOnName
+        addOnName = NordaFenSeeAllCountriesDestination.argsFrom(savedStateHandle).addOnName
 
         // Splits on commas, trims, upper-cases and drops duplicates, so " us, gb,US" gives {US,
         // GB}.
-        includedCountryCodes = NordaFenSeeAllCountriesDestination.fromSavedStateHandle(savedStateHandle).countryList.split(",")
+        includedCountryCodes = NordaFenSeeAllCountriesDestination.argsFrom(savedStateHandle).countryList.split(",")
             .map { it.trim().uppercase() }
             .toSet()
     }

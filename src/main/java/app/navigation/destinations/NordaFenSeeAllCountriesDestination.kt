@@ -7,12 +7,18 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.countries.SeeAllCountriesArgs
 import app.countries.SeeAllCountriesScreen
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Destination with two required string path segments: the country list first, then the add-on
  * name.
  */
-object NordaFenSeeAllCountriesDestination : jv.a_2(), jv.l_2 {
+object NordaFenSeeAllCountriesDestination : BaseRoute(), TypedDestinationSpec<SeeAllCountriesArgs> {
     private const val BASE_ROUTE = "call_abroad_see_all_countries_screen"
 
     override val route: String = "$BASE_ROUTE/{countryList}/{addOnName}"
@@ -23,11 +29,11 @@ object NordaFenSeeAllCountriesDestination : jv.a_2(), jv.l_2 {
         get() = listOf(
             navArgument("countryList") {
                 nullable = false
-                type = y5.g0_2.j
+                type = DestinationsStringNavType
             },
             navArgument("addOnName") {
                 nullable = false
-                type = y5.g0_2.j
+                type = DestinationsStringNavType
             },
 
             )
@@ -36,7 +42,7 @@ object NordaFenSeeAllCountriesDestination : jv.a_2(), jv.l_2 {
      * Reads the same keys from a SavedStateHandle and throws the same errors as the Bundle variant
      * when either is missing.
      */
-    fun argsFrom(savedStateHandle: SavedStateHandle): SeeAllCountriesArgs = SeeAllCountriesArgs(
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SeeAllCountriesArgs = SeeAllCountriesArgs(
         countryList = savedStateHandle.get<String>("countryList")
             ?: throw RuntimeException("'countryList' argument is mandatory, but was not present!"),
         addOnName = savedStateHandle.get<String>("addOnName")
@@ -44,15 +50,15 @@ object NordaFenSeeAllCountriesDestination : jv.a_2(), jv.l_2 {
     )
 
     /**
-     * Each value is passed to dv.a_2.k together with its argument name before being placed in the
+     * Each value is passed to the string nav type's serializeValue together with its argument name before being placed in the
      * path. The segment order must match route.
      */
-    fun route(countryList: String, addOnName: String): jv.h_2 =
-        ic.e_2.m(
-            "$BASE_ROUTE/${dv.a_2.k("countryList", countryList)}/${dv.a_2.k("addOnName", addOnName)}"
+    fun route(countryList: String, addOnName: String): Direction =
+        Direction(
+            "$BASE_ROUTE/${DestinationsStringNavType.serializeValue("countryList", countryList)}/${DestinationsStringNavType.serializeValue("addOnName", addOnName)}"
         )
 
-    override fun invoke(navArgs: Any): jv.f_2 {
+    override fun invoke(navArgs: SeeAllCountriesArgs): Direction {
         val args = navArgs as SeeAllCountriesArgs
         return route(args.countryList, args.addOnName)
     }
@@ -61,15 +67,15 @@ object NordaFenSeeAllCountriesDestination : jv.a_2(), jv.l_2 {
      * A null bundle makes both reads fail, so the countryList error is the one raised first.
      */
     override fun argsFrom(bundle: Bundle?): SeeAllCountriesArgs = SeeAllCountriesArgs(
-        countryList = bundle?.let { y5.g0_2.j.a("countryList", it) }
+        countryList = bundle?.let { DestinationsStringNavType.get(it, "countryList") }
             ?: throw RuntimeException("'countryList' argument is mandatory, but was not present!"),
-        addOnName = bundle?.let { y5.g0_2.j.a("addOnName", it) }
+        addOnName = bundle?.let { DestinationsStringNavType.get(it, "addOnName") }
             ?: throw RuntimeException("'addOnName' argument is mandatory, but was not present!")
     )
 
     @Composable
-    override fun b(scope: iv.a_2) {
-        SeeAllCountriesScreen(null, scope.d())
+    override fun DestinationScope<SeeAllCountriesArgs>.Content() {
+        SeeAllCountriesScreen(eventBus = EventBus(navController))
     }
 
     override fun toString(): String = "NordaFenSeeAllCountriesScreenDestination"
