@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Each call returns a fresh random type 4 UUID string.
  */
-internal class UuidGenerator {
+class UuidGenerator {
     fun generateUuid(): String {
         return UUID.randomUUID().toString()
     }
