@@ -8,7 +8,7 @@ import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DeleteAccountViewModel(
+internal class DeleteAccountViewModel(
     private val accountUseCase: AccountRepositoryHolder,
     private val authUseCase: SessionManager,
     scope: CoroutineScope,
