@@ -1,4 +1,4 @@
 package app.consent.state
 
-/** Plan state of the consent screen: its UI states (ConsentReadyState, Loaded, ...). */
+/** The consent screen's plan states share the consent UI state base (PlansViewModel starts at ConsentReadyState). */
 typealias ConsentPlanState = ConsentUiState
