@@ -321,7 +321,7 @@ public class ActionDispatcher public constructor(
                 // does nothing visible. The analytics event has already been sent.
                 try {
                     val path = LinkOpener(6, false).build()
-                    path.launch(launchAction, Uri.parse("https://www.carrier.example/esim?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=What+is+an+eSIM&utm_content=Plan_Request_a_replacement_SIM_or_eSIM&affiliate=App"))
+                    path.open(launchAction, Uri.parse("https://www.carrier.example/esim?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=What+is+an+eSIM&utm_content=Plan_Request_a_replacement_SIM_or_eSIM&affiliate=App"))
                 } catch (e: Exception) {
                 }
                 return unit
@@ -426,13 +426,13 @@ public class ActionDispatcher public constructor(
                 if (buffer) {
                     try {
                         val path = LinkOpener(6, false).build()
-                        path.launch(launchAction, Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_over_90_days&affiliate=App"))
+                        path.open(launchAction, Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_over_90_days&affiliate=App"))
                     } catch (e: Exception) {
                     }
                 } else {
                     try {
                         val path = LinkOpener(6, false).build()
-                        path.launch(launchAction, Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_31_90_days&affiliate=App"))
+                        path.open(launchAction, Uri.parse("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_31_90_days&affiliate=App"))
                     } catch (e: Exception) {
                     }
                 }
