@@ -1,0 +1,4 @@
+package app.activity
+
+/** Injector interface of the activity component (ActivityComponent implements it). */
+interface ActivityModule
