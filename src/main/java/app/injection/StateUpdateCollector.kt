@@ -185,9 +185,9 @@ import net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR as 
 
 import app.dispatch4.BalanceStatusHolder
 import app.dispatch4.OverdueBalanceState
-import app.dispatch4.NoOverdueBalanceState
-import app.dispatch4.BalanceLoadingState
-import app.dispatch4.BalanceErrorState
+import app.dispatch4.NoneState.INSTANCE as NoOverdueBalanceState
+import app.dispatch4.LoadingState.INSTANCE as BalanceLoadingState
+import app.dispatch4.ErrorState.INSTANCE as BalanceErrorState
 
 import app.subscription2.SubscriptionScreenViewModel
 import app.subscription2.SubscriptionScreenState

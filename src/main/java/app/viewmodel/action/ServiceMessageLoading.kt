@@ -1,0 +1,4 @@
+package app.viewmodel.action
+
+/** Switch service message still loading. */
+object ServiceMessageLoading : ServiceMessageUiState()
