@@ -35,9 +35,9 @@ import app.service.ServiceMessage
 import app.service.ServiceMessageType
 
 import app.addons2.AddonsViewModel
-import app.addons2.CountryAddons
+import app.addons2.NotEmpty as CountryAddons
 import app.addons2.EmptyAddons
-import app.addons2.LoadedAddonsState
+import app.addons2.Loaded as LoadedAddonsState
 import app.addons2.AddonsLoading
 import app.addons2.AddonsErrorState
 
@@ -68,12 +68,12 @@ import app.sim.SimErrorState
 
 import nordafen.NordaFenViewModel
 import nordafen.NordaFenLoaded
-import nordafen.NordaFenStatus
+import nordafen.NordaFenLoading as NordaFenStatus
 import nordafen.EmptyResults
 import nordafen.SingleResult
 
 import app.ui5.ContentError
-import app.ui5.ContentLoading
+import app.ui5.LoadingState.Loading as ContentLoading
 
 import app.billing5.AvailableNordaFenAddon
 import app.billing5.SubscriptionAndAvailablePlan
