@@ -85,7 +85,7 @@ import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanPlaceholder
 
 import app.changedate.ChangeDateViewModel
-import app.changedate.SaveStatus
+import app.payment.actions.PortInSaveState as SaveStatus
 
 import app.contract.options.PreviousBillsViewModel
 import app.contract.options.BillsLoaded
