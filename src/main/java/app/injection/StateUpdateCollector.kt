@@ -112,7 +112,7 @@ import accessibility.ActionGateUnavailable
 
 import pin.PinViewModel
 import pin.PinLoaded
-import pin.PinLoading
+import pin.ContextExecutor.Loading as PinLoading
 import pin.PinError
 
 import app.settings2.Subscription
@@ -155,8 +155,8 @@ import app.billing.NoTimeout as NoOutstandingBalance
 import app.billing.BalanceOwed as OutstandingBalance
 
 import account.SubscriptionViewModel
-import account.AccountUiState
-import account.LoadedState
+import account.ReferralBaseState as AccountUiState
+import account.Loaded as LoadedState
 
 import activation.LeaveIdViewModel
 import activation.LeaveIdLoaded
