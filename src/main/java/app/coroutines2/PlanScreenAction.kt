@@ -16,7 +16,7 @@ internal class PlanScreenAction(val plan: PlanChangeViewModel, val position: Int
             }
             else -> {
                 val viewModel = plan
-                viewModel.scope.launch(block = SuspendActions(viewModel, null, 6))
+                viewModel.scope.launch { SuspendActions(viewModel, 6).invoke(this) }
             }
         }
     }

@@ -13,7 +13,7 @@ class BillsClickAction(val owner: DashboardViewModel, val kind: Int) : () -> Uni
             1 -> logEventOnly(owner, "bills_click_bills_help")
             else -> {
                 // The launched job is neither kept nor awaited, so the click returns at once.
-                owner.scope.launch(block = SuspendActions(owner, null, 10))
+                owner.scope.launch { SuspendActions(owner, 10).invoke(this) }
             }
         }
     }
