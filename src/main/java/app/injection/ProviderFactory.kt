@@ -12,7 +12,7 @@ import app.switching.SwitchingDependencies
 import android.os.Bundle
 import aw.Provider
 import app.di.AppModule
-import app.request.MarketingPreferencesDependencies
+import app.request.SubscriptionDependencies as MarketingPreferencesDependencies
 import app.request.TimedRequest
 import bi.TimeFetcher
 import common.DateUtils
@@ -68,12 +68,12 @@ import app.edit.LoginRequest
 import app.edit.UserInfoApi
 import billing.BillingRepos
 import billing.BillingSession
-import remoteconfig.StatusMessageHolder
+import remoteconfig.RemoteConfigHolder as StatusMessageHolder
 import app.payments2.PaymentApi
-import app.payments2.PaymentRepositories
+import app.payments2.Repositories as PaymentRepositories
 import app.payments2.PaymentsHandler
 import app.billing4.BillCapMonitor
-import app.billing4.BillCappingDependencies
+import app.billing4.BillingDependencies as BillCappingDependencies
 import app.session2.PaymentsHistoryDependencies
 import app.session2.SessionCapMonitor
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ import app.cache2.DirectDebitUseCase
 import app.cache2.TimedCacheEntry
 import app.billing5.CurrentPlanRepository
 import app.billing5.PlanRepos
-import app.billing5.PlansUseCase
+import app.billing5.PlanRepository as PlansUseCase
 import app.billing5.Repositories
 import app.content.ContentClient
 import app.content.ContentConfig
@@ -97,7 +97,7 @@ import app.addons3.PurchaseRefreshTask
 import app.addons3.SubscriptionCache
 import app.session.timeout.TimedSessionTask
 import app.session.timeout.TimedSessionTaskAlt
-import app.session.timeout.UpcomingBillsDependencies
+import app.session.timeout.BillingDependencies as UpcomingBillsDependencies
 import plans2.PlanRepository
 import nv.Moshi
 import nv.MoshiAdapter
