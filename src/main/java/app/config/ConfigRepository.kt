@@ -1,6 +1,6 @@
 package app.config
 
-import timing.TimeFetcher
+import time.TimeFetcher
 
 /**
  * Declares no body; it only holds the timeout source and time fetcher.

@@ -14,7 +14,7 @@ import aw.Provider
 import app.di.AppModule
 import app.request.SubscriptionDependencies as MarketingPreferencesDependencies
 import app.request.TimedRequest
-import bi.TimeFetcher
+import time.TimeFetcher
 import common.DateUtils
 import app.banner2.DynamicHolder
 import app.cache.ApiHandler
