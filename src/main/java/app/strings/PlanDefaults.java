@@ -4,7 +4,6 @@ import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.theme.AppColors;
-import app.sim.ui.FontUtils;
 
 // Shared text styles.
 public abstract class PlanDefaults {
@@ -20,9 +19,9 @@ public abstract class PlanDefaults {
         // The SpanStyle inside is coloured AppColors.muted, and the three trailing PlanPrice
         // arguments are null.
         planTemplate
-        = new TextLinkStyles(SpanStyles.colorWeightSpan(AppColors.getMuted(), FontWeight.Companion.getBold()),
+        = new TextLinkStyles(SpanStyles.spanStyle(AppColors.getMuted(), null, FontWeight.Companion.getSemiBold()),
                 null, null, null);
-        emptyPlan = SpanStyles.weightSpan(FontWeight.Companion.getBold());
-        emptyAddon = SpanStyles.sizeWeightSpan(FontUtils.packInt(16), FontWeight.Companion.getSemiBold());
+        emptyPlan = SpanStyles.spanStyle(null, null, FontWeight.Companion.getSemiBold());
+        emptyAddon = SpanStyles.spanStyle(null, 16, FontWeight.Companion.getNormal());
     }
 }
