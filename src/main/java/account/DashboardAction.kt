@@ -1,12 +1,12 @@
 package account
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 class DashboardAction(
     private val viewModel: SubscriptionViewModel,
     private val type: Int
-)  : Action {
+)  : Function0<Unit> {
     override fun invoke() {
 
         when(type) {

@@ -9,6 +9,7 @@ import banners.BannersUseCase
 import app.billing.BalanceOwedObserver
 import app.config.ConfigRepository
 import app.injection.BaseViewModel
+import app.settings2.Subscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.cache2.DirectDebitUseCase
@@ -45,7 +46,7 @@ class SubscriptionViewModel(
         val loadedState = state.value as? Loaded
             ?: return
 
-        val subscription = loadedState.subscription.value
+        val subscription = loadedState.subscription.value as Subscription?
             ?: return
 
         // Remember the teaser date so the upgrade teaser is not shown again for this subscription.
