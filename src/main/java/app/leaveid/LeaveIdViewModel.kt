@@ -16,7 +16,7 @@ class LeaveIdViewModel
 ) : BaseViewModel(scope, analyticsBridge) {
 
     // Starts at ScreenStateEmpty, so collectors see the empty screen before anything is loaded.
-    private val mutableState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenStateEmpty)
+    private val mutableState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenStateEmpty.INSTANCE)
     // Same MutableStateFlow object as mutableState, so a value set through either is seen by every
     // collector.
     val state = mutableState
