@@ -7,6 +7,7 @@ import app.injection.BaseViewModel
 import app.navigation.destinations.ChangeMonthlyPlanSuccessScreenDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import changeplan.ChangePlanPlaceholder.Companion.loading as ChangePlanLoading
 
 class ChangePlanViewModel(
     private val availablePlanUseCase: PlanRepository,
