@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Screen state starts from DashboardInitialState; the four dependencies stay with this screen,
+ * Screen state starts from an empty Loaded(); the four dependencies stay with this screen,
  * while scope and analytics go only to BaseViewModel.
  */
 class DashboardViewModel(
@@ -21,5 +21,5 @@ class DashboardViewModel(
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
-  private val _state = MutableStateFlow(DashboardInitialState)
+  private val _state = MutableStateFlow<BillingState>(Loaded())
 }
