@@ -36,10 +36,10 @@ import app.service.ServiceMessageType
 
 import app.addons2.AddonsViewModel
 import app.addons2.NotEmpty as CountryAddons
-import app.addons2.EmptyAddons
+import app.addons2.EmptyAddonsState as EmptyAddons
 import app.addons2.Loaded as LoadedAddonsState
-import app.addons2.AddonsLoading
-import app.addons2.AddonsErrorState
+import app.addons2.LoadingState as AddonsLoading
+import app.addons2.ErrorState as AddonsErrorState
 
 import app.addons3.AddonInfo
 import app.addons3.AllCallAboardCountries
@@ -299,7 +299,7 @@ class StateUpdateCollector(
                                 TextInputValue()
                             )
                         } else {
-                            EmptyAddons.instance
+                            EmptyAddons
                         }
 
                         LoadedAddonsState(
