@@ -189,8 +189,8 @@ import app.dispatch4.NoneState.INSTANCE as NoOverdueBalanceState
 import app.dispatch4.LoadingState.INSTANCE as BalanceLoadingState
 import app.dispatch4.ErrorState.INSTANCE as BalanceErrorState
 
-import app.subscription2.SubscriptionScreenViewModel
-import app.subscription2.SubscriptionScreenState
+import app.subscriptionscreen.SubscriptionStatusViewModel as SubscriptionScreenViewModel
+import app.subscriptionscreen.SubscriptionScreenState
 
 import credit.CreditViewModel
 import credit.LoadedCredit
