@@ -1,0 +1,4 @@
+package analytics.bridge
+
+/** The DI graph's analytics tracker is the AnalyticsBridge the view models and repositories take. */
+typealias AnalyticsTracker = AnalyticsBridge
