@@ -1,0 +1,4 @@
+package analytics
+
+/** The consent (OneTrust) service of the DI graph is the ConsentStatusChecker. */
+typealias OneTrustService = ConsentStatusChecker
