@@ -2,30 +2,30 @@ package app.billing5;
 
 import app.cache.ExpiringCache;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import selbemex.EsimScreens;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CacheClearLambda extends SuspendLambda implements Function2 {
     public final int mode;
     public final Repositories owner;
 
-    public CacheClearLambda(Repositories repositories, app.ui.screens3.Continuation continuation, int mode) {
+    public CacheClearLambda(Repositories repositories, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = repositories;
     }
 
     @Override
-    public final app.ui.screens3.Continuation create(Object obj, app.ui.screens3.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any mode other than 0 behaves as mode 1.
         switch (mode) {
             case 0 :
@@ -39,7 +39,7 @@ public final class CacheClearLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int kind = mode;
         Unit unit = (Unit) obj;
-        app.ui.screens3.Continuation continuation = (app.ui.screens3.Continuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0 :
                 // The Unit argument is only passed on to create, which ignores it.

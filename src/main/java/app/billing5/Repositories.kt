@@ -14,11 +14,11 @@ import plans2.PlanRepository
  */
 class Repositories(
     val subscriptionsRepo: SubscriptionsRepository,
-    val topUpRepo: TopUpRepository,
+    @JvmField val topUpRepo: TopUpRepository,
     val walletRepo: MyWalletRepo,
-    val planRepo: CurrentPlanRepository,
-    val availablePlanRepo: PlanRepository,
+    @JvmField val planRepo: CurrentPlanRepository,
+    @JvmField val availablePlanRepo: PlanRepository,
     val paymentsRepo: PaymentsHandler,
-    val purchaseHistoryRepo: PurchaseHistoryRepository,
-    val allowancesPayGRepo: AllowancesPayGRepository
+    @JvmField val purchaseHistoryRepo: PurchaseHistoryRepository,
+    @JvmField val allowancesPayGRepo: AllowancesPayGRepository
 )
