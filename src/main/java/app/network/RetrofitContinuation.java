@@ -2,9 +2,9 @@ package app.network;
 
 import retrofit2.Call;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ApiCallHandler.executeCall.

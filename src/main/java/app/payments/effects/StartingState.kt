@@ -5,7 +5,7 @@ package app.payments.effects
  */
 data class StartingState(val subscriptionId: String) : Route() {
 	override
-	val title = subscriptionId
+	fun getTitle() = subscriptionId
 
 	override fun toString() = "Starting(subscriptionId=$subscriptionId)"
 }

@@ -2,6 +2,7 @@ package app.plans.state
 
 import app.services2.Services
 import app.injection.SaveState
+import app.plans.state.ConnectionService as ServicesState
 
 internal data class LoadedState(
     val services: Services,
