@@ -12,8 +12,8 @@ import app.core2.CardState
 import app.core2.ExistingCard
 import app.injection.BaseViewModel
 import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
-import app.paymentselection.PaymentMethod
-import app.tracking.Tracker
+import app.paymentselection.SelectedState as PaymentMethod
+import app.tracking.EventTracker as Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -57,7 +57,7 @@ class PaygViewModel(
     /**
      * The state starts as the error state until a loaded state replaces it.
      */
-    val state = MutableStateFlow<UiStateBase>(ErrorUiState.instance)
+    val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
 
     companion object {
         // When useCredit is true the payment is logged as a card payment, otherwise as a balance
@@ -79,14 +79,14 @@ class PaygViewModel(
                 val transactionId = idGenerator.generateUuid()
                 logEvent("purchase", Bundle().apply {
                     // The price in cents becomes pounds, so 1299 is logged as 12.99.
-                    putFloat("value", uiState.newPlan.priceInCents / 100f)
+                    putFloat("value", uiState.newPlan.price / 100f)
                     putString("currency", "GBP")
                     putString("transaction_id", transactionId)
                     putString("item_list_name", "Choose a plan")
                     putParcelableArray("items", arrayOf(uiState.newPlan.itemBundle()))
                 })
                 logEvent("purchase_payg_plan", Bundle().apply {
-                    putFloat("value", uiState.newPlan.priceInCents / 100f)
+                    putFloat("value", uiState.newPlan.price / 100f)
                     putString("currency", "GBP")
                     putString("transaction_id", transactionId)
                 })

@@ -10,7 +10,7 @@ import app.network.EmptyState;
 import app.network.ErrorResult;
 import app.network.FailureResult;
 import app.network.SuccessResult;
-import app.paymentselection.PaymentMethod;
+import app.paymentselection.SelectedState;
 import plans2.AvailablePlan;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -51,7 +51,7 @@ public final class ResultStateCollector implements FlowCollector {
                         PayGPlan payGPlan = (PayGPlan) plan;
                         // Auto-renew prices the balance against the current PayG plan. The switch
                         // branch uses the new plan's price instead.
-                        PaymentMethod method = paygViewModel.resolvePaymentMethod(j, payGPlan.price, autoRenewPaymentInfo.existingCard);
+                        SelectedState method = paygViewModel.resolvePaymentMethod(j, payGPlan.price, autoRenewPaymentInfo.existingCard);
                         // The current plan's allowances, price and id become the AvailablePlan,
                         // and the renewal date comes from that same plan.
                         uiState = new LoadedPaymentState(autoRenewPaymentInfo.subscription, autoRenewPaymentInfo.balance, autoRenewPaymentInfo.existingCard, new AvailablePlan(payGPlan.dataAllowance, payGPlan.callAllowance, payGPlan.textAllowance, payGPlan.price, payGPlan.planId), paygViewModel.autoRenewEnabled, payGPlan.getRenewalDate(), paygViewModel.subscriptionStatus, method, false);
@@ -84,10 +84,10 @@ public final class ResultStateCollector implements FlowCollector {
                     // DefaultInstance current plans.
                     AvailablePlan availablePlan = switchPlanPaymentInfo.newPlan;
                     if (plan2 instanceof PayGPlan) {
-                        PaymentMethod method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.price, switchPlanPaymentInfo.existingCard);
+                        SelectedState method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.price, switchPlanPaymentInfo.existingCard);
                         uiState2 = new LoadedPaymentState(switchPlanPaymentInfo.subscription, switchPlanPaymentInfo.balance, switchPlanPaymentInfo.existingCard, availablePlan, paygViewModel2.autoRenewEnabled, ((PayGPlan) plan2).getRenewalDate(), paygViewModel2.subscriptionStatus, method, false);
                     } else if (plan2 instanceof DefaultInstance) {
-                        PaymentMethod method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.price, switchPlanPaymentInfo.existingCard);
+                        SelectedState method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.price, switchPlanPaymentInfo.existingCard);
                         uiState2 = new LoadedPaymentState(switchPlanPaymentInfo.subscription, switchPlanPaymentInfo.balance, switchPlanPaymentInfo.existingCard, availablePlan, paygViewModel2.autoRenewEnabled, null, paygViewModel2.subscriptionStatus, method, false);
                     } else {
                         // Any other current plan type leaves the screen idle rather than loaded.
