@@ -1,12 +1,11 @@
 package app.more
 
-import app.functions.Action
 import kotlinx.coroutines.launch
 
 class OverviewAction(
     private val viewModel: OverviewViewModel,
     private val identifier: Identifier
-) : Action {
+) : () -> Unit {
     enum class Identifier { Screen, Survey, Logout }
 
     override fun invoke() {

@@ -1,13 +1,12 @@
 package app.plan
 
 import app.coroutines.SuspendBlock
-import ex.Action
 import kotlinx.coroutines.launch
 
 class OnEmailActionClick(
     val viewModel: EditSubscriptionEmailViewModel,
     val kind: Int,
-) : Action {
+) : () -> Unit {
     override fun invoke() {
         // Kind 0 only logs the screen view; any other kind may start a load.
         when (kind) {

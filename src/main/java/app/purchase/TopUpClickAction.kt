@@ -1,10 +1,9 @@
 package app.purchase
 
 import app.collectors.DispatchingSuspendLambda
-import ex.Action
 import kotlinx.coroutines.launch
 
-class TopUpClickAction(val owner: SubscriptionViewModel, val kind: Int) : Action {
+class TopUpClickAction(val owner: SubscriptionViewModel, val kind: Int) : () -> Unit {
     // The kind selects which of the top-up actions this instance performs
     override operator fun invoke() {
         // Kinds 0 and 1 only log. Any other value launches the dispatching lambda in the owner's

@@ -1,13 +1,12 @@
 package app.saving
 
-import actions.Action
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
 
 class PlanAction(
     private val viewModel: PlanViewModel,
     private val type: Int
-) : Action {
+) : () -> Unit {
     override fun invoke() {
         when(type){
             0 -> {

@@ -1,12 +1,11 @@
 package app.settings2
 
-import app.functions.Action
 import kotlinx.coroutines.launch
 
 class SubscriptionsAction(
     private val viewModel: SubscriptionsViewModel,
     private val identifier: Identifier
-) : Action {
+) : () -> Unit {
 
     enum class Identifier { Screen, ReloadData }
 
