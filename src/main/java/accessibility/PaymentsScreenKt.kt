@@ -1,3 +1,5 @@
+@file:JvmName("PaymentsScreenKt")
+
 package accessibility
 
 import androidx.compose.foundation.background

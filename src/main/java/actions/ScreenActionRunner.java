@@ -180,7 +180,7 @@ public final class ScreenActionRunner implements TwoArgFunction {
             ArrayUtils.NordaFenContent((NordaFenLoaded)this.firstArg, (Action)this.secondArg, (Action)this.thirdArg, (TwoArgFunction)this.fourthArg, (OneArgFunction)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
          }
          case 11 -> {
-            PaymentsScreenKt.PaymentsScreen((accessibility.LoadedState)this.firstArg, (Action)this.secondArg, (Action)this.thirdArg, (Action)this.fourthArg, (Action)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
+            PaymentsScreenKt.PaymentsScreen((accessibility.Loaded)this.firstArg, (Action)this.secondArg, (Action)this.thirdArg, (Action)this.fourthArg, (Action)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
          }
          case 12 -> {
             ScreenComposables.CountryAddonSection((AddonCountry)this.firstArg, (AvailableNordaFenAddon)this.secondArg, (OneArgFunction)this.thirdArg, (Modifier2)this.fifthArg, (OneArgFunction)this.fourthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));

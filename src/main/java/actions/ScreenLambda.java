@@ -116,7 +116,7 @@ import nodes.LayoutNodeFactory;
 
 import app.onboarding.CommunicationConsentViewModel;
 import onboarding.ConsentScreenNavArgs;
-import app.onboarding.SaveState;
+import app.consent7.SavingState;
 
 import pairs.PairAction;
 
@@ -1085,7 +1085,7 @@ public final class ScreenLambda implements Function2 {
                 if (c.shouldExecute(i, z)) {
                     // This follows the same structure as renderSmsContent, against
                     // CommunicationConsentViewModel and ConsentScreens.
-                    SaveState value = (SaveState) animatedState.getValue();
+                    SavingState value = (SavingState) animatedState.getValue();
                     boolean changed = c.changedInstance(viewModel);
                     Object rememberedValue = c.rememberedValue();
                     ComposerEmpty empty = ComposerDefaults.EMPTY;

@@ -1,7 +1,7 @@
 package app.payments.effects;
 
 import accessibility.ActionGate;
-import accessibility.LoadedState;
+import accessibility.Loaded;
 import addons.MakeTopUpState;
 import app.billing2.ComposeHelpers;
 import app.cache2.DirectDebit;
@@ -127,7 +127,7 @@ public final class PaymentScreenAction implements Action {
             case 7:
                 Unit unit9 = Unit.INSTANCE;
                 ActionGate gate = (ActionGate) this.stateFlow.getValue();
-                LoadedState loadedState = gate instanceof LoadedState ? (LoadedState) gate : null;
+                Loaded loadedState = gate instanceof Loaded ? (Loaded) gate : null;
                 DirectDebit directDebitState = null;
                 if (loadedState != null) {
                     PaymentInfo paymentInfo = loadedState.paymentInfo;
