@@ -14,5 +14,5 @@ class BillingMethodViewModel(
     /**
      * UI state for the billing-method screen; it begins as Loading.
      */
-    val uiState = MutableStateFlow<BillingMethodUiState>(BillingMethodUiState.Loading)
+    val uiState = MutableStateFlow<BillingState>(BillingLoading)
 }
