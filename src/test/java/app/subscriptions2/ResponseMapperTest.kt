@@ -89,7 +89,7 @@ class ResponseMapperTest {
             subscription("d", type = "PAYG", increaseType = "other", pendingDisconnection = true, switchStatus = "inprogress"),
         ))
         @Suppress("UNCHECKED_CAST")
-        val list = ResponseMapper(11).invoke(dto) as List<Subscription>
+        val list = (ResponseMapper(11).invoke(dto) as SuccessResult<*>).data as List<Subscription>
         assertEquals(listOf("a", "d"), list.map { it.id })
         assertEquals(listOf(SubscriptionType.Monthly, SubscriptionType.AsYouGo), list.map { it.subscriptionType })
         assertEquals(SubscriptionStatus.Active, list[0].subscriptionStatus)
