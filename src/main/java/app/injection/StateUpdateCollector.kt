@@ -35,11 +35,11 @@ import app.service.ServiceMessage
 import app.service.ServiceMessageType
 
 import app.addons2.AddonsViewModel
-import app.addons2.CountryAddons
-import app.addons2.EmptyAddons
-import app.addons2.LoadedAddonsState
-import app.addons2.AddonsLoading
-import app.addons2.AddonsErrorState
+import app.addons2.NotEmpty as CountryAddons
+import app.addons2.EmptyAddonsState as EmptyAddons
+import app.addons2.Loaded as LoadedAddonsState
+import app.addons2.LoadingState as AddonsLoading
+import app.addons2.ErrorState as AddonsErrorState
 
 import app.addons3.AddonInfo
 import app.addons3.AllCallAboardCountries
@@ -68,12 +68,12 @@ import app.sim.SimErrorState
 
 import nordafen.NordaFenViewModel
 import nordafen.NordaFenLoaded
-import nordafen.NordaFenStatus
+import nordafen.NordaFenLoading as NordaFenStatus
 import nordafen.EmptyResults
 import nordafen.SingleResult
 
 import app.ui5.ContentError
-import app.ui5.ContentLoading
+import app.ui5.LoadingState.Loading as ContentLoading
 
 import app.billing5.AvailableNordaFenAddon
 import app.billing5.SubscriptionAndAvailablePlan
@@ -85,7 +85,7 @@ import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanPlaceholder
 
 import app.changedate.ChangeDateViewModel
-import app.changedate.SaveStatus
+import app.payment.actions.PortInSaveState as SaveStatus
 
 import app.contract.options.PreviousBillsViewModel
 import app.contract.options.BillsLoaded
@@ -112,7 +112,7 @@ import accessibility.ActionGateUnavailable
 
 import pin.PinViewModel
 import pin.PinLoaded
-import pin.PinLoading
+import pin.ContextExecutor.Loading as PinLoading
 import pin.PinError
 
 import app.settings2.Subscription
@@ -155,8 +155,8 @@ import app.billing.NoTimeout as NoOutstandingBalance
 import app.billing.BalanceOwed as OutstandingBalance
 
 import account.SubscriptionViewModel
-import account.AccountUiState
-import account.LoadedState
+import account.ReferralBaseState as AccountUiState
+import account.Loaded as LoadedState
 
 import activation.LeaveIdViewModel
 import activation.LeaveIdLoaded
@@ -185,12 +185,12 @@ import net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR as 
 
 import app.dispatch4.BalanceStatusHolder
 import app.dispatch4.OverdueBalanceState
-import app.dispatch4.NoOverdueBalanceState
-import app.dispatch4.BalanceLoadingState
-import app.dispatch4.BalanceErrorState
+import app.dispatch4.NoneState.INSTANCE as NoOverdueBalanceState
+import app.dispatch4.LoadingState.INSTANCE as BalanceLoadingState
+import app.dispatch4.ErrorState.INSTANCE as BalanceErrorState
 
-import app.subscription2.SubscriptionScreenViewModel
-import app.subscription2.SubscriptionScreenState
+import app.subscriptionscreen.SubscriptionStatusViewModel as SubscriptionScreenViewModel
+import app.subscriptionscreen.SubscriptionScreenState
 
 import credit.CreditViewModel
 import credit.LoadedCredit
@@ -299,7 +299,7 @@ class StateUpdateCollector(
                                 TextInputValue()
                             )
                         } else {
-                            EmptyAddons.instance
+                            EmptyAddons
                         }
 
                         LoadedAddonsState(
