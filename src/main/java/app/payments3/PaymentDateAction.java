@@ -1,8 +1,8 @@
 package app.payments3;
 
 import app.injection.BaseViewModel;
-import ex.Function0;
-import qw.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Only logs the screen: variant 0 logs the date picker and any other value logs the confirmation.
