@@ -1,30 +1,30 @@
 package app.settings2;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.Action;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both variants pass the same item to onClick, so the variant value has no effect on behaviour.
  */
-public final class LegalItemClick implements Action {
+public final class LegalItemClick implements Function0 {
     public final int variant;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final Subscription item;
 
-    public LegalItemClick(OneArgFunction onClick, Subscription subscription, int i) {
+    public LegalItemClick(Function1 onClick, Subscription subscription, int i) {
         this.variant = i;
         this.onClick = onClick;
         this.item = subscription;
     }
 
-    @Override // app.functions.Action
+    @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         Subscription subscription = this.item;
-        OneArgFunction onClick = this.onClick;
+        Function1 onClick = this.onClick;
         switch (i) {
             case 0:
                 onClick.invoke(subscription);
