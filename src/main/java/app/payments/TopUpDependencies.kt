@@ -6,7 +6,7 @@ import account.api.SubscriptionsRepository
 /**
  * Groups the repositories that the top-up extension functions read from.
  */
-internal class TopUpDependencies(
+class TopUpDependencies(
     val subscriptionsRepo: SubscriptionsRepository,
     val topUpRepo: TopUpRepository,
     val purchaseHistoryRepo: PurchaseHistoryRepository,

@@ -24,7 +24,7 @@ import retrofit2.http.PUT
  * correlation ids as headers. Each method returns a Call, so the caller decides whether it runs
  * synchronously or asynchronously.
  */
-internal interface PaymentApi {
+interface PaymentApi {
     @GET("id-mobile-payments-experience-api/v1/api/payments/paym/history")
     fun getPaymentHistory(
         @Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String,

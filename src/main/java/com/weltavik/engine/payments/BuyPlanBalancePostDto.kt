@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Request body naming only the plan; its field is required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BuyPlanBalancePostDto(
+data class BuyPlanBalancePostDto(
     val planId: String
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Plan purchase request; all four fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BuyPlanPostDto(
+data class BuyPlanPostDto(
     val returnURL: String,
     val planId: String,
     val autoRenew: Boolean,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Plan purchase with authentication; all four fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BuyPlanTransactionPostDto(
+data class BuyPlanTransactionPostDto(
     val authenticationId: String,
     val planId: String,
     val autoRenew: Boolean,

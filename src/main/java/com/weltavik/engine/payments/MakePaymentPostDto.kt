@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Payment request; both fields are required, and amount is a whole Long.
  */
 @JsonClass(generateAdapter = true)
-internal data class MakePaymentPostDto(
+data class MakePaymentPostDto(
     val returnURL: String,
     val amount: Long,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Payment transaction request carrying only the required authenticationId.
  */
 @JsonClass(generateAdapter = true)
-internal data class MakePaymentTransactionDto(
+data class MakePaymentTransactionDto(
     val authenticationId: String,
 )
