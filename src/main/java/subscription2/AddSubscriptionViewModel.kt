@@ -8,7 +8,7 @@ import app.injection.SaveState
 import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import textinput.AppState
+import androidx.compose.ui.text.input.TextFieldValue as AppState
 import subscription3.AddSubscriptionUseCase
 
 class AddSubscriptionViewModel(
