@@ -36,10 +36,10 @@ import app.service.ServiceMessageType
 
 import app.addons2.AddonsViewModel
 import app.addons2.NotEmpty as CountryAddons
-import app.addons2.EmptyAddons
+import app.addons2.EmptyAddonsState as EmptyAddons
 import app.addons2.Loaded as LoadedAddonsState
-import app.addons2.AddonsLoading
-import app.addons2.AddonsErrorState
+import app.addons2.LoadingState as AddonsLoading
+import app.addons2.ErrorState as AddonsErrorState
 
 import app.addons3.AddonInfo
 import app.addons3.AllCallAboardCountries
@@ -189,8 +189,8 @@ import app.dispatch4.NoneState.INSTANCE as NoOverdueBalanceState
 import app.dispatch4.LoadingState.INSTANCE as BalanceLoadingState
 import app.dispatch4.ErrorState.INSTANCE as BalanceErrorState
 
-import app.subscription2.SubscriptionScreenViewModel
-import app.subscription2.SubscriptionScreenState
+import app.subscriptionscreen.SubscriptionStatusViewModel as SubscriptionScreenViewModel
+import app.subscriptionscreen.SubscriptionScreenState
 
 import credit.CreditViewModel
 import credit.LoadedCredit
@@ -299,7 +299,7 @@ class StateUpdateCollector(
                                 TextInputValue()
                             )
                         } else {
-                            EmptyAddons.instance
+                            EmptyAddons
                         }
 
                         LoadedAddonsState(
