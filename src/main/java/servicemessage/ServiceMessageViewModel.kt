@@ -12,7 +12,7 @@ class ServiceMessageViewModel(
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsBridge) {
 
-    private val mutableMessage = MutableStateFlow<ServiceMessage>(value = ServiceMessage.None)
+    val mutableMessage = MutableStateFlow<ServiceMessage>(value = ServiceMessage.None)
 
     /**
      * The same flow instance as mutableMessage. Its mutable type lets outside code change the
