@@ -2,9 +2,9 @@ package app.cardui;
 
 import app.injection.BaseViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class WalletAction implements Function0 {
     public final int switchId;

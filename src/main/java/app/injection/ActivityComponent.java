@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.api.ScopeMarker;
-import app.inject.Provider;
-import app.inject.Providers;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.activity.ActivityModule;
 import app.activity.ActivityModule2;
 
-public final class ActivityComponent implements ActivityModule, ActivityModule2, ScopeMarker {
+public final class ActivityComponent implements ActivityModule, ActivityModule2, GeneratedComponent {
     /**
      * Set at construction, so it always refers to this same instance.
      */
@@ -18,6 +18,6 @@ public final class ActivityComponent implements ActivityModule, ActivityModule2,
         this.module = module;
         // Wrapped once per component, so everything using this component shares the same Provider
         // object.
-        this.viewModelFactoryProvider = Providers.provide(new ViewModelFactoryProvider());
+        this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider());
     }
 }

@@ -1,13 +1,13 @@
 package app.injection;
 
 import com.weltavik.ui.MainActivity;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the default view model factory and 1 returns the ViewModelStore. Any other value
  * returns the default creation extras.
  */
-public final class ActivityViewModelSource implements Action {
+public final class ActivityViewModelSource implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 

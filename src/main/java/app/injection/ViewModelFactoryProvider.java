@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.viewmodel.ViewModelFactory;
 
 /**
