@@ -50,7 +50,7 @@ import app.navigation.destinations.NordaFenSeeAllCountriesDestination
 import app.ui3.DisposeHandle
 import app.onetrust.config.FloatAnimation
 import app.subscriptions.SubscriptionScreens
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.ZoneId
