@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.androidx.compose.koinViewModel
 import app.network.AppCheckState
 import app.network.EmptyState
-import biometrics.DeviceBiometricsStatus
+import app.flow.BiometricType as DeviceBiometricsStatus
 import cards.cardStyle
 import components.AppCard
 import components.ErrorDialog

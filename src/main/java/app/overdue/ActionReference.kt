@@ -1,6 +1,6 @@
 package app.overdue
 
-import accountui.AccountViewModel
+import app.constants.AccountViewModel
 import addon.AddonSharedViewModel
 import app.saving2.LoadedAddonState
 import app.injection.SaveState
@@ -19,12 +19,12 @@ import errors.ErrorViewModel
 import functions.Action
 import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.launch
-import leaveid.LeaveIdState
+import app.account.viewmodel.LeaveIdState
 import app.account3.LeaveIdSuccessViewModel
 import app.ui.state.OtpViewModel
 import paymentselection.PaymentMethodType
 import app.account4.ProfileInput
-import profile.ProfileStatus
+import app.account4.DownloadStatus as ProfileStatus
 import app.account4.ProfileViewModel
 import app.ui.screen.ProRataViewModel
 import retry.RetryViewModel

@@ -13,7 +13,7 @@ import app.billing5.ActiveAddon;
 import app.billing5.ActiveNordaFenAddon;
 import app.billing5.AvailableAddon;
 
-import cards.ScreenComposables;
+import app.sim.ui.ScreenComposables;
 
 import app.ui5.ErrorViewsKt;
 import app.ui5.ItemType;

@@ -16,7 +16,7 @@ import app.service.ServiceMessage;
 import app.strings.ChangePlan;
 import app.strings.LeavingCostsStrings;
 import app.ui.AutoRenewPlanScreens;
-import app.ui.AutoRenewPlanStrings;
+import app.strings.AutoRenewPlanStrings;
 import app.ui.ComposeFacade;
 import app.ui5.BillingScreensKt;
 import app.ui5.UsageComposablesKt;

@@ -9,7 +9,7 @@ import app.payment.actions.PaymentActionOption_Base;
 import app.support.SdkHelpers;
 import app.switching.PacOrStac;
 import app.ui5.UsageComposablesKt;
-import core.Callback;
+import display.Callback;
 import core.Unit;
 import functions.Action;
 import functions.Function2;

@@ -2,7 +2,7 @@ package app.plans.state;
 
 import actions.BillingActionHandler;
 
-import adapters.FunctionReferenceAdapter;
+import billing.subscription.FunctionReferenceAdapter;
 
 import androidx.datastore.preferences.protobuf.SelectionState;
 
