@@ -16,6 +16,6 @@ class ServicesViewModel(
      * Starts at RoamingPlaceholder until data arrives. state is the same MutableStateFlow, not a
      * read-only view, so writes through either name are shared.
      */
-    val mutableState: MutableStateFlow<ServicesState> = MutableStateFlow(RoamingPlaceholder)
+    val mutableState: MutableStateFlow<ServicesState> = MutableStateFlow(RoamingPlaceholder.instance)
     val state = mutableState
 }
