@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import app.logging.CsLogger
 import okhttp3.Interceptor
 import okhttp3.Response
-import security.BiometricsBackedStorage
+import dagger.Lazy as BiometricsBackedStorage
 
 class AuthInterceptor(
     private val authProvider: BiometricsBackedStorage<SessionManager>
