@@ -24,7 +24,7 @@ import common.PlanScreens
 import composables.ComposableLambda
 import composition.CompositionHelper
 import app.settings2.Contract
-import core.Unit
+import kotlin.Unit
 import app.ui5.BillingScreensKt
 import app.ui5.LinkedAction
 import details.DetailsState
@@ -35,7 +35,7 @@ import app.flows.OtpViewModel
 import events.EventBus
 import fonts.FontWeights
 import functions.Action
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import functions.OneArgFunction
 import app.dashboard2.DashboardViewModel
 import app.dashboard2.FeatureGate
@@ -43,7 +43,7 @@ import app.dashboard2.Loaded
 import java.text.DateFormat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.debug.internal.CallbackDispatcher
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayoutFactory
 import layout.ComposeLayoutKeys
 import layout.WeightModifier
@@ -67,9 +67,9 @@ import results.DataResult
 import app.network.mappers.LocalizedText
 import rows.DescriptionRows
 import app.ui.ComposeFacade
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import screens.ComposeToggleItem
 import screens.PaymentsScreens
 import app.sim.ui.SwitchSimUiHelpers
@@ -85,7 +85,7 @@ import strings.LocalizedContent
 import strings.UiStrings
 import app.theme.AppColors
 import tracking.EventTracker
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ModifierChainKt
 import ui.ModifierCompanion
 

@@ -2,13 +2,13 @@ package app.leaveid;
 
 import app.switching.PacOrStac;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.screens.ComposeScreens;
 

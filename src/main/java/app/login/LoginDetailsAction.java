@@ -2,9 +2,9 @@ package app.login;
 
 import app.injection.BaseViewModel;
 
-import ex.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qw.Unit;
+import kotlin.Unit;
 
 public final class LoginDetailsAction implements Function0 {
     public final int kind;

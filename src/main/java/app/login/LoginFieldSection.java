@@ -2,13 +2,13 @@ package app.login;
 
 import app.strings.LoginDetailsStrings;
 
-import ex.Function0;
-import ex.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g1.Composer;
-import g1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import qw.Unit;
+import kotlin.Unit;
 
 public final class LoginFieldSection implements Function2 {
     public final Function0 $onChanged;

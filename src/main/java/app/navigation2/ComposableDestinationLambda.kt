@@ -5,7 +5,7 @@ import app.payg.SimUiUtils
 import ex.o_2
 import ex.p_2
 import y.m
-import y5.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import y5.w_2
 
 class ComposableDestinationLambda(

@@ -4,11 +4,11 @@ import androidx.datastore.preferences.protobuf.k1_2;
 import app.network.AppCheckState;
 import app.plans.ui.PlansScreenLambdas;
 import selbemex.EsimScreens;
-import ex.Function4;
-import qw.Unit;
-import app.ui.screens3.Continuation;
-import ww.CoroutineSingletons;
-import xw.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CombineFlowLambda extends SuspendLambda implements Function4 {
     public AppCheckState first;

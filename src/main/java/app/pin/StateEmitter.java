@@ -3,14 +3,14 @@ package app.pin;
 import androidx.datastore.preferences.protobuf.SelectionState;
 
 import app.capture2.ScrollUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.injection.BaseViewModel;
 import app.injection.SaveState;
 import app.network.AppCheckState;
 import app.network.FailureResult;
 import app.network.SuccessResult;
 import app.payments.effects.EditOtpResult;
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lansano.otpublishers.headless.Internal.Helper.OTHelper;
 

@@ -6,17 +6,17 @@ import app.ui5.BillingScreensKt;
 
 import app.helper.AppHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.EventBus;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.injection.BaseViewModel;
 

@@ -50,7 +50,7 @@ import esim.SurveyState
 import functions.Action
 import functions.OneArgFunction
 import state.AnimatedState
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import events.EventBus
 import java.util.Date
 import kotlin.jvm.internal.Ref

@@ -18,15 +18,15 @@ import app.ui.plan.PlanScreensKt;
 
 import ui.signin.ReminderState;
 
-import ex.Function0;
-import ex.Function1;
-import ex.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 import g1.t_2;
 
 import qw.Function;
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one of four screen calls, and kind picks which one runs. Fields are

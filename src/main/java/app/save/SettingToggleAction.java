@@ -1,12 +1,12 @@
 package app.save;
 
-import ex.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.capture2.ScrollUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import qw.Unit;
+import kotlin.Unit;
 
 import app.services2.Services;
 

@@ -2,7 +2,7 @@ package app.services3;
 
 import app.injection.BaseViewModel;
 import app.navigation.destinations.AddonsScreenDestination;
-import core.Unit;
+import kotlin.Unit;
 import events.EventBus;
 import functions.Action;
 

@@ -2,10 +2,10 @@ package app.services3;
 
 import app.sim.ui.ScreenComposables;
 import compose.ChangedFlags;
-import compose.Composer;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the screen with the captured arguments. Both variants produce identical output.

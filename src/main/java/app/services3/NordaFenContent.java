@@ -3,15 +3,15 @@ package app.services3;
 import app.screens.list.NordaFenAction;
 import app.sim.ui.ScreenComposables;
 import app.ui5.BillingScreensKt;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerDefaults;
 import compose.ComposerEmpty;
-import compose.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import compose.lambda.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import events.EventBus;
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import navigation.NavigatorAction;
 
 /**

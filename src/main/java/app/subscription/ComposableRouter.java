@@ -30,7 +30,7 @@ import selbemex.EsimScreens;
 import app.flows.OtpLoaded;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 import app.billing2.ComposeHelpers;
@@ -39,7 +39,7 @@ import java.util.Date;
 
 import lambdas.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ConnectivityState;
 import layout.ElevationDefaults;
@@ -59,7 +59,7 @@ import app.overdue.LoadedState;
 
 import app.paymentselection.CardInfo;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 import app.payg.SimUiUtils;

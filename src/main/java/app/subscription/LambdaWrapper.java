@@ -35,10 +35,10 @@ import billingui.SubscriptionStateScreens;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 import label.LabelKt;
@@ -59,8 +59,8 @@ import plans.SaveStatus;
 import plans.SaveStatusScreens;
 
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.screens.ComposeScreens;
 

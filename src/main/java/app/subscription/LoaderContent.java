@@ -8,23 +8,23 @@ import app.coroutines.ActionDispatcher;
 import errors.BranchError;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.EventBus;
 
 import references.BoundMethodReference;
 
 import runtime.AnimatedState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import app.theme.AppColors;
 

@@ -2,9 +2,9 @@ package app.navigation.destinations;
 
 import app.navigation2.Destination;
 import compose.ComposableLambdaFactory;
-import compose.Composer;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import scope.Key;
 
 /**

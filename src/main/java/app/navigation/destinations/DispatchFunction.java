@@ -5,12 +5,12 @@ import java.util.List;
 
 import app.notifications.Companion;
 import app.ui.screens.AppUiUtils;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ContentLambda;
 import modifier.ModifierProvider;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import scopes.Scope;
 
 // One content lambda shared by many screens; caseId picks the receiver type and the call made.

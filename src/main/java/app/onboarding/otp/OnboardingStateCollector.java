@@ -14,11 +14,11 @@ import app.injection.SaveState;
 
 import collectors.ResultCollector;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.BranchError;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -28,7 +28,7 @@ import mapping.SaveStateKt;
 
 import messages.StatusMessage;
 
-import common.Unit;
+import kotlin.Unit;
 
 import requests.OtpRequest;
 

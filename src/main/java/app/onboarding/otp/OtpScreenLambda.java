@@ -41,14 +41,14 @@ import upgrade.UpgradeStateInProgress;
 import upgrade2.UpgradeViewModel;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 import runtime.AnimatedState;
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EffectRunner;
 
 import events.EventBus;
@@ -57,7 +57,7 @@ import reflection.ActionWrapper;
 
 import nav.result.ResultSender;
 
-import common.Unit;
+import kotlin.Unit;
 
 // Composable body shared by several screens; $id selects which screen is rendered.
 public final class OtpScreenLambda implements Function2 {

@@ -5,9 +5,9 @@ import app.strings.ChangePaymentDateStrings;
 
 import app.ui.navigation.NavControllerImpl;
 
-import ex.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qw.Unit;
+import kotlin.Unit;
 
 import y5.NavController;
 

@@ -40,16 +40,16 @@ import com.weltavik.R;
 
 import fonts.AccountLink;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 import graphics.IconPainter;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ElevationDefaults;
 import layout.ModifierSizes;
 import layout.Painter;
@@ -66,14 +66,14 @@ import preconditions.RequireKt;
 
 import runtime.Anchor;
 import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierChainKt;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;

@@ -15,7 +15,7 @@ import app.payg.LoadedPaymentState;
 import app.payg.UiStateBase;
 import app.settings2.Address2;
 import app.support.SdkHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import navigation.EventBus;
 import state.AnimatedState;

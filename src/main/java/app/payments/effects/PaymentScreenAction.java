@@ -21,7 +21,7 @@ import app.plan.change.PaymentState;
 import app.sim.ui.SavingPolicy;
 import app.strings.SetupDirectDebitStrings;
 import app.support.SdkHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import navigation.EventBus;
 import plans.NavRoute;

@@ -9,21 +9,21 @@ import app.landing.LandingViewModel;
 import app.network.AppCheckState;
 import app.payment.actions.FeedViewModel;
 import app.saving.PlanViewModel;
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import auth.AuthInfo;
 
 import collections.Collections2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import selbemex.EsimScreens;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ThreeArgFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

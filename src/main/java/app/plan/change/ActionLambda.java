@@ -1,13 +1,13 @@
 package app.plan.change;
 
-import ex.Function2;
+import kotlin.jvm.functions.Function2;
 
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 import g1.t_2;
 
 import app.payg.SimUiUtils;
 
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls SimPinHost and any other kind calls SimSetupContent, both with the same content and

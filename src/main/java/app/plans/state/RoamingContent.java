@@ -8,20 +8,20 @@ import androidx.datastore.preferences.protobuf.SelectionState;
 
 import app.ui5.TextFieldKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.EventBus;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.ComposableLambdas;
 
 import reflection.ActionWrapper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body with two modes. Mode 0 shows the content screen with a remembered load action.

@@ -2,7 +2,7 @@ package app.plans.state;
 
 import app.navigation.destinations.ScreenDestination2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.EventBus;
 
