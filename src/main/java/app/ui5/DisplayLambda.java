@@ -1,6 +1,7 @@
 package app.ui5;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,14 +18,13 @@ public final class DisplayLambda implements Function2 {
         this.viewStates = viewStates;
         this.value = value;
         this.viewState = viewState;
-        super();
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        BillingScreensKt.SetStatusBarColor(this.viewStates, this.value, this.viewState, composer, g1.t_2.x(1));
+        BillingScreensKt.SetStatusBarColor(this.viewStates, this.value, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,26 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls DetailText again with the captured values. defaults is forwarded unchanged, and the second
  * invoke argument must be a non-null Integer.
  */
-public final class TitleBarLambda implements ex.n {
+public final class TitleBarLambda implements Function2 {
     public final String first;
     public final String second;
     public final String third;
     public final boolean flag;
     public final boolean flag2;
-    public final ex.a_2 action;
+    public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public TitleBarLambda(String str, String str2, String str3, boolean z, boolean z2, ex.a_2 action, int i, int i2) {
+    public TitleBarLambda(String str, String str2, String str3, boolean z, boolean z2, Function0 action, int i, int i2) {
         this.first = str;
         this.second = str2;
         this.third = str3;
@@ -27,11 +33,11 @@ public final class TitleBarLambda implements ex.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g1.n composer = (g1.n) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of changed is always set, e.g. 2 becomes 3.
-        int x = g1.t_2.x(this.changed | 1);
+        int x = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BillingScreensKt.DetailText(this.first, this.second, this.third, this.flag, this.flag2, this.action, composer, x, this.defaults);
-        return qw.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

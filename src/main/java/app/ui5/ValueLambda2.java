@@ -1,17 +1,24 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls SelectableRow again with the captured modifier, enabled state, click handler and color.
  */
-public final class ValueLambda2 implements ex.Function2 {
-    public final w1.Modifier modifier;
+public final class ValueLambda2 implements Function2 {
+    public final Modifier modifier;
     public final boolean enabled;
-    public final ex.Function0 onClick;
+    public final Function0 onClick;
     public final long color;
     public final int changedFlags;
 
-    public ValueLambda2(final w1.Modifier modifierRef, final boolean enabledRef,
-                 final ex.Function0 onClickRef, final long colorRef,
+    public ValueLambda2(final Modifier modifierRef, final boolean enabledRef,
+                 final Function0 onClickRef, final long colorRef,
                  final int changedFlagsRef) {
         this.modifier = modifierRef;
         this.enabled = enabledRef;
@@ -22,11 +29,11 @@ public final class ValueLambda2 implements ex.Function2 {
 
     @Override
     public Object invoke(Object composer, final Object changed) {
-        g1.Composer composerValue = (g1.Composer) composer;
+        Composer composerValue = (Composer) composer;
         int changedValue = ((Integer) changed).intValue();
         // The stored changedFlags go in with the low bit set, for example 4 becomes 5; the invoke
         // argument is not passed on.
-        BillingScreensKt.SelectableRow(this.modifier, this.enabled, this.onClick, this.color, composerValue, g1.t_2.x(this.changedFlags | 1));
-        return qw.Unit.INSTANCE;
+        BillingScreensKt.SelectableRow(this.modifier, this.enabled, this.onClick, this.color, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }
