@@ -1,7 +1,7 @@
 package app.ui;
 
 import accessibility.ErrorState;
-import accessibility.LoadedState;
+import accessibility.Loaded;
 import accessibility.LoadingState;
 import accessibility.PaymentsScreenKt;
 import accessibility.PaymentsScreenState;
@@ -23,7 +23,7 @@ import app.lambda.ConfirmAddressScreenNavArgs;
 import app.lambda.EditBillingAddressAction;
 import app.lambda.EditPlanDetailsViewModel;
 import app.valnofen.SaveStatus;
-import app.onboarding.SaveState;
+
 import app.payments3.PaymentState;
 import app.sim.ui.FontUtils;
 import app.sim.ui.SwitchSimUiHelpers;
@@ -139,7 +139,7 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SaveState saveState = (SaveState) this.target;
+                app.consent7.SavingState saveState = (app.consent7.SavingState) this.target;
                 Function1 handler = (Function1) this.dep7;
                 Function1 handler2 = (Function1) this.dep1;
                 Function0 action = (Function0) this.dep2;
@@ -334,9 +334,9 @@ public final class SwitchLambda implements Function2 {
                     // Each state type has its own replace-group key. Switching between states then
                     // discards the previous branch's slots instead of reusing them for different
                     // content.
-                    if (paymentsScreenState instanceof LoadedState) {
+                    if (paymentsScreenState instanceof Loaded) {
                         composerImpl.startReplaceGroup(1350892873);
-                        PaymentsScreenKt.PaymentsStateContent((LoadedState) paymentsScreenState, handler, action, action2, action3, action4, action5, composer, 0);
+                        PaymentsScreenKt.PaymentsStateContent((Loaded) paymentsScreenState, handler, action, action2, action3, action4, action5, composer, 0);
                         composerImpl.end(false);
                     } else if (paymentsScreenState instanceof LoadingState) {
                         composerImpl.startReplaceGroup(1351368537);
