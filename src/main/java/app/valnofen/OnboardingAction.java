@@ -8,13 +8,14 @@ import app.consent5.ConsentType;
 
 import app.injection.SaveState;
 
-import qw.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 logs the marketing-preferences onboarding screen view; any other index replaces
  * model.state with a new LoadedState.
  */
-public final class OnboardingAction implements ex.a_2 {
+public final class OnboardingAction implements Function0 {
 
     public final int index;
 
@@ -41,11 +42,11 @@ public final class OnboardingAction implements ex.a_2 {
             default -> {
                 boolean isSavingInProgress = true;
                 boolean isSaved = true;
-                LoadedState successState = new LoadedState(SaveState.NotSaving, isSavingInProgress, isSaved);
-                model.state.setValue(successState);
+                Loaded successState = new Loaded(SaveState.NotSaving, isSavingInProgress, isSaved);
+                model.getState().setValue(successState);
             }
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class ValnoFenViewModel(
     private val elneTraUseCase: PreferenceSubscriptionRepository,
     scope: CoroutineScope,
     analyticsManager: AnalyticsBridge?
-) : BaseViewModel<Any>(scope = scope, analyticsManager = analyticsManager) {
+) : BaseViewModel(scope, analyticsManager) {
     /**
      * Assigned only in init from the mandatory argument, so it is never null.
      */
@@ -22,7 +22,7 @@ class ValnoFenViewModel(
     /**
      * getLoadedState returns null until a Loaded value replaces this initial state.
      */
-    val state = MutableStateFlow<SaveStatus>(CrashHandler.INITIAL)
+    val state = MutableStateFlow<SaveStatus>(DefaultSaveState.INSTANCE)
 
     init {
         val subscriptionIdArg: String? = savedStateHandle["subscriptionId"]
@@ -43,7 +43,7 @@ class ValnoFenViewModel(
         }
         // Read through SavedStateReader instead of a typed get. A null result throws like the
         // others.
-        val consentExperimentScreenArg: ConsentExperimentScreen? = SavedStateReader.get(savedStateHandle, "currysConsentExperimentScreen")
+        val consentExperimentScreenArg: ConsentExperimentScreen? = SavedStateReader.read(savedStateHandle, "currysConsentExperimentScreen")
         if (consentExperimentScreenArg == null) {
             throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!")
         }
