@@ -30,5 +30,5 @@ class PlanSelectionViewModel(
     /**
      * Starts as Loading before any plan data is available.
      */
-    val uiState = MutableStateFlow<PlanSelectionUiState>(PlanSelectionUiState.Loading)
+    val uiState = MutableStateFlow<PlanSelectionUiState>(InfoState.Loading)
 }
