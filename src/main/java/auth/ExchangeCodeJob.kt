@@ -4,19 +4,19 @@ import app.consent.SharedHelpers
 import android.text.TextUtils
 import app.network.AppCheckState
 import app.network.EmptyState
-import g00.AuthResponse
-import g00.TokenRequest
+import net.openid.appauth.AuthorizationResponse as AuthResponse
+import net.openid.appauth.TokenRequest
 import java.util.Collections
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-suspend fun ProducerScope<AppCheckState>.exchangeCode(service: ConnectionService, response: AuthResponse) {
+suspend fun ProducerScope<AppCheckState<*>>.exchangeCode(service: ConnectionService, response: AuthResponse) {
     // Collectors see a pending state before any result arrives.
-    trySend(EmptyState)
+    trySend(EmptyState.INSTANCE)
 
     val additionalParams = Collections.emptyMap<String, String>()
     val request = response.request
-    SharedHelpers.checkNotNull("additionalExchangeParameters cannot be null", additionalParams)
+    checkNotNull(additionalParams) { "additionalExchangeParameters cannot be null" }
     // A response without a code fails before any request is built.
     val code = response.authorizationCode
         ?: throw IllegalStateException("authorizationCode not available for exchange request")
@@ -41,10 +41,10 @@ suspend fun ProducerScope<AppCheckState>.exchangeCode(service: ConnectionService
 
     builder.setAdditionalParameters(additionalParams)
 
-    val additionalState = request.additionalState
-    // Only a non-empty additionalState is sent as the requested subject token.
+    val additionalState = request.nonce
+    // Only a non-empty nonce is sent with the token request.
     if (!TextUtils.isEmpty(additionalState)) {
-        builder.setRequestedSubjectToken(additionalState)
+        builder.setNonce(additionalState)
     }
 
     service.client.performTokenRequest(

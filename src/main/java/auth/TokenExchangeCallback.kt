@@ -4,19 +4,19 @@ import app.network.AppCheckState
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
-import g00.AuthException
-import g00.TokenResponse
-import g00.TokenResponseCallback
+import net.openid.appauth.AuthorizationException as AuthException
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.AuthorizationService.TokenResponseCallback
 import kotlinx.coroutines.channels.ProducerScope
-import o00.AppLog
+import timber.log.Timber as AppLog
 import zp.ErrorCallback
 
 /**
  * Turns token callback results into values for the channel opened by exchangeCode.
  */
-internal class TokenExchangeCallback(private val producerScope: ProducerScope<AppCheckState>) : TokenResponseCallback, ErrorCallback {
+internal class TokenExchangeCallback(private val producerScope: ProducerScope<AppCheckState<*>>) : TokenResponseCallback, ErrorCallback {
 
-    override fun onResponse(response: TokenResponse?, exception: AuthException?){
+    override fun onTokenRequestCompleted(response: TokenResponse?, exception: AuthException?){
 
         val token = response?.accessToken
         val refreshToken = response?.refreshToken

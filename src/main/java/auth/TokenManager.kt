@@ -3,6 +3,7 @@ package auth
 import app.network.AppCheckState
 import app.network.FailureResult
 import app.network.SuccessResult
+import app.network.onSuccess
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import authstorage.AuthRepository
@@ -14,7 +15,7 @@ class TokenManager(
 
     private val mutex = Mutex()
 
-    suspend fun refreshIfNeeded(): AppCheckState {
+    suspend fun refreshIfNeeded(): AppCheckState<*> {
         // Read before taking the lock, so a refresh finished by another caller while this one
         // waited can be detected below.
         val checkToken = encryptedStorage.loadTokens()?.refreshToken
@@ -34,7 +35,7 @@ class TokenManager(
             }
 
             // Callers get only the outcome; the new tokens were already stored above.
-            return state.map {  }
+            return state.map { SuccessResult(Unit) }
         }
     }
 }

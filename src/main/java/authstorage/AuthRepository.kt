@@ -5,7 +5,7 @@ import app.cache.UuidGenerator
 import app.flow.BiometricHelper
 import auth.Tokens
 import kotlinx.coroutines.flow.MutableStateFlow
-import securestorage.SecurePreferences
+import androidx.security.crypto.EncryptedSharedPreferences as SecurePreferences
 
 class AuthRepository(
     private val sharedPreferences: SecurePreferences,
@@ -37,6 +37,23 @@ class AuthRepository(
         // If the helper returns null, nothing is cached, so the next call asks again.
         return biometricsService.getStoredCredentials()
             ?.also { loginState.value = it }
+    }
+
+    /** The stored "login" marker; null when none was written, NotLoggedIn for an unknown value. */
+    fun loadLoginType(): LoginState? =
+        sharedPreferences.getString("login", null)?.let {
+            try {
+                LoginState.valueOf(it)
+            } catch (e: Exception) {
+                LoginState.NotLoggedIn
+            }
+        }
+
+    /** Forgets the stored tokens, the login marker and the biometric copy of the key names. */
+    fun clear() {
+        biometricsService.clearBiometricData()
+        sharedPreferences.edit { clear() }
+        loginState.value = null
     }
 
     suspend fun loadTokens(): Tokens? {

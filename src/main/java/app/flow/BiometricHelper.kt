@@ -8,7 +8,7 @@ import app.cache.BuildConfigWrapper
 import app.webview.BiometricsBackedStorage
 import authstorage.LoginState
 import authstorage.PreferencesKeys
-import biometrics.BiometricsProvider
+import androidx.biometric.BiometricManager as BiometricsProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import java.io.IOException
@@ -111,7 +111,7 @@ class BiometricHelper(
                             PreferencesKeys(
                                 accessKey = access,
                                 refreshKey = refresh,
-                                state = LoginState.LoggedInWithBiometrics
+                                loginState = LoginState.LoggedInWithBiometrics
                             )
                         }
                     }

@@ -1,0 +1,13 @@
+@file:JvmName("AppCheckStateExt")
+
+package app.network
+
+/**
+ * Runs block with the value of a success (inline, so block may suspend); any state comes back
+ * unchanged, so calls can be chained.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <T> AppCheckState<T>.onSuccess(block: (T) -> Unit): AppCheckState<T> {
+    if (this is SuccessResult<*>) block(value as T)
+    return this
+}

@@ -1,0 +1,31 @@
+package auth
+
+import app.network.AppCheckState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+
+/**
+ * The sign-in client: AppAuth's service plus the identity server's configuration and the app's
+ * client id. Token requests go to the server's token endpoint.
+ */
+class ConnectionService(
+    val client: AuthorizationService,
+    private val configuration: AuthorizationServiceConfiguration,
+    private val clientId: String,
+) {
+
+    /** Trades the refresh token for new tokens; AuthResponseHandler turns the answer into a state. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshToken(refreshToken: String): AppCheckState<Tokens> =
+        suspendCoroutine<Any> { continuation ->
+            val request = TokenRequest.Builder(configuration, clientId)
+                .setGrantType(GrantTypeValues.REFRESH_TOKEN)
+                .setRefreshToken(refreshToken)
+                .build()
+            client.performTokenRequest(request, AuthResponseHandler(continuation as Continuation<Any>))
+        } as AppCheckState<Tokens>
+}
