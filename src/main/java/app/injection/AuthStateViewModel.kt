@@ -16,7 +16,7 @@ class AuthStateViewModel(val authUseCase: SessionManager, scope: CoroutineScope?
      */
     init {
         this.scope.launch {
-            authUseCase.authState.collect { state.value = it }
+            authUseCase.loginState.collect { state.value = it }
         }
     }
 }

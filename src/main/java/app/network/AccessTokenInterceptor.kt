@@ -11,7 +11,7 @@ class AccessTokenInterceptor(
 ) : Interceptor {
 
     private suspend fun getAccessToken(): Tokens? {
-        return tokenRepo.encryptedStorage.refreshIfNeeded()
+        return tokenRepo.refreshIfNeeded().let { tokenRepo.encryptedStorage.loadTokens() }
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
