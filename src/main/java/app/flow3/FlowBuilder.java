@@ -1,18 +1,18 @@
 package app.flow3;
 
-import app.banner2.DynamicHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import selbemex.EsimScreens;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda taking Unit. Each call returns a new callbackFlow bound to the repository, and
  * switchId picks the branch.
  */
-public final class FlowBuilder extends SuspendLambda implements Function2 {
+public final class FlowBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int switchId;
-    public final DynamicHolder repository;
+    public final FirebaseRemoteConfig repository;
 
-    public FlowBuilder(DynamicHolder dynamicHolder, Continuation continuation, int i) {
+    public FlowBuilder(FirebaseRemoteConfig dynamicHolder, Continuation continuation, int i) {
         super(2, continuation);
         this.switchId = i;
         this.repository = dynamicHolder;
@@ -33,7 +33,7 @@ public final class FlowBuilder extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.switchId;
-        DynamicHolder dynamicHolder = this.repository;
+        FirebaseRemoteConfig dynamicHolder = this.repository;
         switch (i) {
             case 0:
                 return new FlowBuilder(dynamicHolder, continuation, 0);
@@ -45,7 +45,7 @@ public final class FlowBuilder extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switchId;
-        Unit unit = (Unit) obj;
+        Object unit = obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -61,19 +61,19 @@ public final class FlowBuilder extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.switchId;
-        DynamicHolder dynamicHolder = this.repository;
+        FirebaseRemoteConfig dynamicHolder = this.repository;
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resume value is checked before any work, and the body never suspends.
-                EsimScreens.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // callbackFlow is cold, so the block runs only when a collector subscribes, once
                 // per collection.
-                return FlowKt.callbackFlow(new RemoteConfigFetchFlow(dynamicHolder, null, 0));
+                return RemoteConfigFetchFlow.INSTANCE.activation(dynamicHolder);
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                EsimScreens.throwIfFailure(obj);
-                return FlowKt.callbackFlow(new RemoteConfigFetchFlow(dynamicHolder, null, 0));
+                ResultKt.throwOnFailure(obj);
+                return RemoteConfigFetchFlow.INSTANCE.activation(dynamicHolder);
         }
     }
 }

@@ -1,27 +1,21 @@
 package app.flow3
 
-import app.banner2.DynamicHolder
 import app.network.EmptyState
+import app.network.ErrorResult
 import app.network.SuccessResult
-import app.ui.TaskContinuation
-import app.ui5.DispatchLambda1
-import auth.TokenExchangeCallback
-import configfetch.FetchTask
-import configfetch.ConfigFetcher
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as DynamicHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import mapping.ResultMapper
-import app.subscription3.AppScreens
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 object RemoteConfigFetchFlow {
     suspend fun collectFirst(scope: ProducerScope<Any?>, cache: DynamicHolder) {
-      // The cast throws unless cache.payload is a RemoteConfig.
-      val remoteConfig = cache.payload as remoteconfig.RemoteConfig
-      val fetchedTask = remoteConfig.fetchedCache.get()
-      val activatedTask = remoteConfig.activatedCache.get()
-      // Activation runs only after both the fetched and activated values complete. The completion
-      // callback reports to scope.
-      AppScreens.whenAllVarargs(fetchedTask, activatedTask).continueWithTask(remoteConfig.executor, remoteconfig.ActivationStep(remoteConfig, fetchedTask, activatedTask, 0)).addListener(callbacks.CompletionCallback(18, scope, cache))
+      // The completion callback reports the activated values (or the defaults) to scope.
+      cache.activate().addOnCompleteListener { scope.trySend(SuccessResult(readConfig(cache))) }
       // Keeps the flow open until the collector cancels. callbackFlow fails if its block returns
       // without awaitClose.
       scope.awaitClose {  }
@@ -29,27 +23,46 @@ object RemoteConfigFetchFlow {
 
     suspend fun collectSecond(scope: ProducerScope<Any?>, cache: DynamicHolder) {
         // EmptyState goes out first, so collectors see a state before any fetch result.
-        scope.trySend(EmptyState)
-        // When active is set, no fetch happens and success is sent at once.
-        if(cache.active) {
-              scope.trySend(SuccessResult(Unit))
-          } else {
-            val config = (cache.payload as remoteconfig.RemoteConfig).fetchHandler // remote config
-            // Uses the default interval when the preference is unset.
-            val RCinterval: Long = config.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", ConfigFetcher.DEFAULT_FETCH_INTERVAL)
-            // Copied so that adding the fetch-type header leaves config.customHeaders unchanged.
-            val RCBuilder: MutableMap<String, String> = java.util.HashMap(config.customHeaders)
-            RCBuilder["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-            val fuckits = config.configCache.get().continueWithTask(
-                config.executor, FetchTask(config, RCinterval, RCBuilder)
-            )
-            val result = fuckits.continueWith(ResultMapper, TaskContinuation(14))
-            val fuckitall = DispatchLambda1(27, scope)
-            // Both listeners run on the main executor. Failures go to TokenExchangeCallback with
-            // the same scope.
-            result.addOnSuccessListener(tasks.MainExecutors.main, remoteconfig.ListenerAdapter(17, fuckitall))
-            result.addOnFailureListener(tasks.MainExecutors.main, TokenExchangeCallback(scope))
-        }
+        scope.trySend(EmptyState.INSTANCE)
+        // fetch() uses the minimum fetch interval of the config settings. Failures go out as
+        // ErrorResult on the same scope.
+        val result = cache.fetch()
+        result.addOnSuccessListener { scope.trySend(SuccessResult(Unit)) }
+        result.addOnFailureListener { scope.trySend(ErrorResult(it)) }
         scope.awaitClose {  }
     }
+
+    /** A callbackFlow of activate-and-read, one per collection. */
+    fun activation(cache: DynamicHolder): Flow<Any?> = callbackFlow { collectFirst(this, cache) }
+
+    /** Sends each config update the server pushes; the listener goes when the collector cancels. */
+    suspend fun collectUpdates(scope: ProducerScope<Any?>, cache: DynamicHolder) {
+        val registration = cache.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            override fun onUpdate(configUpdate: ConfigUpdate) { scope.trySend(configUpdate) }
+            override fun onError(error: FirebaseRemoteConfigException) {}
+        })
+        scope.awaitClose { registration.remove() }
+    }
+
+    /** The remote config values under their keys; a missing key reads as the default (0, "", false). */
+    fun readConfig(r: DynamicHolder) = FirebaseRemoteConfigDto(
+        r.getLong("android_minimum_version_number"),
+        r.getString("android_maintenance_title"),
+        r.getString("android_maintenance_message"),
+        r.getString("android_home_configuration"),
+        r.getString("in_app_message_red"),
+        r.getString("in_app_message_yellow"),
+        r.getString("in_app_message_blue"),
+        r.getBoolean("enable_estimated_bill_breakdown"),
+        r.getBoolean("enable_esim_survey"),
+        r.getBoolean("enable_report_a_problem"),
+        r.getString("switch_service_alert"),
+        r.getString("leave_service_alert"),
+        r.getString("final_offer_configuration"),
+        r.getBoolean("enable_new_communication_preferences"),
+        r.getBoolean("enable_new_communication_preferences_experiment"),
+        r.getBoolean("enable_currys_communication_preferences"),
+        r.getString("onboarding_currys_communication_preferences_screen"),
+        r.getBoolean("clickable_otp_live_chat_link"),
+    )
 }

@@ -1,37 +1,70 @@
 package app.flow3
 
-import androidx.datastore.preferences.protobuf.k1_2
-import app.banner2.DynamicHolder
-import app.scope.BadgeContent
-import app.coroutines.SuspendingBlock
-import app.ui3.ConfigFlow
-import app.ui5.DispatchLambda1
+import app.network.SuccessResult
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as DynamicHolder
+import com.squareup.moshi.Moshi as JsonMapper
+import com.weltavik.engine.remoteconfig.FinalOfferConfigDto
+import com.weltavik.engine.remoteconfig.HomeConfiguration
 import com.weltavik.engine.remoteconfig.StatusMessageDto
-import jsonmapping.JsonMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import remoteconfig.RemoteConfig
 
 class StatusMessageRepository(
     val cache: DynamicHolder,
     val scope: JsonMapper
 ) {
-    fun observeRemoteConfig(): ConfigFlow<StatusMessageDto?> {
+    fun observeRemoteConfig(): Flow<Any?> {
         val cache = cache
         val flow: Flow<Any?> =
-          k1_2.O(
-            callbackFlow<Any?> { RemoteConfigFetchFlow.collectSecond(this, cache) },
-            FlowBuilder(cache, null, 0)
-          )
-        // The cast throws unless cache.payload is a RemoteConfig.
-        val flow1 = callbackFlow(
-          SuspendingBlock(cache.payload as RemoteConfig, null, 8)
-        )
+            callbackFlow<Any?> { RemoteConfigFetchFlow.collectSecond(this, cache) }
+                .flatMapConcat(FlowBuilder(cache, null, 0) as suspend (Any?) -> Flow<Any?>)
+        // Config updates pushed by the server activate and read the config again.
+        val flow1 = callbackFlow<Any?> { RemoteConfigFetchFlow.collectUpdates(this, cache) }
         // Both sources are merged, so emissions from either reach the result as they arrive.
-        return k1_2.h0(
-          merge(flow, k1_2.O(BadgeContent(flow1, 1), FlowBuilder(cache, null, 1))),
-          DispatchLambda1(26, this)
+        return merge(flow, flow1.flatMapConcat(FlowBuilder(cache, null, 1) as suspend (Any?) -> Flow<Any?>))
+            .map { if (it is SuccessResult<*> && it.data is FirebaseRemoteConfigDto) SuccessResult(toState(it.data as FirebaseRemoteConfigDto)) else it }
+    }
+
+    /** The remote config values as the app's state; bad JSON in a field gives null for it. */
+    fun toState(b: FirebaseRemoteConfigDto): RemoteConfigState {
+        val homeConfiguration = try {
+            scope.adapter(HomeConfiguration::class.java).fromJson(b.homeConfiguration.orEmpty())
+        } catch (e: Exception) {
+            null
+        }
+        val finalOfferConfig = try {
+            scope.adapter(FinalOfferConfigDto::class.java).fromJson(b.finalOfferConfig.orEmpty())
+        } catch (e: Exception) {
+            null
+        }
+        // Unknown or missing screen values fall back to None.
+        val configScreen = when (b.retailerConsentScreen) {
+            "screenA" -> ConsentExperimentScreen.EmailOnly
+            "screenB" -> ConsentExperimentScreen.EmailAndSms
+            else -> ConsentExperimentScreen.None
+        }
+        return RemoteConfigState(
+            b.minimumVersionNumber,
+            b.maintenanceTitle.orEmpty(),
+            b.maintenanceMessage.orEmpty(),
+            homeConfiguration,
+            parseStatusMessage(b.maintenanceStatus.orEmpty()),
+            parseStatusMessage(b.serviceStatus.orEmpty()),
+            parseStatusMessage(b.infoStatus.orEmpty()),
+            b.estimatedBillBreakdownEnabled,
+            b.eSimSurveyEnabled,
+            b.reportProblemSurveyEnabled,
+            parseStatusMessage(b.switchServiceStatus.orEmpty()),
+            parseStatusMessage(b.leaveProviderServiceStatus.orEmpty()),
+            finalOfferConfig,
+            b.newCommunicationPrefsEnabled,
+            b.newCommunicationPrefsExperimentEnabled,
+            b.retailerCommunicationPrefsEnabled,
+            configScreen,
+            b.otpLiveChatEnabled,
         )
     }
 

@@ -699,7 +699,7 @@ class ProviderFactory(
             // The status message repository feeds many consumers: indexes 80, 88, 95, 101, 113,
             // 115, 117 and 122. Changing its constructor affects all of them.
             81 -> StatusMessageRepository(
-                DynamicHolder(10),
+                DynamicHolder(10).payload as com.google.firebase.remoteconfig.FirebaseRemoteConfig,
                 component.moshi.get() as Moshi
             )
 
