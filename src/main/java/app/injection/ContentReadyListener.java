@@ -16,10 +16,10 @@ public final class ContentReadyListener implements ViewTreeObserver.OnPreDrawLis
 
     @Override
     public final boolean onPreDraw() {
-        int i = MainActivity.zero;
+        int i = MainActivity.$stable;
         // Returning false skips this frame's draw, so the view stays undrawn until the state is
         // LoadedState. The listener then removes itself and drawing resumes.
-        if (this.activity.getViewModel().state.getValue() instanceof LoadedState) {
+        if (this.activity.getViewModel().getState().getValue() instanceof Loaded) {
             this.view.getViewTreeObserver().removeOnPreDrawListener(this);
             return true;
         }

@@ -9,10 +9,18 @@ import app.flow.BiometricHelper
 import app.subscription4.Node
 import app.subscription4.NodeFactory
 import app.subscription4.NodeTree
+import app.flow3.RemoteConfigState
 import app.flow5.ConfigDependencies
+import app.flow5.Discontinued
+import app.flow5.Maintenance
+import app.flow5.NoFlowPlan
+import app.network.SuccessResult
 import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 class DeepLinkViewModel(
     val killSwitchUseCase: ConfigDependencies,
@@ -29,8 +37,8 @@ class DeepLinkViewModel(
     /**
      * Kept outside state so the latest value is remembered even while state is not Loaded.
      */
-    var backgrounded: Boolean = false
-    var restored: Boolean = false
+    @JvmField var backgrounded: Boolean = false
+    @JvmField var restored: Boolean = false
 
     /** The app timer's record of this run; MainActivity resets it on a fresh start. */
     val launchState: AppTimerService
@@ -39,6 +47,34 @@ class DeepLinkViewModel(
      * Starts as IdleState. The flag updates below apply only once it is Loaded.
      */
     val state: MutableStateFlow<Handler2> = MutableStateFlow(IdleState.instance)
+
+    /**
+     * Runs the start checks into state until scope ends: the kill switch of the remote config, the
+     * sign-in and biometrics states, the consent check and the root check, combined by
+     * LoadStateFunction (IdleState until the kill switch and the consent check have answered).
+     */
+    suspend fun start() {
+        val buildConfig = killSwitchUseCase.buildConfigWrapper
+        val killSwitch = killSwitchUseCase.remoteConfigRepo.observeRemoteConfig().map {
+            val config = (it as? SuccessResult<*>)?.data as? RemoteConfigState
+            when {
+                config == null -> it
+                config.minimumVersionNumber > buildConfig.versionCode -> SuccessResult(Discontinued())
+                config.maintenanceTitle.isNotEmpty() -> SuccessResult(Maintenance(config.maintenanceTitle, config.maintenanceMessage))
+                else -> SuccessResult(NoFlowPlan.instance)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val transform = LoadStateFunction(authUseCase.loginState.value, this, null) as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?
+        combine(
+            killSwitch,
+            authUseCase.loginState,
+            biometricsService.availability,
+            flowOf(SuccessResult(true)),
+            flowOf(false),
+            transform,
+        ).collect { state.value = it as Handler2 }
+    }
 
     fun handleDeepLink(intent: Intent) {
         val currentState = state.value
