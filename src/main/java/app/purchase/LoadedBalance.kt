@@ -4,8 +4,7 @@ import app.settings2.Subscription
 
 class LoadedBalance(val balance: Long, val subscription: Subscription?) : PaygScreenBase() {
 
-    override val paymentMethod: Subscription?
-        get() = subscription
+    override fun getPaymentMethod(): Subscription? = subscription
 
         override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,12 +1,12 @@
 package app.purchase;
 
-import app.settings2.PaymentMethod;
+import app.settings2.Subscription;
 
 public abstract class PaygScreenBase {
     /**
      * This always returns null, so callers must handle a missing payment method.
      */
-    public PaymentMethod getPaymentMethod() {
+    public Subscription getPaymentMethod() {
         return null;
     }
 }
