@@ -14,13 +14,13 @@ import app.purchase.LoadedBalance
 import app.settings2.Subscription
 import app.sim.ui.MarketingPreference
 import com.weltavik.engine.network.api.CurrentPlanDto
-import disconnect.Disconnected
-import errors.BranchError
+import app.dashboard.Disconnected
+import kotlin.NoWhenBranchMatchedException as BranchError
 import popup.UpgradeInfo
 import preferences.SubscriptionPreferences
 import subscription.ServiceFlag
 import subscription.SubscriptionAndSimState
-import upgrade2.UpgradeLoaded
+import upgrade2.Loaded as UpgradeLoaded
 
 /**
  * One class serves nine mapping callbacks, and variant picks the branch. Any variant outside 0..7
@@ -36,30 +36,30 @@ class PlanMapper(val subscription: Subscription, val variant: Int) : (Any?) -> A
             0 -> {
                 val preferences = p1 as MarketingPreference
                 val preferences2 = SubscriptionMarketingPreferences(subscription, preferences)
-                val success: SuccessResult = SuccessResult(preferences2)
+                val success: SuccessResult<*> = SuccessResult(preferences2)
                 return success
             }
             1 -> {
                 val customerFundsResponse = p1 as Long
-                val dashboard = TopUpDashboard(customerFundsResponse, subscription)
-                val success: SuccessResult = SuccessResult(dashboard)
+                val dashboard = TopUpDashboard(subscription, customerFundsResponse)
+                val success: SuccessResult<*> = SuccessResult(dashboard)
                 return success
             }
             2 -> {
                 val timeoutPolicy = p1 as TimeoutPolicy
                 val disconnected =
                     Disconnected(SuccessResult(subscription), SuccessResult(timeoutPolicy))
-                val success: SuccessResult = SuccessResult(disconnected)
+                val success: SuccessResult<*> = SuccessResult(disconnected)
                 return success
             }
             3 -> {
                 val currentPlanDto = p1 as CurrentPlanDto
                 val subscriptionType = subscription.subscriptionType
-                val data = currentPlanDto.data
+                val data = currentPlanDto.currentPlan
                 val plan: Plan?
                 // Pay-as-you-go subscriptions without plan data map to the default plan.
                 if (subscriptionType == SubscriptionType.AsYouGo && data == null) {
-                    plan = DefaultInstance
+                    plan = DefaultInstance.INSTANCE
                 } else {
                     var monthlyPlan: PayMPlan? = null
                     if (data != null) {
@@ -67,38 +67,38 @@ class PlanMapper(val subscription: Subscription, val variant: Int) : (Any?) -> A
                         // directly when payG is present. Any other ordinal throws.
                         when (subscriptionType.ordinal) {
                             0 -> monthlyPlan = PayMPlan(
-                                data.id,
-                                data.name,
-                                data.price,
+                                data.planId,
+                                data.startDate,
+                                data.endDate,
+                                data.callAllowance,
+                                data.textAllowance,
                                 data.dataAllowance,
-                                data.minutesAllowance,
-                                data.textsAllowance,
-                                data.renewalDate,
+                                data.price,
                             )
                             1 -> {
                                 // Without payG data this branch leaves monthlyPlan null, so the
                                 // mapper returns null rather than a plan.
-                                val payG = data.payG
+                                val payG = data.payGData
                                 if (payG != null) {
                                     val next = payG.nextPlan
                                     return PayGPlan(
-                                        data.id,
-                                        data.name,
-                                        data.price,
+                                        data.planId,
+                                        data.startDate,
+                                        data.endDate,
+                                        data.callAllowance,
+                                        data.textAllowance,
                                         data.dataAllowance,
-                                        data.minutesAllowance,
-                                        data.textsAllowance,
-                                        data.renewalDate,
-                                        payG.balance,
+                                        data.price,
+                                        payG.willAutoRenew,
                                         if (next != null) {
-                                            NextPlan(next.id, next.name, next.price, next.dataAllowance, next.startDate)
+                                            NextPlan(next.startDate, next.callAllowance, next.textAllowance, next.dataAllowance, next.price)
                                         } else {
                                             null
                                         },
                                     )
                                 }
                             }
-                            else -> throw BranchError(8)
+                            else -> throw BranchError()
                         }
                     }
                     // This stays null when data is null for a type other than AsYouGo, or when
@@ -112,20 +112,20 @@ class PlanMapper(val subscription: Subscription, val variant: Int) : (Any?) -> A
             4 -> {
                 val addons = p1 as List<*>
                 val dashboard = SubscriptionAddons(addons, subscription)
-                val success: SuccessResult = SuccessResult(dashboard)
+                val success: SuccessResult<*> = SuccessResult(dashboard)
                 return success
             }
             5 -> {
                 val subscriptionPreferencesDto = p1 as List<*>
                 val dashboard = SubscriptionPreferences(subscriptionPreferencesDto, subscription)
-                val success: SuccessResult = SuccessResult(dashboard)
+                val success: SuccessResult<*> = SuccessResult(dashboard)
                 return success
             }
             6 -> {
                 val newState = p1 as ServiceFlag
                 val newState2 =
                     SubscriptionAndSimState(subscription.id, subscription.mobileNumber, newState)
-                val success: SuccessResult = SuccessResult(newState2)
+                val success: SuccessResult<*> = SuccessResult(newState2)
                 return success
             }
             7 -> {
