@@ -5,7 +5,7 @@ import app.cache.UuidGenerator
 import app.flow.BiometricHelper
 import auth.Tokens
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.security.crypto.EncryptedSharedPreferences as SecurePreferences
+import android.content.SharedPreferences as SecurePreferences
 
 class AuthRepository(
     private val sharedPreferences: SecurePreferences,
