@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
 
 class BiometricHelper(
-    private val biometrics: BiometricsProvider,
+    val biometrics: BiometricsProvider,
     private val biometricsStorage: BiometricsBackedStorage,
     private val context: Context,
     private val buildConfig: BuildConfigWrapper

@@ -28,7 +28,7 @@ class LandingViewModel(
     private val state = MutableStateFlow(
         LandingState(
             // Status unknown, success or none enrolled: biometric hardware is present
-            supportsBiometrics = biometricsService.biometrics.canAuthenticate(biometricsService.allowedAuthenticators).let {
+            supportsBiometrics = biometricsService.biometrics.canAuthenticate(biometricsService.getAllowedAuthenticators()).let {
                 it == -1 || it == 0 || it == 11
             },
             authState = AuthState.Unknown,
