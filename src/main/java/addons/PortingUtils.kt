@@ -1,7 +1,862 @@
 package addons
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.DragEvent
+import android.widget.TextView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.core.util.Preconditions
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.firebase.messaging.FirebaseMessaging
+import components.AmountSlider
+import components.EmptyStateMessage
+import components.LoadingOverlay
+import components.OptionCard
+import components.PrimaryButton
+import components.SaveErrorDialog
+import components.ScreenHeader
+import dialogs.ConfirmationDialog
+import java.util.concurrent.ExecutionException
+import keepnumber.KeepNumberViewModel
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import navigation.Navigator
+import request.PortingRequest
+import screen.ScreenContainer
+import status.SaveStatus
+import theme.LocalAppTheme
+import ui.AmountFormatter
+import ui.CodeInfoContent
+import ui.PacErrorContent
+import ui.PacFieldContent
+import ui.PacInfoContent
+import ui.PortingCallback
+import ui.PortingContent
+import ui.PortingDialogContent
+import ui.PortingFieldContent
+import ui.PortingFormContent
+import ui.PortingIntroContent
+import ui.SimActivationContent
+import ui.SimDialogSection
+import ui.SimFailureSection
+import ui.SimHelpSection
+import ui.SimInfoSection
+import ui.SimIntroSection
+import ui.SimNumberSection
+import ui.SimPendingSection
+import ui.SimScanSection
+import ui.SimSuccessSection
+import ui.StacErrorContent
+import ui.StacFieldContent
+import ui.StacInfoContent
+import ui.SubmittedActions
+import ui.SubmittedCallback
+import ui.SubmittedContent
+import version.Comparison
+import version.Version
+
+@Composable
+fun NoAddOnsAvailable() {
+    val emptyStateStyle = LocalAppTheme.current.emptyState
+    EmptyStateMessage(
+        "Looks like we don\u2019t have any add-ons available.",
+        "Unfortunately we don\u2019t seem to have any add-ons available for you at the moment. Please check back later.",
+        Modifier.padding(horizontal = 16.dp),
+    )
+}
+
+@Composable
+fun KeepNumberContent(
+    saveStatus: SaveStatus,
+    request: PortingRequest?,
+    onBack: () -> Unit,
+    onRequestPac: () -> Unit,
+    onRequestStac: () -> Unit,
+    onSaved: (PortingRequest) -> Unit,
+    onErrorDismiss: () -> Unit,
+) {
+    val headlineStyle = LocalAppTheme.current.headline
+    val titleStyle = LocalAppTheme.current.headline
+    val showPacDialog = remember { mutableStateOf(false) }
+    val showStacDialog = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        ScreenHeader(title = "Would you like to keep your number?", onBackClick = onBack)
+        Spacer(Modifier.height(8.dp))
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            Column {
+                OptionCard(
+                    title = "Yes, I want to keep it",
+                    description = "If you\u2019re switching to a new network and want to keep your number, you\u2019ll need a PAC.",
+                    onClick = { showPacDialog.value = true },
+                )
+                Spacer(Modifier.height(16.dp))
+                OptionCard(
+                    title = "No, I don\u2019t need it",
+                    description = "If you\u2019re switching to a new provider and don\u2019t want to keep your number, you\u2019ll need a STAC.",
+                    onClick = { showStacDialog.value = true },
+                )
+            }
+        }
+    }
+    if (showPacDialog.value) {
+        val buttonStyle = LocalAppTheme.current.button
+        ConfirmationDialog(
+            "Requesting a PAC will cancel any active STAC or disconnection request.",
+            "Yes, I want a PAC",
+            "Cancel",
+            {
+                // The callback runs before the dialog is hidden; Cancel only hides it.
+                onRequestPac()
+                showPacDialog.value = false
+            },
+            { showPacDialog.value = false },
+        )
+    }
+    if (showStacDialog.value) {
+        val buttonStyle = LocalAppTheme.current.button
+        ConfirmationDialog(
+            "Requesting a STAC will cancel any active PAC or disconnection request.",
+            "Yes, I want a STAC",
+            "Cancel",
+            {
+                onRequestStac()
+                showStacDialog.value = false
+            },
+            { showStacDialog.value = false },
+        )
+    }
+    if (saveStatus == SaveStatus.SaveInProgress) {
+        LoadingOverlay()
+    }
+    // Saving only leaves the screen once a request exists as well as a success status.
+    if (saveStatus == SaveStatus.SaveSuccess && request != null) {
+        onSaved(request)
+    }
+    SaveErrorDialog(saveStatus == SaveStatus.SaveFailure, onErrorDismiss)
+}
+
+@Composable
+fun KeepNumberScreen(viewModel: KeepNumberViewModel = hiltViewModel(), navigator: Navigator) {
+    val uiState = viewModel.uiState.collectAsState()
+    val onErrorDismiss: () -> Unit = { viewModel.dismissError() }
+    ScreenContainer(false) {
+        KeepNumberContent(
+            uiState.value.saveStatus,
+            uiState.value.request,
+            { navigator.back() },
+            viewModel::requestPac,
+            viewModel::requestStac,
+            { navigator.back() },
+            onErrorDismiss,
+        )
+    }
+}
+
+@Composable
+fun TopUpContent(
+    state: TopUpState,
+    onAmountTextChange: (TextFieldValue) -> Unit,
+    onAmountChange: (Float) -> Unit,
+    onBack: () -> Unit,
+    onNext: () -> Unit,
+) {
+    val priceFormatter = LocalAppTheme.current.formats.price
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column {
+            ScreenHeader(title = "Top-up.", onBackClick = { onBack() })
+            Spacer(Modifier.height(24.dp))
+            TopUpAmountSlider(priceFormatter, state, onAmountTextChange, onAmountChange)
+        }
+        Spacer(Modifier.padding(vertical = 24.dp))
+        Box(Modifier.padding(horizontal = 16.dp)) {
+            Column {
+                val buttonStyle = LocalAppTheme.current.button
+                val amountText = state.amount.text
+                // Empty text counts as 0, so Next stays disabled. Next is enabled only for whole
+                // amounts 5 to 50 inclusive.
+                val amount = Integer.parseInt(if (amountText.length == 0) "0" else amountText)
+                PrimaryButton(
+                    modifier = Modifier.padding(vertical = 16.dp),
+                    enabled = 5 <= amount && amount < 51,
+                    onClick = onNext,
+                    text = "Next",
+                )
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+    }
+}
+
+@Composable
+fun TopUpScreen(viewModel: TopUpViewModel = hiltViewModel(), navigator: Navigator) {
+    val uiState = viewModel.uiState.collectAsState()
+    val onNext: () -> Unit = { viewModel.submit() }
+    ScreenContainer(false) {
+        TopUpContent(
+            uiState.value,
+            viewModel::onAmountTextChange,
+            viewModel::onAmountChange,
+            { navigator.back() },
+            onNext,
+        )
+    }
+}
+
+@Composable
+fun TopUpAmountSlider(
+    priceFormatter: AmountFormatter,
+    state: TopUpState,
+    onAmountTextChange: (TextFieldValue) -> Unit,
+    onAmountChange: (Float) -> Unit,
+) {
+    val amountText = state.amount.text
+    AmountSlider(
+        "Drag the slider or add an amount to top-up your account.",
+        (if (amountText.length == 0) "5" else amountText).toFloat(),
+        5.0f..50.0f,
+        onAmountChange,
+        priceFormatter.format(50) as AnnotatedString,
+        "\u00a35",
+        state.amount,
+        onAmountTextChange,
+    )
+}
+
+fun expectHyphenAt(index: Int, string: String) {
+    // Throws IllegalArgumentException on a mismatch. An index outside the string throws from the
+    // indexing itself before the message is built.
+    require(string[index] == '-') {
+        "Expected '-' (hyphen) at index $index, but was '${string[index]}'"
+    }
+}
+
+fun findScrollableTarget(node: d3.t_2): jc.a_2? {
+    val scrollAxisRange = node.k().e.g(d3.x_2.w) as d3.l_2?
+    val scrollByAction = node.k().e.g(d3.n.d) as d3.a_2?
+    @Suppress("UNCHECKED_CAST")
+    val scrollBy = scrollByAction?.b as ((Float, Float) -> Boolean)?
+    if (scrollAxisRange != null && scrollBy != null) {
+        val scrollToIndexAction = node.k().e.g(d3.n.f) as d3.a_2?
+        @Suppress("UNCHECKED_CAST")
+        val scrollToIndex = scrollToIndexAction?.b as ((Int) -> Boolean)?
+        val bounds = node.h()
+        // Float bounds are truncated toward zero into the integer Rect.
+        val rect = Rect(bounds.a.toInt(), bounds.b.toInt(), bounds.c.toInt(), bounds.d.toInt())
+        if (scrollToIndex != null) {
+            return zb.g_2(scrollToIndex, scrollBy, scrollAxisRange, rect, at.t1_2.F(node, sf.c_2(7)))
+        }
+        return zb.j_2(node.c.w.toString(), rect, scrollAxisRange, scrollBy)
+    }
+    return null
+}
+
+fun isBigQueryExportEnabled(): Boolean {
+    // This first call only probes that the default app exists. IllegalStateException here means it
+    // was never initialized, and export is reported as disabled.
+    try {
+        cs.g_2.c()
+    } catch (e: IllegalStateException) {
+        android.util.Log.i(
+            "FirebaseMessaging",
+            "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query",
+        )
+        return false
+    }
+    val app = cs.g_2.c()
+    app.a()
+    val context = app.a
+    val preferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
+    // A stored preference overrides the manifest metadata, including a stored false.
+    if (preferences.contains("export_to_big_query")) {
+        return preferences.getBoolean("export_to_big_query", false)
+    }
+    try {
+        val pm = context.packageManager
+        if (pm != null) {
+            val applicationInfo =
+                pm.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            // Manifest metadata counts only when the key is present; a missing bundle or key falls
+            // through to false.
+            if (
+                applicationInfo != null &&
+                !(applicationInfo.metaData == null ||
+                    !applicationInfo.metaData.containsKey(
+                        "delivery_metrics_exported_to_big_query_enabled"
+                    ))
+            ) {
+                return applicationInfo.metaData.getBoolean(
+                    "delivery_metrics_exported_to_big_query_enabled",
+                    false,
+                )
+            }
+        }
+    } catch (e: PackageManager.NameNotFoundException) {}
+    return false
+}
+
+fun createSimActivationContent(): SimActivationContent {
+    val intro = SimIntroSection()
+    val number = SimNumberSection()
+    val scan = SimScanSection()
+    val invalidNumberMessage = buildAnnotatedString {
+        append("Please ensure that you have entered the correct 19-digit-number located on your SIM.")
+    }
+    val activationTime = buildAnnotatedString {
+        append("This usually takes up to ")
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
+            append("1 hour")
+        }
+        append(" to complete. Please check back later, if necessary.")
+    }
+    val pending = SimPendingSection(activationTime)
+    val success = SimSuccessSection(SimCallback(8))
+    val failure = SimFailureSection(SimCallback(9))
+    val help = SimHelpSection(SimCallback(10))
+    val info = SimInfoSection()
+    val dialog = SimDialogSection(SimCallback(11), SimCallback(12))
+    return SimActivationContent(intro, number, scan, invalidNumberMessage, pending, success, failure, info, help, dialog)
+}
+
+fun createPortingContent(): PortingContent {
+    val intro = PortingIntroContent(PortingCallback(17), PortingCallback(18), PortingCallback(19))
+    val form = PortingFormContent()
+    val pacField = PacFieldContent(PortingFieldContent())
+    val stacField = StacFieldContent(PortingFieldContent())
+    val pacErrorMessage = buildAnnotatedString {
+        append("Please request a new PAC from your previous provider.")
+    }
+    val pacError = PacErrorContent(pacErrorMessage, createRetryActions())
+    val stacErrorMessage = buildAnnotatedString {
+        append("Please request a new STAC from your previous provider.")
+    }
+    val stacError = StacErrorContent(stacErrorMessage, createRetryActions())
+    val pacInfo = PacInfoContent(CodeInfoContent())
+    val stacInfo = StacInfoContent(CodeInfoContent())
+    val pacSubmitted = SubmittedContent(
+        "PAC submitted!",
+        "You\u2019ll receive an SMS on your new Nova SIM once the switch is complete. At that point, your Nova number will be active and your mobile number and services with your previous provider have been terminated.",
+        SubmittedActions(SubmittedCallback(0, 23), PortingCallback(16)),
+    )
+    val stacSubmitted = SubmittedContent(
+        "STAC submitted!",
+        "You\u2019ll receive an SMS on your new Nova SIM once the switch is complete. At that point, your number will have successfully moved to Nova Connect, and your account with your previous provider will be disconnected.",
+        SubmittedActions(SubmittedCallback(0, 23), PortingCallback(16)),
+    )
+    val dialogs = PortingDialogContent(PortingCallback(13), PortingCallback(14), PortingCallback(15))
+    return PortingContent(
+        intro,
+        form,
+        pacField,
+        stacField,
+        pacError,
+        stacError,
+        pacInfo,
+        stacInfo,
+        pacSubmitted,
+        stacSubmitted,
+        dialogs,
+    )
+}
+
 /**
- * Base of the app's small fixed state objects (app.ui.state.LoadState's Idle and Loading); states
- * built on it are compared by identity.
+ * Depth-first and pre-order: the node is checked before its children, and the first match in child
+ * order is returned.
  */
-abstract class PortingUtils
+fun findScrollableTargetInTree(node: d3.t_2): jc.a_2? {
+    val target = findScrollableTarget(node)
+    if (target == null) {
+        val iterator = d3.t_2.j(7, node).iterator()
+        while (iterator.hasNext()) {
+            val childTarget = findScrollableTargetInTree(iterator.next() as d3.t_2)
+            if (childTarget != null) {
+                return childTarget
+            }
+        }
+        return null
+    }
+    return target
+}
+
+fun foldElement(
+    element: CoroutineContext.Element,
+    initial: Any?,
+    operation: (Any?, CoroutineContext.Element) -> Any?,
+): Any? {
+    // Folding a single element is one call of operation with initial.
+    return operation(initial, element)
+}
+
+/** Writes the hex digits of the selected bytes of [value] into [output], starting at [offset]. */
+fun encodeLongToBytes(value: Long, output: ByteArray, offset: Int, startByte: Int, blockSize: Int) {
+    var v = value
+    var index = 7 - startByte
+    val lastIndex = 8 - blockSize
+    // If the block ends before it starts, nothing is written and output is untouched.
+    if (lastIndex > index) return
+    var outOff = offset
+    do {
+        // index shl 3 is index * 8, the bit shift that brings the chosen byte to the bottom.
+        val byteValue = (v shr (index shl 3)).toInt() and 0xff
+        val hexDigits = vz.d_2.a[byteValue]
+        // Each table entry packs two output bytes: bits 8 to 15 are written first, then bits 0 to
+        // 7.
+        output[outOff++] = (hexDigits shr 8).toByte()
+        output[outOff++] = hexDigits.toByte()
+        if (index == lastIndex) break
+        index--
+    } while (true)
+}
+
+fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
+    if (element.key == key) {
+        return element
+    }
+    return null
+}
+
+/** Packs x and y raw float values formatted as IEEE 754 single precision in a long. */
+fun vy.e_2.packDragPosition(): Long {
+    val dragEvent = w as DragEvent
+
+    val x = dragEvent.x
+
+    val y = dragEvent.y
+
+    // Y's raw bits are masked to 32 bits so a negative pattern cannot sign-extend into X's half.
+    // Example: y = -1.0f has raw bits 0xBF800000; unmasked, its Long would be 0xFFFFFFFFBF800000
+    // and would overwrite X. X sits in the high 32 bits, Y in the low 32.
+    return (x.toRawBits().toLong() shl Int.SIZE_BITS) or (y.toRawBits().toLong() and 4294967295L)
+}
+
+/**
+ * Base-2 log for 1 to 512. Any other value, including 0 and non-powers, throws.
+ */
+fun Int.powerOfTwoToIndex(): Int {
+    return when (this) {
+        1 -> 0
+        2 -> 1
+        4 -> 2
+        8 -> 3
+        16 -> 4
+        32 -> 5
+        64 -> 6
+        128 -> 7
+        256 -> 8
+        512 -> 9
+        else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$this")
+    }
+}
+
+fun isMediaUri(uri: Uri?): Boolean {
+    // Both comparisons are case-sensitive; a null uri is false.
+    return uri != null && "content" == uri.scheme && "media" == uri.authority
+}
+
+fun exportDeliveryMetrics(launchIntent: Intent?) {
+    // The analytics "_nr" event depends only on the export flag in the extras. It is independent
+    // of the export below.
+    if (launchIntent.hasExportFlag()) {
+        logEventToAnalytics(
+            "_nr",
+            launchIntent?.extras,
+        )
+    }
+    // isBigQueryExportEnabled is checked last, so a null intent or a direct-boot launch never
+    // reaches it.
+    if (
+        launchIntent != null &&
+        "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" != launchIntent.action &&
+        isBigQueryExportEnabled()
+    ) {
+        val transportFactory = FirebaseMessaging.m.get() as go.f_2?
+        if (transportFactory == null) {
+            Log.e(
+                "FirebaseMessaging",
+                "TransportFactory is null. Skip exporting message delivery metrics to Big Query",
+            )
+            return
+        }
+        val metricsBuilder: zt.d_2? =
+            if (launchIntent != null) {
+                val extras = launchIntent.extras ?: Bundle.EMPTY
+                // A TTL may arrive as Int or as String. An unparsable string is logged and becomes
+                // 0, as does any other type or a missing key.
+                val ttl =
+                    when (val o = extras.get("google.ttl")) {
+                        is Int -> o
+                        is String -> {
+                            try {
+                                Integer.parseInt(o)
+                            } catch (e: NumberFormatException) {
+                                Log.w("FirebaseMessaging", "Invalid TTL: $o")
+                                0
+                            }
+                        }
+                        else -> 0
+                    }
+                var rawTo = extras.getString("google.to")
+                // An empty or missing "google.to" is replaced by a blocking lookup through the
+                // installations component. Its checked failures are rethrown as RuntimeException,
+                // and they escape this function, because they are thrown outside the later try.
+                if (TextUtils.isEmpty(rawTo)) {
+                    try {
+                        val installations = cs.g_2.c().b(tt.d_2::class.java) as tt.c_2
+                        rawTo = sw.d_2.t(installations.c()) as String
+                    } catch (e: ExecutionException) {
+                        throw RuntimeException(e)
+                    } catch (e: InterruptedException) {
+                        throw RuntimeException(e)
+                    }
+                }
+                val app = cs.g_2.c()
+                app.a()
+                val packageName = app.a.packageName
+                val messageType =
+                    if (vy.e_2.H(extras)) {
+                        zt.b_2.DISPLAY_NOTIFICATION
+                    } else {
+                        zt.b_2.DATA_MESSAGE
+                    }
+                val priority =
+                    run {
+                        var s = extras.getString("google.delivered_priority")
+                        if (s == null) {
+                            if ("1" == extras.getString("google.priority_reduced")) {
+                                return@run 2
+                            }
+                            s = extras.getString("google.priority")
+                        }
+                        if ("high" == s) {
+                            1
+                        } else if ("normal" != s) {
+                            0
+                        } else {
+                            2
+                        }
+                    }
+                // Maps priority 2 to 5, 1 to 10 and everything else to 0.
+                val priority_s =
+                    if (priority == 2) {
+                        5
+                    } else if (priority == 1) {
+                        10
+                    } else {
+                        0
+                    }
+                // "google.message_id" is preferred over "message_id". Empty when neither is set.
+                val instanceId =
+                    extras.getString("google.message_id")
+                        ?: extras.getString("message_id")
+                        ?: ""
+                // "from" counts as a topic only when it starts with "/topics/"; otherwise an empty
+                // string is sent.
+                val topic =
+                    extras.getString("from")?.let { if (it.startsWith("/topics/")) it else null } ?: ""
+                val collapseKey = extras.getString("collapse_key") ?: ""
+                val composerLabel = extras.getString("google.c.a.m_l") ?: ""
+                val composerCampaignId = extras.getString("google.c.a.c_l") ?: ""
+                // The project number comes from the first source that parses: the message's sender
+                // id extra, then the app options' sender id, then the app id. Each parse failure
+                // is logged and falls through to the next source.
+                val projectNumber =
+                    run {
+                        if (extras.containsKey("google.c.sender.id")) {
+                            try {
+                                return@run java.lang.Long.parseLong(extras.getString("google.c.sender.id"))
+                            } catch (e: NumberFormatException) {
+                                Log.w("FirebaseMessaging", "error parsing project number", e)
+                            }
+                        }
+                        val firebaseApp = cs.g_2.c()
+                        val options = firebaseApp.c
+                        firebaseApp.a()
+                        val senderId = options.e
+                        if (senderId != null) {
+                            try {
+                                return@run java.lang.Long.parseLong(senderId)
+                            } catch (e: NumberFormatException) {
+                                Log.w("FirebaseMessaging", "error parsing sender ID", e)
+                            }
+                        }
+                        firebaseApp.a()
+                        val appId = options.b
+                        // An app id starting with "1:" yields its second colon-separated segment.
+                        // Example: "1:1234:android:abc" gives 1234. Any other app id must be a
+                        // whole number, else 0.
+                        if (!appId.startsWith("1:")) {
+                            try {
+                                java.lang.Long.parseLong(appId)
+                            } catch (e: NumberFormatException) {
+                                Log.w("FirebaseMessaging", "error parsing app ID", e)
+                                0L
+                            }
+                        } else {
+                            val parts = appId.split(":")
+                            if (parts.size >= 2) {
+                                val projectPart = parts[1]
+                                if (!projectPart.isEmpty()) {
+                                    try {
+                                        java.lang.Long.parseLong(projectPart)
+                                    } catch (e: NumberFormatException) {
+                                        Log.w("FirebaseMessaging", "error parsing app ID", e)
+                                        0L
+                                    }
+                                } else {
+                                    0L
+                                }
+                            } else {
+                                0L
+                            }
+                        }
+                    }
+                zt.d_2(
+                    if (projectNumber > 0L) projectNumber else 0L,
+                    instanceId,
+                    rawTo,
+                    messageType,
+                    packageName,
+                    collapseKey,
+                    priority_s,
+                    ttl,
+                    topic,
+                    composerLabel,
+                    composerCampaignId,
+                )
+            } else {
+                null
+            }
+        if (metricsBuilder != null) {
+            try {
+                val destination = launchIntent.getIntExtra("google.product_id", 111881503)
+                val identifier = go.b_2(destination)
+                val encoding = go.c_2("proto")
+                val translator = ts.b_2(22)
+                val transport =
+                    (transportFactory as jo.p_2).a("FCM_CLIENT_EVENT_LOGGING", encoding, translator)
+                val appEvent = zt.e_2(metricsBuilder)
+                val event = go.a_2(appEvent, go.d_2.DEFAULT, identifier)
+
+                transport.L(event, g1.e_2(8))
+            } catch (e: RuntimeException) {
+                Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
+            }
+        }
+    }
+}
+
+fun logEventToAnalytics(eventName: String?, extras: Bundle?) {
+    try {
+        cs.g_2.c()
+    } catch (e: IllegalStateException) {
+        Log.e(
+            "FirebaseMessaging",
+            "Default FirebaseApp has not been initialized. Skip logging event to GA.",
+        )
+        return
+    }
+    val bundle = extras ?: Bundle()
+    val gaExtras = Bundle()
+
+    // Campaign id and name are copied even when empty. Label and channel below are copied only
+    // when non-empty.
+    bundle.getString("google.c.a.c_id")?.let { gaExtras.putString("_nmid", it) }
+    bundle.getString("google.c.a.c_l")?.let { gaExtras.putString("_nmn", it) }
+    bundle.getString("google.c.a.m_l").let {
+        if (!TextUtils.isEmpty(it)) {
+            gaExtras.putString("label", it)
+        }
+    }
+    bundle.getString("google.c.a.m_c").let {
+        if (!TextUtils.isEmpty(it)) {
+            gaExtras.putString("message_channel", it)
+        }
+    }
+    bundle.getString("from")?.let { if (it.startsWith("/topics/")) it else null }?.let {
+        gaExtras.putString("_nt", it)
+    }
+    // The timestamp must fit an Int. A non-numeric value is logged and "_nmt" is left out; "_ndt"
+    // below follows the same rule.
+    bundle.getString("google.c.a.ts")?.let {
+        try {
+            gaExtras.putInt("_nmt", it.toInt())
+        } catch (ex: NumberFormatException) {
+            Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", ex)
+        }
+    }
+    (if (bundle.containsKey("google.c.a.udt")) bundle.getString("google.c.a.udt") else null)?.let {
+        try {
+            gaExtras.putInt("_ndt", it.toInt())
+        } catch (ex: NumberFormatException) {
+            Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", ex)
+        }
+    }
+
+    val messagePriority = if (vy.e_2.H(bundle)) "display" else "data"
+    // The message kind is attached only for "_nr" and "_nf" events.
+    if ("_nr" == eventName || "_nf" == eventName) {
+        gaExtras.putString("_nmc", messagePriority)
+    }
+    // Level 3 is Log.DEBUG, so the payload is built into a log line only when debug logging is on.
+    if (Log.isLoggable("FirebaseMessaging", 3)) {
+        Log.d("FirebaseMessaging", "Logging to scion event=$eventName scionPayload=$gaExtras")
+    }
+
+    val analytics =
+        cs.g_2.c().b(gs.b_2::class.java) as gs.b_2?
+
+    if (analytics != null) {
+        (analytics as gs.c_2).a("fcm", eventName, gaExtras)
+    } else {
+        Log.w(
+            "FirebaseMessaging",
+            "Unable to log event: analytics library is missing",
+        )
+    }
+}
+
+/** Checks whether [version] satisfies a constraint such as "<=1.2.0", "<1.2.0", ">=1.2.0" or ">1.2.0". */
+fun matchesVersionConstraint(constraint: String, version: String): Boolean {
+    val currentVersion = Version.parse(version)
+    val trimmed = constraint.trim().toString()
+    val targetVersion: Version
+    val comparison: Comparison
+    // "<=" must be tested before "<", and ">=" before the fallback. Otherwise "<=1.2.0" would take
+    // the "<" branch and try to parse "=1.2.0".
+    if (trimmed.startsWith("<=", false)) {
+        targetVersion = Version.parse(trimmed.drop(2))
+        comparison = Comparison.LESS_OR_EQUAL
+    } else if (trimmed.startsWith("<", false)) {
+        targetVersion = Version.parse(trimmed.drop(1))
+        comparison = Comparison.LESS
+    } else if (trimmed.startsWith(">=", false)) {
+        targetVersion = Version.parse(trimmed.drop(2))
+        comparison = Comparison.GREATER_OR_EQUAL
+    } else {
+        targetVersion = Version.parse(trimmed.drop(1))
+        comparison = Comparison.GREATER
+    }
+    val isValidVersion =
+        when (comparison) {
+            Comparison.LESS -> currentVersion.compare(targetVersion, comparison) < 0
+            Comparison.LESS_OR_EQUAL -> currentVersion.compare(targetVersion, comparison) <= 0
+            Comparison.GREATER -> currentVersion.compare(targetVersion, comparison) > 0
+            Comparison.GREATER_OR_EQUAL -> currentVersion.compare(targetVersion, comparison) >= 0
+        }
+    // Both versions are released only after the comparison result is taken, so neither is used
+    // after release.
+    releaseVersion(targetVersion)
+    releaseVersion(currentVersion)
+    return isValidVersion
+}
+
+fun minusElementKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+    // Removing the element's own key from a single element leaves an empty context; any other key
+    // leaves it unchanged.
+    return if (element.key == key) EmptyCoroutineContext else element
+}
+
+fun plusContext(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
+    if (context === EmptyCoroutineContext) {
+        return element
+    }
+    // The fold starts from element and adds each context element after it. On a key clash, the
+    // context's element replaces element.
+    return context.fold(element as CoroutineContext) { acc, contextElement -> acc + contextElement }
+}
+
+fun TextView.setFontLineSpacing(px: Int) {
+    // Negative px throws IllegalArgumentException.
+    Preconditions.checkArgumentNonnegative(px)
+    val paintFontMetricsPx = paint.getFontMetricsInt(null)
+    if (px != paintFontMetricsPx) {
+        // The extra spacing is the target minus the font's own spacing, with multiplier 1.
+        // Example: font 20 px, target 24 gives +4, target 16 gives -4. When they are equal, the
+        // current spacing is left as it is.
+        setLineSpacing((px - paintFontMetricsPx).toFloat(), 1f)
+    }
+}
+
+fun Intent?.hasExportFlag(): Boolean {
+    // A direct-boot launch is never flagged. Otherwise the flag needs the extra "google.c.a.e" to
+    // equal "1" exactly.
+    return if (this == null || "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" == this.action) {
+        false
+    } else {
+        val extras: Bundle? = this.extras
+        if (extras == null) {
+            false
+        } else {
+            "1" == extras.getString("google.c.a.e")
+        }
+    }
+}
+
+/**
+ * Adds a diagnostic trace to [throwable] as a suppressed exception, unless one is already attached.
+ * Returns whether the provided trace had content to attach.
+ */
+fun attachDiagnosticTrace(throwable: Throwable, traceProvider: () -> v1.a_2?): Boolean {
+    val suppressed = throwable.suppressedExceptions
+    var failure: Throwable? = null
+    var attached = false
+    for (i in 0 until suppressed.size) {
+        if (suppressed[i] is v1.f_2) {
+            return false
+        }
+    }
+    try {
+        val trace = traceProvider()
+        if (trace != null) {
+            val frames = trace.a
+            // With the trace flag set, content means at least one frame with a non-null entry;
+            // otherwise any frame counts.
+            if (trace.b) {
+                for (i in 0 until frames.size) {
+                    if ((frames.get(i) as v1.b_2).b != null) {
+                        attached = true
+                        break
+                    }
+                }
+            } else if (!frames.isEmpty()) {
+                attached = true
+            }
+        }
+        if (attached) {
+            failure = v1.f_2(trace!!)
+        }
+    } catch (e: Throwable) {
+        failure = e
+    }
+    if (failure != null) {
+        throwable.addSuppressed(failure)
+    }
+    return attached
+}
