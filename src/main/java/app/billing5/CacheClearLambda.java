@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CacheClearLambda extends SuspendLambda implements Function2 {
+public final class CacheClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Repositories owner;
 
