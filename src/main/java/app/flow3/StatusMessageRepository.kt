@@ -8,7 +8,7 @@ import com.weltavik.engine.remoteconfig.HomeConfiguration
 import com.weltavik.engine.remoteconfig.StatusMessageDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
@@ -20,11 +20,13 @@ class StatusMessageRepository(
         val cache = cache
         val flow: Flow<Any?> =
             callbackFlow<Any?> { RemoteConfigFetchFlow.collectSecond(this, cache) }
-                .flatMapConcat(FlowBuilder(cache, null, 0) as suspend (Any?) -> Flow<Any?>)
+                // Each fetch outcome (the first EmptyState too) activates and reads the config again;
+                // a newer outcome replaces the read still open.
+                .flatMapLatest(FlowBuilder(cache, null, 0) as suspend (Any?) -> Flow<Any?>)
         // Config updates pushed by the server activate and read the config again.
         val flow1 = callbackFlow<Any?> { RemoteConfigFetchFlow.collectUpdates(this, cache) }
         // Both sources are merged, so emissions from either reach the result as they arrive.
-        return merge(flow, flow1.flatMapConcat(FlowBuilder(cache, null, 1) as suspend (Any?) -> Flow<Any?>))
+        return merge(flow, flow1.flatMapLatest(FlowBuilder(cache, null, 1) as suspend (Any?) -> Flow<Any?>))
             .map { if (it is SuccessResult<*> && it.data is FirebaseRemoteConfigDto) SuccessResult(toState(it.data as FirebaseRemoteConfigDto)) else it }
     }
 
