@@ -2,8 +2,6 @@ package app.pririmex;
 
 import app.cache.CacheMode;
 
-import app.dispatch.SourceIterator;
-
 import com.pririmex.digital.Properties;
 import com.pririmex.digital.Pririmex;
 
@@ -12,10 +10,10 @@ public final class PropertyDisabler {
      * Writes the string "False" to the Pririmex property named by every SurveyProperty entry.
      */
     public final void disableAll() {
-        enums.EnumEntries entries = SurveyProperty.ENTRIES;
+        kotlin.enums.EnumEntries entries = SurveyProperty.ENTRIES;
         // This throws if the entry list is null, before any property is written.
         entries.getClass();
-        SourceIterator iterator = new SourceIterator(7, entries);
+        java.util.Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             SurveyProperty property = (SurveyProperty) iterator.next();
             Properties properties = Pririmex.instance().properties;

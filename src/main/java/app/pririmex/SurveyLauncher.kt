@@ -2,7 +2,7 @@ package app.pririmex
 
 import android.content.Context
 
-import app.cache.DeploymentMode
+import app.cache.CacheMode as DeploymentMode
 import app.flow3.StatusMessageRepository
 
 import com.pririmex.digital.Pririmex
@@ -13,14 +13,14 @@ class SurveyLauncher(
 	private val surveyProvider: PropertyDisabler,
 	private val remoteConfigRepo: StatusMessageRepository,
 ) {
-	fun launchSurvey(trigger: SurveyTrigger, context: Context) {
+	fun launchSurvey(trigger: SurveyProperty, context: Context) {
 		// Disabling comes before the trigger's property is set to "True", so that setting is not
 		// undone.
 		surveyProvider.disableAll()
 		val properties = Pririmex.instance().properties
 		val deploymentMode = DeploymentMode.Live
 		properties.setString(
-			trigger.propertyKey(),
+			trigger.propertyName,
 			"True")
 		// Runs after the property is set, so the evaluation sees this trigger.
 		Pririmex.instance().evaluateProject(SurveyEvaluationCallback(context))

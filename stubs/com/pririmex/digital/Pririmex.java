@@ -1,0 +1,19 @@
+// Stand-in for the feedback SDK's main singleton (com.pririmex.digital.Pririmex); the feedback
+// server is not rebuilt, so evaluation targets no survey.
+package com.pririmex.digital;
+
+import java.util.Collections;
+
+public final class Pririmex {
+    private static final Pririmex INSTANCE = new Pririmex();
+
+    public final Properties properties = new Properties();
+
+    public static Pririmex instance() {
+        return INSTANCE;
+    }
+
+    public void evaluateProject(IPririmexProjectEvaluationCallback callback) {
+        callback.run(Collections.emptyMap());
+    }
+}
