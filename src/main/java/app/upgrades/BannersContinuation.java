@@ -1,12 +1,12 @@
 package app.upgrades;
 
-public final class BannersContinuation extends xw.c_2 {
+public final class BannersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public BannersContinuation(ContentRepository contentrepository, xw.c_2 continuation) {
+    public BannersContinuation(ContentRepository contentrepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = contentrepository;
     }

@@ -67,10 +67,10 @@ class ContentRepository(private val client: ContentClient) {
         return bannersDto?.let {
             // Only banners with every image size, the call to action and the alt text are kept
             Result.Success(it.filter { banner ->
-                !listOf(
-                    banner.size2000x640_2,
-                    banner.size2000x758_2,
-                    banner.size2000x1250_2,
+                !listOf<Any?>(
+                    banner.size2000x640,
+                    banner.size2000x758,
+                    banner.size2000x1250,
                     banner.CTA,
                     banner.imageAltText
                 ).contains(null)

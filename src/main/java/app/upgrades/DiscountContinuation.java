@@ -1,12 +1,12 @@
 package app.upgrades;
 
-public final class DiscountContinuation extends xw.c_2 {
+public final class DiscountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public DiscountContinuation(ContentRepository contentrepository, xw.c_2 continuation) {
+    public DiscountContinuation(ContentRepository contentrepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = contentrepository;
     }

@@ -1,12 +1,12 @@
 package app.upgrades;
 
-public final class FrequentCountriesContinuation extends xw.c_2 {
+public final class FrequentCountriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public FrequentCountriesContinuation(ContentRepository contentrepository, xw.c_2 continuation) {
+    public FrequentCountriesContinuation(ContentRepository contentrepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = contentrepository;
     }

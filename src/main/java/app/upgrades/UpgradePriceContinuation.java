@@ -1,12 +1,12 @@
 package app.upgrades;
 
-public final class UpgradePriceContinuation extends xw.c_2 {
+public final class UpgradePriceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public UpgradePriceContinuation(ContentRepository contentrepository, xw.c_2 continuation) {
+    public UpgradePriceContinuation(ContentRepository contentrepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = contentrepository;
     }
