@@ -6,6 +6,7 @@ import app.network.FailureResult
 import app.network.SuccessResult
 import auth.AuthResponseHandler
 import auth.Tokens
+import kotlin.Result
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
