@@ -8,7 +8,7 @@ import app.cache.BuildConfigWrapper
 import app.webview.BiometricsBackedStorage
 import authstorage.LoginState
 import authstorage.PreferencesKeys
-import biometrics.BiometricsProvider
+import androidx.biometric.BiometricManager as BiometricsProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import java.io.IOException
@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
 
 class BiometricHelper(
-    private val biometrics: BiometricsProvider,
+    val biometrics: BiometricsProvider,
     private val biometricsStorage: BiometricsBackedStorage,
     private val context: Context,
     private val buildConfig: BuildConfigWrapper
@@ -111,7 +111,7 @@ class BiometricHelper(
                             PreferencesKeys(
                                 accessKey = access,
                                 refreshKey = refresh,
-                                state = LoginState.LoggedInWithBiometrics
+                                loginState = LoginState.LoggedInWithBiometrics
                             )
                         }
                     }

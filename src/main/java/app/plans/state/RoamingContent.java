@@ -2,26 +2,26 @@ package app.plans.state;
 
 import actions.BillingActionHandler;
 
-import adapters.FunctionReferenceAdapter;
+import billing.subscription.FunctionReferenceAdapter;
 
 import androidx.datastore.preferences.protobuf.SelectionState;
 
 import app.ui5.TextFieldKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.EventBus;
 
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.ComposableLambdas;
 
 import reflection.ActionWrapper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body with two modes. Mode 0 shows the content screen with a remembered load action.
