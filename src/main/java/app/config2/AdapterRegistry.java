@@ -1,11 +1,11 @@
 package app.config2;
 
-import app.pririmex.dispatch.Dispatcher;
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer;
 import app.upgrades.AddonCountry;
-import app.settings2.Address2;
+import app.settings2.Address;
 import plans2.AvailablePlan;
 import common.MultiScreenResultReturner;
-import com.lansano.otpublishers.headless.Internal.Helper.d_2;
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer;
 
 /**
  * Contains shared adapter instances.
@@ -18,19 +18,19 @@ public abstract class AdapterRegistry {
    * class.
    */
   public static final Adapter cookieAdapter =
-      new Adapter(new Dispatcher(13, AddonCountry.class), 0);
+      new Adapter(new DefaultParcelableNavTypeSerializer(AddonCountry.class), 0);
 
-  public static final Adapter tokenAdapter = new Adapter(new Dispatcher(13, Address2.class), 1);
+  public static final Adapter tokenAdapter = new Adapter(new DefaultParcelableNavTypeSerializer(Address.class), 1);
 
-  public static final Adapter sessionAdapter = new Adapter(new Dispatcher(13, AvailablePlan.class), 2);
+  public static final Adapter sessionAdapter = new Adapter(new DefaultParcelableNavTypeSerializer(AvailablePlan.class), 2);
 
   /**
    * Both readers share constructor arguments apart from the leading 0 or 1.
    */
-  public static final SavedStateReader disabledMode = new SavedStateReader(0, new d_2(24));
+  public static final SavedStateReader disabledMode = new SavedStateReader(0, new DefaultSerializableNavTypeSerializer());
 
-  public static final SavedStateReader enabledMode = new SavedStateReader(1, new d_2(24));
+  public static final SavedStateReader enabledMode = new SavedStateReader(1, new DefaultSerializableNavTypeSerializer());
 
   public static final Adapter bannerAdapter =
-      new Adapter(new Dispatcher(13, MultiScreenResultReturner.class), 3);
+      new Adapter(new DefaultParcelableNavTypeSerializer(MultiScreenResultReturner.class), 3);
 }
