@@ -1,16 +1,16 @@
 package app.config2;
 
 import app.addons2.AddonsType;
-import app.billing5.NordaFenViewModel;
+import app.billing5.PlanChangeEligibility;
 import app.switching.PacOrStac;
 import app.payg.actions.PaygAction;
-import app.payments.effects.PaymentEffect;
-import account.api.AccountApi;
+import app.payments.effects.Usage;
+import account.api.SubscriptionType;
 import app.flow3.ConsentExperimentScreen;
-import app.settings2.LabelKt;
+import app.settings2.SwitchStatus;
 import app.subscription.PreloadStyle;
 import plans.NavRoute;
-import popup.Popup;
+import app.popup.PopupType;
 
 /**
  * Every reader here passes the same leading 2 and differs only by class; AdapterRegistry passes 0
@@ -23,19 +23,19 @@ public abstract class ConverterRegistry {
    */
   public static final SavedStateReader sdkConverter = new SavedStateReader(2, AddonsType.class);
 
-  public static final SavedStateReader authConverter = new SavedStateReader(2, NordaFenViewModel.class);
+  public static final SavedStateReader authConverter = new SavedStateReader(2, PlanChangeEligibility.class);
 
   public static final SavedStateReader alertConverter = new SavedStateReader(2, PacOrStac.class);
 
   public static final SavedStateReader imageConverter = new SavedStateReader(2, PaygAction.class);
 
-  public static final SavedStateReader webViewConverter = new SavedStateReader(2, LabelKt.class);
+  public static final SavedStateReader webViewConverter = new SavedStateReader(2, SwitchStatus.class);
 
-  public static final SavedStateReader networkConverter = new SavedStateReader(2, Popup.class);
+  public static final SavedStateReader networkConverter = new SavedStateReader(2, PopupType.class);
 
-  public static final SavedStateReader storageConverter = new SavedStateReader(2, PaymentEffect.class);
+  public static final SavedStateReader storageConverter = new SavedStateReader(2, Usage.class);
 
-  public static final SavedStateReader cookieConverter = new SavedStateReader(2, AccountApi.class);
+  public static final SavedStateReader cookieConverter = new SavedStateReader(2, SubscriptionType.class);
 
   public static final SavedStateReader bannerConverter = new SavedStateReader(2, NavRoute.class);
 
