@@ -35,7 +35,7 @@ import app.network.UserAgentInterceptor
 import nv.i0_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import overlay.FunctionValue
+import ui.overlay.FunctionValue
 import app.executors.TaskContext
 import registry.TaskRegistry
 import retrofit2.Retrofit

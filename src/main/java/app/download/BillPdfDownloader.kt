@@ -3,7 +3,7 @@ package app.download
 import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
-import app.ui.overlay.FunctionValue
+import ui.overlay.FunctionValue
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.network.FailureResult

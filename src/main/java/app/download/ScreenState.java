@@ -1,6 +1,6 @@
 package app.download;
 
-import overlay.FunctionValue;
+import ui.overlay.FunctionValue;
 
 /**
  * Holds one FunctionValue, which is set once in the constructor and never reassigned.

@@ -212,12 +212,12 @@ class ServiceLocator(val app: BannerDataClient, val config: AnalyticsTracker) : 
         val context = app.context
         val oneTrustService = oneTrustProvider.get() as OneTrustLogger
         val request = FunctionValue()
-        request.appCheckRepo = appCheckService
-        request.authRepo = authUseCase
-        request.idGenerator = idGenerator
-        request.buildConfigWrapper = buildConfig
+        request.appCheckHandler = appCheckService
+        request.tokenManager = authUseCase
+        request.uuidGenerator = idGenerator
+        request.buildConfig = buildConfig
         request.context = context
-        request.oneTrust = oneTrustService
+        request.logger = oneTrustService
         return request
     }
 }

@@ -10,13 +10,14 @@ import auth.TokenManager
 /**
  * What an authorised request made outside Retrofit needs (the bill details of BillingDependencies):
  * App Check, the session token, a correlation id source, the build config, a context and the
- * crash logger. ServiceLocator.createRequest() builds it and sets each field.
+ * crash logger. ServiceLocator.createRequest() builds it and sets each field under the name that
+ * BillPdfDownloader and DownloadCompletedReceiver read.
  */
 class FunctionValue {
-    lateinit var appCheckRepo: AppCheckRepo
-    lateinit var authRepo: TokenManager
-    internal lateinit var idGenerator: UuidGenerator
-    lateinit var buildConfigWrapper: BuildConfigWrapper
+    lateinit var appCheckHandler: AppCheckRepo
+    lateinit var tokenManager: TokenManager
+    lateinit var uuidGenerator: UuidGenerator
+    lateinit var buildConfig: BuildConfigWrapper
     lateinit var context: Context
-    lateinit var oneTrust: OneTrustLogger
+    lateinit var logger: OneTrustLogger
 }
