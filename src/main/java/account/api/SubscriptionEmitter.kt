@@ -12,8 +12,8 @@ internal class SubscriptionEmitter(
     private val subscriptionId: String,
     private val scope: String,
 ) {
-    suspend fun FlowCollector<AppCheckState>.emitSubscription() {
-        emit(EmptyState)
+    suspend fun FlowCollector<AppCheckState<*>>.emitSubscription() {
+        emit(EmptyState.INSTANCE)
         val result = repository.requestExecutor.executeCall {
           repository.identityApi.selectSubscription(subscriptionId, scope, subscription)
         }

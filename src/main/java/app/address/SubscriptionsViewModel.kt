@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SubscriptionsViewModel(
     private val subscriptionsUseCase: SubscriptionsController,
     scope: CoroutineScope
-) : BaseViewModel<Any>(scope = scope, analyticsManager = null) {
+) : BaseViewModel(coroutineScope = scope, analytics = null) {
     /**
      * Starts at AddressIdleState.Idle. Analytics is passed to the base class as null.
      */
-    val state = MutableStateFlow<AddressIdleState>(AddressIdleState.Idle)
+    val state = MutableStateFlow<AddressIdleState>(AddressIdleState.INSTANCE_A)
 }
