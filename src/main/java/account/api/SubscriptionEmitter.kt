@@ -23,6 +23,6 @@ internal class SubscriptionEmitter(
             repository.clear()
         }
         // Only success or failure is reported; the payload is mapped to Unit.
-        emit(result.map { })
+        emit(result.map { SuccessResult(Unit) })
     }
 }
