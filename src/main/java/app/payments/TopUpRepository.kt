@@ -2,8 +2,10 @@ package app.payments
 
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
-import app.network.ApiCallHandler
-import app.network.ApiCallRunner
+import app.network.ApiCallHandler as ApiCallRunner
+import app.network.AppCheckState
+import app.payments.ExistingCardPayment as TopUpPaymentExistingCard
+import app.payments.NewCard as TopUpPaymentNewCard
 import app.plans.api.PaymentRepository
 import app.payments2.PaymentApi
 import kotlinx.coroutines.flow.Flow
@@ -13,19 +15,19 @@ import kotlinx.coroutines.flow.flow
  * Balances are cached per subscription for 5 * 60 * 1000 ms, five minutes; top-ups bypass the
  * cache.
  */
-internal class TopUpRepository(
+class TopUpRepository(
     val paymentRepository: PaymentRepository,
     val checkoutApi: TopUpCheckoutApi,
-    val catalogRepository: PaymentApi,
+    @JvmField val catalogRepository: PaymentApi,
     val subscriptionsRepository: ApiCallRunner,
 ) : ApiHandler, ExpiringCache(5 * 60 * 1000L) {
     /**
      * The identity mapper keeps results unchanged, and the subscription id keys one entry per
      * subscription.
      */
-    fun observeBalance(subscriptionId: String): Flow<ApiCallHandler> = observe(
+    fun observeBalance(subscriptionId: String): Flow<AppCheckState<*>> = observe(
         block = {
-            paymentRepository.getBalance(subscriptionId)
+            subscriptionsRepository.executeCall { paymentRepository.getBalance(subscriptionId, ExpiringCache.newUuid()) }
         },
         mapper = { it },
         key = subscriptionId,
@@ -34,12 +36,12 @@ internal class TopUpRepository(
     fun topUpWithExistingCard(
         subscriptionId: String,
         topUpPaymentExistingCard: TopUpPaymentExistingCard,
-    ): Flow<ApiCallHandler> = flow {
+    ): Flow<AppCheckState<*>> = flow {
         // The checkout runs once per collection and its result is never cached.
         emit(
-            subscriptionsRepository.execute(
-                checkoutApi.createTopUpCheckout(subscriptionId, topUpPaymentExistingCard.toDto()),
-            ),
+            subscriptionsRepository.executeCall {
+                checkoutApi.createTopUpCheckout(subscriptionId, topUpPaymentExistingCard.toDto())
+            },
         )
     }
 
@@ -47,7 +49,7 @@ internal class TopUpRepository(
         subscriptionId: String,
         topUpPaymentNewCard: TopUpPaymentNewCard,
         timestamp: Long,
-    ): Flow<ApiCallHandler> = flow {
-        emit(paymentRepository.payWithNewCard(subscriptionId, topUpPaymentNewCard, timestamp))
+    ): Flow<AppCheckState<*>> = flow {
+        emit(subscriptionsRepository.executeCall { TopupAction(this@TopUpRepository, subscriptionId, topUpPaymentNewCard, timestamp).invoke() as retrofit2.Call<Any?> })
     }
 }

@@ -5,13 +5,13 @@ import app.cache.ExpiringCache;
 import app.settings2.Subscription;
 import com.weltavik.engine.network.api.PutBillCapDto;
 import com.weltavik.engine.payments.MakePaymentPostDto;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the call: 0 makes a payment and any other value sets a bill cap. target and payload
  * must have the types that kind expects, or the casts throw ClassCastException.
  */
-public final class PaymentOrCapTask implements Action {
+public final class PaymentOrCapTask implements Function0 {
     public final int kind;
     public final ExpiringCache target;
     public final Object payload;
@@ -32,7 +32,7 @@ public final class PaymentOrCapTask implements Action {
                 // as the payment amount.
                 PaymentsHandler payments = (PaymentsHandler) this.target;
                 Subscription account = (Subscription) this.payload;
-                return payments.api.makePaymentCheckout(account.id, ExpiringCache.newUuid(), new MakePaymentPostDto(amount, "https://checkout-return.example"));
+                return payments.api.makePaymentCheckout(account.id, ExpiringCache.newUuid(), new MakePaymentPostDto("https://checkout-return.example", amount));
             default:
                 // Every other kind needs a BillCapMonitor target and a String account id. amount
                 // becomes the cap.

@@ -1,7 +1,35 @@
 package app.plans.api
 
+import com.weltavik.engine.network.api.PayGBalanceDTO
+import com.weltavik.engine.network.api.PayGUsageDto
+import com.weltavik.engine.network.api.PutBillCapDto
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PUT
+
 /**
  * Retrofit service of the bills and payment endpoints (created from the app's Retrofit in
  * ProviderFactory), held by the caches that request them.
  */
-interface PaymentRepository
+interface PaymentRepository {
+    @GET("billing-experience-api/v1/api/payg/balance")
+    fun getBalance(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+    ): Call<PayGBalanceDTO>
+
+    @GET("billing-experience-api/v1/api/payg/usage")
+    fun getPaygUsage(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+    ): Call<PayGUsageDto>
+
+    @PUT("billing-experience-api/v1/api/bills/bill-cap")
+    fun putBillCap(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: PutBillCapDto,
+    ): Call<Unit>
+}

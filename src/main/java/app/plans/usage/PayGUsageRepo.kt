@@ -3,6 +3,8 @@ package app.plans.usage
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
+import app.network.AppCheckState
+import com.weltavik.engine.network.api.PayGUsageDto as PaygUsageDto
 import app.plans.api.PaymentRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -13,20 +15,19 @@ class PayGUsageRepo(
     private val api: PaymentRepository,
     private val store: ApiCallHandler
 ) :
-    ExpiringCache<String, PaygUsageDto>(300000L), ApiHandler<String, PaygUsageDto> {
+    ExpiringCache(300000L), ApiHandler {
     /**
      * Observes the current payg usage values of the subscription,
      * fetching them from the Pay-As-You-Go Usage API endpoint
      */
-    fun observeUsage(subscriptionId: String): Flow<PaygUsageState> = observe(
+    fun observeUsage(subscriptionId: String): Flow<AppCheckState<*>> = observe(
         {
-            // getOrThrow rethrows a failed call, so observers get the error rather than a value.
             // Each fetch sends a fresh random request id.
-            store.callSuspend {
-                api.getPaygUsage(subscriptionId, RequestId.random, DeviceId.id)
-            }.getOrThrow().data
+            store.executeCall {
+                api.getPaygUsage(subscriptionId, ExpiringCache.newUuid())
+            }
         },
-        { PaygUsageState(it) },
+        { PaygUsageState(it as PaygUsageDto) },
         subscriptionId
     )
 }
