@@ -1,10 +1,8 @@
 package app.billing5
 
-import app.account.SuspendWorker
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
-import app.network.AppCheckState
 import app.plans.api.PlanApi
 import app.request.PlanMapper
 import app.settings2.Subscription
@@ -22,12 +20,11 @@ class CurrentPlanRepository(
 ) : ExpiringCache(300000L), ApiHandler {
 
   /**
-   * Each call builds a new worker and mapper that capture this subscription, and passes
+   * Each call builds a new fetch and mapper that capture this subscription, and passes
    * subscription.id to observe.
    */
   fun observePlan(subscription: Subscription): Flow<Any> {
-    val dataSource = SuspendWorker(this, subscription, null, 12)
     val mapper = PlanMapper(subscription, 3)
-    return observe({ dataSource() as AppCheckState<*> }, mapper, subscription.id)
+    return observe({ requestRunner.executeCall { dataSource.getCurrentPlan(subscription.id, ExpiringCache.newUuid()) } }, mapper, subscription.id)
   }
 }
