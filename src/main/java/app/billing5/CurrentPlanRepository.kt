@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * @property dataSource Service class for retrieving the plan.
  */
 class CurrentPlanRepository(
-  val dataSource: PlanApi,
+  @JvmField val dataSource: PlanApi,
   val requestRunner: ApiCallHandler
 ) : ExpiringCache(300000L), ApiHandler {
 
