@@ -18,5 +18,5 @@ class PreferencesViewModel(savedStateHandle: SavedStateHandle, val useCase: Pref
     /**
      * Stays ReadyLoadState until a PreferencesAction with a non-zero index stores Loaded.
      */
-    val state: MutableStateFlow<UiState> = MutableStateFlow(ReadyLoadState)
+    val state: MutableStateFlow<UiState> = MutableStateFlow(ReadyLoadState.INSTANCE)
 }

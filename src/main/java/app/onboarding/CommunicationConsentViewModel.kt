@@ -3,7 +3,7 @@ package app.onboarding
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.consent5.PreferenceSubscriptionRepository
-import app.consent7.ConsentLoaded
+import app.consent7.Loaded as ConsentLoaded
 import app.consent7.PreferencesViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -18,6 +18,9 @@ internal class SubscriptionDetailViewModel(
      * Read once at construction; a missing "subscriptionId" argument throws, so the view model
      * cannot exist without it.
      */
-    override val subscriptionId: String = savedStateHandle.get<String>("subscriptionId")
+    override val screenName: String
+        get() = subscriptionId
+
+    val subscriptionId: String = savedStateHandle.get<String>("subscriptionId")
         ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
 }

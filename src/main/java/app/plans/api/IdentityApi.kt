@@ -7,6 +7,7 @@ import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
+import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import retrofit2.Call
 import retrofit2.http.Body
@@ -56,5 +57,12 @@ interface IdentityApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutPinDto
+    ): Call<EmptyDto>
+
+    @PUT("acme-products-experience-api/v1/api/identity/communication-preferences")
+    fun submitPreferences(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: List<PutCommunicationPreferenceDto>
     ): Call<EmptyDto>
 }
