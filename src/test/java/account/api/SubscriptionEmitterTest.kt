@@ -81,6 +81,8 @@ class SubscriptionEmitterTest {
             throw UnsupportedOperationException()
         override fun putPin(subscriptionId: String, correlationId: String, body: PutPinDto): Call<EmptyDto> =
             throw UnsupportedOperationException()
+        override fun submitPreferences(subscriptionId: String, correlationId: String, body: List<com.weltavik.engine.network.api.PutCommunicationPreferenceDto>): Call<EmptyDto> =
+            throw UnsupportedOperationException()
     }
 
     private class Analytics : AnalyticsBridge {
