@@ -23,14 +23,14 @@ class BillPdfDownloader(
     /**
      * Emits EmptyState first, then ends with exactly one SuccessResult or FailureResult.
      */
-    fun download(): Flow<AppCheckState<Unit>> = flow {
+    fun download(): Flow<AppCheckState<*>> = flow {
         val logger = dependencies.logger
         val tokenManager = dependencies.tokenManager
         val appCheckHandler = dependencies.appCheckHandler
         val uuidGenerator = dependencies.uuidGenerator
         val context = dependencies.context
 
-        emit(EmptyState)
+        emit(EmptyState.INSTANCE)
 
         // Without a token no download is queued, and the flow ends after a single FailureResult.
         val token = tokenManager.refreshIfNeeded().getValue() ?: run {
@@ -39,7 +39,7 @@ class BillPdfDownloader(
         }
         
         // The App Check token is optional, and its header is sent only when it is non-null.
-        val appCheckToken = appCheckHandler.appCheckProvider.fetchAppCheckState().getValue()
+        val appCheckToken = appCheckHandler(false).getValue()
         val correlationId = uuidGenerator.generateUuid()
         
         val request = DownloadManager.Request(Uri.parse("https://api.billing.example/billing-experience-api/v1/api/bills/bill/pdf")).apply {
@@ -67,10 +67,10 @@ class BillPdfDownloader(
             return@flow
         }
 
-        emit(EmptyState)
+        emit(EmptyState.INSTANCE)
 
         // Poll the download status until it is no longer pending, running or paused
-        var currentState: AppCheckState<Unit> = EmptyState
+        var currentState: AppCheckState<*> = EmptyState.INSTANCE
         // Pending, running and paused keep the loop going. Any other status, a missing row or a
         // missing status column ends it.
         while (currentState is EmptyState) {
@@ -86,7 +86,7 @@ class BillPdfDownloader(
                          DownloadManager.STATUS_SUCCESSFUL -> SuccessResult(Unit)
                          DownloadManager.STATUS_RUNNING,
                          DownloadManager.STATUS_PENDING,
-                         DownloadManager.STATUS_PAUSED -> EmptyState
+                         DownloadManager.STATUS_PAUSED -> EmptyState.INSTANCE
                          else -> FailureResult()
                      }
                 }

@@ -56,3 +56,11 @@ class OneTrustLogger(
         }
     }
 }
+
+/** Logs an exception that carries no attributes of its own (the ErrorInfo overload takes the rest). */
+fun OneTrustLogger.logException(exception: Exception) {
+    logException(object : ErrorInfo {
+        override fun getException(): Exception = exception
+        override fun getAttributes(): Map<String, String> = emptyMap()
+    })
+}

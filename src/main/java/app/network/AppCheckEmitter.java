@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import okhttp3.Request;
 
-import core.Unit;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.logging2.OneTrustLogger;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adds the App Check header to the request once a token state is emitted.
@@ -34,7 +34,7 @@ public final class AppCheckEmitter implements FlowCollector {
         if (appCheckState instanceof SuccessResult) {
             String str = (String) ((SuccessResult) appCheckState).value;
             // Logs only the token's length, never the token; a null token logs length 0.
-            oneTrustLogger.logMessage("AppCheckHeaderAdded", MapUtils.mapOf(new ValuePair("Length", String.valueOf(str != null ? str.length() : 0))));
+            oneTrustLogger.logMessage("AppCheckHeaderAdded", MapsKt.linkedMapOf(new Pair("Length", String.valueOf(str != null ? str.length() : 0))));
             this.requestBuilder.addHeader("X-Firebase-AppCheck", "Bearer " + str);
         } else {
             // FailureResult and EmptyState add no header and log nothing.

@@ -1,15 +1,16 @@
 package app.network
 
-import app.network.AppCheckEmitter
+import app.handler.AppCheckRepo
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.logging2.OneTrustLogger
+import app.logging2.logException
 
 class AppCheckInterceptor(
-    private val appCheckRepo: AppCheckEmitter,
-    private val crashlyticsService: OneTrustLogger
+    private val appCheckRepo: AppCheckRepo,
+    @JvmField val crashlyticsService: OneTrustLogger
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -11,3 +11,11 @@ inline fun <T> AppCheckState<T>.onSuccess(block: (T) -> Unit): AppCheckState<T> 
     if (this is SuccessResult<*>) block(value as T)
     return this
 }
+
+/**
+ * Runs block with the exception of an ErrorResult; any state comes back unchanged.
+ */
+inline fun <T> AppCheckState<T>.onError(block: (Exception) -> Unit): AppCheckState<T> {
+    if (this is ErrorResult) block(exception)
+    return this
+}
