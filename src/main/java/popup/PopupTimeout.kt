@@ -1,0 +1,26 @@
+package popup
+
+import app.network.ApiCallHandler
+import app.plans.api.PlanApi
+import authstorage.AuthRepository
+import java.util.Date
+
+/**
+ * The wait after an upgrade was tracked with the server (PlanApi.upgradeTrack), during which
+ * UpgradeStateProvider answers CanNotUpgrade(Timeout, getDate()) instead of showing the upgrade
+ * popup. Nothing in the app starts a wait yet, so until something does, isTimeout() is true and
+ * getDate() is null.
+ */
+class PopupTimeout(
+    private val authStorage: AuthRepository,
+    private val productApi: PlanApi,
+    private val requestExecutor: ApiCallHandler,
+) {
+    /** When the running wait ends; null while none runs. */
+    private var endDate: Date? = null
+
+    fun getDate(): Date? = endDate
+
+    /** True once the wait is over, or when none was started. */
+    fun isTimeout(): Boolean = endDate?.let { !Date().before(it) } ?: true
+}
