@@ -12,8 +12,8 @@ internal class SubscriptionEmitter(
     private val subscriptionId: String,
     private val scope: String,
 ) {
-    suspend fun FlowCollector<AppCheckState>.emitSubscription() {
-        emit(EmptyState)
+    suspend fun FlowCollector<AppCheckState<*>>.emitSubscription() {
+        emit(EmptyState.INSTANCE)
         val result = repository.requestExecutor.executeCall {
           repository.identityApi.selectSubscription(subscriptionId, scope, subscription)
         }
@@ -23,6 +23,6 @@ internal class SubscriptionEmitter(
             repository.clear()
         }
         // Only success or failure is reported; the payload is mapped to Unit.
-        emit(result.map { })
+        emit(result.map { SuccessResult(Unit) })
     }
 }
