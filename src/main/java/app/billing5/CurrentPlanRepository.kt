@@ -3,6 +3,7 @@ package app.billing5
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
+import app.network.SuccessResult
 import app.plans.api.PlanApi
 import app.request.PlanMapper
 import app.settings2.Subscription
@@ -25,6 +26,6 @@ class CurrentPlanRepository(
    */
   fun observePlan(subscription: Subscription): Flow<Any> {
     val mapper = PlanMapper(subscription, 3)
-    return observe({ requestRunner.executeCall { dataSource.getCurrentPlan(subscription.id, ExpiringCache.newUuid()) } }, mapper, subscription.id)
+    return observe({ requestRunner.executeCall { dataSource.getCurrentPlan(subscription.id, ExpiringCache.newUuid()) } }, { SuccessResult(mapper(it)) }, subscription.id)
   }
 }

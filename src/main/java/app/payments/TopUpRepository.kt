@@ -4,6 +4,7 @@ import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler as ApiCallRunner
 import app.network.AppCheckState
+import app.network.SuccessResult
 import app.payments.ExistingCardPayment as TopUpPaymentExistingCard
 import app.payments.NewCard as TopUpPaymentNewCard
 import app.plans.api.PaymentRepository
@@ -22,14 +23,14 @@ class TopUpRepository(
     val subscriptionsRepository: ApiCallRunner,
 ) : ApiHandler, ExpiringCache(5 * 60 * 1000L) {
     /**
-     * The identity mapper keeps results unchanged, and the subscription id keys one entry per
+     * The mapper keeps the value unchanged (as a success state), and the subscription id keys one entry per
      * subscription.
      */
     fun observeBalance(subscriptionId: String): Flow<AppCheckState<*>> = observe(
         block = {
             subscriptionsRepository.executeCall { paymentRepository.getBalance(subscriptionId, ExpiringCache.newUuid()) }
         },
-        mapper = { it },
+        mapper = { SuccessResult(it) },
         key = subscriptionId,
     )
 

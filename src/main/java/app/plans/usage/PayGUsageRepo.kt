@@ -4,6 +4,7 @@ import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
 import app.network.AppCheckState
+import app.network.SuccessResult
 import com.weltavik.engine.network.api.PayGUsageDto as PaygUsageDto
 import app.plans.api.PaymentRepository
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ class PayGUsageRepo(
                 api.getPaygUsage(subscriptionId, ExpiringCache.newUuid())
             }
         },
-        { PaygUsageState(it as PaygUsageDto) },
+        { SuccessResult(PaygUsageState(it as PaygUsageDto)) },
         subscriptionId
     )
 }

@@ -1,0 +1,118 @@
+package app.payments
+
+import analytics.ConsentStatusChecker
+import android.graphics.Typeface
+import androidx.test.core.app.ApplicationProvider
+import app.cache.BuildConfigWrapper
+import app.logging2.OneTrustLogger
+import app.network.ApiCallHandler
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.payments2.PaymentApi
+import app.plans.api.PaymentRepository
+import app.plans.usage.PayGUsageRepo
+import app.plans.usage.PaygUsageState
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.weltavik.engine.network.api.PayGBalanceDTO
+import com.weltavik.engine.network.api.PayGUsageDto
+import com.weltavik.engine.network.api.PutBillCapDto
+import com.weltavik.engine.payments.CheckoutDto
+import com.weltavik.engine.topup.TopUpAmountPaymentExistingCardDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import logging.LogContext
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Timeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class TopUpRepositoryTest {
+
+    private class FakeCall<T>(private val response: Response<T>) : Call<T> {
+        override fun enqueue(callback: Callback<T>) = callback.onResponse(this, response)
+        override fun execute(): Response<T> = response
+        override fun isExecuted() = true
+        override fun cancel() {}
+        override fun isCanceled() = false
+        override fun clone(): Call<T> = FakeCall(response)
+        override fun request(): Request = Request.Builder().url("https://api.example.test/").build()
+        override fun timeout(): Timeout = Timeout.NONE
+    }
+
+    private class FakePayments(var balance: Response<PayGBalanceDTO>) : PaymentRepository {
+        val balanceCalls = mutableListOf<String>()
+        val usageCalls = mutableListOf<String>()
+        override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> {
+            balanceCalls += subscriptionId
+            return FakeCall(balance)
+        }
+        override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> {
+            usageCalls += subscriptionId
+            return FakeCall(Response.success(PayGUsageDto(emptyList(), emptyList(), emptyList())))
+        }
+        override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
+            throw UnsupportedOperationException()
+    }
+
+    private class FakeCheckout : TopUpCheckoutApi {
+        val bodies = mutableListOf<TopUpAmountPaymentExistingCardDto>()
+        override fun createTopUpCheckout(subscriptionId: String, topUpBalancePaymentExistingCardDto: TopUpAmountPaymentExistingCardDto): Call<CheckoutDto> {
+            bodies += topUpBalancePaymentExistingCardDto
+            return FakeCall(Response.error(402, "declined".toResponseBody(null)))
+        }
+    }
+
+    // The payments API of the new-card path is not called by these tests.
+    private val unusedPaymentApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentApi::class.java)) { _, _, _ ->
+        throw UnsupportedOperationException()
+    } as PaymentApi
+
+    private val handler = ApiCallHandler(
+        OneTrustLogger(
+            BuildConfigWrapper(deviceVersionCode = 35),
+            ConsentStatusChecker(OTPublishersHeadlessSDK(ApplicationProvider.getApplicationContext()), Typeface.DEFAULT, Typeface.DEFAULT_BOLD),
+            LogContext(),
+        )
+    )
+
+    @Test
+    fun balanceIsCachedPerSubscriptionAndAFailureIsAskedAgain() = runBlocking {
+        val payments = FakePayments(Response.error(500, "down".toResponseBody(null)))
+        val repository = TopUpRepository(payments, FakeCheckout(), unusedPaymentApi, handler)
+
+        // A failed load is passed on and not kept.
+        assertEquals(500, (repository.observeBalance("s1").first() as FailureResult).code)
+        payments.balance = Response.success(PayGBalanceDTO(1250))
+        assertEquals(PayGBalanceDTO(1250), (repository.observeBalance("s1").first() as SuccessResult<*>).value)
+        // Within the cache time the same subscription is served from the cache; another one is fetched.
+        assertEquals(PayGBalanceDTO(1250), (repository.observeBalance("s1").first() as SuccessResult<*>).value)
+        repository.observeBalance("s2").first()
+        assertEquals(listOf("s1", "s1", "s2"), payments.balanceCalls)
+    }
+
+    @Test
+    fun existingCardTopUpSendsTheTokenEachTimeAndUsageIsWrapped() = runBlocking {
+        val checkout = FakeCheckout()
+        val payments = FakePayments(Response.success(PayGBalanceDTO(0)))
+        val repository = TopUpRepository(payments, checkout, unusedPaymentApi, handler)
+
+        val flow = repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-1"))
+        assertEquals(402, (flow.first() as FailureResult).code)
+        flow.first()
+        // A top-up is never cached: each collection posts again, with the card's token as the body.
+        assertEquals(listOf(TopUpAmountPaymentExistingCardDto("tok-1"), TopUpAmountPaymentExistingCardDto("tok-1")), checkout.bodies)
+
+        val usage = PayGUsageRepo(payments, handler).observeUsage("s9").first()
+        assertTrue((usage as SuccessResult<*>).value is PaygUsageState)
+        assertEquals(listOf("s9"), payments.usageCalls)
+    }
+}
