@@ -9,6 +9,7 @@ import app.flow.BiometricHelper
 import app.subscription4.Node
 import app.subscription4.NodeFactory
 import app.subscription4.NodeTree
+import sf.AccountNumberValidator
 import app.flow3.RemoteConfigState
 import app.flow5.ConfigDependencies
 import app.flow5.Discontinued

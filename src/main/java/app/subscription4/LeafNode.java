@@ -1,6 +1,6 @@
 package app.subscription4;
 
-import app.navigation2.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Adds no state or behaviour over Node. Only its type differs.
@@ -8,7 +8,7 @@ import app.navigation2.f_2;
 public final class LeafNode extends Node {
     public LeafNode(
             NodeTree tree,
-            f_2 descriptor,
+            SerialDescriptor descriptor,
             Node parent, String key) {
         super(tree, descriptor, parent, key);
     }

@@ -1,14 +1,14 @@
 package app.subscription4;
 
-import app.navigation2.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class Node {
     public final NodeTree tree;
-    public final f_2 descriptor;
+    public final SerialDescriptor descriptor;
     public final Node parent;
     public final String key;
 
-    public Node(NodeTree tree, f_2 descriptor, Node parent, String key) {
+    public Node(NodeTree tree, SerialDescriptor descriptor, Node parent, String key) {
         this.tree = tree;
         this.descriptor = descriptor;
         this.parent = parent;

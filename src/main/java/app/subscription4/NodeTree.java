@@ -1,15 +1,15 @@
 package app.subscription4;
 
-import o3.g_2;
+import o3.NodeBuilder;
 
 public final class NodeTree {
-    public final g_2 host;
+    public final NodeBuilder host;
     /**
      * Null when no node is current, including after a parentless node detaches.
      */
     public Node current;
 
-    public NodeTree(g_2 host) {
+    public NodeTree(NodeBuilder host) {
         this.host = host;
     }
 }
