@@ -1,6 +1,5 @@
 package popup
 
-import app.consent3.ConsentUtils
 import app.settings2.UpgradeReason
 import java.util.Date
 
@@ -10,5 +9,5 @@ import java.util.Date
 data class CanNotUpgrade(
     val upgradeReason: UpgradeReason = UpgradeReason.NotUpgradable,
     val upgradeDate: Date? = null,
-    override val popupState: ConsentUtils = DontShow.instance
+    override val popupState: PopupState = DontShow.instance
 ) : PopupState()

@@ -1,6 +1,5 @@
 package popup
 
-import app.consent3.ConsentUtils
 import app.upgrades.Segment
 import app.upgrades.UpgradePriceIncreases
 import java.util.Date
@@ -10,7 +9,7 @@ import java.util.Date
  */
 data class CanUpgrade(
     val upgradeDate: Date,
-    override val popupState: ConsentUtils,
+    override val popupState: PopupState,
     val segmentData: Segment,
     val priceIncreases: UpgradePriceIncreases
 ) : PopupState()

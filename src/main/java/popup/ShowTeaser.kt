@@ -1,9 +1,8 @@
 package popup
 
-import app.consent3.ConsentUtils
 import java.util.Date
 
 /**
  * Being a data class, two teasers with the same date compare equal.
  */
-data class ShowTeaser(val date: Date) : ConsentUtils()
+data class ShowTeaser(val date: Date) : PopupState()

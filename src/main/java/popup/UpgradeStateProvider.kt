@@ -1,17 +1,22 @@
 package popup
 
-import androidx.datastore.preferences.protobuf.k1_2
+import app.network.AppCheckState
+import app.network.FailureResult
+import app.network.Result
 import app.network.SuccessResult
 import app.settings2.Subscription
 import app.settings2.UpgradeReason
 import app.upgrades.Fetcher
 import app.upgrades.Segment
-import app.upgrades.SegmentRepository
+import app.upgrades.CmsSegmentRepository as SegmentRepository
 import app.upgrades.UpgradePriceIncreases
+import com.weltavik.engine.content.model.IdAmplianceSegmentV2
+import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
 import account.api.SubscriptionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import time.TimeFetcher
 
 class UpgradeStateProvider(
@@ -37,30 +42,25 @@ class UpgradeStateProvider(
         )
         // Keyed by segment name, which is non-null here because of the early return above.
         val segmentFlow = segmentRepo.observe(
-            fetch = { segmentRepo.getSegments(arg = segmentName) },
-            map = { it },
-            arg = segmentName
-        )
+            block = { segmentRepo.client.fetchSegment(segmentName).toState() },
+            mapper = { (it as IdAmplianceSegmentV2).toDomain() },
+            key = segmentName
+        ).map { it.getValue() as Segment? }
         // Price increases do not depend on the subscription, so they use the fixed argument
         // "global".
-        val priceIncreasesFlow = k1_2.h0(
+        val priceIncreasesFlow =
             upgradePriceIncreasesRepo.observe(
-                fetch = { upgradePriceIncreasesRepo.getUpgradePriceIncreases() },
-                map = { it },
-                arg = "global"
-            )
-        ) { value: UpgradePriceIncreases? ->
-            value
-        }
+                { upgradePriceIncreasesRepo.repository.fetchUpgradePriceIncreases().toState() },
+                { (it as IdAmplianceUpgradePriceIncreases).toDomain() },
+                "global"
+            ).map { value -> value.getValue() as UpgradePriceIncreases? }
 
 
         // combine emits only after both sources have emitted, then again on every update from
         // either one.
-        return k1_2.h0(
-            segmentFlow.combine(flow = priceIncreasesFlow) { segment: Segment?, priceIncreases: UpgradePriceIncreases? ->
+        return segmentFlow.combine(flow = priceIncreasesFlow) { segment: Segment?, priceIncreases: UpgradePriceIncreases? ->
                 segment to priceIncreases
-            }
-        ) { (segment, priceIncreases) ->
+            }.map { (segment, priceIncreases) ->
 
             when {
                 // Missing data is checked before the timeout, so Timeout is reported only when
@@ -74,9 +74,9 @@ class UpgradeStateProvider(
                         upgradeRepository.getDate()
                     )
                 )
-                // Eligibility is checked last, and the upgrade date is the current time, not the
-                // stored date.
-                upgradeEligibility.isEligible -> SuccessResult(
+                // Eligibility (the possible date has come) is checked last, and the upgrade date is
+                // the current time, not the stored date.
+                !upgradeEligibility.upgradePossibleDate.after(timeFetcher.currentDate()) -> SuccessResult(
                     CanUpgrade(
                         timeFetcher.currentDate(),
                         ShowUpgrade, segment, priceIncreases
@@ -94,3 +94,7 @@ class UpgradeStateProvider(
 
     }
 }
+
+/** A content fetch's outcome as the cache's state: its value, or a failure. */
+private fun Result<*>.toState(): AppCheckState<*> =
+    if (this is Result.Success) SuccessResult(value) else FailureResult()

@@ -1,0 +1,4 @@
+package popup
+
+/** The upgrade popup is shown. */
+object ShowUpgrade : PopupState()
