@@ -2,7 +2,7 @@ package popup
 
 import account.api.SubscriptionsRepository
 import app.billing5.CurrentPlanRepository
-import app.upgrades.SegmentRepository
+import app.upgrades.CmsSegmentRepository as SegmentRepository
 import java.text.SimpleDateFormat
 
 class UpgradeRepositories(

@@ -43,7 +43,7 @@ class UpgradeStateProvider(
         // Keyed by segment name, which is non-null here because of the early return above.
         val segmentFlow = segmentRepo.observe(
             block = { segmentRepo.client.fetchSegment(segmentName).toState() },
-            mapper = { (it as IdAmplianceSegmentV2).toDomain() },
+            mapper = { SuccessResult((it as IdAmplianceSegmentV2).toDomain()) },
             key = segmentName
         ).map { it.getValue() as Segment? }
         // Price increases do not depend on the subscription, so they use the fixed argument
@@ -51,7 +51,7 @@ class UpgradeStateProvider(
         val priceIncreasesFlow =
             upgradePriceIncreasesRepo.observe(
                 { upgradePriceIncreasesRepo.repository.fetchUpgradePriceIncreases().toState() },
-                { (it as IdAmplianceUpgradePriceIncreases).toDomain() },
+                { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) },
                 "global"
             ).map { value -> value.getValue() as UpgradePriceIncreases? }
 
