@@ -2,7 +2,7 @@ package account;
 
 import popup.DontShow;
 
-import app.consent3.ConsentUtils;
+import popup.PopupState;
 
 import app.settings2.Subscription;
 
@@ -22,7 +22,7 @@ public abstract class ReferralBaseState {
         return false;
     }
 
-    public ConsentUtils getPopup() {
+    public PopupState getPopup() {
         return DontShow.instance;
     }
 }

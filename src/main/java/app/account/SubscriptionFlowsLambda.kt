@@ -51,7 +51,7 @@ class SubscriptionFlowsLambda(val dependencies: SubscriptionDependencies, comple
                 val flow: Flow<*>
                 flow = if (state is CanUpgrade) {
                     k1_2.h0(
-                        deps.remoteConfigRepo.observe(),
+                        deps.remoteConfigRepo.observeRemoteConfig(),
                         ResultMapper(2)
                     )
                 } else {
