@@ -2,15 +2,16 @@ package app.dashboard
 
 import app.network.AppCheckState
 import app.network.EmptyState
+import app.network.emptyState
 import app.settings2.Subscription
 import java.time.LocalDate
 import java.time.ZoneId
 
 data class Loaded(
-    val subscription: AppCheckState<Subscription> = EmptyState,
-    val upcomingBill: AppCheckState<Bill> = EmptyState,
-    val billBreakdownEnabled: AppCheckState<Boolean> = EmptyState,
-    val balanceStatus: AppCheckState<BalanceInfo?> = EmptyState,
+    val subscription: AppCheckState<Subscription> = emptyState(),
+    val upcomingBill: AppCheckState<Bill> = emptyState(),
+    val billBreakdownEnabled: AppCheckState<Boolean> = emptyState(),
+    val balanceStatus: AppCheckState<BalanceInfo?> = emptyState(),
 ) : BillingState() {
 
     /**

@@ -2,16 +2,17 @@ package app.dashboard2
 
 import app.network.AppCheckState
 import app.network.EmptyState
+import app.network.emptyState
 import app.network.FailureResult
 import app.settings2.Subscription
 
 internal data class Loaded(
-    val subscription: AppCheckState<Subscription> = EmptyState,
-    val balance: AppCheckState<BalanceResponse> = EmptyState,
-    val banners: AppCheckState<List<Banner>> = EmptyState,
-    val currentPlan: AppCheckState<CurrentPlan?> = EmptyState,
-    val allowances: AppCheckState<AllowanceState> = EmptyState,
-    val serviceMessages: AppCheckState<List<ServiceMessagePreview>> = EmptyState
+    val subscription: AppCheckState<Subscription> = emptyState(),
+    val balance: AppCheckState<BalanceResponse> = emptyState(),
+    val banners: AppCheckState<List<Banner>> = emptyState(),
+    val currentPlan: AppCheckState<CurrentPlan?> = emptyState(),
+    val allowances: AppCheckState<AllowanceState> = emptyState(),
+    val serviceMessages: AppCheckState<List<ServiceMessagePreview>> = emptyState()
 ) : FeatureGate() {
 
     /**

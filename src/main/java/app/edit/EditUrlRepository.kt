@@ -44,7 +44,7 @@ class EditUrlRepository(
                 when (state) {
                     is SuccessResult<*> -> println("onEach SuccessResult data=${state.data}")
                     is FailureResult -> println("onEach FailureResult")
-                    EmptyState -> println("onEach EmptyState")
+                    is EmptyState -> println("onEach EmptyState")
                 }
             }
             .retryWhen { cause, attempt -> RetryOnErrorFunction(this@EditUrlRepository).invoke(this, cause, attempt) }

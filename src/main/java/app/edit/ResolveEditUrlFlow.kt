@@ -14,7 +14,7 @@ class ResolveEditUrlFlow(private val repository: EditUrlRepository,
     suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
         // EmptyState is emitted before the token refresh suspends, so collectors see a pending
         // state first.
-        flowCollector.emit(EmptyState)
+        flowCollector.emit(EmptyState.INSTANCE)
         // Both a failed refresh and a null token end in FailureResult.
         val token = repository.authRepo.refreshIfNeeded().getOrNull()
         if (token != null) {

@@ -19,3 +19,10 @@ inline fun <T> AppCheckState<T>.onError(block: (Exception) -> Unit): AppCheckSta
     if (this is ErrorResult) block(exception)
     return this
 }
+
+/**
+ * The shared EmptyState typed for any AppCheckState<T> (the Java EmptyState is raw, so Kotlin
+ * does not take EmptyState.INSTANCE where a typed state is expected).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> emptyState(): AppCheckState<T> = EmptyState.INSTANCE as AppCheckState<T>

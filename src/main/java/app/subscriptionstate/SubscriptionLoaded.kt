@@ -9,8 +9,8 @@ import app.defaults.ViewDefaults
 import app.settings2.Subscription
 
 internal data class SubscriptionLoaded(
-    val subscription: AppCheckState,
-    val plan: AppCheckState
+    val subscription: AppCheckState<*>,
+    val plan: AppCheckState<*>
 ) : SubscriptionState() {
 
     /**
