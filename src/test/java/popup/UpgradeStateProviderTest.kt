@@ -1,9 +1,8 @@
 package popup
 
+import app.network.testApiCallHandler
 import account.api.SubscriptionType
-import analytics.ConsentStatusChecker
 import android.content.Context
-import android.graphics.Typeface
 import androidx.biometric.BiometricManager
 import androidx.test.core.app.ApplicationProvider
 import app.cache.BuildConfigWrapper
@@ -11,8 +10,6 @@ import app.cache.UuidGenerator
 import app.content.ContentClient
 import app.content.ContentConfig
 import app.flow.BiometricHelper
-import app.logging2.OneTrustLogger
-import app.network.ApiCallHandler
 import app.network.SuccessResult
 import app.plans.api.PlanApi
 import app.settings2.Subscription
@@ -30,10 +27,8 @@ import app.upgrades.UpgradePriceIncrease
 import app.upgrades.UpgradePriceIncreases
 import app.webview.BiometricsBackedStorage
 import authstorage.AuthRepository
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import logging.LogContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -54,13 +49,7 @@ class UpgradeStateProviderTest {
             UuidGenerator(),
         ),
         Proxy.newProxyInstance(PlanApi::class.java.classLoader, arrayOf(PlanApi::class.java)) { _, _, _ -> error("not called") } as PlanApi,
-        ApiCallHandler(
-            OneTrustLogger(
-                BuildConfigWrapper(deviceVersionCode = 35),
-                ConsentStatusChecker(OTPublishersHeadlessSDK(context), Typeface.DEFAULT, Typeface.DEFAULT_BOLD),
-                LogContext(),
-            )
-        ),
+        testApiCallHandler(),
     )
     private val content = ContentRepository(ContentClient(ContentConfig()))
     private val segment = Segment(true, "s1", "Deal", "Phone", "30", null, "100GB", "img", "deal", "all", ChurnModel.None, null, DealType.Handset, 24)

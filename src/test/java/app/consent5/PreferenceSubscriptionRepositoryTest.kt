@@ -1,85 +1,28 @@
 package app.consent5
 
-import analytics.ConsentStatusChecker
-import android.graphics.Typeface
-import androidx.test.core.app.ApplicationProvider
-import app.cache.BuildConfigWrapper
 import app.flow3.StatusMessageRepository
-import app.logging2.OneTrustLogger
-import app.network.ApiCallHandler
 import app.network.FailureResult
 import app.network.SuccessResult
-import app.payments.effects.Usage
 import app.plans.api.IdentityApi
-import app.settings2.Subscription
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.squareup.moshi.Moshi
-import com.weltavik.engine.network.api.AddressDto
-import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
-import com.weltavik.engine.network.api.PutEmailDto
-import com.weltavik.engine.network.api.PutPinDto
-import com.weltavik.engine.network.api.SubscriptionsDto
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import logging.LogContext
-import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Timeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Response
 import java.util.Date
+import app.network.testApiCallHandler
+import account.api.FakeIdentityApi
 
 @RunWith(RobolectricTestRunner::class)
 class PreferenceSubscriptionRepositoryTest {
-
-    private class FakeCall<T>(private val response: Response<T>) : Call<T> {
-        override fun enqueue(callback: Callback<T>) = callback.onResponse(this, response)
-        override fun execute(): Response<T> = response
-        override fun isExecuted() = true
-        override fun cancel() {}
-        override fun isCanceled() = false
-        override fun clone(): Call<T> = FakeCall(response)
-        override fun request(): Request = Request.Builder().url("https://api.example.test/").build()
-        override fun timeout(): Timeout = Timeout.NONE
-    }
-
-    private class FakeIdentityApi(val answer: Response<EmptyDto>) : IdentityApi {
-        val submitted = mutableListOf<Pair<String, List<PutCommunicationPreferenceDto>>>()
-
-        override fun submitPreferences(subscriptionId: String, correlationId: String, body: List<PutCommunicationPreferenceDto>): Call<EmptyDto> {
-            submitted += subscriptionId to body
-            return FakeCall(answer)
-        }
-
-        override fun getSubscriptions(): Call<SubscriptionsDto> = throw UnsupportedOperationException()
-        override fun selectSubscription(subscriptionId: String, scope: String, subscription: Subscription): Call<EmptyDto> =
-            throw UnsupportedOperationException()
-        override fun subscriptionUsage(subscriptionId: String, usage: Usage): Call<EditOtpResponseDto> =
-            throw UnsupportedOperationException()
-        override fun checkPostcode(postcode: String, correlationId: String): Call<List<AddressDto>> =
-            throw UnsupportedOperationException()
-        override fun putEmail(subscriptionId: String, correlationId: String, body: PutEmailDto): Call<EmptyDto> =
-            throw UnsupportedOperationException()
-        override fun putPin(subscriptionId: String, correlationId: String, body: PutPinDto): Call<EmptyDto> =
-            throw UnsupportedOperationException()
-    }
-
-    private val handler = ApiCallHandler(
-        OneTrustLogger(
-            BuildConfigWrapper(deviceVersionCode = 35),
-            ConsentStatusChecker(OTPublishersHeadlessSDK(ApplicationProvider.getApplicationContext()), Typeface.DEFAULT, Typeface.DEFAULT_BOLD),
-            LogContext(),
-        )
-    )
 
     private val remoteConfig: FirebaseRemoteConfig = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").let {
         it.isAccessible = true
@@ -87,11 +30,11 @@ class PreferenceSubscriptionRepositoryTest {
     }
 
     private fun repository(api: IdentityApi) =
-        PreferenceSubscriptionRepository(StatusMessageRepository(remoteConfig, Moshi.Builder().build()), TimedRefreshTask(api, handler))
+        PreferenceSubscriptionRepository(StatusMessageRepository(remoteConfig, Moshi.Builder().build()), TimedRefreshTask(api, testApiCallHandler()))
 
     @Test
     fun preferencesWithAStatusAreSentForTheSubscription() = runBlocking {
-        val api = FakeIdentityApi(Response.success(EmptyDto()))
+        val api = FakeIdentityApi(submitAnswer = Response.success(EmptyDto()))
         val preferences = ElneTra(arrayListOf(
             CommunicationPreference("Consent-Email", "ACTIVE", Date(1)),
             CommunicationPreference("Marketing-SMS", "", Date(2)),
@@ -112,7 +55,7 @@ class PreferenceSubscriptionRepositoryTest {
 
     @Test
     fun aRefusedUpdateIsPassedOnAsAFailure() = runBlocking {
-        val api = FakeIdentityApi(Response.error(400, "bad".toResponseBody(null)))
+        val api = FakeIdentityApi(submitAnswer = Response.error(400, "bad".toResponseBody(null)))
 
         val results = repository(api).observeSubscription("sub-1", ElneTra(arrayListOf(CommunicationPreference("Consent-SMS", "", Date(1))))).toList()
 

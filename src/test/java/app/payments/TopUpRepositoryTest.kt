@@ -1,18 +1,11 @@
 package app.payments
 
-import analytics.ConsentStatusChecker
-import android.graphics.Typeface
-import androidx.test.core.app.ApplicationProvider
-import app.cache.BuildConfigWrapper
-import app.logging2.OneTrustLogger
-import app.network.ApiCallHandler
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.PaymentApi
 import app.plans.api.PaymentRepository
 import app.plans.usage.PayGUsageRepo
 import app.plans.usage.PaygUsageState
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PutBillCapDto
@@ -20,33 +13,20 @@ import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.topup.TopUpAmountPaymentExistingCardDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import logging.LogContext
-import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Timeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Response
 import java.lang.reflect.Proxy
+import app.network.testApiCallHandler
+import app.network.FakeCall
 
 @RunWith(RobolectricTestRunner::class)
 class TopUpRepositoryTest {
-
-    private class FakeCall<T>(private val response: Response<T>) : Call<T> {
-        override fun enqueue(callback: Callback<T>) = callback.onResponse(this, response)
-        override fun execute(): Response<T> = response
-        override fun isExecuted() = true
-        override fun cancel() {}
-        override fun isCanceled() = false
-        override fun clone(): Call<T> = FakeCall(response)
-        override fun request(): Request = Request.Builder().url("https://api.example.test/").build()
-        override fun timeout(): Timeout = Timeout.NONE
-    }
 
     private class FakePayments(var balance: Response<PayGBalanceDTO>) : PaymentRepository {
         val balanceCalls = mutableListOf<String>()
@@ -76,18 +56,10 @@ class TopUpRepositoryTest {
         throw UnsupportedOperationException()
     } as PaymentApi
 
-    private val handler = ApiCallHandler(
-        OneTrustLogger(
-            BuildConfigWrapper(deviceVersionCode = 35),
-            ConsentStatusChecker(OTPublishersHeadlessSDK(ApplicationProvider.getApplicationContext()), Typeface.DEFAULT, Typeface.DEFAULT_BOLD),
-            LogContext(),
-        )
-    )
-
     @Test
     fun balanceIsCachedPerSubscriptionAndAFailureIsAskedAgain() = runBlocking {
         val payments = FakePayments(Response.error(500, "down".toResponseBody(null)))
-        val repository = TopUpRepository(payments, FakeCheckout(), unusedPaymentApi, handler)
+        val repository = TopUpRepository(payments, FakeCheckout(), unusedPaymentApi, testApiCallHandler())
 
         // A failed load is passed on and not kept.
         assertEquals(500, (repository.observeBalance("s1").first() as FailureResult).code)
@@ -103,7 +75,7 @@ class TopUpRepositoryTest {
     fun existingCardTopUpSendsTheTokenEachTimeAndUsageIsWrapped() = runBlocking {
         val checkout = FakeCheckout()
         val payments = FakePayments(Response.success(PayGBalanceDTO(0)))
-        val repository = TopUpRepository(payments, checkout, unusedPaymentApi, handler)
+        val repository = TopUpRepository(payments, checkout, unusedPaymentApi, testApiCallHandler())
 
         val flow = repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-1"))
         assertEquals(402, (flow.first() as FailureResult).code)
@@ -111,7 +83,7 @@ class TopUpRepositoryTest {
         // A top-up is never cached: each collection posts again, with the card's token as the body.
         assertEquals(listOf(TopUpAmountPaymentExistingCardDto("tok-1"), TopUpAmountPaymentExistingCardDto("tok-1")), checkout.bodies)
 
-        val usage = PayGUsageRepo(payments, handler).observeUsage("s9").first()
+        val usage = PayGUsageRepo(payments, testApiCallHandler()).observeUsage("s9").first()
         assertTrue((usage as SuccessResult<*>).value is PaygUsageState)
         assertEquals(listOf("s9"), payments.usageCalls)
     }
