@@ -203,8 +203,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             Unit
         }
-        17 -> { val composer = p1 as Composer; p2 as Int; SubscriptionScreenKt.Header(composer, ChangedFlags.update(1)) ; Unit }
-        18 -> { val composer = p1 as Composer; p2 as Int; SubscriptionScreenKt.Footer(composer, ChangedFlags.update(1)) ; Unit }
+        17 -> { val composer = p1 as Composer; p2 as Int; SubscriptionScreenKt.PreviewHeader(composer, ChangedFlags.update(1)) ; Unit }
+        18 -> { val composer = p1 as Composer; p2 as Int; SubscriptionScreenKt.PreviewFooter(composer, ChangedFlags.update(1)) ; Unit }
         19 -> {
             val composer = p1 as Composer
             val changed = p2 as Int

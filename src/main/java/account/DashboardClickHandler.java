@@ -8,7 +8,7 @@ import app.navigation.destinations.UpgradeCommerceScreenDestination;
 import app.subscription2.NavigatorAdapter;
 import common.UnitValue;
 import functions.Action;
-import popup.DealViewMode;
+import app.popup.PopupType;
 
 /**
  * One Action serves five dashboard clicks, chosen by kind. Each click logs its tracking event
@@ -44,13 +44,13 @@ public final class DashboardClickHandler extends java.lang.Object implements Act
             case 1: {
                 EventTracking.logEventOnly(tracker, "upgrade_dashboard_click_deal");
                 UpgradeCommerceScreenDestination destination = UpgradeCommerceScreenDestination.INSTANCE;
-                dispatcher.navigate(UpgradeCommerceScreenDestination.buildRoute(DealViewMode.ViewSingle, null));
+                dispatcher.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewSingle, null));
                 return unit;
             }
             case 2: {
                 EventTracking.logEventOnly(tracker, "upgrade_dashboard_click_all_deals");
                 UpgradeCommerceScreenDestination destination = UpgradeCommerceScreenDestination.INSTANCE;
-                dispatcher.navigate(UpgradeCommerceScreenDestination.buildRoute(DealViewMode.ViewAll, null));
+                dispatcher.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewAll, null));
                 return unit;
             }
             case 3:

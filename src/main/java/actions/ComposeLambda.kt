@@ -45,7 +45,7 @@ import layout.SubcomposeMeasureScope
 import app.leave.LeaveState
 import leave.LeaveViewModel
 import app.leaveid.LeaveIdSuccessScreenNavArgs
-import leaveid.LeaveIdViewModel
+import app.leaveid.LeaveIdViewModel
 import app.valnofen.ValnoFenScreenNavArgs
 import app.valnofen.ValnoFenViewModel
 import app.sim.ui.MarketingPreferencesScreenNavArgs
@@ -82,7 +82,7 @@ import app.injection.BaseViewModel
 import saving.SaveStatus
 import app.screens.ComposeScreens
 import app.support.SdkHelpers
-import services.ServicesState
+import app.services3.LoadedState as ServicesState
 import app.save.ServicesViewModel
 import app.save.SettingToggleAction
 import app.subscription.PreloadStyle

@@ -64,7 +64,7 @@ import app.account.viewmodel.LeaveIdActionHandler
 import app.account.viewmodel.LeaveIdOtpHandler
 import leaveid.LeaveIdScreenState
 import app.account.viewmodel.LeaveIdState
-import leaveid.LeaveIdViewModel
+import app.leaveid.LeaveIdViewModel
 import app.account.viewmodel.NavigationHandler
 import links.LinkAction
 import links.LinkUiState

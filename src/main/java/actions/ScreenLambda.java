@@ -87,7 +87,7 @@ import layout.ColumnMeasurePolicy;
 import layout.ModifierSizes;
 import layout.Spacing;
 
-import leaveid.LeaveIdViewModel;
+import app.leaveid.LeaveIdViewModel;
 
 import app.valnofen.ValnoFenScreenNavArgs;
 import app.valnofen.ValnoFenViewModel;

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import activation.LeaveIdLoaded
-import leaveid.LeaveIdViewModel
+import app.leaveid.LeaveIdViewModel
 import loading.LoadListener
 import loading.LoadResult
 import mapping.ValueMapper
@@ -97,7 +97,7 @@ import ripple.InteractionStateLayer
 import ripple.RippleEffectNode
 import ripple.RippleSpecs
 import ripple.StateLayerFadeIn
-import services.ServicesState
+import app.services3.LoadedState as ServicesState
 import services.ServicesViewModel
 import sim.SimSource
 import sim.SimState

@@ -11,7 +11,7 @@ import app.balance.BalanceCache
 import app.browser.BrowserTabBuilder
 import app.cache.ExpiringCache
 import app.nordafen.NordaFenItem
-import app.nordafen.NordaFenViewModel
+import nordafen.NordaFenViewModel
 import app.comingsoon.ComingSoonViewModel
 import app.contract.options.BillsLoaded
 import app.contract.options.PreviousBillsViewModel

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.addons.AddonsRepository
 import app.allowances.AllowancesRepository
 import app.bills.BillsViewModel
-import app.nordafen.NordaFenViewModel
+import nordafen.NordaFenViewModel
 import app.cards.CardItem
 import app.collections.Lists
 import app.common.Analytics

@@ -49,7 +49,7 @@ import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 import app.payments2.BillingFunction
-import app.injection.LoadedState
+import app.injection.Loaded as LoadedState
 import app.injection.NavigationAction
 import app.injection.SaveState
 import app.billing3.SaveMode

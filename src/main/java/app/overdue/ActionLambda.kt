@@ -19,7 +19,7 @@ import app.billing6.PreviousBill
 import app.biometric.BiometricSettingsViewModel
 import app.cache.ExpiringCache
 import app.nordafen.NordaFenState
-import app.nordafen.NordaFenViewModel
+import nordafen.NordaFenViewModel
 import app.ui2.CompatHelpers
 import app.upgrades.AddonCountry
 import app.events.EventBus

@@ -58,7 +58,7 @@ private fun PlanList(list: List<NavItem>, navController: NavHostController) {
 }
 
 @Composable
-private fun SubscriptionContent(
+fun SubscriptionContent(
     navController: NavHostController,
     eventBus: EventBus,
     list: List<NavItem> = monthlyPlans,

@@ -7,7 +7,7 @@ import app.dashboard.ArrayUtils;
 import app.flow5.Discontinued;
 import app.flow5.KillSwitch;
 import app.flow5.Maintenance;
-import app.injection.LoadedState;
+import app.injection.Loaded;
 import app.navigation.destinations.MultiScreenDestination;
 import app.navigation2.NavigationCompanion;
 import app.payment.actions.ActionDispatcher;
@@ -136,7 +136,7 @@ public final class ContentLambda3 implements Function2 {
             // rooted, a status screen for Maintenance or Discontinued, or otherwise the scaffold
             // with plan card, footer and header.
             case 2 -> {
-                LoadedState state = (LoadedState) data;
+                Loaded state = (Loaded) data;
                 OneArgFunction action = (OneArgFunction) callback;
                 NavController dest = (NavController) extra;
                 Action open = (Action) extra2;
@@ -189,8 +189,8 @@ public final class ContentLambda3 implements Function2 {
 
                     // The rooted check comes first, so a rooted device never reaches the
                     // maintenance or discontinued screens.
-                    boolean rooted = state.isRooted;
-                    KillSwitch status = state.killSwitch;
+                    boolean rooted = state.isRooted();
+                    KillSwitch status = state.getKillSwitch();
 
                     if (rooted) {
                         // Each branch has its own group key, so switching branches replaces the
@@ -535,7 +535,7 @@ public final class ContentLambda3 implements Function2 {
      * Builds variant 2. useFullScreenShell becomes flag, which decides whether the divider is
      * drawn after the notice.
      */
-    public ContentLambda3(LoadedState loadedState, OneArgFunction onActionClick, NavController onPlanClick, Action onUriClick,
+    public ContentLambda3(Loaded loadedState, OneArgFunction onActionClick, NavController onPlanClick, Action onUriClick,
             Action onDismissNotice, boolean useFullScreenShell) {
 
         this.variant = 2;

@@ -147,7 +147,7 @@ public final class DispatchLambda implements ex.n {
                 List list = (List) this.third;
                 g1.n composer = (g1.n) obj;
                 ((Integer) obj2).getClass();
-                SubscriptionScreenKt.SubscriptionScreen(navController, eventBus, list, composer, g1.t_2.x(this.firstInt | 1), this.secondInt);
+                SubscriptionScreenKt.SubscriptionContent(navController, eventBus, list, composer, g1.t_2.x(this.firstInt | 1), this.secondInt);
                 break;
             }
             default: {

@@ -109,7 +109,7 @@ import app.landing.LandingState
 import app.landing.LandingViewModel
 import qw.UnitObject
 import app.constants.AccountViewModel
-import app.subscription2.LoadedState
+import app.subscription2.Loaded as LoadedState
 import app.subscription2.MainScreenState
 import app.subscription2.MainViewModel
 import app.subscription2.NavigatorAdapter
@@ -684,13 +684,13 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     loadedRef = BoundViewModelFunction(0, viewModel, MainViewModel::class.java, "onSubscriptionLoaded", "onSubscriptionLoaded()V", 0, 12)
                     impl.updateRememberedValue(loadedRef)
                 }
-                SubscriptionScreenKt.loadedContent(loaded, navController, navigator, (loadedRef as FunctionRef<*>?) as Action<*>?, composer, 0)
+                SubscriptionScreenKt.HandleLoadedState(loaded, navController, navigator, (loadedRef as FunctionRef<*>?) as Action<*>?, composer, 0)
                 impl.endGroup(false)
             } else {
                 impl.startReplaceGroup(1434303771)
                 // The null third argument and the trailing 4 are passed through to loadingContent
                 // as given.
-                SubscriptionScreenKt.loadingContent(navController, navigator, null, composer, 0, 4)
+                SubscriptionScreenKt.SubscriptionContent(navController, navigator, null, composer, 0, 4)
                 impl.endGroup(false)
             }
         } else {
@@ -710,7 +710,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         val onLoaded = capture0 as Action<*>?
         val composer = p1 as Composer?
         p2 as Int
-        SubscriptionScreenKt.loadedContent(loaded, navController, navigator, onLoaded, composer, RuntimeHelpers.updateChangedFlags(1))
+        SubscriptionScreenKt.HandleLoadedState(loaded, navController, navigator, onLoaded, composer, RuntimeHelpers.updateChangedFlags(1))
         return UnitObject.instance
     }
 

@@ -7,7 +7,7 @@ import app.navigation.destinations.ScreenDestination2;
 import app.navigation.destinations.UpgradeCommerceScreenDestination;
 import app.subscription2.NavigatorAdapter;
 
-import popup.DealViewMode;
+import app.popup.PopupType;
 
 import qw.b0_2;
 
@@ -54,7 +54,7 @@ public final class PlanNavigationClick implements ex.a_2 {
                 UpgradeCommerceScreenDestination upgradeCommerceScreenDestination = UpgradeCommerceScreenDestination.INSTANCE;
                 // Kinds 4 and 6 share one destination and differ only in DealViewMode. The second
                 // buildRoute argument is null in both.
-                this.navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(DealViewMode.ViewSingle, null));
+                this.navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewSingle, null));
                 return b0_2.a;
             case 5:
                 BaseViewModel.logEventOnly(this.screenState, "dashboard_switch_to_other_subscription");
@@ -65,7 +65,7 @@ public final class PlanNavigationClick implements ex.a_2 {
                 UpgradeCommerceScreenDestination upgradeCommerceScreenDestination2 = UpgradeCommerceScreenDestination.INSTANCE;
                 // This shares the deal destination with kind 4 but shows all deals rather than a
                 // single one.
-                this.navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(DealViewMode.ViewAll, null));
+                this.navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewAll, null));
                 return b0_2.a;
             default:
                 BaseViewModel.logEventOnly(this.screenState, "disc_plan_click_get_PAC_code_CTA");
