@@ -50,7 +50,7 @@ import functions.TwoArgFunction;
 import runtime.ComposableLambdaFactory;
 import runtime.ComposerHandle;
 
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.time.LocalDate;
 import java.util.Date;
@@ -153,7 +153,7 @@ public final class ScreenActionRunner implements TwoArgFunction {
             AppHelpers.ShowContactChannelRow((String)this.firstArg, (ConsentStatus)this.secondArg, (ItemType)this.thirdArg, (ElneTraStrings)this.fourthArg, (Modifier2)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
          }
          case 2 -> {
-            ThemeWrapper.apply((ThemeColors)this.firstArg, (ThemeMotion)this.secondArg, (ThemeShapes)this.thirdArg, (ThemeValues)this.fourthArg, (ContentLambda)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
+            ThemeWrapper.apply((ThemeColors)this.firstArg, (ThemeMotion)this.secondArg, (ThemeShapes)this.thirdArg, (ThemeValues)this.fourthArg, (ComposableLambda)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
          }
          case 3 -> {
             k1_2.f((app.plan.LoadedState)this.firstArg, (OneArgFunction)this.secondArg, (OneArgFunction)this.thirdArg, (Action)this.fourthArg, (Action)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));
@@ -191,10 +191,10 @@ public final class ScreenActionRunner implements TwoArgFunction {
          case 14 -> {
             // The lambda receives the four stored arguments uncast, so their types must match what
             // this particular lambda expects.
-            ContentLambda lambda = (ContentLambda)this.firstArg;
+            ComposableLambda lambda = (ComposableLambda)this.firstArg;
             // the flag update is applied before the default bit is set here
             int changed = ComposableLambdaFactory.updateFlags(this.sixthArg) | 1;
-            lambda.render(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, (ComposerHandle)p1, changed);
+            lambda.invoke(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, (ComposerHandle)p1, changed);
          }
          case 15 -> {
             UpgradeContent.showIneligibleContent((UpgradeEligibility)this.firstArg, (Date)this.secondArg, (UpgradeLabels)this.thirdArg, (Action)this.fourthArg, (OneArgFunction)this.fifthArg, (ComposerHandle)p1, ComposableLambdaFactory.updateFlags(this.sixthArg | 1));

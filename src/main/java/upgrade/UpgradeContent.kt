@@ -1,3 +1,5 @@
+@file:JvmName("UpgradeContent")
+
 package upgrade
 
 import account.api.SubscriptionType

@@ -7,7 +7,7 @@ import app.notifications.Companion;
 import app.ui.screens.AppUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifier.ModifierProvider;
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
@@ -137,7 +137,7 @@ public final class DispatchFunction implements Function2 {
             // Catches every id above 28 or below 0, so an unknown id renders AppRoot instead of
             // failing. receiver must then be a ModifierProvider and argument a ContentLambda.
             default:
-                AppUiUtils.AppRoot((ModifierProvider) this.receiver, (ContentLambda) this.argument, (Composer) p1, ChangedFlags.update(1));
+                AppUiUtils.AppRoot((ModifierProvider) this.receiver, (ComposableLambda) this.argument, (Composer) p1, ChangedFlags.update(1));
                 break;
         }
         // Always returns Unit.INSTANCE, whichever branch ran.

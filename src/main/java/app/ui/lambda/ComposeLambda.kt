@@ -1,7 +1,7 @@
 package app.ui.lambda
 
 import app.dispatch4.BalanceState
-import balance.BalanceViewModel
+import app.dispatch4.BalanceStatusHolder as BalanceViewModel
 import app.dispatch4.OverdueBalanceState
 import app.ui5.BillingScreens
 import app.ui5.UsageComposables
