@@ -31,7 +31,7 @@ import app.ui5.ItemType
 import components.PlanCycleStatus
 import components.SurfaceContainer
 import components.tileButton
-import events.EventBus
+import app.navigation.EventBus
 import app.cache2.DirectDebit
 import app.cache2.DirectDebitState
 import strings.LocalAppStrings
@@ -177,7 +177,7 @@ fun PaymentsRoute(viewModel: BillingViewModel = hiltViewModel(), eventBus: Event
         PaymentsScaffold(
             uiState = uiState,
             onRetry = onRetry,
-            onBack = { eventBus.navigateBack() },
+            onBack = { eventBus.pop() },
             onSelect = { viewModel.select(it) },
             onSetup = { viewModel.setUpDirectDebit() },
             onRemove = { viewModel.removeDirectDebit() },

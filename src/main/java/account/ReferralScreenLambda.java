@@ -66,7 +66,7 @@ import payg.ComposeHelpers;
 import app.payg.SimUiUtils;
 import app.settings2.Subscription;
 import leave.LeaveIdViewModel;
-import bus.EventBus;
+import app.navigation.EventBus;
 import app.util2.CommonUtils;
 import app.navigation3.DirectDebitViewModel;
 import app.landing.LandingScreenKt;

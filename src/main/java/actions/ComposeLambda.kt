@@ -32,7 +32,7 @@ import app.coroutines.ActionDispatcher2
 import app.banner.BranchingSuspendLambda
 import emailprefs.EmailNavArgs
 import emailprefs.EmailPreferencesViewModel
-import events.EventBus
+import app.navigation.EventBus
 import executors.ExecutorsHolder
 import exit.LeaveScreens
 import gestures.ScrollLogic
@@ -912,7 +912,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
                 // The address id comes from the nav args. resultKey may be null and is passed
                 // through unchanged.
-                bus.send(
+                bus.navigate(
                     AddressEntryDestination.invoke(
                         mobileNumber,
                         screenArgs.addressId,

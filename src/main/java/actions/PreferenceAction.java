@@ -12,7 +12,7 @@ import app.billing2.ComposeHelpers;
 
 import lang.Unit;
 
-import navigation.EventBus;
+import app.navigation.EventBus;
 
 /**
  * Runs one of five navigation sequences on sink, chosen by kind. Every branch returns
@@ -43,17 +43,17 @@ public final class PreferenceAction implements Action {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.sink.post(ElneTraEditConsentScreenDestination.INSTANCE.buildRoute(this.value));
+                this.sink.navigate(ElneTraEditConsentScreenDestination.INSTANCE.buildRoute(this.value));
                 return Unit.INSTANCE;
             case 1:
-                this.sink.post(CommunicationPreferencesEditPartnerConsentScreenDestination.INSTANCE.buildRoute(this.value));
+                this.sink.navigate(CommunicationPreferencesEditPartnerConsentScreenDestination.INSTANCE.buildRoute(this.value));
                 return Unit.INSTANCE;
             case 2: {
-                // The edit route goes out first and the success route second, so subscribers see
+                // The edit screen is opened first and the success screen second, so the back stack holds
                 // them in that order.
-                this.sink.postWithFlag(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value), false);
+                this.sink.navigate(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value));
                 SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
-                this.sink.post(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Contoso"));
+                this.sink.navigate(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Contoso"));
                 return Unit.INSTANCE;
             }
             case 3:
@@ -62,14 +62,14 @@ public final class PreferenceAction implements Action {
                 String str = this.value;
                 // Only whether value is non-null reaches the route. For example, "x" gives
                 // "addon_success_screen/true" and null gives "addon_success_screen/false".
-                eventBus.post(ComposeHelpers.createRoute("addon_success_screen/" + ((Object) String.valueOf(str != null))));
+                eventBus.navigate(ComposeHelpers.createRoute("addon_success_screen/" + ((Object) String.valueOf(str != null))));
                 return Unit.INSTANCE;
             // Any kind outside 0–3 repeats case 2, except for the last string passed to
             // buildRoute.
             default: {
-                this.sink.postWithFlag(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value), false);
+                this.sink.navigate(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value));
                 SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
-                this.sink.post(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Northwind"));
+                this.sink.navigate(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Northwind"));
                 return Unit.INSTANCE;
             }
         }

@@ -59,7 +59,7 @@ import emailconsent.EmailConsentNavArgs;
 import emailconsent.EmailConsentState;
 import emailconsent.EmailConsentViewModel;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Action;
 import functions.Function2;

@@ -5,7 +5,7 @@ import app.payment.actions.PaymentActionLambda;
 
 import app.ui5.BillingScreensKt;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import ex.Function0;
 import ex.Function2;

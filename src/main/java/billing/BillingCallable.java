@@ -8,7 +8,7 @@ import okhttp3.internal.http2.Settings;
 import app.cache.ExpiringCache;
 import app.dialogs.PlanStateViewModel;
 import app.injection.BaseViewModel;
-import events.EventBus;
+import app.navigation.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +57,7 @@ public final class BillingCallable implements Function0 {
                BaseViewModel.logEventOnly((PlanStateViewModel)this.receiver, "disc_pac_over_60_days");
             }
 
-            ((EventBus)this.argument).signal();
+            ((EventBus)this.argument).pop();
             return Unit.INSTANCE;
          case 0:
          default:

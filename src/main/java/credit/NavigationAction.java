@@ -2,7 +2,7 @@ package credit;
 
 import app.ui.navigation.i_2;
 
-import gv.EventBus;
+import app.navigation.EventBus;
 
 import app.navigation2.h_2;
 
@@ -39,13 +39,13 @@ public final class NavigationAction implements ex.a_2 {
                 // Cases 1 and 11 both open the add-ons screen, passing false as navigateTo's
                 // second argument.
                 AddonsScreenDestination destination = AddonsScreenDestination.INSTANCE;
-                this.host.navigateTo(destination, false);
+                this.host.navigate(destination);
                 return b0_2.a;
             case 2:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 3:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             // Unlike the main-screen cases, this passes true as p's second argument. b runs only
             // when p returns true.
@@ -56,7 +56,7 @@ public final class NavigationAction implements ex.a_2 {
                 }
                 return b0_2.a;
             case 5:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             // Cases 6, 13 and 26 repeat case 0 exactly, so changing one leaves the others as they
             // are.
@@ -67,23 +67,23 @@ public final class NavigationAction implements ex.a_2 {
                 }
                 return b0_2.a;
             case 7:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 8:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 9:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 10:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 11:
                 AddonsScreenDestination destination2 = AddonsScreenDestination.INSTANCE;
-                this.host.navigateTo(destination2, false);
+                this.host.navigate(destination2);
                 return b0_2.a;
             case 12:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 13:
                 i_2 controller4 = this.host.navController.b;
@@ -92,34 +92,34 @@ public final class NavigationAction implements ex.a_2 {
                 }
                 return b0_2.a;
             case 14:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 15:
                 this.host.navigate(ScreenDestination2.addCardConfirmAddress);
                 return b0_2.a;
             case 16:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 17:
                 this.host.navigate(ScreenDestination2.nordaFenCountrySelector);
                 return b0_2.a;
             case 18:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 19:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 20:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 21:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 22:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 23:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 24:
                 // Directions are built anew on every invoke, with false then true.
@@ -127,7 +127,7 @@ public final class NavigationAction implements ex.a_2 {
                 this.host.navigate(directions);
                 return b0_2.a;
             case 25:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 26:
                 i_2 controller6 = this.host.navController.b;
@@ -136,14 +136,14 @@ public final class NavigationAction implements ex.a_2 {
                 }
                 return b0_2.a;
             case 27:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
             case 28:
                 this.host.navigate(ScreenDestination2.nordaFenEnableInternationalCalls);
                 return b0_2.a;
             // Any unlisted mode, including a negative one, goes back.
             default:
-                this.host.goBack();
+                this.host.pop();
                 return b0_2.a;
         }
     }

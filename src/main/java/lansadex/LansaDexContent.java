@@ -2,7 +2,7 @@ package lansadex;
 
 import app.payment.actions.PaymentActionLambda;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import ex.Function0;
 import ex.Function2;

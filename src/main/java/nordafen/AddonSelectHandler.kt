@@ -5,7 +5,7 @@ import analytics.bridge.nordaFenBundle
 import app.billing5.AvailableNordaFenAddon
 import app.navigation.destinations.NordaFenConfirmAddonScreenDestination
 import app.upgrades.AddonCountry
-import navigation.EventBus
+import app.navigation.EventBus
 
 class AddonSelectHandler(private val viewModel: NordaFenViewModel, private val events: EventBus) :
     (AddonCountry, AvailableNordaFenAddon) -> Unit {
@@ -30,7 +30,7 @@ class AddonSelectHandler(private val viewModel: NordaFenViewModel, private val e
             )
         }
 
-        events.navigateForResult(
+        events.navigate(
             NordaFenConfirmAddonScreenDestination(
                 addonCountry = addonCountry,
                 addonId = addon.id

@@ -17,7 +17,7 @@ import app.consent.ui.DefaultStateViewModel;
 
 import app.payg.UiHelpers;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import g0.a2_2;
 import g0.c2_2;

@@ -42,7 +42,7 @@ import app.theme.AppTheme
 import app.ui5.EmptyStateMessage
 import app.ui5.showGenericError
 import com.weltavik.R
-import events.EventBus
+import app.navigation.EventBus
 import java.util.Date
 import plans2.AvailablePlan
 

@@ -5,7 +5,7 @@ import app.injection.BaseViewModel;
 import app.navigation.destinations.ScreenDestination2;
 import app.navigation.destinations.UpgradeCommerceScreenDestination;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,19 +36,19 @@ public final class UpgradeCheckerClickAction implements Function0 {
                 BaseViewModel.logEventOnly(this.viewModel, "upgrade_checker_click_deal");
                 EventBus eventBus = this.navigator;
                 UpgradeCommerceScreenDestination destination = UpgradeCommerceScreenDestination.INSTANCE;
-                // The route is posted to the bus, and whoever listens performs the navigation.
-                eventBus.post(UpgradeCommerceScreenDestination.buildRoute$default(PopupType.ViewSingle, null));
+                // The navigator opens the upgrade screen with the route.
+                eventBus.navigate(UpgradeCommerceScreenDestination.buildRoute$default(PopupType.ViewSingle, null));
                 break;
             case 1:
                 BaseViewModel.logEventOnly(this.viewModel, "upgrade_checker_click_all_deals");
                 EventBus eventBus2 = this.navigator;
                 UpgradeCommerceScreenDestination destination2 = UpgradeCommerceScreenDestination.INSTANCE;
-                eventBus2.post(UpgradeCommerceScreenDestination.buildRoute$default(PopupType.ViewAll, null));
+                eventBus2.navigate(UpgradeCommerceScreenDestination.buildRoute$default(PopupType.ViewAll, null));
                 break;
             default:
                 UpgradeViewModel upgradeViewModel = this.viewModel;
                 BaseViewModel.logEventOnly(upgradeViewModel, "upgrade_checker_click_plan_change_CTA");
-                this.navigator.post(ScreenDestination2.availablePlansCheck);
+                this.navigator.navigate(ScreenDestination2.availablePlansCheck);
                 break;
         }
         return Unit.INSTANCE;

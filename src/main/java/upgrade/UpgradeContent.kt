@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.bus.EventBus
+import app.navigation.EventBus
 import app.deals.UpgradeDealCard
 import app.events.ValueEvent
 import app.settings2.UpgradeEligibilityReason

@@ -24,7 +24,7 @@ import addons.ComposeHelpers;
 
 import app.strings.PreferencesStrings;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import relink.RelinkSubscriptionScreenNavArgs;
 import relink.RelinkViewModel;

@@ -5,7 +5,7 @@ import addons.SharedUtilsKt;
 
 import app.billing5.AvailableAddon;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Function2;
 

@@ -17,7 +17,7 @@ import app.cache.ExpiringCache
 import app.cache2.TimedCacheEntry
 import app.dialogs.PlanStateViewModel
 import app.directdebit.DirectDebitDetails
-import app.events.EventBus
+import app.navigation.EventBus
 import app.flow.SubscriptionType
 import app.injection.BaseViewModel
 import app.lambda.BaseState
@@ -226,7 +226,7 @@ class ActionDispatcher private constructor(
                 context.startActivity(intent)
                 // The back stack is popped after the activity starts, non-inclusively, so
                 // AddonsScreen is on top when the user returns.
-                eventBus.popBackStackTo(AddonsScreenDestination, false)
+                eventBus.popTo(AddonsScreenDestination, false)
                 return Unit
             }
             9 -> {
@@ -304,7 +304,7 @@ class ActionDispatcher private constructor(
                 val dispatch = second as ConfirmAddressScreenNavArgs
                 val viewModel = third as y5.w_2
                 val message = ConfirmAddressStrings.create("Billing address updated!", "Edit plan details - billing address success")
-                eventBus.navigateWithOptions(message, LambdaDispatch(0, dispatch, viewModel))
+                eventBus.navigate(message, LambdaDispatch(0, dispatch, viewModel))
                 return Unit
             }
             15 -> {
@@ -319,7 +319,7 @@ class ActionDispatcher private constructor(
                     val subscription = planState.subscription()
                     val paygSubscription = planState.paygSubscription
                     val changePlan = viewModel.changePlan
-                    eventBus.navigateWithOptions(
+                    eventBus.navigate(
                         PayGPlanChangeSuccessScreenDestination.direction(action, plan, subscription, paygSubscription, changePlan),
                         g3.y_2(18),
                     )

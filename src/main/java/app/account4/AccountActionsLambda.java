@@ -15,7 +15,7 @@ import app.purchase.ScreenLambda;
 import deleteaccount.DeleteAccountSheetViewModel;
 import design.Panels;
 import app.ui5.ScreenStyle;
-import events.EventBus;
+import app.navigation.EventBus;
 import events.ScopeProvider;
 import ex.k_2;
 import ex.n;

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing5.ActiveAddon
 import app.billing5.ActiveAddonType
-import app.consent.EventBus
+import app.navigation.EventBus
 import app.localization.LocalStrings
 import app.strings.Roaming
 import app.strings.Tabs

@@ -25,7 +25,7 @@ import y5.w_2;
 
 import common.MultiScreenResultReturner;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 /**
  * One class for two composable bodies: index 0 draws the panel, and any other index draws the

@@ -23,7 +23,7 @@ import app.capture.ScreenCaptureSession
 import app.check.ViewInfo
 import app.screencapture.ConsentBannerResult
 import app.edit.EditUrl
-import app.events.EventBus
+import app.navigation.EventBus
 import app.flags.BrowserLauncher
 import app.flow2.PaymentCache
 import app.flow2.TopUpSaver
@@ -357,7 +357,7 @@ class ConsentSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (((fourth as ObservableValue).getValue() as TopUpUiState).saveState() == SaveState.SaveSuccess) {
                     BaseViewModel.trackEvent(first as TopUpViewModel, "payg_topup_success")
                     val eventBus = second as EventBus
-                    eventBus.post(DisconnectedPayment.message("You\u2019ve topped up!", 6, null, "Top-up - confirmation"), AddonContentBuilder(0))
+                    eventBus.navigate(DisconnectedPayment.message("You\u2019ve topped up!", 6, null, "Top-up - confirmation"), AddonContentBuilder(0))
                 }
                 Unit
             }

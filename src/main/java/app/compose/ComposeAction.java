@@ -3,7 +3,7 @@ package app.compose;
 import app.actions.EventAction;
 import app.consent.CmpHelper;
 import app.dashboard.ArrayUtils;
-import app.events.EventBus;
+import app.navigation.EventBus;
 import app.handlers.EventHandlerAction;
 import app.navigation.destinations.NordaFenSuccessScreenDestination;
 import app.routes.RouteAction;
@@ -94,9 +94,9 @@ public final class ComposeAction implements Function2 {
                     // Unboxing throws NullPointerException if o1 is null.
                     boolean booleanValue = (Boolean) o1;
                     NordaFenSuccessScreenDestination destination = NordaFenSuccessScreenDestination.INSTANCE;
-                    // Posts the route built from the date and flag on the bus that the other
+                    // Navigates to the route built from the date and flag with the navigator that the other
                     // branches wrap; this branch does no composer work.
-                    content.post(NordaFenSuccessScreenDestination.buildRoute(date, booleanValue));
+                    content.navigate(NordaFenSuccessScreenDestination.buildRoute(date, booleanValue));
                     return unit;
                 }
             // Covers every kind other than 0, 1 and 2, including negative values.

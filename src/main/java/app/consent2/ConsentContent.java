@@ -12,7 +12,7 @@ import composer.Composer;
 import composer.ComposerDefaults;
 import composer.ComposerEmpty;
 import composer.ComposerImpl;
-import events.EventBus;
+import app.navigation.EventBus;
 import renderers.ActionWrapper;
 import renderers.LoadedStateRenderer;
 import lambdas.ComposableLambdas;

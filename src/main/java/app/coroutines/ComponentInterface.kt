@@ -23,7 +23,7 @@ import app.editotp.EditOtpCountdownTask
 import app.editotp.EditOtpState
 import app.editotp.EditOtpViewModel
 import app.errors.BranchError
-import app.injection.EventBus
+import app.navigation.EventBus
 import app.json.CachedPath
 import app.json.PathTokens
 import app.lifecycle.ApplicationHolder
@@ -384,7 +384,7 @@ class ComponentInterface(
                 return Unit
             }
             else -> {
-                (captured as EventBus).dispatch()
+                (captured as EventBus).pop()
                 return Unit
             }
         }

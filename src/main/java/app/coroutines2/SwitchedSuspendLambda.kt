@@ -27,7 +27,7 @@ import app.network.mappers.NetworkMapper
 import g5.CombineLambda
 import auth.AuthState
 import gu.NestedCombiner
-import gv.EventBus
+import app.navigation.EventBus
 import h5.Payload
 import app.subscriptionstate.SubscriptionDisconnected
 import app.subscriptionstate.SubscriptionFlowViewModel

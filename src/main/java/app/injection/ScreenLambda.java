@@ -15,7 +15,7 @@ import esim.EsimAction;
 import esim.EsimConfig;
 import esim.SurveyState;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalDensity
 import app.billing3.DispatchingAction
 import app.ui5.ScreenStyle
 import components.ThumbprintPanel
-import events.EventBus
+import app.navigation.EventBus
 import app.flow2.MappingFunction
 import localization.LocalStrings
 import app.navigation.DefaultProviders

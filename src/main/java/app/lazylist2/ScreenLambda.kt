@@ -32,7 +32,7 @@ import app.payments3.DirectDebitViewModel
 import app.payments3.PaymentDayState
 import app.payments3.PriceIncreaseViewModel
 import app.flows.OtpViewModel
-import events.EventBus
+import app.navigation.EventBus
 import fonts.FontWeights
 import functions.Action
 import kotlin.jvm.functions.Function2
@@ -462,7 +462,7 @@ public class ScreenLambda(
                     EventTracker.logEvent(state, "manage_esim_request_replacement_success")
                 }
                 // The route carries the email address from arg0 and the trade-in flag from arg1.
-                onEvent.dispatch(
+                onEvent.navigate(
                     ReplacementESimSuccessDestination.Companion.createRoute(
                         emailAddress = section,
                         isTradeIn = isTradeIn,

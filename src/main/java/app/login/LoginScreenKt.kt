@@ -46,7 +46,7 @@ import app.ui5.LoadingIndicator
 import components.ProgressOverlay
 import components.SwitchRow
 import components.TopBar
-import events.EventBus
+import app.navigation.EventBus
 import i18n.LocalStrings
 import localization.LoginStrings
 import modifiers.errorHighlight

@@ -7,15 +7,19 @@ import com.ramcosta.composedestinations.spec.RouteOrDirection
 
 /**
  * Navigation between the app's screens over the host NavController: screens and their lambdas
- * navigate to a direction, pop the current screen, or pop back to a destination.
+ * navigate to a direction, pop the current screen, go up, or pop back to a destination.
  */
-class EventBus(val navController: NavController) {
+class EventBus(@JvmField val navController: NavController) {
 
-    fun navigate(direction: Direction, builder: NavOptionsBuilder.() -> Unit = {}) {
-        navController.navigate(direction.route, builder)
+    /** The builder's result is not used; callers pass option lambdas typed (Any?) -> Any?. */
+    @JvmOverloads
+    fun navigate(direction: Direction, builder: NavOptionsBuilder.() -> Any? = {}) {
+        navController.navigate(direction.route) { builder() }
     }
 
     fun pop(): Boolean = navController.popBackStack()
+
+    fun navigateUp(): Boolean = navController.navigateUp()
 
     fun popTo(destination: RouteOrDirection, inclusive: Boolean): Boolean =
         navController.popBackStack(destination.route, inclusive)

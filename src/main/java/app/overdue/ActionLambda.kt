@@ -22,7 +22,7 @@ import app.nordafen.NordaFenState
 import app.nordafen.NordaFenViewModel
 import app.ui2.CompatHelpers
 import app.upgrades.AddonCountry
-import app.events.EventBus
+import app.navigation.EventBus
 import app.feedback.FeedbackType
 import usage.Group
 import app.handles.TextHandle
@@ -357,9 +357,9 @@ class ActionLambda(
                 viewModel.logEventOnly(
                     "edit_login_disable_biometric_login"
                 )
-                // The stack is cleared before navigating, so the new destination is pushed onto
-                // the cleared stack.
-                eventBus.clearStack()
+                // The current screen is popped before navigating, so the new destination takes
+                // its place on the back stack.
+                eventBus.pop()
                 eventBus.navigate(
                     ScreenDestination2.enableNotifications
                 )
@@ -447,7 +447,7 @@ class ActionLambda(
                 viewModel.logEventOnly(
                     "onboarding_add_subscription_confirmation"
                 )
-                eventBus.clearStack()
+                eventBus.pop()
                 eventBus.navigate(
                     AddSubscriptionScreenDestination.route(true, false)
                 )

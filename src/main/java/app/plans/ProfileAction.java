@@ -8,7 +8,7 @@ import app.helper.AppHelpers;
 
 import kotlin.Unit;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Action;
 import kotlin.jvm.functions.Function2;

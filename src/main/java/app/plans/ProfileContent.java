@@ -15,7 +15,7 @@ import app.helper.AppHelpers;
 
 import core.Unit;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Action;
 import functions.Function2;

@@ -51,7 +51,7 @@ import functions.Action
 import functions.OneArgFunction
 import state.AnimatedState
 import androidx.compose.runtime.MutableState
-import events.EventBus
+import app.navigation.EventBus
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -203,12 +203,12 @@ class ActionTask(
                 val eSimSurveyViewModel = this.arg0 as ESimSurveyViewModel
                 val context = this.arg1 as Context
                 val eSimEventBus = this.arg2 as EventBus
-                // The survey opens only when enabled, but the bus is closed either way.
+                // The survey opens only when enabled, but the screen is popped either way.
                 if ((eSimSurveyViewModel.state.value as SurveyState).isSurveyEnabled()) {
                     eSimSurveyViewModel.logEventOnly("eSIM_survey_open")
                     eSimSurveyViewModel.surveyLauncher.show(PririmexEvent.eSimSuccess, context)
                 }
-                eSimEventBus.close()
+                eSimEventBus.pop()
                 return Unit
             }
             9 -> {
@@ -225,7 +225,7 @@ class ActionTask(
                 } else if (i != 0) {
                     throw BranchError(8)
                 }
-                eventBus.emit(MultiScreenDestination.SUBSCRIPTIONS_SCREEN)
+                eventBus.navigate(MultiScreenDestination.SUBSCRIPTIONS_SCREEN)
                 return Unit
             }
             10 -> {
@@ -375,12 +375,12 @@ class ActionTask(
                 var str = (otpVerificationState.value as VerifyOtpState).subscriptionId
                 // Without a subscription id nothing is sent.
                 if (str != null) {
-                    eventBus5.send(ElneTraOnboardingDecisionScreenDestination.createRoute(str, verifyOtpScreenNavArgs.comingFromOnBoarding), ResponseMapper(29))
+                    eventBus5.navigate(ElneTraOnboardingDecisionScreenDestination.createRoute(str, verifyOtpScreenNavArgs.comingFromOnBoarding), ResponseMapper(29))
                 }
                 return Unit
             }
             22 -> {
-                (this.arg0 as EventBus).emit(RelinkSubscriptionDestination.buildRoute(
+                (this.arg0 as EventBus).navigate(RelinkSubscriptionDestination.buildRoute(
                     (this.arg1 as VerifyOtpScreenNavArgs).phoneNumber,
                     (this.arg1 as VerifyOtpScreenNavArgs).lastName,
                     (this.arg2 as OtpVerificationViewModel).collectOtp(),

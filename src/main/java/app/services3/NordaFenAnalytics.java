@@ -3,7 +3,7 @@ package app.services3;
 import app.injection.BaseViewModel;
 import app.navigation.destinations.AddonsScreenDestination;
 import kotlin.Unit;
-import events.EventBus;
+import app.navigation.EventBus;
 import functions.Action;
 
 /**

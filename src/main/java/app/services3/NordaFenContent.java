@@ -9,7 +9,7 @@ import compose.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import compose.lambda.ComposableLambdas;
 import kotlin.Unit;
-import events.EventBus;
+import app.navigation.EventBus;
 import functions.Action;
 import kotlin.jvm.functions.Function2;
 import navigation.NavigatorAction;

@@ -15,7 +15,7 @@ import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 
-import navigation.EventBus;
+import app.navigation.EventBus;
 
 import references.BoundMethodReference;
 

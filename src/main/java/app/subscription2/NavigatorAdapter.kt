@@ -1,7 +1,7 @@
 package app.subscription2
 
 import app.navigation2.NavDirection
-import eventbus.EventBus
+import app.navigation.EventBus
 import eventbus.Navigator
 
 private class NavigatorAdapter(private val navigator: EventBus) : Navigator {
@@ -12,5 +12,5 @@ private class NavigatorAdapter(private val navigator: EventBus) : Navigator {
     /**
      * Back availability is taken from the EventBus controller, not a navigation stack.
      */
-    override fun canNavigateBack(): Boolean = navigator.controller.canGoBack()
+    override fun canNavigateBack(): Boolean = navigator.navController.previousBackStackEntry != null
 }

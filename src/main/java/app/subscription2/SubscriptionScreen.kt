@@ -24,7 +24,7 @@ import app.theme.AppTheme
 import app.ui5.ObserveLifecycle
 import app.ui5.ThumbprintPanel
 import billing.subscription.ScreenLambda as SubscriptionScreenLambda
-import eventbus.EventBus
+import app.navigation.EventBus
 import kotlinx.coroutines.flow.flow
 import navdestinations.NoDestination
 import navselection.navSelectionOf

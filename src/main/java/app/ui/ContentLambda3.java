@@ -32,7 +32,7 @@ import composeui.ModifierCompanion;
 import core.Unit;
 import esim.EsimViewModel;
 import esim.SurveyState;
-import events.EventBus;
+import app.navigation.EventBus;
 import format.ContentScope;
 import functions.Action;
 import functions.Function2;

@@ -60,7 +60,7 @@ import dashboard.NoBalance;
 import app.purchase.PaygScreenBase;
 import app.purchase.PaygScreenOne;
 import app.purchase.PaygScreenTwo;
-import events.EventBus;
+import app.navigation.EventBus;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

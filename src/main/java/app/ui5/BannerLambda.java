@@ -4,7 +4,7 @@ import android.icu.text.DateFormat;
 
 import app.plans.ProfileContent;
 import app.billing6.PreviousBill;
-import app.events.EventBus;
+import app.navigation.EventBus;
 import app.leaveid.SemanticsLambda;
 import app.payments2.BillingFunction;
 import app.semantics.SemanticsModifiers;

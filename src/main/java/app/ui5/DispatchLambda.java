@@ -7,7 +7,7 @@ import app.billing.TimeoutPolicy;
 import app.billing5.Plan;
 import app.countries.SeeAllCountriesScreenKt;
 import app.countries.SeeAllCountriesState;
-import app.events.EventBus;
+import app.navigation.EventBus;
 import app.subscription2.SubscriptionScreenKt;
 
 import java.util.List;

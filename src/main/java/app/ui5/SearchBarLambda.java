@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.events.EventBus;
+import app.navigation.EventBus;
 import app.loading.LoadContent;
 import app.loading.ViewModelLoader;
 import app.payment.actions.ActionDispatcher;

@@ -32,7 +32,7 @@ import app.network.mappers.AnnotatedText
 import popup.ShowPopup
 import popup.ShowTeaser
 import app.lambda.NavigatorCallback
-import gv.EventBus
+import app.navigation.EventBus
 import nav.result.ResultSender
 import app.billing2.LeaveIdScreens
 import selbemex.EsimScreens

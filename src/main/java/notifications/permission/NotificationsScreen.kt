@@ -28,6 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.flags.ConfigSupplier
 import app.flow2.ActionDispatcher
+import app.navigation.EventBus
 import app.navigation.destinations.PreLoadSubscriptionDestination
 import app.theme.AppTheme
 
@@ -162,7 +163,7 @@ private fun NotificationIconOverlay(
     // Leave the screen once push notifications have been disabled
     if (notificationsState is PushDisabled) {
         // Pops this screen before navigating, so going back does not return here.
-        eventBus.popBackStack()
+        eventBus.pop()
         eventBus.navigate(PreLoadSubscriptionDestination.buildRoute(PreloadStyle.White))
     }
 }

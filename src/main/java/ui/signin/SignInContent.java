@@ -10,7 +10,7 @@ import app.ui.screen.ProRataRefAction;
 import app.ui5.BillingScreensKt;
 import app.ui5.ScreenStyle;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import ex.Function0;
 import ex.Function2;

@@ -1,6 +1,6 @@
 package app.account.viewmodel
 
-import app.events.EventBus
+import app.navigation.EventBus
 import app.functions.FiveArgFunction
 import app.injection.SaveState
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination

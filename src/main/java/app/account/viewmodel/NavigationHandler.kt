@@ -6,7 +6,7 @@ import app.account3.LeaveIdPayGSuccessScreenNavArgs
 import app.billing5.ActiveAddon
 import nordafen.SingleResult
 import app.config2.AdapterRegistry
-import app.events.EventBus
+import app.navigation.EventBus
 import app.functions.OneArgFunction
 import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.navigation.createRoute
@@ -55,11 +55,11 @@ internal class NavigationHandler(
             }
             1 -> {
                 // Targets 1, 2, 5, 6, 10 and 11 ignore value and only pop the back stack.
-                navigator.popBackStack()
+                navigator.pop()
                 return result
             }
             2 -> {
-                navigator.popBackStack()
+                navigator.pop()
                 return result
             }
             3 -> {
@@ -73,25 +73,25 @@ internal class NavigationHandler(
                 val nordaFen = value as SingleResult
                 // The handler passed along uses target 5, whose only action is to pop the back
                 // stack.
-                navigator.navigateWith(
+                navigator.navigate(
                     NordaFenConfirmAddonScreenDestination.buildRoute(nordaFen.addonCountry, nordaFen.addon.activeAddonType),
                     NavigationHandler(navigator, 5)
                 )
                 return result
             }
             5 -> {
-                navigator.popBackStack()
+                navigator.pop()
                 return result
             }
             6 -> {
                 // call abroad coming soon
-                navigator.popBackStack()
+                navigator.pop()
                 return result
             }
             7 -> {
                 val addonCountry = value as AddonCountry
                 // The handler passed along uses target 6, which only pops the back stack.
-                navigator.navigateWith(
+                navigator.navigate(
                     createRoute("call_abroad_coming_soon_screen/" + AdapterRegistry.cookieAdapter.toRouteSegment(addonCountry)),
                     NavigationHandler(navigator, 6)
                 )
@@ -114,11 +114,11 @@ internal class NavigationHandler(
                 return result
             }
             10 -> {
-                navigator.popBackStack()
+                navigator.pop()
                 return result
             }
             11 -> {
-                navigator.popBackStack()
+                navigator.pop()
                 return result
             }
             12 -> {
@@ -130,7 +130,7 @@ internal class NavigationHandler(
                 val expiryDate = value as Date
                 // Formats a java.util.Date through disabledMode, while the else branch formats a
                 // LocalDate through enabledMode.
-                navigator.popBackStack()
+                navigator.pop()
                 navigator.navigate(createRoute("call_abroad_cancel_addon_success_screen/" + AdapterRegistry.disabledMode.formatDate(expiryDate)))
                 return result
             }

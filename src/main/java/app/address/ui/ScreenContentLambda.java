@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import app.navigation.EventBus;
 import app.coroutines.ActionDispatcher2;
 
 import dispatch.ClickActionWrapper;
@@ -83,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
      * label string in action3, the event bus in action4, the strings object in action5, the
      * context in action6 and the state in arg.
      */
-    public ScreenContentLambda(app.injection.BaseViewModel baseViewModel, functions.Action action, events.EventBus eventBus, String str, Object obj, Context context, MutableState mutableState, int i) {
+    public ScreenContentLambda(app.injection.BaseViewModel baseViewModel, functions.Action action, EventBus eventBus, String str, Object obj, Context context, MutableState mutableState, int i) {
         this.classId = i;
         this.arg = mutableState;
         this.action = action;
@@ -126,7 +127,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * classId is always 14. The slot order matches the casts at the top of case 14.
      */
-    public ScreenContentLambda(functions.Action action, app.onboarding.otp.EditSubscriptionOtpScreenNavArgs navArgs, app.editotp.EditOtpViewModel viewModel, events.EventBus eventBus, nav.result.ResultSender resultSender, Context context, MutableState mutableState) {
+    public ScreenContentLambda(functions.Action action, app.onboarding.otp.EditSubscriptionOtpScreenNavArgs navArgs, app.editotp.EditOtpViewModel viewModel, EventBus eventBus, nav.result.ResultSender resultSender, Context context, MutableState mutableState) {
         this.classId = 14;
         this.action = action;
         this.action2 = navArgs;
@@ -141,7 +142,7 @@ public final class ScreenContentLambda implements Function2 {
      * classId is always 0. The effect state goes in arg and the UI state in action2, both typed
      * AnimatedState. Swapping them still compiles but keys the effect on the wrong state.
      */
-    public ScreenContentLambda(AnimatedState effectState, NavController navController, events.EventBus eventBus, NavRoute navRoute, PlansViewModel viewModel, functions.Action action, AnimatedState uiState) {
+    public ScreenContentLambda(AnimatedState effectState, NavController navController, EventBus eventBus, NavRoute navRoute, PlansViewModel viewModel, functions.Action action, AnimatedState uiState) {
         this.classId = 0;
         this.arg = effectState;
         this.action3 = navController;
@@ -156,7 +157,7 @@ public final class ScreenContentLambda implements Function2 {
      * classId is always 2. In this layout the navigation args sit in action and the result
      * observer in action2.
      */
-    public ScreenContentLambda(nav.result.NavResultObserver resultObserver, EditPlanDetailsViewModel viewModel, NavController navController, ConfirmAddressStrings addressStrings, events.EventBus eventBus, app.lambda.ConfirmAddressScreenNavArgs navArgs, AnimatedState uiState) {
+    public ScreenContentLambda(nav.result.NavResultObserver resultObserver, EditPlanDetailsViewModel viewModel, NavController navController, ConfirmAddressStrings addressStrings, EventBus eventBus, app.lambda.ConfirmAddressScreenNavArgs navArgs, AnimatedState uiState) {
         this.classId = 2;
         this.action2 = resultObserver;
         this.action5 = viewModel;
@@ -188,7 +189,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 AnimatedState effectState = (AnimatedState) this.arg;
                 NavController navController = (NavController) this.action3;
-                events.EventBus eventBus = (events.EventBus) this.action4;
+                EventBus eventBus = (EventBus) this.action4;
                 NavRoute navRoute = (NavRoute) this.action5;
                 PlansViewModel viewModel = (PlansViewModel) this.action6;
                 functions.Action onBack = (functions.Action) this.action;
@@ -279,7 +280,7 @@ public final class ScreenContentLambda implements Function2 {
                 EditPlanDetailsViewModel viewModel = (EditPlanDetailsViewModel) this.action5;
                 NavController navController = (NavController) this.action3;
                 ConfirmAddressStrings addressStrings = (ConfirmAddressStrings) this.action6;
-                events.EventBus eventBus = (events.EventBus) this.action4;
+                EventBus eventBus = (EventBus) this.action4;
                 app.lambda.ConfirmAddressScreenNavArgs navArgs = (app.lambda.ConfirmAddressScreenNavArgs) this.action;
                 AnimatedState uiState = (AnimatedState) this.arg;
                 runtime.Composer composer = (runtime.Composer) obj;
@@ -522,7 +523,7 @@ public final class ScreenContentLambda implements Function2 {
             case 13: {
                 app.consent8.ConsentViewModel consentViewModel = (app.consent8.ConsentViewModel) this.action2;
                 functions.Action onBack = (functions.Action) this.action;
-                events.EventBus eventBus = (events.EventBus) this.action4;
+                EventBus eventBus = (EventBus) this.action4;
                 String label = (String) this.action3;
                 ElneTraStrings preferenceStrings = (ElneTraStrings) this.action5;
                 Context context = (Context) this.action6;
@@ -555,7 +556,7 @@ public final class ScreenContentLambda implements Function2 {
                 functions.Action onBack = (functions.Action) this.action;
                 app.onboarding.otp.EditSubscriptionOtpScreenNavArgs navArgs = (app.onboarding.otp.EditSubscriptionOtpScreenNavArgs) this.action2;
                 app.editotp.EditOtpViewModel otpViewModel = (app.editotp.EditOtpViewModel) this.action3;
-                events.EventBus eventBus = (events.EventBus) this.action4;
+                EventBus eventBus = (EventBus) this.action4;
                 nav.result.ResultSender resultSender = (nav.result.ResultSender) this.action5;
                 Context context = (Context) this.action6;
                 AnimatedState screenState = (AnimatedState) this.arg;
@@ -579,7 +580,7 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 partnerconsent.PartnerConsentViewModel partnerViewModel = (partnerconsent.PartnerConsentViewModel) this.action2;
                 functions.Action onBack = (functions.Action) this.action;
-                events.EventBus eventBus = (events.EventBus) this.action4;
+                EventBus eventBus = (EventBus) this.action4;
                 String label = (String) this.action3;
                 PartnerPreferencesStrings preferenceStrings = (PartnerPreferencesStrings) this.action5;
                 Context context = (Context) this.action6;

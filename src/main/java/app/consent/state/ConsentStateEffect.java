@@ -13,7 +13,7 @@ import composer.ComposerDefaults;
 import composer.ComposerEmpty;
 import composer.ComposerImpl;
 import composer.MutableState;
-import events.EventBus;
+import app.navigation.EventBus;
 import renderers.ActionWrapper;
 import lambdas.ComposableLambdas;
 import core.Unit;

@@ -51,7 +51,7 @@ import runtime.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.EffectRunner;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import reflection.ActionWrapper;
 

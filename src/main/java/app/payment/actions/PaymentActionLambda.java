@@ -1,5 +1,6 @@
 package app.payment.actions;
 
+import app.navigation.EventBus;
 import app.account.viewmodel.NavigationHandler;
 import app.strings.ChangePaymentDateStrings;
 
@@ -17,22 +18,22 @@ import y5.NavController;
  */
 public final class PaymentActionLambda implements Function0 {
     public final int index;
-    public final gv.EventBus eventBus;
+    public final EventBus eventBus;
 
     @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 1:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 2:
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination.PAYMENTS_HISTORY);
                 break;
             case 3:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 4:
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination2.changePaymentDateWarning);
@@ -41,13 +42,13 @@ public final class PaymentActionLambda implements Function0 {
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination.MAKE_PAYMENT);
                 break;
             case 6:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 7:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 8:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 9:
                 // Route is rebuilt on every invocation from fixed title and screen strings, and 6
@@ -56,10 +57,10 @@ public final class PaymentActionLambda implements Function0 {
                 this.eventBus.navigate(route, new kotlinx.coroutines.debug.internal.b_2(22));
                 break;
             case 10:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 11:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 // Pops first, so the payment date screen replaces the current entry instead of
                 // stacking on top of it.
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination2.changePaymentDate);
@@ -75,59 +76,59 @@ public final class PaymentActionLambda implements Function0 {
                 }
                 break;
             case 13:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 14:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 15:
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination.MAKE_PAYMENT);
                 break;
             case 16:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 17:
                 app.navigation2.RouteDirection route2 = app.navigation.destinations.DisconnectedGetPacResultDestination.INSTANCE.buildRoute(true);
-                gv.EventBus eventBus = this.eventBus;
+                EventBus eventBus = this.eventBus;
                 // The handler receives the same bus that performs the navigation.
                 eventBus.navigate(route2, new NavigationHandler(eventBus, 10));
                 break;
             case 18:
                 app.navigation2.RouteDirection route3 = app.navigation.destinations.DisconnectedGetPacResultDestination.INSTANCE.buildRoute(false);
-                gv.EventBus eventBus2 = this.eventBus;
+                EventBus eventBus2 = this.eventBus;
                 // Same destination as case 17 but built with false, and it pairs with a different
                 // handler code.
                 eventBus2.navigate(route3, new NavigationHandler(eventBus2, 11));
                 break;
             case 19:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 20:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 21:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 22:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 23:
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination.REPLACEMENT_E_SIM);
                 break;
             case 24:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 25:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 26:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             case 27:
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination.MAKE_PAYMENT);
                 break;
             case 28:
-                this.eventBus.goBack();
+                this.eventBus.pop();
                 break;
             default:
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination2.cancelMySimSuccess);
@@ -136,13 +137,13 @@ public final class PaymentActionLambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PaymentActionLambda(gv.EventBus eventBus, int index) {
+    public PaymentActionLambda(EventBus eventBus, int index) {
         this.index = index;
         this.eventBus = eventBus;
     }
 
     // always builds the payment-date-changed action
-    public PaymentActionLambda(gv.EventBus eventBus, ChangePaymentDateStrings strings) {
+    public PaymentActionLambda(EventBus eventBus, ChangePaymentDateStrings strings) {
         this.index = 9;
         this.eventBus = eventBus;
     }

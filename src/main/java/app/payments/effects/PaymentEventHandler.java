@@ -17,7 +17,7 @@ import app.settings2.Address2;
 import app.support.SdkHelpers;
 import kotlin.Unit;
 import functions.OneArgFunction;
-import navigation.EventBus;
+import app.navigation.EventBus;
 import state.AnimatedState;
 
 public final class PaymentEventHandler implements OneArgFunction {

@@ -23,7 +23,7 @@ import app.strings.SetupDirectDebitStrings;
 import app.support.SdkHelpers;
 import kotlin.Unit;
 import functions.Action;
-import navigation.EventBus;
+import app.navigation.EventBus;
 import plans.NavRoute;
 import state.AnimatedState;
 
@@ -63,7 +63,7 @@ public final class PaymentScreenAction implements Action {
                 Unit unit2 = Unit.INSTANCE;
                 // Pops only when the route is not enabled. Otherwise this is a no-op.
                 if (!((Route) this.stateFlow.getValue()).isEnabled()) {
-                    this.navigator.popBackStack();
+                    this.navigator.pop();
                 }
                 unit = unit2;
                 break;
@@ -102,7 +102,7 @@ public final class PaymentScreenAction implements Action {
                 Unit unit7 = Unit.INSTANCE;
                 // The pop happens in both outcomes and comes before any navigate, so the checker
                 // screen does not stack on the current one.
-                this.navigator.popBackStack();
+                this.navigator.pop();
                 if (((SavingPolicy) this.stateFlow.getValue()).isPaygActive()) {
                     EventBus navigator = this.navigator;
                     AddSubscriptionStatusCheckerScreenDestination addSubscriptionStatusCheckerScreenDestination = AddSubscriptionStatusCheckerScreenDestination.INSTANCE;
@@ -114,7 +114,7 @@ public final class PaymentScreenAction implements Action {
                 break;
             case 6:
                 Unit unit8 = Unit.INSTANCE;
-                this.navigator.popBackStack();
+                this.navigator.pop();
                 // Only onboarding-sourced requests go on to the add-another-number screen. All
                 // others just pop.
                 if (((PaymentState) this.stateFlow.getValue()).requestSource == NavRoute.AddSubscriptionOnboarding) {
@@ -170,7 +170,7 @@ public final class PaymentScreenAction implements Action {
                 }
                 EventBus navigator3 = this.navigator;
                 SuccessScreenDestination successScreenDestination2 = SuccessScreenDestination.INSTANCE;
-                navigator3.navigateWithOptions(SuccessScreenDestination.buildRouteWithDefaults(((SavingState) this.stateFlow.getValue()).getSaveInfo().edit ? "Direct Debit details updated!" : "Direct Debit set up!", 6, null, analyticsScreenName), new MappingFunction(27));
+                navigator3.navigate(SuccessScreenDestination.buildRouteWithDefaults(((SavingState) this.stateFlow.getValue()).getSaveInfo().edit ? "Direct Debit details updated!" : "Direct Debit set up!", 6, null, analyticsScreenName), new MappingFunction(27));
                 unit = unit11;
                 break;
             default:

@@ -10,7 +10,7 @@ import app.ui5.TextFieldKt;
 
 import kotlin.Unit;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Action;
 import kotlin.jvm.functions.Function2;

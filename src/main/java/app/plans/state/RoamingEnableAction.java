@@ -4,14 +4,14 @@ import app.navigation.destinations.ScreenDestination2;
 
 import kotlin.Unit;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Action;
 
 import app.injection.BaseViewModel;
 
 /**
- * Mode 0 logs the roaming success event. Every other mode logs the do-later click. Both then post
+ * Mode 0 logs the roaming success event. Every other mode logs the do-later click. Both then navigate to
  * afterRoaming on the navigator.
  */
 public final class RoamingEnableAction implements Action {
@@ -33,13 +33,13 @@ public final class RoamingEnableAction implements Action {
                 // is then left.
                 BaseViewModel.logEventOnly(presenter, "add_on_enable_roaming_success");
                 ScreenDestination2 destination = ScreenDestination2.afterRoaming;
-                navigator.post(destination);
+                navigator.navigate(destination);
                 return Unit.INSTANCE;
             }
             default: {
                 BaseViewModel.logEventOnly(presenter, "add_on_enable_roaming_do_later_click");
                 ScreenDestination2 destination = ScreenDestination2.afterRoaming;
-                navigator.post(destination);
+                navigator.navigate(destination);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import content.ContentLambda
-import events.EventBus
+import app.navigation.EventBus
 import app.flow2.MappingFunction
 import g0.d_2
 import g0.g2_2

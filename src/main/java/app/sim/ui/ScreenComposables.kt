@@ -40,7 +40,7 @@ import app.countries.Country
 import app.dialogs.DialogStateAction
 import app.dialogs.DiscardAction
 import app.effects.ScreenViewEffect
-import app.events.EventBus
+import app.navigation.EventBus
 import app.faq.NordaFenFaqContent
 import app.faq.NordaFenFaqState
 import app.faq.NordaFenFaqViewModel

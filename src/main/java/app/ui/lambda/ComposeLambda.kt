@@ -13,7 +13,7 @@ import content.ContentState
 import core.UnitValue
 import app.directdebit.DirectDebitViewModel
 import app.payments.effects.StateToggle
-import events.EventBus
+import app.navigation.EventBus
 import fonts.FontWeights
 import functions.Action
 import functions.Function2Alias

@@ -29,7 +29,7 @@ import app.navigation.destinations.AddonsScreenDestination;
 import app.navigation.destinations.AutoRenewScreenDestination;
 import app.navigation.destinations.ScreenDestination2;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import ex.n;
 

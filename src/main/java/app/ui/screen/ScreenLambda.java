@@ -5,7 +5,7 @@ import app.ui5.ScreenStyle;
 
 import callbacks.ScreenCallbacks;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import ex.n;
 
