@@ -49,13 +49,13 @@ data class Loaded(
     }
 
     // The upgrade popup is only offered once everything has loaded and it was not shown yet.
-    override val defaultSource: ConsentUtils
-        get() = (if (!upgradePopupShown && !isLoading()) upgradeState.value?.state else null)
+    override fun getDefaultSource(): PopupState =
+        (if (!upgradePopupShown && !isLoading()) upgradeState.value?.popupState else null)
             ?: DontShow.instance()
 
     /**
      * Null whenever the subscription state holds no value.
      */
-    override val selectedCard: Subscription?
-        get() = subscription.value
+    override fun getSelectedCard(): Subscription? =
+        subscription.value
 }

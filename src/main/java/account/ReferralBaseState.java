@@ -7,22 +7,22 @@ import popup.PopupState;
 import app.settings2.Subscription;
 
 /**
- * Defaults for subclasses: no subscription, disabled, not highlighted, and the popup is DontShow.
+ * Defaults for subclasses: no selected card, not dismissible, not loading, and the popup is DontShow.
  */
 public abstract class ReferralBaseState {
-    public Subscription getSubscription() {
+    public Subscription getSelectedCard() {
         return null;
     }
 
-    public boolean isEnabled() {
+    public boolean isDismissible() {
         return false;
     }
 
-    public boolean isHighlighted() {
+    public boolean isLoading() {
         return false;
     }
 
-    public PopupState getPopup() {
+    public PopupState getDefaultSource() {
         return DontShow.instance;
     }
 }

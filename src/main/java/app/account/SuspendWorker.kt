@@ -43,7 +43,7 @@ import textmenu.MenuCallback
 import textmenu.MenuSignal
 import app.session.timeout.TimedSessionTask
 import app.session.timeout.TimedSessionTaskAlt
-import upgrades.AddonTimedRequest
+import app.upgrades.CmsSegmentRepository as AddonTimedRequest
 import app.upgrades.DiscountRepository
 
 // Suspend function that runs one of several calls, chosen by caseIndex, on receiver with argument.

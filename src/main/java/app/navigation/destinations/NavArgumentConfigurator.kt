@@ -4,7 +4,7 @@ import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
 
 // Configures a navigation argument builder; the index selects the variant.
-internal class NavArgumentConfigurator(
+internal class EditSubscriptionNavArgumentConfigurator(
   private val index: Int
 ) : (Any?) -> Any {
   /**
