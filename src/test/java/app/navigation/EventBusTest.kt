@@ -1,0 +1,70 @@
+package app.navigation
+
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
+import app.navigation2.RouteDirection
+import app.subscriptions2.ResponseMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EventBusTest {
+
+    private fun navigator(): EventBus {
+        val navController = NavHostController(ApplicationProvider.getApplicationContext())
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.graph = navController.createGraph(startDestination = "home") {
+            composable("home") {}
+            composable("addons") {}
+            composable("settings") {}
+            composable("success") {}
+        }
+        return EventBus(navController)
+    }
+
+    private fun EventBus.screens(): List<String?> =
+        navController.currentBackStack.value.filter { it.destination !is NavGraph }.map { it.destination.route }
+
+    @Test
+    fun popThenNavigateReplacesTheScreenAndPopToKeepsOrDropsTheTarget() {
+        val bus = navigator()
+        bus.navigate(RouteDirection("addons"))
+        bus.navigate(RouteDirection("settings"))
+        assertEquals(listOf("home", "addons", "settings"), bus.screens())
+
+        // Back to the add-ons screen, non-inclusive: it stays on top.
+        assertTrue(bus.popTo(RouteDirection("addons"), false))
+        assertEquals(listOf("home", "addons"), bus.screens())
+
+        // Inclusive drops the target too.
+        bus.navigate(RouteDirection("settings"))
+        assertTrue(bus.popTo(RouteDirection("addons"), true))
+        assertEquals(listOf("home"), bus.screens())
+
+        // Pop, then navigate: the new screen takes the popped one's place.
+        bus.navigate(RouteDirection("addons"))
+        assertTrue(bus.pop())
+        bus.navigate(RouteDirection("success"))
+        assertEquals(listOf("home", "success"), bus.screens())
+    }
+
+    @Test
+    fun optionLambdasOfTheAppAreApplied() {
+        val bus = navigator()
+        // ResponseMapper(26) is an options lambda typed (Any?) -> Any?: it sets launchSingleTop.
+        bus.navigate(RouteDirection("settings"), ResponseMapper(26))
+        bus.navigate(RouteDirection("settings"), ResponseMapper(26))
+        assertEquals(listOf("home", "settings"), bus.screens())
+
+        // Without it the screen is pushed again.
+        bus.navigate(RouteDirection("settings"))
+        assertEquals(listOf("home", "settings", "settings"), bus.screens())
+    }
+}
