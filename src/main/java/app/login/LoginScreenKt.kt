@@ -126,7 +126,7 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewMode
         LoginForm(
             state = accountState,
             result = state,
-            onLogin = bus::navigateBack,
+            onLogin = bus::pop,
             onBack = viewModel::onBackTapped,
             onToggle = { enabled -> viewModel.setBiometricsEnabled(activity, enabled) },
             onCancel = viewModel::onCancelTapped,

@@ -113,7 +113,7 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                                     builder = NavigatorOptions(navigator, 2)
                                     composer.updateRememberedValue(builder)
                                 }
-                                navigator.navigate(route, builder as Function1<*, *>)
+                                navigator.navigate(route, builder as (Any?) -> Any?)
                                 composer.endReplaceGroup()
                             }
                         }
