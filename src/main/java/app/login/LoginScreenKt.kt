@@ -46,7 +46,7 @@ import app.ui5.LoadingIndicator
 import components.ProgressOverlay
 import components.SwitchRow
 import components.TopBar
-import events.EventBus
+import app.navigation.EventBus
 import i18n.LocalStrings
 import localization.LoginStrings
 import modifiers.errorHighlight
@@ -126,7 +126,7 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewMode
         LoginForm(
             state = accountState,
             result = state,
-            onLogin = bus::navigateBack,
+            onLogin = bus::pop,
             onBack = viewModel::onBackTapped,
             onToggle = { enabled -> viewModel.setBiometricsEnabled(activity, enabled) },
             onCancel = viewModel::onCancelTapped,
