@@ -10,7 +10,7 @@ import app.navigation.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import popup.PopupType;
+import app.popup.PopupType;
 
 /**
  * Mode 0 opens a single deal, mode 1 opens all deals, and any other mode opens the available plans

@@ -12,7 +12,7 @@ import app.navigation2.ScreenDestination
 import app.ui.screens2.ProfileRoute
 import app.upgrade.UpgradeCommerceScreenArgs
 import scope.RouteScope
-import popup.UpgradeType
+import app.popup.PopupType as UpgradeType
 import util.HashUtils
 
 /**
