@@ -2,7 +2,7 @@ package subscription2
 
 import app.injection.SaveState
 import java.util.Date
-import textinput.AppState
+import androidx.compose.ui.text.input.TextFieldValue as AppState
 
 data class AddSubscriptionState(
     val phoneNumber: AppState,
@@ -18,5 +18,5 @@ data class AddSubscriptionState(
      * Needs a non-empty phone number, a last name of at least two characters, and a birth date.
      */
     val isValid: Boolean
-        get() = phoneNumber.value.text.isNotEmpty() && lastName.value.text.length >= 2 && dateOfBirth != null
+        get() = phoneNumber.text.isNotEmpty() && lastName.text.length >= 2 && dateOfBirth != null
 }

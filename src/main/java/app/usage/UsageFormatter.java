@@ -1,6 +1,6 @@
 package app.usage;
 
-import app.network.mappers.LocalizedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.strings.AppStrings;
 import java.text.DateFormat;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  * start date do not need it.
  */
 public interface UsageFormatter {
-    LocalizedText toUsageItem(AppStrings strings);
+    AnnotatedString toUsageItem(AppStrings strings);
     String formatDate(DateFormat format);
     String getTitle();
     String getDescription(AppStrings strings);

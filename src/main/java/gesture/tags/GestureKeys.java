@@ -1,10 +1,10 @@
 package gesture.tags;
 
-import app.autofill.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class GestureKeys {
    /**
     * One shared key instance, named "ExcludeFromGestureRecognition".
     */
-   public static final SemanticsPropertyKey excludeKey = new SemanticsPropertyKey("ExcludeFromGestureRecognition");
+   public static final SemanticsPropertyKey excludeKey = new SemanticsPropertyKey<Object>("ExcludeFromGestureRecognition", (parentValue, childValue) -> parentValue);
 }

@@ -1,10 +1,10 @@
 package gesture.tags;
 
-import app.compose.runtime.LayoutHolder;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
 public abstract class GestureProperties {
    /**
-    * Shared holder starting from GesturePropertyDefault.INSTANCE.
+    * Shared holder starting from FalseProvider.instance (false).
     */
-   public static final LayoutHolder gestureProperty = new LayoutHolder(GesturePropertyDefault.INSTANCE);
+   public static final ProvidableModifierLocal gestureProperty = new ProvidableModifierLocal(FalseProvider.instance);
 }

@@ -4,19 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberUpdatedState
 
-import kx.d_2
+import kotlin.reflect.KClass
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.result.NavResult.Canceled as ResultCanceled
+import com.ramcosta.composedestinations.result.NavResult.Value as ResultReceived
 
 import navkeys.createPendingKey
 import navkeys.createResultKey
 
-import navtype.SavedStateType
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 
-import y5.i_2
+import androidx.navigation.NavBackStackEntry as i_2
 
 class NavResultObserver(
 	private val navBackStackEntry: i_2,
-	resultOriginType: d_2,
-	private val resultNavType: SavedStateType
+	resultOriginType: KClass<out TypedDestinationSpec<*>>,
+	private val resultNavType: DestinationsNavType<Any?>
 ) {
 
 	private val resultKey = createResultKey(resultOriginType, resultNavType)
@@ -30,17 +33,17 @@ class NavResultObserver(
 			val pendingKey = observer.pendingKey
 			// Removing the pending key clears it whether it is true or false, so a false flag left
 			// by setResult never lingers.
-			if (backStackEntry.a().contains(pendingKey) || backStackEntry.a().contains(resultKey)) {
+			if (backStackEntry.savedStateHandle.contains(pendingKey) || backStackEntry.savedStateHandle.contains(resultKey)) {
 				// the pending flag is still set: the sender closed without setting a result
-				if (backStackEntry.a().remove<Boolean>(pendingKey) == true)
+				if (backStackEntry.savedStateHandle.remove<Boolean>(pendingKey) == true)
 					listener(ResultCanceled)
 
 				// a result was stored by the sender
-				else if (backStackEntry.a().contains(resultKey)) {
+				else if (backStackEntry.savedStateHandle.contains(resultKey)) {
 					// The value is read before it is removed, so each stored result is delivered
 					// at most once.
-					val result = observer.resultNavType.get(backStackEntry.a(), resultKey)
-					backStackEntry.a().remove<Any?>(resultKey)
+					val result = observer.resultNavType.get(backStackEntry.savedStateHandle, resultKey)
+					backStackEntry.savedStateHandle.remove<Any?>(resultKey)
 					listener(ResultReceived(result))
 				}
 			}

@@ -4,22 +4,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 
-import kx.d_2
+import kotlin.reflect.KClass
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 import navkeys.createPendingKey
 import navkeys.createResultKey
 
-import navtype.SavedStateType
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
 
-import y5.w_2
+import androidx.navigation.NavController as w_2
 
 /**
  * Sends a result back to the previous back stack entry and closes the current screen.
  */
 internal class ResultSender(
 	private val owner: w_2,
-	resultOriginType: d_2,
-	private val resultNavType: SavedStateType,
+	resultOriginType: KClass<out TypedDestinationSpec<*>>,
+	private val resultNavType: DestinationsNavType<Any?>,
 ) {
 
 	private val resultKey = createResultKey(resultOriginType, resultNavType)
@@ -30,21 +31,21 @@ internal class ResultSender(
 	fun setResult(result: Any?) {
 		// The pending flag is set to false before the result is stored, so the observer's remove
 		// returns false and it delivers the result instead of ResultCanceled.
-		owner.c()?.a()?.run {
+		owner.previousBackStackEntry?.savedStateHandle?.run {
 			set(pendingKey, false)
 			resultNavType.put(this, resultKey, result)
 		}
-		owner.e()
+		owner.popBackStack()
 	}
 
 	@Composable
 	fun Content() {
 		// With no entry here, no pending flag is set, so leaving this screen later reports
 		// nothing.
-		val backStackEntry = remember { owner.b.g() } ?: return
+		val backStackEntry = remember { owner.previousBackStackEntry } ?: return
 		// flag the previous entry so that leaving without a result can be detected there
 		DisposableEffect(Unit) {
-			backStackEntry.a()[pendingKey] = true
+			backStackEntry.savedStateHandle[pendingKey] = true
 			onDispose { }
 		}
 	}
