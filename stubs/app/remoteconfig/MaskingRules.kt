@@ -29,6 +29,15 @@ data class MaskingRules(
         if (seen and 2 != 0) textMasking else emptyList(),
         if (seen and 4 != 0) imageMasking else emptyList(),
     )
+
+    companion object {
+        @JvmField
+        val serializers: Array<KSerializer<Any>> = arrayOf(
+            child(MaskingRulesFullMasking.serializer()),
+            child(ListSerializer(MaskingRulesTextMasking.serializer())),
+            child(ListSerializer(MaskingRulesImageMasking.serializer())),
+        )
+    }
 }
 
 @kotlinx.serialization.Serializable
@@ -101,6 +110,14 @@ data class MaskingRulesTextMaskOnly(
         if (seen and 1 != 0) maskInputFields else null,
         if (seen and 2 != 0) maskedPatterns else emptyList(),
     )
+
+    companion object {
+        @JvmField
+        val serializers: Array<KSerializer<Any>> = arrayOf(
+            child(Boolean.serializer()),
+            child(ListSerializer(MaskingRulesTextMaskedPatterns.serializer())),
+        )
+    }
 }
 
 @kotlinx.serialization.Serializable

@@ -13,5 +13,5 @@ data class CanNotUpgrade(
     /**
      * The header label shows the mobile number; null leaves it empty.
      */
-    override val label: String? get() = mobileNumber
+    override fun getLabel(): String? = mobileNumber
 }

@@ -1,26 +1,29 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.core.features.config.model
 
-import app.dispatch.f_2
-import b00.b_2
-import c00.r0_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 import app.remoteconfig.MaskingRules
 import app.remoteconfig.MaskingRulesFullMasking
 import app.remoteconfig.MaskingRulesImageMasking
 import app.remoteconfig.MaskingRulesTextMasking
-import rw.t_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for MaskingRules with three optional fields. Indices 0, 1 and 2 follow the order of
  * the names registered in init, and c, a and b all use them by position.
  */
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
 
-    private val descriptor: r0_2
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDesc = r0_2(
@@ -30,43 +33,43 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
         )
         // All three names are registered with true. Reordering these calls shifts every index used
         // below.
-        serialDesc.b("full_masking", true)
-        serialDesc.b("text_masking", true)
-        serialDesc.b("image_masking", true)
+        serialDesc.addElement("full_masking", true)
+        serialDesc.addElement("text_masking", true)
+        serialDesc.addElement("image_masking", true)
         descriptor = serialDesc
     }
 
-    override fun c(encoder: u_2, value: MaskingRules) {
-        val output = encoder.a(this.descriptor)
+    override fun serialize(encoder: u_2, value: MaskingRules) {
+        val output = encoder.beginStructure(this.descriptor)
         val valueImageMasking: List<MaskingRulesImageMasking>? = value.imageMasking
         val valueTextMasking: List<MaskingRulesTextMasking>? = value.textMasking
         val valueFullMasking: MaskingRulesFullMasking? = value.fullMasking
 
         // full masking
 
-        if (output.x(this.descriptor) || valueFullMasking != MaskingRulesFullMasking()) {
+        if (output.shouldEncodeElementDefault(this.descriptor, 0) || valueFullMasking != MaskingRulesFullMasking()) {
             // Written when output.x allows it or when the value differs from a newly built
             // MaskingRulesFullMasking(). A value equal to that instance is left out.
-            output.q(this.descriptor, 0, `JsonConfig$MaskingRulesFullMasking$$serializer`, valueFullMasking)
+            output.encodeNullableSerializableElement(this.descriptor, 0, `JsonConfig$MaskingRulesFullMasking$$serializer`, valueFullMasking)
         }
 
         // text masking
 
-        if (output.x(this.descriptor) || !((valueTextMasking == t_2.e))) {
-            // Skipped when the list equals t_2.e, unless output.x returns true. The same rule
+        if (output.shouldEncodeElementDefault(this.descriptor, 1) || !((valueTextMasking == emptyList<Any?>()))) {
+            // Skipped when the list equals emptyList<Any?>(), unless output.x returns true. The same rule
             // applies to image_masking.
-            output.q(this.descriptor, 1, MaskingRules.serializers[1], valueTextMasking)
+            output.encodeNullableSerializableElement(this.descriptor, 1, MaskingRules.serializers[1], valueTextMasking)
         }
 
         // images masking
-        if (output.x(this.descriptor) || !((valueImageMasking == t_2.e))) {
-            output.q(this.descriptor, 2, MaskingRules.serializers[2], valueImageMasking)
+        if (output.shouldEncodeElementDefault(this.descriptor, 2) || !((valueImageMasking == emptyList<Any?>()))) {
+            output.encodeNullableSerializableElement(this.descriptor, 2, MaskingRules.serializers[2], valueImageMasking)
         }
-        output.w(this.descriptor)
+        output.endStructure(this.descriptor)
     }
 
-    override fun a(decoder: b_2): MaskingRules {
-        val dec = decoder.f(this.descriptor)
+    override fun deserialize(decoder: b_2): MaskingRules {
+        val dec = decoder.beginStructure(this.descriptor)
 
         var fullMasking: Any? = null
         var textMasking: Any? = null
@@ -77,7 +80,7 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
         // Fields may arrive in any order. -1 ends the loop and any index above 2 throws k_2. If an
         // index repeats, the value read so far is passed back into dec.v.
         loop@ while (true) {
-            val idx: Int = dec.a(this.descriptor)
+            val idx: Int = dec.decodeElementIndex(this.descriptor)
             val cont = idx != -1
 
             when {
@@ -86,7 +89,7 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
                 }
                 idx == 0 -> {
                     fullMasking =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             0,
                             `JsonConfig$MaskingRulesFullMasking$$serializer`,
@@ -98,7 +101,7 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
                 }
                 idx == 1 -> {
                     textMasking =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             1,
                             MaskingRules.serializers[1],
@@ -108,7 +111,7 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
                 }
                 idx == 2 -> {
                     imageMasking =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             2,
                             MaskingRules.serializers[2],
@@ -121,7 +124,7 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
                 }
             }
         }
-        dec.n(this.descriptor)
+        dec.endStructure(this.descriptor)
         // Each slot is assigned only from the serializer at its own index. An absent field stays
         // null and its bit stays clear.
         return MaskingRules(
@@ -132,15 +135,11 @@ object `JsonConfig$MaskingRules$$serializer` : z_2<MaskingRules> {
         )
     }
 
-    override fun b(): Array<yz.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            vq.a_2.t(`JsonConfig$MaskingRulesFullMasking$$serializer`),
-            vq.a_2.t(MaskingRules.serializers[1]),
-            vq.a_2.t(MaskingRules.serializers[2]),
+            `JsonConfig$MaskingRulesFullMasking$$serializer`.nullable,
+            MaskingRules.serializers[1].nullable,
+            MaskingRules.serializers[2].nullable,
         )
-    }
-
-    override fun d(): f_2 {
-        return descriptor
     }
 }

@@ -1,23 +1,26 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.core.features.config.model
 
-import app.dispatch.f_2
-import b00.b_2
-import c00.r0_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 import app.remoteconfig.MaskingRulesFullMasking
-import rw.t_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for MaskingRulesFullMasking. It has three optional lists, indexed 0 app, 1 sdk and 2
  * flutter_plugin in the order registered in init.
  */
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMasking> {
 
-    private val descriptor: r0_2
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDesc = r0_2(
@@ -25,36 +28,36 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
             this,
             3,
         )
-        serialDesc.b("app", true)
-        serialDesc.b("sdk", true)
-        serialDesc.b("flutter_plugin", true)
+        serialDesc.addElement("app", true)
+        serialDesc.addElement("sdk", true)
+        serialDesc.addElement("flutter_plugin", true)
         descriptor = serialDesc
     }
 
-    override fun c(encoder: u_2, value: MaskingRulesFullMasking) {
-        val output = encoder.a(this.descriptor)
+    override fun serialize(encoder: u_2, value: MaskingRulesFullMasking) {
+        val output = encoder.beginStructure(this.descriptor)
         val valueFlutterPlugin: List<String>? = value.flutterPlugin
         val valueSdk: List<String>? = value.sdk
         val valueApp: List<String>? = value.app
 
         // app
 
-        if (output.x(this.descriptor) || !((valueApp == t_2.e))) {
-            // Each list is written only when it differs from t_2.e or when output.x returns true.
-            // A list equal to t_2.e therefore usually leaves no key.
-            output.q(this.descriptor, 0, MaskingRulesFullMasking.serializers[0], valueApp)
+        if (output.shouldEncodeElementDefault(this.descriptor, 0) || !((valueApp == emptyList<Any?>()))) {
+            // Each list is written only when it differs from emptyList<Any?>() or when output.x returns true.
+            // A list equal to emptyList<Any?>() therefore usually leaves no key.
+            output.encodeNullableSerializableElement(this.descriptor, 0, MaskingRulesFullMasking.serializers[0], valueApp)
         }
 
         // sdk
 
-        if (output.x(this.descriptor) || !((valueSdk == t_2.e))) {
-            output.q(this.descriptor, 1, MaskingRulesFullMasking.serializers[1], valueSdk)
+        if (output.shouldEncodeElementDefault(this.descriptor, 1) || !((valueSdk == emptyList<Any?>()))) {
+            output.encodeNullableSerializableElement(this.descriptor, 1, MaskingRulesFullMasking.serializers[1], valueSdk)
         }
 
         // flutter plugin
 
-        if (output.x(this.descriptor) || !((valueFlutterPlugin == t_2.e))) {
-            output.q(
+        if (output.shouldEncodeElementDefault(this.descriptor, 2) || !((valueFlutterPlugin == emptyList<Any?>()))) {
+            output.encodeNullableSerializableElement(
                 this.descriptor,
                 2,
                 MaskingRulesFullMasking.serializers[2],
@@ -62,11 +65,11 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
             )
         }
 
-        output.w(this.descriptor)
+        output.endStructure(this.descriptor)
     }
 
-    override fun a(decoder: b_2): MaskingRulesFullMasking {
-        val dec = decoder.f(this.descriptor)
+    override fun deserialize(decoder: b_2): MaskingRulesFullMasking {
+        val dec = decoder.beginStructure(this.descriptor)
 
         var app: Any? = null
         var sdk: Any? = null
@@ -77,7 +80,7 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
         // -1 stops the loop, an index past 2 throws k_2, and a field seen twice passes its earlier
         // value back to dec.v.
         loop@ while (true) {
-            val idx: Int = dec.a(this.descriptor)
+            val idx: Int = dec.decodeElementIndex(this.descriptor)
             val cont = idx != -1
 
             when {
@@ -85,7 +88,7 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
                     break@loop
                 }
                 idx == 0 -> {
-                    app = dec.v(
+                    app = dec.decodeNullableSerializableElement(
                         this.descriptor,
                         0,
                         MaskingRulesFullMasking.serializers[0],
@@ -96,7 +99,7 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
                     label = label or 1
                 }
                 idx == 1 -> {
-                    sdk = dec.v(
+                    sdk = dec.decodeNullableSerializableElement(
                         this.descriptor,
                         1,
                         MaskingRulesFullMasking.serializers[1],
@@ -105,7 +108,7 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
                     label = label or 2
                 }
                 idx == 2 -> {
-                    flutterPlugin = dec.v(
+                    flutterPlugin = dec.decodeNullableSerializableElement(
                         this.descriptor,
                         2,
                         MaskingRulesFullMasking.serializers[2],
@@ -118,7 +121,7 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
                 }
             }
         }
-        dec.n(this.descriptor)
+        dec.endStructure(this.descriptor)
         return MaskingRulesFullMasking(
             label,
             app as List<String>?,
@@ -130,15 +133,11 @@ object `JsonConfig$MaskingRulesFullMasking$$serializer` : z_2<MaskingRulesFullMa
     /**
      * Entries must stay in the same index order as the names in init.
      */
-    override fun b(): Array<yz.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            vq.a_2.t(MaskingRulesFullMasking.serializers[0]),
-            vq.a_2.t(MaskingRulesFullMasking.serializers[1]),
-            vq.a_2.t(MaskingRulesFullMasking.serializers[2]),
+            MaskingRulesFullMasking.serializers[0].nullable,
+            MaskingRulesFullMasking.serializers[1].nullable,
+            MaskingRulesFullMasking.serializers[2].nullable,
         )
-    }
-
-    override fun d(): f_2 {
-        return descriptor
     }
 }

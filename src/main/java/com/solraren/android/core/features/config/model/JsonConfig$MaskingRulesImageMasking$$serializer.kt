@@ -1,23 +1,26 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.core.features.config.model
 
-import b00.b_2
-import c00.f_2
-import c00.r0_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 import app.remoteconfig.MaskingRulesImageMasking
-import rw.t_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for MaskingRulesImageMasking. app is a non-null List<String?>, so it goes through
  * output.r and dec.z. The nullable mask_all_images uses the q and v pair instead.
  */
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImageMasking> {
 
-    private val descriptor: r0_2
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDesc = r0_2(
@@ -25,39 +28,39 @@ object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImage
             this,
             2,
         )
-        serialDesc.b("app", true)
-        serialDesc.b("mask_all_images", true)
+        serialDesc.addElement("app", true)
+        serialDesc.addElement("mask_all_images", true)
         descriptor = serialDesc
     }
 
-    override fun c(encoder: u_2, value: MaskingRulesImageMasking) {
-        val output = encoder.a(this.descriptor)
+    override fun serialize(encoder: u_2, value: MaskingRulesImageMasking) {
+        val output = encoder.beginStructure(this.descriptor)
         val valueMaskAllImages: Boolean? = value.maskAllImages
         val valueApp: List<String?> = value.app
 
         // app
 
-        if (output.x(this.descriptor) || !((valueApp == t_2.e))) {
-            output.r(this.descriptor, 0, MaskingRulesImageMasking.serializers[0], valueApp)
+        if (output.shouldEncodeElementDefault(this.descriptor, 0) || !((valueApp == emptyList<String?>()))) {
+            output.encodeSerializableElement(this.descriptor, 0, MaskingRulesImageMasking.serializers[0], valueApp)
         }
 
         // mask all images
 
-        if (output.x(this.descriptor) || valueMaskAllImages != null) {
+        if (output.shouldEncodeElementDefault(this.descriptor, 1) || valueMaskAllImages != null) {
             // mask_all_images is left out when null, unless output.x returns true.
-            output.q(
+            output.encodeNullableSerializableElement(
                 this.descriptor,
                 1,
-                f_2.a,
+                Boolean.serializer(),
                 valueMaskAllImages,
             )
         }
 
-        output.w(this.descriptor)
+        output.endStructure(this.descriptor)
     }
 
-    override fun a(decoder: b_2): MaskingRulesImageMasking {
-        val dec = decoder.f(this.descriptor)
+    override fun deserialize(decoder: b_2): MaskingRulesImageMasking {
+        val dec = decoder.beginStructure(this.descriptor)
 
         var app: Any? = null
         var maskAllImages: Any? = null
@@ -65,7 +68,7 @@ object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImage
         var label = 0
 
         loop@ while (true) {
-            val idx: Int = dec.a(this.descriptor)
+            val idx: Int = dec.decodeElementIndex(this.descriptor)
             val cont = idx != -1
 
             when {
@@ -73,7 +76,7 @@ object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImage
                     break@loop
                 }
                 idx == 0 -> {
-                    app = dec.z(
+                    app = dec.decodeSerializableElement(
                         this.descriptor,
                         0,
                         MaskingRulesImageMasking.serializers[0],
@@ -84,7 +87,7 @@ object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImage
                 }
                 idx == 1 -> {
                     maskAllImages =
-                        dec.v(this.descriptor, 1, f_2.a, maskAllImages)
+                        dec.decodeNullableSerializableElement(this.descriptor, 1, Boolean.serializer(), maskAllImages as Boolean?)
                     label = label or 2
                 }
                 else -> {
@@ -92,7 +95,7 @@ object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImage
                 }
             }
         }
-        dec.n(this.descriptor)
+        dec.endStructure(this.descriptor)
         // The constructor takes maskAllImages before app, which is the reverse of the descriptor
         // order.
         return MaskingRulesImageMasking(
@@ -102,15 +105,12 @@ object `JsonConfig$MaskingRulesImageMasking$$serializer` : z_2<MaskingRulesImage
         )
     }
 
-    override fun b(): Array<yz.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // app's serializer is listed without the vq.a_2.t wrapper used at index 1.
         return arrayOf(
             MaskingRulesImageMasking.serializers[0],
-            vq.a_2.t(f_2.a),
+            Boolean.serializer().nullable,
         )
     }
 
-    override fun d(): a00.f_2 {
-        return descriptor
-    }
 }

@@ -1,22 +1,25 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.core.features.config.model
 
-import app.dispatch.f_2
-import b00.b_2
-import c00.b1_2
-import c00.r0_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 import app.remoteconfig.MaskingRulesTextMaskedPatterns
 
 /**
  * Serializer for MaskingRulesTextMaskedPatterns, indexed 0 label, 1 regex and 2 fast_lookup_regex.
  */
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRulesTextMaskedPatterns> {
 
-    private val descriptor: r0_2
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDesc = r0_2(
@@ -24,42 +27,42 @@ object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRule
             this,
             3,
         )
-        serialDesc.b("label", true)
+        serialDesc.addElement("label", true)
         // regex is the only name registered with false. It is written on every call with output.v
         // and read with dec.y, unlike the nullable label and fast_lookup_regex.
-        serialDesc.b("regex", false)
-        serialDesc.b("fast_lookup_regex", true)
+        serialDesc.addElement("regex", false)
+        serialDesc.addElement("fast_lookup_regex", true)
         descriptor = serialDesc
     }
 
-    override fun c(encoder: u_2, value: MaskingRulesTextMaskedPatterns) {
-        val output = encoder.a(this.descriptor)
+    override fun serialize(encoder: u_2, value: MaskingRulesTextMaskedPatterns) {
+        val output = encoder.beginStructure(this.descriptor)
         val valueFastLookupRegex: String? = value.fastLookupRegex
         val valueRegex: String = value.regex
         val valueLabel: String? = value.label
 
         // label
 
-        if (output.x(this.descriptor) || !(valueLabel == null)) {
+        if (output.shouldEncodeElementDefault(this.descriptor, 0) || !(valueLabel == null)) {
             // label and fast_lookup_regex are omitted when null, unless output.x returns true.
-            output.q(this.descriptor, 0, b1_2.a, valueLabel)
+            output.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), valueLabel)
         }
 
         // regex
 
-        output.v(this.descriptor, 1, valueRegex)
+        output.encodeStringElement(this.descriptor, 1, valueRegex)
 
         // fast lookup regex
 
-        if (output.x(this.descriptor) || !(valueFastLookupRegex == null)) {
-            output.q(this.descriptor, 2, b1_2.a, valueFastLookupRegex)
+        if (output.shouldEncodeElementDefault(this.descriptor, 2) || !(valueFastLookupRegex == null)) {
+            output.encodeNullableSerializableElement(this.descriptor, 2, String.serializer(), valueFastLookupRegex)
         }
 
-        output.w(this.descriptor)
+        output.endStructure(this.descriptor)
     }
 
-    override fun a(decoder: b_2): MaskingRulesTextMaskedPatterns {
-        val dec = decoder.f(this.descriptor)
+    override fun deserialize(decoder: b_2): MaskingRulesTextMaskedPatterns {
+        val dec = decoder.beginStructure(this.descriptor)
 
         // The field named label is held in patternLabel, because label below is the bit mask of
         // fields read.
@@ -70,7 +73,7 @@ object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRule
         var label = 0
 
         loop@ while (true) {
-            val idx: Int = dec.a(this.descriptor)
+            val idx: Int = dec.decodeElementIndex(this.descriptor)
             val cont = idx != -1
 
             when {
@@ -79,17 +82,17 @@ object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRule
                 }
                 idx == 0 -> {
                     patternLabel =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             0,
-                            b1_2.a,
+                            String.serializer(),
                             patternLabel,
                         )
                     label = label or 1
                 }
                 idx == 1 -> {
                     regex =
-                        dec.y(
+                        dec.decodeStringElement(
                             this.descriptor,
                             1,
                         )
@@ -98,10 +101,10 @@ object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRule
                 }
                 idx == 2 -> {
                     fastLookupRegex =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             2,
-                            b1_2.a,
+                            String.serializer(),
                             fastLookupRegex,
                         )
                     label = label or 4
@@ -111,7 +114,7 @@ object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRule
                 }
             }
         }
-        dec.n(this.descriptor)
+        dec.endStructure(this.descriptor)
         // Unlike the other serializers, the pattern label comes before the bit mask here. If regex
         // was never read, null reaches the constructor through the String? cast.
         return MaskingRulesTextMaskedPatterns(
@@ -122,16 +125,12 @@ object `JsonConfig$MaskingRulesTextMaskedPatterns$$serializer` : z_2<MaskingRule
         )
     }
 
-    override fun b(): Array<yz.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // regex at index 1 is the only entry not wrapped by vq.a_2.t.
         return arrayOf(
-            vq.a_2.t(b1_2.a),
-            b1_2.a,
-            vq.a_2.t(b1_2.a),
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer().nullable,
         )
-    }
-
-    override fun d(): f_2 {
-        return descriptor
     }
 }

@@ -1,25 +1,28 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.core.features.config.model
 
-import b00.b_2
-import c00.f_2
-import c00.r0_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 import app.remoteconfig.MaskingRulesTextMaskOnly
 import app.remoteconfig.MaskingRulesTextMasking
-import rw.t_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for MaskingRulesTextMasking with four optional fields, indexed 0 is_enabled, 1 app, 2
  * mask_all_text and 3 mask_only. mask_only is handled by
  * JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer.
  */
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMasking> {
 
-    private val descriptor: r0_2
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDesc = r0_2(
@@ -27,15 +30,15 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
             this,
             4,
         )
-        serialDesc.b("is_enabled", true)
-        serialDesc.b("app", true)
-        serialDesc.b("mask_all_text", true)
-        serialDesc.b("mask_only", true)
+        serialDesc.addElement("is_enabled", true)
+        serialDesc.addElement("app", true)
+        serialDesc.addElement("mask_all_text", true)
+        serialDesc.addElement("mask_only", true)
         descriptor = serialDesc
     }
 
-    override fun c(encoder: u_2, value: MaskingRulesTextMasking) {
-        val output = encoder.a(this.descriptor)
+    override fun serialize(encoder: u_2, value: MaskingRulesTextMasking) {
+        val output = encoder.beginStructure(this.descriptor)
         val valueMaskOnly: MaskingRulesTextMaskOnly? = value.maskOnly
         val valueMaskAllText: Boolean? = value.maskAllText
         val valueApp: List<String?> = value.app
@@ -43,35 +46,35 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
 
         // isEnabled
 
-        if (output.x(this.descriptor) || !((valueIsEnabled == null))) {
+        if (output.shouldEncodeElementDefault(this.descriptor, 0) || !((valueIsEnabled == null))) {
             // is_enabled, mask_all_text and mask_only are skipped when null, unless output.x
             // returns true.
-            output.q(this.descriptor, 0, f_2.a, valueIsEnabled)
+            output.encodeNullableSerializableElement(this.descriptor, 0, Boolean.serializer(), valueIsEnabled)
         }
 
         // app
 
-        if (output.x(this.descriptor) || !((valueApp == t_2.e))) {
+        if (output.shouldEncodeElementDefault(this.descriptor, 1) || !((valueApp == emptyList<Any?>()))) {
             // app is a non-null List<String?>, so it uses output.r here and dec.z when read. It is
-            // skipped only when it equals t_2.e.
-            output.r(this.descriptor, 1, MaskingRulesTextMasking.serializers[1], valueApp)
+            // skipped only when it equals emptyList<Any?>().
+            output.encodeSerializableElement(this.descriptor, 1, MaskingRulesTextMasking.serializers[1], valueApp)
         }
 
         // mask all text
 
-        if (output.x(this.descriptor) || !((valueMaskAllText == null))) {
-            output.q(
+        if (output.shouldEncodeElementDefault(this.descriptor, 2) || !((valueMaskAllText == null))) {
+            output.encodeNullableSerializableElement(
                 this.descriptor,
                 2,
-                f_2.a,
+                Boolean.serializer(),
                 valueMaskAllText,
             )
         }
 
         // mask only
 
-        if (output.x(this.descriptor) || !((valueMaskOnly == null))) {
-            output.q(
+        if (output.shouldEncodeElementDefault(this.descriptor, 3) || !((valueMaskOnly == null))) {
+            output.encodeNullableSerializableElement(
                 this.descriptor,
                 3,
                 `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer`,
@@ -79,11 +82,11 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
             )
         }
 
-        output.w(this.descriptor)
+        output.endStructure(this.descriptor)
     }
 
-    override fun a(decoder: b_2): MaskingRulesTextMasking {
-        val dec = decoder.f(this.descriptor)
+    override fun deserialize(decoder: b_2): MaskingRulesTextMasking {
+        val dec = decoder.beginStructure(this.descriptor)
 
         var isEnabled: Any? = null
         var app: Any? = null
@@ -95,7 +98,7 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
         // -1 ends the loop and an index of 4 or above throws k_2. The order of fields in the input
         // does not matter.
         loop@ while (true) {
-            val idx: Int = dec.a(this.descriptor)
+            val idx: Int = dec.decodeElementIndex(this.descriptor)
             val cont = idx != -1
 
             when {
@@ -104,17 +107,17 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
                 }
                 idx == 0 -> {
                     isEnabled =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             0,
-                            f_2.a,
+                            Boolean.serializer(),
                             isEnabled,
                         )
                     label = label or 1
                 }
                 idx == 1 -> {
                     app =
-                        dec.z(
+                        dec.decodeSerializableElement(
                             this.descriptor,
                             1,
                             MaskingRulesTextMasking.serializers[1],
@@ -124,17 +127,17 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
                 }
                 idx == 2 -> {
                     maskAllText =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             2,
-                            f_2.a,
+                            Boolean.serializer(),
                             maskAllText,
                         )
                     label = label or 4
                 }
                 idx == 3 -> {
                     maskOnly =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             3,
                             `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer`,
@@ -149,7 +152,7 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
                 }
             }
         }
-        dec.n(this.descriptor)
+        dec.endStructure(this.descriptor)
         // The argument order here matches the descriptor, with label first.
         return MaskingRulesTextMasking(
             label,
@@ -160,17 +163,13 @@ object `JsonConfig$MaskingRulesTextMasking$$serializer` : z_2<MaskingRulesTextMa
         )
     }
 
-    override fun b(): Array<yz.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Only app at index 1 is listed without vq.a_2.t, in step with the r/z calls used for it.
         return arrayOf(
-            vq.a_2.t(f_2.a),
+            Boolean.serializer().nullable,
             MaskingRulesTextMasking.serializers[1],
-            vq.a_2.t(f_2.a),
-            vq.a_2.t(`JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer`),
+            Boolean.serializer().nullable,
+            `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer`.nullable,
         )
-    }
-
-    override fun d(): a00.f_2 {
-        return descriptor
     }
 }

@@ -1,24 +1,27 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.core.features.config.model
 
-import b00.b_2
-import c00.f_2
-import c00.r0_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 import app.remoteconfig.MaskingRulesTextMaskOnly
 import app.remoteconfig.MaskingRulesTextMaskedPatterns
-import rw.t_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for MaskingRulesTextMaskOnly, with mask_input_fields at index 0 and masked_patterns
  * at index 1. Both are registered with true.
  */
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRulesTextMaskOnly> {
 
-    private val descriptor: r0_2
+    override val descriptor: SerialDescriptor
 
     init {
         val serialDesc = r0_2(
@@ -26,36 +29,36 @@ object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRul
             this,
             2,
         )
-        serialDesc.b("mask_input_fields", true)
-        serialDesc.b("masked_patterns", true)
+        serialDesc.addElement("mask_input_fields", true)
+        serialDesc.addElement("masked_patterns", true)
         descriptor = serialDesc
     }
 
-    override fun c(encoder: u_2, value: MaskingRulesTextMaskOnly) {
-        val output = encoder.a(this.descriptor)
+    override fun serialize(encoder: u_2, value: MaskingRulesTextMaskOnly) {
+        val output = encoder.beginStructure(this.descriptor)
         val valueMaskedPatterns: List<MaskingRulesTextMaskedPatterns>? = value.maskedPatterns
         val valueMaskInputFields: Boolean? = value.maskInputFields
 
         // mask input fields
 
-        if (output.x(this.descriptor) || !((valueMaskInputFields == false))) {
+        if (output.shouldEncodeElementDefault(this.descriptor, 0) || !((valueMaskInputFields == false))) {
             // mask_input_fields is compared to false, not null. false is omitted unless output.x
             // returns true, while true and null are both written.
-            output.q(
+            output.encodeNullableSerializableElement(
                 this.descriptor,
                 0,
-                f_2.a,
+                Boolean.serializer(),
                 valueMaskInputFields,
             )
         }
 
         // masked patterns
 
-        if (output.x(this.descriptor) || !((valueMaskedPatterns == t_2.e))) {
-            // masked_patterns is omitted when it equals t_2.e. Each list goes through
+        if (output.shouldEncodeElementDefault(this.descriptor, 1) || !((valueMaskedPatterns == emptyList<Any?>()))) {
+            // masked_patterns is omitted when it equals emptyList<Any?>(). Each list goes through
             // MaskingRulesTextMaskOnly.serializers[1], which must agree with the one used in a and
             // b.
-            output.q(
+            output.encodeNullableSerializableElement(
                 this.descriptor,
                 1,
                 MaskingRulesTextMaskOnly.serializers[1],
@@ -63,11 +66,11 @@ object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRul
             )
         }
 
-        output.w(this.descriptor)
+        output.endStructure(this.descriptor)
     }
 
-    override fun a(decoder: b_2): MaskingRulesTextMaskOnly {
-        val dec = decoder.f(this.descriptor)
+    override fun deserialize(decoder: b_2): MaskingRulesTextMaskOnly {
+        val dec = decoder.beginStructure(this.descriptor)
 
         var maskInputFields: Any? = null
         var maskedPatterns: Any? = null
@@ -77,7 +80,7 @@ object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRul
         // -1 ends the loop and any index above 1 throws k_2. A repeated index passes the earlier
         // value back into dec.v.
         loop@ while (true) {
-            val idx: Int = dec.a(this.descriptor)
+            val idx: Int = dec.decodeElementIndex(this.descriptor)
             val cont = idx != -1
 
             when {
@@ -86,17 +89,17 @@ object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRul
                 }
                 idx == 0 -> {
                     maskInputFields =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             0,
-                            f_2.a,
+                            Boolean.serializer(),
                             maskInputFields,
                         )
                     label = label or 1
                 }
                 idx == 1 -> {
                     maskedPatterns =
-                        dec.v(
+                        dec.decodeNullableSerializableElement(
                             this.descriptor,
                             1,
                             MaskingRulesTextMaskOnly.serializers[1],
@@ -111,7 +114,7 @@ object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRul
                 }
             }
         }
-        dec.n(this.descriptor)
+        dec.endStructure(this.descriptor)
         return MaskingRulesTextMaskOnly(
             label,
             maskInputFields as Boolean?,
@@ -119,15 +122,11 @@ object `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer` : z_2<MaskingRul
         )
     }
 
-    override fun b(): Array<yz.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entries must follow the order of the names in init, index 0 first.
         return arrayOf(
-            vq.a_2.t(f_2.a),
-            vq.a_2.t(MaskingRulesTextMaskOnly.serializers[1]),
+            Boolean.serializer().nullable,
+            MaskingRulesTextMaskOnly.serializers[1].nullable,
         )
-    }
-
-    override fun d(): a00.f_2 {
-        return descriptor
     }
 }
