@@ -1,32 +1,34 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.solraren.android.survey.bridge
 
-import app.dispatch.f_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.surveybridge.SurveyFrameRect
-import b00.b_2
-import c00.r0_2
-import c00.y_2
-import c00.z_2
-import e00.k_2
-import e00.u_2
-import qw.c_2
+import kotlinx.serialization.encoding.Decoder as b_2
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
+import kotlinx.serialization.internal.GeneratedSerializer as z_2
+import kotlinx.serialization.UnknownFieldException as k_2
+import kotlinx.serialization.encoding.Encoder as u_2
 
-@c_2
+@Deprecated("This synthesized declaration should not be used directly")
 internal object `SurveyFrameRect$$serializer` : z_2<SurveyFrameRect> {
-  private val descriptor: r0_2 =
+  override val descriptor: SerialDescriptor =
     r0_2("com.solraren.android.survey.bridge.SurveyFrameRect", this, 4).apply {
-      b("x", false)
-      b("y", false)
-      b("width", false)
-      b("height", false)
+      addElement("x", false)
+      addElement("y", false)
+      addElement("width", false)
+      addElement("height", false)
     }
 
-  override fun b(): Array<yz.a_2<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     // There is one entry per descriptor element, in index order 0 to 3.
-    return arrayOf(y_2.a, y_2.a, y_2.a, y_2.a)
+    return arrayOf(Float.serializer(), Float.serializer(), Float.serializer(), Float.serializer())
   }
 
-  override fun a(decoder: b_2): SurveyFrameRect {
-    return decoder.f(descriptor)
+  override fun deserialize(decoder: b_2): SurveyFrameRect {
+    return decoder.beginStructure(descriptor)
         .run {
           var shouldDecode = true
           var seen = 0
@@ -38,24 +40,24 @@ internal object `SurveyFrameRect$$serializer` : z_2<SurveyFrameRect> {
           // give 15. If only x and height arrive, seen is 9 and the others stay 0.0f. Index -1
           // ends the loop, and any other unknown index throws.
           while (shouldDecode) {
-            when (val index = a(descriptor)) {
+            when (val index = decodeElementIndex(descriptor)) {
               -1 -> {
                 shouldDecode = false
               }
               0 -> {
-                x = l(descriptor, 0)
+                x = decodeFloatElement(descriptor, 0)
                 seen = seen or 1
               }
               1 -> {
-                y = l(descriptor, 1)
+                y = decodeFloatElement(descriptor, 1)
                 seen = seen or 2
               }
               2 -> {
-                width = l(descriptor, 2)
+                width = decodeFloatElement(descriptor, 2)
                 seen = seen or 4
               }
               3 -> {
-                height = l(descriptor, 3)
+                height = decodeFloatElement(descriptor, 3)
                 seen = seen or 8
               }
               else -> {
@@ -63,21 +65,19 @@ internal object `SurveyFrameRect$$serializer` : z_2<SurveyFrameRect> {
               }
             }
           }
-          n(descriptor)
+          endStructure(descriptor)
           SurveyFrameRect(x, y, width, height, seen)
         }
   }
 
-  override fun c(encoder: u_2, value: SurveyFrameRect) {
-    encoder.a(descriptor).run {
+  override fun serialize(encoder: u_2, value: SurveyFrameRect) {
+    encoder.beginStructure(descriptor).run {
       // All four fields are written, in descriptor index order.
-      i(descriptor, 0, value.x)
-      i(descriptor, 1, value.y)
-      i(descriptor, 2, value.width)
-      i(descriptor, 3, value.height)
-      w(descriptor)
+      encodeFloatElement(descriptor, 0, value.x)
+      encodeFloatElement(descriptor, 1, value.y)
+      encodeFloatElement(descriptor, 2, value.width)
+      encodeFloatElement(descriptor, 3, value.height)
+      endStructure(descriptor)
     }
   }
-
-  override fun d(): f_2 = descriptor
 }

@@ -1,0 +1,13 @@
+// Stand-ins for models of the session SDK's remote JSON config (solraren) that its serializers in
+// this package (WebViewSerializer, StaticResourceManagerSerializer, SurveyTargetingSerializer) read
+// and write; the defaults are the values those serializers leave out.
+package com.solraren.android.core.features.config.model
+
+/** Web-view tracking settings: the tag to inject. */
+data class WebView(val tagId: String? = null)
+
+/** Static-resource upload settings. */
+data class StaticResourceManager(val enabled: Boolean = false, val endpoint: String = "")
+
+/** One targeting rule of a survey: which component, the pattern, and how it is matched. */
+data class SurveyTargeting(val component: String = "", val pattern: String = "", val matchOperation: String = "")
