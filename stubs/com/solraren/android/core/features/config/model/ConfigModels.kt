@@ -11,3 +11,18 @@ data class StaticResourceManager(val enabled: Boolean = false, val endpoint: Str
 
 /** One targeting rule of a survey: which component, the pattern, and how it is matched. */
 data class SurveyTargeting(val component: String = "", val pattern: String = "", val matchOperation: String = "")
+
+/** One survey of the voice-of-customer config, read and written by SurveySerializer. */
+data class Survey(
+    val id: Int = 0,
+    val uuid: String = "",
+    val displayType: String = "",
+    val url: String = "",
+    val createdEpochTime: Long = 0L,
+    val persistCondition: String = "",
+    val targetingRate: Float = 0f,
+    val targeting: List<SurveyTargeting> = emptyList(),
+)
+
+/** The voice-of-customer config: its surveys, read and written by VoiceOfCustomerSerializer. */
+data class VoiceOfCustomer(val surveys: List<Survey> = emptyList())
