@@ -19,5 +19,10 @@ open class Logger(tag: String?) {
 
     companion object {
         @JvmField val tree = Logger("App")
+
+        /** Static form used by the web-view bridge: [message] at the given logcat [level], with [error] if any. */
+        @JvmStatic fun log(message: String, error: Throwable?, level: Int) {
+            Log.println(level, "Logger", if (error == null) message else message + "\n" + Log.getStackTraceString(error))
+        }
     }
 }

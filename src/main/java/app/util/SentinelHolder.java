@@ -1,7 +1,7 @@
 package app.util;
 
-import app.util2.Lazies;
-import lazy.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds only static state; being abstract, it cannot be instantiated directly.
@@ -9,5 +9,5 @@ import lazy.LazyMode;
 public abstract class SentinelHolder {
 
     // Created on first access, without synchronization
-    public static final Object sentinel = Lazies.lazy(LazyMode.NONE, SentinelInitializer.INSTANCE);
+    public static final Object sentinel = LazyKt.lazy(LazyThreadSafetyMode.NONE, SentinelInitializer.INSTANCE);
 }
