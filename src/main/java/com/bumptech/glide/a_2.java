@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public final class a_2 implements Cloneable {
     public TransitionFactory e;
