@@ -1,6 +1,6 @@
 package planchange
 
-import app.plans.api.ChangePlan
+import app.strings.ChangePlan
 
 /**
  * Does not override loadingState, so the base class value applies.
