@@ -1,6 +1,7 @@
 package app.strings;
 
 import kotlin.jvm.functions.Function1;
+import strings.LeaveIdStrings;
 
 /**
  * Holds the plan screen's texts. The fields hold the parts passed in. The fixed texts appear only
