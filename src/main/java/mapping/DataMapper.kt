@@ -5,7 +5,7 @@ import android.net.Uri
 import java.io.File
 import java.nio.ByteBuffer
 import okhttp3.HttpUrl
-import overlay.OverlayContext
+import coil.request.Options as OverlayContext
 import validation.UriValidator
 
 // kind selects which input type this mapper converts.
