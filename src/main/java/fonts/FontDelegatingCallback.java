@@ -2,14 +2,17 @@ package fonts;
 
 import android.graphics.Typeface;
 
-public final class FontDelegatingCallback extends i4.b_2 {
-    public final il.b_2 delegate;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontDelegatingCallback extends ResourcesCompat.FontCallback {
+    public final TextAppearanceFontCallback delegate;
     public final TextAppearance textAppearance;
 
     /**
      * Bridges the font fetch result back into the appearance and then to the delegate.
      */
-    public FontDelegatingCallback(TextAppearance textAppearance, il.b_2 delegate) {
+    public FontDelegatingCallback(TextAppearance textAppearance, TextAppearanceFontCallback delegate) {
         this.textAppearance = textAppearance;
         this.delegate = delegate;
     }
@@ -19,18 +22,18 @@ public final class FontDelegatingCallback extends i4.b_2 {
      * again.
      */
     @Override
-    public final void h(int i) {
+    public final void onFontRetrievalFailed(int i) {
         this.textAppearance.fontLoaded = true;
-        this.delegate.z(i);
+        this.delegate.onFontRetrievalFailed(i);
     }
 
     @Override
-    public final void i(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         TextAppearance textAppearance = this.textAppearance;
         // The appearance's style is applied before the font is stored. The delegate gets the
         // styled font and false, unlike the immediate path in loadFontAsync, which passes true.
         textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.fontLoaded = true;
-        this.delegate.A(textAppearance.font, false);
+        this.delegate.onFontRetrieved(textAppearance.font, false);
     }
 }

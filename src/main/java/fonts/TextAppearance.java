@@ -9,12 +9,13 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import aq.a_2;
-import i4.l_2;
+import com.google.android.material.R;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.sim.ui.k_2;
+import com.google.android.material.resources.MaterialResources;
 
-import app.payg.n;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Reads text attributes from a style resource once. The font is resolved lazily, and fontLoaded
@@ -41,11 +42,11 @@ public final class TextAppearance {
     public TextAppearance(Context context, int i) {
         // Each index refers to a position in a_2.A, so the indexes and the array must change
         // together.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, a_2.A);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = k_2.u(context, obtainStyledAttributes, 3);
-        k_2.u(context, obtainStyledAttributes, 4);
-        k_2.u(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         this.fontFamilyType = obtainStyledAttributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The same index supplies both fontId and
@@ -54,14 +55,14 @@ public final class TextAppearance {
         this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(i2);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = k_2.u(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         // After recycle, this array must not be read. The letter-spacing values come from a second
         // array.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, a_2.r);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         // hasLetterSpacing tells an absent value from an explicit 0, so the paint's spacing is
         // overwritten only when the style sets it.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -113,7 +114,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = l_2.a(this.fontId, context);
+                Typeface typeface = ResourcesCompat.getFont(context, this.fontId);
                 this.font = typeface;
                 // A null result clears font, and resolveDefaultTypeface then refills it.
                 if (typeface != null) {
@@ -129,7 +130,7 @@ public final class TextAppearance {
         return this.font;
     }
 
-    public final void loadFontAsync(Context context, il.b_2 callback) {
+    public final void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
         // Gives font a usable value before any fetch, so the paint has something to draw with
         // meanwhile.
         if (hasFontResource(context)) {
@@ -143,46 +144,44 @@ public final class TextAppearance {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
-            callback.A(this.font, true);
+            callback.onFontRetrieved(this.font, true);
             return;
         }
         try {
-            i4.b_2 fontCallback = new FontDelegatingCallback(this, callback);
-            ThreadLocal threadLocal = l_2.a;
+            ResourcesCompat.FontCallback fontCallback = new FontDelegatingCallback(this, callback);
             if (context.isRestricted()) {
-                fontCallback.a(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                l_2.b(context, i, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, i, fontCallback, null);
             }
         } catch (Resources.NotFoundException unused) {
             // The fallback font chosen above stays. Failure is reported as 1 for a missing
             // resource and -3 for anything else.
             this.fontLoaded = true;
-            callback.z(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontLoaded = true;
-            callback.z(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
     /**
-     * True only when fontId is nonzero, the context is not restricted, and l_2.b returns a
+     * True only when fontId is nonzero, the context is not restricted, and the cached font lookup returns a
      * typeface with no callback.
      */
     public final boolean hasFontResource(Context context) {
         int i = this.fontId;
         Typeface typeface = null;
         if (i != 0) {
-            ThreadLocal threadLocal = l_2.a;
             if (!context.isRestricted()) {
-                typeface = l_2.b(context, i, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, i);
             }
         }
         return typeface != null;
     }
 
-    public final void applyTextAppearance(Context context, TextPaint textPaint, il.b_2 callback) {
+    public final void applyTextAppearance(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFontAsync(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // With no textColor the paint becomes opaque black, 0xFF000000. With no shadowColor the
@@ -193,7 +192,7 @@ public final class TextAppearance {
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, i);
     }
 
-    public final void applyFontAsync(Context context, TextPaint textPaint, il.b_2 callback) {
+    public final void applyFontAsync(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         // On this path the callback is never invoked, so callers must not rely on it firing.
         if (hasFontResource(context)) {
             applyTypefaceToPaint(context, textPaint, loadFont(context));
@@ -206,8 +205,8 @@ public final class TextAppearance {
     }
 
     public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
-        // n.K's result replaces the given typeface only when it is non-null.
-        Typeface adjustedTypeface = n.K(context.getResources().getConfiguration(), typeface);
+        // The weight-adjusted copy replaces the given typeface only when it is non-null.
+        Typeface adjustedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjustedTypeface != null) {
             typeface = adjustedTypeface;
         }
