@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
 package app.eval
 
 import android.app.ActivityManager
@@ -27,14 +28,14 @@ import app.flags.SessionTracker
 import app.flags.UploadScheduler
 import async.DeferredTask
 import async.ResultContinuation
-import bounds.BoundsErrors
-import cards.Card
-import cards.CardFactory
-import cards.CardService
-import cards.ServiceCard
+import androidx.collection.internal.throwIndexOutOfBoundsException
+import app.subscription4.Node as Card
+import app.subscription4.NodeFactory as CardFactory
+import app.subscription4.NodeTree as CardService
+import app.subscription4.LeafNode as ServiceCard
 import catalog.Section
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.d_2
-import compositionchecks.CompositionErrors
+import androidx.compose.runtime.throwIllegalStateException as throwCompositionIllegalState
 import contexts.ContextHelper
 import crashanalytics.CrashEventLogger
 import crashreport.CrashController
@@ -43,12 +44,12 @@ import dispatch.Dispatcher
 import envelopes.Envelopes
 import graph.NeighborSource
 import imaging.ImageState
-import imaging.LoadingState
-import layoutchecks.LayoutErrors
+import coil.compose.AsyncImagePainter.State.Loading as LoadingState
+import androidx.compose.ui.internal.throwIllegalStateException as throwLayoutIllegalState
 import legacycompat.LegacyViewController
 import logging.Logger2
 import messages.ReceiveTimeMessage
-import names.ClassKey
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassKey
 import navigation.Routes
 import nodes.NodeOrdering
 import nodes.NodeSortedSet
@@ -63,17 +64,17 @@ import provision.InstanceProvider
 import receivers.AnalyticsEventReceiver
 import reflection.ClassKeyLookup
 import replay.NorlaVoMaskingStateManager
-import services.ServiceOptions
+import sf.AccountNumberValidator as ServiceOptions
 import sessions.EventSink
 import settings.AppSettings
 import sources.Source
 import state.ManagedValuesStore
 import state.ValuesStoreOwner
-import symbols.ClassSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
 import targets.DrawableTarget
-import taskutil.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import transitions.HideListener
-import types.TypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import viewcompat.ContentInfoSource
 import viewcompat.ViewController
 import java.util.Arrays
@@ -102,7 +103,7 @@ class SessionAdapter(
                 // enter() runs, and entered is set only after enter() returns.
                 if (!store.released) {
                     if (store.entered) {
-                        CompositionErrors.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        throwCompositionIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.enter()
                     store.entered = true
@@ -143,7 +144,7 @@ class SessionAdapter(
             val copy = Arrays.copyOf(ids, ids.size)
             val anchorList = LongArrayList(copy.size)
             if (anchorList.size < 0) {
-                BoundsErrors.throwIndexOutOfBounds("")
+                throwIndexOutOfBoundsException("")
             }
             if (copy.isNotEmpty()) {
                 val end = anchorList.size
@@ -252,7 +253,7 @@ class SessionAdapter(
         val supertypes = (current as ClassSymbol).typeConstructor.supertypes
         val list = ArrayList<ClassKey>()
         for (element in supertypes) {
-            val classifier = (element as TypeRef).typeConstructor.declaration
+            val classifier = (element as TypeRef).constructor.declarationDescriptor
             val original = classifier?.original
             val classSymbol = original as? ClassSymbol
             val key = if (classSymbol != null) lookup.find(classSymbol) else null
@@ -263,7 +264,7 @@ class SessionAdapter(
         return list
     }
 
-    override fun create( attributes: LinkedHashMap<String, Any?>): Card? {
+    override fun create( attributes: LinkedHashMap<*, *>): Card? {
         val v = attributes["category"] as String?
 
         return when {
@@ -447,7 +448,7 @@ class SessionAdapter(
     fun addNode( node: LayoutNode) {
         // Unattached nodes are rejected before the payload is touched.
         if (!node.isAttached) {
-            LayoutErrors.throwIllegalState("DepthSortedSet.add called on an unattached node")
+            throwLayoutIllegalState("DepthSortedSet.add called on an unattached node")
         }
         val actualPayload = payload as NodeSortedSet
         actualPayload.add(node)
@@ -455,7 +456,7 @@ class SessionAdapter(
 
     fun removeNode( node: LayoutNode): Boolean {
         if (!node.isAttached) {
-            LayoutErrors.throwIllegalState("DepthSortedSet.remove called on an unattached node")
+            throwLayoutIllegalState("DepthSortedSet.remove called on an unattached node")
         }
         return (payload as NodeSortedSet).remove(node)
     }

@@ -1,0 +1,6 @@
+// Stand-in for a hide listener told when a view has been hidden.
+package transitions
+
+fun interface HideListener {
+    fun onHidden(reason: Int)
+}
