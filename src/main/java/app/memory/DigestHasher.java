@@ -2,12 +2,12 @@ package app.memory;
 
 import java.security.MessageDigest;
 
-import okio.Buffer;
-import okio.Source;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
-public final class DigestHasher implements Source {
+public final class DigestHasher implements FactoryPools.Poolable {
    public final MessageDigest digest;
-   public final Buffer state = new Buffer();
+   public final StateVerifier state = StateVerifier.newInstance();
 
    public DigestHasher(MessageDigest digest) {
       super();
@@ -18,7 +18,7 @@ public final class DigestHasher implements Source {
     * Always returns the single buffer created with this instance.
     */
    @Override
-   public final Buffer source() {
+   public final StateVerifier getVerifier() {
       return this.state;
    }
 }

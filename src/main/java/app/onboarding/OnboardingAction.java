@@ -3,6 +3,7 @@ package app.onboarding;
 import analytics.bridge.AnalyticsBundlesKt;
 import android.os.Bundle;
 import app.consent5.ConsentType;
+import app.consent7.Loaded;
 import app.injection.SaveState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class OnboardingAction implements Function0 {
             default:
                 // This replaces the whole state value with a new LoadedConsentState set to
                 // NotSaving with both other arguments null.
-                this.viewModel.state.setValue(new LoadedConsentState(SaveState.NotSaving, null, null));
+                this.viewModel.getState().setValue(new Loaded(SaveState.NotSaving, null, null));
                 break;
         }
         return Unit.INSTANCE;
