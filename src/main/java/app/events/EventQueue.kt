@@ -1,6 +1,6 @@
 package app.events
 
-import protocol.ProtoEvent
+import event.ProtoEvent
 import java.util.Collections
 
 class EventQueue(

@@ -6,5 +6,5 @@ import android.net.Uri;
  * Builds one fetcher for a single Uri; UriModelLoaderFactory's kind decides which kind of fetcher.
  */
 public interface UriFetcherFactory {
-    t8.e_2 createFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri);
 }
