@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import app.pririmex.dispatch.ComponentFactoryWrapper
-import com.google.android.gms.internal.measurement.tg_2
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as tg_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.firebase.components.ComponentRegistrar
 import java.io.File
@@ -14,10 +14,10 @@ import java.util.ArrayDeque
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import k3.ValueSupplier
-import app.support.ModuleVersions
-import app.support.VersionPolicy
-import l00.Buffer
-import l00.FsPath
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as ModuleVersions
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import okio.Buffer
+import okio.Path as FsPath
 import app.billing5.AddonType
 import m00.PathFunctions
 import nu.LinkedMap
@@ -29,7 +29,7 @@ import rs.RegistrarComponent
 import rs.RegistrarProcessor
 import s8.CacheKeyUpdater
 import sc.Logger
-import ur.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 
 /**
  * The variant picks which collection construct() builds; DEFAULT uses variant 0, so it gets an
@@ -62,11 +62,11 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
     }
 
     override fun create(container: ComponentContainer?): Any? {
-        return AnalyticsConnectorRegistrar.zza(container)
+        return AnalyticsConnectorRegistrar().components.first().factory.create(container)
     }
 
     // Contributes nothing to the cache key.
-    override fun update(keyBytes: ByteArray?, value: Any?, digest: MessageDigest?) {
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
     }
 
     override fun debug(tag: String, msg: String): Int {
@@ -81,22 +81,22 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
      * Result c is 0 when neither side has a version, 1 when remote is newer, else -1. Local 3 and
      * remote 5 give 1; 5 and 5 give -1.
      */
-    override fun selectModule(context: Context?, moduleId: String?, versions: ModuleVersions): tg_2 {
+    override fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): tg_2 {
         val result = tg_2()
-        result.a = versions.getLocalVersion(context, moduleId)
+        result.localVersion = versions.zzb(context, moduleId)
         var selection = 1
-        val remoteVersion = versions.getRemoteVersion(context, moduleId, true)
-        result.b = remoteVersion
-        val localVersion = result.a
+        val remoteVersion = versions.zza(context, moduleId, true)
+        result.remoteVersion = remoteVersion
+        val localVersion = result.localVersion
         // Both versions 0 counts as having none, not as a tie, so c stays 0 rather than -1.
         if (localVersion == 0 && remoteVersion == 0) {
-            result.c = 0
+            result.selection = 0
             return result
         }
         if (localVersion >= remoteVersion) {
             selection = -1
         }
-        result.c = selection
+        result.selection = selection
         return result
     }
 
@@ -129,7 +129,7 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
     }
 
     // Rebuilds every named component with its factory wrapped.
-    fun processRegistrar(registrar: ComponentRegistrar): List<Any?> {
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Any?> {
         // Order is kept, and components without a name are passed through unchanged.
         val list = ArrayList<Any?>()
         @Suppress("UNCHECKED_CAST")
