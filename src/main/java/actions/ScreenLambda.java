@@ -59,7 +59,7 @@ import emailconsent.EmailConsentNavArgs;
 import emailconsent.EmailConsentState;
 import emailconsent.EmailConsentViewModel;
 
-import events.EventBus;
+import app.navigation.EventBus;
 
 import functions.Action;
 import functions.Function2;
@@ -87,7 +87,7 @@ import layout.ColumnMeasurePolicy;
 import layout.ModifierSizes;
 import layout.Spacing;
 
-import leaveid.LeaveIdViewModel;
+import app.leaveid.LeaveIdViewModel;
 
 import app.valnofen.ValnoFenScreenNavArgs;
 import app.valnofen.ValnoFenViewModel;
