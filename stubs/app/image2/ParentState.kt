@@ -19,6 +19,13 @@ class ParentState(
 ) {
     val isVisible: Boolean get() = visible
 
+    /** True when this view is masked, false when it is explicitly unmasked, null when neither. */
+    val masked: Boolean?
+        get() = if (isMasked) true else if (isUnmasked) false else null
+
+    /** The rule that decided the mask (e.g. "DefaultMask"); null when none did. */
+    var source: String? = null
+
     var deviceKey: String? = null
     var deviceCode: String? = null
     var deviceBrandKey: String? = null
