@@ -1,7 +1,7 @@
 package app.events3
 
-import androidx.lifecycle.f_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver as f_2
+import androidx.lifecycle.LifecycleOwner as v_2
 import lifecycleevents.StateEvent
 
 /**
@@ -12,9 +12,9 @@ class LifecycleStateObserver(
     val target: Any
 ) : f_2 {
     /**
-     * State code 2 is logged as FOREGROUND; x uses 1 for BACKGROUND.
+     * State code 2 is logged as FOREGROUND; onStop uses 1 for BACKGROUND.
      */
-    override fun L(owner: v_2) {
+    override fun onStart(owner: v_2) {
         when (type) {
             0 -> (target as ConnectionService).run {
                 // Adding the event and logging it both happen under consentHolder's lock.
@@ -37,7 +37,7 @@ class LifecycleStateObserver(
 
     }
 
-    override fun x(owner: v_2?) {
+    override fun onStop(owner: v_2) {
         when (type) {
             0 -> {
                 (target as ConnectionService).run {
