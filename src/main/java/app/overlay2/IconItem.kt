@@ -1,7 +1,8 @@
 package app.overlay2
 
-import kinds.IconKind
-import styling.IconStyle
+import coil.decode.DataSource as IconKind
+import coil.memory.MemoryCache.Key as IconStyle
+import coil.request.ImageRequest as ConnectionService
 
 /**
  * Equality and copy() cover every constructor field, including drawable and source.
