@@ -1,7 +1,7 @@
 package app.lazylist2
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.DrawModifierNode
+import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.lazylist.ComposeErrorKt
 
