@@ -2,12 +2,11 @@ package app.reflect;
 
 import java.lang.reflect.Field;
 
-import core.Failure;
-import core.ResultBox;
+import kotlin.Result.Failure;
 
 import logging.Logger2;
 
-import util.Results;
+import kotlin.ResultKt;
 
 /**
  * Resolves Compose's BackgroundNode class and four of its declared fields by reflection. Any of
@@ -26,9 +25,9 @@ public final class BackgroundNodeFields {
         try {
             tryRes = Class.forName("androidx.compose.foundation.BackgroundNode");
         } catch (Throwable throwable) {
-            tryRes = Results.wrapException(throwable);
+            tryRes = ResultKt.createFailure(throwable);
         }
-        Throwable error = ResultBox.exceptionOrNull(tryRes);
+        Throwable error = tryRes instanceof Failure ? ((Failure) tryRes).exception : null;
         if (error != null) {
             logger.debug("Class not loaded.", error);
         }
@@ -67,9 +66,9 @@ public final class BackgroundNodeFields {
                 tryRes = null;
             }
         } catch (Throwable throwable) {
-            tryRes = Results.wrapException(throwable);
+            tryRes = ResultKt.createFailure(throwable);
         }
-        Throwable error = ResultBox.exceptionOrNull(tryRes);
+        Throwable error = tryRes instanceof Failure ? ((Failure) tryRes).exception : null;
         if (error != null) {
             logger.debug("Field not found: " + fieldName + ".", error);
         }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reflect
 
 import androidx.compose.ui.node.LayoutNode
-import app.callbacks.PathHolder2
+import androidx.compose.ui.graphics.Canvas as PathHolder2
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 

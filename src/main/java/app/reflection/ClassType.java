@@ -2,10 +2,10 @@ package app.reflection;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
-import collections.Collections2;
-import nodes.TypeNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType;
 
-public final class ClassType extends ReflectedType implements TypeNode {
+public final class ClassType extends ReflectedType implements JavaType {
 
   public final Class rawClass;
 
@@ -22,6 +22,6 @@ public final class ClassType extends ReflectedType implements TypeNode {
   @Override
   public final Collection getAnnotations() {
     // Always empty, whatever annotations rawClass declares.
-    return Collections2.EMPTY;
+    return CollectionsKt.emptyList();
   }
 }

@@ -1,9 +1,9 @@
 package app.reflection;
 
-import nodes.CollectionNode;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayAnnotationArgument;
 
 /**
  * Declares no members; subclasses supply all CollectionNode behavior themselves.
  */
-public abstract class ValueCollection implements CollectionNode {
+public abstract class ValueCollection implements JavaArrayAnnotationArgument {
 }

@@ -1,14 +1,14 @@
 package app.registry;
 
-import app.events.ResourceFactory;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import collection.PendingMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import pipeline.DecodePath;
-import pipeline.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public final class RegistryCache {
     /**
@@ -22,10 +22,10 @@ public final class RegistryCache {
                 Collections.singletonList(
                     new DecodePath(
                         Object.class, Object.class, Object.class, Collections.EMPTY_LIST,
-                        new ResourceFactory(0), null
+                        new UnitTranscoder(), null
                     )), null
         );
     }
-    public final PendingMap entries = new PendingMap(0);
+    public final ArrayMap entries = new ArrayMap(0);
     public final AtomicReference pending = new AtomicReference<>();
 }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs a data class with its decoder; both fields are fixed at construction.

@@ -1,6 +1,6 @@
 package app.registry;
 
-import load.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Ties a transcoder to one data class and resource class pair; the fields are final.

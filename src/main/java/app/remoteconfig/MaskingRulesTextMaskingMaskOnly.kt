@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import com.solraren.android.core.features.config.model.JsonConfig.MaskingRulesTextMaskedPatterns
+import app.remoteconfig.MaskingRulesTextMaskedPatterns
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,8 @@
 package app.subscription;
 
+import app.settings2.SubscriptionStatus;
+import app.subscriptionscreen.SubscriptionScreenState;
+
 public final class LoadedState extends SubscriptionScreenState {
     /**
      * Holds the status that the loaded screen renders.

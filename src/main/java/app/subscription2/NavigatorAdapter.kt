@@ -1,10 +1,10 @@
 package app.subscription2
 
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import eventbus.EventBus
 import eventbus.Navigator
 
-private class NavigatorAdapter(private val navigator: EventBus) : Navigator {
+class NavigatorAdapter(private val navigator: EventBus) : Navigator {
     override fun navigate(direction: NavDirection) {
         navigator.navigate(direction)
     }

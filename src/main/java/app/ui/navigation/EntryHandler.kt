@@ -1,15 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.navigation
 
-import app.collections.ValuePair
-import app.navigation.NavBackStackEntry
+import kotlin.collections.ArrayDeque as ValuePair
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.internal.NavControllerImpl as FlowControllerImpl
 import kotlin.jvm.internal.Ref
 
-class EntryHandler(val firstFlag: Ref.BooleanRef, val secondFlag: Ref.BooleanRef, val owner: FlowControllerImpl, val saveState: Boolean, val callback: ValuePair) : (NavBackStackEntry) -> Unit
+internal class EntryHandler(val firstFlag: Ref.BooleanRef, val secondFlag: Ref.BooleanRef, val owner: FlowControllerImpl, val saveState: Boolean, val callback: ValuePair<NavBackStackEntryState>) : (NavBackStackEntry) -> Unit
 {
     override fun invoke(entry: NavBackStackEntry) {
         // Both flags are set before popping, so they already read true while popEntry runs.
         firstFlag.element = true
         secondFlag.element = true
-        owner.popEntry(entry, saveState, callback)
+        owner.popEntryFromBackStack(entry, saveState, callback)
     }
 }
