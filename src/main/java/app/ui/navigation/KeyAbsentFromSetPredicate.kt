@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.navigation
 
 class KeyAbsentFromSetPredicate(
-    val keyHolder: y5.p_2,
+    val keyHolder: androidx.navigation.NavDeepLink,
     val mode: Int,
 ) : (Any?) -> Any? {
 
@@ -11,8 +13,8 @@ class KeyAbsentFromSetPredicate(
     override fun invoke(key: Any?): Any? {
         val s = key as String
         val contains = when (mode) {
-            0 -> keyHolder.c().contains(s)
-            else -> keyHolder.c().contains(s)
+            0 -> keyHolder.argumentsNames.contains(s)
+            else -> keyHolder.argumentsNames.contains(s)
         }
         return !contains
     }
