@@ -1,7 +1,7 @@
 package app.subscription2
 
 import com.ramcosta.composedestinations.spec.Direction as NavDirection
-import eventbus.EventBus
+import app.navigation.EventBus
 import eventbus.Navigator
 
 class NavigatorAdapter(private val navigator: EventBus) : Navigator {
@@ -12,5 +12,5 @@ class NavigatorAdapter(private val navigator: EventBus) : Navigator {
     /**
      * Back availability is taken from the EventBus controller, not a navigation stack.
      */
-    override fun canNavigateBack(): Boolean = navigator.controller.canGoBack()
+    override fun canNavigateBack(): Boolean = navigator.navController.previousBackStackEntry != null
 }
