@@ -8,15 +8,21 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** The theme values screens read from [LocalAppTheme]: icons and text styles. */
+/** The theme values screens read from [LocalAppTheme]: icons, text styles, colours and shared words. */
 class AppThemeValues(
     val icons: Icons = Icons(),
     val typography: Typography = Typography(),
+    val colors: AppColors = AppColors,
+    val strings: Strings = Strings(),
 ) {
     class Icons(val close: ImageVector = androidx.compose.material.icons.Icons.Filled.Close)
 
     class Typography(val body: Body = Body()) {
         class Body(val regular: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, color = AppColors.bodyText))
+    }
+
+    class Strings(val billing: Billing = Billing()) {
+        class Billing(val loading: String = "Loading…")
     }
 }
 
