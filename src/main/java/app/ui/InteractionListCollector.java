@@ -1,43 +1,49 @@
 package app.ui;
 
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Keeps list in step with chat events. Add-type events are appended; remove-type events drop their
- * target.
+ * Keeps list in step with the interactions of a source: start-type interactions are appended;
+ * end-type ones drop the interaction they end.
  */
 public final class InteractionListCollector implements FlowCollector {
     public final int kind;
-    public final app.dispatch5.InteractionList list;
+    public final SnapshotStateList list;
 
-    public InteractionListCollector(app.dispatch5.InteractionList list, int kind) {
+    public InteractionListCollector(SnapshotStateList list, int kind) {
         this.kind = kind;
         this.list = list;
     }
 
     @Override
-    public final Object emit(Object value, app.ui.screens3.Continuation continuation) {
-        // The default branch also handles retry (added) and clear and reset (targets removed). In
-        // kind 0 those three events fall through and leave the list unchanged.
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        // The default branch also handles drag start (added) and drag stop and cancel (their start
+        // removed). In kind 0 those three fall through and leave the list unchanged.
         switch (this.kind) {
             case 0: {
-                app.chat.ChatEvent component = (app.chat.ChatEvent) value;
+                Interaction component = (Interaction) value;
                 // Any event type not matched below leaves the list unchanged.
-                boolean matches = component instanceof app.chat.ChatAddEvent;
-                app.dispatch5.InteractionList list = this.list;
+                boolean matches = component instanceof HoverInteraction.Enter;
+                SnapshotStateList list = this.list;
                 if (!matches) {
-                    if (component instanceof app.chat.ChatRemoveEvent) {
-                        list.remove(((app.chat.ChatRemoveEvent) component).target);
-                    } else if (component instanceof app.chat.ChatMessageEvent) {
+                    if (component instanceof HoverInteraction.Exit) {
+                        list.remove(((HoverInteraction.Exit) component).getEnter());
+                    } else if (component instanceof FocusInteraction.Focus) {
                         list.add(component);
-                    } else if (component instanceof app.chat.ChatDismissEvent) {
-                        list.remove(((app.chat.ChatDismissEvent) component).target);
-                    } else if (component instanceof app.chat.ChatPinEvent) {
+                    } else if (component instanceof FocusInteraction.Unfocus) {
+                        list.remove(((FocusInteraction.Unfocus) component).getFocus());
+                    } else if (component instanceof PressInteraction.Press) {
                         list.add(component);
-                    } else if (component instanceof app.chat.ChatMuteEvent) {
-                        list.remove(((app.chat.ChatMuteEvent) component).target);
-                    } else if (component instanceof app.chat.ChatUnpinEvent) {
-                        list.remove(((app.chat.ChatUnpinEvent) component).target);
+                    } else if (component instanceof PressInteraction.Release) {
+                        list.remove(((PressInteraction.Release) component).getPress());
+                    } else if (component instanceof PressInteraction.Cancel) {
+                        list.remove(((PressInteraction.Cancel) component).getPress());
                     }
                 } else {
                     list.add(value);
@@ -45,28 +51,28 @@ public final class InteractionListCollector implements FlowCollector {
                 break;
             }
             default: {
-                app.chat.ChatEvent component = (app.chat.ChatEvent) value;
-                boolean matches = component instanceof app.chat.ChatAddEvent;
-                app.dispatch5.InteractionList list = this.list;
+                Interaction component = (Interaction) value;
+                boolean matches = component instanceof HoverInteraction.Enter;
+                SnapshotStateList list = this.list;
                 if (!matches) {
-                    if (component instanceof app.chat.ChatRemoveEvent) {
-                        list.remove(((app.chat.ChatRemoveEvent) component).target);
-                    } else if (component instanceof app.chat.ChatMessageEvent) {
+                    if (component instanceof HoverInteraction.Exit) {
+                        list.remove(((HoverInteraction.Exit) component).getEnter());
+                    } else if (component instanceof FocusInteraction.Focus) {
                         list.add(component);
-                    } else if (component instanceof app.chat.ChatDismissEvent) {
-                        list.remove(((app.chat.ChatDismissEvent) component).target);
-                    } else if (component instanceof app.chat.ChatPinEvent) {
+                    } else if (component instanceof FocusInteraction.Unfocus) {
+                        list.remove(((FocusInteraction.Unfocus) component).getFocus());
+                    } else if (component instanceof PressInteraction.Press) {
                         list.add(component);
-                    } else if (component instanceof app.chat.ChatMuteEvent) {
-                        list.remove(((app.chat.ChatMuteEvent) component).target);
-                    } else if (component instanceof app.chat.ChatUnpinEvent) {
-                        list.remove(((app.chat.ChatUnpinEvent) component).target);
-                    } else if (component instanceof app.chat.ChatRetryEvent) {
+                    } else if (component instanceof PressInteraction.Release) {
+                        list.remove(((PressInteraction.Release) component).getPress());
+                    } else if (component instanceof PressInteraction.Cancel) {
+                        list.remove(((PressInteraction.Cancel) component).getPress());
+                    } else if (component instanceof DragInteraction.Start) {
                         list.add(component);
-                    } else if (component instanceof app.chat.ChatClearEvent) {
-                        list.remove(((app.chat.ChatClearEvent) component).target);
-                    } else if (component instanceof app.chat.ChatResetEvent) {
-                        list.remove(((app.chat.ChatResetEvent) component).target);
+                    } else if (component instanceof DragInteraction.Stop) {
+                        list.remove(((DragInteraction.Stop) component).getStart());
+                    } else if (component instanceof DragInteraction.Cancel) {
+                        list.remove(((DragInteraction.Cancel) component).getStart());
                     }
                 } else {
                     list.add(value);
@@ -75,6 +81,6 @@ public final class InteractionListCollector implements FlowCollector {
             }
         }
         // Returns Unit directly, so this collector never suspends.
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
