@@ -1,48 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import app.ui.m6_2
-import app.ui.p_2
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabSlots as m6_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import kotlin.jvm.internal.Ref
 
 class DividerIndicatorLayout(
     val dividers: ArrayList<*>,
-    val measureScope: t2.t1_2,
-    val dividerSlot: q1.c_2,
-    val dividerSpacing: kotlin.jvm.internal.x_2,
-    val density: s3.a_2,
+    val measureScope: SubcomposeMeasureScope,
+    val dividerSlot: @Composable () -> Unit,
+    val dividerSpacing: Ref.IntRef,
+    val density: Constraints,
     val containerHeight: Int,
-    val indicatorSlot: q1.c_2,
+    val indicatorSlot: @Composable (List<TabPosition>) -> Unit,
     val indicators: ArrayList<*>,
     val indicatorSize: Int
 ) : (Any?) -> Any? {
     override fun invoke(placer: Any?): Any? {
-        placer as t2.e1_2
+        placer as Placeable.PlacementScope
         for (i in dividers.indices)
             // Dividers are spaced evenly along the first coordinate. A spacing of 120 gives 0, 120
             // and 240.
-            placer.i(dividerSpacing.e * i, 0, dividers[i] as t2.f1_2)
+            with(placer) { (dividers[i] as Placeable).placeRelative(dividerSpacing.element * i, 0) }
 
 
-        val placeables = measureScope.f0(m6_2.Divider, dividerSlot)
+        val placeables = measureScope.subcompose(m6_2.Divider, dividerSlot)
         for (i in placeables.indices) {
-            val placeable = (placeables[i] as t2.o0_2).A(
-                s3.a_2.a(
-                    density.a,
-                    0, 0, 0, 0, 11
+            val placeable = (placeables[i] as Measurable).measure(
+                density.copy(
+                    minHeight = 0
                 )
             )
-            // Each divider is placed flush with the far edge, at containerHeight minus its w_3.
-            placer.i(0, containerHeight - placeable.w_3, placeable)
+            // Each divider is placed flush with the far edge, at containerHeight minus its height.
+            with(placer) { placeable.placeRelative(0, containerHeight - placeable.height) }
         }
 
-        val indicatorPlaceables = measureScope.f0(m6_2.Indicator, q1.c_2(p_2(indicatorSlot, indicators, 8), 1918742627, true))
+        @Suppress("UNCHECKED_CAST")
+        val indicatorPlaceables = measureScope.subcompose(m6_2.Indicator) { indicatorSlot(indicators as List<TabPosition>) }
         for (i in indicatorPlaceables.indices) {
             if (indicatorSize < 0 || containerHeight < 0) {
-                s3.i_2.a("width and height must be >= 0")
+                throw IllegalArgumentException("width and height must be >= 0")
             }
             // Each indicator gets fixed constraints of indicatorSize by containerHeight.
-            placer.i(0, 0, (indicatorPlaceables[i] as t2.o0_2).A(
-                s3.b_2.h(indicatorSize, indicatorSize, containerHeight, containerHeight)
-            ))
+            with(placer) { (indicatorPlaceables[i] as Measurable).measure(
+                Constraints(indicatorSize, indicatorSize, containerHeight, containerHeight)
+            ).placeRelative(0, 0) }
         }
 
 
