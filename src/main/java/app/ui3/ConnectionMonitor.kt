@@ -1,29 +1,32 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui3
 
-import app.coroutines.PhaseLambda
-import app.coroutines.SnapshotCoroutine
-import app.ui.PressGestureBase
-import gestures.awaitFirstDown
-import gestures.awaitUpOrCancel
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.material3.TooltipState as PressGestureBase
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation as awaitUpOrCancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pointer.EventPass
-import pointer.LayoutCoordinatesOwner
-import pointer.Session
-import pointer.SessionException
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerInputChange as LayoutCoordinatesOwner
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as Session
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as SessionException
 
 suspend fun Session.monitorConnection(scope: CoroutineScope, controller: PressGestureBase)
 {
     // The flow starts false, and the finally block always resets it to false, whether the press
     // ends, returns early or is cancelled.
     val connectionStateFlow = MutableStateFlow(false)
-    val maximum = viewConfiguration().longPressTimeout()
+    val maximum = viewConfiguration.longPressTimeoutMillis
     var phase = EventPass.Initial
 
     // Only pointer types 1 and 3 are followed further.
-    if((awaitFirstDown() as LayoutCoordinatesOwner).type.let { it != 1 && it != 3 }) return
+    if((awaitFirstDown() as LayoutCoordinatesOwner).type.let { it != PointerType.Touch && it != PointerType.Stylus }) return
 
     try
     {
@@ -31,7 +34,7 @@ suspend fun Session.monitorConnection(scope: CoroutineScope, controller: PressGe
         {
             // Returning here means the wait finished within the long-press timeout. Only a
             // SessionException lets the press continue.
-            runWithTimeout(maximum, PhaseLambda(phase, null, 2))
+            withTimeout(maximum) { awaitUpOrCancel(phase) }
             return
         }
         catch(_: SessionException)
@@ -40,8 +43,18 @@ suspend fun Session.monitorConnection(scope: CoroutineScope, controller: PressGe
 
         // UNDISPATCHED runs the block on this thread until its first suspension, before the
         // pointer-up wait begins.
-        scope.launch(start = CoroutineStart.UNDISPATCHED,
-            block = SnapshotCoroutine(connectionStateFlow, controller, null, 14))
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // The tooltip is shown for the long press; once the press ends (the flow turns false)
+            // a still visible tooltip is dismissed.
+            try {
+                connectionStateFlow.tryEmit(true)
+                controller.show(MutatePriority.PreventUserInput)
+            } finally {
+                if (controller.isVisible) {
+                    connectionStateFlow.collectLatest { pressed -> if (!pressed) controller.dismiss() }
+                }
+            }
+        }
 
         (awaitUpOrCancel(phase) as LayoutCoordinatesOwner?)?.consume()
     }
