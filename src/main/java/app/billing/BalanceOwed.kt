@@ -1,5 +1,6 @@
 package app.billing
 
+import app.strings.BalanceStatus
 import java.util.Date
 
 /**

@@ -1,6 +1,7 @@
 package app.consent2
 
-import app.ui5.BillingScreensKt
+import app.consent.state.ConsentUiState
+import app.ui5.LoadingState as BillingScreensKt
 
 /**
  * Holds a BillingScreensKt value as the loading variant of ConsentUiState.

@@ -8,12 +8,12 @@ fun StatisticRecord.merge(other: StatisticRecord?): StatisticRecord {
 
     // Averages are unweighted midpoints: avg 10 and avg 20 give 15 whatever the counts.
     return StatisticRecord(
-            median = (median + other.median) / 2.0,
-            min = kotlin.math.min(min, other.min),
-            p10 = kotlin.math.min(p10, other.p10),
-            count = count + other.count,
-            avg = (avg + other.avg) / 2.0,
-            p90 = kotlin.math.max(p90, other.p90),
-            max = kotlin.math.max(max, other.max)
+            (median + other.median) / 2.0,
+            kotlin.math.min(min, other.min),
+            kotlin.math.min(p10, other.p10),
+            count + other.count,
+            (avg + other.avg) / 2.0,
+            kotlin.math.max(p90, other.p90),
+            kotlin.math.max(max, other.max)
     )
 }

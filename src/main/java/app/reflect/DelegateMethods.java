@@ -2,14 +2,14 @@ package app.reflect;
 
 import java.lang.reflect.Method;
 
-import nodes.DelegateNode;
+import androidx.compose.ui.node.DelegatingNode;
 
 public abstract class DelegateMethods {
     public static final Method getDelegateMethod;
 
     static {
         // Looked up once during class initialization and shared by every caller.
-        Method delegate = ComposeReflection.findMethod(DelegateNode.class, "getDelegate");
+        Method delegate = ComposeReflection.findMethod(DelegatingNode.class, "getDelegate");
         getDelegateMethod = delegate;
     }
 }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.autofill.SemanticsNodeWrapper;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import java.lang.reflect.Method;
 
@@ -9,7 +9,7 @@ public abstract class LayoutNodeAccessMethods {
 
     static {
         // Resolved once at class initialization from SemanticsNodeWrapper.
-        Method layoutNode = ComposeReflection.findMethod(SemanticsNodeWrapper.class, "getLayoutNode");
+        Method layoutNode = ComposeReflection.findMethod(SemanticsNode.class, "getLayoutNode");
         layoutNodeMethod = layoutNode;
     }
 }

@@ -1,7 +1,7 @@
 package app.reflect
 
-import app.banner2.ScrollStateSource
-import app.geometry.PackedOffset
+import androidx.compose.foundation.gestures.ScrollableState as ScrollStateSource
+import androidx.compose.ui.geometry.Offset
 import draw.picturecache.ModifierInfoData
 
 /**
@@ -29,8 +29,8 @@ class ModifiersSummary(
         // Float.hashCode below.
         if ( layoutId     == other.layoutId
             && alpha        .compareTo(other.alpha) == 0
-            && PackedOffset.areEqual(scroll, other.scroll)
-            && PackedOffset.areEqual(offset, other.offset)
+            && Offset(scroll) == Offset(other.scroll)
+            && Offset(offset) == Offset(other.offset)
             && scrollableState == other.scrollableState
             && isScrollingVertical == other.isScrollingVertical
             && modifierList == other.modifierList
@@ -56,8 +56,8 @@ class ModifiersSummary(
         return "ModifiersSummary(" +
                 "layoutId=$layoutId, " +
                 "alpha=$alpha, " +
-                "scroll=${PackedOffset.format(scroll)}, " +
-                "offset=${PackedOffset.format(offset)}, " +
+                "scroll=${Offset(scroll)}, " +
+                "offset=${Offset(offset)}, " +
                 "scrollableState=$scrollableState, " +
                 "isScrollingVertical=$isScrollingVertical, " +
                 "modifierList=$modifierList)"

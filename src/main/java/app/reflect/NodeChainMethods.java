@@ -2,7 +2,7 @@ package app.reflect;
 
 import androidx.compose.ui.node.NodeChain;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.Method;
 
@@ -15,7 +15,7 @@ public abstract class NodeChainMethods {
         headMethod = head;
         // The lookup matches only a headToTail that takes exactly one OneArgFunction parameter.
         Method headToTail = ComposeReflection.findMethod(NodeChain.class, "headToTail",
-                new Class[]{OneArgFunction.class});
+                new Class[]{Function1.class});
         headToTailMethod = headToTail;
     }
 }

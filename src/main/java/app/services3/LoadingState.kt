@@ -1,6 +1,6 @@
 package app.services3
 
-import app.ui5.BillingScreensKt
+import app.ui5.LoadingState as BillingScreensKt
 
 data class LoadingState(val loadingState: BillingScreensKt) : ServicesState() {
 

@@ -5,7 +5,7 @@ import app.billing5.BillingSettings
 data class LoadedState(
     val subscriptionId: String,
     val currentPlanData: BillingSettings
-) : QrCodeFragment() {
+) : AddressUiState() {
     /**
      * Prints "Loaded(...)" in place of the class name the data class default would use.
      */
