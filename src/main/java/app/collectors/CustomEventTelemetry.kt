@@ -13,12 +13,12 @@ import org.json.JSONObject
  */
 class CustomEventTelemetry(private val customEventCollector: CustomEventStore, private val sender: PayloadSource) : FlowController {
 
-    override val duration: Int
-        get() = priority
+    override fun getDuration(): Int =
+        priority
     private val priority = 4
 
-    override val progress: Int
-        get() = if (started) 1 else 2
+    override fun getProgress(): Int =
+        if (started) 1 else 2
 
     private var started = false
     private val scope = CoroutineScope(Dispatchers.IO)

@@ -15,11 +15,11 @@ import org.json.JSONObject
  */
 class NetworkTelemetry(private val networkStore: ApiRequest, private val sender: PayloadSource) : FlowController {
 
-    override val duration: Int
-        get() = 6
+    override fun getDuration(): Int =
+        6
 
-    override val progress: Int
-        get() = if (started) 1 else 2
+    override fun getProgress(): Int =
+        if (started) 1 else 2
 
     private var started = false
     private val scope = CoroutineScope(Dispatchers.IO)
