@@ -3,7 +3,7 @@ package app.consent5;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import textutil.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Partner-specific communication preferences.
@@ -20,7 +20,7 @@ public final class PartnerElneTra {
      * Returns the status of the first preference whose name maps to the channel. Returns Empty
      * when none matches or the status text is unrecognised.
      */
-    public final ConsentStatus getStatusFor(CommunicationChannel channel) {
+    public final ConsentStatus getStatusFor(ContactChannel channel) {
         Iterator iterator = preferences.iterator();
         Object found;
         CommunicationPreference preference;
@@ -36,13 +36,13 @@ public final class PartnerElneTra {
             // ClassCastException. Names that map to neither channel count as Unknown, so asking
             // for Unknown returns the first such entry.
             preference = (CommunicationPreference) found;
-        } while ((Strings.matches(preference.name, "CurrysEmail", false) ? CommunicationChannel.Email
-                : Strings.matches(preference.name, "CurrysSms", false) ? CommunicationChannel.Sms
-                        : CommunicationChannel.Unknown) != channel);
+        } while ((StringsKt.equals(preference.getPurpose(), "CurrysEmail", false) ? ContactChannel.Email
+                : StringsKt.equals(preference.getPurpose(), "CurrysSms", false) ? ContactChannel.Sms
+                        : ContactChannel.Unknown) != channel);
         CommunicationPreference match = (CommunicationPreference) found;
         if (match != null) {
             // A switch on a String throws NullPointerException when status is null.
-            switch (match.status) {
+            switch (match.getConsentStatus()) {
                 case "ACTIVE":
                     return ConsentStatus.Active;
                 case "WITHDRAWN":
