@@ -6,21 +6,19 @@ class OnlineAssetsEvent(
     val urls: ArrayList<String>
 ) : BaseTimer() {
     override fun toProto(): SessionRecordingV1.Event {
-        return SessionRecordingV1.Event.s()
+        return SessionRecordingV1.Event.newBuilder()
             .apply {
-                val onlineAssets = SessionRecordingV1.OnlineAssets.c()
+                val onlineAssets = SessionRecordingV1.OnlineAssets.newBuilder()
                     .apply {
                         // Adds one entry per URL in list order, keeping duplicates. An empty list
                         // still produces an OnlineAssets event.
                         for (url in urls) {
-                            c()
-                            SessionRecordingV1.OnlineAssets.a(w as SessionRecordingV1.OnlineAssets, url)
+                            addUrls(url)
                         }
-                    }.a() as SessionRecordingV1.OnlineAssets
-                c()
-                SessionRecordingV1.Event.j(w as SessionRecordingV1.Event, onlineAssets)
+                    }.build()
+                setOnlineAssets(onlineAssets)
             }
-            .a() as SessionRecordingV1.Event
+            .build()
     }
 
     /**

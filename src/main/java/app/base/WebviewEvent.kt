@@ -4,20 +4,18 @@ import app.navigation.destinations.HashUtils
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
 
 class WebviewEvent(
-    val timestamp: Long,
+    timestamp: Long,
     val url: String
 ) : BaseTimer() {
+    init { this.timestamp = timestamp }
     override fun toProto(): SessionRecordingV1.Event {
-        return SessionRecordingV1.Event.s().apply {
-            val webviewEvent = SessionRecordingV1.WebviewEvent.c().apply {
-                c()
-                SessionRecordingV1.WebviewEvent.a(w as SessionRecordingV1.WebviewEvent, url)
-                c()
-                SessionRecordingV1.WebviewEvent.b(w as SessionRecordingV1.WebviewEvent, timestamp)
-            }.a() as SessionRecordingV1.WebviewEvent
-            c()
-            SessionRecordingV1.Event.r(w as SessionRecordingV1.Event, webviewEvent)
-        }.a() as SessionRecordingV1.Event
+        return SessionRecordingV1.Event.newBuilder().apply {
+            val webviewEvent = SessionRecordingV1.WebviewEvent.newBuilder().apply {
+                setUrl(url)
+                setTimestamp(timestamp)
+            }.build()
+            setWebviewEvent(webviewEvent)
+        }.build()
     }
 
     /**

@@ -3,14 +3,13 @@ package app.masking2
 import android.graphics.Rect
 import app.image2.ParentState
 import com.solraren.android.internal.features.norlavo.visualizer.MaskingVisualizerView
-import rw.t_2
-import vc.DeviceInfo
+import app.device.DeviceInfo
 
 class MaskingRectCollector(val deviceInfo: DeviceInfo) {
-    var visualizer: MaskingVisualizerView? = null
+    internal var visualizer: MaskingVisualizerView? = null
 
     @Volatile
-    var cachedState: Any = t_2.e
+    var cachedState: List<Rect> = emptyList()
 
     /**
      * Collects screen rects for masked, visible leaf views and walks all

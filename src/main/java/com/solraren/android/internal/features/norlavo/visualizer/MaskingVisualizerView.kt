@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
-import app.masking2.MaskingVisualizerModel
+import app.masking2.MaskingRectCollector as MaskingVisualizerModel
 
 @SuppressLint("ViewConstructor")
 internal class MaskingVisualizerView(context: Context, maskingVisualizerModel: MaskingVisualizerModel) :
