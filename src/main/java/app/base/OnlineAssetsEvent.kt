@@ -12,7 +12,7 @@ class OnlineAssetsEvent(
                     .apply {
                         // Adds one entry per URL in list order, keeping duplicates. An empty list
                         // still produces an OnlineAssets event.
-                        for (url in urls) {
+                        for (url in this@OnlineAssetsEvent.urls) {
                             addUrls(url)
                         }
                     }.build()

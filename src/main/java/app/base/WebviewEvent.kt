@@ -11,8 +11,8 @@ class WebviewEvent(
     override fun toProto(): SessionRecordingV1.Event {
         return SessionRecordingV1.Event.newBuilder().apply {
             val webviewEvent = SessionRecordingV1.WebviewEvent.newBuilder().apply {
-                setUrl(url)
-                setTimestamp(timestamp)
+                setUrl(this@WebviewEvent.url)
+                setTimestamp(this@WebviewEvent.timestamp)
             }.build()
             setWebviewEvent(webviewEvent)
         }.build()

@@ -1,7 +1,6 @@
 package app.compose3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.strings.LeaveRetentionStrings;
 import kotlin.Unit;
@@ -44,12 +43,12 @@ public final class ContentComposable implements Function2 {
                 // z is false only when the low two bits equal 2. For example, 6 (binary 110) gives
                 // false and 3 gives true.
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.P(intValue & 1, z)) {
+                Composer composerImpl = composer2;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // This branch passes 0 as the changed flags, unlike kind 0.
                     PlanChangeContent.AlternativePlans(this.content, composer2, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.compat.PermissionChecker;
-import app.result.ResultLauncher;
-import app.state.ComposableLambdaFactory;
-import app.state.DerivedState;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -22,8 +22,8 @@ public final class PermissionState implements PermissionHandle {
     public final Context context;
     public final Activity activity;
     public final String permission;
-    public final DerivedState state;
-    public ResultLauncher launcher;
+    public final MutableState state;
+    public ActivityResultLauncher launcher;
 
     public PermissionState(final String permission, final Context context, final Activity activity) {
         this.permission = permission;
@@ -31,7 +31,7 @@ public final class PermissionState implements PermissionHandle {
         this.activity = activity;
         // No method in this class writes state afterwards, so getPermissionState keeps returning
         // the result from construction.
-        this.state = ComposableLambdaFactory.createState(checkPermission());
+        this.state = SnapshotStateKt.mutableStateOf(checkPermission(), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PermissionState implements PermissionHandle {
      * should be shown.
      */
     public final PermissionResult checkPermission() {
-        if (PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             return Granted.GRANTED;
         }
         return new Denied(shouldShowRequestPermissionRationale());

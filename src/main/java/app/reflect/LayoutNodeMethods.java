@@ -3,15 +3,15 @@ package app.reflect;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.node.LayoutNode;
 
-import app.callbacks.PathHolder2;
+import androidx.compose.ui.graphics.Canvas;
 
-import core.ResultBox;
+import kotlin.Result;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Method;
 
-import util.Results;
+import kotlin.ResultKt;
 
 public abstract class LayoutNodeMethods {
     public static final Method parentMethod;
@@ -30,34 +30,34 @@ public abstract class LayoutNodeMethods {
         ownerMethod = owner;
         Method children = ComposeReflection.findMethod(LayoutNode.class, "getChildren");
         childrenMethod = children;
-        // Tries the draw overload that takes only PathHolder2 first. Only if that lookup fails
+        // Tries the draw overload that takes only a Canvas first. Only if that lookup fails
         // does it try the overload that also takes a GraphicsLayer.
         try {
             Method drawMethod = LayoutNode.class
-                    .getDeclaredMethod("draw" + ComposeReflection.methodSuffix, new Class[]{PathHolder2.class});
+                    .getDeclaredMethod("draw" + ComposeReflection.methodSuffix, new Class[]{Canvas.class});
             // The second argument, 0 here and 1 below, tells the invoker whether the one-parameter
             // or two-parameter signature was found.
             tryRes = new LayoutNodeMethodInvoker(drawMethod, 0);
         } catch (Throwable throwable) {
-            tryRes = Results.wrapException(throwable);
+            tryRes = ResultKt.createFailure(throwable);
         }
-        Throwable error = ResultBox.exceptionOrNull(tryRes);
+        Throwable error = tryRes instanceof Result.Failure ? ((Result.Failure) tryRes).exception : null;
         if (error != null) {
             try {
                 // Reads a static field of GraphicsLayer, which initializes the class.
-                int initMarker = GraphicsLayer.initMarker;
+                Class.forName(GraphicsLayer.class.getName());
                 Method layerDrawMethod = LayoutNode.class.getDeclaredMethod(
                         "draw" + ComposeReflection.methodSuffix,
-                        new Class[]{PathHolder2.class,
+                        new Class[]{Canvas.class,
                                 GraphicsLayer.class});
                 tryRes = new LayoutNodeMethodInvoker(layerDrawMethod, 1);
             } catch (Throwable layerThrowable) {
-                tryRes = Results.wrapException(layerThrowable);
+                tryRes = ResultKt.createFailure(layerThrowable);
             }
         }
         // If both lookups failed, the stored failure is passed to throwIfFailure rather than being
         // left in drawInvoker.
-        Results.throwIfFailure(tryRes);
+        ResultKt.throwOnFailure(tryRes);
         drawInvoker = (Function2) tryRes;
     }
 }

@@ -1,17 +1,17 @@
 package app.reflection;
 
-import descriptors.Descriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.lang.annotation.Annotation;
-import nodes.ValueNode;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
 
-public final class AnnotationValue extends ValueElement implements ValueNode {
+public final class AnnotationValue extends ValueElement implements JavaAnnotationArgument {
 
   public final Annotation annotation;
 
   /**
    * The descriptor goes to ValueElement; the annotation is kept as passed, unchecked.
    */
-  public AnnotationValue(final Descriptor descriptor, final Annotation annotation) {
+  public AnnotationValue(final Name descriptor, final Annotation annotation) {
     super(descriptor);
     this.annotation = annotation;
   }
