@@ -3,11 +3,11 @@ package app.cytelin
 import app.consent6.ConsentTaskHolder
 import app.events.EventQueue
 import app.flow3.EventDispatcher
-import app.image2.ProtoEvent
+import event.ProtoEvent
 import app.evdenia.ViewClassifier
 import java.util.ArrayList
 
-class EventsDispatchTask(
+internal class EventsDispatchTask(
     val subscriber: ViewClassifier,
     val dispatcher: EventDispatcher,
     val logger: ConsentTaskHolder,
