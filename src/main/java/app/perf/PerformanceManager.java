@@ -2,21 +2,23 @@ package app.perf;
 
 import app.logging.Logger2;
 
-import jx.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Starts enabled and logs under the fixed tag passed to Logger2.
  */
 public final class PerformanceManager {
-    public static final a_2 FULL_RANGE = new a_2(Double.NEGATIVE_INFINITY, 1.0d);
-    public static final a_2 MID_RANGE = new a_2(1.0d, 2.0d);
-    public static final a_2 HIGH_RANGE = new a_2(2.0d, 4.0d);
+    public static final ClosedFloatingPointRange<Double> FULL_RANGE = RangesKt.rangeTo(Double.NEGATIVE_INFINITY, 1.0d);
+    public static final ClosedFloatingPointRange<Double> MID_RANGE = RangesKt.rangeTo(1.0d, 2.0d);
+    public static final ClosedFloatingPointRange<Double> HIGH_RANGE = RangesKt.rangeTo(2.0d, 4.0d);
     public boolean enabled;
     public final Logger2 logger;
-    public final ex.a_2 processor;
+    public final Function0 processor;
     public final RatioReporter reporter;
 
-    public PerformanceManager(ex.a_2 processor, RatioReporter reporter) {
+    public PerformanceManager(Function0 processor, RatioReporter reporter) {
         this.processor = processor;
         this.reporter = reporter;
         this.enabled = true;
@@ -30,6 +32,6 @@ public final class PerformanceManager {
     public static int bucketOf(Number used, long capacity) {
         double usageRatio = capacity == 0 ? 0.0d : used.doubleValue() / ((double) capacity);
         // Adjacent ranges share the endpoints 1.0 and 2.0, so test order settles a boundary value.
-        return FULL_RANGE.a(Double.valueOf(usageRatio)) ? 0 : MID_RANGE.a(Double.valueOf(usageRatio)) ? 1 : HIGH_RANGE.a(Double.valueOf(usageRatio)) ? 2 : 3;
+        return FULL_RANGE.contains(Double.valueOf(usageRatio)) ? 0 : MID_RANGE.contains(Double.valueOf(usageRatio)) ? 1 : HIGH_RANGE.contains(Double.valueOf(usageRatio)) ? 2 : 3;
     }
 }
