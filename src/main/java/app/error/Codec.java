@@ -2,17 +2,17 @@ package app.error;
 
 import app.dispatch.AnnotatedText;
 
-import decoding.Reader;
+import kotlinx.serialization.encoding.Decoder;
 
-import encoding.ConverterContext;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
- * decode reads a value from a Reader, and encode writes one through a ConverterContext.
+ * decode reads a value from a Decoder, and encode writes one through an Encoder.
  */
 public interface Codec {
-    Object decode(Reader reader);
+    Object decode(Decoder reader);
 
-    void encode(ConverterContext context, Object obj);
+    void encode(Encoder context, Object obj);
 
     AnnotatedText schema();
 }
