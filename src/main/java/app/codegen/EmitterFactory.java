@@ -7,5 +7,5 @@ public interface EmitterFactory {
     /**
      * Builds one ClassEmitter for the given scope and its annotation.
      */
-    ClassEmitter createEmitter(symbols.CrashReporterTask scope, AnnotationHolder annotation);
+    ClassEmitter createEmitter(kotlin.reflect.jvm.internal.impl.name.ClassId scope, AnnotationHolder annotation);
 }
