@@ -11,7 +11,7 @@ class LeaveIdSuccessViewModel(
     scope:CoroutineScope,
     analytics:AnalyticsBridge,
 ):BaseViewModel(scope,analytics) {
-    private val state = MutableStateFlow<LeaveIdSuccessState>(LeaveIdSuccessState.Loading)
+    private val state = MutableStateFlow<ReceiptState>(LoadingState.INSTANCE)
     /**
      * This is the same mutable flow as state, so holders of uiState can also write it.
      */
