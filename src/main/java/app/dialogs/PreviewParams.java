@@ -1,8 +1,7 @@
 package app.dialogs;
 
-import app.support.SdkHelpers;
 
-public final class PreviewParams extends SdkHelpers {
+public final class PreviewParams {
     /**
      * Both instances are built the same way, so only object identity tells them apart.
      */
