@@ -4,7 +4,7 @@ import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import l3.w_2
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 import validation.AccountNumberValidator
 
 internal class MakeTopUpViewModel(

@@ -5,7 +5,7 @@ import app.injection.BaseViewModel
 import app.cache2.DirectDebitUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import repository.DirectDebitRepository
+import directdebitrepo.DirectDebitRepository
 import validation.AccountNumberValidator
 import validation.SortCodeValidator
 
@@ -22,7 +22,7 @@ class DirectDebitViewModel(
         analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(coroutineScope, analyticsBridge) {
     /**
-     * The flow is typed as IdleSavingState and starts at IdleSavingState.INITIAL.
+     * The flow is typed as IdleSavingState and starts at IdleSavingState.instance.
      */
-    private val _state: MutableStateFlow<IdleSavingState> = MutableStateFlow(IdleSavingState.INITIAL)
+    private val _state: MutableStateFlow<IdleSavingState> = MutableStateFlow(IdleSavingState.instance)
 }

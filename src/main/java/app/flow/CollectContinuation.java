@@ -1,7 +1,7 @@
 package app.flow;
 
 import authstorage.PreferencesKeys;
-import xw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public PreferencesKeys collector;
@@ -20,6 +20,6 @@ public final class CollectContinuation extends ContinuationImpl {
         // Sets the top bit and keeps the lower bits of label. saveState is re-entered with a null
         // first argument and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.saveState(null, this);
+        return this.owner.storeCredentials(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import xw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
@@ -18,6 +18,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Sets the top bit and keeps the lower bits of label, then re-enters loadState with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadState(this);
+        return this.owner.getStoredCredentials(this);
     }
 }
