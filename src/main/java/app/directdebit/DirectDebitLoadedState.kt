@@ -1,7 +1,8 @@
 package app.directdebit
 
 import app.injection.SaveState
-import forms.AppState
+import androidx.compose.ui.text.input.TextFieldValue as AppState
+import app.directdebit.FieldValidation as FieldError
 
 data class DirectDebitLoadedState(
     val accountName: AppState,
@@ -19,15 +20,15 @@ data class DirectDebitLoadedState(
      * field is compared against null.
      */
     override fun isSaving(): Boolean {
-        return accountName.content.text != setupState.directDebit?.accountName ||
-                accountNumber.content.text != setupState.directDebit?.accountNumber ||
-                sortCode.content.text != setupState.directDebit?.sortCode
+        return accountName.text != setupState.directDebit?.accountName ||
+                accountNumber.text != setupState.directDebit?.accountNumber ||
+                sortCode.text != setupState.directDebit?.sortCode
     }
     /**
      * These expose saveState and setupState under the SavingState names.
      */
-    override val saving: SaveState get() = saveState
-    override val saveInfo: DirectDebitSetupState get() = setupState
+    override fun getSaving(): SaveState = saveState
+    override fun getSaveInfo(): DirectDebitSetupState = setupState
 
     override fun toString(): String {
         return "Loaded(accountName=$accountName, accountNumber=$accountNumber, sortCode=$sortCode" +

@@ -1,0 +1,6 @@
+package app.directdebit
+
+/** Validation result of one field of the direct-debit form. */
+enum class FieldValidation {
+    Valid,
+}
