@@ -1,6 +1,6 @@
 package app.collectors;
 
-public final class JobAwaitContinuation extends xw.c_2 {
+public final class JobAwaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CustomEventTelemetry value;
 
     public Object result;
@@ -9,7 +9,7 @@ public final class JobAwaitContinuation extends xw.c_2 {
 
     public final CustomEventTelemetry owner;
 
-    public JobAwaitContinuation(CustomEventTelemetry supervisorJobImpl, xw.c_2 collector) {
+    public JobAwaitContinuation(CustomEventTelemetry supervisorJobImpl, kotlin.coroutines.jvm.internal.ContinuationImpl collector) {
         super(collector);
         this.owner = supervisorJobImpl;
     }

@@ -1,6 +1,6 @@
 package app.collectors;
 
-public final class JobCancelContinuation extends xw.c_2 {
+public final class JobCancelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CustomEventTelemetry value;
 
     public Object result;
@@ -9,7 +9,7 @@ public final class JobCancelContinuation extends xw.c_2 {
 
     public final CustomEventTelemetry owner;
 
-    public JobCancelContinuation(CustomEventTelemetry customEventTelemetry, xw.c_2 continuation) {
+    public JobCancelContinuation(CustomEventTelemetry customEventTelemetry, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = customEventTelemetry;
     }

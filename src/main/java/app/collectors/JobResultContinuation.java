@@ -1,6 +1,6 @@
 package app.collectors;
 
-public final class JobResultContinuation extends xw.c_2 {
+public final class JobResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CustomEventTelemetry value;
 
     public Object result;
@@ -9,7 +9,7 @@ public final class JobResultContinuation extends xw.c_2 {
 
     public final CustomEventTelemetry owner;
 
-    public JobResultContinuation(CustomEventTelemetry customEventTelemetry, xw.c_2 continuation) {
+    public JobResultContinuation(CustomEventTelemetry customEventTelemetry, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = customEventTelemetry;
     }

@@ -1,6 +1,6 @@
 package app.collectors;
 
-public final class JobStartContinuation extends xw.c_2 {
+public final class JobStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -9,7 +9,7 @@ public final class JobStartContinuation extends xw.c_2 {
 
     public NetworkTelemetry value;
 
-    public JobStartContinuation(final NetworkTelemetry networkTelemetry, final xw.c_2 continuation) {
+    public JobStartContinuation(final NetworkTelemetry networkTelemetry, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = networkTelemetry;
     }
@@ -17,9 +17,9 @@ public final class JobStartContinuation extends xw.c_2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The OR sets only the sign bit, so any lower label bits stored by awaitStart survive each
+        // The OR sets only the sign bit, so any lower label bits stored by awaitResult survive each
         // resume.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.awaitStart(this);
+        return this.owner.awaitResult(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.collectors;
 
-public final class JobStopContinuation extends xw.c_2 {
+public final class JobStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NetworkTelemetry value;
 
     public Object result;
@@ -9,7 +9,7 @@ public final class JobStopContinuation extends xw.c_2 {
 
     public final NetworkTelemetry owner;
 
-    public JobStopContinuation(NetworkTelemetry networkTelemetry, xw.c_2 collector) {
+    public JobStopContinuation(NetworkTelemetry networkTelemetry, kotlin.coroutines.jvm.internal.ContinuationImpl collector) {
         super(collector);
         this.owner = networkTelemetry;
     }
