@@ -4,16 +4,15 @@ import androidx.navigation.NavArgumentBuilder
 import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
 import app.savedstate.SavedStateArgType
-import functions.OneArgFunction
 import plans.NavRoute
 
 /**
  * Applies one fixed argument setup, chosen by variant, to a NavArgumentBuilder that arrives as
  * Any?. The cast throws ClassCastException for any other argument type.
  */
-class NavArgumentConfigurator(
+class NavArgumentConfigurator2(
     private val variant: Int,
-) : OneArgFunction {
+) : (Any?) -> Unit {
     /**
      * Each branch sets the type and, in some cases, nullable or defaultValue.
      */
