@@ -1,6 +1,9 @@
 package encoding
 
-import android.net.Uri
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
-/** Encodes a navigation-route argument so that it can stand in a route path. */
-fun String.urlEncode(): String = Uri.encode(this)
+/**
+ * The text of one navigation-route segment: the string encoded as compose-destinations encodes
+ * its string arguments, so characters such as '/' or '?' stay inside the segment.
+ */
+fun String.urlEncode(): String = encodeForRoute(this)
