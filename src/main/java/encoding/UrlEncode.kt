@@ -1,9 +1,6 @@
 package encoding
 
-import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import android.net.Uri
 
-/**
- * The text of one navigation-route segment: the string encoded as compose-destinations encodes
- * its string arguments, so characters such as '/' or '?' stay inside the segment.
- */
-fun String.urlEncode(): String = encodeForRoute(this)
+/** Encodes a navigation-route argument so that it can stand in a route path. */
+fun String.urlEncode(): String = Uri.encode(this)
