@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
 import app.savedstate.SavedStateArgType
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import plans.NavRoute
 
 /**
@@ -13,7 +12,7 @@ import plans.NavRoute
  */
 class NavArgumentConfigurator2(
     private val variant: Int,
-) : OneArgFunction<Any?, Unit> {
+) : (Any?) -> Unit {
     /**
      * Each branch sets the type and, in some cases, nullable or defaultValue.
      */
