@@ -40,11 +40,20 @@ open class BaseViewModel(
         logEvent(eventName)
     }
 
+    /** Logs a user action as an event with no parameters. */
+    fun trackEvent(eventName: String) = logEventOnly(eventName)
+
+    /** Logs a screen event with no screen class. */
+    fun screenEventOnly(screenName: String) = logScreenOnly(screenName)
+
     companion object {
         @JvmStatic
         fun logScreenOnly(viewModel: BaseViewModel, screenName: String) = viewModel.logScreenOnly(screenName)
 
         @JvmStatic
         fun logEventOnly(viewModel: BaseViewModel, eventName: String) = viewModel.logEventOnly(eventName)
+
+        @JvmStatic
+        fun trackEvent(viewModel: BaseViewModel, eventName: String) = viewModel.trackEvent(eventName)
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.PriceIncreaseInfoBoxStrings
 import app.theme.AppColors
 import com.weltavik.R
-import formatting.formatPrice
+import app.consent.SharedHelpers.formatPrice
 import java.time.LocalDate
 
 /**
@@ -75,7 +75,7 @@ internal fun ColumnScope.PlanPriceNoticeContent(
                         strings.fixedPriceIncreaseLine(
                             formatPrice(dateIdBase + ((index + 1) * idStride), true),
                             monthName + " " + priceDate.year
-                        ),
+                        ) as androidx.compose.ui.text.AnnotatedString,
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
