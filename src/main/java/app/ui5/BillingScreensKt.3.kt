@@ -1,3 +1,5 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
 package app.ui5
 
 import androidx.compose.foundation.Image
@@ -49,7 +51,7 @@ import com.weltavik.R
 import app.payg.ScaledContainer
 import app.payg.ToggleSection
 import app.payg.tileFrame
-import app.callbacks.ColorUtils
+import app.theme.AppColors as ColorUtils
 import v7.LocalAppStrings
 import app.service.ServiceMessage
 import app.service.ServiceMessageType
@@ -57,7 +59,7 @@ import app.service.ServiceMessageType
 /** Full-size panel with optional thumbprint watermark that forwards lifecycle events to the given callbacks. */
 @Composable
 fun ThumbprintPanel(
-        styles: ScreenStyle = ScreenStyle(),
+        styles: ScreenStyle = ScreenStyle.Default,
         onResume: () -> Unit = {},
         onPause: () -> Unit = {},
         onStop: () -> Unit = {},
@@ -69,19 +71,19 @@ fun ThumbprintPanel(
     val stopState = rememberUpdatedState(onStop)
 
     // Applied before the layout so bar colors match this panel's style.
-    SystemBarColors(styles.lightSystemBars, styles.statusBarColor, styles.navigationBarColor)
+    SystemBarColors(styles.darkIcons, Color(styles.statusBarColor.toULong()), Color(styles.navBarColor.toULong()))
 
-    Box(Modifier.fillMaxSize().background(styles.backgroundColor)) {
+    Box(Modifier.fillMaxSize().background(Color(styles.backgroundColor.toULong()))) {
         // Drawn before the content so it sits underneath: 45% of the width at the bottom end,
         // accent tint at 5% alpha, lifted 25dp when insets apply.
-        if (styles.showThumbprint) {
+        if (styles.includeBackground) {
             Image(
                     painter = painterResource(R.drawable.thumbprint_large),
                     contentDescription = null,
                     modifier =
                             Modifier.fillMaxWidth(0.45f)
                                     .align(Alignment.BottomEnd)
-                                    .padding(bottom = if (styles.insetsPadding) 25.dp else 0.dp),
+                                    .padding(bottom = if (styles.includePadding) 25.dp else 0.dp),
                     contentScale = ContentScale.Fit,
                     colorFilter = ColorFilter.tint(ColorUtils.accent.copy(alpha = 0.05f)))
         }
@@ -91,7 +93,7 @@ fun ThumbprintPanel(
         // Only the content is inset; the background and watermark still extend under the system
         // bars.
         val contentModifier =
-                if (styles.insetsPadding) Modifier.composed { Modifier.systemBarsPadding() } else Modifier
+                if (styles.includePadding) Modifier.composed { Modifier.systemBarsPadding() } else Modifier
         ObserveLifecycle(observer) { Box(contentModifier) { content() } }
     }
 }

@@ -102,25 +102,6 @@ fun showDatedItem(
 }
 
 @Composable
-fun ObserveLifecycle(
-    lifecycleObserver: androidx.lifecycle.f_2,
-    content: @Composable () -> Unit
-) {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on both owner and observer, so a change to either removes the observer from the old
-    // lifecycle and adds it to the new one. Without onDispose the observer would stay attached
-    // after this call leaves the composition.
-    DisposableEffect(lifecycleOwner, lifecycleObserver) {
-        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
-        }
-    }
-    // Content is composed whether or not the observer has already received any lifecycle event.
-    content()
-}
-
-@Composable
 fun showTemplate(
     modifier: Modifier = Modifier,
     template: AnnotatedString,

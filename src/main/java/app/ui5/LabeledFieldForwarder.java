@@ -1,9 +1,9 @@
 package app.ui5;
 
-import b2.w_2;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -14,13 +14,13 @@ public final class LabeledFieldForwarder implements Function2 {
     public final String label;
     public final boolean enabled;
     public final boolean selected;
-    public final w_2 shape;
+    public final FocusRequester shape;
     public final boolean visible;
     public final Function1 onClick;
     public final Function1 onLongClick;
     public final int changedBits;
 
-    public LabeledFieldForwarder(String label, boolean enabled, boolean selected, w_2 shape,
+    public LabeledFieldForwarder(String label, boolean enabled, boolean selected, FocusRequester shape,
             boolean visible, Function1 onClick, Function1 onLongClick, int changedBits) {
         super();
         this.label = label;
@@ -38,7 +38,7 @@ public final class LabeledFieldForwarder implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) intArg).intValue();
         // Bit 0 of the captured bits is forced on, so 4 becomes 5. Odd values stay the same.
-        int x = g1.t_2.x(changedBits | 1);
+        int x = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         BillingScreensKt.ValidatedInputField(label, enabled, selected, shape, visible,
                 onClick, onLongClick, currentComposer, x);
         return Unit.INSTANCE;
