@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Forwards every captured argument to tileButton. The incoming changedArg only has to be non-null.
  */
 public final class StyledTextLambda implements Function2 {
-    public final g0.r1_2 Image;
+    public final androidx.compose.foundation.layout.PaddingValues Image;
     public final int changed;
     public final Function0 get;
-    public final q1.c_2 newDevice;
+    public final Function2 newDevice;
     public final ItemType onCreate;
     public final float onResume;
-    public final w1.p_2 viewState;
+    public final androidx.compose.ui.Modifier viewState;
     public final float viewStates;
     public final long firstValue;
     public final long secondValue;
@@ -25,7 +25,7 @@ public final class StyledTextLambda implements Function2 {
      * Parameter order matches tileButton's. onResume and viewStates are both floats, and
      * firstValue and secondValue are both longs, so a swap would still compile.
      */
-    public StyledTextLambda(w1.p_2 viewState, ItemType onCreate, float onResume, float viewStates, long firstValue, long secondValue, g0.r1_2 image, Function0 get, q1.c_2 newDevice, int changed, int to) {
+    public StyledTextLambda(androidx.compose.ui.Modifier viewState, ItemType onCreate, float onResume, float viewStates, long firstValue, long secondValue, androidx.compose.foundation.layout.PaddingValues image, Function0 get, Function2 newDevice, int changed, int to) {
         this.viewState = viewState;
         this.onCreate = onCreate;
         this.onResume = onResume;
@@ -37,7 +37,6 @@ public final class StyledTextLambda implements Function2 {
         this.newDevice = newDevice;
         this.changed = changed;
         this.to = to;
-        super();
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class StyledTextLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is ORed into changed before g1.t_2.x, so 4 becomes 5. to goes through unchanged as
         // the last argument.
-        BillingScreensKt.tileButton(this.viewState, this.onCreate, this.onResume, this.viewStates, this.firstValue, this.secondValue, this.Image, this.get, this.newDevice, composer, g1.t_2.x(this.changed | 1), this.to);
+        BillingScreensKt.tileButton(this.viewState, this.onCreate, this.onResume, this.viewStates, this.firstValue, this.secondValue, this.Image, this.get, this.newDevice, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.to);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
+
 package app.ui5
 
 import android.app.Activity
 import android.content.ContextWrapper
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -18,13 +23,16 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.service.ServiceMessage
+import app.theme.AppColors
 
 /** Sets the window's status and navigation bar colours; light bars get dark icons. */
 @Composable
@@ -54,15 +62,16 @@ class LifecycleCallbacksObserver(
     override fun onStop(owner: LifecycleOwner) = onStop.value()
 }
 
-/** Clickable card in the given colours. */
+/** Clickable card in the given colours, with an optional border. */
 @Composable
 fun SurfaceCard(
     modifier: Modifier = Modifier,
     colors: CardColors = CardDefaults.cardColors(),
+    border: BorderStroke? = null,
     onClick: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    Card(onClick = onClick, modifier = modifier, colors = colors, content = content)
+    Card(onClick = onClick, modifier = modifier, colors = colors, border = border, content = content)
 }
 
 /** Title and subtitle of a service message. */
@@ -74,16 +83,37 @@ fun ServiceMessageText(serviceMessage: ServiceMessage) {
     }
 }
 
-/** Clickable tile in the given colour with its content inset by contentPadding. */
+/**
+ * Clickable tile of a list: its position (itemType) rounds only the outer corners of the first and
+ * last tiles; the content is inset by contentPadding.
+ */
 @Composable
+@JvmName("tileButton")
 fun tileButton(
     modifier: Modifier = Modifier,
-    containerColor: Color,
+    itemType: ItemType = ItemType.Single,
+    cornerRadius: Dp = 8.dp,
+    elevation: Dp = 0.dp,
+    containerColor: Color = AppColors.white,
+    contentColor: Color = AppColors.textPrimary,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    onClick: () -> Unit,
+    onClick: () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
-    Surface(onClick = onClick, modifier = modifier, color = containerColor, shape = MaterialTheme.shapes.small) {
+    val shape = when (itemType) {
+        ItemType.First -> RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)
+        ItemType.Middle -> RectangleShape
+        ItemType.Last -> RoundedCornerShape(bottomStart = cornerRadius, bottomEnd = cornerRadius)
+        ItemType.Single -> RoundedCornerShape(cornerRadius)
+    }
+    Surface(
+        onClick = onClick,
+        modifier = modifier,
+        shape = shape,
+        color = containerColor,
+        contentColor = contentColor,
+        shadowElevation = elevation,
+    ) {
         Box(Modifier.padding(contentPadding)) { content() }
     }
 }
