@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TextFieldLambda implements Function2 {
-    public final ex.k_2 newDevice;
+    public final kotlin.jvm.functions.Function1 newDevice;
     public final boolean onCreate;
     public final long onResume;
     public final boolean to;
-    public final w1.p_2 value;
+    public final androidx.compose.ui.Modifier value;
     public final int viewState;
     public final int viewStates;
     public final String title;
@@ -19,7 +19,7 @@ public final class TextFieldLambda implements Function2 {
      * Parameter order matches checkboxRow's. onCreate and to are both booleans, so a swap would
      * still compile.
      */
-    public TextFieldLambda(w1.p_2 value, String title, String subtitle, long onResume, boolean onCreate, boolean to, ex.k_2 newDevice, int viewState, int viewStates) {
+    public TextFieldLambda(androidx.compose.ui.Modifier value, String title, String subtitle, long onResume, boolean onCreate, boolean to, kotlin.jvm.functions.Function1 newDevice, int viewState, int viewStates) {
         this.value = value;
         this.title = title;
         this.subtitle = subtitle;
@@ -29,7 +29,6 @@ public final class TextFieldLambda implements Function2 {
         this.newDevice = newDevice;
         this.viewState = viewState;
         this.viewStates = viewStates;
-        super();
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class TextFieldLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // viewState gets bit 0 set before g1.t_2.x, so 4 becomes 5. viewStates goes through as is.
-        BillingScreensKt.checkboxRow(this.value, this.title, this.subtitle, this.onResume, this.onCreate, this.to, this.newDevice, composer, g1.t_2.x(this.viewState | 1), this.viewStates);
+        BillingScreensKt.checkboxRow(this.value, this.title, this.subtitle, this.onResume, this.onCreate, this.to, this.newDevice, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewState | 1), this.viewStates);
         return Unit.INSTANCE;
     }
 }

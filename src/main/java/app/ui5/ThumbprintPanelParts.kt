@@ -6,7 +6,10 @@ package app.ui5
 import android.app.Activity
 import android.content.ContextWrapper
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,6 +18,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -115,5 +120,49 @@ fun tileButton(
         shadowElevation = elevation,
     ) {
         Box(Modifier.padding(contentPadding)) { content() }
+    }
+}
+
+/** CheckboxRow labelled with a title and an optional subtitle; while disabled the row does not toggle. */
+@Composable
+@JvmName("checkboxRow")
+fun checkboxRow(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String?,
+    backgroundColor: Color,
+    checked: Boolean,
+    enabled: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    Box(modifier) {
+        CheckboxRow(
+            label = {
+                Column {
+                    Text(title)
+                    if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                }
+            },
+            checked = checked,
+            backgroundColor = backgroundColor,
+            onCheckedChange = { if (enabled) onCheckedChange(it) },
+        )
+    }
+}
+
+/** Row of chips, one per item, all selected or not together, in the given selected and unselected colours. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+@JvmName("chipList")
+fun chipList(selected: Boolean, items: List<*>, selectedColor: Color, color: Color) {
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEach { item ->
+            FilterChip(
+                selected = selected,
+                onClick = {},
+                label = { Text(item.toString()) },
+                colors = FilterChipDefaults.filterChipColors(containerColor = color, selectedContainerColor = selectedColor),
+            )
+        }
     }
 }

@@ -20,14 +20,13 @@ public final class ToggleLambda implements Function2 {
         this.to = to;
         this.is = is;
         this.valueRange = valueRange;
-        super();
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        BillingScreensKt.chipList(this.value, this.to, this.is, this.valueRange, composer, g1.t_2.x(1));
+        BillingScreensKt.chipList(this.value, this.to, this.is, this.valueRange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
