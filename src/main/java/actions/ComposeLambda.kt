@@ -32,7 +32,7 @@ import app.coroutines.ActionDispatcher2
 import app.banner.BranchingSuspendLambda
 import emailprefs.EmailNavArgs
 import emailprefs.EmailPreferencesViewModel
-import events.EventBus
+import app.navigation.EventBus
 import executors.ExecutorsHolder
 import exit.LeaveScreens
 import gestures.ScrollLogic
@@ -45,7 +45,7 @@ import layout.SubcomposeMeasureScope
 import app.leave.LeaveState
 import leave.LeaveViewModel
 import app.leaveid.LeaveIdSuccessScreenNavArgs
-import leaveid.LeaveIdViewModel
+import app.leaveid.LeaveIdViewModel
 import app.valnofen.ValnoFenScreenNavArgs
 import app.valnofen.ValnoFenViewModel
 import app.sim.ui.MarketingPreferencesScreenNavArgs
@@ -82,7 +82,7 @@ import app.injection.BaseViewModel
 import saving.SaveStatus
 import app.screens.ComposeScreens
 import app.support.SdkHelpers
-import services.ServicesState
+import app.services3.LoadedState as ServicesState
 import app.save.ServicesViewModel
 import app.save.SettingToggleAction
 import app.subscription.PreloadStyle
@@ -912,7 +912,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
                 // The address id comes from the nav args. resultKey may be null and is passed
                 // through unchanged.
-                bus.send(
+                bus.navigate(
                     AddressEntryDestination.invoke(
                         mobileNumber,
                         screenArgs.addressId,

@@ -27,7 +27,7 @@ import app.network.mappers.NetworkMapper
 import g5.CombineLambda
 import auth.AuthState
 import gu.NestedCombiner
-import gv.EventBus
+import app.navigation.EventBus
 import h5.Payload
 import app.subscriptionstate.SubscriptionDisconnected
 import app.subscriptionstate.SubscriptionFlowViewModel
@@ -49,7 +49,7 @@ import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 import app.payments2.BillingFunction
-import app.injection.LoadedState
+import app.injection.Loaded as LoadedState
 import app.injection.NavigationAction
 import app.injection.SaveState
 import app.billing3.SaveMode

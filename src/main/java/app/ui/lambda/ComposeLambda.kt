@@ -1,7 +1,7 @@
 package app.ui.lambda
 
 import app.dispatch4.BalanceState
-import balance.BalanceViewModel
+import app.dispatch4.BalanceStatusHolder as BalanceViewModel
 import app.dispatch4.OverdueBalanceState
 import app.ui5.BillingScreens
 import app.ui5.UsageComposables
@@ -13,7 +13,7 @@ import content.ContentState
 import core.UnitValue
 import app.directdebit.DirectDebitViewModel
 import app.payments.effects.StateToggle
-import events.EventBus
+import app.navigation.EventBus
 import fonts.FontWeights
 import functions.Action
 import functions.Function2Alias
