@@ -2,8 +2,8 @@ package app.ui5
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import app.common.AmountFormat
+import androidx.compose.runtime.Composable
+import app.consent.SharedHelpers as AmountFormat
 import common.DataSizeFormat
 import app.strings.DataFormatsStrings
 
@@ -11,6 +11,7 @@ import app.strings.DataFormatsStrings
  * Renders the plan summary from its fields: scale as a data size (or unlimited), paddingStart and
  * paddingEnd as counts, and containerColor as a pounds amount.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class CardContentLambda(
     val scale: Double,
     val cardColors: DataFormatsStrings,
@@ -28,11 +29,12 @@ class CardContentLambda(
         // while 17 or 0 gives true.
         val shouldRun = (changed and 0x11) != 16
         val i2 = changed and 1
-        val composerImpl = composer as ComposerImpl
-        if (composerImpl.P(i2, shouldRun)) {
+        val composerImpl = composer
+        if (composerImpl.shouldExecute(shouldRun, i2)) {
+            val summary: @Composable () -> Unit = {
             // The sixth argument is fixed at false here, where LabelCardLambda passes its own
             // flag.
-            PlanScreensKt.PlanSummary(
+            PlanSummary(
                 DataSizeFormat.formatDataSizeOrUnlimited(
                     scale,
                     cardColors
@@ -51,12 +53,12 @@ class CardContentLambda(
                 ),
                 isSelected,
                 false,
-                null,
-                composer,
-                0
+                null
             )
+            }
+            (summary as (Composer, Int) -> Unit)(composer, 0)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
     }
 

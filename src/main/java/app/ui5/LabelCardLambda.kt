@@ -1,13 +1,20 @@
 package app.ui5
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import app.billing5.NextPlan
-import app.common.AmountFormat
+import app.consent.SharedHelpers as AmountFormat
 import common.DataSizeFormat
 import app.strings.DataFormatsStrings
 
@@ -15,6 +22,7 @@ import app.strings.DataFormatsStrings
  * Only the two secondary constructors build instances, which keeps payload, label and value
  * matched to variant.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class LabelCardLambda private constructor(
     val variant: Int,
     val payload: Any?, // Painter or NextPlan
@@ -39,22 +47,23 @@ class LabelCardLambda private constructor(
                 val title = label as String
                 val subtitle = value as String
 
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 val shouldRun = (changed and 0x11) != 16
                 val i2 = (changed and 1)
 
-                if (composerImpl.P(i2, shouldRun)) {
-                    androidx.compose.foundation.o_2.c(
-                        painter, null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
-                    g0.d_2.g(composer, g0.g2_2.o(Modifier, 16))
+                if (composerImpl.shouldExecute(shouldRun, i2)) {
+                    val image: @Composable () -> Unit = {
+                        Image(painter, null)
+                        Spacer(Modifier.width(16.dp))
+                    }
+                    (image as (Composer, Int) -> Unit)(composer, 0)
                     // The title is sized 24 when flag is set and 16 otherwise. The subtitle is
                     // always 16 and uses a different weight.
                     val annotatedString = buildAnnotatedString {
                         val pushStyle = pushStyle(
                             SpanStyle(
-                                fontSize = if (flag) ik.k_2.y(24) else ik.k_2.y(16),
-                                fontWeight = k3.s_2.C
+                                fontSize = if (flag) 24.sp else 16.sp,
+                                fontWeight = FontWeight.SemiBold
                             )
                         )
                         // Popping in finally keeps the style stack balanced even if append throws.
@@ -67,8 +76,8 @@ class LabelCardLambda private constructor(
                         append(" ")
                         val pushStyle2 = pushStyle(
                             SpanStyle(
-                                fontSize = ik.k_2.y(16),
-                                fontWeight = k3.s_2.A
+                                fontSize = 16.sp,
+                                fontWeight = FontWeight.Normal
                             )
                         )
                         try {
@@ -77,28 +86,10 @@ class LabelCardLambda private constructor(
                             pop(pushStyle2)
                         }
                     }
-                    c1.t6_2.c(
-                        annotatedString,
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        0,
-                        524286
-                    )
+                    val text: @Composable () -> Unit = { Text(annotatedString) }
+                    (text as (Composer, Int) -> Unit)(composer, 0)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -107,24 +98,25 @@ class LabelCardLambda private constructor(
                 // A null selected is passed on as true.
                 val selected = value as Boolean?
 
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 val shouldRun = (changed and 0x11) != 16
                 val i2 = (changed and 1)
 
-                if (composerImpl.P(i2, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, i2)) {
                     // Unlike CardContentLambda, this passes flag as the sixth argument rather than
                     // false.
-                    PlanScreensKt.PlanSummary(
+                    val summary: @Composable () -> Unit = {
+                    PlanSummary(
                         DataSizeFormat.formatDataSizeOrUnlimited(
-                            plan.data,
+                            plan.dataAllowance,
                             strings
                         ),
                         DataSizeFormat.formatCount(
-                            plan.minutes,
+                            plan.callAllowance,
                             strings
                         ),
                         DataSizeFormat.formatCount(
-                            plan.texts,
+                            plan.textAllowance,
                             strings
                         ),
                         AmountFormat.formatPoundsAmount(
@@ -133,12 +125,12 @@ class LabelCardLambda private constructor(
                         ),
                         selected ?: true,
                         flag,
-                        null,
-                        composer,
-                        0
+                        null
                     )
+                    }
+                    (summary as (Composer, Int) -> Unit)(composer, 0)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }
