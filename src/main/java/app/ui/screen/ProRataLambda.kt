@@ -1,5 +1,10 @@
 package app.ui.screen
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
 import app.consent.SharedHelpers
 import app.session.timeout.ProRatedCharge
 import app.strings.ProRataScreenStrings
@@ -12,6 +17,7 @@ import java.util.Locale
  * Draws one pro-rata bullet line. kind 0 shows the upfront amount, kind 1 the change date with the
  * prorated amount, and any other value the days fraction.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ProRataLambda(
     val callbacks: ProRataScreenStrings,
     val proRatedCharge: ProRatedCharge,
@@ -19,54 +25,35 @@ class ProRataLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        // Throws ClassCastException if the composer is not a g1.n. Each branch also needs it to be
-        // a g1.l0_2.
-        val typedComposer = composer as g1.n
+        // Throws ClassCastException if the composer is not a Composer.
+        val typedComposer = composer as Composer
 
         when (kind) {
             0 -> {
                 val intValue = changed as Int
                 // changed must be an Int. Its two low bits are compared with 2, and that result
-                // and the lowest bit are passed to P. When P returns false, S runs and nothing is
-                // drawn.
+                // and the lowest bit are passed to shouldExecute. When it returns false, the group
+                // is skipped and nothing is drawn.
                 val notSkipped = (intValue and 3) != 2
                 val lowBit = intValue and 1
-                val composerImpl = typedComposer as g1.l0_2
-                if (composerImpl.P(lowBit, notSkipped)) {
+                val composerImpl = typedComposer
+                if (composerImpl.shouldExecute(notSkipped, lowBit)) {
                     val formattedAmount: String =
                         SharedHelpers.formatPoundsAmount(
-                            proRatedCharge.upfrontAmount,
+                            proRatedCharge.newPackageCost,
                             true,
                         )
-                    // The callback's result must be a g3.g_2, or the cast throws.
-                    val text = callbacks.upfrontCostBullet1.invoke(formattedAmount) as g3.g_2
+                    // The callback's result must be an AnnotatedString, or the cast throws.
+                    val text = callbacks.upfrontCostBullet1.invoke(formattedAmount) as AnnotatedString
 
-                    val themeValues = composerImpl.k(c1.f7_2.a) as c1.e7_2
-                    val density = themeValues.k
-                    // All three branches draw with the same colour, density value and trailing
-                    // arguments. Only the text differs.
-                    c1.t6_2.c(
-                        text,
-                        null,
-                        AppColors.subtle,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        density,
-                        typedComposer,
-                        384,
-                        262138,
-                    )
+                    // All three branches draw with the same colour and style. Only the text
+                    // differs.
+                    val line: @Composable () -> Unit = {
+                        Text(text, color = AppColors.subtle, style = MaterialTheme.typography.bodyMedium)
+                    }
+                    (line as (Composer, Int) -> Unit)(typedComposer, 0)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -75,12 +62,12 @@ class ProRataLambda(
                 val intValue = changed as Int
                 val notSkipped = (intValue and 3) != 2
                 val lowBit = intValue and 1
-                val composerImpl = typedComposer as g1.l0_2
-                if (composerImpl.P(lowBit, notSkipped)) {
+                val composerImpl = typedComposer
+                if (composerImpl.shouldExecute(notSkipped, lowBit)) {
                     val d = callbacks.planChangedBullet2
 
                     val charge: ProRatedCharge = proRatedCharge
-                    val a2: LocalDate = charge.date
+                    val a2: LocalDate = charge.packageChangeDate
 
                     val locale = Locale.getDefault()
                     // The pattern is day-first and numeric, so the device locale does not reorder
@@ -90,36 +77,18 @@ class ProRataLambda(
 
                     val formattedAmount =
                         SharedHelpers.formatPoundsAmount(
-                            charge.proratedAmount,
+                            charge.proratedChargeAmount,
                             true,
                         )
                     // The date is passed first and the amount second.
-                    val text = d.invoke(formattedDate, formattedAmount) as g3.g_2
+                    val text = d.invoke(formattedDate, formattedAmount) as AnnotatedString
 
-                    val themeValues = composerImpl.k(c1.f7_2.a) as c1.e7_2
-                    val density = themeValues.k
-                    c1.t6_2.c(
-                        text,
-                        null,
-                        AppColors.subtle,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        density,
-                        typedComposer,
-                        384,
-                        262138,
-                    )
+                    val line: @Composable () -> Unit = {
+                        Text(text, color = AppColors.subtle, style = MaterialTheme.typography.bodyMedium)
+                    }
+                    (line as (Composer, Int) -> Unit)(typedComposer, 0)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -128,36 +97,18 @@ class ProRataLambda(
                 val intValue = changed as Int
                 val notSkipped = (intValue and 3) != 2
                 val lowBit = intValue and 1
-                val composerImpl = typedComposer as g1.l0_2
-                if (composerImpl.P(lowBit, notSkipped)) {
+                val composerImpl = typedComposer
+                if (composerImpl.shouldExecute(notSkipped, lowBit)) {
                     // daysFraction goes to the callback unformatted.
-                    val daysFraction = proRatedCharge.daysFraction
-                    val text = callbacks.daysLeftBullet3.invoke(daysFraction) as g3.g_2
+                    val daysFraction = proRatedCharge.billingCycleDaysRemaining
+                    val text = callbacks.daysLeftBullet3.invoke(daysFraction) as AnnotatedString
 
-                    val themeValues = composerImpl.k(c1.f7_2.a) as c1.e7_2
-                    val density = themeValues.k
-                    c1.t6_2.c(
-                        text,
-                        null,
-                        AppColors.subtle,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        density,
-                        typedComposer,
-                        384,
-                        262138,
-                    )
+                    val line: @Composable () -> Unit = {
+                        Text(text, color = AppColors.subtle, style = MaterialTheme.typography.bodyMedium)
+                    }
+                    (line as (Composer, Int) -> Unit)(typedComposer, 0)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
