@@ -6,7 +6,7 @@ import app.payments.effects.Usage as SubscriptionUsage
 import app.subscriptions2.ResponseMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SubscriptionUsageFlow(
+class SubscriptionUsageFlow(
     private val repository: SubscriptionsRepository,
     private val subscriptionId: String,
     private val usage: SubscriptionUsage

@@ -8,6 +8,7 @@ import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import overview.LoadingSettings
 
 class OverviewViewModel(
     val authUseCase: SessionManager,
@@ -21,7 +22,7 @@ class OverviewViewModel(
      * Starts from the wrapper's initial instance. Only this class can replace it; callers get a
      * read-only StateFlow.
      */
-    private val _state = MutableStateFlow(ClickActionWrapper.getInitialInstance())
-    val state: StateFlow<ClickActionWrapper> get() = _state
+    private val _state = MutableStateFlow<SettingsItem>(LoadingSettings)
+    val state: StateFlow<SettingsItem> get() = _state
 
 }

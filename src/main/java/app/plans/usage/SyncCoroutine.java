@@ -1,16 +1,16 @@
 package app.plans.usage;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.Results;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over a String key. All three modes fetch from payGUsageRepo in the same way.
@@ -82,20 +82,20 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure delivered as the resume result is rethrown before any fetch is
                 // attempted.
-                Results.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The fetch result is returned as is, with no state saved. Nothing in this body
                 // runs after fetch.
-                return store.payGUsageRepo.fetch((String) input);
+                return store.payGUsageRepo.observeUsage((String) input);
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Results.throwIfFailure(result);
-                return store.payGUsageRepo.fetch((String) input);
+                ResultKt.throwOnFailure(result);
+                return store.payGUsageRepo.observeUsage((String) input);
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Results.throwIfFailure(result);
-                return store.payGUsageRepo.fetch((String) input);
+                ResultKt.throwOnFailure(result);
+                return store.payGUsageRepo.observeUsage((String) input);
             }
         }
     }

@@ -5,6 +5,8 @@ import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import subscription.SimRepos
+import app.saving.options.SaveState as BlockSimState
+import app.saving.options.BlockSimLoading as BlockSimInitialState
 
 class BlockSimViewModel (
     val blockSimUseCase: SimRepos,
