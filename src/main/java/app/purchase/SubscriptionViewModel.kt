@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import account.api.SubscriptionsController
 import app.payments.TopUpDependencies
+import app.purchase.PaygScreenBase as PaygScreenState
 
 class SubscriptionViewModel(
     val subscriptionsUseCase: SubscriptionsController,
@@ -17,5 +18,5 @@ class SubscriptionViewModel(
      * Holds PaygScreenThree until StateCollector mode 0 writes; that mode sets only PaygScreenOne,
      * PaygScreenTwo or the success data.
      */
-    val state = MutableStateFlow<PaygScreenState>(PaygScreenThree)
+    val state = MutableStateFlow<PaygScreenState>(PaygScreenThree.INSTANCE)
 }

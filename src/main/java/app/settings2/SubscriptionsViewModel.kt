@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import review.ReviewRequester
+import app.settings2.ActionState as SubscriptionsListState
 
 class SubscriptionsViewModel(
     private val subscriptionsUseCase: SubscriptionsController,
@@ -17,7 +18,7 @@ class SubscriptionsViewModel(
     /**
      * Starts as IdleState; SubscriptionsGuard casts the state it is given to Loaded on every call.
      */
-    private val _state = MutableStateFlow<SubscriptionsListState>(IdleState)
+    private val _state = MutableStateFlow<SubscriptionsListState>(IdleState.INSTANCE)
     val state: StateFlow<SubscriptionsListState> get() = _state
 
 }
