@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda over a String key. All three modes fetch from payGUsageRepo in the same way.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object input;
 
@@ -85,17 +85,17 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 // The fetch result is returned as is, with no state saved. Nothing in this body
                 // runs after fetch.
-                return store.payGUsageRepo.observeUsage((String) input);
+                return store.getPayGUsageRepo().observeUsage((String) input);
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return store.payGUsageRepo.observeUsage((String) input);
+                return store.getPayGUsageRepo().observeUsage((String) input);
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                return store.payGUsageRepo.observeUsage((String) input);
+                return store.getPayGUsageRepo().observeUsage((String) input);
             }
         }
     }
