@@ -1,6 +1,6 @@
 package plans.state
 
-import app.ui5.BillingScreensKt
+import app.ui5.LoadingState as BillingScreensKt
 
 /**
  * StateFlow skips an update equal to the current Loading value.
