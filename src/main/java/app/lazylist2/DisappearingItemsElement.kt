@@ -1,7 +1,7 @@
 package app.lazylist2
 
 import androidx.compose.ui.platform.InspectorInfo
-import v2.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
 
 private class DisappearingItemsElement(
     val animator: DayLabel,
