@@ -3,7 +3,7 @@ package app.cytelin;
 import app.events.EventQueue;
 import app.replay.ViewNodeFactory;
 
-import ge.ProtoEvent;
+import event.ProtoEvent;
 
 public final class ListenerRegistry {
     public static void register(ProtoEvent event) {
@@ -12,7 +12,7 @@ public final class ListenerRegistry {
         if (ViewNodeFactory.instance != null) {
             EventQueue queue = ViewNodeFactory.eventQueue;
             synchronized (queue) {
-                queue.events.add(event);
+                queue.addEvent(event);
             }
         }
     }
