@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.components.ComponentContainer;
-import app.feature.Feature;
-import app.gms.ConnectionCallbacks;
-import app.gms.ConnectionFailedListener;
-import app.gmsfeatures.TelemetryFeatures;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.internal.base.zad;
 
-import check.GmsClient;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client for the notification telemetry service. The descriptor in asInterface must match
@@ -19,7 +19,7 @@ import check.GmsClient;
  */
 public final class NotificationTelemetryClient extends GmsClient {
 
-    public NotificationTelemetryClient(Context context, Looper looper, int i, ComponentContainer componentContainer, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public NotificationTelemetryClient(Context context, Looper looper, int i, ClientSettings componentContainer, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         super(context, looper, i, componentContainer, callbacks, failedListener);
     }
 
@@ -29,7 +29,7 @@ public final class NotificationTelemetryClient extends GmsClient {
     }
 
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface instead of throwing.
         if (iBinder == null) {
             return null;
@@ -42,7 +42,7 @@ public final class NotificationTelemetryClient extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return TelemetryFeatures.ALL_FEATURES;
+        return zad.zac;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class NotificationTelemetryClient extends GmsClient {
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }
