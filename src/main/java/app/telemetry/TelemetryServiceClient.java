@@ -6,21 +6,22 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.components.ComponentContainer;
-import app.feature.Feature;
-import app.gmsfeatures.TelemetryFeatures;
-import app.tasks.ConnectionListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.internal.base.zad;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import check.GmsClient;
-import check.TelemetryOptions;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 /**
  * Client for the telemetry service. The descriptor in asInterface must match getServiceDescriptor.
  */
 public final class TelemetryServiceClient extends GmsClient {
-    public final TelemetryOptions config;
+    public final TelemetryLoggingOptions config;
 
-    public TelemetryServiceClient(Context context, Looper looper, ComponentContainer componentContainer, TelemetryOptions config, ConnectionListener listener, ConnectionListener failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings componentContainer, TelemetryLoggingOptions config, ConnectionCallbacks listener, OnConnectionFailedListener failedListener) {
         super(context, looper, 270, componentContainer, listener, failedListener);
         this.config = config;
     }
@@ -31,7 +32,7 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface instead of throwing.
         if (iBinder == null) {
             return null;
@@ -44,16 +45,16 @@ public final class TelemetryServiceClient extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return TelemetryFeatures.ALL_FEATURES;
+        return zad.zac;
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
-        TelemetryOptions config = this.config;
+    public final Bundle getGetServiceRequestExtraArgs() {
+        TelemetryLoggingOptions config = this.config;
         // A null config throws NullPointerException here, before any bundle is built.
         config.getClass();
         Bundle bundle = new Bundle();
-        String str = config.api;
+        String str = config.zaa().getString("api");
         // The api key is written only when it is set. A null api sends an empty bundle rather than
         // a null value.
         if (str != null) {
@@ -73,7 +74,7 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }
