@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import androidx.compose.ui.Modifier
-import app.coroutines.DispatchLambda2
-import node.ModifierNodeElement
-import node.NodeUpdates
-import platform.InspectorInfo
+import androidx.compose.material3.internal.ParentSemanticsNode as SemanticsKey
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Equality and hashing follow value, so two elements over the same lambda instance compare equal.
  */
-class ParentSemanticsModifier(val value: DispatchLambda2) : ModifierNodeElement<Modifier.Node>() {
-    override fun create(): Modifier.Node = SemanticsKey().also { it.value = value }
+class ParentSemanticsModifier(val value: SemanticsPropertyReceiver.() -> Unit) : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node = SemanticsKey(value)
 
     override fun update(node: Modifier.Node) {
         // The node must be the SemanticsKey built by create; any other node type throws
         // ClassCastException.
         val key = node as SemanticsKey
-        key.value = value
-        NodeUpdates.invalidate(key)
+        key.properties = value
+        key.invalidateSemantics()
     }
 
-    override fun inspectableProperties(info: InspectorInfo) {
+    override fun InspectorInfo.inspectableProperties() { val info = this
         info.name = "parentSemantics"
         info.properties["properties"] = value
     }
