@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.navigation
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.savedstate.SavedStateViewModelHolder
+import androidx.navigation.internal.NavControllerImpl as FlowControllerImpl
+import androidx.savedstate.internal.SavedStateRegistryImpl as SavedStateViewModelHolder
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.f0_2
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.p_2
 
@@ -21,14 +24,13 @@ public class ResumeFocusObserver(
                 val flowControllerImpl = target as FlowControllerImpl
                 // The host state is recorded before the graph check, so it is kept even with no
                 // graph. Entries are only updated once a graph exists.
-                flowControllerImpl.lifecycleState = event.targetState
-                flowControllerImpl.graph ?: return
+                flowControllerImpl.hostLifecycleState = event.targetState
+                flowControllerImpl._graph ?: return
                 // Loops over a copy, so back-stack changes made during updateState do not affect
                 // this loop.
-                for (navBackStackEntry in flowControllerImpl.backStack.toList()) {
-                    val entryImpl = navBackStackEntry.impl
-                    entryImpl.entry.hostState = event.targetState
-                    entryImpl.hostState = event.targetState
+                for (navBackStackEntry in flowControllerImpl.backQueue.toList()) {
+                    val entryImpl = navBackStackEntry
+                    entryImpl.hostLifecycleState = event.targetState
                     entryImpl.updateState()
                 }
             }
@@ -57,9 +59,9 @@ public class ResumeFocusObserver(
                 // isStarted follows only ON_START and ON_STOP, and other events leave it
                 // unchanged.
                 if (event == Lifecycle.Event.ON_START) {
-                    savedStateViewModelHolder.isStarted = true
+                    savedStateViewModelHolder.isAllowingSavingState = true
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    savedStateViewModelHolder.isStarted = false
+                    savedStateViewModelHolder.isAllowingSavingState = false
                 }
             }
         }
