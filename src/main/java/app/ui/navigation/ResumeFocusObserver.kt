@@ -31,6 +31,8 @@ public class ResumeFocusObserver(
                 for (navBackStackEntry in flowControllerImpl.backQueue.toList()) {
                     val entryImpl = navBackStackEntry
                     entryImpl.hostLifecycleState = event.targetState
+                    // The entry's inner state holder keeps its own host state, set through the event.
+                    entryImpl.handleLifecycleEvent(event)
                     entryImpl.updateState()
                 }
             }
