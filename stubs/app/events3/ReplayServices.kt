@@ -1,7 +1,8 @@
 // Stand-in for the session-replay SDK's (solraren) recording services that R8 merged into two
 // classes, ConnectionService and SessionService, with the same members: the lock that guards their
 // events, the event queue and published state, the app-state events and their log, the network
-// config, and the handlers that the replay tasks of app/events3 call. Nothing is recorded or sent.
+// config, the recorder clock, the session monitor overlay's state, and the handlers that the replay
+// tasks of app/events3 call. Nothing is recorded or sent.
 package app.events3
 
 import android.content.Context
@@ -20,6 +21,11 @@ abstract class ReplayService(val context: Context) {
     val networkConfig = ExternalLinkQueue()
     @JvmField val configHolder = ConfigValue()
     @JvmField val logger = ReplayLogger()
+    val recorderHolder = RecorderHolder()
+    val monitor = SessionMonitor()
+    val sessionTimer = SessionTimer()
+    val uiHolder = UiHolder()
+    val timeline = Timeline()
 
     @Volatile
     var isRunning: Boolean = false
@@ -86,6 +92,56 @@ abstract class ReplayService(val context: Context) {
     class ConfigValue {
         @JvmField @Volatile
         var value: Any? = ConfigProvider()
+    }
+
+    /** The recording's clock and the recorder that takes its screen events. */
+    class RecorderHolder {
+        @Volatile
+        var time: Long = 0L
+            private set
+        val recorder = ReplayEvents()
+
+        fun setTimestamp(value: Long) {
+            time = value
+        }
+    }
+
+    /** Whether the on-screen session monitor (a debug overlay) is showing. */
+    class SessionMonitor {
+        @Volatile
+        var active: Boolean = false
+
+        fun isActive(): Boolean = active
+    }
+
+    class SessionTimer {
+        @Volatile
+        var elapsedMillis: Long = 0L
+
+        fun reset() {
+            elapsedMillis = 0L
+        }
+    }
+
+    /** The monitor overlay's event counter and its two panel lists. */
+    class UiHolder {
+        val counterView = lazy { Counter() }
+        val pair = Pair(ArrayList<Any?>(), ArrayList<Any?>())
+
+        class Counter {
+            @Volatile
+            var count: Int = 0
+
+            /** Sets the count shown (R8's name for the setter). */
+            fun p(value: Int) {
+                count = value
+            }
+        }
+    }
+
+    class Timeline {
+        @Volatile
+        var lastTimestamp: Long = 0L
     }
 
     class ReplayLogger {
