@@ -2,7 +2,7 @@ package app.flow4;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectEmitContinuation extends xw.c_2 {
+public final class CollectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps the collector across a suspension; the sign bit set on resume makes emit continue
      * rather than restart.
@@ -12,7 +12,7 @@ public final class CollectEmitContinuation extends xw.c_2 {
     public int label;
     public final PipelineStage owner;
 
-    public CollectEmitContinuation(PipelineStage pipelineStage, vw.d_2 continuation) {
+    public CollectEmitContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = pipelineStage;
     }

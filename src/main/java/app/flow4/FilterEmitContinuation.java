@@ -1,11 +1,11 @@
 package app.flow4;
 
-public final class FilterEmitContinuation extends xw.c_2 {
+public final class FilterEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineStage owner;
 
-    public FilterEmitContinuation(PipelineStage pipelineStage, vw.d_2 continuation) {
+    public FilterEmitContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = pipelineStage;
     }

@@ -1,11 +1,11 @@
 package app.flow4;
 
-public final class MapEmitContinuation extends xw.c_2 {
+public final class MapEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineStage owner;
 
-    public MapEmitContinuation(PipelineStage pipelineStage, vw.d_2 continuation) {
+    public MapEmitContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = pipelineStage;
     }

@@ -1,11 +1,11 @@
 package app.flow4;
 
-public final class ReduceEmitContinuation extends xw.c_2 {
+public final class ReduceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineStage owner;
 
-    public ReduceEmitContinuation(PipelineStage pipelineStage, vw.d_2 continuation) {
+    public ReduceEmitContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = pipelineStage;
     }

@@ -1,11 +1,11 @@
 package app.flow4;
 
-public final class SkipEmitContinuation extends xw.c_2 {
+public final class SkipEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineStage owner;
 
-    public SkipEmitContinuation(PipelineStage pipelineStage, vw.d_2 continuation) {
+    public SkipEmitContinuation(PipelineStage pipelineStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = pipelineStage;
     }

@@ -3,7 +3,9 @@ package app.flow4;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import qw.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each kind wraps the downstream in a PipelineStage of a different kind: 0→0, 1→2, 2→3, anything
@@ -12,38 +14,38 @@ import qw.b0_2;
 public final class SplitFlow implements Flow {
     public final int kind;
     public final Flow upstream;
-    public final FlowProcessor owner;
+    public final ActionPipeline owner;
 
-    public SplitFlow(Flow flow, FlowProcessor processor, int kind) {
+    public SplitFlow(Flow flow, ActionPipeline processor, int kind) {
         this.kind = kind;
         this.upstream = flow;
         this.owner = processor;
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, vw.d_2 continuation) {
+    public final Object collect(FlowCollector downstream, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                FlowProcessor processor = this.owner;
+                ActionPipeline processor = this.owner;
                 Object collect = this.upstream.collect(new PipelineStage(downstream, processor, 0), continuation);
                 // COROUTINE_SUSPENDED must pass back unchanged so the caller suspends; any other
-                // result means collection finished, and b0_2.a is returned.
-                return collect == ww.a_2.COROUTINE_SUSPENDED ? collect : b0_2.a;
+                // result means collection finished, and Unit is returned.
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             case 1: {
-                FlowProcessor processor = this.owner;
+                ActionPipeline processor = this.owner;
                 Object collect = this.upstream.collect(new PipelineStage(downstream, processor, 2), continuation);
-                return collect == ww.a_2.COROUTINE_SUSPENDED ? collect : b0_2.a;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             case 2: {
-                FlowProcessor processor = this.owner;
+                ActionPipeline processor = this.owner;
                 Object collect = this.upstream.collect(new PipelineStage(downstream, processor, 3), continuation);
-                return collect == ww.a_2.COROUTINE_SUSPENDED ? collect : b0_2.a;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             default: {
-                FlowProcessor processor = this.owner;
+                ActionPipeline processor = this.owner;
                 Object collect = this.upstream.collect(new PipelineStage(downstream, processor, 4), continuation);
-                return collect == ww.a_2.COROUTINE_SUSPENDED ? collect : b0_2.a;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
         }
     }
