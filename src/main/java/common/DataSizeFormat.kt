@@ -6,7 +6,6 @@ import app.strings.DataFormatsStrings
 interface DataSizeFormat {
 	companion
 	object {
-		private
 		/**
 		 * Groups thousands and keeps at most one decimal, e.g. 1234.56 gives "1,234.6" in an
 		 * English locale.

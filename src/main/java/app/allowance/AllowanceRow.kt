@@ -73,7 +73,7 @@ class AllowanceRow(
                     val date = dateTime
                     // With no date, both the dated line and its 8dp spacer are skipped.
                     if (date != null) {
-                        val strFormatDateTime = DateTimeFormatHelper.formatDateTime(date)
+                        val strFormatDateTime = with(DateTimeFormatHelper) { date.formatDateTime() }
                         Text(
                             text = title + " " + strFormatDateTime,
                             color = AppColors.textPrimary,
@@ -87,7 +87,7 @@ class AllowanceRow(
                     // The first addon type shows a formatted amount, the second a whole number of minutes.
                     when (item.addonType.ordinal) {
                         0 -> {
-                            meg = DataSizeFormat.formatAmount(remaining)
+                            meg = DataSizeFormat.formatMegabytesOrGigabytes(remaining)
                             // Suffixes complete the sentence, giving for example "Remaining
                             // allowance: 120 minutes."
                             minutes = "."
