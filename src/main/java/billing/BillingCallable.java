@@ -49,7 +49,8 @@ public final class BillingCallable implements Function0 {
       // takes the index-0 path.
       switch (this.index) {
          case 1:
-            return Http2Connection.ReaderRunnable.j((Http2Connection.ReaderRunnable)this.receiver, this.flag, (Settings)this.argument);
+            ((Http2Connection.ReaderRunnable)this.receiver).applyAndAckSettings(this.flag, (Settings)this.argument);
+            return Unit.INSTANCE;
          case 2:
             if (this.flag) {
                BaseViewModel.logEventOnly((PlanStateViewModel)this.receiver, "disc_request_PAC_success");

@@ -1,6 +1,7 @@
 package app.plans.api
 
 import com.weltavik.engine.network.api.PayGBalanceDTO
+import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PutBillCapDto
 import retrofit2.Call
@@ -31,5 +32,12 @@ interface PaymentRepository {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutBillCapDto,
+    ): Call<Unit>
+
+    @PUT("billing-experience-api/v1/api/bills/paper-billing")
+    fun submit(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: PaperBillingDto,
     ): Call<Unit>
 }
