@@ -8,6 +8,7 @@ import app.plans.usage.PayGUsageRepo
 import app.plans.usage.PaygUsageState
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
+import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.network.api.PutBillCapDto
 import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.topup.TopUpAmountPaymentExistingCardDto
@@ -40,6 +41,8 @@ class TopUpRepositoryTest {
             return FakeCall(Response.success(PayGUsageDto(emptyList(), emptyList(), emptyList())))
         }
         override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
+            throw UnsupportedOperationException()
+        override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> =
             throw UnsupportedOperationException()
     }
 

@@ -11,6 +11,7 @@ import app.plans.api.PaymentRepository
 import app.settings2.Subscription
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
+import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.network.api.PutBillCapDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -36,6 +37,8 @@ class SyncCoroutineTest {
             return FakeCall(Response.success(PayGUsageDto(emptyList(), emptyList(), emptyList())))
         }
         override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
+            throw UnsupportedOperationException()
+        override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> =
             throw UnsupportedOperationException()
     }
 
