@@ -1,0 +1,77 @@
+package billing
+
+import analytics.bridge.AnalyticsBridge
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.dialogs.PlanStateViewModel
+import app.navigation.EventBus
+import app.network.FakeCall
+import app.network.testApiCallHandler
+import app.plans.api.PaymentRepository
+import app.settings2.Subscription
+import com.weltavik.engine.network.api.PaperBillingDto
+import com.weltavik.engine.network.api.PayGBalanceDTO
+import com.weltavik.engine.network.api.PayGUsageDto
+import com.weltavik.engine.network.api.PutBillCapDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+class BillingCallableTest {
+
+    private class FakePayments : PaymentRepository {
+        val submitted = mutableListOf<Triple<String, String, PaperBillingDto>>()
+        override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> =
+            throw UnsupportedOperationException()
+        override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> =
+            throw UnsupportedOperationException()
+        override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
+            throw UnsupportedOperationException()
+        override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {
+            submitted += Triple(subscriptionId, correlationId, body)
+            return FakeCall(Response.success(Unit))
+        }
+    }
+
+    @Test
+    fun paperBillingChoiceIsSentForTheSubscriptionWithANewCorrelationIdEachTime() {
+        val payments = FakePayments()
+        val callable = BillingCallable(BillingSession(payments, testApiCallHandler()), "sub-1", true)
+
+        callable.invoke()
+        callable.invoke()
+
+        assertEquals(listOf("sub-1", "sub-1"), payments.submitted.map { it.first })
+        assertEquals(listOf(PaperBillingDto(true), PaperBillingDto(true)), payments.submitted.map { it.third })
+        assertNotEquals(payments.submitted[0].second, payments.submitted[1].second)
+    }
+
+    @Test
+    fun pacRequestOutcomeLogsItsEventAndLeavesTheScreen() {
+        val events = mutableListOf<String>()
+        val analytics = object : AnalyticsBridge {
+            override fun logEvent(str: String, bundle: Bundle) { events += str }
+            override fun setUser(subscription: Subscription) {}
+            override fun logScreenEvent(str: String, bundle: Bundle) {}
+        }
+        val viewModel = PlanStateViewModel(CoroutineScope(Dispatchers.Unconfined), analytics)
+        val pops = mutableListOf<Unit>()
+        val navigator = object : NavController(ApplicationProvider.getApplicationContext()) {
+            override fun popBackStack(): Boolean { pops += Unit; return true }
+        }
+
+        BillingCallable(true, viewModel, EventBus(navigator)).invoke()
+        BillingCallable(false, viewModel, EventBus(navigator)).invoke()
+
+        assertEquals(listOf("disc_request_PAC_success", "disc_pac_over_60_days"), events)
+        assertEquals(2, pops.size)
+    }
+}
