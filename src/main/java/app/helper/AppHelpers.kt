@@ -1,0 +1,17 @@
+package app.helper
+
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+
+/** Helpers shared by the app's screens and SDK glue. */
+object AppHelpers {
+    /** Packs two floats into one long, the first in the high 32 bits (as Compose packs offsets). */
+    @JvmStatic
+    fun packTwoFloats(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** A proxy of [type] whose calls go to [handler], made in the class loader of [type]. */
+    @JvmStatic
+    fun createProxy(type: Class<*>, handler: InvocationHandler): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type), handler)
+}
