@@ -1,7 +1,7 @@
 package app.plan
 
-import b2.l_2
-import b2.q_2
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager as l_2
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import androidx.compose.foundation.text.KeyboardActionScope as n0_2
@@ -9,37 +9,37 @@ import androidx.compose.foundation.text.KeyboardActionScope as n0_2
 class KeyboardActionHandler(
     val kind: Int,
     val focusManager: l_2,
-    val action: Action,
-) : OneArgFunction {
+    val action: Action<*>,
+) : OneArgFunction<n0_2, Unit> {
     /**
-     * Each kind runs the action before touching focus. Kinds 0 to 3 call i(1, true) and any other
-     * kind calls b(true). focusManager must be a q_2, or the cast throws ClassCastException.
+     * Each kind runs the action before touching focus. Kinds 0 to 3 move focus to the next field
+     * and any other kind clears focus, forced.
      */
     override fun invoke(p1: n0_2) {
         when (kind) {
             0 -> {
                 action.invoke()
-                (focusManager as q_2).i(1, true)
+                focusManager.moveFocus(FocusDirection.Next)
             }
 
             1 -> {
                 action.invoke()
-                (focusManager as q_2).i(1, true)
+                focusManager.moveFocus(FocusDirection.Next)
             }
 
             2 -> {
                 action.invoke()
-                (focusManager as q_2).i(1, true)
+                focusManager.moveFocus(FocusDirection.Next)
             }
 
             3 -> {
                 action.invoke()
-                (focusManager as q_2).i(1, true)
+                focusManager.moveFocus(FocusDirection.Next)
             }
 
             else -> {
                 action.invoke()
-                (focusManager as q_2).b(true)
+                focusManager.clearFocus(true)
             }
         }
     }
