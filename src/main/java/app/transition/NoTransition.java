@@ -2,22 +2,23 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import app.compose.painter.RenderContext;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 import app.overlay2.DrawableTarget;
 import app.overlay2.IconItem;
 
-import errors.BranchError;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Accepts only IconItem and DrawableTarget results; IconItem is tested first, so a target that is
  * both uses the IconItem branch.
  */
 public final class NoTransition implements Transition {
-    public final RenderContext context;
+    public final TransitionTarget context;
     public final ClickActionWrapper target;
 
-    public NoTransition(final RenderContext context, final ClickActionWrapper target) {
+    public NoTransition(final TransitionTarget context, final ClickActionWrapper target) {
         this.context = context;
         this.target = target;
     }
@@ -26,13 +27,13 @@ public final class NoTransition implements Transition {
     @Override public final void transition() {
         final ClickActionWrapper target = this.target;
         if (target instanceof IconItem) {
-            final Drawable drawable = ((IconItem) target).drawable;
+            final Drawable drawable = ((IconItem) target).getDrawable();
         } else {
             if (target instanceof DrawableTarget) {
-                final Drawable drawable = ((DrawableTarget) target).drawable;
+                final Drawable drawable = ((DrawableTarget) target).getDrawable();
             } else {
-                // Any other ClickActionWrapper subtype ends here with BranchError(8).
-                throw new BranchError(8);
+                // Any other ClickActionWrapper subtype ends here with NoWhenBranchMatchedException.
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
