@@ -8,6 +8,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.analytics.ScreenEvent
 import app.container.ServiceLocator
+import app.dashboard.isFeatureEnabled
 import events.createEvent
 import model.MemoryCache
 import observer.ScreenListener
@@ -49,8 +50,8 @@ class ScreenMetricsTracker(
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        // Does nothing unless the "exposure_metrics" key is present in the service locator.
-        if ("exposure_metrics" in ServiceLocator.instance) {
+        // Does nothing unless the "exposure_metrics" feature is on in the service locator.
+        if (ServiceLocator.instance.isFeatureEnabled("exposure_metrics")) {
             val newDimensions = getScreenDimensions() ?: return
             // Stores the new size before notifying, so repeated callbacks with the same size send
             // no duplicates.
