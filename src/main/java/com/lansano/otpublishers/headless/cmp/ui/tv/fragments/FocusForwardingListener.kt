@@ -15,7 +15,7 @@ class FocusForwardingListener(val fragment: TvPreferenceCenterFragment, val kind
                     "Forwarding focus to last RV item, called from details and subgroup list items."
                 )
                 // Scroll to the last focused item, then focus it once it has been laid out
-                fragment.recyclerView!!.d0(fragment.lastFocusedPosition)
+                fragment.recyclerView!!.scrollToPosition(fragment.lastFocusedPosition)
                 // The 500 ms delay gives the item time to be laid out. If it still has no view
                 // then, the runnable returns without focusing anything.
                 fragment.recyclerView!!.postDelayed(

@@ -12,7 +12,7 @@ class ViewFocusRunnable(val fragment: TvPreferenceCenterFragment, val kind: Int)
                 val layoutManager = recyclerView.layoutManager!!
                 // Returns without focusing when the item at lastFocusedPosition has no view, for
                 // example if it is not laid out yet.
-                val lastSelectedView = layoutManager.q(fragment.lastFocusedPosition) ?: return
+                val lastSelectedView = layoutManager.findViewByPosition(fragment.lastFocusedPosition) ?: return
                 lastSelectedView.requestFocus()
                 lastSelectedView.sendAccessibilityEvent(8)
             }

@@ -1,0 +1,18 @@
+// Stand-in for the consent SDK's TV preference centre (lansano): its header, its list and the
+// list position that had focus last.
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+
+class TvPreferenceCenterFragment : Fragment() {
+    var headerView: View? = null
+    var recyclerView: RecyclerView? = null
+    var lastFocusedPosition: Int = 0
+
+    /** Gives focus back to the list item at [position], when it is laid out. */
+    fun restoreFocus(position: Int) {
+        recyclerView?.layoutManager?.findViewByPosition(position)?.requestFocus()
+    }
+}
