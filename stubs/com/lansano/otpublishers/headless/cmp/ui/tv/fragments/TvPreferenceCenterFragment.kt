@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's TV preference centre (lansano): its header, its list and the
-// list position that had focus last.
+// Stand-in for the consent SDK's TV preference centre (lansano): its header, its list, the list
+// position that had focus last and the privacy notice it shows.
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.View
@@ -10,6 +10,7 @@ class TvPreferenceCenterFragment : Fragment() {
     var headerView: View? = null
     var recyclerView: RecyclerView? = null
     var lastFocusedPosition: Int = 0
+    var privacyNoticeFragment: TvPrivacyNoticeFragment? = null
 
     /** Gives focus back to the list item at [position], when it is laid out. */
     fun restoreFocus(position: Int) {

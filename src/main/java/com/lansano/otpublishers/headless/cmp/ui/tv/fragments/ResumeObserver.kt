@@ -1,14 +1,14 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.View
-import androidx.lifecycle.o_2
-import androidx.lifecycle.t_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Lifecycle.Event as o_2
+import androidx.lifecycle.LifecycleEventObserver as t_2
+import androidx.lifecycle.LifecycleOwner as v_2
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.ViewActionRunnable
 
 class ResumeObserver(val fragment: TvPreferenceCenterFragment, val kind: Int) :
     t_2 {
-    override fun l(source: v_2, event: o_2) {
+    override fun onStateChanged(source: v_2, event: o_2) {
         when (kind) {
             // Runs on every ON_RESUME. The partners link wins when IS_PARTNERS_LINK is set.
             // Otherwise the first visible of the three focus views is used, in order.
