@@ -2,6 +2,8 @@
 // that the app's generated JSON adapters also call: only the members its callers use.
 package com.lansano.otpublishers.headless.Internal.Helper
 
+import android.content.Context
+import android.view.accessibility.AccessibilityManager
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 
 object CommonHelper {
@@ -10,6 +12,11 @@ object CommonHelper {
     fun logError(message: String, detail: String?, tag: String) {
         OTLogger.c(6, tag, message + detail)
     }
+
+    /** Whether an accessibility service (a screen reader) is on. */
+    @JvmStatic
+    fun isAccessibilityEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?)?.isEnabled == true
 
     /** Outlined toString of a generated adapter: [text] closed by ')' in a builder of [capacity]. */
     @JvmStatic
