@@ -9,4 +9,14 @@ open class PayloadSource {
     open suspend fun send(events: List<Any?>) {}
 
     open suspend fun collect(): List<JsonSerializable> = emptyList()
+
+    // The loads whose saved coroutine states (DelegatingContinuation, SingleContinuation,
+    // ListContinuation, MapContinuation) re-enter them: with no server nothing is loaded.
+    open suspend fun loadDelegating(): Any? = null
+
+    open suspend fun loadSingle(): Any? = null
+
+    open suspend fun loadList(source: Any?): List<Any?> = emptyList()
+
+    open suspend fun loadMap(source: Any?): Map<Any?, Any?> = emptyMap()
 }
