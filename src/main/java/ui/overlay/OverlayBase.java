@@ -1,0 +1,7 @@
+package ui.overlay;
+
+/**
+ * Base of the overlay states.
+ */
+public abstract class OverlayBase {
+}
