@@ -1,11 +1,11 @@
 package app.wrappers
 
 import kotlin.jvm.functions.Function0 as a_2
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.FunctionReference as m
 
 class ValueHolder(
     val value: Any,
-    action: a_2,
+    action: a_2<*>,
 ) {
     val reference: m =
         action as m
