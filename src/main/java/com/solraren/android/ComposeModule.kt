@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.node.RootForTest as AndroidComposeView
 import hittesting.collectNodesAt
 import modules.ComposeModuleContract
 import nodes.MatchedNode
@@ -40,7 +40,7 @@ class ComposeModule(
     internal fun findNodeAt(view: View, point: Point?): MatchedNode? {
         return when (view) {
             is AndroidComposeView -> {
-                val rootNode = view.semanticsOwner.a()
+                val rootNode = view.semanticsOwner.unmergedRootSemanticsNode
                 // A null point, or hits with no clickable node, falls back to searching from the
                 // root.
                 point?.let { touchPoint ->
