@@ -5,7 +5,7 @@ import app.evdenia.CoroutineScopeHolder
 import watcher.LayoutInfo
 import java.lang.ref.WeakReference
 
-abstract class ViewScrollWatcher(view: View, debouncer: CoroutineScopeHolder) : LayoutInfo(debouncer) {
+internal abstract class ViewScrollWatcher(view: View, debouncer: CoroutineScopeHolder) : LayoutInfo(debouncer) {
     val viewRef = WeakReference<View?>(view)
 
     /**

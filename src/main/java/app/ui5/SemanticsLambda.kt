@@ -2,6 +2,8 @@ package app.ui5
 
 import app.strings.AppStrings
 import app.usage.UsageFormatter
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Semantics block that sets a description for [node]; [mode] selects which
@@ -13,12 +15,12 @@ class SemanticsLambda(
     val mode: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val s = p1 as d3.b0_2
-        // Mode 0 uses describe, and every other mode uses describeDetail.
+        val s = p1 as SemanticsPropertyReceiver
+        // Mode 0 reads the description, and every other mode the spoken amount (getUnit).
         if (mode == 0) {
-            d3.z_2.b(s, resolver.describe(node))
+            s.contentDescription = resolver.getDescription(node)
         } else {
-            d3.z_2.b(s, resolver.describeDetail(node))
+            s.contentDescription = resolver.getUnit(node)
         }
         return Unit
     }
