@@ -1,19 +1,22 @@
 package scheduling;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.HashMap;
 
 public final class SchedulerConfig {
-    public final so.a_2 clock;
+    public final Clock clock;
     public final HashMap values;
 
-    public SchedulerConfig(so.a_2 clock, HashMap values) {
+    public SchedulerConfig(Clock clock, HashMap values) {
         this.clock = clock;
         this.values = values;
     }
 
     // Exponential back-off (base 3) bounded below by the time left until j and above by the entry's maximum.
-    public final long a(go.d_2 eventSource, long j, int i) {
-        long bDelta = j - this.clock.b();
+    public final long a(Priority eventSource, long j, int i) {
+        long bDelta = j - this.clock.getTime();
         // If there is no entry for eventSource, configValue is null and reading its field throws.
         b_2 configValue = (b_2) this.values.get(eventSource);
         long baseVal = configValue.a;
