@@ -1,11 +1,11 @@
 package app.pin
 
-import account.api.SubscriptionsUseCase
+import account.api.SubscriptionsController as SubscriptionsUseCase
 import androidx.lifecycle.SavedStateHandle
-import app.base.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.injection.BaseViewModel
 import app.navigation.destinations.EditPinScreenDestination
-import deps.BaseViewModelDeps
+import analytics.bridge.AnalyticsBridge as BaseViewModelDeps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +13,7 @@ class EditPinViewModel(
   savedStateHandle: SavedStateHandle,
   baseViewModelDeps: BaseViewModelDeps,
   scope: CoroutineScope,
-  val analytics: AnalyticsTracker,
+  val analyticsTracker: AnalyticsTracker,
   val subscriptionsUseCase: SubscriptionsUseCase,
 ) :
   BaseViewModel(scope, baseViewModelDeps) {

@@ -1,5 +1,6 @@
 package app.strings;
 
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,9 +16,9 @@ public final class PlanChangeSuccessStrings {
     public final MessageFactory subtitleNewPlanNoAutoRenew;
 
     @NotNull
-    public final LeaveJourneyText subtitleChangePlan;
+    public final Function1 subtitleChangePlan;
 
-    public PlanChangeSuccessStrings(@NotNull MessageFactory subtitleNewPlanWithAutoRenew, @NotNull MessageFactory subtitleNewPlanNoAutoRenew, @NotNull LeaveJourneyText subtitleChangePlan) {
+    public PlanChangeSuccessStrings(@NotNull MessageFactory subtitleNewPlanWithAutoRenew, @NotNull MessageFactory subtitleNewPlanNoAutoRenew, @NotNull Function1 subtitleChangePlan) {
         this.subtitleNewPlanWithAutoRenew = subtitleNewPlanWithAutoRenew;
         this.subtitleNewPlanNoAutoRenew = subtitleNewPlanNoAutoRenew;
         this.subtitleChangePlan = subtitleChangePlan;

@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** Fixed-price message of an upgrade with two price increases (UpgradeContractStrings); no caller reads a text of it yet. */
+class PriceIncreaseMessage

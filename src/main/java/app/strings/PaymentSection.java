@@ -1,0 +1,5 @@
+package app.strings;
+
+/** Text of the payment section of the bills screen (BillsStrings); no caller reads a text of it yet. */
+public final class PaymentSection {
+}
