@@ -2,14 +2,14 @@ package app.save
 
 import app.injection.SaveState
 import app.services2.Services
+import app.save.SaveState as ServicesState
 
 data class Loaded(
     val savedServices: Services,
     val services: Services,
     val saveState: SaveState,
 ) : ServicesState() {
-    override val saveStatus: SaveState
-        get() = saveState
+    override fun getSaveStatus(): SaveState = saveState
 
     /**
      * Any difference from the saved services, meaning unsaved edits, counts as busy.
