@@ -16,11 +16,11 @@ internal class RenewalViewModel(
     analytics = analyticsBridge
 ) {
     /**
-     * Starts from the RenewalUiState object, so collectors do not see null first despite the
+     * Starts from the StatusIdle object, so collectors do not see null first despite the
      * nullable type.
      */
-    private val _state: MutableStateFlow<RenewalUiState?> = MutableStateFlow(RenewalUiState)
-    val state = _state
+    private val _state: MutableStateFlow<RenewalStatus?> = MutableStateFlow(StatusIdle)
+    val renewalStatus = _state
 
     /**
      * Both values come from the saved navigation arguments, read once when the view model is
