@@ -1,12 +1,12 @@
 package app.transition;
 
-import app.compose.painter.RenderContext;
+import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 
 /** A [TransitionFactory] that always creates a [NoTransition]. */
 public final class NoTransitionFactory implements TransitionFactory {
     @Override
-    public final Transition create(final RenderContext context, final ClickActionWrapper wrapper) {
+    public final Transition create(final TransitionTarget context, final ClickActionWrapper wrapper) {
         return new NoTransition(context, wrapper);
     }
 

@@ -1,10 +1,10 @@
 package app.transition;
 
-import app.compose.painter.RenderContext;
+import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 import app.overlay2.IconItem;
 
-import source.DataSource;
+import coil.decode.DataSource;
 
 /** A [TransitionFactory] that creates a [TimedTransition] for [IconItem] results not served from the memory cache, and a [NoTransition] otherwise. */
 public final class TimedTransitionFactory implements TransitionFactory {
@@ -22,11 +22,11 @@ public final class TimedTransitionFactory implements TransitionFactory {
     }
 
     @Override
-    public final Transition create(final RenderContext context, final ClickActionWrapper wrapper) {
+    public final Transition create(final TransitionTarget context, final ClickActionWrapper wrapper) {
         // Only IconItem results from a source other than the memory cache animate; every other
         // result gets a NoTransition.
         if (wrapper instanceof IconItem) {
-            if (((IconItem) wrapper).kind != DataSource.MEMORY_CACHE) {
+            if (((IconItem) wrapper).getKind() != DataSource.MEMORY_CACHE) {
                 return new TimedTransition(context, wrapper, durationMillis);
             }
             return new NoTransition(context, wrapper);

@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.compose.painter.RenderContext;
+import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 
 public interface TransitionFactory {
@@ -10,5 +10,5 @@ public interface TransitionFactory {
     NoTransitionFactory DEFAULT_FACTORY = new NoTransitionFactory();
 
     /** Creates the transition for the given context and result. */
-	Transition create(RenderContext c, ClickActionWrapper target);
+	Transition create(TransitionTarget c, ClickActionWrapper target);
 }
