@@ -15,7 +15,7 @@ class ServicesViewModel(
     /**
      * The state always starts as DefaultCallState.
      */
-    private val _state = MutableStateFlow<ServicesState>(DefaultCallState)
+    private val _state = MutableStateFlow<ServicesState>(DefaultCallState.INSTANCE)
     /**
      * This is the mutable flow itself, not a read-only view, so holders can set values.
      */
