@@ -44,7 +44,7 @@ class MainActivity : ComponentActivity() {
 
         val view: View = findViewById(android.R.id.content)
         val contentReadyListener =
-            ContentReadyListener(activity = this, view = view)
+            ContentReadyListener(this, view)
 
         val viewTreeObserver = view.viewTreeObserver
         viewTreeObserver.addOnPreDrawListener(contentReadyListener)
