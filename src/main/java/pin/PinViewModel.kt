@@ -1,6 +1,7 @@
 package pin
 
 import account.api.SubscriptionsController
+import android.content.ClipData
 import android.content.ClipboardManager
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
@@ -18,4 +19,12 @@ class PinViewModel(
      * it.
      */
     private val state = MutableStateFlow<ContextExecutor>(ContextExecutor.Loading)
+
+    /** Copies the loaded PIN to the clipboard and raises showCopiedToast; nothing before a PIN has loaded. */
+    suspend fun copyToClipboard() {
+        val loaded = state.value as? PinLoaded ?: return
+        val pin = loaded.pin ?: return
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("PIN", pin))
+        state.value = loaded.copy(showCopiedToast = true)
+    }
 }
