@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.compose.JavaInterop;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +24,8 @@ public final class OffsetDrawer implements Function1 {
         float offset = this.offset;
         // Stroke width and line height both come from offset. For example, offset 2 at density 2
         // gives a 4 px stroke at y = 2, so the stroke's top edge touches y = 0.
-        float lineWidth = target.toPx(offset);
-        float cursorOffset = target.toPx(offset);
+        float lineWidth = JavaInterop.toPx(target, offset);
+        float cursorOffset = JavaInterop.toPx(target, offset);
         float half = 2;
 
         // points are packed as x in the high 32 bits and y in the low 32 bits
@@ -33,17 +34,17 @@ public final class OffsetDrawer implements Function1 {
 
         // The width is read from the high 32 bits of the packed size.
         float parentWidth = Float.intBitsToFloat(
-                (int) (target.getSize() >> 32));
+                (int) (JavaInterop.size(target) >> 32));
 
-        float endOffset = target.toPx(offset) / half;
+        float endOffset = JavaInterop.toPx(target, offset) / half;
 
         long widthBits = Float.floatToRawIntBits(parentWidth);
 
         long end = Float.floatToRawIntBits(endOffset) & 0xffffffffL
                 | widthBits << 32;
 
-        DrawScope.drawLineSegment(target, color, start, end,
-                lineWidth, 0, 496);
+        JavaInterop.drawLine(target, color, start, end,
+                lineWidth);
 
         return Unit.INSTANCE;
     }

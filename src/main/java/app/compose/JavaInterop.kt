@@ -1,0 +1,43 @@
+@file:JvmName("JavaInterop")
+@file:Suppress("unused")
+
+package app.compose
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+// Plain JVM names for the Compose calls that the decompiled Java files make: Kotlin mangles the JVM name of a
+// function with a value-class parameter (Color, Dp, Updater...), which Java cannot call. Each one only forwards.
+
+/** `Updater.set(value, block)` of a layout node being emitted. */
+fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** `Updater.reconcile(block)` of a layout node being emitted. */
+fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
+
+/** material3 `Icon(painter, contentDescription, modifier, tint)`. */
+@JvmName("Icon") @Composable @NonRestartableComposable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) = androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+
+/** `Dp.toPx()` in a [Density]. */
+@JvmName("toPx")
+fun toPx(density: Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+/** `DrawScope.size` as its packed long. */
+@JvmName("size")
+fun size(scope: DrawScope): Long = scope.size.packedValue
+
+/** `DrawScope.drawLine(color, start, end, strokeWidth)`. */
+@JvmName("drawLine")
+fun drawLine(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float) = scope.drawLine(color, start, end, strokeWidth)
