@@ -41,3 +41,7 @@ fun size(scope: DrawScope): Long = scope.size.packedValue
 /** `DrawScope.drawLine(color, start, end, strokeWidth)`. */
 @JvmName("drawLine")
 fun drawLine(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float) = scope.drawLine(color, start, end, strokeWidth)
+
+/** `MultiParagraph.getOffsetForPosition(position)`. */
+@JvmName("offsetForPosition")
+fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, position: Offset): Int = paragraph.getOffsetForPosition(position)

@@ -2,6 +2,10 @@ package app.ui5;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.TextLayoutResult;
+import app.compose.JavaInterop;
 
 /**
  * The two constructors differ only in argument order. mode decides how the argument is cast and
@@ -9,16 +13,16 @@ import kotlin.Unit;
  */
 public final class StateResettingCallback implements Function1 {
     public final Function1 callback;
-    public final g1.e1_2 state;
+    public final MutableState state;
     public final int mode;
 
-    public StateResettingCallback(Function1 callback, g1.e1_2 valueHolder, int i) {
+    public StateResettingCallback(Function1 callback, MutableState valueHolder, int i) {
         this.mode = i;
         this.callback = callback;
         this.state = valueHolder;
     }
 
-    public StateResettingCallback(g1.e1_2 valueHolder, Function1 listener, int i) {
+    public StateResettingCallback(MutableState valueHolder, Function1 listener, int i) {
         this.mode = i;
         this.state = valueHolder;
         this.callback = listener;
@@ -41,21 +45,21 @@ public final class StateResettingCallback implements Function1 {
                 callback.invoke(index);
                 break;
             case 2:
-                g3.j0_2 value2 = (g3.j0_2) argument;
+                TextLayoutResult value2 = (TextLayoutResult) argument;
                 // Mode 2 stores the value itself, which is what the default mode later reads back
-                // as g3.j0_2.
+                // as TextLayoutResult.
                 state.setValue(value2);
                 callback.invoke(value2);
                 break;
             default:
                 // Maps the position to an offset in the stored layout result, if there is one.
-                c2.b_2 packedOffset = (c2.b_2) argument;
-                g3.j0_2 listState = (g3.j0_2) state.getValue();
+                Offset packedOffset = (Offset) argument;
+                TextLayoutResult listState = (TextLayoutResult) state.getValue();
                 // While the state holds null, the default mode does nothing and the callback is
                 // not called.
                 if (listState != null) {
-                    long packedValue = packedOffset.a;
-                    Integer item = listState.b.g(packedValue);
+                    long packedValue = packedOffset.getPackedValue();
+                    Integer item = JavaInterop.offsetForPosition(listState.getMultiParagraph(), packedValue);
                     callback.invoke(item);
                 }
                 break;
