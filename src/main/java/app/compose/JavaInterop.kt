@@ -3,6 +3,8 @@
 
 package app.compose
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
@@ -45,3 +47,16 @@ fun drawLine(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeW
 /** `MultiParagraph.getOffsetForPosition(position)`. */
 @JvmName("offsetForPosition")
 fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, position: Offset): Int = paragraph.getOffsetForPosition(position)
+
+/** material3 `Text(text: String, ...)`, parameters and defaults as material3 has them. */
+@JvmName("Text") @Composable @NonRestartableComposable
+fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, autoSize: androidx.compose.foundation.text.TextAutoSize? = null, fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, fontStyle: androidx.compose.ui.text.font.FontStyle? = null, fontWeight: androidx.compose.ui.text.font.FontWeight? = null, fontFamily: androidx.compose.ui.text.font.FontFamily? = null, letterSpacing: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, textDecoration: androidx.compose.ui.text.style.TextDecoration? = null, textAlign: androidx.compose.ui.text.style.TextAlign? = null, lineHeight: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)? = null, style: androidx.compose.ui.text.TextStyle = LocalTextStyle.current) =
+    androidx.compose.material3.Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** `Modifier.padding(start, top, end, bottom)`. */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modifier.padding(start, top, end, bottom)
+
+/** `Modifier.height(height)`. */
+@JvmName("height")
+fun height(modifier: Modifier, value: Dp) = modifier.height(value)

@@ -1,10 +1,27 @@
 package app.ui5;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import app.ui.e7_2;
-import app.ui.f7_2;
-import app.ui.t6_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.JavaInterop;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,14 +29,14 @@ import kotlin.jvm.functions.Function2;
  * Renders a row holding a column with the title and optional subtitle, followed by toggleRow.
  */
 public final class LabeledButtonLambda implements Function2 {
-    public final ex.k_2 BarChart;
+    public final Function1 BarChart;
     public final String By;
     public final boolean is;
     public final String to;
     public final long value;
     public final boolean viewState;
 
-    public LabeledButtonLambda(long value, boolean is, boolean viewState, ex.k_2 onToggle, String title, String subtitle) {
+    public LabeledButtonLambda(long value, boolean is, boolean viewState, Function1 onToggle, String title, String subtitle) {
         this.value = value;
         this.is = is;
         this.viewState = viewState;
@@ -36,85 +53,85 @@ public final class LabeledButtonLambda implements Function2 {
         // builds it with forceFlag 1.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        v2.x1_2 applier = composerImpl.a;
-        if (composerImpl.P(forceFlag, shouldRender)) {
-            g0.c2_2 rowPolicy = g0.a2_2.a(g0.j_2.a, w1.b_2.E, composer, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            g1.r1_2 rowLocals = composerImpl.m();
-            w1.n modifierCompanion = w1.n.e;
-            w1.p_2 rowModifier = w1.a_2.c(composer, modifierCompanion);
-            v2.h_2.p.getClass();
-            v2.f_2 nodeFactory = v2.g_2.b;
-            composerImpl.b0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+        Composer composerImpl = composer;
+        Applier applier = composerImpl.getApplier();
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
 
-            v2.e_2 setMeasurePolicy = v2.g_2.f;
-            g1.t_2.v(setMeasurePolicy, composer, rowPolicy);
-            v2.e_2 setLocals = v2.g_2.e;
-            g1.t_2.v(setLocals, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaInterop.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaInterop.set(composer, rowLocals, setLocals);
             Integer keyHash = rowKeyHash;
-            v2.e_2 setKeyHash = v2.g_2.g;
-            g1.t_2.v(setKeyHash, composer, keyHash);
-            v2.d_2 applyKeyHash = v2.g_2.h;
-            g1.t_2.r(composer, applyKeyHash);
-            v2.e_2 setModifier = v2.g_2.d;
-            g1.t_2.v(setModifier, composer, rowModifier);
-            // The weight given to g0.h1_2 below must stay greater than zero. This check guards
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaInterop.set(composer, keyHash, setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaInterop.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaInterop.set(composer, rowModifier, setModifier);
+            // The weight given to LayoutWeightElement below must stay greater than zero. This check guards
             // that constant.
             if (!(1.0F > 0.0)) {
-                h0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            w1.p_2 weight = new g0.h1_2(1.0F, true);
-            w1.h_2 alignment = w1.b_2.F;
-            w1.p_2 columnModifier = g0.d_2.C(weight.j(new g0.o2_2(alignment)), 0.0F, 0.0F, 4, 0.0F, 11);
-            g0.w_2 columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composer, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            g1.r1_2 columnLocals = composerImpl.m();
-            w1.p_2 columnMaterialized = w1.a_2.c(composer, columnModifier);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Modifier columnModifier = JavaInterop.padding(weight.then(new VerticalAlignElement(alignment)), 0.0F, 0.0F, 4, 0.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Same setup sequence as the row above, reusing its nodeFactory and setters in the
             // same order.
-            composerImpl.b0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
 
-            g1.t_2.v(setMeasurePolicy, composer, columnPolicy);
-            g1.t_2.v(setLocals, composer, columnLocals);
-            n5.n.p(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            g1.t_2.v(setModifier, composer, columnMaterialized);
-            g1.t2_2 typographyLocal = f7_2.a;
-            ComposerImpl themeComposer = (ComposerImpl) composer;
-            g3.m0_2 titleStyle = ((e7_2) themeComposer.k(typographyLocal)).m;
-            t6_2.b(this.to, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
+            JavaInterop.set(composer, columnPolicy, setMeasurePolicy);
+            JavaInterop.set(composer, columnLocals, setLocals);
+            JavaInterop.set(composer, columnKeyHash, setKeyHash); JavaInterop.reconcile(composer, applyKeyHash);
+            JavaInterop.set(composer, columnMaterialized, setModifier);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            Composer themeComposer = composer;
+            TextStyle titleStyle = ((Typography) themeComposer.consume(typographyLocal)).getLabelLarge();
+            JavaInterop.Text(this.to, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131070);
             String subtitle = this.By;
             // With a null subtitle, only the title is shown and no 8-unit spacer is added. Each
             // branch passes its own key to X.
             if (subtitle != null) {
-                composerImpl.X(761531207);
-                g0.d_2.g(composer, g0.g2_2.d(modifierCompanion, 8));
-                t6_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((e7_2) themeComposer.k(typographyLocal)).l, composer, 0, 0, 131070);
+                composerImpl.startReplaceGroup(761531207);
+                SpacerKt.Spacer(JavaInterop.height(modifierCompanion, 8), composer, 0);
+                JavaInterop.Text(subtitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) themeComposer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131070);
             } else {
-                composerImpl.X(759065250);
+                composerImpl.startReplaceGroup(759065250);
             }
 
             // The q(false) follows the X call of either branch. Each b0 is then matched by a
             // q(true): the column's here, and the row's after toggleRow.
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // toggleRow gets a fixed changed of 0 and sits in the row beside the column, not
             // inside it.
-            BillingScreensKt.toggleRow(this.value, this.is, this.viewState, this.BarChart, composer, 0);
-            composerImpl.q(true);
+            BillingScreensKt.ToggleRow(this.value, this.is, this.viewState, this.BarChart, composer, 0);
+            composerImpl.endNode();
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
