@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class ConditionalInvoker implements Function0 {
 
-    public final LoadedState state;
+    public final Loaded state;
     public final Function0 ifFalse;
     public final Function0 ifTrue;
     public final int mode;
 
-    public ConditionalInvoker(LoadedState loadedState, Function0 action, Function0 action2, int mode) {
+    public ConditionalInvoker(Loaded loadedState, Function0 action, Function0 action2, int mode) {
         this.mode = mode;
         this.state = loadedState;
         this.ifTrue = action;
@@ -25,7 +25,7 @@ public final class ConditionalInvoker implements Function0 {
             // Default mode runs ifTrue only when nothing is overdue and the state is enabled;
             // otherwise it runs ifFalse.
             default: {
-                if (state.overdueBalance != 0L || !state.isEnabled()) {
+                if (state.overdueBalance != 0L || state.isBlocking()) {
                     ifFalse.invoke();
                 } else {
                     ifTrue.invoke();

@@ -6,7 +6,7 @@ import java.util.Date
 
 data class Loaded(
     val paymentInfo: PaymentInfo,
-    val overdueBalance: Long,
+    @JvmField val overdueBalance: Long,
 ) : ActionGate() {
     /**
      * Blocking only applies to direct-debit payment info whose next date is missing or already
