@@ -1,17 +1,19 @@
 package app.consent2;
 
+import app.consent.state.ConsentUiState;
 import app.flow3.ConsentExperimentScreen;
+import consent.ConsentDecision;
 import util.HashUtils;
 
 /**
  * Holds a consent result, a preferences flag and a screen reference.
  */
-public final class LoadedState extends ConsentState {
-    public final ConsentResult result;
+public final class LoadedState extends ConsentUiState {
+    public final ConsentDecision result;
     public final boolean prefsEnabled;
     public final ConsentExperimentScreen consentScreen;
 
-    public LoadedState(ConsentResult result, boolean prefsEnabled, ConsentExperimentScreen consentScreen) {
+    public LoadedState(ConsentDecision result, boolean prefsEnabled, ConsentExperimentScreen consentScreen) {
         this.result = result;
         this.prefsEnabled = prefsEnabled;
         this.consentScreen = consentScreen;
