@@ -14,7 +14,9 @@ class AuthInterceptor(
 
     private suspend fun getAuthToken(): Tokens? {
         CsLogger.logDebug()
-        val authToken = authProvider.get().authRepo.tokenManager.refreshIfNeeded()
+        val session = authProvider.get()
+        session.refreshToken()
+        val authToken = session.authRepo.encryptedStorage.loadTokens()
         CsLogger.logDebug()
         return authToken
     }
@@ -27,8 +29,13 @@ class AuthInterceptor(
             request.addHeader("Authorization", "Bearer ${authToken.accessToken}")
         } else {
             // The request still proceeds below, but with no Authorization header.
-            authProvider.get().logout()
+            authProvider.get().clearSession()
         }
         return chain.proceed(request.build())
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun getAuthToken(interceptor: AuthInterceptor): Tokens? = interceptor.getAuthToken()
     }
 }
