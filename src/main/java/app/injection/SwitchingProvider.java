@@ -19,7 +19,7 @@ import subscription2.AddSubscriptionViewModel;
 import allowance.AllowancesHolder;
 import amazonpay.AmazonPayViewModel;
 import analytics.bridge.AnalyticsBridge;
-import appconfig.AppConfigRepository;
+import app.flow5.ConfigDependencies;
 import auth.SessionManager;
 import app.billing.BalanceOwedObserver;
 import app.billing.BoundedCache;
@@ -60,7 +60,6 @@ import app.editotp.EditOtpViewModel;
 import app.pin.EditPinViewModel;
 import app.lambda.EditPlanDetailsViewModel;
 import app.edit.EditUrlRepository;
-import errors.ErrorHandler;
 import esim.EsimViewModel;
 import faq.FaqViewModel;
 import help.HelpViewModel;
@@ -74,7 +73,7 @@ import app.sim.ui.MarketingPreferencesViewModel;
 import marketingdata.MarketingRepository;
 import notifications.permission.NotificationsViewModel;
 import app.notifications.NotificationsUseCase;
-import offers.OffersRepository;
+import app.subscription4.NodeTree;
 import app.onboarding.CommunicationConsentViewModel;
 import options.OptionsViewModel;
 import app.overdue.OverdueBalanceViewModel;
@@ -121,7 +120,6 @@ import app.subscriptionstate.SubscriptionFlowViewModel;
 import app.flags.ConfigSupplier;
 import app.flags.FlagSupplier;
 import app.pririmex.SurveyLauncher;
-import theme.ThemeProvider;
 import app.payments.TopUpDependencies;
 import topupplan.TopUpPlanViewModel;
 import addons.MakeTopUpViewModel;
@@ -204,7 +202,7 @@ public final class SwitchingProvider implements aw.d_2 {
         return new AddonTopUpViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
         case 101: // selectsubscription.SelectSubscriptionViewModel
-        return new SelectSubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((OffersRepository) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+        return new SelectSubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
         case 102: // accessibility.BillingViewModel
         // This class is also built by case 96 with a different constructor, so the id decides
@@ -576,7 +574,7 @@ public final class SwitchingProvider implements aw.d_2 {
       case 68: // subscriptionoverview.SubscriptionViewModel
       // The widest constructor in this file, with fourteen arguments. All come from the component
       // except a new ResourceProvider(14).
-      return new subscriptionoverview.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((UsageRepository) component.usageRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((AddonsRepos) component.addonsReposProvider.get()), ((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((BundlesRepository) component.bundlesRepositoryProvider.get()), new ResourceProvider(14), ((UsageCache) component.usageCacheProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((OffersRepository) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new subscriptionoverview.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((UsageRepository) component.usageRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((AddonsRepos) component.addonsReposProvider.get()), ((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((BundlesRepository) component.bundlesRepositoryProvider.get()), new ResourceProvider(14), ((UsageCache) component.usageCacheProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 69: // app.landing.LandingViewModel
       return new LandingViewModel(((SessionManager) component.sessionManagerProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -617,15 +615,15 @@ public final class SwitchingProvider implements aw.d_2 {
       case 81: // otp.OtpViewModel
       return new otp.OtpViewModel(((EditUrlRepository) component.editUrlRepositoryProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
-      case 82: // injection.StartupViewModel
+      case 82: // injection.StartupViewModel: MainActivity's DeepLinkViewModel
       // In this constructor the analytics bridge comes before the coroutine scope, the reverse of
       // nearly every other case.
-      return new StartupViewModel(((AppConfigRepository) component.appConfigRepositoryProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((ErrorHandler) component.errorHandlerProvider.get()), ((ConsentStatusChecker) component.consentStatusCheckerProvider.get()), ((ThemeProvider) component.themeProviderProvider.get()), ((OffersRepository) component.offersRepositoryProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+      return new DeepLinkViewModel(((ConfigDependencies) component.appConfigRepositoryProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((AppTimerService) component.errorHandlerProvider.get()), ((ConsentStatusChecker) component.consentStatusCheckerProvider.get()), ((RootDetectionService) component.themeProviderProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
       case 83: // subscriptionstatus.SubscriptionViewModel
       // Takes neither the coroutine scope nor the analytics bridge, only the controller, session
       // manager and offers repository.
-      return new subscriptionstatus.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((OffersRepository) component.offersRepositoryProvider.get()));
+      return new subscriptionstatus.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()));
 
       case 84: // overdue.OverduePaymentViewModel
       // SortCodeValidator gets 2 here, unlike the 1 used for the addon direct debit view model in
@@ -675,10 +673,10 @@ public final class SwitchingProvider implements aw.d_2 {
       return new SubscriptionFlowViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 98: // subscriptionupgrade.SubscriptionViewModel
-      return new subscriptionupgrade.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((OffersRepository) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new subscriptionupgrade.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 99: // upgradeoffer.UpgradeViewModel
-      return new upgradeoffer.UpgradeViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((OffersRepository) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new upgradeoffer.UpgradeViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       // Reached through get() for ids -99 to -1. A direct call ends here for any id outside 0 to
       // 99.
