@@ -1,6 +1,6 @@
 package app.payments;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.request.PlanMapper;
 import app.settings2.Subscription;
 import selbemex.EsimScreens;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * String id. Any other kind observes the balance for a Subscription's id and maps the result with
  * PlanMapper.
  */
-public final class ProcessTopupCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessTopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object argument;
     public final TopUpDependencies owner;
@@ -69,13 +69,14 @@ public final class ProcessTopupCoroutine extends SuspendLambda implements Functi
                 // The resume value is checked before any work. There is no suspension point, so
                 // the flow is returned directly.
                 EsimScreens.throwIfFailure(obj);
-                return this.owner.topUpRepo.observeBalance(str);
+                return this.owner.getTopUpRepo().observeBalance(str);
             default:
                 Subscription subscription = (Subscription) this.argument;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 EsimScreens.throwIfFailure(obj);
                 // The mapper receives the same subscription whose id selects the balance.
-                return k1_2.h0(this.owner.topUpRepo.observeBalance(subscription.id), new PlanMapper(subscription, 1));
+                PlanMapper mapper = new PlanMapper(subscription, 1);
+                return FlowKt.map(this.owner.getTopUpRepo().observeBalance(subscription.id), (value, continuation) -> mapper.invoke(value));
         }
     }
 }
