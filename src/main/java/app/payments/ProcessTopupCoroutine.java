@@ -1,6 +1,7 @@
 package app.payments;
 
 import kotlinx.coroutines.flow.FlowKt;
+import app.network.AppCheckState;
 import app.request.PlanMapper;
 import app.settings2.Subscription;
 import selbemex.EsimScreens;
@@ -76,7 +77,7 @@ public final class ProcessTopupCoroutine extends SuspendLambda implements Functi
                 EsimScreens.throwIfFailure(obj);
                 // The mapper receives the same subscription whose id selects the balance.
                 PlanMapper mapper = new PlanMapper(subscription, 1);
-                return FlowKt.map(this.owner.getTopUpRepo().observeBalance(subscription.id), (value, continuation) -> mapper.invoke(value));
+                return FlowKt.map(this.owner.getTopUpRepo().observeBalance(subscription.id), (value, continuation) -> ((AppCheckState) value).map(mapper));
         }
     }
 }
