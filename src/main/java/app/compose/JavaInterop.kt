@@ -5,6 +5,7 @@ package app.compose
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
@@ -60,3 +61,7 @@ fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modif
 /** `Modifier.height(height)`. */
 @JvmName("height")
 fun height(modifier: Modifier, value: Dp) = modifier.height(value)
+
+/** `Modifier.width(width)`. */
+@JvmName("width")
+fun width(modifier: Modifier, value: Dp) = modifier.width(value)

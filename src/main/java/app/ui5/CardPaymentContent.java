@@ -1,12 +1,25 @@
 package app.ui5;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.JavaInterop;
+import kotlin.jvm.functions.Function0;
+
 import app.strings.HowDoYouWantToPayStrings;
-import app.ui.e7_2;
-import app.ui.f7_2;
-import app.ui.t6_2;
 import kotlin.jvm.functions.Function2;
-import g1.Composer;
-import g1.ComposerImpl;
 import kotlin.Unit;
 
 // Row with a selection indicator followed by the card payment label.
@@ -23,47 +36,47 @@ public final class CardPaymentContent implements Function2 {
     public final Object invoke(Object source, Object environment) {
         Composer composer = (Composer) source;
         int intValue = ((Integer) environment).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // Drawing happens only when this check on bit 0 and bits 0–1 passes. Otherwise only S
         // runs.
-        if (!composerImpl.P(intValue & 1, (intValue & 3) != 2)) {
-            composerImpl.S();
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
-            w1.h_2 alignment = w1.b_2.F;
-            g0.c2_2 measurePolicy = g0.a2_2.a(g0.j_2.a, alignment, composer, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            g1.r1_2 locals = composerImpl.m();
-            w1.n companion = w1.n.e;
-            w1.p_2 modifier = w1.a_2.c(composer, companion);
-            v2.f_2 factory = v2.g_2.b;
-            composerImpl.b0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            g1.t_2.v(v2.g_2.f, composer, measurePolicy);
-            g1.t_2.v(v2.g_2.e, composer, locals);
-            g1.t_2.v(v2.g_2.g, composer, Integer.valueOf(hashCode));
-            g1.t_2.r(composer, v2.g_2.h);
-            g1.t_2.v(v2.g_2.d, composer, modifier);
+            JavaInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaInterop.set(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaInterop.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             // The indicator follows enabled. A spacer built from size 14 sits between it and the
             // label.
-            BillingScreensKt.radioIndicator(null, enabled, composer, 0, 1);
-            g0.d_2.g(composer, g0.g2_2.o(companion, 14));
+            BillingScreensKt_2Kt.RadioIndicator(null, enabled, composer, 0, 1);
+            SpacerKt.Spacer(JavaInterop.width(companion, 14), composer, 0);
             // With the literal 1.0 this guard never fires. A replacement weight must stay above
             // zero, or h0.a_2.a is reached.
             if (!(1.0f > 0.0d)) {
-                h0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            g0.h1_2 weight = new g0.h1_2(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             // When useDifferentCard is true, the label is "Use a different card". When it is
             // false, the label is "Debit/Credit card".
             String label = useDifferentCard ? "Use a different card" : "Debit/Credit card";
-            g1.t2_2 typographyLocal = f7_2.a;
-            t6_2.b(label, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((e7_2) composerImpl.k(typographyLocal)).k, composer, 0, 0, 131068);
-            composerImpl.q(true);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            JavaInterop.Text(label, weight, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131068);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }
