@@ -4,10 +4,11 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.JavaInterop;
 import androidx.compose.runtime.Composer;
-import text.AccountLink;
-import textstyle.DecorationSpec;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Restart lambda for ComposeFacade.render. It captures every argument plus the three flag words of
@@ -18,9 +19,9 @@ public final class LabelInvoker implements Function2 {
     public final Modifier style;
     public final long color;
     public final long background;
-    public final AccountLink fontFamily;
+    public final FontWeight fontFamily;
     public final long letterSpacing;
-    public final DecorationSpec textDecoration;
+    public final TextAlign textDecoration;
     public final long lineHeight;
     public final int maxLines;
     public final boolean softWrap;
@@ -31,7 +32,7 @@ public final class LabelInvoker implements Function2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public LabelInvoker(String text, Modifier style, long color, long background, AccountLink fontFamily, long letterSpacing, DecorationSpec textDecoration, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, TextStyle placeholder, int changedFlags, int defaultFlags, int extraFlags) {
+    public LabelInvoker(String text, Modifier style, long color, long background, FontWeight fontFamily, long letterSpacing, TextAlign textDecoration, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, TextStyle placeholder, int changedFlags, int defaultFlags, int extraFlags) {
         this.text = text;
         this.style = style;
         this.color = color;
@@ -57,9 +58,9 @@ public final class LabelInvoker implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Only the changed flags get bit 1 set. The default flags pass through updateChangedFlags
         // without it, and extraFlags is forwarded untouched.
-        int updatedChanged = ComposableLambdaFactory.updateChangedFlags(changedFlags | 1);
-        int updatedDefault = ComposableLambdaFactory.updateChangedFlags(defaultFlags);
-        ComposeFacade.render(text, style, color, background, fontFamily, letterSpacing, textDecoration, lineHeight, maxLines, softWrap, overflow, minLines, placeholder, c, updatedChanged, updatedDefault, extraFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
+        JavaInterop.Text(text, style, color, null, background, null, fontFamily, null, letterSpacing, null, textDecoration, lineHeight, maxLines, softWrap, overflow, minLines, null, placeholder, c, updatedChanged, updatedDefault, extraFlags);
         return unit;
     }
 }
