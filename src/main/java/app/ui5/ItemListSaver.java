@@ -1,12 +1,22 @@
 package app.ui5;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.JavaInterop;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import g1.ComposerImpl;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.saveable.SaverScope;
 
 // Mode 0 lays the wrapped content out in a box; any other mode saves the list returned by the wrapped function.
 public final class ItemListSaver implements Function2 {
@@ -25,51 +35,50 @@ public final class ItemListSaver implements Function2 {
             case 0: {
                 Composer composer = (Composer) source;
                 int intValue = ((Integer) environment).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // This checks the same changed bits as the other composables: bit 0, and whether
                 // bits 0–1 equal 2.
-                if (!composerImpl.P(intValue & 1, (intValue & 3) != 2)) {
-                    composerImpl.S();
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    w1.p_2 baseModifier = g0.d_2.A(w1.n.e, 0.0F, 6, 1);
-                    t2.p0_2 measurePolicy = g0.q_2.d(w1.b_2.e, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    g1.r1_2 locals = composerImpl.m();
-                    w1.p_2 modifier = w1.a_2.c(composer, baseModifier);
-                    v2.f_2 factory = v2.g_2.b;
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(factory);
+                    Modifier baseModifier = JavaInterop.padding(Modifier.Companion, 0.0F, 6, 0.0F, 6);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    g1.t_2.v(v2.g_2.f, composer, measurePolicy);
-                    g1.t_2.v(v2.g_2.e, composer, locals);
-                    g1.t_2.v(v2.g_2.g, composer, Integer.valueOf(hashCode));
-                    g1.t_2.r(composer, v2.g_2.h);
-                    g1.t_2.v(v2.g_2.d, composer, modifier);
+                    JavaInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaInterop.set(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaInterop.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // The wrapped function always gets 0 as its changed value, whatever was passed
                     // in.
                     this.source.invoke(composer, Integer.valueOf(0));
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                t1.l_2 scope = (t1.l_2) source;
-                // In saving mode, scope must also be a t1.a_2, or the cast in the loop throws
-                // ClassCastException.
+                SaverScope scope = (SaverScope) source;
+                // Each non-null item must pass the scope's canBeSaved check.
                 List list = (List) this.source.invoke(scope, environment);
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     Object obj = list.get(i);
                     // Null items are skipped without being checked.
                     if (obj != null) {
-                        t1.f_2 registry = ((t1.a_2) scope).w;
+                        SaverScope registry = scope;
                         // When w is null, every item passes. Otherwise the first rejected item
                         // throws and names its index, for example "item at index 2 can't be
                         // saved".
-                        if (registry != null && !registry.a(obj)) {
+                        if (registry != null && !registry.canBeSaved(obj)) {
                             throw new IllegalArgumentException("item at index " + i + " can't be saved: " + obj);
                         }
                     }
