@@ -14,6 +14,9 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
@@ -65,3 +68,7 @@ fun height(modifier: Modifier, value: Dp) = modifier.height(value)
 /** `Modifier.width(width)`. */
 @JvmName("width")
 fun width(modifier: Modifier, value: Dp) = modifier.width(value)
+
+/** `KeyEvent.type` of a native key event. */
+@JvmName("keyType")
+fun keyType(event: android.view.KeyEvent): KeyEventType = KeyEvent(event).type

@@ -3,10 +3,9 @@ package app.ui;
 import android.view.KeyEvent;
 import app.util2.CommonUtils;
 import kotlin.jvm.functions.Function1;
-import input.KeyCodes;
-import input.KeyInput;
-import input.KeyUtils;
-import ranges.FloatRange;
+import androidx.compose.ui.input.key.Key_androidKt;
+import app.compose.JavaInterop;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Key handler for a ranged value. Arrow keys step by 1% of the range, page keys by 10 steps, and
@@ -16,13 +15,13 @@ public final class KeyStepHandler implements Function1 {
 
     public final boolean enabled;
     public final Function1 onStep;
-    public final FloatRange range;
+    public final ClosedFloatingPointRange<Float> range;
     public final boolean reversed;
     public final float offset;
 
     public KeyStepHandler(boolean enabled,
                                   Function1 onStep,
-                                  FloatRange rangeState,
+                                  ClosedFloatingPointRange<Float> rangeState,
                                   boolean reverseFillState, float valueState) {
 
         this.enabled = enabled;
@@ -35,12 +34,12 @@ public final class KeyStepHandler implements Function1 {
     @Override
     public Object invoke(Object o) {
 
-        KeyEvent keyEvent = ((KeyInput) o).event;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
 
-        FloatRange rangeState = this.range;
+        ClosedFloatingPointRange<Float> rangeState = this.range;
 
-        float min = rangeState.start;
-        float max = rangeState.endInclusive;
+        float min = rangeState.getStart();
+        float max = rangeState.getEndInclusive();
 
         // When disabled or without onStep, no key is consumed.
         if (!this.enabled)
@@ -51,7 +50,7 @@ public final class KeyStepHandler implements Function1 {
 
             // Type 2 changes the value. Type 1 only claims the same eight keys without calling
             // onStep. Any other type is not consumed.
-            int type = KeyUtils.getKeyType(keyEvent);
+            int type = JavaInterop.keyType(keyEvent);
 
             if (type == 2) {
 
@@ -65,7 +64,7 @@ public final class KeyStepHandler implements Function1 {
                         ? -1
                         : 1;
 
-                long key = KeyUtils.toKeyId(
+                long key = Key_androidKt.Key(
                         keyEvent.getKeyCode());
 
                 float delta = adjustedStep * multiplier;
@@ -73,7 +72,7 @@ public final class KeyStepHandler implements Function1 {
                 // value until a new handler is created.
                 float currentValue = this.offset;
 
-                if (KeyCodes.matches(key, KeyCodes.RIGHT)) {
+                if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
 
                     // Stepped results are clamped to range. Home and End pass min and max
                     // directly.
@@ -85,7 +84,7 @@ public final class KeyStepHandler implements Function1 {
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.LEFT)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
 
                     this.onStep.invoke(
                             CommonUtils.coerceInRange(
@@ -95,7 +94,7 @@ public final class KeyStepHandler implements Function1 {
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.UP)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
 
                     this.onStep.invoke(
                             CommonUtils.coerceInRange(
@@ -105,7 +104,7 @@ public final class KeyStepHandler implements Function1 {
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.DOWN)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
 
                     this.onStep.invoke(
                             CommonUtils.coerceInRange(
@@ -115,19 +114,19 @@ public final class KeyStepHandler implements Function1 {
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.HOME)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_HOME)) {
 
                     this.onStep.invoke(min);
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.END)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_END)) {
 
                     this.onStep.invoke(max);
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.PAGE_DOWN)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_DOWN)) {
 
                     this.onStep.invoke(
                             CommonUtils.coerceInRange(
@@ -137,7 +136,7 @@ public final class KeyStepHandler implements Function1 {
                     return Boolean.TRUE;
                 }
 
-                else if (KeyCodes.matches(key, KeyCodes.PAGE_UP)) {
+                else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_UP)) {
 
                     this.onStep.invoke(
                             CommonUtils.coerceInRange(
@@ -152,19 +151,19 @@ public final class KeyStepHandler implements Function1 {
 
             } else if (type == 1) {
 
-                long key = KeyUtils.toKeyId(keyEvent.getKeyCode());
+                long key = Key_androidKt.Key(keyEvent.getKeyCode());
 
-                if (KeyCodes.matches(key, KeyCodes.RIGHT)
-                        || KeyCodes.matches(key, KeyCodes.LEFT)
+                if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)
 
-                        || KeyCodes.matches(key, KeyCodes.UP)
-                        || KeyCodes.matches(key, KeyCodes.DOWN)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)
 
-                        || KeyCodes.matches(key, KeyCodes.HOME)
-                        || KeyCodes.matches(key, KeyCodes.END)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_HOME)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_MOVE_END)
 
-                        || KeyCodes.matches(key, KeyCodes.PAGE_DOWN)
-                        || KeyCodes.matches(key, KeyCodes.PAGE_UP)) {
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_DOWN)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_PAGE_UP)) {
 
                     return Boolean.TRUE;
                 }
