@@ -1,6 +1,9 @@
 package app.remoteconfig
 
 import com.solraren.android.core.features.config.model.JsonConfig.FeatureFlag
+import com.solraren.android.core.features.config.model.StaticResourceManager
+import com.solraren.android.core.features.config.model.VoiceOfCustomer as Voc
+import com.solraren.android.core.features.config.model.WebView as WebView2
 import kotlinx.serialization.Serializable
 
 /**

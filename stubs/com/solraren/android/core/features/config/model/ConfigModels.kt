@@ -1,12 +1,17 @@
 // Stand-ins for models of the session SDK's remote JSON config (solraren) that its serializers in
 // this package (WebViewSerializer, StaticResourceManagerSerializer, SurveyTargetingSerializer) read
-// and write; the defaults are the values those serializers leave out.
+// and write (each model names its serializer, as the SDK's generated ones are); the defaults are the
+// values those serializers leave out.
 package com.solraren.android.core.features.config.model
 
+import kotlinx.serialization.Serializable
+
 /** Web-view tracking settings: the tag to inject. */
+@Serializable(with = WebViewSerializer::class)
 data class WebView(val tagId: String? = null)
 
 /** Static-resource upload settings. */
+@Serializable(with = StaticResourceManagerSerializer::class)
 data class StaticResourceManager(val enabled: Boolean = false, val endpoint: String = "")
 
 /** One targeting rule of a survey: which component, the pattern, and how it is matched. */
@@ -25,4 +30,5 @@ data class Survey(
 )
 
 /** The voice-of-customer config: its surveys, read and written by VoiceOfCustomerSerializer. */
+@Serializable(with = VoiceOfCustomerSerializer::class)
 data class VoiceOfCustomer(val surveys: List<Survey> = emptyList())
