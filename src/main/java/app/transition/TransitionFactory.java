@@ -1,5 +1,6 @@
 package app.transition;
 
+import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 
