@@ -2,23 +2,24 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.config2.ConverterRegistry
-import app.navigation2.BaseDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.savedstate.SavedStateArgType
 import app.settings2.SwitchStatus
 import app.sim.ui.SwitchProgressScreen
 import encoding.urlEncode
-import scope.ScreenScope
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 /**
  * Destination with two mandatory path segments: switchStatus first, then mobileNumber.
  */
-object SwitchUnavailableScreenDestination : BaseDestination(),
+internal object SwitchUnavailableScreenDestination : BaseDestination(),
     TypedDestination<SwitchUnavailableScreenDestinationNavArgs> {
     override val baseRoute: String = "switch_unavailable_screen"
 
@@ -49,7 +50,7 @@ object SwitchUnavailableScreenDestination : BaseDestination(),
     override fun argsFrom(bundle: Bundle?): SwitchUnavailableScreenDestinationNavArgs =
         SwitchUnavailableScreenDestinationNavArgs(
             switchStatus =
-                bundle?.let { ConverterRegistry.webViewConverter.get(it, "switchStatus") }
+                bundle?.let { ConverterRegistry.webViewConverter.get(it, "switchStatus") as SwitchStatus? }
                     ?: throw RuntimeException(
                         "'switchStatus' argument is mandatory, but was not present!",
                     ),
@@ -60,14 +61,23 @@ object SwitchUnavailableScreenDestination : BaseDestination(),
                     ),
         )
 
+    /** Reads the same two mandatory arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SwitchUnavailableScreenDestinationNavArgs =
+        SwitchUnavailableScreenDestinationNavArgs(
+            switchStatus = ConverterRegistry.webViewConverter.get(savedStateHandle, "switchStatus") as SwitchStatus?
+                ?: throw RuntimeException("'switchStatus' argument is mandatory, but was not present!"),
+            mobileNumber = savedStateHandle.get<String>("mobileNumber")
+                ?: throw RuntimeException("'mobileNumber' argument is mandatory, but was not present!"),
+        )
+
     @Composable
-    override fun Content(scope: ScreenScope<SwitchUnavailableScreenDestinationNavArgs>) {
-        val navArgs = scope.navArgs
+    override fun ScreenScope<SwitchUnavailableScreenDestinationNavArgs>.Content() {
+        val navArgs = navArgs
         SwitchProgressScreen(
             navArgs.switchStatus,
             navArgs.mobileNumber,
             null,
-            scope.navigator,
+            destinationsNavigator,
         )
     }
 
