@@ -2,7 +2,6 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 import app.overlay2.DrawableTarget;
