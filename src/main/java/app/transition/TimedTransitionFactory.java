@@ -1,6 +1,5 @@
 package app.transition;
 
-import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 import app.overlay2.IconItem;
