@@ -1,8 +1,8 @@
 package descriptors.annotations
 
-import constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
 import kotlin.jvm.internal.Lambda
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Supplies the fixed argument map for the deprecated annotation.

@@ -1,22 +1,22 @@
 package descriptors.annotations
 
-import builtins.BuiltInFqNames
-import descriptors.ModuleDescriptor
-import errors.ErrorTypeKind
-import errors.ErrorTypes
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as BuiltInFqNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorTypes
 import kotlin.jvm.internal.Lambda
-import modules.ParameterImpl
-import resolution.ParameterLookup
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ParameterImpl
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils as ParameterLookup
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Resolves the type of the target parameter on the built-in target class.
  */
 class ModuleTypeLambda(arity: Int) : Lambda<KotlinType>(arity), (ModuleDescriptor) -> KotlinType {
   override operator fun invoke(module: ModuleDescriptor): KotlinType {
-    val parameter = ParameterLookup.findByName(
+    val parameter = ParameterLookup.getAnnotationParameterByName(
       AnnotationArgumentNames.targetParameter,
-      module.builtIns.getBuiltInClass(BuiltInFqNames.target),
+      module.builtIns.getBuiltInClassByFqName(BuiltInFqNames.target),
     )
     var type: KotlinType?
     if (parameter != null) {
