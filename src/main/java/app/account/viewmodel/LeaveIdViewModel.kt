@@ -1,10 +1,10 @@
 package app.account.viewmodel
 
 import analytics.bridge.AnalyticsBridge
-import app.account.LeaveIdUseCase
+import app.account.SubscriptionDependencies as LeaveIdUseCase
 import app.injection.BaseViewModel
-import app.otp.OtpScreenConfigUseCase
-import app.subscriptions.SubscriptionsUseCase
+import remoteconfig.RemoteConfigHolder as OtpScreenConfigUseCase
+import account.api.SubscriptionsController as SubscriptionsUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,7 +22,7 @@ class LeaveIdViewModel(
     val state = MutableStateFlow<Any>(LeaveIdInitialState)
 
     // Current state when it is a LeaveIdState, otherwise null.
-    fun loadedState(): LeaveIdState? {
+    internal fun loadedState(): LeaveIdState? {
         val value = state.value
         if (value is LeaveIdState) {
             return value
