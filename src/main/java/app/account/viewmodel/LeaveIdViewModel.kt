@@ -22,7 +22,7 @@ class LeaveIdViewModel(
     val state = MutableStateFlow<Any>(LeaveIdInitialState)
 
     // Current state when it is a LeaveIdState, otherwise null.
-    internal fun loadedState(): LeaveIdState? {
+    internal fun currentState(): LeaveIdState? {
         val value = state.value
         if (value is LeaveIdState) {
             return value
