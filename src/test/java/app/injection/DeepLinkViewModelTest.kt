@@ -9,6 +9,9 @@ import app.flow.BiometricsCheckState
 import app.flow5.Discontinued
 import app.flow5.Maintenance
 import app.flow5.NoFlowPlan
+import app.network.EmptyState
+import app.network.ErrorResult
+import app.network.SuccessResult
 import auth.AuthState
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +35,10 @@ class DeepLinkViewModelTest {
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
     @After
-    fun cancelScope() = scope.cancel()
+    fun cancelScope() {
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs start() as MainActivity does and lets the remote config answer. */
     private fun started(config: FakeRemoteConfig, login: String? = null): DeepLinkViewModel {
@@ -68,6 +75,18 @@ class DeepLinkViewModelTest {
 
         // Until the config has been read the state stays idle, so the first frame is held back.
         assertSame(IdleState.instance, started(FakeRemoteConfig(emptyMap(), activates = false)).state.value)
+    }
+
+    @Test
+    fun aFailedConfigReadStartsWithNoKillSwitchButAnUnansweredCheckStaysIdle() = runBlocking {
+        // The step start() combines its inputs with: kill switch, login, biometrics, consent check, root flag.
+        @Suppress("UNCHECKED_CAST")
+        val combine = LoadStateFunction(AuthState.Authorised, launchGate(context, scope, FakeRemoteConfig(emptyMap())), null)
+            as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?
+        val failed = combine(ErrorResult(IllegalStateException("offline")), AuthState.NotAuthorised, BiometricsCheckState.CheckNotRequired, SuccessResult(false), true)
+        assertEquals(Loaded(NoFlowPlan.instance, AuthState.Authorised, AuthState.NotAuthorised, BiometricsCheckState.CheckNotRequired, false, true, false, false, false), failed)
+        assertSame(IdleState.instance, combine(EmptyState.INSTANCE, AuthState.Authorised, BiometricsCheckState.CheckNotRequired, SuccessResult(true), false))
+        assertSame(IdleState.instance, combine(SuccessResult(NoFlowPlan.instance), AuthState.Authorised, BiometricsCheckState.CheckNotRequired, EmptyState.INSTANCE, false))
     }
 
     @Test
