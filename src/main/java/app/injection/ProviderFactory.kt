@@ -10,7 +10,7 @@ import app.switching.CachedFetchB
 import app.switching.CachedFetchC
 import app.switching.SwitchingDependencies
 import android.os.Bundle
-import aw.Provider
+import javax.inject.Provider
 import app.di.AppModule
 import app.request.SubscriptionDependencies as MarketingPreferencesDependencies
 import app.request.TimedRequest

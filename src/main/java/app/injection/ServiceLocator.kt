@@ -2,7 +2,9 @@ package app.injection
 
 import android.content.ClipboardManager
 import analytics.AnalyticsHost
-import app.api.ScopeMarker
+import dagger.hilt.internal.GeneratedComponent as ScopeMarker
+import dagger.internal.DelegateFactory as DelegateProvider
+import javax.inject.Provider
 import app.cache.BuildConfigWrapper
 import app.cache.UuidGenerator
 import app.handler.AppCheckRepo
