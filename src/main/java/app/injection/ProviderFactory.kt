@@ -99,10 +99,9 @@ import app.session.timeout.TimedSessionTask
 import app.session.timeout.TimedSessionTaskAlt
 import app.session.timeout.BillingDependencies as UpcomingBillsDependencies
 import plans2.PlanRepository
-import nv.Moshi
+import com.squareup.moshi.Moshi
 import nv.MoshiAdapter
-import nv.MoshiBuilder
-import nv.MoshiTypeAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import o3.NodeBuilder
 import app.flow.BiometricHelper
 import app.services2.ManageServicesFlows
@@ -577,11 +576,11 @@ class ProviderFactory(
                     .baseUrl("https://auth.app.example/")
                 // This Moshi is built here and not taken from component.moshi. It repeats the
                 // configuration at index 67, so a change to one must be copied to the other.
-                val moshiBuilder = MoshiBuilder(0)
-                moshiBuilder.addFactory(MoshiAdapter(6))
-                moshiBuilder.addAdapter(LocalDateAdapter())
-                moshiBuilder.addLastFactory(MoshiTypeAdapter(9))
-                builder.addConverterFactory(MoshiConverterFactory.create(Moshi(moshiBuilder))).build()
+                val moshiBuilder = Moshi.Builder()
+                moshiBuilder.add(MoshiAdapter(6))
+                moshiBuilder.add(LocalDateAdapter())
+                moshiBuilder.addLast(KotlinJsonAdapterFactory())
+                builder.addConverterFactory(MoshiConverterFactory.create(moshiBuilder.build())).build()
             }
 
             63 -> {
@@ -618,11 +617,11 @@ class ProviderFactory(
             67 -> {
                 // Shared serializer for the main Retrofit (index 20) and StatusMessageRepository
                 // (index 81). Its setup is duplicated at index 62.
-                val moshiBuilder = MoshiBuilder(0)
-                moshiBuilder.addFactory(MoshiAdapter(6))
-                moshiBuilder.addAdapter(LocalDateAdapter())
-                moshiBuilder.addLastFactory(MoshiTypeAdapter(9))
-                Moshi(moshiBuilder)
+                val moshiBuilder = Moshi.Builder()
+                moshiBuilder.add(MoshiAdapter(6))
+                moshiBuilder.add(LocalDateAdapter())
+                moshiBuilder.addLast(KotlinJsonAdapterFactory())
+                moshiBuilder.build()
             }
 
             68 -> {
