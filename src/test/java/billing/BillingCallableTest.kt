@@ -1,19 +1,15 @@
 package billing
 
+import app.payments.FakePayments
 import analytics.bridge.AnalyticsBridge
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.PlanStateViewModel
 import app.navigation.EventBus
-import app.network.FakeCall
 import app.network.testApiCallHandler
-import app.plans.api.PaymentRepository
 import app.settings2.Subscription
 import com.weltavik.engine.network.api.PaperBillingDto
-import com.weltavik.engine.network.api.PayGBalanceDTO
-import com.weltavik.engine.network.api.PayGUsageDto
-import com.weltavik.engine.network.api.PutBillCapDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -21,25 +17,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Call
-import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class BillingCallableTest {
-
-    private class FakePayments : PaymentRepository {
-        val submitted = mutableListOf<Triple<String, String, PaperBillingDto>>()
-        override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> =
-            throw UnsupportedOperationException()
-        override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> =
-            throw UnsupportedOperationException()
-        override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
-            throw UnsupportedOperationException()
-        override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {
-            submitted += Triple(subscriptionId, correlationId, body)
-            return FakeCall(Response.success(Unit))
-        }
-    }
 
     @Test
     fun paperBillingChoiceIsSentForTheSubscriptionWithANewCorrelationIdEachTime() {

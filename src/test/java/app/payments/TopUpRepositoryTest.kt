@@ -3,13 +3,9 @@ package app.payments
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.PaymentApi
-import app.plans.api.PaymentRepository
 import app.plans.usage.PayGUsageRepo
 import app.plans.usage.PaygUsageState
 import com.weltavik.engine.network.api.PayGBalanceDTO
-import com.weltavik.engine.network.api.PayGUsageDto
-import com.weltavik.engine.network.api.PaperBillingDto
-import com.weltavik.engine.network.api.PutBillCapDto
 import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.topup.TopUpAmountPaymentExistingCardDto
 import kotlinx.coroutines.flow.first
@@ -28,23 +24,6 @@ import app.network.FakeCall
 
 @RunWith(RobolectricTestRunner::class)
 class TopUpRepositoryTest {
-
-    private class FakePayments(var balance: Response<PayGBalanceDTO>) : PaymentRepository {
-        val balanceCalls = mutableListOf<String>()
-        val usageCalls = mutableListOf<String>()
-        override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> {
-            balanceCalls += subscriptionId
-            return FakeCall(balance)
-        }
-        override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> {
-            usageCalls += subscriptionId
-            return FakeCall(Response.success(PayGUsageDto(emptyList(), emptyList(), emptyList())))
-        }
-        override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
-            throw UnsupportedOperationException()
-        override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> =
-            throw UnsupportedOperationException()
-    }
 
     private class FakeCheckout : TopUpCheckoutApi {
         val bodies = mutableListOf<TopUpAmountPaymentExistingCardDto>()

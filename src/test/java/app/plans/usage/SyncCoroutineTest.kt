@@ -1,18 +1,14 @@
 package app.plans.usage
 
+import app.payments.FakePayments
 import account.api.FakeIdentityApi
 import account.api.SubscriptionsRepository
 import analytics.bridge.AnalyticsBridge
 import android.os.Bundle
-import app.network.FakeCall
 import app.network.SuccessResult
 import app.network.testApiCallHandler
-import app.plans.api.PaymentRepository
 import app.settings2.Subscription
-import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
-import com.weltavik.engine.network.api.PaperBillingDto
-import com.weltavik.engine.network.api.PutBillCapDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,27 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Call
-import retrofit2.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class SyncCoroutineTest {
-
-    private class FakePayments : PaymentRepository {
-        val usageCalls = mutableListOf<String>()
-        override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> =
-            throw UnsupportedOperationException()
-        override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> {
-            usageCalls += subscriptionId
-            return FakeCall(Response.success(PayGUsageDto(emptyList(), emptyList(), emptyList())))
-        }
-        override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
-            throw UnsupportedOperationException()
-        override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> =
-            throw UnsupportedOperationException()
-    }
 
     private val analytics = object : AnalyticsBridge {
         override fun logEvent(str: String, bundle: Bundle) {}

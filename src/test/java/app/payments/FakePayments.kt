@@ -1,0 +1,35 @@
+package app.payments
+
+import app.network.FakeCall
+import app.plans.api.PaymentRepository
+import com.weltavik.engine.network.api.PayGBalanceDTO
+import com.weltavik.engine.network.api.PayGUsageDto
+import com.weltavik.engine.network.api.PaperBillingDto
+import com.weltavik.engine.network.api.PutBillCapDto
+import retrofit2.Call
+import retrofit2.Response
+
+/** The payments API: answers [balance] and an empty usage, takes every paper-billing choice, and records each call. */
+class FakePayments(var balance: Response<PayGBalanceDTO> = Response.success(PayGBalanceDTO(0))) : PaymentRepository {
+    val balanceCalls = mutableListOf<String>()
+    val usageCalls = mutableListOf<String>()
+    val submitted = mutableListOf<Triple<String, String, PaperBillingDto>>()
+
+    override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> {
+        balanceCalls += subscriptionId
+        return FakeCall(balance)
+    }
+
+    override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> {
+        usageCalls += subscriptionId
+        return FakeCall(Response.success(PayGUsageDto(emptyList(), emptyList(), emptyList())))
+    }
+
+    override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
+        throw UnsupportedOperationException()
+
+    override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {
+        submitted += Triple(subscriptionId, correlationId, body)
+        return FakeCall(Response.success(Unit))
+    }
+}
