@@ -1,14 +1,12 @@
 package billing
 
+import account.api.RecordingAnalytics
 import app.payments.FakePayments
-import analytics.bridge.AnalyticsBridge
-import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.PlanStateViewModel
 import app.navigation.EventBus
 import app.network.testApiCallHandler
-import app.settings2.Subscription
 import com.weltavik.engine.network.api.PaperBillingDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,12 +34,7 @@ class BillingCallableTest {
 
     @Test
     fun pacRequestOutcomeLogsItsEventAndLeavesTheScreen() {
-        val events = mutableListOf<String>()
-        val analytics = object : AnalyticsBridge {
-            override fun logEvent(str: String, bundle: Bundle) { events += str }
-            override fun setUser(subscription: Subscription) {}
-            override fun logScreenEvent(str: String, bundle: Bundle) {}
-        }
+        val analytics = RecordingAnalytics()
         val viewModel = PlanStateViewModel(CoroutineScope(Dispatchers.Unconfined), analytics)
         val pops = mutableListOf<Unit>()
         val navigator = object : NavController(ApplicationProvider.getApplicationContext()) {
@@ -51,7 +44,7 @@ class BillingCallableTest {
         BillingCallable(true, viewModel, EventBus(navigator)).invoke()
         BillingCallable(false, viewModel, EventBus(navigator)).invoke()
 
-        assertEquals(listOf("disc_request_PAC_success", "disc_pac_over_60_days"), events)
+        assertEquals(listOf("disc_request_PAC_success", "disc_pac_over_60_days"), analytics.events)
         assertEquals(2, pops.size)
     }
 }

@@ -62,9 +62,11 @@ class FakeIdentityApi(
 /** Analytics that keeps the users it is given. */
 class RecordingAnalytics : AnalyticsBridge {
     val users = mutableListOf<Subscription?>()
-    override fun logEvent(str: String, bundle: Bundle) {}
+    val events = mutableListOf<String>()
+    val screens = mutableListOf<String>()
+    override fun logEvent(str: String, bundle: Bundle) { events += str }
     override fun setUser(subscription: Subscription?) { users += subscription }
-    override fun logScreenEvent(str: String, bundle: Bundle) {}
+    override fun logScreenEvent(str: String, bundle: Bundle) { screens += str }
 }
 
 /** A subscription as the identity API returns it. */

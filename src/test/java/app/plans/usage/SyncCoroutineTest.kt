@@ -1,13 +1,11 @@
 package app.plans.usage
 
+import account.api.RecordingAnalytics
 import app.payments.FakePayments
 import account.api.FakeIdentityApi
 import account.api.SubscriptionsRepository
-import analytics.bridge.AnalyticsBridge
-import android.os.Bundle
 import app.network.SuccessResult
 import app.network.testApiCallHandler
-import app.settings2.Subscription
 import com.weltavik.engine.network.api.PayGUsageDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -22,11 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 @RunWith(RobolectricTestRunner::class)
 class SyncCoroutineTest {
 
-    private val analytics = object : AnalyticsBridge {
-        override fun logEvent(str: String, bundle: Bundle) {}
-        override fun setUser(subscription: Subscription) {}
-        override fun logScreenEvent(str: String, bundle: Bundle) {}
-    }
+    private val analytics = RecordingAnalytics()
 
     @Test
     fun everyModeObservesTheUsageOfTheSubscriptionItIsGiven() = runBlocking {

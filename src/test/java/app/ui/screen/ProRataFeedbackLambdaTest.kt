@@ -1,10 +1,8 @@
 package app.ui.screen
 
-import analytics.bridge.AnalyticsBridge
-import android.os.Bundle
+import account.api.RecordingAnalytics
 import app.session.timeout.BillingDependencies
 import app.session.timeout.ProRatedCharge
-import app.settings2.Subscription
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProRataFeedbackLambdaTest {
-    private val events = mutableListOf<String>()
-    private val screens = mutableListOf<String>()
-    private val analytics = object : AnalyticsBridge {
-        override fun logEvent(str: String, bundle: Bundle) { events += str }
-        override fun setUser(subscription: Subscription) {}
-        override fun logScreenEvent(str: String, bundle: Bundle) { screens += str }
-    }
+    private val analytics = RecordingAnalytics()
 
     // The feedback paths never read the bills dependencies, so an empty instance stands in for them.
     private fun viewModel(): ProRataViewModel {
@@ -40,7 +32,7 @@ class ProRataFeedbackLambdaTest {
         val vm = viewModel()
         ProRataFeedbackLambda(vm, 0).invoke(true)
         ProRataFeedbackLambda(vm, 0).invoke(false)
-        assertEquals(listOf("Prorata credit explainer", "Prorata charge explainer"), screens)
+        assertEquals(listOf("Prorata credit explainer", "Prorata charge explainer"), analytics.screens)
     }
 
     @Test
@@ -50,7 +42,7 @@ class ProRataFeedbackLambdaTest {
         val initial = vm.uiState.value
         ProRataFeedbackLambda(vm, 1).invoke(true)
         assertSame(initial, vm.uiState.value)
-        assertEquals(emptyList<String>(), events)
+        assertEquals(emptyList<String>(), analytics.events)
 
         // A negative amount is a refund and logs the credit labels.
         vm.uiState.value = ProRataLoaded(charge(-300), true)
@@ -60,6 +52,6 @@ class ProRataFeedbackLambdaTest {
         vm.uiState.value = ProRataLoaded(charge(0), true)
         ProRataFeedbackLambda(vm, 1).invoke(false)
         assertFalse((vm.uiState.value as ProRataLoaded).showWasHelpfulQuestion)
-        assertEquals(listOf("bills_prorata_credit_helpful_yes", "bills_prorata_charge_helpful_no"), events)
+        assertEquals(listOf("bills_prorata_credit_helpful_yes", "bills_prorata_charge_helpful_no"), analytics.events)
     }
 }

@@ -1,19 +1,13 @@
 package app.ui.state
 
-import analytics.bridge.AnalyticsBridge
-import android.os.Bundle
-import app.settings2.Subscription
+import account.api.RecordingAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertSame
 import org.junit.Test
 
 class OtpViewModelTest {
-    private val analytics = object : AnalyticsBridge {
-        override fun logEvent(str: String, bundle: Bundle) {}
-        override fun setUser(subscription: Subscription) {}
-        override fun logScreenEvent(str: String, bundle: Bundle) {}
-    }
+    private val analytics = RecordingAnalytics()
 
     @Test
     fun startsIdleAndResetMovesToLoadingOnTheSharedFlow() {

@@ -1,8 +1,6 @@
 package app.upgrade.state
 
-import analytics.bridge.AnalyticsBridge
-import android.os.Bundle
-import app.settings2.Subscription
+import account.api.RecordingAnalytics
 import app.ui.state.OtpViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LeaveIdConfirmationActionTest {
-    private val screens = mutableListOf<String>()
-    private val analytics = object : AnalyticsBridge {
-        override fun logEvent(str: String, bundle: Bundle) {}
-        override fun setUser(subscription: Subscription) {}
-        override fun logScreenEvent(str: String, bundle: Bundle) { screens += str }
-    }
+    private val analytics = RecordingAnalytics()
 
     @Test
     fun everyModeLogsTheConfirmationScreenOnce() {
@@ -26,6 +19,6 @@ class LeaveIdConfirmationActionTest {
         LeaveIdConfirmationAction(viewModel, 0).invoke()
         LeaveIdConfirmationAction(viewModel, 1).invoke()
         LeaveIdConfirmationAction(viewModel, 7).invoke()
-        assertEquals(List(3) { "Leave iD - confirmation" }, screens)
+        assertEquals(List(3) { "Leave iD - confirmation" }, analytics.screens)
     }
 }
