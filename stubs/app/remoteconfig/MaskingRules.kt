@@ -79,14 +79,14 @@ data class MaskingRulesTextMasking(
     val isEnabled: Boolean? = null,
     val app: List<String?> = emptyList(),
     val maskAllText: Boolean? = null,
-    val maskOnly: MaskingRulesTextMaskOnly? = null,
+    val maskOnly: MaskingRulesTextMaskingMaskOnly? = null,
 ) {
     constructor(
         seen: Int,
         isEnabled: Boolean?,
         app: List<String?>?,
         maskAllText: Boolean?,
-        maskOnly: MaskingRulesTextMaskOnly?,
+        maskOnly: MaskingRulesTextMaskingMaskOnly?,
     ) : this(
         if (seen and 1 != 0) isEnabled else null,
         if (seen and 2 != 0 && app != null) app else emptyList(),
@@ -98,25 +98,6 @@ data class MaskingRulesTextMasking(
         @JvmField
         val serializers: Array<KSerializer<Any>> =
             arrayOf(child(Boolean.serializer()), nullableStringList, child(Boolean.serializer()), child(Boolean.serializer()))
-    }
-}
-
-@kotlinx.serialization.Serializable
-data class MaskingRulesTextMaskOnly(
-    val maskInputFields: Boolean? = null,
-    val maskedPatterns: List<MaskingRulesTextMaskedPatterns>? = emptyList(),
-) {
-    constructor(seen: Int, maskInputFields: Boolean?, maskedPatterns: List<MaskingRulesTextMaskedPatterns>?) : this(
-        if (seen and 1 != 0) maskInputFields else null,
-        if (seen and 2 != 0) maskedPatterns else emptyList(),
-    )
-
-    companion object {
-        @JvmField
-        val serializers: Array<KSerializer<Any>> = arrayOf(
-            child(Boolean.serializer()),
-            child(ListSerializer(MaskingRulesTextMaskedPatterns.serializer())),
-        )
     }
 }
 

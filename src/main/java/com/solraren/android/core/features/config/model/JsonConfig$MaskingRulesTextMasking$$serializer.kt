@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as r0_2
 import kotlinx.serialization.internal.GeneratedSerializer as z_2
 import kotlinx.serialization.UnknownFieldException as k_2
 import kotlinx.serialization.encoding.Encoder as u_2
-import app.remoteconfig.MaskingRulesTextMaskOnly
+import app.remoteconfig.MaskingRulesTextMaskingMaskOnly as MaskingRulesTextMaskOnly
 import app.remoteconfig.MaskingRulesTextMasking
 import kotlinx.serialization.KSerializer
 

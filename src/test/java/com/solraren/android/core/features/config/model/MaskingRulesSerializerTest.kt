@@ -2,6 +2,7 @@ package com.solraren.android.core.features.config.model
 
 import app.remoteconfig.MaskingRulesImageMasking
 import app.remoteconfig.MaskingRulesTextMaskedPatterns
+import app.remoteconfig.MaskingRulesTextMaskingMaskOnly
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -34,5 +35,13 @@ class MaskingRulesSerializerTest {
             json.decodeFromString(serializer, """{"label":"card","regex":"\\d{16}"}"""),
         )
         assertThrows(SerializationException::class.java) { json.decodeFromString(serializer, """{"label":"card"}""") }
+    }
+
+    @Test
+    fun maskOnlyDefaultsToNoInputMaskingButKeepsAnExplicitNull() {
+        val serializer = `JsonConfig$MaskingRulesTextMaskingMaskOnly$$serializer`
+        assertEquals(MaskingRulesTextMaskingMaskOnly(false, emptyList()), json.decodeFromString(serializer, "{}"))
+        assertEquals(MaskingRulesTextMaskingMaskOnly(null, emptyList()), json.decodeFromString(serializer, """{"mask_input_fields":null}"""))
+        assertEquals("{}", json.encodeToString(serializer, MaskingRulesTextMaskingMaskOnly()))
     }
 }
