@@ -2,14 +2,15 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.dashboard.AccountScreens
 import app.dashboard.InAppPlayReviewRoute
 import app.devices.SimPhoneManagementRoute
 import app.mysubscriptions.SubscriptionsRoute
-import app.navigation2.DestinationBase
-import app.navigation2.Direction
-import app.navigation2.DirectionDestination
-import app.navscope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec as DirectionDestination
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.plans.SingleUpgradeRoute
 import app.plans.UsageRoute
 import app.screens.ComposeScreens
@@ -103,7 +104,7 @@ class MultiScreenDestination(val index: Int) : DestinationBase(), DirectionDesti
             3 -> SingleUpgradeRoute(navigator, null)
             4 -> SubscriptionsRoute(null, navigator)
             5 -> ComposeScreens.ViewModelBlock(null, navigator)
-            6 -> ScreenComposables.ViewModelScreen(navigator, null)
+            6 -> ScreenComposables.ViewModelScreen(navigator, null, currentComposer, 0)
             7 -> AccountScreens.ViewModelTabs(
                 null,
                 buildDependencies().require(NavigatorAdapter::class) as NavigatorAdapter

@@ -1,27 +1,35 @@
 package app.navigation.destinations
 
-import addons.MinutesAddonsScreen
+import app.screens.ComposeScreens.Companion.MinutesAddonsScreen
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import app.navigation.destinations.dependencies as c
+import app.navigation.destinations.eventBus as d
+import app.navigation.destinations.require as a
 import bills.LeaveIdCheckScreen
-import bills.PreviousBillsScreen
+import app.ui.plan.BillsScreen
 import home.FirstBillScreen
 import home.HomeScreen
 import app.landing.LandingScreen
 import leaveid.LeaveIdPayGScreen
-import leavingcosts.LeavingCostsScreen
+import app.sidesheet.SideSheetEdgeHelper.Companion.CostOfLeavingScreen
 import login.LoginDetailsScreen
 import main.MainNavigator
 import main.MainScreen
 import more.LeavingCostsPayGScreen
-import more.MoreScreen
+import app.sidesheet.SideSheetEdgeHelper.Companion.MoreScreen
 import nextplan.NextPlanDetailsScreen
 import payg.HomePayGScreen
 import payg.ReplacementESimScreen
 import payment.MakePaymentScreen
 import paymenthistory.PaymentsHistoryScreen
-import accessibility.PaymentsScreen
-import plan.PlanScreen
+import accessibility.PaymentsRoute
+import app.ui.plan.PlanScreen
 import planpayg.PlanPayGScreen
 import purchases.PurchaseHistoryScreen
 import register.LeaveIdScreen
@@ -35,7 +43,7 @@ import wallet.MakeTopUpScreen
 import wallet.MyWalletScreen
 
 // One instance per destination; the index selects its route, name and screen content.
-class ScreenDestination(private val index: Int) : jv.a_2(), jv.g_2 {
+class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinationSpec {
 
     /**
      * The index order must match across every when here and the companion constants. Any index
@@ -192,18 +200,18 @@ class ScreenDestination(private val index: Int) : jv.a_2(), jv.g_2 {
     /**
      * There are no arguments to bind, so the shared instance itself is returned.
      */
-    override fun invoke(args: Unit): jv.f_2 {
+    override fun invoke(args: Unit): Direction {
         return this
     }
 
     @Composable
-    override fun iv.a_2<Unit>.b() {
+    override fun DestinationScope<Unit>.Content() {
         when (index) {
             0 -> FirstBillScreen(null, d())
             // Indices 1, 2, 18, 23 and 24 receive c().a(MainNavigator::class) rather than d().
             1 -> HomePayGScreen(null, c().a(MainNavigator::class))
             2 -> HomeScreen(null, c().a(MainNavigator::class))
-            3 -> LandingScreen(null, d())
+            3 -> LandingScreen(eventBus = d())
             4 -> LeaveIdCheckScreen(null, d())
             5 -> LeaveIdPayGScreen(null, d())
             6 -> LeaveIdPayGSwitchNetworkScreen(null, d())
@@ -220,7 +228,7 @@ class ScreenDestination(private val index: Int) : jv.a_2(), jv.g_2 {
             }
             9 -> LeaveRetentionScreen(null, d())
             10 -> LeavingCostsPayGScreen(null, d())
-            11 -> LeavingCostsScreen(null, d())
+            11 -> CostOfLeavingScreen(null, d(), currentComposer, 0)
             // Indices 12, 13 and 28 and the else branch pass the navigator first and null second,
             // unlike the others. Each call follows its own screen's parameter order.
             12 -> LoginDetailsScreen(d(), null)
@@ -228,16 +236,16 @@ class ScreenDestination(private val index: Int) : jv.a_2(), jv.g_2 {
             14 -> MakePaymentScreen(null, d())
             15 -> MakeTopUpScreen(null, d())
             16 -> ManageServicesScreen(null, d())
-            17 -> MinutesAddonsScreen(null, d())
-            18 -> MoreScreen(null, c().a(MainNavigator::class))
+            17 -> MinutesAddonsScreen(navigator = d())
+            18 -> MoreScreen(null, c().a(MainNavigator::class), currentComposer, 0)
             19 -> MyWalletScreen(null, d())
             20 -> NextPlanDetailsScreen(null, d())
             21 -> PaymentsHistoryScreen(null, d())
-            22 -> PaymentsScreen(null, d())
+            22 -> PaymentsRoute(eventBus = d())
             23 -> PlanPayGScreen(null, c().a(MainNavigator::class))
-            24 -> PlanScreen(null, c().a(MainNavigator::class))
+            24 -> PlanScreen(navigator = c().a(MainNavigator::class))
             25 -> PlanUpgradesScreen(null, d())
-            26 -> PreviousBillsScreen(null, d())
+            26 -> BillsScreen(navigator = d())
             27 -> PurchaseHistoryScreen(null, d())
             28 -> RegisterSuccessScreen(d(), null)
             else -> {

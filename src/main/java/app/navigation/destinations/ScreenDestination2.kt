@@ -2,27 +2,29 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import androidx.datastore.preferences.protobuf.k1_2
 import addons.ComposeHelpers
 import addons.UiScreens
 import args.NoArgs
 import app.subscription2.NavigatorAdapter
-import bills.PreviewFooter
-import bills.PreviewHeader
-import nordafen.ViewModelScreen
+import app.subscription2.PreviewFooter
+import app.subscription2.PreviewHeader
+import app.screens.list.ViewModelScreen
 import cancellation.AppUiFlow
 import config.ConfigAdapters
 import app.dashboard.ArrayUtils
-import navigation.NavDestination
-import navigation.NavDestinationBase
-import navigation.NavDestinationRef
-import notifications.NotificationsPermissionRequest
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestinationBase
+import com.ramcosta.composedestinations.spec.Direction as NavDestinationRef
+import notifications.permission.NotificationsPermissionRequest
 import numbers.AddNumberRoute
 import app.payg.SimUiUtils
-import plan.LeaveScreen
+import app.ui.plan.LeaveScreen
 import results.ResultRecipients
 import app.screens.ComposeScreens
-import scope.BackStackEntry
 import app.ui.screens.AppUiUtils
 import selbemex.EsimScreens
 import simui.ChangeDateErrorScreens
@@ -33,13 +35,13 @@ import app.util2.CommonUtils
 // Argument-less destinations sharing one implementation; [index] selects the screen.
 class ScreenDestination2(@JvmField val index: Int) :
     NavDestinationBase(),
-    NavDestination {
+    TypedDestinationSpec<NoArgs>, NavDestinationRef {
 
     /**
      * The bundle is never read and may be null. Every index, including the else case, yields
      * NoArgs.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): NoArgs {
         return when (index) {
             0 -> NoArgs
             1 -> NoArgs
@@ -74,13 +76,15 @@ class ScreenDestination2(@JvmField val index: Int) :
         }
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NoArgs = NoArgs
+
     @Composable
-    override fun BackStackEntry.Content() {
+    override fun DestinationScope<NoArgs>.Content() {
         // Parameter order is not uniform. Cases 3, 10, 23, 24 and the else branch take the event
         // bus first and null second, while 25 and 26 take no arguments at all.
         when (index) {
-            0 -> ViewModelScreen(null, eventBus(), FontUtils.resultRecipient(this, ConfigAdapters.DEFAULT))
-            1 -> SimUiUtils.ActivateSimScreen(null, eventBus())
+            0 -> ViewModelScreen(eventBus = eventBus(), resultSender = FontUtils.resultRecipient(this, ConfigAdapters.DEFAULT))
+            1 -> SimUiUtils.ActivateSimScreen(navigator = eventBus())
             2 -> ArrayUtils.ActivationInProgressScreen(null, eventBus())
             3 -> AddNumberRoute(eventBus(), null)
             4 -> AppUiUtils.AddCardConfirmAddressScreen(null, eventBus())
@@ -99,24 +103,25 @@ class ScreenDestination2(@JvmField val index: Int) :
             12 -> ComposeHelpers.CountryPickerScreen(
                 null,
                 eventBus(),
-                ResultRecipients.resultRecipient(navEntry, ScreenDestination2::class, ConfigAdapters.DEFAULT)
+                ResultRecipients.resultRecipient(navEntry, ScreenDestination2::class, ConfigAdapters.DEFAULT),
+                currentComposer, 0
             )
-            13 -> LeaveScreen(null, eventBus())
+            13 -> LeaveScreen(navigator = eventBus())
             14 -> AppUiFlow.CancelMySimScreen(null, eventBus())
             15 -> ScreenComposables.CancelMySimSuccessScreen(null, eventBus())
             16 -> ChangeDateErrorScreens.OutstandingBalanceErrorScreen(null, eventBus())
             17 -> CommonUtils.ChangeDateRecentErrorScreen(null, eventBus())
-            18 -> FontUtils.ChangePaymentDateScreen(null, eventBus())
+            18 -> SimUiUtils.ChangePaymentDateScreen(navigator = eventBus())
             19 -> SimUiUtils.PaymentDateWarningScreen(null, eventBus())
-            20 -> SimUiUtils.CustomerServicePinScreen(null, eventBus())
+            20 -> SimUiUtils.CustomerPinScreen(navigator = eventBus())
             21 -> ComposeHelpers.StateScreen(null, eventBus())
             22 -> ComposeHelpers.ViewModelDialog(null, eventBus())
-            23 -> ComposeScreens.CategoryScreen(eventBus(), null)
+            23 -> ComposeScreens.CheckRoamingSettingsRoute(eventBus())
             24 -> CommonUtils.ComposeLeaveScreen(eventBus(), null)
             25 -> PreviewHeader()
             26 -> PreviewFooter()
             27 -> UiScreens.BillingScreen(null, eventBus())
-            28 -> NotificationsPermissionRequest(null, eventBus())
+            28 -> NotificationsPermissionRequest(eventBus = eventBus())
             else -> k1_2.h(eventBus(), null)
         }
     }

@@ -6,18 +6,23 @@ import androidx.lifecycle.SavedStateHandle
 import app.navigation.destinations.MultiScreenDestination
 import destinations.NavDestinations
 import app.navigation.destinations.ScreenDestination
-import app.billing2.e_2
-import app.navigation2.a_2
-import app.navigation2.f_2
-import app.navigation2.i_2
-import app.navigation2.l_2
-import app.navigation2.m
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec
+import com.ramcosta.composedestinations.spec.BaseRoute as a_2
+import com.ramcosta.composedestinations.spec.Direction as f_2
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec as i_2
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as l_2
+import com.ramcosta.composedestinations.spec.TypedRoute as m
 
 /**
  * Bottom Navigation
  */
 @Keep
-public object BottomNavigationNavGraph : a_2(), i_2<Unit, Unit> {
+public object BottomNavigationNavGraph : a_2(), TypedNavHostGraphSpec<Unit>, f_2 {
     /**
      * This must stay above defaultStartDirection, because property initializers run in declaration
      * order.
@@ -27,22 +32,22 @@ public object BottomNavigationNavGraph : a_2(), i_2<Unit, Unit> {
     // Falls back to the start route's base route when there are no start arguments
     override val defaultStartDirection: f_2 = defaultStartArgs
         ?.let { startRoute.invoke(it) }
-        ?: e_2.m(startRoute.baseRoute)
+        ?: com.ramcosta.composedestinations.spec.Direction(startRoute.baseRoute)
 
-    override val defaultTransitions: vu.a_2 = wu.a_2.G
+    override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
     /**
      * This string also serves as baseRoute, so changing it changes the route for this graph.
      */
     override val route: String = "bottom_navigation"
 
-    override val arguments: List<y5.f_2>
+    override val arguments: List<NamedNavArgument>
         get() = emptyList()
 
     override val baseRoute: String
         get() = route
 
-    override val deepLinks: List<y5.p_2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     override val destinations: List<l_2<*>>
@@ -81,25 +86,25 @@ public object BottomNavigationNavGraph : a_2(), i_2<Unit, Unit> {
     /**
      * This delegates to the Bundle overload, so it also yields Unit.
      */
-    fun argsFrom(navBackStackEntry: y5.i_2): Unit {
-        return argsFrom(navBackStackEntry.C.a())
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): Unit {
+        return argsFrom(navBackStackEntry.arguments)
     }
 
-    fun requireGraphArgs(bundle: Bundle?) {
+    override fun requireGraphArgs(bundle: Bundle?) {
         if (argsFrom(bundle) == null) {
-            a()
+            error("BottomNavigationNavGraph navigation arguments were not present.")
         }
     }
 
-    fun requireGraphArgs(navBackStackEntry: y5.i_2) {
-        if (argsFrom(navBackStackEntry.C.a()) == null) {
-            a()
+    override fun requireGraphArgs(navBackStackEntry: NavBackStackEntry) {
+        if (argsFrom(navBackStackEntry.arguments) == null) {
+            error("BottomNavigationNavGraph navigation arguments were not present.")
         }
     }
 
-    fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
+    override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
         if (argsFrom(savedStateHandle) == null) {
-            a()
+            error("BottomNavigationNavGraph navigation arguments were not present.")
         }
     }
 
