@@ -11,10 +11,10 @@ import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec as DirectionDestination
 import com.ramcosta.composedestinations.scope.DestinationScope
-import app.plans.SingleUpgradeRoute
+import addons.UpgradeRoute
 import app.plans.UsageRoute
 import app.screens.ComposeScreens
-import app.sim.ui.ReplacementSimRoute
+import app.sim.ui.SimReplacementRoute
 import app.sim.ui.ScreenComposables
 import app.subscription2.NavigatorAdapter
 import app.subscriptions.SubscriptionScreens
@@ -98,10 +98,10 @@ class MultiScreenDestination(val index: Int) : DestinationBase(), DirectionDesti
     @Composable
     override fun DestinationScope<Unit>.Content() {
         when (index) {
-            0 -> ReplacementSimRoute(null, navigator)
+            0 -> SimReplacementRoute(navigator = navigator)
             1 -> InAppPlayReviewRoute(null, navigator)
             2 -> SimPhoneManagementRoute(navigator, null)
-            3 -> SingleUpgradeRoute(navigator, null)
+            3 -> UpgradeRoute(navigator, null, currentComposer, 0)
             4 -> SubscriptionsRoute(null, navigator)
             5 -> ComposeScreens.ViewModelBlock(null, navigator)
             6 -> ScreenComposables.ViewModelScreen(navigator, null, currentComposer, 0)

@@ -20,7 +20,7 @@ import leaveid.LeaveIdPayGScreen
 import app.sidesheet.SideSheetEdgeHelper.Companion.CostOfLeavingScreen
 import login.LoginDetailsScreen
 import main.MainNavigator
-import main.MainScreen
+import app.subscription2.SubscriptionRoute
 import more.LeavingCostsPayGScreen
 import app.sidesheet.SideSheetEdgeHelper.Companion.MoreScreen
 import nextplan.NextPlanDetailsScreen
@@ -37,7 +37,7 @@ import register.RegisterSuccessScreen
 import retention.LeaveRetentionScreen
 import services.ManageServicesScreen
 import switchnetwork.LeaveIdSwitchNetworkScreen
-import upgrades.PlanUpgradesScreen
+import upgrade.UpgradeScreen
 import wallet.LeaveIdPayGSwitchNetworkScreen
 import wallet.MakeTopUpScreen
 import wallet.MyWalletScreen
@@ -232,7 +232,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             // Indices 12, 13 and 28 and the else branch pass the navigator first and null second,
             // unlike the others. Each call follows its own screen's parameter order.
             12 -> LoginDetailsScreen(d(), null)
-            13 -> MainScreen(d(), null)
+            13 -> SubscriptionRoute(d())
             14 -> MakePaymentScreen(null, d())
             15 -> MakeTopUpScreen(null, d())
             16 -> ManageServicesScreen(null, d())
@@ -244,7 +244,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             22 -> PaymentsRoute(eventBus = d())
             23 -> PlanPayGScreen(null, c().a(MainNavigator::class))
             24 -> PlanScreen(navigator = c().a(MainNavigator::class))
-            25 -> PlanUpgradesScreen(null, d())
+            25 -> UpgradeScreen(eventBus = d())
             26 -> BillsScreen(navigator = d())
             27 -> PurchaseHistoryScreen(null, d())
             28 -> RegisterSuccessScreen(d(), null)
