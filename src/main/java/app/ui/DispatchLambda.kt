@@ -16,7 +16,28 @@ import app.usage.ItemisedTextItem
 import app.usage.ItemisedUsageData
 import app.usage.MinutesItems as MinutesItem
 import app.usage.TextsItems as TextsItem
-import app.ui.t6_2
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.navigation.PopUpToBuilder
+import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.payments.CheckoutDto
@@ -34,12 +55,12 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
         when (caseIndex) {
 
             0 -> {
-                p1 as d3.b0_2
-                d3.z_2.d(p1, 0)
+                p1 as SemanticsPropertyReceiver
+                p1.role = Role.Button
                 return Unit
             }
             1 -> {
-                p1 as d3.b0_2
+                p1 as SemanticsPropertyReceiver
                 return Unit
             }
             2 -> {
@@ -47,74 +68,49 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 p1 as Int; return p1
             }
             3 -> {
-                p1 as d3.b0_2
-                p1.c(d3.x_2.m_2, true)
+                p1 as SemanticsPropertyReceiver
+                p1[SemanticsProperties.IsTraversalGroup] = true
                 return Unit
             }
             4 -> {
-                p1 as d3.b0_2
+                p1 as SemanticsPropertyReceiver
                 // Cases 3, 4 and 7 do the same thing.
-                p1.c(d3.x_2.m_2, true)
+                p1[SemanticsProperties.IsTraversalGroup] = true
                 return Unit
             }
             5 -> {
-                p1 as d3.b0_2
-                val scrollAxisRange = d3.l_2(
-                    a1.a0_2(14),
-                    a1.a0_2(14),
+                p1 as SemanticsPropertyReceiver
+                val scrollAxisRange = ScrollAxisRange(
+                    { 0f },
+                    { 0f },
                     false
                 )
-                p1.c(d3.x_2.v, scrollAxisRange)
+                p1[SemanticsProperties.HorizontalScrollAxisRange] = scrollAxisRange
                 return Unit
             }
             6 -> {
-                p1 as z.i0_2
+                p1 as KeyframesSpec.KeyframesSpecConfig<Float>
                 // The pairs move in steps of 90 and 300 units, each holding 1200 units. So 90 is
                 // set at 300 and held until 1500, and so on to 360 at 6000.
-                p1.a = 6000
-                p1.a(
-                    90f,
-                    300
-                ).b = e1.o_2.a
-                p1.a(
-                    90f,
-                    1500
-                )
-                p1.a(
-                    180f,
-                    1800
-                )
-                p1.a(
-                    180f,
-                    3000
-                )
-                p1.a(
-                    270f,
-                    3300
-                )
-                p1.a(
-                    270f,
-                    4500
-                )
-                p1.a(
-                    360f,
-                    4800
-                )
-                p1.a(
-                    360f,
-                    6000
-                )
+                p1.durationMillis = 6000
+                p1.run { 90f at 300 using CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f) }
+                p1.run { 90f at 1500 }
+                p1.run { 180f at 1800 }
+                p1.run { 180f at 3000 }
+                p1.run { 270f at 3300 }
+                p1.run { 270f at 4500 }
+                p1.run { 360f at 4800 }
+                p1.run { 360f at 6000 }
                 return Unit
             }
             7 -> {
-                p1 as d3.b0_2
-                p1.c(d3.x_2.m_2, true)
+                p1 as SemanticsPropertyReceiver
+                p1[SemanticsProperties.IsTraversalGroup] = true
                 return Unit
             }
 
             8 -> {
-                p1 as g3.j0_2
-                t6_2.a
+                p1 as TextLayoutResult
                 return Unit
             }
             9 -> {
@@ -134,47 +130,47 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 else FailureResult()
             }
             12 -> {
-                p1 as y5.k0_2
-                p1.a = true
+                p1 as PopUpToBuilder
+                p1.inclusive = true
                 return Unit
             }
             13 -> {
-                p1 as gv.c_2
+                p1 as DestinationsNavOptionsBuilder
                 // Passes case 12, which sets a to true on the y5.k0_2 it receives.
-                p1.a(EditSubscriptionEmailScreenDestination, DispatchLambda(12))
+                p1.popUpTo(EditSubscriptionEmailScreenDestination, DispatchLambda(12) as (PopUpToBuilder) -> Unit)
                 return Unit
             }
             14 -> {
-                p1 as a00.a_2
-                // Five names are registered, each with its own index from 25 to 29.
-                a00.a_2.a(p1, "JsonPrimitive", d00.p_2(a1.a0_2(25)))
-                a00.a_2.a(p1, "JsonNull", d00.p_2(a1.a0_2(26)))
-                a00.a_2.a(p1, "JsonLiteral", d00.p_2(a1.a0_2(27)))
-                a00.a_2.a(p1, "JsonObject", d00.p_2(a1.a0_2(28)))
-                a00.a_2.a(p1, "JsonArray", d00.p_2(a1.a0_2(29)))
+                p1 as ClassSerialDescriptorBuilder
+                // Five names are registered, one descriptor each.
+                p1.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+                p1.element("JsonNull", JsonNull.serializer().descriptor)
+                p1.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+                p1.element("JsonObject", JsonObject.serializer().descriptor)
+                p1.element("JsonArray", JsonArray.serializer().descriptor)
                 return Unit
             }
             15 -> {
                 p1 as Map.Entry<*, *>
                 val key = p1.key as String
-                val value = p1.value as d00.m
+                val value = p1.value as JsonElement
                 val sb = StringBuilder()
-                // The key is written through e00.w_2.a, then a colon, then the value's toString.
-                e00.w_2.a(sb, key)
+                // The key is written quoted and escaped, then a colon, then the value's toString.
+                sb.append(JsonPrimitive(key))
                 sb.append(':').append(value)
                 return sb.toString()
             }
 
             16 -> {
-                p1 as d3.b0_2
-                d1.b_2.a
+                p1 as SemanticsPropertyReceiver
                 return Unit
             }
             17 -> {
-                p1 as d1.a0_2
-                p1.w = false
-                v2.l_2.o(p1)
-                // Case 17 always returns false after clearing w.
+                // A compose-foundation node of an unidentified class (R8's d1.a0_2) whose flag w was
+                // cleared here; only its semantics refresh can be kept.
+                p1 as SemanticsModifierNode
+                p1.invalidateSemantics()
+                // Case 17 always returns false.
                 return false
             }
 
@@ -182,10 +178,10 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 p1 as Response
                 // OkHttp returns null here when the response was not produced by a redirect or
                 // auth retry.
-                return p1.priorResponse()
+                return p1.priorResponse
             }
             19 -> {
-                p1 as d3.b0_2
+                p1 as SemanticsPropertyReceiver
                 return Unit
             }
 
@@ -203,17 +199,17 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             21 -> {
                 p1 as UsageData
                 // Cases 21 to 23 each wrap only one category of UsageData.
-                return SuccessResult(ItemisedUsageData(p1.texts.map { ItemisedTextItem(it) }))
+                return SuccessResult(ItemisedUsageData(p1.texts.mapTo(ArrayList()) { ItemisedTextItem(it) }))
             }
 
             22 -> {
                 p1 as UsageData
-                return SuccessResult(ItemisedUsageData(p1.minutes.map { ItemisedMinuteItem(it) }))
+                return SuccessResult(ItemisedUsageData(p1.minutes.mapTo(ArrayList()) { ItemisedMinuteItem(it) }))
             }
 
             23 -> {
                 p1 as UsageData
-                return SuccessResult(ItemisedUsageData(p1.data.map { ItemisedDataItem(it) }))
+                return SuccessResult(ItemisedUsageData(p1.data.mapTo(ArrayList()) { ItemisedDataItem(it) }))
             }
 
             24 -> {
@@ -222,20 +218,20 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             25 -> {
-                p1 as y5.k0_2
-                p1.a = true
+                p1 as PopUpToBuilder
+                p1.inclusive = true
                 return Unit
             }
 
             26 -> {
-                p1 as gv.c_2
+                p1 as DestinationsNavOptionsBuilder
                 // Passes case 25, which does the same as case 12.
-                p1.a(EditPinScreenDestination, DispatchLambda(25))
+                p1.popUpTo(EditPinScreenDestination, DispatchLambda(25) as (PopUpToBuilder) -> Unit)
                 return Unit
             }
             27 -> {
-                p1 as g1.u_2
-                var context: Context? = g1.t_2.q(p1 as g1.r1_2, w2.h0_2.b) as Context?
+                p1 as CompositionLocalMap
+                var context: Context? = p1[LocalContext]
                 var activity: Activity? = null
                 // Unwrap the context until an Activity is found
                 while (context is ContextWrapper) {
@@ -251,7 +247,6 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                p1 as f7.c_2
                 return p1
             }
 
