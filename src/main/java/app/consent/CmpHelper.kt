@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.consent
 
 import accessibility.AccessibleNode
@@ -68,17 +69,17 @@ import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalScrollCaptureInProgress
-import androidx.compose.ui.relocation.BringIntoViewParent
+import androidx.compose.ui.relocation.BringIntoViewModifierNode as BringIntoViewParent
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.dispatch.wrapper.ForwardingText
+import kotlinx.serialization.descriptors.capturedKClass
 import app.onetrust.config.MultiSourceConfig
 import appstyle.AppPalette
 import app.theme.AppTheme
-import builtins.BuiltInsChecks
-import builtins.StandardFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsChecks
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
 import callbacks.NoDataCallback
 import com.weltavik.R
 import com.google.common.util.concurrent.ListenableFuture
@@ -96,7 +97,7 @@ import com.lansano.otpublishers.headless.gcm.consent.OTSDKStatus
 import components.ErrorContent
 import components.GroupedCard
 import components.IconTextButton
-import components.ItemPosition
+import app.ui5.ItemType as ItemPosition
 import app.ui5.LoadingIndicator
 import components.PrimaryButton
 import components.SaveErrorDialog
@@ -107,24 +108,24 @@ import contact.ContactChannel
 import contact.ContactPreferences
 import contact.ContactStatus
 import contact.ContactStatusLine
-import descriptorimpl.DeclarationDescriptorImpl
-import descriptorimpl.PackageFragmentDescriptorImpl
-import descriptorimpl.ValueDescriptorImpl
-import descriptorimpl.ValueParameterDescriptor
-import descriptors.CallableDescriptor
-import descriptors.ClassDescriptor
-import descriptors.FunctionDescriptor
-import descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor as ValueDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import dialogs.DialogBuilder
 import done.DoneBody
 import done.DoneViewModel
 import drawables.IndexedDrawable
-import javamodel.JavaClassDescriptor
-import javamodel.JavaMethodDescriptor
-import jvmtypes.JvmType
-import jvmtypes.JvmTypeFactoryImpl
-import jvmtypes.ObjectJvmType
-import jvmtypes.PrimitiveJvmType
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as ObjectJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as PrimitiveJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
@@ -136,42 +137,40 @@ import lazylist.ListMeasurePolicy
 import lazylist.ListSemanticState
 import listitems.ListEntry
 import logging.LogBuilders
-import lookup.LookupLocation
-import lookup.LookupTracker
-import mappingmodes.TypeMappingMode
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import migration.GroupConsentReader
 import migration.ProfileMigrationUtils
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import navigation.Navigator
 import nodetree.ComposeViewNode
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import overrides.Overrides
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature as Overrides
 import partner.FailedPartnerPreferences
 import partner.LoadedPartnerPreferences
 import partner.LoadingPartnerPreferences
 import partner.PartnerPreferencesBody
 import partner.PartnerPreferencesState
 import partner.PartnerPreferencesViewModel
-import primitives.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import privacy.PrivacyLoadedState
 import privacy.PrivacyNavArgs
 import privacy.PrivacyScreenBody
 import privacy.PrivacyUiState
 import privacy.PrivacyViewModel
-import resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import semantics.ScrollRange
 import semantics.SemanticsKeys
-import serialdesc.ContextualDescriptor
-import serialdesc.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import status.SaveStatus
 import theme.TypographyStyle
 import themelocal.LocalAppThemeValues
 import toggles.PreferenceToggle
 import toggles.PrivacyLinks
-import typemapping.TypeMapping
-import typeutils.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import util.LogUtils
 import java.io.BufferedReader
 import java.io.IOException
@@ -376,14 +375,14 @@ abstract class CmpHelper {
             // The check on a negative index comes first, so size is validated only for
             // non-negative indexes.
             index < 0 -> {
-                android.support.v4.media.session.a_2.X("%s (%s) must not be negative", desc, index)
+                com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             else -> {
                 // A negative size throws IllegalArgumentException instead of producing a message.
                 if (i < 0) {
                     throw IllegalArgumentException("negative size: $i")
                 } else {
-                    android.support.v4.media.session.a_2.X(
+                    com.google.common.base.Strings.lenientFormat(
                         "%s (%s) must not be greater than size (%s)", desc, index, i
                     )
                 }
@@ -484,7 +483,7 @@ abstract class CmpHelper {
             val coordinator = node.requireLayoutCoordinates()
             // When the provider returns null, the node's full size at the origin is used. For
             // example, a 100x40 node asks for Rect(0, 0, 100, 40) in its own coordinates.
-            parent.bringChildIntoView(coordinator) { rectProvider() ?: coordinator.size.toSize().toRect() }
+            parent.bringIntoView(coordinator) { rectProvider() ?: coordinator.size.toSize().toRect() }
         }
 
         @JvmStatic
@@ -589,7 +588,7 @@ abstract class CmpHelper {
         fun requireArgument(z: Boolean, str: String, obj: Any?) {
             // The message is formatted only on failure, so passing calls do no formatting.
             if (!z) {
-                throw IllegalArgumentException(android.support.v4.media.session.a_2.X(str, obj))
+                throw IllegalArgumentException(com.google.common.base.Strings.lenientFormat(str, obj))
             }
         }
 
@@ -606,7 +605,7 @@ abstract class CmpHelper {
                     if (size < 0) {
                         throw IllegalArgumentException("negative size: $size")
                     } else {
-                        android.support.v4.media.session.a_2.X(
+                        com.google.common.base.Strings.lenientFormat(
                             "%s (%s) must be less than size (%s)",
                             "index",
                             index,
@@ -614,7 +613,7 @@ abstract class CmpHelper {
                         )
                     }
                 } else {
-                    android.support.v4.media.session.a_2.X("%s (%s) must not be negative", "index", index)
+                    com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                 }
             )
         }
@@ -623,7 +622,7 @@ abstract class CmpHelper {
         fun checkNotNullWithMessage(future: ListenableFuture<*>?, str: String, obj: Any?) {
             // Only the future is checked, and obj is used only in the message.
             if (future == null) {
-                throw NullPointerException(android.support.v4.media.session.a_2.X(str, obj))
+                throw NullPointerException(com.google.common.base.Strings.lenientFormat(str, obj))
             }
         }
 
@@ -652,7 +651,7 @@ abstract class CmpHelper {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            android.support.v4.media.session.a_2.X("end index (%s) must not be less than start index (%s)", end, start)
+                            com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                         } else {
                             outOfBoundsMessage("end index", end, size)
                         }
@@ -813,15 +812,8 @@ abstract class CmpHelper {
 
         @JvmStatic
         fun unwrapToRoot(descriptor: Descriptor): KClass<*>? {
-            return when (descriptor) {
-                is ContextualDescriptor -> {
-                    null
-                }
-                is ForwardingText -> {
-                    unwrapToRoot(descriptor.original)
-                }
-                else -> null
-            }
+            // The class a contextual descriptor captured, looked through a nullable wrapper.
+            return descriptor.capturedKClass
         }
 
         @JvmStatic
@@ -1197,27 +1189,27 @@ abstract class CmpHelper {
             // The remove case applies only to a single-parameter "remove" whose first overridden
             // declaration is not in a Java class and which is not a built-in.
             if (isRemove && f.valueParameters.size == 1 &&
-                DescriptorUtils.firstOverriddenDescriptor(f).containingDeclaration !is JavaClassDescriptor &&
+                DescriptorUtils.unwrapFakeOverride(f).containingDeclaration !is JavaClassDescriptor &&
                 !BuiltInsChecks.isBuiltIn(f)
             ) {
                 val type = (f.original.valueParameters.single() as ValueDescriptorImpl).type
-                val mapped = TypeMapping.mapType(type, JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+                val mapped = MethodSignatureMappingKt.mapToJvmType(type)
                 // It is taken further only when that parameter maps to primitive int, the shape
                 // that clashes with a by-index remove.
-                if ((mapped as? PrimitiveJvmType)?.primitive == JvmPrimitiveType.INT) {
-                    val overridden = Overrides.firstOverridden(f)
+                if ((mapped as? PrimitiveJvmType)?.jvmPrimitiveType == JvmPrimitiveType.INT) {
+                    val overridden = Overrides.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                     if (overridden != null) {
                         val overriddenType = (overridden.original.valueParameters.single() as ValueDescriptorImpl).type
-                        val overriddenMapped = TypeMapping.mapType(overriddenType, JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+                        val overriddenMapped = MethodSignatureMappingKt.mapToJvmType(overriddenType)
                         val container = overridden.containingDeclaration
                         // When the overridden remove belongs to MutableCollection and takes
                         // java/lang/Object, the parameter is mapped through its nullable form, so
                         // it does not come out as the primitive int.
-                        if (DescriptorUtils.fqNameUnsafe(container) == StandardFqNames.mutableCollection.toUnsafe() &&
+                        if (DescriptorUtils.getFqName(container) == StandardFqNames.mutableCollection.toUnsafe() &&
                             overriddenMapped is ObjectJvmType && overriddenMapped.internalName == "java/lang/Object"
                         ) {
                             val parameterType = (valueParameterDescriptor as ValueDescriptorImpl).type
-                            return TypeMapping.mapType(TypeUtils.makeNullable(parameterType), JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+                            return MethodSignatureMappingKt.mapToJvmType(TypeUtils.makeNullable(parameterType))
                         }
                     }
                 }
@@ -1225,13 +1217,13 @@ abstract class CmpHelper {
             // Functions with zero or several parameters always map the declared type as is.
             if (f.valueParameters.size != 1) {
                 val parameterType = (valueParameterDescriptor as ValueDescriptorImpl).type
-                return TypeMapping.mapType(parameterType, JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+                return MethodSignatureMappingKt.mapToJvmType(parameterType)
             }
             // Top-level functions, which have no containing class, map the declared type as is.
             val containingClass = f.containingDeclaration as? ClassDescriptor
             if (containingClass == null) {
                 val parameterType = (valueParameterDescriptor as ValueDescriptorImpl).type
-                return TypeMapping.mapType(parameterType, JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+                return MethodSignatureMappingKt.mapToJvmType(parameterType)
             }
             // Only a parameter whose type resolves to a class can match. Type parameters and other
             // classifiers leave parameterClass null.
@@ -1242,14 +1234,14 @@ abstract class CmpHelper {
             // The nullable mapping below applies only when the containing class has a primitive
             // type and the single parameter's class has the same fully qualified name. An example
             // is a member of Int that takes an Int.
-            if (parameterClass == null || BuiltInsChecks.primitiveTypeOf(containingClass) == null ||
-                DescriptorUtils.fqNameSafe(containingClass) != DescriptorUtils.fqNameSafe(parameterClass)
+            if (parameterClass == null || BuiltInsChecks.getPrimitiveType(containingClass) == null ||
+                DescriptorUtils.getFqNameSafe(containingClass) != DescriptorUtils.getFqNameSafe(parameterClass)
             ) {
                 val parameterType = (valueParameterDescriptor as ValueDescriptorImpl).type
-                return TypeMapping.mapType(parameterType, JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+                return MethodSignatureMappingKt.mapToJvmType(parameterType)
             }
             val parameterType = (valueParameterDescriptor as ValueDescriptorImpl).type
-            return TypeMapping.mapType(TypeUtils.makeNullable(parameterType), JvmTypeFactoryImpl.INSTANCE, mode) as JvmType
+            return MethodSignatureMappingKt.mapToJvmType(TypeUtils.makeNullable(parameterType))
         }
 
         @JvmStatic
