@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.cache.BuildConfigWrapper
-import app.cache.LiveChatConfig
+import app.cache.Flavour as LiveChatConfig
 import app.injection.BaseViewModel
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import app.payments.effects.Usage

@@ -8,7 +8,7 @@ import app.navigation.destinations.ConfirmAddressScreenDestination
 import app.settings2.Address2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class EditPlanDetailsViewModel(
     savedStateHandle: SavedStateHandle,

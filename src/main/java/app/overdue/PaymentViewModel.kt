@@ -38,5 +38,5 @@ class PaymentViewModel(
      * StartingState with that amount.
      */
     val stateFlow: MutableStateFlow<PaymentState> =
-        MutableStateFlow(StartingState(paymentAmount = paymentAmount))
+        MutableStateFlow(StartingState(paymentAmount))
 }

@@ -2,7 +2,7 @@ package app.pin
 
 import account.api.SubscriptionsController as SubscriptionsUseCase
 import androidx.lifecycle.SavedStateHandle
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.injection.BaseViewModel
 import app.navigation.destinations.EditPinScreenDestination
 import analytics.bridge.AnalyticsBridge as BaseViewModelDeps

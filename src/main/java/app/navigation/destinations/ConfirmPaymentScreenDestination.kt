@@ -5,12 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import app.billing2.PaymentScreen
-import app.navigation.scope.NavEntryScope
-import app.navigation2.NavDestination
-import app.navigation2.NavRouteRequest
-import app.navigation2.TypedDestination
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import app.navigation.EventBus
 import app.overdue.ConfirmPaymentNavArgs
-import app.ui.screens.navArgument
+import androidx.navigation.navArgument
 
 /**
  * Destination with a single path segment holding the payment amount as a Long.
@@ -36,20 +38,28 @@ data object ConfirmPaymentScreenDestination : NavDestination(),
         val paymentAmount = args.paymentAmount.toString() ?: "%02null%03"
         val route =
             "${SCREEN_PATH}/$paymentAmount"
-        return app.billing2.createRoute(route)
+        return app.billing2.ComposeHelpers.createRoute(route)
     }
 
     override fun argsFrom(bundle: Bundle?): ConfirmPaymentNavArgs =
         ConfirmPaymentNavArgs(
-            paymentAmount = bundle?.get(PAYMENT_AMOUNT) as? Long
+            bundle?.get(PAYMENT_AMOUNT) as? Long
+                ?: throw RuntimeException("'$PAYMENT_AMOUNT' argument is mandatory, but was not present!"),
+        )
+
+    /** The amount must be stored as a Long; anything else counts as missing. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ConfirmPaymentNavArgs =
+        ConfirmPaymentNavArgs(
+            savedStateHandle.get<Any?>(PAYMENT_AMOUNT) as? Long
                 ?: throw RuntimeException("'$PAYMENT_AMOUNT' argument is mandatory, but was not present!"),
         )
 
     @Composable
-    override fun NavEntryScope.Content() {
+    override fun DestinationScope<ConfirmPaymentNavArgs>.Content() {
         // Only entry is passed; the amount is not handed to the screen here.
         PaymentScreen(
-            entry = entry(),
+            entry = navBackStackEntry,
+            eventBus = EventBus(navController),
         )
     }
 }

@@ -5,17 +5,28 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import app.pin.EditPinScreenNavArgs
 import app.ui.pin.EditPinScreenContent
+import android.net.Uri
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 object EditPinScreenDestination:
-    jv.a_2(), jv.l_2 {
+    BaseRoute(), TypedDestinationSpec<EditPinScreenNavArgs> {
   const val ROUTE: String = "edit_pin_screen/{subscriptionId}/{isEditing}"
 
   @Composable
-  override fun iv.a_2.b() {
+  override fun DestinationScope<EditPinScreenNavArgs>.Content() {
     EditPinScreenContent(
         null,
-        this.d(),
-        kx.j0_2.Q(this.d, StringResultDestination::class, dv.a_2.o)
+        EventBus(navController),
+        resultBackNavigator<String>(DestinationsStringNavType)
     )
   }
 
@@ -23,12 +34,12 @@ object EditPinScreenDestination:
    * Builds "edit_pin_screen/<id>/<isEditing>". An id equal to the literal "{subscriptionId}" gets
    * the "%02def%03" prefix, and an empty id becomes "%02%03".
    */
-  fun route(subscriptionId: String, isEditing: Boolean): jv.h_2 =
+  fun route(subscriptionId: String, isEditing: Boolean): Direction =
       HashUtils.routeOf(
           "edit_pin_screen/",
           // Placeholder-like and empty values get markers in the route
-          if (subscriptionId == "{subscriptionId}") "%02def%03" + gx.a_2.w(subscriptionId)
-          else if (subscriptionId.isEmpty()) "%02%03" else gx.a_2.w(subscriptionId),
+          if (subscriptionId == "{subscriptionId}") "%02def%03" + Uri.encode(subscriptionId)
+          else if (subscriptionId.isEmpty()) "%02%03" else Uri.encode(subscriptionId),
           "/",
           isEditing.toString() ?: "%02null%03"
           )
@@ -39,7 +50,7 @@ object EditPinScreenDestination:
    */
   override fun argsFrom(bundle: Bundle?) =
       EditPinScreenNavArgs(
-          subscriptionId = (if (bundle != null) y5.g0_2.j.a("subscriptionId", bundle) else null) as String? ?:
+          subscriptionId = (if (bundle != null) DestinationsStringNavType.get(bundle, "subscriptionId") else null) as String? ?:
               throw
               RuntimeException("'subscriptionId' argument is mandatory, but was not present!"), isEditing =
           bundle?.get("isEditing") as? Boolean ?: throw
@@ -50,6 +61,8 @@ object EditPinScreenDestination:
    * The same rules apply when reading from SavedStateHandle. The keys must match the placeholder
    * names in ROUTE.
    */
+  override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
   fun fromSavedStateHandle(savedStateHandle: SavedStateHandle) =
       EditPinScreenNavArgs(
           subscriptionId = savedStateHandle["subscriptionId"] ?:
@@ -59,10 +72,10 @@ object EditPinScreenDestination:
               RuntimeException("'isEditing' argument is mandatory, but was not present!")
           )
 
-  override val arguments: List<y5.f_2>
+  override val arguments: List<NamedNavArgument>
     get() = listOf(
-        sv.e_2.w("subscriptionId", NavArgumentInitializer(28)),
-        sv.e_2.w("isEditing", NavArgumentInitializer(29))
+        navArgument("subscriptionId") { type = NavType.StringType },
+        navArgument("isEditing") { type = NavType.BoolType }
     )
 
   override val baseRoute: String
@@ -74,7 +87,7 @@ object EditPinScreenDestination:
   /**
    * p1 must be EditPinScreenNavArgs, otherwise the cast throws ClassCastException.
    */
-  override fun invoke(p1: Any?): jv.f_2 {
+  override fun invoke(p1: EditPinScreenNavArgs): Direction {
     val args = p1 as EditPinScreenNavArgs
     return route(args.subscriptionId, args.isEditing)
   }

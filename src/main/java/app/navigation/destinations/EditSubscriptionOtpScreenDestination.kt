@@ -5,16 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.config2.ConverterRegistry
-import app.navigation.results.back.rememberResultBackNavigator
-import app.navigation.scope.NavDestinationScope
-import app.navigation2.BaseNavDestination
-import app.navigation2.NavDestination
-import app.navigation2.NavDirection
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.scope.resultBackNavigator as rememberResultBackNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope as NavDestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseNavDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
 import app.onboarding.otp.EditSubscriptionOtpScreenNavArgs
 import app.onboarding.otp.EditSubscriptionOtpScreenRoute
-import app.payments.effects.PaymentUsage
-import app.routing.routeDirection
+import app.payments.effects.Usage as PaymentUsage
+import app.navigation2.RouteDirection as routeDirection
 import app.savedstate.SavedStateArgType
 
 object EditSubscriptionOtpScreenDestination : BaseNavDestination(),
@@ -22,14 +24,14 @@ object EditSubscriptionOtpScreenDestination : BaseNavDestination(),
     override val route: String = RELATIVE_PATH + QUERY_PARAMS
     override val baseRoute: String = RELATIVE_PATH
     override val arguments: List<NamedNavArgument> get() = listOf(
-        navArgument("phoneNumber", EditSubscriptionNavArgumentConfigurator(1)),
-        navArgument("subscriptionId", EditSubscriptionNavArgumentConfigurator(2)),
-        navArgument("usage", EditSubscriptionNavArgumentConfigurator(3)),
-        navArgument("otp", EditSubscriptionNavArgumentConfigurator(4)),
-        navArgument("screenViewAnalytic", EditSubscriptionNavArgumentConfigurator(5)),
-        navArgument("liveChatEnabled", EditSubscriptionNavArgumentConfigurator(6)),
-        navArgument("liveChatLink", EditSubscriptionNavArgumentConfigurator(7)),
-        navArgument("liveChatClickAnalytic", EditSubscriptionNavArgumentConfigurator(8)),
+        navArgument("phoneNumber") { EditSubscriptionNavArgumentConfigurator(1)(this) },
+        navArgument("subscriptionId") { EditSubscriptionNavArgumentConfigurator(2)(this) },
+        navArgument("usage") { EditSubscriptionNavArgumentConfigurator(3)(this) },
+        navArgument("otp") { EditSubscriptionNavArgumentConfigurator(4)(this) },
+        navArgument("screenViewAnalytic") { EditSubscriptionNavArgumentConfigurator(5)(this) },
+        navArgument("liveChatEnabled") { EditSubscriptionNavArgumentConfigurator(6)(this) },
+        navArgument("liveChatLink") { EditSubscriptionNavArgumentConfigurator(7)(this) },
+        navArgument("liveChatClickAnalytic") { EditSubscriptionNavArgumentConfigurator(8)(this) },
     )
 
     /**
@@ -37,20 +39,32 @@ object EditSubscriptionOtpScreenDestination : BaseNavDestination(),
      * when absent. The rest come from query parameters and may be null.
      */
     override fun argsFrom(bundle: Bundle?): EditSubscriptionOtpScreenNavArgs {
-        val phoneNumber = bundle?.let { SavedStateArgType.StringType.get(it, "phoneNumber") } as String?
+        val phoneNumber = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "phoneNumber") } as String?
             ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!")
-        val subscriptionId = bundle?.let { SavedStateArgType.StringType.get(it, "subscriptionId") } as String?
+        val subscriptionId = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "subscriptionId") } as String?
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
-        val usage = bundle?.let { ConverterRegistry.getPaymentUsageConverter().get(it, "usage") } as PaymentUsage?
+        val usage = bundle?.let { ConverterRegistry.storageConverter.get(it, "usage") } as PaymentUsage?
             ?: throw RuntimeException("'usage' argument is mandatory, but was not present!")
-        val otp = bundle?.let { SavedStateArgType.StringType.get(it, "otp") } as String?
-        val screenViewAnalytic = bundle?.let { SavedStateArgType.StringType.get(it, "screenViewAnalytic") } as String?
+        val otp = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "otp") } as String?
+        val screenViewAnalytic = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "screenViewAnalytic") } as String?
         val liveChatEnabled = bundle?.get("liveChatEnabled") as? Boolean
             ?: throw RuntimeException("'liveChatEnabled' argument is not mandatory and not nullable but was not present!")
-        val liveChatLink = bundle?.let { SavedStateArgType.StringType.get(it, "liveChatLink") } as String?
-        val liveChatClickAnalytic = bundle?.let { SavedStateArgType.StringType.get(it, "liveChatClickAnalytic") } as String?
+        val liveChatLink = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "liveChatLink") } as String?
+        val liveChatClickAnalytic = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "liveChatClickAnalytic") } as String?
         return EditSubscriptionOtpScreenNavArgs(phoneNumber, subscriptionId, usage, otp, screenViewAnalytic, liveChatEnabled, liveChatLink, liveChatClickAnalytic)
     }
+
+    /** Reads the same arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): EditSubscriptionOtpScreenNavArgs = EditSubscriptionOtpScreenNavArgs(
+        savedStateHandle.get<String>("phoneNumber") ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("subscriptionId") ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+        ConverterRegistry.storageConverter.get(savedStateHandle, "usage") as PaymentUsage? ?: throw RuntimeException("'usage' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("otp"),
+        savedStateHandle.get<String>("screenViewAnalytic"),
+        savedStateHandle.get<Any?>("liveChatEnabled") as? Boolean ?: throw RuntimeException("'liveChatEnabled' argument is not mandatory and not nullable but was not present!"),
+        savedStateHandle.get<String>("liveChatLink"),
+        savedStateHandle.get<String>("liveChatClickAnalytic"),
+    )
 
     override fun invoke(args: EditSubscriptionOtpScreenNavArgs): NavDirection = route(args.phoneNumber, args.subscriptionId, args.usage, args.otp, args.screenViewAnalytic, args.liveChatEnabled, args.liveChatLink, args.liveChatClickAnalytic)
 
@@ -63,9 +77,9 @@ object EditSubscriptionOtpScreenDestination : BaseNavDestination(),
     override fun NavDestinationScope<EditSubscriptionOtpScreenNavArgs>.Content() {
         EditSubscriptionOtpScreenRoute(
             null,
-            navigator,
+            EventBus(navController),
             navArgs,
-            rememberResultBackNavigator(this, SavedStateArgType.StringType),
+            rememberResultBackNavigator<String>(SavedStateArgType.STRING_TYPE),
         )
     }
 
@@ -75,16 +89,16 @@ object EditSubscriptionOtpScreenDestination : BaseNavDestination(),
      * the placeholder.
      */
     fun route(phoneNumber: String, subscriptionId: String, usage: PaymentUsage, otp: String?, screenViewAnalytic: String?, liveChatEnabled: Boolean, liveChatLink: String?, liveChatClickAnalytic: String?): RouteDirection {
-        val phoneNumber = SavedStateArgType.serializeValue("phoneNumber", phoneNumber)
-        val subscriptionId = SavedStateArgType.serializeValue("subscriptionId", subscriptionId)
+        val phoneNumber = SavedStateArgType.encodeArg("phoneNumber", phoneNumber)
+        val subscriptionId = SavedStateArgType.encodeArg("subscriptionId", subscriptionId)
         // Usage goes through the same converter argsFrom reads it with, so both must change
         // together.
-        val usage = ConverterRegistry.getPaymentUsageConverter().serializeValue(usage)
-        val otp = SavedStateArgType.serializeValue("otp", otp)
-        val screenViewAnalytic = SavedStateArgType.serializeValue("screenViewAnalytic", screenViewAnalytic)
+        val usage = ConverterRegistry.storageConverter.serializeValue(usage)
+        val otp = SavedStateArgType.encodeArg("otp", otp)
+        val screenViewAnalytic = SavedStateArgType.encodeArg("screenViewAnalytic", screenViewAnalytic)
         val liveChatEnabled = liveChatEnabled.toString()
-        val liveChatLink = SavedStateArgType.serializeValue("liveChatLink", liveChatLink)
-        val liveChatClickAnalytic = SavedStateArgType.serializeValue("liveChatClickAnalytic", liveChatClickAnalytic)
+        val liveChatLink = SavedStateArgType.encodeArg("liveChatLink", liveChatLink)
+        val liveChatClickAnalytic = SavedStateArgType.encodeArg("liveChatClickAnalytic", liveChatClickAnalytic)
         return routeDirection("edit_subscription_otp_screen/$phoneNumber/$subscriptionId/$usage?otp=$otp&screenViewAnalytic=$screenViewAnalytic&liveChatEnabled=$liveChatEnabled&liveChatLink=$liveChatLink&liveChatClickAnalytic=$liveChatClickAnalytic")
     }
 

@@ -6,14 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.BaseDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
+import app.navigation.EventBus
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.savedstate.SavedStateArgType
 import app.sim.ui.MarketingPreferencesScreen
 import app.sim.ui.MarketingPreferencesScreenNavArgs
 import encoding.urlEncode
-import scope.ScreenScope
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 /**
  * Destination with subscriptionId in the path and two Boolean query flags.
@@ -73,6 +74,8 @@ object MarketingPreferencesScreenDestination : BaseDestination(),
      * turns a wrong-typed stored value into the RuntimeException below rather than a
      * ClassCastException.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): MarketingPreferencesScreenNavArgs =
         MarketingPreferencesScreenNavArgs(
             subscriptionId =
@@ -93,12 +96,12 @@ object MarketingPreferencesScreenDestination : BaseDestination(),
         )
 
     @Composable
-    override fun Content(scope: ScreenScope<MarketingPreferencesScreenNavArgs>) {
+    override fun ScreenScope<MarketingPreferencesScreenNavArgs>.Content() {
         // This screen receives the whole nav args object rather than individual fields.
         MarketingPreferencesScreen(
             null,
-            scope.navigator,
-            scope.navArgs,
+            EventBus(navController),
+            navArgs,
         )
     }
 

@@ -8,11 +8,12 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.addons.AddOnDestinationScreen
 import app.config2.AdapterRegistry
-import app.navigation2.DestinationBase
-import app.navigation2.Direction
+import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
+import com.ramcosta.composedestinations.spec.Direction
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
-import app.navscope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import com.ramcosta.composedestinations.scope.DestinationScope
+import app.navigation.EventBus
 import app.renewal.YourGoodToGoArgs
 import java.util.Date
 
@@ -34,7 +35,7 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("expiryDate") {
-                type = AdapterRegistry.dateAdapter
+                type = AdapterRegistry.disabledMode
                 // nullable lets the screen open without an expiry date, in which case the parsed
                 // arguments hold a null date.
                 nullable = true
@@ -44,11 +45,11 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
 
     // Build route directions
     operator fun invoke(expiryDate: Date?, recurring: Boolean): RouteDirection {
-        return RouteDirections.build(
+        return HashUtils.routeOf(
             "$BASE_ROUTE/",
             recurring.toString() ?: "%02null%03",
             "?expiryDate=",
-            AdapterRegistry.dateAdapter.serializeDate(expiryDate),
+            AdapterRegistry.disabledMode.serializeValue(expiryDate),
         )
     }
 
@@ -63,7 +64,7 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
     override fun argsFrom(bundle: Bundle?): YourGoodToGoArgs {
         // A null bundle yields a null expiry date instead of an exception, because the date is
         // optional.
-        val privateExpiryDate = bundle?.let { AdapterRegistry.dateAdapter.read("expiryDate", it) } as Date?
+        val privateExpiryDate = bundle?.let { AdapterRegistry.disabledMode.get(it, "expiryDate") } as Date?
         val recurring = bundle?.get("recurring") as? Boolean
             ?: throw RuntimeException("'recurring' argument is mandatory, but was not present!")
 
@@ -74,8 +75,10 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
     }
 
     // Read nav args from a SavedStateHandle
+    override fun argsFrom(savedStateHandle: SavedStateHandle): YourGoodToGoArgs = fromSavedStateHandle(savedStateHandle)
+
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): YourGoodToGoArgs {
-        val privateExpiryDate = AdapterRegistry.dateAdapter.readDate(savedStateHandle, "expiryDate")
+        val privateExpiryDate = AdapterRegistry.disabledMode.get(savedStateHandle, "expiryDate") as Date?
         // A missing key or a non-Boolean value both become null through the as? cast and end in
         // the RuntimeException.
         val recurring = savedStateHandle.get<Any>("recurring") as? Boolean
@@ -91,6 +94,6 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
     @Composable
     override fun DestinationScope<YourGoodToGoArgs>.Content() {
         // Only the navigator reaches the screen; the parsed arguments are not forwarded.
-        AddOnDestinationScreen(navigator, null)
+        AddOnDestinationScreen(EventBus(navController), null)
     }
 }

@@ -6,13 +6,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection
-import app.navigation2.RouteResult
-import app.navigation2.ScreenDestination
-import app.payg.actions.PlanChangeType
+import com.ramcosta.composedestinations.spec.Direction as RouteResult
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import app.payg.actions.PaygAction as PlanChangeType
 import app.plan.change.PlanChangeSuccessNavArgs
-import scope.RouteScope
+import app.plan.change.PlanChangeSuccessScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import app.config2.AdapterRegistry
+import app.config2.ConverterRegistry
+import app.navigation.EventBus
 import plans.NavRoute
 import plans2.AvailablePlan
 import util.HashUtils
@@ -22,7 +26,7 @@ import java.util.Date
  * Destination for the plan change success screen. It has three path segments, planChangeType,
  * newPlan and autoRenew, then the newPlanDate and requestSource query parameters.
  */
-public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenDestination {
+public object PayGPlanChangeSuccessScreenDestination : NavDestination(), TypedDestinationSpec<PlanChangeSuccessNavArgs> {
    override val route: String =
       HashUtils.pattern(
           "pay_g_plan_change_success_screen",
@@ -61,7 +65,7 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
     */
    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PlanChangeSuccessNavArgs {
       val _planChangeType: PlanChangeType? =
-         PlanChangeTypeConverter.readFromHandle(savedStateHandle, "planChangeType")
+         PlanChangeTypeConverter.get(savedStateHandle, "planChangeType") as PlanChangeType?
       val planChangeType = _planChangeType ?: throw RuntimeException(
          "'planChangeType' argument is mandatory, but was not present!",
       )
@@ -81,11 +85,11 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
       )
       // newPlanDate is optional, and null passes through unchanged.
       val _newPlanDate: Date? =
-         DisabledModeConverter.readDateFromHandle(savedStateHandle, "newPlanDate")
+         DisabledModeConverter.get(savedStateHandle, "newPlanDate") as Date?
       val newPlanDate = _newPlanDate
       // requestSource must be present even though it is a query parameter.
       val _requestSource: NavRoute? =
-         RequestSourceConverter.readFromHandle(savedStateHandle, "requestSource")
+         RequestSourceConverter.get(savedStateHandle, "requestSource") as NavRoute?
       val requestSource = _requestSource ?: throw RuntimeException(
          "'requestSource' argument is not mandatory and not nullable but was not present!",
       )
@@ -112,20 +116,20 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
       requestSource: NavRoute,
    ): RouteDirection = RouteDirection(
       "pay_g_plan_change_success_screen/${planChangeType.let {
-         PlanChangeTypeConverter.encodeArg(
+         PlanChangeTypeConverter.serializeValue(
             it
          )
       }}/${newPlan.let {
-         SessionConverter.encoder.encode(
+         SessionConverter.encode(
             it
          )
-      }.urlEncode()}/${
+      }}/${
          when {
             autoRenew == null -> "%02null%03"
             else -> autoRenew
          }.toString()
-      }?newPlanDate=${DisabledModeConverter.encode(newPlanDate)}&requestSource=${requestSource.let {
-         RequestSourceConverter.encodeArg(
+      }?newPlanDate=${DisabledModeConverter.serializeValue(newPlanDate)}&requestSource=${requestSource.let {
+         RequestSourceConverter.serializeValue(
             it
          )
       }}",
@@ -137,11 +141,11 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
     */
    override fun argsFrom(bundle: Bundle?): PlanChangeSuccessNavArgs {
       val _planChangeType: PlanChangeType? =
-         bundle?.let { PlanChangeTypeConverter.`reader`("planChangeType", it) }
+         bundle?.let { PlanChangeTypeConverter.get(it, "planChangeType") as PlanChangeType? }
       val planChangeType = _planChangeType ?: throw RuntimeException(
          "'planChangeType' argument is mandatory, but was not present!",
       )
-      val _newPlan: AvailablePlan? = bundle?.let { SessionConverter.`reader`("newPlan", it) }
+      val _newPlan: AvailablePlan? = bundle?.let { SessionConverter.get(it, "newPlan") as AvailablePlan? }
       val newPlan = _newPlan ?: throw RuntimeException(
          "'newPlan' argument is mandatory, but was not present!",
       )
@@ -150,10 +154,10 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
       val autoRenew = _autoRenew ?: throw RuntimeException(
          "'autoRenew' argument is mandatory, but was not present!",
       )
-      val _newPlanDate: Date? = bundle?.let { DisabledModeConverter.`reader`("newPlanDate", it) }
+      val _newPlanDate: Date? = bundle?.let { DisabledModeConverter.get(it, "newPlanDate") as Date? }
       val newPlanDate = _newPlanDate
       val _requestSource: NavRoute? =
-         bundle?.let { RequestSourceConverter.`reader`("requestSource", it) }
+         bundle?.let { RequestSourceConverter.get(it, "requestSource") as NavRoute? }
       val requestSource = _requestSource ?: throw RuntimeException(
          "'requestSource' argument is not mandatory and not nullable but was not present!",
       )
@@ -168,9 +172,9 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
    }
 
    @Composable
-   override fun RouteScope.Content(): Unit = SimSetupHost(
+   override fun DestinationScope<PlanChangeSuccessNavArgs>.Content(): Unit = PlanChangeSuccessScreen(
       onBackClick = null,
-      eventBus = this@Content.eventBus(),
+      eventBus = EventBus(navController),
    )
 
    override fun toString(): String = "PayGPlanChangeSuccessScreenDestination"
@@ -178,9 +182,16 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), ScreenD
    /**
     * Throws ClassCastException unless args is a PlanChangeSuccessNavArgs.
     */
-   override fun invoke(args: Any?): RouteResult {
+   override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
+   override fun invoke(args: PlanChangeSuccessNavArgs): RouteResult {
       val _args = args as PlanChangeSuccessNavArgs
       return buildRoute(_args.planChangeType, _args.newPlan, _args.autoRenew, _args.newPlanDate,
           _args.requestSource)
    }
 }
+
+private val PlanChangeTypeConverter = ConverterRegistry.imageConverter
+private val SessionConverter = AdapterRegistry.sessionAdapter
+private val DisabledModeConverter = AdapterRegistry.disabledMode
+private val RequestSourceConverter = ConverterRegistry.bannerConverter

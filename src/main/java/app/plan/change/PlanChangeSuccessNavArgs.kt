@@ -1,6 +1,6 @@
 package app.plan.change
 
-import app.payg.actions.PlanChangeType
+import app.payg.actions.PaygAction as PlanChangeType
 import plans.NavRoute
 import plans2.AvailablePlan
 import java.util.Date
