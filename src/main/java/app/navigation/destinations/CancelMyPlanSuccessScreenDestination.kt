@@ -5,12 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.config2.AdapterRegistry
-import app.navigation2.DestinationBase
-import app.navigation2.Direction
-import app.navigation2.TypedDestination
-import app.navscope.DestinationScope
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.plans.DisconnectionRoute
-import app.routing.createRoute
+import app.navigation2.RouteDirection as createRoute
 import java.time.LocalDate
 
 /**
@@ -30,7 +32,7 @@ object CancelMyPlanSuccessScreenDestination : DestinationBase(),
     // Route arguments
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("cancellationDate") { type = AdapterRegistry.localDateAdapter },
+            navArgument("cancellationDate") { type = AdapterRegistry.enabledMode },
         )
 
     // Build route directions
@@ -38,7 +40,7 @@ object CancelMyPlanSuccessScreenDestination : DestinationBase(),
         // The date is written with the same adapter that reads it back in argsFrom, so the two
         // must stay paired.
         return createRoute(
-            "$BASE_ROUTE/${AdapterRegistry.localDateAdapter.serializeLocalDate(navArgs.cancellationDate)}"
+            "$BASE_ROUTE/${AdapterRegistry.enabledMode.serializeValue(navArgs.cancellationDate)}"
         )
     }
 
@@ -48,7 +50,7 @@ object CancelMyPlanSuccessScreenDestination : DestinationBase(),
         // A null bundle and an absent date both end in the RuntimeException, since the date cannot
         // be null.
         val cancellationDate =
-            bundle?.let { AdapterRegistry.localDateAdapter.read("cancellationDate", it) } as LocalDate?
+            bundle?.let { AdapterRegistry.enabledMode.get(it, "cancellationDate") } as LocalDate?
                 ?: throw RuntimeException("'cancellationDate' argument is mandatory, but was not present!")
 
         return CancelMyPlanSuccessScreenDestinationNavArgs(
@@ -56,10 +58,17 @@ object CancelMyPlanSuccessScreenDestination : DestinationBase(),
         )
     }
 
+    /** Reads the date from a SavedStateHandle, with the same error when it is absent. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CancelMyPlanSuccessScreenDestinationNavArgs =
+        CancelMyPlanSuccessScreenDestinationNavArgs(
+            AdapterRegistry.enabledMode.get(savedStateHandle, "cancellationDate") as LocalDate?
+                ?: throw RuntimeException("'cancellationDate' argument is mandatory, but was not present!")
+        )
+
     // Contents
     @Composable
     override fun DestinationScope<CancelMyPlanSuccessScreenDestinationNavArgs>.Content() {
         // Only the date from the arguments is passed to the screen, together with the navigator.
-        DisconnectionRoute(navArgs.cancellationDate, null, navigator)
+        DisconnectionRoute(navArgs.cancellationDate, null, EventBus(navController))
     }
 }

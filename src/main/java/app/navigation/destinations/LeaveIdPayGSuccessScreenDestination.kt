@@ -6,22 +6,25 @@ import app.account3.LeaveIdPayGSuccessScreenNavArgs
 import app.billing2.SwitchNetworkRoute
 import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
-import app.encoding.encodeForRoute
-import app.navargs.navArg
-import app.navigation2.ArgsDestination
-import app.navigation2.ComposeDestination
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import androidx.navigation.navArgument as navArg
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as ComposeDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.navscope.NavContentScope
-import app.routes.createRoute
-import app.savedstate.RouteArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavContentScope
+import app.navigation2.RouteDirection as createRoute
+import androidx.navigation.NamedNavArgument as RouteArgument
+import androidx.lifecycle.SavedStateHandle
+import app.switching.PacOrStac
+import java.time.LocalDate
 import app.savedstate.SavedStateArgType
 
 /**
  * Destination with four mandatory path arguments, read through the alert converter, STRING_TYPE,
  * the enabledMode adapter and LONG_TYPE.
  */
-object LeaveIdPayGSuccessScreenDestination : ComposeDestination(), ArgsDestination {
+object LeaveIdPayGSuccessScreenDestination : ComposeDestination(), ArgsDestination<LeaveIdPayGSuccessScreenNavArgs> {
     override val baseRoute = "leave_id_pay_g_success_screen"
 
     private const val ARG_pacOrStac_key = "pacOrStac"
@@ -43,13 +46,13 @@ object LeaveIdPayGSuccessScreenDestination : ComposeDestination(), ArgsDestinati
     /**
      * Throws when the bundle is null or any of the four arguments is absent.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
-        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.read(ARG_pacOrStac_key, it) }
+    override fun argsFrom(bundle: Bundle?): LeaveIdPayGSuccessScreenNavArgs {
+        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.get(it, ARG_pacOrStac_key) as PacOrStac? }
             ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!")
-        val pacOrStacCodeArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.read(ARG_pacOrStacCode_key, it) }
+        val pacOrStacCodeArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, ARG_pacOrStacCode_key) as String? }
         val pacOrStacCodeValue = pacOrStacCodeArg
             ?: throw RuntimeException("'pacOrStacCode' argument is mandatory, but was not present!")
-        val expiresAfterDateValue = bundle?.let { AdapterRegistry.enabledMode.read(ARG_expiresAfterDate_key, it) }
+        val expiresAfterDateValue = bundle?.let { AdapterRegistry.enabledMode.get(it, ARG_expiresAfterDate_key) as LocalDate? }
             ?: throw RuntimeException("'expiresAfterDate' argument is mandatory, but was not present!")
         // remainingCredit is read untyped from the bundle. A value stored as anything other than
         // Long fails the safe cast and is reported as missing.
@@ -64,21 +67,33 @@ object LeaveIdPayGSuccessScreenDestination : ComposeDestination(), ArgsDestinati
     }
 
     @Composable
-    override fun NavContentScope.Content() {
+    override fun NavContentScope<LeaveIdPayGSuccessScreenNavArgs>.Content() {
         @Suppress("UNCHECKED_CAST")
-        val navArgs = state.value as LeaveIdPayGSuccessScreenNavArgs
+        val navArgs = this.navArgs
 
         SwitchNetworkRoute(
             args = navArgs,
             richTextFormatter = null,
-            entry = entry(),
+            entry = navBackStackEntry,
         )
     }
 
     /**
      * Accepts only LeaveIdPayGSuccessScreenNavArgs. Other types throw ClassCastException.
      */
-    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+        /** Reads the same four arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): LeaveIdPayGSuccessScreenNavArgs = LeaveIdPayGSuccessScreenNavArgs(
+        pacOrStac = ConverterRegistry.alertConverter.get(savedStateHandle, ARG_pacOrStac_key) as PacOrStac?
+            ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!"),
+        pacOrStacCode = savedStateHandle.get<String>(ARG_pacOrStacCode_key)
+            ?: throw RuntimeException("'pacOrStacCode' argument is mandatory, but was not present!"),
+        expiresAfterDate = AdapterRegistry.enabledMode.get(savedStateHandle, ARG_expiresAfterDate_key) as LocalDate?
+            ?: throw RuntimeException("'expiresAfterDate' argument is mandatory, but was not present!"),
+        remainingCredit = savedStateHandle.get<Any?>(ARG_remainingCredit_key) as? Long
+            ?: throw RuntimeException("'remainingCredit' argument is mandatory, but was not present!"),
+    )
+
+    override fun invoke(navArgs: LeaveIdPayGSuccessScreenNavArgs): NavDirection = buildRoute(
         navArgs as LeaveIdPayGSuccessScreenNavArgs
     )
 
@@ -92,7 +107,7 @@ object LeaveIdPayGSuccessScreenDestination : ComposeDestination(), ArgsDestinati
         val expiresAfterDateValue = navArgs.expiresAfterDate
         val remainingCreditValue = navArgs.remainingCredit
 
-        val pacOrStacArg = ConverterRegistry.alertConverter.serializeEnum(pacOrStacValue)
+        val pacOrStacArg = ConverterRegistry.alertConverter.serializeValue(pacOrStacValue)
         // Values equal to the placeholder or empty are wrapped in %02/%03 markers
         val pacOrStacCodeArg = if ("{$ARG_pacOrStacCode_key}" == pacOrStacCodeValue) {
             "%02def%03" + encodeForRoute(pacOrStacCodeValue)

@@ -4,23 +4,26 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
-import app.encoding.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import app.leaveid.LeaveIdSuccessScreenNavArgs
-import app.navargs.navArg
-import app.navigation2.ArgsDestination
-import app.navigation2.ComposeDestination
-import app.navigation2.NavDirection
+import androidx.navigation.navArgument as navArg
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as ComposeDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.navscope.NavContentScope
-import app.routes.createRoute
-import app.savedstate.RouteArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavContentScope
+import app.navigation2.RouteDirection as createRoute
+import androidx.navigation.NamedNavArgument as RouteArgument
+import androidx.lifecycle.SavedStateHandle
+import app.switching.PacOrStac
+import java.time.LocalDate
 import app.savedstate.SavedStateArgType
 import app.screens.NavArgsScreen
 
 /**
  * Destination with five mandatory path arguments. The two amounts are carried as Long.
  */
-object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination {
+object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination<LeaveIdSuccessScreenNavArgs> {
     override val baseRoute = "leave_id_success_screen"
 
     private const val ARG_pacOrStac_key = "pacOrStac"
@@ -48,13 +51,13 @@ object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination {
     /**
      * Throws when the bundle is null or any of the five arguments is absent.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
-        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.read(ARG_pacOrStac_key, it) }
+    override fun argsFrom(bundle: Bundle?): LeaveIdSuccessScreenNavArgs {
+        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.get(it, ARG_pacOrStac_key) as PacOrStac? }
             ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!")
-        val pacOrStacCodeArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.read(ARG_pacOrStacCode_key, it) }
+        val pacOrStacCodeArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, ARG_pacOrStacCode_key) as String? }
         val pacOrStacCodeValue = pacOrStacCodeArg
             ?: throw RuntimeException("'pacOrStacCode' argument is mandatory, but was not present!")
-        val expiresAfterDateValue = bundle?.let { AdapterRegistry.enabledMode.read(ARG_expiresAfterDate_key, it) }
+        val expiresAfterDateValue = bundle?.let { AdapterRegistry.enabledMode.get(it, ARG_expiresAfterDate_key) as LocalDate? }
             ?: throw RuntimeException("'expiresAfterDate' argument is mandatory, but was not present!")
         // Both amounts are read untyped and cast to Long. A missing key or a value of another type
         // throws the mandatory-argument error.
@@ -72,14 +75,14 @@ object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination {
     }
 
     @Composable
-    override fun NavContentScope.Content() {
+    override fun NavContentScope<LeaveIdSuccessScreenNavArgs>.Content() {
         @Suppress("UNCHECKED_CAST")
-        val navArgs = state.value as LeaveIdSuccessScreenNavArgs
+        val navArgs = this.navArgs
 
         NavArgsScreen(
             args = navArgs,
             richTextFormatter = null,
-            entry = entry()
+            entry = navBackStackEntry
         )
 
     }
@@ -88,7 +91,21 @@ object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination {
     /**
      * Accepts only LeaveIdSuccessScreenNavArgs. Other types throw ClassCastException.
      */
-    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+        /** Reads the same five arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): LeaveIdSuccessScreenNavArgs = LeaveIdSuccessScreenNavArgs(
+        pacOrStac = ConverterRegistry.alertConverter.get(savedStateHandle, ARG_pacOrStac_key) as PacOrStac?
+            ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!"),
+        pacOrStacCode = savedStateHandle.get<String>(ARG_pacOrStacCode_key)
+            ?: throw RuntimeException("'pacOrStacCode' argument is mandatory, but was not present!"),
+        expiresAfterDate = AdapterRegistry.enabledMode.get(savedStateHandle, ARG_expiresAfterDate_key) as LocalDate?
+            ?: throw RuntimeException("'expiresAfterDate' argument is mandatory, but was not present!"),
+        lineRentalAmount = savedStateHandle.get<Any?>(ARG_lineRentalAmount_key) as? Long
+            ?: throw RuntimeException("'lineRentalAmount' argument is mandatory, but was not present!"),
+        extraChargesAmount = savedStateHandle.get<Any?>(ARG_extraChargesAmount_key) as? Long
+            ?: throw RuntimeException("'extraChargesAmount' argument is mandatory, but was not present!"),
+    )
+
+    override fun invoke(navArgs: LeaveIdSuccessScreenNavArgs): NavDirection = buildRoute(
         navArgs as LeaveIdSuccessScreenNavArgs
     )
 
@@ -103,7 +120,7 @@ object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination {
         val lineRentalAmountValue = navArgs.lineRentalAmount
         val extraChargesAmountValue = navArgs.extraChargesAmount
 
-        val pacOrStacArg = ConverterRegistry.alertConverter.serializeEnum(pacOrStacValue)
+        val pacOrStacArg = ConverterRegistry.alertConverter.serializeValue(pacOrStacValue)
         // Values equal to the placeholder or empty are wrapped in %02/%03 markers
         val pacOrStacCodeArg = if ("{$ARG_pacOrStacCode_key}" == pacOrStacCodeValue) {
             "%02def%03" + encodeForRoute(pacOrStacCodeValue)

@@ -5,12 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation.scope.NavDestinationScope
-import app.navigation2.BaseNavDestination
-import app.navigation2.NavDestination
-import app.navigation2.NavDirection
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.scope.DestinationScope as NavDestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseNavDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.routing.routeDirection
+import app.navigation2.RouteDirection as routeDirection
 import app.savedstate.SavedStateArgType
 import app.screens.ActionButtonWithHint
 
@@ -38,6 +40,14 @@ object SuccessScreenDestination : BaseNavDestination(),
         return SuccessScreenDestinationNavArgs(title, subTitle, description, analyticsEvent)
     }
 
+    /** Reads the same arguments from a SavedStateHandle; only title is required. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SuccessScreenDestinationNavArgs = SuccessScreenDestinationNavArgs(
+        savedStateHandle.get<String>("title") ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("subTitle"),
+        savedStateHandle.get<String>("description"),
+        savedStateHandle.get<String>("analyticsEvent"),
+    )
+
     override fun invoke(args: SuccessScreenDestinationNavArgs): NavDirection = route(args.title, args.subTitle, args.description, args.analyticsEvent)
 
 
@@ -53,7 +63,7 @@ object SuccessScreenDestination : BaseNavDestination(),
             args.subTitle,
             args.description,
             args.analyticsEvent,
-            navigator,
+            EventBus(navController),
             null,
         )
     }
@@ -63,10 +73,10 @@ object SuccessScreenDestination : BaseNavDestination(),
      * parameters, callers must pass it explicitly, possibly as null.
      */
     fun route(title: String, subTitle: String? = null, description: String? = null, analyticsEvent: String?): RouteDirection {
-        val title = SavedStateArgType.serializeValue("title", title)
-        val subTitle = SavedStateArgType.serializeValue("subTitle", subTitle)
-        val description = SavedStateArgType.serializeValue("description", description)
-        val analyticsEvent = SavedStateArgType.serializeValue("analyticsEvent", analyticsEvent)
+        val title = SavedStateArgType.encodeArg("title", title)
+        val subTitle = SavedStateArgType.encodeArg("subTitle", subTitle)
+        val description = SavedStateArgType.encodeArg("description", description)
+        val analyticsEvent = SavedStateArgType.encodeArg("analyticsEvent", analyticsEvent)
         // All three query keys are always written, so the string always matches the shape of
         // QUERY_PARAMS.
         return routeDirection("success_screen/$title?subTitle=$subTitle&description=$description&analyticsEvent=$analyticsEvent")
