@@ -3,16 +3,18 @@ package app.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.billing2.ComposeHelpers
-import app.consent3.ConsentUtils
-import app.navigation2.NavDestination
-import app.navigation2.NavDestinationBase
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestinationBase
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
 import app.navigation2.RouteDirection
 import commprefs.ElneTraOnboardingDecisionHost
-import navargs.NavArgTypes
-import navargs.NavArgument
-import navdsl.navArgument
-import navscope.NavEntryScope
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
 import app.savedstate.SavedStateArgType
 
 object ElneTraOnboardingDecisionScreenDestination :
@@ -33,7 +35,7 @@ object ElneTraOnboardingDecisionScreenDestination :
     override val route = "$baseRoute/{subscriptionId}/{comingFromOnBoarding}"
 
     override fun argsFrom(bundle: Bundle?): ElneTraOnboardingDecisionScreenDestinationNavArgs {
-        val subscriptionId = bundle?.let { NavArgTypes.stringType.get("subscriptionId", it) } as String?
+        val subscriptionId = bundle?.let { NavType.StringType[it, "subscriptionId"] } as String?
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
         // Only a real Boolean passes the safe cast. A missing key or any other type throws, so
         // false is never assumed.
@@ -42,12 +44,20 @@ object ElneTraOnboardingDecisionScreenDestination :
         return ElneTraOnboardingDecisionScreenDestinationNavArgs(subscriptionId, comingFromOnBoarding)
     }
 
+    /** Reads both arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = ElneTraOnboardingDecisionScreenDestinationNavArgs(
+        savedStateHandle.get<String>("subscriptionId")
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+        savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+            ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
+    )
+
     @Composable
     override fun NavEntryScope<ElneTraOnboardingDecisionScreenDestinationNavArgs>.Content() {
         val value = navArgs
         ElneTraOnboardingDecisionHost(
             null,
-            modifier(),
+            Modifier,
             value.subscriptionId,
             value.comingFromOnBoarding
         )
@@ -56,11 +66,11 @@ object ElneTraOnboardingDecisionScreenDestination :
     operator fun invoke(subscriptionId: String, comingFromOnBoarding: Boolean): RouteDirection {
         // Placeholder-equal and empty values get marker-wrapped encodings
         val encodedSubscriptionId = if ("{subscriptionId}" == subscriptionId) {
-            "%02def%03" + ConsentUtils.encodeForRoute(subscriptionId)
+            "%02def%03" + encodeForRoute(subscriptionId)
         } else if (subscriptionId.isEmpty()) {
             "%02%03"
         } else {
-            ConsentUtils.encodeForRoute(subscriptionId)
+            encodeForRoute(subscriptionId)
         }
         // Boolean.toString always yields "true" or "false", so this segment is one of those two
         // words.
