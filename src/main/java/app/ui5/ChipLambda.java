@@ -30,7 +30,7 @@ public final class ChipLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // viewState gets bit 0 set before g1.t_2.x, so 0 becomes 1. viewStates passes through
         // untouched.
-        UsageComposablesKt.UsageItem(this.item, this.value, this.By, composer, g1.t_2.x(this.viewState | 1), this.viewStates);
+        UsageComposablesKt.UsageItem(this.item, this.value, this.By, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewState | 1), this.viewStates);
         return Unit.INSTANCE;
     }
 }

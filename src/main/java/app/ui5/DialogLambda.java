@@ -1,6 +1,6 @@
 package app.ui5;
 
-public final class DialogLambda implements ex.Function2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     // Backing composable parameters shared by both types.
     public final Object target;
     public final Object extra;
@@ -27,8 +27,8 @@ public final class DialogLambda implements ex.Function2 {
      * Kind 1 stores the modifier in target and onClick in extra. The casts in invoke depend on
      * this pairing.
      */
-    public DialogLambda(final w1.Modifier modifier, final boolean compact,
-                 final ex.Function0 onClick, final int changedFlags,
+    public DialogLambda(final androidx.compose.ui.Modifier modifier, final boolean compact,
+                 final kotlin.jvm.functions.Function0 onClick, final int changedFlags,
                  final int defaultFlags) {
         this.kind = 1;
         this.target = modifier;
@@ -44,13 +44,13 @@ public final class DialogLambda implements ex.Function2 {
         switch (this.kind) {
             case 0: {
                 // Only changedFlags gets its low bit set; defaultFlags is passed unchanged.
-                UsageComposablesKt.PlanSummary((app.billing5.NextPlan) this.target, (Boolean) this.extra, this.flag, (g1.Composer) composer, g1.t_2.x(this.changedFlags | 1), this.defaultFlags);
-                return qw.Unit.INSTANCE;
+                UsageComposablesKt.PlanSummary((app.billing5.NextPlan) this.target, (Boolean) this.extra, this.flag, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
-                UsageComposablesKt.AddOnButton((w1.Modifier) this.target, this.flag, (ex.Function0) this.extra, (g1.Composer) composer, g1.t_2.x(this.changedFlags | 1), this.defaultFlags);
-                return qw.Unit.INSTANCE;
+                UsageComposablesKt.AddOnButton((androidx.compose.ui.Modifier) this.target, this.flag, (kotlin.jvm.functions.Function0) this.extra, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,16 +11,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DualModeLambda implements Function2 {
     public final int kind;
-    public final w1.p_2 valueRange;
+    public final androidx.compose.ui.Modifier valueRange;
     public final Function0 viewModel;
     public final int viewState;
 
-    public DualModeLambda(w1.p_2 valueRange, Function0 viewModel, int viewState, int kind) {
+    public DualModeLambda(androidx.compose.ui.Modifier valueRange, Function0 viewModel, int viewState, int kind) {
         this.kind = kind;
         this.valueRange = valueRange;
         this.viewModel = viewModel;
         this.viewState = viewState;
-        super();
     }
 
     @Override
@@ -30,11 +29,11 @@ public final class DualModeLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 // viewState is ORed with 1 before g1.t_2.x, so 2 becomes 3.
-                UsageComposablesKt.ClickableCard(this.valueRange, this.viewModel, composer, g1.t_2.x(this.viewState | 1));
+                UsageComposablesKt.ClickableCard(this.valueRange, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewState | 1));
                 break;
             }
             default: {
-                BillingScreensKt.ActionBarButton(this.valueRange, this.viewModel, composer, g1.t_2.x(this.viewState | 1));
+                BillingScreensKt.ActionBarButton(this.valueRange, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewState | 1));
                 break;
             }
         }

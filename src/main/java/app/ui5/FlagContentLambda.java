@@ -22,7 +22,7 @@ public final class FlagContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is set on the captured mask before forwarding. The incoming argument is only
         // type-checked.
-        int updatedChanged = g1.t_2.x(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         UsageComposablesKt.PrimaryActionButton(flag, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -6,16 +6,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class IndexedLambda implements Function2 {
     public final int kind;
-    public final w1.p_2 value;
+    public final androidx.compose.ui.Modifier value;
     public final int viewState;
     public final int viewStates;
 
-    public IndexedLambda(w1.p_2 value, int viewState, int viewStates, int kind) {
+    public IndexedLambda(androidx.compose.ui.Modifier value, int viewState, int viewStates, int kind) {
         this.kind = kind;
         this.value = value;
         this.viewState = viewState;
         this.viewStates = viewStates;
-        super();
     }
 
     @Override
@@ -26,11 +25,11 @@ public final class IndexedLambda implements Function2 {
         // with bit 0 set, so 6 becomes 7, and viewStates unchanged.
         switch (this.kind) {
             case 0: {
-                UsageComposablesKt.SectionSpacer(this.value, composer, g1.t_2.x(this.viewState | 1), this.viewStates);
+                UsageComposablesKt.SectionSpacer(this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewState | 1), this.viewStates);
                 break;
             }
             default: {
-                UsageComposablesKt.NewBadge(this.value, composer, g1.t_2.x(this.viewState | 1), this.viewStates);
+                UsageComposablesKt.NewBadge(this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.viewState | 1), this.viewStates);
                 break;
             }
         }

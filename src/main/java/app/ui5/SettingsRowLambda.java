@@ -13,10 +13,10 @@ public final class SettingsRowLambda implements Function2 {
     public final String $badge;
     public final int $badgeColor;
     public final boolean $showChevron;
-    public final w1.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $isDestructive;
-    public final ex.a_2 $leadingIcon;
-    public final ex.a_2 $trailingContent;
+    public final kotlin.jvm.functions.Function0 $leadingIcon;
+    public final kotlin.jvm.functions.Function0 $trailingContent;
     public final int $$changed;
     public final int $$default;
 
@@ -24,8 +24,8 @@ public final class SettingsRowLambda implements Function2 {
      * Positional mapping: str title, str2 subtitle, str3 badge, i badge colour, z chevron, z2
      * destructive, i2 changed mask, i3 default mask.
      */
-    public SettingsRowLambda(String str, String str2, String str3, int i, boolean z, w1.p_2 modifier, boolean z2,
-            ex.a_2 leadingIcon, ex.a_2 trailingContent, int i2, int i3) {
+    public SettingsRowLambda(String str, String str2, String str3, int i, boolean z, androidx.compose.ui.Modifier modifier, boolean z2,
+            kotlin.jvm.functions.Function0 leadingIcon, kotlin.jvm.functions.Function0 trailingContent, int i2, int i3) {
         this.$title = str;
         this.$subtitle = str2;
         this.$badge = str3;
@@ -45,7 +45,7 @@ public final class SettingsRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on the captured changed mask. $$default is passed through exactly as
         // captured.
-        int updatedChanged = g1.t_2.x(this.$$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UsageComposablesKt.SettingsRow(this.$title, this.$subtitle, this.$badge, this.$badgeColor, this.$showChevron,
                 this.$modifier, this.$isDestructive, this.$leadingIcon, this.$trailingContent, composer,
                 updatedChanged, this.$$default);
