@@ -1,13 +1,15 @@
 package app.ui;
 
+import app.strings.AutoRenewPlanStrings;
+
 /**
  * Replays showButton with the stored arguments. invoke reads only the composer and ignores its
  * second argument.
  */
-public final class ButtonContent implements ex.n {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean selected;
-    public final ex.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final boolean highlighted;
     public final boolean inRange;
@@ -16,7 +18,7 @@ public final class ButtonContent implements ex.n {
     public final AutoRenewPlanStrings strings;
     public final int changed;
 
-    public ButtonContent(String text, boolean selected, ex.a_2 onClick, boolean enabled, boolean highlighted, boolean inRange, String description, AutoRenewPlanStrings strings, int changed) {
+    public ButtonContent(String text, boolean selected, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean highlighted, boolean inRange, String description, AutoRenewPlanStrings strings, int changed) {
         super();
         this.text = text;
         this.selected = selected;
@@ -31,10 +33,10 @@ public final class ButtonContent implements ex.n {
 
     @Override
     public final Object invoke(Object object, Object o2) {
-        g1.n composer = (g1.n)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         // Bit 1 is set on the passed copy only. The stored changed value is not altered.
-        int changedFlags = g1.t_2.x(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DatePickerScreens.showButton(this.text, this.selected, this.onClick, this.enabled, this.highlighted, this.inRange, this.description, this.strings, composer, changedFlags);
-        return qw.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

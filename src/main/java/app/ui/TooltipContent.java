@@ -1,12 +1,13 @@
 package app.ui;
 
 import app.ui5.UsageComposablesKt;
+import app.strings.AutoRenewPlanStrings;
 
 /**
- * Two calls share this holder. Kind 0 reads actionOrText as ex.a_2 and strings as
+ * Two calls share this holder. Kind 0 reads actionOrText as kotlin.jvm.functions.Function0 and strings as
  * AutoRenewPlanStrings, while kind 1 reads both as String.
  */
-public final class TooltipContent implements ex.n {
+public final class TooltipContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final String value;
@@ -14,9 +15,9 @@ public final class TooltipContent implements ex.n {
     public final Object strings;
     public final boolean persistent;
     public final boolean visible;
-    public final w1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public TooltipContent(String label, w1.p_2 modifier, boolean persistent, boolean visible, ex.a_2 action, String value, AutoRenewPlanStrings autoRenewPlanStrings, int changed) {
+    public TooltipContent(String label, androidx.compose.ui.Modifier modifier, boolean persistent, boolean visible, kotlin.jvm.functions.Function0 action, String value, AutoRenewPlanStrings autoRenewPlanStrings, int changed) {
         super();
         this.kind = 0;
         this.label = label;
@@ -32,7 +33,7 @@ public final class TooltipContent implements ex.n {
      * Sets kind 1. string3 and string4 go into actionOrText and strings, and invoke reads them
      * back as Strings.
      */
-    public TooltipContent(String label, String value, String string3, String string4, boolean persistent, boolean visible, w1.p_2 modifier, int changed) {
+    public TooltipContent(String label, String value, String string3, String string4, boolean persistent, boolean visible, androidx.compose.ui.Modifier modifier, int changed) {
         super();
         this.kind = 1;
         this.label = label;
@@ -48,10 +49,10 @@ public final class TooltipContent implements ex.n {
     public final Object invoke(Object object, Object o2) {
         // Any kind other than 0 shows the usage breakdown.
         if (this.kind != 0) {
-            UsageComposablesKt.UsageBreakdown(this.label, this.value, (String)this.actionOrText, (String)this.strings, this.persistent, this.visible, this.modifier, (g1.n)object, g1.t_2.x(1));
-            return qw.b0_2.a;
+            UsageComposablesKt.UsageBreakdown(this.label, this.value, (String)this.actionOrText, (String)this.strings, this.persistent, this.visible, this.modifier, (androidx.compose.runtime.Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
-        DatePickerScreens.showTooltip(this.label, this.modifier, this.persistent, this.visible, (ex.a_2)this.actionOrText, this.value, (AutoRenewPlanStrings)this.strings, (g1.n)object, g1.t_2.x(49));
-        return qw.b0_2.a;
+        DatePickerScreens.showTooltip(this.label, this.modifier, this.persistent, this.visible, (kotlin.jvm.functions.Function0)this.actionOrText, this.value, (AutoRenewPlanStrings)this.strings, (androidx.compose.runtime.Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+        return kotlin.Unit.INSTANCE;
     }
 }

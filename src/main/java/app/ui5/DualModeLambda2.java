@@ -1,8 +1,8 @@
 package app.ui5;
 
-import ex.Function2;
-import g1.Composer;
-import qw.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Mode 0 redraws a toggle row and any other mode the error content. Both get flag and action
@@ -11,10 +11,10 @@ import qw.Unit;
 public final class DualModeLambda2 implements Function2 {
     public final int mode;
     public final boolean flag;
-    public final ex.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
 
-    public DualModeLambda2(boolean flag, ex.a_2 action, int changed, int mode) {
+    public DualModeLambda2(boolean flag, kotlin.jvm.functions.Function0 action, int changed, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.action = action;
@@ -32,18 +32,18 @@ public final class DualModeLambda2 implements Function2 {
                     changedArg.intValue();
                     // Bit 0 is set on the captured mask. The argument is read only to check its
                     // type.
-                    int updatedChanged = g1.t_2.x(changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     UsageComposablesKt.ToggleRow(flag, this.action, composer, updatedChanged);
                     break;
                 }
             default:
                 {
                     changedArg.getClass();
-                    int updatedChanged = g1.t_2.x(changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ErrorViewsKt.ErrorContent(flag, this.action, composer, updatedChanged);
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
