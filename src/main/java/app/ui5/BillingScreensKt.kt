@@ -1,3 +1,6 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
+
 package app.ui5
 
 import androidx.compose.foundation.clickable
@@ -8,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.verticalScroll
@@ -28,10 +34,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.ui.ColorSet
+import app.theme.AppColors as ColorSet
 import com.weltavik.R
 import app.strings.AppStrings
 import theme.LocalStrings
+import components.PrimaryButton
+import app.account4.ErrorState
+import app.account4.LoadingState
+import app.account4.ScreenState
 import app.usage.UsageFormatter
 import java.text.DateFormat
 
@@ -50,7 +60,7 @@ fun showTitleWithSubtitle(
     onClick: (() -> Unit)? = null
 ) {
     AppCard(
-        colors = c1.f_2.l(d2.t_2.c),
+        colors = androidx.compose.material3.CardDefaults.cardColors(ColorSet.cardBackground),
         onClick = onClick
     ) {
         TitleWithSubtitleContent(title, subTitle, isError)
@@ -77,7 +87,7 @@ fun showErrorWithRetry(
             text = "Oops... something went wrong.",
             color = ColorSet.error,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.e
+            style = MaterialTheme.typography.headlineMedium
         )
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
@@ -91,7 +101,7 @@ fun showErrorWithRetry(
 @Composable
 fun showDatedItem(
     item: UsageFormatter,
-    length: Handler2,
+    length: CardPosition,
     strings: AppStrings,
     format: DateFormat
 ) {
@@ -106,7 +116,7 @@ fun showTemplate(
     modifier: Modifier = Modifier,
     template: AnnotatedString,
     subscriptions: List<Any>,
-    style: TextStyle = MaterialTheme.typography.k
+    style: TextStyle = MaterialTheme.typography.bodyMedium
 ) {
     ClickableText(
         text = template,
@@ -123,9 +133,9 @@ fun showStateContent(
     onBack: (() -> Unit)? = null
 ) {
     Column(
-        modifier = g0.g2_2.b(g0.d_2.u(g0.d_2.D(Modifier)), 1.0f)
+        modifier = Modifier.systemBarsPadding().navigationBarsPadding().fillMaxSize(1.0f)
             .verticalScroll(rememberScrollState()),
-        verticalArrangement = g0.j_2.g,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The spacer is added only when no back action is given.
@@ -153,7 +163,7 @@ fun showStateContent(
 @Composable
 fun showDivider(
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.colorScheme.a
+    color: Color = MaterialTheme.colorScheme.primary
 ) {
     // The indicator is centered horizontally across the full width, whatever modifier the caller
     // passes.
@@ -170,9 +180,9 @@ fun showLogoutButton(onClick: () -> Unit) {
     Text(
         text = "Log out",
         modifier = Modifier.clickable { onClick() },
-        color = MaterialTheme.colorScheme.f,
-        fontWeight = FontWeight.D,
-        style = MaterialTheme.typography.k
+        color = MaterialTheme.colorScheme.secondary,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 

@@ -5,14 +5,14 @@ package app.ui5;
  * constructor fixes the mode that matches what it stores in content, so the casts below cannot
  * mismatch.
  */
-public final class ScreenContentLambda implements ex.n {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object content;
-    public final w1.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(String str, w1.p_2 modifier, int i, int i2) {
+    public ScreenContentLambda(String str, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.mode = 0;
         this.content = str;
         this.modifier = modifier;
@@ -20,7 +20,7 @@ public final class ScreenContentLambda implements ex.n {
         this.defaults = i2;
     }
 
-    public ScreenContentLambda(w1.p_2 modifier, ex.a_2 action, int i, int i2) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, int i, int i2) {
         this.mode = 1;
         this.modifier = modifier;
         this.content = action;
@@ -33,22 +33,22 @@ public final class ScreenContentLambda implements ex.n {
         switch (this.mode) {
             case 0: {
                 String str = (String) this.content;
-                g1.n composer = (g1.n) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit is always set before x, e.g. changed 6 becomes 7.
-                int x = g1.t_2.x(this.changed | 1);
+                int x = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UsageComposablesKt.CaptionText(str, this.modifier, composer, x, this.defaults);
                 break;
             }
             default: {
-                ex.a_2 action = (ex.a_2) this.content;
-                g1.n composer = (g1.n) obj;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.content;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int x = g1.t_2.x(this.changed | 1);
+                int x = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BillingScreensKt.showErrorWithRetry(this.modifier, action, composer, x, this.defaults);
                 break;
             }
         }
-        return qw.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

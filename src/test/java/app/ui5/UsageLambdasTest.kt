@@ -1,0 +1,64 @@
+package app.ui5
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.billing5.NextPlan
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class UsageLambdasTest {
+    private val composeRule = createComposeRule()
+
+    private val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
+
+    @Test
+    fun indexedLambdaKindZeroDrawsTheSpacerNotTheBadge() {
+        composeRule.setContent {
+            IndexedLambda(Modifier, 0, 0, 0).invoke(currentComposer, 1)
+        }
+        composeRule.onNodeWithText("New").assertDoesNotExist()
+    }
+
+    @Test
+    fun indexedLambdaOtherKindDrawsTheBadge() {
+        composeRule.setContent {
+            IndexedLambda(Modifier, 0, 0, 2).invoke(currentComposer, 1)
+        }
+        composeRule.onNodeWithText("New").assertExists()
+    }
+
+    @Test
+    fun dialogLambdaPicksThePlanSummaryOrTheAddOnButtonByConstructor() {
+        var clicks = 0
+        composeRule.setContent {
+            DialogLambda(NextPlan(Date(0), 500, 100, 2.5, 1000), true, false, 0, 0).invoke(currentComposer, 1)
+            DialogLambda(Modifier, true, { clicks++ }, 0, 0).invoke(currentComposer, 1)
+        }
+        composeRule.onNodeWithText("Your next plan").assertExists()
+        composeRule.onNodeWithText("Add-ons").performClick()
+        assertEquals(1, clicks)
+    }
+}
