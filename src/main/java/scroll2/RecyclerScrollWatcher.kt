@@ -3,7 +3,7 @@ package scroll2
 import androidx.recyclerview.widget.RecyclerView
 import app.evdenia.CoroutineScopeHolder
 
-class RecyclerScrollWatcher(recyclerView: RecyclerView, debouncer: CoroutineScopeHolder) : ViewScrollWatcher(recyclerView, debouncer) {
+internal class RecyclerScrollWatcher(recyclerView: RecyclerView, debouncer: CoroutineScopeHolder) : ViewScrollWatcher(recyclerView, debouncer) {
     @JvmField
     var offsetX: Int = 0
 
