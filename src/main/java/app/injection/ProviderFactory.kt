@@ -160,7 +160,7 @@ import app.pririmex.SurveyLauncher
 class ProviderFactory(
     val component: ServiceLocator,
     val index: Int
-) : Provider<Any?> {
+) : Provider<Any> {
 
     /**
      * This method never caches: each call builds a new object and calls get() on every provider it
@@ -185,7 +185,7 @@ class ProviderFactory(
                 component.crashlyticsService.get() as CrashlyticsService
             )
 
-            2 -> AppModule.provideCrashlytics()
+            2 -> AppModule.provideBuildConfig()
             3 -> AppModule.provideCrashlyticsService(
                 component.buildConfigWrapper.get() as BuildConfigWrapper,
                 component.oneTrustService.get() as OneTrustService
@@ -205,8 +205,8 @@ class ProviderFactory(
             // UuidGenerator (index 11).
             6 -> AppModule.provideIdentityStore(
                 component.securePreferences.get() as SecurePreferences,
-                component.biometricHelper.get() as BiometricHelper,
-                component.idGenerator.get() as UuidGenerator
+                component.biometricHelperProvider.get() as BiometricHelper,
+                component.uuidGeneratorProvider.get() as UuidGenerator
             )
 
             7 -> AppModule.provideEncryptedPreferences(
@@ -287,7 +287,7 @@ class ProviderFactory(
                 // assignment rather than through its constructor.
                 dataLoader.authUseCaseProvider = component.authProvider
                 val appCheckInterceptor = AppCheckInterceptor(
-                    component.appCheckRepo.get() as AppCheckRepo,
+                    component.appCheckRepoProvider.get() as AppCheckRepo,
                     component.crashlyticsService.get() as CrashlyticsService
                 )
                 // Providers run in the order written here: app check repo, crashlytics, build
@@ -313,7 +313,7 @@ class ProviderFactory(
             21 -> SessionManager(
                 component.firebaseMessagingRepo.get() as FirebaseMessagingRepo,
                 component.tokenManager.get() as TokenManager,
-                component.biometricHelper.get() as BiometricHelper,
+                component.biometricHelperProvider.get() as BiometricHelper,
                 component.subscriptionsRepo.get() as SubscriptionsRepository,
                 component.repos.get() as List<ApiHandler>
             )
@@ -330,7 +330,7 @@ class ProviderFactory(
             24 -> SubscriptionsRepository(
                 component.identityApi.get() as IdentityApi,
                 component.requestExecutor.get() as ApiCallHandler,
-                component.analyticsService.get() as AnalyticsTracker
+                component.analyticsBridgeProvider.get() as AnalyticsTracker
             )
 
             25 -> (component.retrofit.get() as Retrofit).create(IdentityApi::class.java)
@@ -742,7 +742,7 @@ class ProviderFactory(
                 component.leavingCostsRepo.get() as CachedLeavingCostsA,
                 component.payGLeavingCostsRepo.get() as CachedLeavingCostsB,
                 component.statusMessageRepository.get() as StatusMessageRepository,
-                component.upgradeStateProvider.get() as UpgradeStateProvider
+                component.upgradeStateProviderProvider.get() as UpgradeStateProvider
             )
 
             // LeaveServices receives a UuidGenerator from index 11, which builds a new generator
@@ -750,7 +750,7 @@ class ProviderFactory(
             89 -> LeaveServices(
                 component.featuresApi.get() as FeaturesApi,
                 component.requestExecutor.get() as ApiCallHandler,
-                component.idGenerator.get() as UuidGenerator
+                component.uuidGeneratorProvider.get() as UuidGenerator
             )
 
             // Resolving this builds PopupTimeout (index 91), which needs authStorage, the plan API

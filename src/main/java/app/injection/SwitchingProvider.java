@@ -223,7 +223,7 @@ public final class SwitchingProvider implements aw.d_2 {
         return new PackageViewModel(((SurveyLauncher) component.surveyLauncherProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 107: // packagedetail.PackageDetailViewModel
-        return new PackageDetailViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionTimer) component.sessionTimerProvider.get()), ((RemoteConfigHolder) component.remoteConfigHolderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new PackageDetailViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionTimer) component.manageServicesRepo.get()), ((RemoteConfigHolder) component.remoteConfigHolderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 108: // nudge.NudgeViewModel
         return new nudge.NudgeViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -618,7 +618,7 @@ public final class SwitchingProvider implements aw.d_2 {
       case 82: // injection.StartupViewModel: MainActivity's DeepLinkViewModel
       // In this constructor the analytics bridge comes before the coroutine scope, the reverse of
       // nearly every other case.
-      return new DeepLinkViewModel(((ConfigDependencies) component.appConfigRepositoryProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((AppTimerService) component.errorHandlerProvider.get()), ((ConsentStatusChecker) component.consentStatusCheckerProvider.get()), ((RootDetectionService) component.themeProviderProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+      return new DeepLinkViewModel(((ConfigDependencies) component.appConfigRepositoryProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((AppTimerService) component.errorHandlerProvider.get()), ((ConsentStatusChecker) component.oneTrustService.get()), ((RootDetectionService) component.themeProviderProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
       case 83: // subscriptionstatus.SubscriptionViewModel
       // Takes neither the coroutine scope nor the analytics bridge, only the controller, session
@@ -657,7 +657,7 @@ public final class SwitchingProvider implements aw.d_2 {
       return new plansconsent.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
       case 93: // consentstatusscreen.ConsentStatusViewModel
-      return new ConsentStatusViewModel(((ConsentStatusChecker) component.consentStatusCheckerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new ConsentStatusViewModel(((ConsentStatusChecker) component.oneTrustService.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 94: // app.plan.change.PlanChangeSuccessViewModel
       return new PlanChangeSuccessViewModel(holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
