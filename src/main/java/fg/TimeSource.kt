@@ -1,6 +1,4 @@
 package fg
 
-import time.TimeFetcher
-
-/** Source of the current time for the DI graph (ProviderFactory 118), backed by the TimeFetcher. */
-class TimeSource(val timeFetcher: TimeFetcher)
+/** ProviderFactory's name (id 118) for the app timer that holds the TimeFetcher. */
+typealias TimeSource = app.injection.AppTimerService

@@ -160,10 +160,10 @@ class ServiceLocator(val app: BannerDataClient, val config: AnalyticsTracker) : 
     val discountRepo: Provider<Any> = createProvider(this, 108)
     @JvmField val cmsRepositoriesProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 106))
     @JvmField val allowancesHolderProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 109))
-    @JvmField val bundlesRepositoryProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 110))
+    @JvmField val usageRepositoryProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 110))
     val connectionTimeout: Provider<Any> = createProvider(this, 112)
-    @JvmField val usageCacheProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 111))
-    val providerForId113: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 113))
+    @JvmField val bundlesRepositoryProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 111))
+    @JvmField val usageCacheProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 113))
     @JvmField val offersRepositoryProvider: Provider<Any> = createProvider(this, 114)
     @JvmField val remoteConfigHolderProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 115))
     @JvmField val editUrlRepositoryProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 116))
@@ -181,7 +181,7 @@ class ServiceLocator(val app: BannerDataClient, val config: AnalyticsTracker) : 
     @JvmField val phoneNumberRepositoryProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 128))
     @JvmField val dateUtilsProvider: Provider<Any> = createProvider(this, 129)
     @JvmField val upgradeRepositoriesProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 130))
-    @JvmField val usageRepositoryProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 131))
+    val providerForId131: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 131))
 
     // The delegate providers are wired to their real targets once those exist.
     init {

@@ -34,8 +34,7 @@ import app.biometric.BiometricSettingsViewModel;
 import app.biometric.BiometricStatusViewModel;
 import app.flow.BiometricHelper;
 import app.saving.options.BlockSimViewModel;
-import blocksimdata.SavingRepos;
-import bundles.BundlesRepository;
+import subscription.SimRepos;
 import callabroaddetail.NordaFenDetailViewModel;
 import addon.CancelAddonViewModel;
 import changepayment.ChangePaymentViewModel;
@@ -48,7 +47,7 @@ import consentstatusscreen.ConsentStatusViewModel;
 import content.ContentViewModel;
 import common.DateUtils;
 import deleteaccount.DeleteAccountViewModel;
-import device.DeviceVersion;
+import app.cache.BuildConfigWrapper;
 import app.cache.UuidGenerator;
 import app.dialog.ObservableStateHolder;
 import app.cache2.DirectDebitUseCase;
@@ -70,14 +69,12 @@ import app.logging.CsLogger;
 import app.login.LoginViewModel;
 import app.services2.ManageServicesFlows;
 import app.sim.ui.MarketingPreferencesViewModel;
-import marketingdata.MarketingRepository;
 import notifications.permission.NotificationsViewModel;
 import app.notifications.NotificationsUseCase;
 import app.subscription4.NodeTree;
 import app.onboarding.CommunicationConsentViewModel;
 import options.OptionsViewModel;
 import app.overdue.OverdueBalanceViewModel;
-import overdue.OverduePaymentViewModel;
 import packagedetail.PackageDetailViewModel;
 import packages.PackageViewModel;
 import app.payg.PaygViewModel;
@@ -129,8 +126,6 @@ import unlink.UnlinkViewModel;
 import upgradephone.UpgradePhoneNumberViewModel;
 import popup.UpgradeRepositories;
 import popup.UpgradeStateProvider;
-import usage.UsageCache;
-import usage.UsageRepository;
 import validation.AccountNumberValidator;
 import validation.SortCodeValidator;
 import app.core2.WalletDependencies;
@@ -208,7 +203,7 @@ public final class SwitchingProvider implements aw.d_2 {
         // This class is also built by case 96 with a different constructor, so the id decides
         // which dependencies it gets. billhistory.BillingDependencies is written with its package
         // because billcap and sessiontimeout each have a type of the same simple name.
-        return new accessibility.BillingViewModel(((BillHistoryRepos) component.billHistoryReposProvider.get()), ((billhistory.BillingDependencies) component.billHistoryDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new accessibility.BillingViewModel(((BillHistoryRepos) component.billHistoryReposProvider.get()), ((app.billing6.BillingDependencies) component.billHistoryDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 103: // app.overdue.PaymentViewModel
         return new PaymentViewModel(((PaymentRepos) component.paymentReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -292,13 +287,13 @@ public final class SwitchingProvider implements aw.d_2 {
         // provider is separate from billHistoryDependenciesProvider and
         // billCapDependenciesProvider, and the three same-named types are told apart only by
         // package.
-        return new BillingPlanViewModel(((sessiontimeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new BillingPlanViewModel(((app.session.timeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 126: // upgradephone.UpgradePhoneNumberViewModel
         return new UpgradePhoneNumberViewModel(holder.store, ((UpgradeRepositories) component.upgradeRepositoriesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 127: // leaveidflow.LeaveIdViewModel
-        return new leaveidflow.LeaveIdViewModel(holder.store, ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((DeviceVersion) component.deviceVersionProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new leaveidflow.LeaveIdViewModel(holder.store, ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BuildConfigWrapper) component.buildConfigWrapper.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 128: // paymentsummary.PaymentsSummaryViewModel
         return new PaymentsSummaryViewModel(((PaymentSummaryRepository) component.paymentSummaryRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -336,7 +331,7 @@ public final class SwitchingProvider implements aw.d_2 {
       case 4: // plans.PlansViewModel
       // PlansViewModel exists in several packages (cases 4, 8, 9, 10, 70, 77 and 92), so each is
       // written with its package. This one takes no analytics bridge.
-      return new plans.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+      return new app.plans.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
       case 5: // subscription2.AddSubscriptionViewModel
       // A new ConfigSupplier and FlagSupplier are made for each view model, both with 23. Neither
@@ -344,19 +339,19 @@ public final class SwitchingProvider implements aw.d_2 {
       return new AddSubscriptionViewModel(((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), new ConfigSupplier(23), new FlagSupplier(23), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 6: // addonselection.AddonsViewModel
-      return new addonselection.AddonsViewModel(((AddonsRepos) component.addonsReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((UuidGenerator) component.uuidGeneratorProvider.get()));
+      return new addons.selection.AddonsViewModel(((AddonsRepos) component.addonsReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((UuidGenerator) component.uuidGeneratorProvider.get()));
 
       case 7: // addonsoverview.AddonsViewModel
       return new AddonsViewModel(holder.store, ((AddonsRepos) component.addonsReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 8: // address.PlansViewModel
-      return new address.PlansViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.address.ui.PlansViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 9: // planchange.PlansViewModel
       return new planchange.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 10: // planlist.PlansViewModel
-      return new planlist.PlansViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new plans.PlansViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 11: // injection.AppViewModel
       return new AppViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -364,13 +359,13 @@ public final class SwitchingProvider implements aw.d_2 {
       case 12: // app.billing3.BillCappingViewModel
       // BoundedCache is constructed per view model. Each BillCappingViewModel therefore holds its
       // own instance rather than one kept by the component.
-      return new BillCappingViewModel(((billcap.BillingDependencies) component.billCapDependenciesProvider.get()), new BoundedCache(7), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new BillCappingViewModel(((app.billing4.BillingDependencies) component.billCapDependenciesProvider.get()), new BoundedCache(7), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 13: // billing.subscription.BillingMethodViewModel
       return new BillingMethodViewModel(((BillingRepos) component.billingReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 14: // dashboard.DashboardViewModel
-      return new dashboard.DashboardViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((sessiontimeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.dashboard.DashboardViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((app.session.timeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 15: // app.biometric.BiometricStatusViewModel
       // No analytics bridge is passed here, unlike case 63, which builds the biometric settings
@@ -378,7 +373,7 @@ public final class SwitchingProvider implements aw.d_2 {
       return new BiometricStatusViewModel(((BiometricHelper) component.biometricHelperProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
       case 16: // app.saving.options.BlockSimViewModel
-      return new BlockSimViewModel(((SavingRepos) component.savingReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new BlockSimViewModel(((SimRepos) component.savingReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 17: // nordafen.NordaFenViewModel
       return new nordafen.NordaFenViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -395,16 +390,16 @@ public final class SwitchingProvider implements aw.d_2 {
       return new app.saving.PlanViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((UuidGenerator) component.uuidGeneratorProvider.get()));
 
       case 21: // callabroadlist.NordaFenViewModel
-      return new callabroadlist.NordaFenViewModel(((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.screens.list.NordaFenViewModel(((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 22: // services.ServicesViewModel
-      return new services.ServicesViewModel(((ManageServicesFlows) component.manageServicesFlowsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.services3.ServicesViewModel(((ManageServicesFlows) component.manageServicesFlowsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 23: // billingopen.BillingOpenViewModel
       return new BillingOpenViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 24: // callabroadoffer.NordaFenViewModel
-      return new callabroadoffer.NordaFenViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.saving2.NordaFenViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 25: // progress.ProgressViewModel
       return new ProgressViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -416,7 +411,7 @@ public final class SwitchingProvider implements aw.d_2 {
       return new RenewalViewModel(holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 28: // otpstate.OtpViewModel
-      return new otpstate.OtpViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.ui.state.OtpViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 29: // app.login.LoginViewModel
       return new LoginViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -428,13 +423,13 @@ public final class SwitchingProvider implements aw.d_2 {
       return new credit.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 32: // consentchoice.StateViewModel
-      return new consentchoice.StateViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.consent.choice.StateViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 33: // app.balance.PaymentsViewModel
       return new PaymentsViewModel(((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 34: // directdebit.DirectDebitViewModel
-      return new directdebit.DirectDebitViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.navigation3.DirectDebitViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 35: // changeplan.ChangePlanViewModel
       // The plan repository comes before holder.store in this constructor, unlike most
@@ -442,7 +437,7 @@ public final class SwitchingProvider implements aw.d_2 {
       return new ChangePlanViewModel(((PlanRepository) component.planRepositoryProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 36: // directdebitpayments.DirectDebitViewModel
-      return new directdebitpayments.DirectDebitViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.payments3.DirectDebitViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 37: // app.payments3.PriceIncreaseViewModel
       return new PriceIncreaseViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -465,7 +460,7 @@ public final class SwitchingProvider implements aw.d_2 {
       return new subscription.communication.SubscriptionDetailViewModel(holder.store, ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 43: // consentsubscription.SubscriptionViewModel
-      return new consentsubscription.SubscriptionViewModel(holder.store, ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.consent2.SubscriptionViewModel(holder.store, ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 44: // communications.ElneTraViewModel
       return new communications.ElneTraViewModel(holder.store, ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -489,18 +484,18 @@ public final class SwitchingProvider implements aw.d_2 {
       // holder.store is the fourth argument here, not the first. Argument order follows each
       // constructor, so copy it from the constructor rather than from a nearby case. The same
       // applies to case 35, where the store comes second.
-      return new PlanSelectionViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((sessiontimeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((UuidGenerator) component.uuidGeneratorProvider.get()));
+      return new PlanSelectionViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((app.session.timeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((UuidGenerator) component.uuidGeneratorProvider.get()));
 
       case 47: // app.payg.PaygViewModel
       // ResourceProvider(14) is made per view model here and in cases 49, 67, 68 and 85, so none
       // of them share an instance. plandata.Repositories is spelled out because
       // paymentdata.Repositories, used in case 48, has the same simple name.
-      return new PaygViewModel(((plandata.Repositories) component.planRepositoriesProvider.get()), ((PlanRepos) component.planReposProvider.get()), new ResourceProvider(14), ((UuidGenerator) component.uuidGeneratorProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new PaygViewModel(((app.billing5.Repositories) component.planRepositoriesProvider.get()), ((PlanRepos) component.planReposProvider.get()), new ResourceProvider(14), ((UuidGenerator) component.uuidGeneratorProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 48: // app.overdue.OverdueBalanceViewModel
       // paymentdata.Repositories comes from paymentRepositoriesProvider. That is a different
       // provider and type from the plandata.Repositories used in case 47.
-      return new OverdueBalanceViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((paymentdata.Repositories) component.paymentRepositoriesProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new PaymentViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((app.payments2.Repositories) component.paymentRepositoriesProvider.get()), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 49: // app.coroutines2.PlanChangeViewModel
       return new PlanChangeViewModel(((PlanRepository) component.planRepositoryProvider.get()), new ResourceProvider(14), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -514,7 +509,7 @@ public final class SwitchingProvider implements aw.d_2 {
       return new PinViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), component.getClipboardManager(), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 52: // addonslist.AddonsViewModel
-      return new addonslist.AddonsViewModel(((AddonsRepos) component.addonsReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.addons4.AddonsViewModel(((AddonsRepos) component.addonsReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 53: // deleteaccount.DeleteAccountViewModel
       return new DeleteAccountViewModel(((AccountRepositoryHolder) component.accountRepositoryHolderProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -547,13 +542,13 @@ public final class SwitchingProvider implements aw.d_2 {
       return new EditSubscriptionEmailViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), new EmailValidation(), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 60: // app.editotp.EditOtpViewModel
-      return new EditOtpViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((DeviceVersion) component.deviceVersionProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new EditOtpViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((BuildConfigWrapper) component.buildConfigWrapper.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 61: // statescreen.StateViewModel
-      return new statescreen.StateViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.ui6.StateViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 62: // subscriptionsettings.SubscriptionViewModel
-      return new subscriptionsettings.SubscriptionViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.payments.effects.SubscriptionViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 63: // app.biometric.BiometricSettingsViewModel
       return new BiometricSettingsViewModel(((BiometricHelper) component.biometricHelperProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -562,46 +557,46 @@ public final class SwitchingProvider implements aw.d_2 {
       return new NotificationsViewModel(((NotificationsUseCase) component.notificationsUseCaseProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 65: // servicesstate.ServicesViewModel
-      return new servicesstate.ServicesViewModel(((ManageServicesFlows) component.manageServicesFlowsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.plans.state.ServicesViewModel(((ManageServicesFlows) component.manageServicesFlowsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 66: // app.contract.options.PreviousBillsViewModel
-      return new PreviousBillsViewModel(((BillHistoryRepos) component.billHistoryReposProvider.get()), ((billhistory.BillingDependencies) component.billHistoryDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new PreviousBillsViewModel(((BillHistoryRepos) component.billHistoryReposProvider.get()), ((app.billing6.BillingDependencies) component.billHistoryDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 67: // dashboardmain.DashboardViewModel
       // Nine arguments. ResourceProvider is the only one built here rather than fetched.
-      return new dashboardmain.DashboardViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((TopUpDependencies) component.topUpDependenciesProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((AllowancesHolder) component.allowancesHolderProvider.get()), new ResourceProvider(14), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.dashboard2.DashboardViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((TopUpDependencies) component.topUpDependenciesProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((AllowancesHolder) component.allowancesHolderProvider.get()), new ResourceProvider(14), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 68: // subscriptionoverview.SubscriptionViewModel
       // The widest constructor in this file, with fourteen arguments. All come from the component
       // except a new ResourceProvider(14).
-      return new subscriptionoverview.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((UsageRepository) component.usageRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((AddonsRepos) component.addonsReposProvider.get()), ((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((BundlesRepository) component.bundlesRepositoryProvider.get()), new ResourceProvider(14), ((UsageCache) component.usageCacheProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new account.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((addons2.AllowancesHolder) component.usageRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((AddonsRepos) component.addonsReposProvider.get()), ((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((app.config.ConfigRepository) component.bundlesRepositoryProvider.get()), new ResourceProvider(14), ((addons2.RemoteConfigHolder) component.usageCacheProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 69: // app.landing.LandingViewModel
       return new LandingViewModel(((SessionManager) component.sessionManagerProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 70: // plansstate.PlansViewModel
-      return new plansstate.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new plans.state.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 71: // app.account3.LeaveIdSuccessViewModel
       return new LeaveIdSuccessViewModel(component.getClipboardManager(), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 72: // leaveidconfirm.LeaveIdViewModel
-      return new leaveidconfirm.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.leaveid2.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 73: // servicemessage.ServiceMessageViewModel
       return new ServiceMessageViewModel(((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 74: // leaveid.LeaveIdViewModel
-      return new leaveid.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), component.getClipboardManager(), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.leaveid.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), component.getClipboardManager(), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 75: // leaveidaccount.LeaveIdViewModel
       return new leaveidaccount.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((RemoteConfigHolder) component.remoteConfigHolderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 76: // subscriptionlist.SubscriptionsViewModel
-      return new subscriptionlist.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.ui.models.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 77: // plansoverview.PlansViewModel
-      return new plansoverview.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.compose3.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 78: // unlink.UnlinkViewModel
       return new UnlinkViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -623,12 +618,12 @@ public final class SwitchingProvider implements aw.d_2 {
       case 83: // subscriptionstatus.SubscriptionViewModel
       // Takes neither the coroutine scope nor the analytics bridge, only the controller, session
       // manager and offers repository.
-      return new subscriptionstatus.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()));
+      return new app.subscription2.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()));
 
       case 84: // overdue.OverduePaymentViewModel
       // SortCodeValidator gets 2 here, unlike the 1 used for the addon direct debit view model in
       // case 111. Each view model gets its own validator.
-      return new OverduePaymentViewModel(((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), new SortCodeValidator(2), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new OverdueBalanceViewModel(((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), new SortCodeValidator(2), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 85: // addons.TopUpViewModel
       return new TopUpViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((WalletDependencies) component.walletDependenciesProvider.get()), ((TopUpDependencies) component.topUpDependenciesProvider.get()), new ResourceProvider(14), holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -639,10 +634,10 @@ public final class SwitchingProvider implements aw.d_2 {
       return new MakeTopUpViewModel(new AccountNumberValidator(2), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 87: // servicessave.ServicesViewModel
-      return new servicessave.ServicesViewModel(((ManageServicesFlows) component.manageServicesFlowsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.save.ServicesViewModel(((ManageServicesFlows) component.manageServicesFlowsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 88: // app.sim.ui.MarketingPreferencesViewModel
-      return new MarketingPreferencesViewModel(holder.store, ((MarketingRepository) component.marketingRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new MarketingPreferencesViewModel(holder.store, ((app.request.SubscriptionDependencies) component.marketingRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 89: // addonsscreen.AddonsViewModel
       return new addonsscreen.AddonsViewModel(((AddonsRepos) component.addonsReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -651,10 +646,10 @@ public final class SwitchingProvider implements aw.d_2 {
       return new ProfileViewModel(((SessionManager) component.sessionManagerProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SurveyLauncher) component.surveyLauncherProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 91: // subscriptionswallet.SubscriptionsViewModel
-      return new subscriptionswallet.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((WalletDependencies) component.walletDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.cardui.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((WalletDependencies) component.walletDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 92: // plansconsent.PlansViewModel
-      return new plansconsent.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+      return new app.consent.state.PlansViewModel(((PlanRepository) component.planRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
       case 93: // consentstatusscreen.ConsentStatusViewModel
       return new ConsentStatusViewModel(((ConsentStatusChecker) component.oneTrustService.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -673,10 +668,10 @@ public final class SwitchingProvider implements aw.d_2 {
       return new SubscriptionFlowViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 98: // subscriptionupgrade.SubscriptionViewModel
-      return new subscriptionupgrade.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.payg.actions.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CmsRepositories) component.cmsRepositoriesProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 99: // upgradeoffer.UpgradeViewModel
-      return new upgradeoffer.UpgradeViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new upgrade.UpgradeViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PlanRepository) component.planRepositoryProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       // Reached through get() for ids -99 to -1. A direct call ends here for any id outside 0 to
       // 99.

@@ -15,6 +15,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.CoroutineScope
 import o3.NodeBuilder
 import sf.AccountNumberValidator
+import time.TimeFetcher
 
 /**
  * MainActivity's view model built as SwitchingProvider case 82 and ProviderFactory build it, over a
@@ -29,7 +30,7 @@ fun launchGate(context: Context, scope: CoroutineScope, config: FakeRemoteConfig
         ConfigDependencies(buildConfig, StatusMessageRepository(config, Moshi.Builder().build())),
         session,
         session.biometricsService,
-        AppTimerService(),
+        AppTimerService(TimeFetcher()),
         ConsentStatusChecker(OTPublishersHeadlessSDK(context), Typeface.DEFAULT, Typeface.DEFAULT_BOLD),
         RootDetectionService(),
         NodeTree(NodeBuilder(16, AccountNumberValidator(6))),
