@@ -32,7 +32,7 @@ import app.network.AppCheckInterceptor
 import app.network.AuthInterceptor
 import app.network.ComponentHeaderInterceptor
 import app.network.UserAgentInterceptor
-import nv.i0_2
+import com.squareup.moshi.Moshi as i0_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ui.overlay.FunctionValue
@@ -48,7 +48,7 @@ import app.download.ScreenState
 import authstorage.AuthRepository
 import authstorage.EncryptedStorageError
 import storage.PreferenceStore
-import support.BannerDataClient
+import app.injection.BannerDataClient
 import support.BiometricManagerWrapper
 import analytics.bridge.SolraRenTracker
 import analytics.bridge.FirebaseTracker

@@ -180,7 +180,7 @@ class ProviderFactory(
 
             // Logging needs crashlytics (index 3), which needs OneTrust (index 4). Resolving this
             // branch therefore runs that whole chain through the providers.
-            1 -> AppModule.provideLoggingService(
+            1 -> AppModule.provideServiceHolder(
                 component.buildConfigWrapper.get() as BuildConfigWrapper,
                 component.crashlyticsService.get() as CrashlyticsService
             )

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -136,7 +136,7 @@ import welcome.WelcomeViewModel;
  * makes a new instance and asks the component's providers again for every dependency. Whether
  * those providers hand back shared objects is up to them, not this class.
  */
-public final class SwitchingProvider implements aw.d_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
   /**
    * Source of shared dependencies, read through its provider fields on every get().
    */
@@ -313,7 +313,7 @@ public final class SwitchingProvider implements aw.d_2 {
    * return Object and get no such check. The method is public and switches on the whole id, so a
    * direct call with an id outside 0 to 99 also ends in the default below.
    */
-  public final c1_2 createViewModel() {
+  public final ViewModel createViewModel() {
     switch (switchId) {
       case 0: // simstatus.SimViewModel
       // CsLogger gets 9 here, not the 14 used by case 117. A new logger is made per view model.

@@ -1,19 +1,19 @@
 package app.injection;
 
-import androidx.lifecycle.t0_2;
-import app.api.ScopeMarker;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.internal.GeneratedComponent;
 import app.viewmodel.ViewModelStoreProvider;
 
 /**
  * Holds 129 providers, numbered 0 to 128. Each is built with the shared locator, this instance and
  * its own index.
  */
-public final class ViewModelProviders implements ViewModelStoreProvider, ScopeMarker {
+public final class ViewModelProviders implements ViewModelStoreProvider, GeneratedComponent {
     /**
      * Assigned before any provider is created, so it is already set by the time a provider
      * receives this.
      */
-    public final t0_2 store;
+    public final SavedStateHandle store;
     /**
      * Each field's number equals the index passed to its provider. Keep the two equal when adding
      * or removing a provider.
@@ -157,7 +157,7 @@ public final class ViewModelProviders implements ViewModelStoreProvider, ScopeMa
      * read provider fields while construction is still running, because later fields are still
      * null.
      */
-    public ViewModelProviders(ServiceLocator locator, ActivityComponent activityComponent, t0_2 store) {
+    public ViewModelProviders(ServiceLocator locator, ActivityComponent activityComponent, SavedStateHandle store) {
         this.store = store;
         // Indexes run consecutively from 0 with no gaps or repeats. Reordering these lines keeps
         // each index tied to its field, but renumbering must touch both.
