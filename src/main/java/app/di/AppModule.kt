@@ -2,15 +2,14 @@ package app.di
 
 import android.content.Context
 import android.os.Build
-import androidx.datastore.preferences.protobuf.k1_2
+import app.webview.BiometricsBackedStorage
 import analytics.AnalyticsServices
 import analytics.ConsentStatusChecker
 import auth.TokenManager
-import auth.TokenRefresher
-import authenticator.ConsentDataLoader
-import biometric.BiometricsProvider
+import auth.ConnectionService as TokenRefresher
+import a6.ConsentDataLoader
+import androidx.biometric.BiometricManager as BiometricsProvider
 import app.flow.BiometricHelper
-import callback.ServiceCallback
 import com.weltavik.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -20,14 +19,13 @@ import config.BuildType
 import app.cache.UuidGenerator
 import app.logging2.OneTrustLogger
 import fallback.FallbackHandler
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import handler.ComponentHandler
 import holder.FirebaseAnalyticsHolder
-import app.injection.ProviderFactory
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import logging.LogContext
-import module.Provider
+import javax.inject.Provider
 import app.network.AppCheckInterceptor
 import app.network.AuthInterceptor
 import app.network.ComponentHeaderInterceptor
@@ -36,27 +34,28 @@ import com.squareup.moshi.Moshi as i0_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ui.overlay.FunctionValue
-import app.executors.TaskContext
+import com.google.firebase.FirebaseApp as TaskContext
 import registry.TaskRegistry
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import scope.AppCoroutineScope
-import app.coroutines.ButtonStyle
-import securestorage.SecurePreferences
+import androidx.security.crypto.MasterKey
+import androidx.security.crypto.MasterKey.Builder as ButtonStyle
+import android.content.SharedPreferences as SecurePreferences
+import androidx.security.crypto.EncryptedSharedPreferences
 import service.ServiceHolder
 import app.download.ScreenState
 import authstorage.AuthRepository
 import authstorage.EncryptedStorageError
-import storage.PreferenceStore
+import app.webview.BiometricsBackedStorage.Unlocked as PreferenceStore
 import app.injection.BannerDataClient
-import support.BiometricManagerWrapper
 import analytics.bridge.SolraRenTracker
 import analytics.bridge.FirebaseTracker
 
 /**
  * Provides application-wide dependencies.
  */
-abstract class AppModule : Provider {
+abstract class AppModule : Provider<Any> {
 
     /**
      * Providers live in the companion, so they can be called without a module instance.
@@ -98,7 +97,7 @@ abstract class AppModule : Provider {
 
         fun provideBiometricManager(
             context: Context
-        ): BiometricsProvider = BiometricsProvider(BiometricManagerWrapper(context, 16))
+        ): BiometricsProvider = BiometricsProvider.from(context)
 
         /**
          * If building the store throws, the failure is logged as "get", the stored preferences and
@@ -109,9 +108,9 @@ abstract class AppModule : Provider {
             context: Context,
             crashlyticsService: OneTrustLogger
         ): PreferenceStore = try {
-            k1_2.c0(context)
+            BiometricsBackedStorage(context).get()
         } catch (exception: Exception) {
-            crashlyticsService.logException(EncryptedStorageError(cause = exception, context = "get"))
+            crashlyticsService.logException(EncryptedStorageError(wrappedException = exception, method = "get"))
             // Drop the stored preferences and the master key, then try again
             try {
                 context.deleteSharedPreferences("com.weltavik.bio_locked")
@@ -122,28 +121,28 @@ abstract class AppModule : Provider {
                 }
                 keyStore.deleteEntry("com.weltavik.master_key")
             } catch (deleteException: Exception) {
-                crashlyticsService.logException(EncryptedStorageError(cause = deleteException, context = "delete"))
+                crashlyticsService.logException(EncryptedStorageError(wrappedException = deleteException, method = "delete"))
             }
             // This retry is not wrapped, so a second failure propagates to the caller.
-            k1_2.c0(context)
+            BiometricsBackedStorage(context).get()
         }
 
         fun provideBiometricsService(
             biometricManager: BiometricsProvider,
-            biometricsBackedStorage: ProviderFactory,
+            biometricsBackedStorage: BiometricsBackedStorage,
             context: Context,
             buildConfigWrapper: BuildConfigWrapper
         ): BiometricHelper = BiometricHelper(
-            biometricManager = biometricManager,
-            biometricsBackedStorage = biometricsBackedStorage,
+            biometrics = biometricManager,
+            biometricsStorage = biometricsBackedStorage,
             context = context,
-            buildConfigWrapper = buildConfigWrapper
+            buildConfig = buildConfigWrapper
         )
 
         fun provideBuildConfig(): BuildConfigWrapper {
             val sdkVersion = Build.VERSION.SDK_INT
             val buildType = BuildType.Live
-            return BuildConfigWrapper(sdkVersion = sdkVersion)
+            return BuildConfigWrapper(deviceVersionCode = sdkVersion)
         }
 
         fun provideCrashlyticsService(
@@ -155,20 +154,17 @@ abstract class AppModule : Provider {
             val logger = TaskContext.getInstance().get(LogContext::class.java)
                 ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
             return OneTrustLogger(
-                buildConfigWrapper = buildConfigWrapper,
+                buildConfig = buildConfigWrapper,
                 oneTrustService = oneTrustService,
-                logger = logger
+                logContext = logger
             )
         }
 
         fun provideEncryptedPreferences(context: Context): SecurePreferences {
             val keyBuilder = ButtonStyle(context, "encrypted")
             // The key scheme can't be set once a KeyGenParameterSpec is present
-            if (keyBuilder.keyGenParameterSpec != null) {
-                throw IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec")
-            }
-            keyBuilder.keyScheme = 1
-            return SecurePreferences.create(context, "encrypted_store", keyBuilder.build())
+            keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            return EncryptedSharedPreferences.create(context, "encrypted_store", keyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
         }
 
         fun provideIdentityStore(
@@ -176,14 +172,14 @@ abstract class AppModule : Provider {
             biometricsService: BiometricHelper,
             idGenerator: UuidGenerator
         ): AuthRepository = AuthRepository(
-            encryptedSharedPreferences = encryptedSharedPreferences,
+            sharedPreferences = encryptedSharedPreferences,
             biometricsService = biometricsService,
             idGenerator = idGenerator
         )
 
         fun provideSessionStore(
             functionValue: FunctionValue
-        ): ScreenState = ScreenState(functionValue = functionValue)
+        ): ScreenState = ScreenState(functionValue)
 
         fun provideFirebaseAnalyticsService(
             buildConfigWrapper: BuildConfigWrapper,
@@ -196,7 +192,7 @@ abstract class AppModule : Provider {
             ) {
                 FirebaseAnalyticsHolder.INSTANCE ?: run {
                     // initialize() runs before context is read, so the context is set up first.
-                    val ctx = TaskContext.getInstance().apply { initialize() }.context
+                    val ctx = TaskContext.getInstance().applicationContext
                     FirebaseAnalytics.getInstance(ctx).also { FirebaseAnalyticsHolder.INSTANCE = it }
                 }
             }
@@ -213,8 +209,8 @@ abstract class AppModule : Provider {
         ): ConsentStatusChecker {
             val oneTrustSDK = OTPublishersHeadlessSDK(context)
             // Both fonts must load; a null from FontLoader throws NullPointerException here.
-            val regularTypeface = FontLoader.load(R.font.id_regular, context)!!
-            val boldTypeface = FontLoader.load(R.font.id_headline, context)!!
+            val regularTypeface = ResourcesCompat.getFont(context, R.font.id_regular)!!
+            val boldTypeface = ResourcesCompat.getFont(context, R.font.id_headline)!!
             return ConsentStatusChecker(
                 oneTrustSDK = oneTrustSDK,
                 regularTypeface = regularTypeface,

@@ -56,7 +56,7 @@ import app.purchases.PurchaseHistoryRepository
 import app.purchases.PurchaseRepoBundle
 import auth.SessionManager
 import auth.TokenManager
-import auth.TokenRefresher
+import auth.ConnectionService as TokenRefresher
 import analytics.OneTrustService
 import popup.PopupTimeout
 import popup.UpgradeRepositories
@@ -122,12 +122,12 @@ import app.upgrades.Reader2
 import app.upgrades.Source
 import subscription.BlockSimRepo
 import subscription.SimRepos
-import r6.SecurePreferences
+import android.content.SharedPreferences as SecurePreferences
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import session.timer.SessionTimerDependencies
 import session.timer.TimedSession
-import s.BiometricsProvider
+import androidx.biometric.BiometricManager as BiometricsProvider
 import sf.AccountNumberValidator
 import app.logging2.CrashlyticsService
 import app.config.ConfigRepository

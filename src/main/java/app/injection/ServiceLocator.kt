@@ -10,6 +10,8 @@ import app.cache.BuildConfigWrapper
 import app.cache.UuidGenerator
 import app.handler.AppCheckRepo
 import app.lazylist.createProvider
+import app.webview.BiometricsBackedStorage
+import app.webview.BiometricsBackedStorage.Unlocked
 import app.logging2.OneTrustLogger
 import auth.SessionManager
 import auth.TokenManager
@@ -37,9 +39,12 @@ class ServiceLocator(val app: BannerDataClient, val config: AnalyticsTracker) : 
     val securePreferences: Provider<Any> = createProvider(this, 7)
     val biometricsProvider: Provider<Any> = createProvider(this, 9)
     /**
-     * Id 10 is kept as a bare ProviderFactory and is not wrapped in a provider like the others.
+     * Id 10 is not wrapped in a single-instance provider like the others: each get() of the
+     * biometrics-backed storage opens the bio-locked store afresh through its ProviderFactory branch.
      */
-    val biometricsConfig: ProviderFactory = ProviderFactory(this, 10)
+    val biometricsConfig: BiometricsBackedStorage = object : BiometricsBackedStorage(app.context) {
+        override fun get() = ProviderFactory(this@ServiceLocator, 10).get() as Unlocked
+    }
     @JvmField val biometricHelperProvider: Provider<Any> = createProvider(this, 8)
     @JvmField val uuidGeneratorProvider: Provider<Any> = createProvider(this, 11)
     val authStorage: Provider<Any> = createProvider(this, 6)

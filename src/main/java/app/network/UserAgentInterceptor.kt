@@ -4,7 +4,7 @@ import app.cache.BuildConfigWrapper
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class UserAgentInterceptor(
+class UserAgentInterceptor(
     private val buildConfigWrapper: BuildConfigWrapper
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

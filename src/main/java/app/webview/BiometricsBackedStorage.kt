@@ -9,11 +9,11 @@ import androidx.security.crypto.MasterKey
  * The biometric-locked store: an encrypted preferences file whose master key can only be used
  * after the customer has passed a biometric check. get() opens it and throws when it cannot.
  */
-class BiometricsBackedStorage(private val context: Context) {
+open class BiometricsBackedStorage(private val context: Context) {
 
     class Unlocked(val preferences: SharedPreferences)
 
-    fun get(): Unlocked {
+    open fun get(): Unlocked {
         val masterKey = MasterKey.Builder(context, "com.weltavik.master_key")
             .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             .setUserAuthenticationRequired(true)
