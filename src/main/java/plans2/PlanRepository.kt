@@ -1,11 +1,14 @@
 package plans2
 
-import app.account.SuspendWorker
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
+import app.flows.mapResult
 import app.network.ApiCallHandler
+import app.network.AppCheckState
+import app.network.SuccessResult
 import app.plans.api.PlanApi
-import androidx.datastore.preferences.protobuf.k1_2
+import com.weltavik.engine.network.api.AvailablePlansDto
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 300000 is passed to ExpiringCache as its expiry setting for cached plan results.
@@ -20,10 +23,15 @@ class PlanRepository(
      * If no plan has the given planId, the filter emits an empty list, not an error.
      */
     fun observePlan(subscriptionId: String, planId: String) =
-        k1_2.h0(
-            observe(
-                apiReference = SuspendWorker(this, subscriptionId, null, 19),
-                name = kotlinx.coroutines.debug.internal.b_2(17), param = subscriptionId
-            )
-        ) { it.filter { it.planId == planId } }
+        (
+            availableSwitches(subscriptionId)
+        ).mapResult { plans: List<AvailablePlan> -> plans.filter { it.planId == planId } }
+
+    /** The plans the subscription can switch to, one cache entry per subscription id. */
+    fun availableSwitches(subscriptionId: String): Flow<AppCheckState<*>> =
+        observe(
+            { apiCallHandler.executeCall { planApi.getAvailablePlans(subscriptionId, ExpiringCache.newUuid()) } },
+            { SuccessResult((it as AvailablePlansDto).plans.map { plan -> AvailablePlan(plan.dataAllowance, plan.callAllowance, plan.textAllowance, plan.price, plan.planId) }) },
+            subscriptionId
+        )
 }

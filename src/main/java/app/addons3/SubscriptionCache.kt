@@ -3,6 +3,7 @@ package app.addons3
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
+import app.network.SuccessResult
 import app.plans.api.PlanApi
 import kotlinx.coroutines.flow.Flow
 
@@ -12,12 +13,12 @@ class SubscriptionCache(
 ) : ExpiringCache(300_000L), ApiHandler {
 
     /**
-     * Every fetch goes through refresher using mode 0, which reads the subscription for this id.
+     * Every fetch goes through refresher, which reads the roaming add-on destinations for this id.
      */
     fun subscriptionFlow(subscriptionId: String): Flow<*> =
         observe(
-            { refresher.execute(ActionThunk(0, this@SubscriptionCache, subscriptionId)) },
-            { it },
+            { refresher.executeCall { store.getRoamingAddonDestinations(subscriptionId, ExpiringCache.newUuid()) } },
+            { SuccessResult(it) },
             subscriptionId
         )
 }
