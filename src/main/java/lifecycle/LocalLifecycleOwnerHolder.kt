@@ -2,9 +2,9 @@ package lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import app.navigation.DefaultProviders
-import markers.ObsoleteApi
-import runtime.CompositionLocal
-import runtime.ProvidableState
+import kotlin.Deprecated as ObsoleteApi
+import androidx.compose.runtime.staticCompositionLocalOf as CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal as ProvidableState
 
 object LocalLifecycleOwnerHolder {
     val localLifecycleOwner: ProvidableState<LifecycleOwner>

@@ -1,7 +1,8 @@
 package plans;
 
 import app.plans.ui.PlansScreenLambdas;
-import q1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holder of defaults. defaultSpec is built once, when the class is first loaded.
@@ -12,10 +13,10 @@ public abstract class SaveDefaults {
      */
     public static final int defaultDelay = 0;
     public static final int defaultDuration = 0;
-    public static final c_2 defaultSpec;
+    public static final ComposableLambda defaultSpec;
 
     static {
         PlansScreenLambdas plansScreenLambdas = new PlansScreenLambdas(5);
-        defaultSpec = new c_2(plansScreenLambdas, -311387492, false);
+        defaultSpec = ComposableLambdaKt.composableLambdaInstance(-311387492, false, plansScreenLambdas);
     }
 }

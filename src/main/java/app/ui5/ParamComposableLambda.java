@@ -1,5 +1,14 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.login.LoginScreenKt;
 import plans2.AvailablePlan;
 
@@ -8,7 +17,7 @@ import plans2.AvailablePlan;
  * and string2. Kind 1 holds plan, modifier and action. Kind 2 holds text, string and action. Kind
  * 3 holds action, string and string2. invoke casts by kind, so the pairings must stay in step.
  */
-public final class ParamComposableLambda implements ex.n {
+public final class ParamComposableLambda implements Function2 {
     public final int kind;
     public final Object object;
     public final Object list;
@@ -17,7 +26,7 @@ public final class ParamComposableLambda implements ex.n {
     public final int changed;
     public final int defaults;
 
-    public ParamComposableLambda(AvailablePlan availablePlan, boolean flag, w1.p_2 modifier, ex.a_2 action, int changed, int defaults) {
+    public ParamComposableLambda(AvailablePlan availablePlan, boolean flag, Modifier modifier, Function0 action, int changed, int defaults) {
         this.kind = 1;
         this.object = availablePlan;
         this.flag = flag;
@@ -27,7 +36,7 @@ public final class ParamComposableLambda implements ex.n {
         this.defaults = defaults;
     }
 
-    public ParamComposableLambda(h2.b_2 painter, String string, String string2, boolean flag, int changed, int defaults) {
+    public ParamComposableLambda(Painter painter, String string, String string2, boolean flag, int changed, int defaults) {
         this.kind = 0;
         this.object = painter;
         this.list = string;
@@ -37,7 +46,7 @@ public final class ParamComposableLambda implements ex.n {
         this.defaults = defaults;
     }
 
-    public ParamComposableLambda(String string, g3.g_2 text, boolean flag, ex.a_2 action, int changed, int defaults) {
+    public ParamComposableLambda(String string, AnnotatedString text, boolean flag, Function0 action, int changed, int defaults) {
         this.kind = 2;
         this.list = string;
         this.object = text;
@@ -47,7 +56,7 @@ public final class ParamComposableLambda implements ex.n {
         this.defaults = defaults;
     }
 
-    public ParamComposableLambda(String string, String string2, boolean flag, ex.a_2 action, int changed, int defaults) {
+    public ParamComposableLambda(String string, String string2, boolean flag, Function0 action, int changed, int defaults) {
         this.kind = 3;
         this.list = string;
         this.action = string2;
@@ -59,31 +68,31 @@ public final class ParamComposableLambda implements ex.n {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g1.n composer = (g1.n) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         switch (this.kind) {
             case 0: {
                 // Every kind forces the lowest bit of changed and passes defaults through
                 // unchanged.
-                int n = g1.t_2.x(this.changed | 1);
-                UsageComposablesKt.UsageStat((h2.b_2) this.object, (String) this.list, (String) this.action, this.flag, composer, n, this.defaults);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UsageComposablesKt.UsageStat((Painter) this.object, (String) this.list, (String) this.action, this.flag, composer, n, this.defaults);
                 break;
             }
             case 1: {
-                int n = g1.t_2.x(this.changed | 1);
-                UsageComposablesKt.PlanOption((AvailablePlan) this.object, this.flag, (w1.p_2) this.list, (ex.a_2) this.action, composer, n, this.defaults);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UsageComposablesKt.PlanOption((AvailablePlan) this.object, this.flag, (Modifier) this.list, (Function0) this.action, composer, n, this.defaults);
                 break;
             }
             case 2: {
-                int n = g1.t_2.x(this.changed | 1);
-                BillingScreensKt.showTitleWithSubtitle((String) this.list, (g3.g_2) this.object, this.flag, (ex.a_2) this.action, composer, n, this.defaults);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BillingScreensKt.showTitleWithSubtitle((String) this.list, (AnnotatedString) this.object, this.flag, (Function0) this.action, composer, n, this.defaults);
                 break;
             }
             default: {
-                int n = g1.t_2.x(this.changed | 1);
-                LoginScreenKt.showLoginField((String) this.list, (String) this.action, this.flag, (ex.a_2) this.object, composer, n, this.defaults);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                LoginScreenKt.showLoginField((String) this.list, (String) this.action, this.flag, (Function0) this.object, composer, n, this.defaults);
             }
         }
-        return qw.b0_2.a;
+        return Unit.INSTANCE;
     }
 }
