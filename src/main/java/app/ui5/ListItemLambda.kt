@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.material3.TabPosition
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 class ListItemLambda(
@@ -13,11 +14,10 @@ class ListItemLambda(
     ) {
         // index must be within tabPositions, and that element must be a TabPosition, or the call
         // throws.
-        UsageComposablesKt.TabIndicator(
-            tabPositions[index] as TabPosition,
-            composer,
-            0
-        )
+        val indicator: @Composable () -> Unit = { TabIndicator(
+            tabPositions[index] as TabPosition
+        ) }
+        (indicator as (Composer, Int) -> Unit)(composer, 0)
     }
 
 }
