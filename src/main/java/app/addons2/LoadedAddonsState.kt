@@ -5,6 +5,6 @@ package app.addons2
  */
 data class Loaded(val activeAddons: List<ActiveAddonSortKey>,
                   val loyaltyAddons: List<ActiveAddonSortKey>,
-                  val roamingAddons: AddOnsScreens,
+                  val roamingAddons: RoamingAddonsState,
                   val selectedTab: AddonsType
                   ) : AddonsScope()
