@@ -1,27 +1,29 @@
 package addons
 
-import app.backstack.PopUpOptions
+import androidx.navigation.PopUpToBuilder as PopUpOptions
 import app.billing5.Duration
 import app.billing5.PeriodUnit
 import app.dispatch5.DispatchEvent
 import app.dispatch5.ListenerRegistry
-import app.dispatch5.SaveableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState as SaveableState
 import app.navigation.destinations.ScreenDestination
-import app.network.mappers.LinkAnnotationSpan
-import app.network.mappers.LinkStyles
-import app.network.mappers.SpanStyle
-import app.network.mappers.buildAnnotatedString
-import app.network.mappers.withLink
-import app.network.mappers.withStyle
-import app.routing.NavigationBuilder
+import androidx.compose.ui.text.LinkAnnotation.Clickable as LinkAnnotationSpan
+import androidx.compose.ui.text.TextLinkStyles as LinkStyles
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.text.withStyle
+import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavigationBuilder
 import app.saveable.MapWrapper
-import app.state.DerivedState
-import app.state.MutableState
+import androidx.compose.runtime.mutableStateOf as DerivedState
+import androidx.compose.runtime.MutableState
 import app.strings.FunctionWrapper
 import app.strings.PlanDefaults
 import app.theme.AppColors
 import app.typography.TextWeight
-import util.HashUtils
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.saveable.autoSaver
 
 class AddonContentBuilder(
     private val kind: Int
@@ -56,7 +58,7 @@ class AddonContentBuilder(
             append(" - pick the one that suits you best.")
         }
         24 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             append("If you're currently roaming in a different country and want to call someone else, please be aware that ")
 
@@ -65,9 +67,9 @@ class AddonContentBuilder(
             // The span's string differs from the visible text appended in the block, so editing
             // the wording leaves it unchanged.
             withLink(LinkAnnotationSpan(
-                string = "roaming fees",
-                style = template,
-                listener = FunctionWrapper(1, onClick)
+                tag = "roaming fees",
+                styles = template,
+                linkInteractionListener = FunctionWrapper(1, onClick)
             )) {
                 append("roaming fees")
             }
@@ -105,16 +107,16 @@ class AddonContentBuilder(
             }
         }
         20 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             append("Fancy a boost? Get extra data to use in the UK or in any of our ")
 
             val template = PlanDefaults.planTemplate
 
             withLink(LinkAnnotationSpan(
-                string = "Data addons roaming destinations",
-                style = template,
-                listener = FunctionWrapper(1, onClick)
+                tag = "Data addons roaming destinations",
+                styles = template,
+                linkInteractionListener = FunctionWrapper(1, onClick)
             )) {
                 append("50 free roaming destinations")
             }
@@ -122,16 +124,16 @@ class AddonContentBuilder(
             append(".")
         }
         19 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             append("Like to talk? Get extra minutes to use in the UK or in any of our ")
 
             val template = PlanDefaults.planTemplate
 
             withLink(LinkAnnotationSpan(
-                string = "Minutes addons roaming destinations",
-                style = template,
-                listener = FunctionWrapper(1, onClick)
+                tag = "Minutes addons roaming destinations",
+                styles = template,
+                linkInteractionListener = FunctionWrapper(1, onClick)
             )) {
                 append("50 free roaming destinations")
             }
@@ -159,7 +161,7 @@ class AddonContentBuilder(
             append(".")
         }
         15 -> buildAnnotatedString {
-            val onAccountLinkClick = arg as (Boolean) -> Unit
+            val onAccountLinkClick = arg as OneArgFunction<Any?, Any?>
 
             append("Your Call Abroad add-on is now active.")
             append("\n\n")
@@ -168,9 +170,9 @@ class AddonContentBuilder(
             val template = PlanDefaults.planTemplate
 
             withLink(LinkAnnotationSpan(
-                string = "Call abroad iD link",
-                style = template,
-                listener = FunctionWrapper(1, onAccountLinkClick)
+                tag = "Call abroad iD link",
+                styles = template,
+                linkInteractionListener = FunctionWrapper(1, onAccountLinkClick)
             )) {
                 append("my.acmetelecom.example")
             }
@@ -178,16 +180,16 @@ class AddonContentBuilder(
             append(", select ‘Plan’ and then ‘View add-ons’.")
         }
         14 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             append("Fancy a data boost in a country not covered in our ")
 
             val linkDestination = PlanDefaults.planTemplate
 
             withLink(LinkAnnotationSpan(
-                string = "roaming",
-                style = linkDestination,
-                listener = FunctionWrapper(1, onClick)
+                tag = "roaming",
+                styles = linkDestination,
+                linkInteractionListener = FunctionWrapper(1, onClick)
             )) {
                 append("50 free roaming destinations")
             }
@@ -195,16 +197,16 @@ class AddonContentBuilder(
             append("?")
         }
         13 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             append("Need more data or minutes? Purchase a new add-on to use in the UK or in any of our ")
 
             val template = PlanDefaults.planTemplate
 
             withLink(LinkAnnotationSpan(
-                string = "UK add-ons",
-                style = template,
-                listener = FunctionWrapper(1, onClick)
+                tag = "UK add-ons",
+                styles = template,
+                linkInteractionListener = FunctionWrapper(1, onClick)
             )) {
                 append("50 free roaming destinations")
             }
@@ -251,27 +253,27 @@ class AddonContentBuilder(
             }
         }
         9 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             val compatibilityHint = "Is my device eSim compatible?"
 
             withLink(LinkAnnotationSpan(
-                string = compatibilityHint,
-                style = LinkStyles(SpanStyle(color = AppColors.linkColor, fontWeight = TextWeight.linkWeight), null, null, null),
-                listener = FunctionWrapper(0, onClick)
+                tag = compatibilityHint,
+                styles = LinkStyles(SpanStyle(color = AppColors.linkColor, fontWeight = TextWeight.linkWeight), null, null, null),
+                linkInteractionListener = FunctionWrapper(0, onClick)
             )) {
                 append(compatibilityHint)
             }
         }
         8 -> buildAnnotatedString {
-            val onClick = arg as (Boolean) -> Unit
+            val onClick = arg as OneArgFunction<Any?, Any?>
 
             val eSimHint = "What is an eSim?"
 
             withLink(LinkAnnotationSpan(
-                string = eSimHint,
-                style = LinkStyles(SpanStyle(color = AppColors.linkColor, fontWeight = TextWeight.linkWeight), null, null, null),
-                listener = FunctionWrapper(0, onClick)
+                tag = eSimHint,
+                styles = LinkStyles(SpanStyle(color = AppColors.linkColor, fontWeight = TextWeight.linkWeight), null, null, null),
+                linkInteractionListener = FunctionWrapper(0, onClick)
             )) {
                 // The visible text differs from eSimHint, which is used only as the span string.
                 append("What's an eSIM?")
@@ -308,12 +310,12 @@ class AddonContentBuilder(
             val builtValue = if (state.value == null) {
                 null
             } else {
-                val providedValue = HashUtils.defaultHolder
-                    .getProvidedValue(state.value!!)
+                val providedValue = autoSaver<Any?>()
+                    .restore(state.value!!)
                 providedValue
             }
 
-            DerivedState(builtValue, state.policy)
+            DerivedState(builtValue, state.policy as SnapshotMutationPolicy<Any?>)
         }
         1 -> {
             val builder = arg as PopUpOptions
@@ -323,9 +325,9 @@ class AddonContentBuilder(
         0 -> {
             val navBuilder = arg as NavigationBuilder
             // The MAKE_TOP_UP screen gets a kind 1 builder, which expects a PopUpOptions argument.
-            navBuilder.screen(
-                route = ScreenDestination.MAKE_TOP_UP,
-                contentBuilder = AddonContentBuilder(1))
+            navBuilder.popUpTo(
+                ScreenDestination.MAKE_TOP_UP,
+                AddonContentBuilder(1) as (PopUpOptions) -> Unit)
         }
         else -> buildAnnotatedString {
             val countryName = arg as String
