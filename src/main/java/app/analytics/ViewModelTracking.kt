@@ -1,0 +1,6 @@
+package app.analytics
+
+import app.injection.BaseViewModel
+
+/** Logs the view of this view model's screen under [screenName] (no screen class). */
+fun BaseViewModel.trackScreen(screenName: String) = logScreenOnly(screenName)
