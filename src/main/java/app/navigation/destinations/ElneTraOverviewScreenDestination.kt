@@ -6,12 +6,13 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.helper.ShowSettingsScreen
-import app.navigation2.BaseDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.savedstate.SavedStateArgType
 import encoding.urlEncode
-import scope.ScreenScope
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Destination with a single path argument, subscriptionId, and no query part.
@@ -46,8 +47,15 @@ object ElneTraOverviewScreenDestination : BaseDestination(),
                     ),
         )
 
+    /** Reads the id from a SavedStateHandle; a missing id throws. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = ElneTraOverviewScreenDestinationNavArgs(
+        savedStateHandle.get<String>("subscriptionId")
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+    )
+
     @Composable
-    override fun Content(scope: ScreenScope<ElneTraOverviewScreenDestinationNavArgs>) {
+    override fun ScreenScope<ElneTraOverviewScreenDestinationNavArgs>.Content() {
+        val scope = this
         val navArgs = scope.navArgs
         ShowSettingsScreen(
             null,
