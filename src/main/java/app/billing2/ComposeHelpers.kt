@@ -1,6 +1,24 @@
 package app.billing2
 
+import actions.Loaded
+import actions.PreferencesViewModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.consent5.ContactChannel
 import app.navigation2.RouteDirection
+import components.ScreenHeader
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -12,5 +30,33 @@ open class ComposeHelpers {
         /** The direction to a fully built route (base route with its encoded arguments). */
         @JvmStatic
         fun createRoute(route: String): RouteDirection = RouteDirection(route)
+
+        /**
+         * The retailer's marketing preferences of subscription [subscriptionId] (its view model
+         * is the one of [entry]): the consent of each contact channel once loaded.
+         */
+        @JvmStatic
+        @Composable
+        fun ViewModelSheet(
+            richTextFormatter: ((String) -> AnnotatedString)?,
+            entry: NavBackStackEntry,
+            subscriptionId: String,
+        ) {
+            val model = hiltViewModel<PreferencesViewModel>(entry)
+            val state by model.state.collectAsState()
+            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                ScreenHeader(title = "Retailer marketing preferences")
+                val intro = "How the retailer may contact you about subscription $subscriptionId"
+                Text(richTextFormatter?.invoke(intro) ?: AnnotatedString(intro))
+                val loaded = state as? Loaded
+                if (loaded == null) {
+                    CircularProgressIndicator()
+                } else {
+                    listOf(ContactChannel.Sms, ContactChannel.Email, ContactChannel.Phone, ContactChannel.Post).forEach {
+                        Text(it.name + ": " + loaded.brightmartElneTra.resolveStatus(it).name)
+                    }
+                }
+            }
+        }
     }
 }

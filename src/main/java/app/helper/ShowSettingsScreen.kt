@@ -5,42 +5,35 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import actions.Loaded
-import actions.PreferencesViewModel
-import app.consent5.ContactChannel
+import app.consent8.ConsentViewModel
 import app.navigation.EventBus
 import app.navigation.destinations.ElneTraEditConsentScreenDestination
+import app.navigation.destinations.ElneTraEditRetailerConsentScreenDestination
 import components.ScreenHeader
 
 /**
- * The communication preferences overview of subscription [subscriptionId]: the consent of each
- * contact channel once the preferences are loaded, and a row that opens the consent editor.
+ * The communication preferences overview of subscription [subscriptionId]: one row opens the
+ * contact preferences of the carrier, the other those of the retailer.
  */
 @Composable
-fun ShowSettingsScreen(viewModel: PreferencesViewModel?, navigator: EventBus, subscriptionId: String) {
-    val model = viewModel ?: hiltViewModel<PreferencesViewModel>()
-    val state by model.state.collectAsState()
+fun ShowSettingsScreen(viewModel: ConsentViewModel?, navigator: EventBus, subscriptionId: String) {
+    val model = viewModel ?: hiltViewModel<ConsentViewModel>()
+    LaunchedEffect(model) { model.logScreenOnly("Communication preferences") }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         ScreenHeader(title = "Communication preferences", onBack = { navigator.pop() })
-        val loaded = state as? Loaded
-        if (loaded == null) {
-            CircularProgressIndicator()
-        } else {
-            listOf(ContactChannel.Sms, ContactChannel.Email, ContactChannel.Phone, ContactChannel.Post).forEach {
-                Text(it.name + ": " + loaded.brightmartElneTra.resolveStatus(it).name)
-            }
-            Text(
-                "Change your preferences",
-                Modifier.clickable { navigator.navigate(ElneTraEditConsentScreenDestination.buildRoute(subscriptionId)) },
-            )
-        }
+        Text(
+            "Contact preferences",
+            Modifier.clickable { navigator.navigate(ElneTraEditConsentScreenDestination.buildRoute(subscriptionId)) },
+        )
+        Text(
+            "Retailer marketing preferences",
+            Modifier.clickable { navigator.navigate(ElneTraEditRetailerConsentScreenDestination.buildRoute(subscriptionId)) },
+        )
     }
 }

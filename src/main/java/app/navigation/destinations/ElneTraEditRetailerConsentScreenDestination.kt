@@ -3,21 +3,22 @@ package app.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.billing2.ComposeHelpers
-import app.encoding.encodeForRoute
-import app.navargs.navArg
-import app.navigation2.ArgsDestination
-import app.navigation2.ComposeDestination
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import androidx.navigation.navArgument as navArg
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as ComposeDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.navscope.NavContentScope
-import app.routes.createRoute
-import app.savedstate.RouteArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavContentScope
+import app.navigation2.RouteDirection as createRoute
+import androidx.navigation.NamedNavArgument as RouteArgument
+import androidx.lifecycle.SavedStateHandle
 import app.savedstate.SavedStateArgType
 
 /**
  * Destination that takes one mandatory string path argument, subscriptionId.
  */
-object ElneTraEditRetailerConsentScreenDestination : ComposeDestination(), ArgsDestination {
+object ElneTraEditRetailerConsentScreenDestination : ComposeDestination(), ArgsDestination<ElneTraEditRetailerConsentScreenDestinationNavArgs> {
     override val baseRoute = "communication_preferences_edit_currys_consent_screen"
 
     private const val ARG_subscriptionId_key = "subscriptionId"
@@ -30,8 +31,8 @@ object ElneTraEditRetailerConsentScreenDestination : ComposeDestination(), ArgsD
     /**
      * Throws when the bundle is null or subscriptionId is missing, instead of returning args.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
-        val subscriptionIdArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.read(ARG_subscriptionId_key, it) }
+    override fun argsFrom(bundle: Bundle?): ElneTraEditRetailerConsentScreenDestinationNavArgs {
+        val subscriptionIdArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, ARG_subscriptionId_key) as String? }
         val subscriptionIdValue = subscriptionIdArg
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
         return ElneTraEditRetailerConsentScreenDestinationNavArgs(
@@ -40,24 +41,30 @@ object ElneTraEditRetailerConsentScreenDestination : ComposeDestination(), ArgsD
     }
 
     @Composable
-    override fun NavContentScope.Content() {
+    override fun NavContentScope<ElneTraEditRetailerConsentScreenDestinationNavArgs>.Content() {
         @Suppress("UNCHECKED_CAST")
-        val navArgs = state.value as ElneTraEditRetailerConsentScreenDestinationNavArgs
+        val navArgs = this.navArgs
 
         ComposeHelpers.ViewModelSheet(
             richTextFormatter = null,
-            entry = entry(),
+            entry = navBackStackEntry,
             subscriptionId = navArgs.subscriptionId
         )
 
     }
 
 
+    /** Reads the id from a SavedStateHandle; a missing id throws. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = ElneTraEditRetailerConsentScreenDestinationNavArgs(
+        savedStateHandle.get<String>(ARG_subscriptionId_key)
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+    )
+
     /**
      * Accepts only ElneTraEditRetailerConsentScreenDestinationNavArgs. Other
      * types throw ClassCastException.
      */
-    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+    override fun invoke(navArgs: ElneTraEditRetailerConsentScreenDestinationNavArgs): NavDirection = buildRoute(
         subscriptionId = (navArgs as ElneTraEditRetailerConsentScreenDestinationNavArgs).subscriptionId
     )
 
