@@ -6,24 +6,25 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.config2.ConverterRegistry
-import app.encoding.encodeRouteValue
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute as encodeRouteValue
 import app.flow3.ConsentExperimentScreen
-import app.navigation.scope.NavDestinationScope
-import app.navigation2.BaseNavDestination
-import app.navigation2.NavDestination
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.scope.DestinationScope as NavDestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseNavDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
+import androidx.lifecycle.SavedStateHandle
 import app.navigation2.RouteDirection
 import app.onboarding.ConsentScreenNavArgs
 import app.onboarding.ConsentScreenRoute
-import app.onboarding.otp.SubscriptionNavArgumentConfigurator
-import app.routing.routeDirection
+import app.onboarding.otp.NavArgumentSetup as SubscriptionNavArgumentConfigurator
+import app.navigation2.RouteDirection as routeDirection
 
 object CommunicationConsentScreenDestination : BaseNavDestination(),
     NavDestination<ConsentScreenNavArgs> {
     override val route: String = RELATIVE_PATH + ARGUMENTS_LIST
     override val baseRoute: String = RELATIVE_PATH
     override val arguments: List<NamedNavArgument> get() = listOf(
-        navArgument("subscriptionId", SubscriptionNavArgumentConfigurator(29)),
+        navArgument("subscriptionId") { SubscriptionNavArgumentConfigurator(29)(this) },
         navArgument("comingFromOnBoarding", NavArgumentConfigurator(0)),
         navArgument("currysCommunicationPrefsEnabled", NavArgumentConfigurator(1)),
         navArgument("currysConsentExperimentScreen", NavArgumentConfigurator(2)),
@@ -45,11 +46,23 @@ object CommunicationConsentScreenDestination : BaseNavDestination(),
         // This must use the same converter that NavArgumentConfigurator(2) registers and route()
         // serializes with, or the round trip breaks.
         val consentExperimentScreen = bundle?.let {
-            ConverterRegistry.getBoolStringConverter().get(it, "currysConsentExperimentScreen")
+            ConverterRegistry.dialogConverter.get(it, "currysConsentExperimentScreen")
         } as ConsentExperimentScreen?
             ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!")
         return ConsentScreenNavArgs(subscriptionId, comingFromOnBoarding, communicationPrefsEnabled, consentExperimentScreen)
     }
+
+    /** Reads the four arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = ConsentScreenNavArgs(
+        savedStateHandle.get<String>("subscriptionId")
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+        savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+            ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
+        savedStateHandle.get<Any?>("currysCommunicationPrefsEnabled") as? Boolean
+            ?: throw RuntimeException("'currysCommunicationPrefsEnabled' argument is mandatory, but was not present!"),
+        ConverterRegistry.dialogConverter.get(savedStateHandle, "currysConsentExperimentScreen") as ConsentExperimentScreen?
+            ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!"),
+    )
 
     override fun invoke(args: ConsentScreenNavArgs): NavDirection = route(args.subscriptionId, args.comingFromOnBoarding, args.communicationPrefsEnabled, args.consentExperimentScreen)
 
@@ -77,7 +90,7 @@ object CommunicationConsentScreenDestination : BaseNavDestination(),
         // toString() yields "true" or "false", which the Boolean argument type parses back.
         val comingFromOnBoarding = comingFromOnBoarding.toString()
         val communicationPrefsEnabled = communicationPrefsEnabled.toString()
-        val consentExperimentScreen = ConverterRegistry.getBoolStringConverter().serializeValue(consentExperimentScreen)
+        val consentExperimentScreen = ConverterRegistry.dialogConverter.serializeValue(consentExperimentScreen)
         return routeDirection("communication_consent_screen/$subscriptionId/$comingFromOnBoarding/$communicationPrefsEnabled/$consentExperimentScreen")
     }
 

@@ -3,7 +3,7 @@ package app.navigation.destinations
 import androidx.navigation.NavArgumentBuilder
 import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
-import app.savedstate.SavedStateArgType
+import androidx.navigation.NavType as SavedStateArgType
 import plans.NavRoute
 
 /**
@@ -17,7 +17,7 @@ class NavArgumentConfigurator(private val type: Int) : (NavArgumentBuilder) -> U
         when(type) {
             0 -> builder.type = SavedStateArgType.BoolType
             1 -> builder.type = SavedStateArgType.BoolType
-            2 -> builder.type = ConverterRegistry.getBoolStringConverter()
+            2 -> builder.type = ConverterRegistry.dialogConverter
             3 -> builder.type = SavedStateArgType.StringType
             4 -> builder.type = SavedStateArgType.BoolType
             5 -> builder.type = SavedStateArgType.StringType
@@ -30,7 +30,7 @@ class NavArgumentConfigurator(private val type: Int) : (NavArgumentBuilder) -> U
             12 -> builder.type = AdapterRegistry.bannerAdapter
             // Index 13 is the only case here that marks its argument nullable.
             13 -> {
-                builder.type = AdapterRegistry.tokenInfoAdapter;
+                builder.type = AdapterRegistry.tokenAdapter;
                 builder.nullable = true
             }
             14 -> builder.type = SavedStateArgType.StringType
@@ -42,20 +42,20 @@ class NavArgumentConfigurator(private val type: Int) : (NavArgumentBuilder) -> U
             }
             17 -> builder.type = SavedStateArgType.StringType
             18 -> builder.type = SavedStateArgType.BoolType
-            19 -> builder.type = ConverterRegistry.getStringIntConverter()
+            19 -> builder.type = SavedStateArgType.IntType
             // Cases 20 and 23 are identical and both fall back to NavRoute.PlanScreen when no
             // value is supplied.
             20 -> {
-                builder.type = ConverterRegistry.getStringScreenRoutesConverter();
+                builder.type = ConverterRegistry.bannerConverter;
                 builder.defaultValue = NavRoute.PlanScreen
             }
             21 -> builder.type = SavedStateArgType.LongType
             22 -> builder.type = SavedStateArgType.StringType
             23 -> {
-                builder.type = ConverterRegistry.getStringScreenRoutesConverter();
+                builder.type = ConverterRegistry.bannerConverter;
                 builder.defaultValue = NavRoute.PlanScreen
             }
-            24 -> builder.type = ConverterRegistry.getStringIntConverter()
+            24 -> builder.type = SavedStateArgType.IntType
             25 -> builder.type = SavedStateArgType.StringType
             26 -> builder.type = SavedStateArgType.BoolType
             27 -> builder.type = SavedStateArgType.BoolType
