@@ -2,6 +2,7 @@ package app.elnetra;
 
 import app.injection.BaseViewModel;
 import app.injection.SaveState;
+import elnetra.ElneTraViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class OnboardingStep implements Function0 {
             default: {
                 // reset the UI state to not saving
                 ElneTraViewModel viewModel = stateHolder;
-                viewModel.uiState.setValue(new LoadedState(SaveState.NotSaving));
+                viewModel.resetSaveState();
                 break;
             }
         }
