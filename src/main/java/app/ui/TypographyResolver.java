@@ -1,75 +1,75 @@
 package app.ui;
 
-import app.coroutines.DefaultValueSupplier;
-import compose.graphics.RectangleShapeKt;
-import compose.graphics.Shape;
-import compose.runtime.Composer;
-import compose.runtime.ComposerImpl;
-import compose.runtime.StaticProvidableCompositionLocal;
-import compose.shape.CornerBasedShape;
-import compose.shape.RoundedCornerShapeKt;
-import compose.tokens.ShapeKeyTokens;
-import errors.BranchError;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class TypographyResolver {
     public static final StaticProvidableCompositionLocal key;
 
     static {
-        final int dcSupplier = 21;
-        // Read through consume in shapeFor; a composition with no provider gets the supplier's
+        // Read through consume in shapeFor; a composition with no provider gets material3's
         // default.
-        key = new StaticProvidableCompositionLocal(new DefaultValueSupplier(dcSupplier));
+        key = (StaticProvidableCompositionLocal) ShapesKt.getLocalShapes();
     }
 
     // Same shape with both bottom corners squared off.
     public static CornerBasedShape withSquareBottom(CornerBasedShape shape) {
-        return CornerBasedShape.copy(shape, null, null, ShapeTokens.zeroCorner, ShapeTokens.zeroCorner, 3);
+        return shape.copy(shape.getTopStart(), shape.getTopEnd(), CornerSizeKt.getZeroCornerSize(), CornerSizeKt.getZeroCornerSize());
     }
 
     /**
      * Must run during composition, because the shapes come from the key composition local. Tokens
      * map by ordinal, so reordering ShapeKeyTokens remaps every token; an ordinal above 14 throws
-     * BranchError.
+     * NoWhenBranchMatchedException.
      */
     public static final Shape shapeFor(ShapeKeyTokens token, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         Shapes shapes = (Shapes) composerImpl.consume(key);
         switch (token.ordinal()) {
             case 0:
-                return shapes.extraExtraLarge;
+                return shapes.getExtraExtraLarge$material3();
             case 1:
-                return shapes.extraLarge;
+                return shapes.getExtraLarge();
             case 2:
-                return shapes.extraLargeIncreased;
+                return shapes.getExtraLargeIncreased$material3();
             case 3:
-                return withSquareBottom(shapes.extraLarge);
+                return withSquareBottom(shapes.getExtraLarge());
             case 4:
-                return shapes.extraSmall;
+                return shapes.getExtraSmall();
             case 5:
-                return withSquareBottom(shapes.extraSmall);
+                return withSquareBottom(shapes.getExtraSmall());
             case 6:
-                return RoundedCornerShapeKt.CircleShape;
+                return RoundedCornerShapeKt.getCircleShape();
             case 7:
-                return shapes.large;
+                return shapes.getLarge();
             case 8:
                 // Squares the first and fourth corners of large and keeps the other two from the
                 // theme.
-                return CornerBasedShape.copy(shapes.large, ShapeTokens.zeroCorner, null, null, ShapeTokens.zeroCorner, 6);
+                return shapes.getLarge().copy(CornerSizeKt.getZeroCornerSize(), shapes.getLarge().getTopEnd(), shapes.getLarge().getBottomEnd(), CornerSizeKt.getZeroCornerSize());
             case 9:
-                return shapes.largeIncreased;
+                return shapes.getLargeIncreased$material3();
             case 10:
                 // Squares the second and third corners of large and keeps the other two.
-                return CornerBasedShape.copy(shapes.large, null, ShapeTokens.zeroCorner, ShapeTokens.zeroCorner, null, 9);
+                return shapes.getLarge().copy(shapes.getLarge().getTopStart(), CornerSizeKt.getZeroCornerSize(), CornerSizeKt.getZeroCornerSize(), shapes.getLarge().getBottomStart());
             case 11:
-                return withSquareBottom(shapes.large);
+                return withSquareBottom(shapes.getLarge());
             case 12:
-                return shapes.medium;
+                return shapes.getMedium();
             case 13:
-                return RectangleShapeKt.RectangleShape;
+                return RectangleShapeKt.getRectangleShape();
             case 14:
-                return shapes.small;
+                return shapes.getSmall();
             default:
-                throw new BranchError(8);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,7 +3,7 @@ package plans.state
 import analytics.bridge.AnalyticsBridge
 import app.billing5.PlanRepository
 import app.injection.BaseViewModel
-import app.ui5.DefaultRowScope
+import app.ui5.LoadingState.Loading as DefaultRowScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
