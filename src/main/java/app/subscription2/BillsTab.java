@@ -1,7 +1,7 @@
 package app.subscription2;
 
 import app.navigation.destinations.ScreenDestination2;
-import app.navigation2.NavigationTarget;
+import com.ramcosta.composedestinations.spec.Direction;
 
 import com.weltavik.R;
 
@@ -24,7 +24,7 @@ public final class BillsTab extends NavItem {
         return "Bills";
     }
 
-    public BillsTab(NavigationTarget navigationTarget, int i, int i2) {
+    public BillsTab(Direction navigationTarget, int i, int i2) {
         super(navigationTarget, i, i2);
     }
 }

@@ -1,7 +1,7 @@
 package app.subscription2;
 
 import app.navigation.destinations.ScreenDestination;
-import app.navigation2.NavigationTarget;
+import com.ramcosta.composedestinations.spec.Direction;
 
 import com.weltavik.R;
 
@@ -24,7 +24,7 @@ public final class PlansPayGTab extends NavItem {
         return "PlansPayG";
     }
 
-    public PlansPayGTab(NavigationTarget navigationTarget, int i, int i2) {
+    public PlansPayGTab(Direction navigationTarget, int i, int i2) {
         super(navigationTarget, i, i2);
     }
 }

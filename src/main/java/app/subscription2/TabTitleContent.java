@@ -1,24 +1,22 @@
 package app.subscription2;
 
 import app.helpers.ComposeUtils;
-import app.network.mappers.ComposeDensity;
-import app.ui.ComposeFacade;
-import app.ui.ComposeLocalKey;
-import app.ui.IconKt;
-import app.ui.ThemeValues;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.JavaInterop;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
 
-import errors.BranchError;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.strings.MainTabsStrings;
 
 import palette.AccountLink;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 comes from the two-argument constructor and draws the tab icon. Mode 1 comes from the
@@ -36,29 +34,29 @@ public final class TabTitleContent implements Function2 {
         this.isPayG = z;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str;
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Only recompose when the changed flags require it.
-                if (composerImpl.P(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Loads selectedIconRes when isPayG is true and iconRes otherwise. The painter
-                    // is passed to IconKt.a with fixed flags 56 and 12.
-                    IconKt.a(ComposeUtils.loadVectorPainter(this.isPayG ? this.item.selectedIconRes : this.item.iconRes, composer, 0), null, null, 0L, composer, 56, 12);
+                    // is passed to Icon with fixed flags 56 and 12.
+                    JavaInterop.Icon(ComposeUtils.loadVectorPainter(this.isPayG ? this.item.selectedIconRes : this.item.iconRes, composer, 0), null, null, 0L, composer, 56, 12);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.P(intValue2 & 1, (intValue2 & 3) != 2)) {
+                Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     NavItem navItem = this.item;
                     // Titles here are independent of toString. TopUpTab shows "Top-up" while its
                     // toString gives "TopUp", and PlansTab and PlansPayGTab both show "Plan".
@@ -75,9 +73,9 @@ public final class TabTitleContent implements Function2 {
                                 str = "Top-up";
                             } else if (!(navItem instanceof HomePayGTab)) {
                                 if (!(navItem instanceof PlansPayGTab)) {
-                                    // Any NavItem subclass not listed above throws BranchError, so
+                                    // Any NavItem subclass not listed above throws, so
                                     // a new tab needs its own case here.
-                                    throw new BranchError(8);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 str = "Plan";
                             }
@@ -85,14 +83,14 @@ public final class TabTitleContent implements Function2 {
                             str = "Plan";
                         }
                     }
-                    // The label style is read from the current themeValues on every run that
+                    // The label style is read from the current typography on every run that
                     // recomposes. The text colour then follows isPayG.
-                    ComposeDensity composeDensity = ((ThemeValues) composerImpl2.k(ComposeLocalKey.themeValues)).labelStyle;
-                    ComposeFacade.text(str, null, 0L, 0L, this.isPayG ? AccountLink.SELECTED_COLOR : AccountLink.UNSELECTED_COLOR, 0L, null, 0L, 0, false, 0, 0, composeDensity, composer2, 0, 0, 131006);
+                    TextStyle composeDensity = ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    JavaInterop.Text(str, null, this.isPayG ? AccountLink.SELECTED_COLOR : AccountLink.UNSELECTED_COLOR, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeDensity, composer2, 0, 0, 131066);
                 } else {
-                    composerImpl2.S();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
