@@ -22,8 +22,8 @@ class PlansViewModel(
     val state = MutableStateFlow<Any?>(BadgeContent)
 
     /**
-     * Origin and mode come from two separate reads of the same saved state handle.
+     * The request source and subscription type come from two separate reads of the same saved state handle.
      */
-    val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).origin
-    val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).mode
+    val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).requestSource
+    val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).subscriptionType
 }

@@ -18,8 +18,8 @@ class UpgradeCommerceViewModel(
     /**
      * Type and url are each read once from the navigation arguments, when the view model is built.
      */
-    private val type = UpgradeCommerceScreenDestination.from(savedStateHandle).type
-    private val url = UpgradeCommerceScreenDestination.from(savedStateHandle).url
+    private val type = UpgradeCommerceScreenDestination.fromSavedStateHandle(savedStateHandle).type
+    private val url = UpgradeCommerceScreenDestination.fromSavedStateHandle(savedStateHandle).url
 
     /**
      * Starts in Loading.
