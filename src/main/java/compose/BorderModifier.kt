@@ -3,6 +3,7 @@ package compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -19,7 +20,7 @@ class BorderModifier(private val selected: Boolean, private val enabled: Boolean
 
         // Border and background share the 16dp rounded shape, so the fill stays inside the
         // outline.
-        return modifier.clip(composer.consume(TypographyResolver).white)
+        return modifier.clip((composer.consume(TypographyResolver.key) as Shapes).large)
             .border(
                 width = if (selected) 2.dp else 1.dp,
                 color = when {

@@ -3,6 +3,8 @@ package compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Shapes
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -21,8 +23,8 @@ class ClickableModifier(private val selected: Boolean, private val positive: Boo
         // colour.
         val borderedModifier = modifier.fillMaxWidth(1.0f)
             .padding(vertical = 4.dp)
-            .clip(composer.consume(TypographyResolver).white)
-            .composed(factory = BorderModifier(selected, true, positive))
+            .clip((composer.consume(TypographyResolver.key) as Shapes).large)
+            .composed(factory = BorderModifier(selected, true, positive) as @Composable Modifier.() -> Modifier)
 
         // The click lambda is kept across recompositions until onClick changes.
         val onClickChanged = composer.changed(onClick)
