@@ -14,7 +14,7 @@ class EditPinAction(
 ) : () -> Unit {
   override operator fun invoke() {
     when (kind) {
-      0 -> BaseViewModel.logEvent(viewModel, "Account pin")
+      0 -> BaseViewModel.logEventOnly(viewModel, "Account pin")
       else -> {
         // Only start loading while no loaded state is present yet
         if (viewModel.loadedState == null) {

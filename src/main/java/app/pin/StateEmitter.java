@@ -1,8 +1,6 @@
 package app.pin;
 
-import androidx.datastore.preferences.protobuf.SelectionState;
-
-import app.capture2.ScrollUtils;
+import app.editotp.OtpVerificationResult;
 import kotlin.Unit;
 import app.injection.BaseViewModel;
 import app.injection.SaveState;
@@ -11,8 +9,6 @@ import app.network.FailureResult;
 import app.network.SuccessResult;
 import app.payments.effects.EditOtpResult;
 import kotlin.coroutines.Continuation;
-
-import com.lansano.otpublishers.headless.Internal.Helper.OTHelper;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -40,74 +36,69 @@ public final class StateEmitter implements FlowCollector {
                 // Both kinds expect an AppCheckState; any other emitted type throws
                 // ClassCastException.
                 AppCheckState result = (AppCheckState) obj;
-                MutableStateFlow<LoadedState> state = this.viewModel.state;
+                MutableStateFlow<UiState> state = this.viewModel.getState();
                 // Only a success passes a one-time passcode into the copy; any other result passes
                 // only its save status.
                 if (result instanceof SuccessResult) {
                     // The cast assumes every success here wraps an EditOtpResult; other data
-                    // throws ClassCastException. Each branch passes its own mask, so keep the mask
-                    // in step with the arguments if either changes.
-                    state.setValue(LoadedState.copy$default(
-                            this.baseState,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            ScrollUtils.toSaveStatus(result),
-                            null,
-                            ((EditOtpResult) ((SuccessResult) result).data).oneTimePasscode,
-                            767));
+                    // throws ClassCastException.
+                    state.setValue(this.baseState.copy(
+                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
+                            this.baseState.getFirstPin(),
+                            this.baseState.getSecondPin(),
+                            this.baseState.getFirstPinError(),
+                            this.baseState.getSecondPinError(),
+                            this.baseState.getSaveState(),
+                            SaveState.toSaveStatus(result),
+                            this.baseState.getOtpVerificationResult(),
+                            ((EditOtpResult) ((SuccessResult) result).getData()).oneTimePasscode));
                 } else {
-                    state.setValue(LoadedState.copy$default(
-                            this.baseState,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            ScrollUtils.toSaveStatus(result),
-                            null,
-                            null,
-                            1791));
+                    state.setValue(this.baseState.copy(
+                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
+                            this.baseState.getFirstPin(),
+                            this.baseState.getSecondPin(),
+                            this.baseState.getFirstPinError(),
+                            this.baseState.getSecondPinError(),
+                            this.baseState.getSaveState(),
+                            SaveState.toSaveStatus(result),
+                            this.baseState.getOtpVerificationResult(),
+                            this.baseState.getEditOtp()));
                 }
                 return Unit.INSTANCE;
             default:
                 AppCheckState result2 = (AppCheckState) obj;
                 EditPinViewModel editPinViewModel = this.viewModel;
-                MutableStateFlow<LoadedState> state2 = editPinViewModel.state;
+                MutableStateFlow<UiState> state2 = editPinViewModel.getState();
                 // The success event is logged once for each emitted success, before the state is
                 // replaced.
-                if (SelectionState.isSuccess(result2)) {
+                if (result2 instanceof SuccessResult) {
                     BaseViewModel.logEventOnly(this.viewModel, "edit_account_pin_success");
                 }
                 // Only a failure passes a verification result derived from the result; every other
                 // result passes none.
                 if (result2 instanceof FailureResult) {
-                    state2.setValue(LoadedState.copy$default(
-                            this.baseState,
-                            null,
-                            null,
-                            null,
-                            null,
-                            ScrollUtils.toSaveStatus(result2),
-                            null,
-                            OTHelper.toVerificationResult(result2),
-                            null,
-                            1407));
+                    state2.setValue(this.baseState.copy(
+                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
+                            this.baseState.getFirstPin(),
+                            this.baseState.getSecondPin(),
+                            this.baseState.getFirstPinError(),
+                            this.baseState.getSecondPinError(),
+                            SaveState.toSaveStatus(result2),
+                            this.baseState.getOtpState(),
+                            OtpVerificationResult.fromResult(result2),
+                            this.baseState.getEditOtp()));
                 } else {
                     SaveState.Companion.getClass();
-                    state2.setValue(LoadedState.copy$default(
-                            this.baseState,
-                            null,
-                            null,
-                            null,
-                            null,
-                            ScrollUtils.toSaveStatus(result2),
-                            null,
-                            null,
-                            null,
-                            1919));
+                    state2.setValue(this.baseState.copy(
+                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
+                            this.baseState.getFirstPin(),
+                            this.baseState.getSecondPin(),
+                            this.baseState.getFirstPinError(),
+                            this.baseState.getSecondPinError(),
+                            SaveState.toSaveStatus(result2),
+                            this.baseState.getOtpState(),
+                            this.baseState.getOtpVerificationResult(),
+                            this.baseState.getEditOtp()));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,5 @@
 package app.plan;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import app.capture2.ScrollUtils;
 import app.editotp.OtpVerificationResult;
 import app.injection.BaseViewModel;
 import app.injection.SaveState;
@@ -20,10 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class PlanStateCollector implements FlowCollector {
     public final int kind;
-    public final LoadedState state;
+    public final Loaded state;
     public final EditSubscriptionEmailViewModel viewModel;
 
-    public PlanStateCollector(EditSubscriptionEmailViewModel editSubscriptionEmailViewModel, LoadedState loadedState, int i) {
+    public PlanStateCollector(EditSubscriptionEmailViewModel editSubscriptionEmailViewModel, Loaded loadedState, int i) {
         this.kind = i;
         this.viewModel = editSubscriptionEmailViewModel;
         this.state = loadedState;
@@ -35,42 +33,42 @@ public final class PlanStateCollector implements FlowCollector {
             case 0:
                 AppCheckState appCheckState = (AppCheckState) obj;
                 boolean z = appCheckState instanceof SuccessResult;
-                LoadedState loadedState = this.state;
+                Loaded loadedState = this.state;
                 EditSubscriptionEmailViewModel editSubscriptionEmailViewModel = this.viewModel;
                 if (z) {
-                    MutableStateFlow mutableStateFlow = editSubscriptionEmailViewModel.state;
+                    MutableStateFlow mutableStateFlow = editSubscriptionEmailViewModel.getState();
                     SaveState.Companion.getClass();
                     // A success value must be an EditOtpResult, otherwise the cast throws. Its
                     // passcode goes into the last slot.
-                    mutableStateFlow.setValue(LoadedState.copy(loadedState, null, null, null, null, null, ScrollUtils.toSaveStatus(appCheckState), null, ((EditOtpResult) ((SuccessResult) appCheckState).value).oneTimePasscode, 383));
+                    mutableStateFlow.setValue(loadedState.copy(loadedState.getSubscription(), loadedState.getSubscriptionId(), loadedState.getFirstEmail(), loadedState.getSecondEmail(), loadedState.getFirstEmailError(), loadedState.getSecondEmailError(), loadedState.getSaveState(), SaveState.toSaveStatus(appCheckState), loadedState.getOtpVerificationResult(), ((EditOtpResult) ((SuccessResult) appCheckState).value).oneTimePasscode));
                 } else {
-                    MutableStateFlow mutableStateFlow2 = editSubscriptionEmailViewModel.state;
+                    MutableStateFlow mutableStateFlow2 = editSubscriptionEmailViewModel.getState();
                     SaveState.Companion.getClass();
-                    // For a non-success result the passcode slot is left null.
-                    mutableStateFlow2.setValue(LoadedState.copy(loadedState, null, null, null, null, null, ScrollUtils.toSaveStatus(appCheckState), null, null, 895));
+                    // For a non-success result the passcode already held is kept.
+                    mutableStateFlow2.setValue(loadedState.copy(loadedState.getSubscription(), loadedState.getSubscriptionId(), loadedState.getFirstEmail(), loadedState.getSecondEmail(), loadedState.getFirstEmailError(), loadedState.getSecondEmailError(), loadedState.getSaveState(), SaveState.toSaveStatus(appCheckState), loadedState.getOtpVerificationResult(), loadedState.getEditOtp()));
                 }
                 return Unit.INSTANCE;
             default:
                 AppCheckState appCheckState2 = (AppCheckState) obj;
                 EditSubscriptionEmailViewModel editSubscriptionEmailViewModel2 = this.viewModel;
-                MutableStateFlow mutableStateFlow3 = editSubscriptionEmailViewModel2.state;
+                MutableStateFlow mutableStateFlow3 = editSubscriptionEmailViewModel2.getState();
                 // The success event is logged before the state update.
-                if (k1_2.f0(appCheckState2)) {
+                if (appCheckState2 instanceof SuccessResult) {
                     BaseViewModel.logEventOnly(editSubscriptionEmailViewModel2, "edit_plan_email_address_success");
                 }
                 boolean z2 = appCheckState2 instanceof FailureResult;
-                LoadedState loadedState2 = this.state;
+                Loaded loadedState2 = this.state;
                 if (z2) {
                     SaveState.Companion.getClass();
-                    SaveState saveState = ScrollUtils.toSaveStatus(appCheckState2);
+                    SaveState saveState = SaveState.toSaveStatus(appCheckState2);
                     OtpVerificationResult.Companion.getClass();
-                    // Kind 1 writes the save status into the fifth slot, while kind 0 uses the
-                    // sixth. A failure also fills the seventh slot.
-                    mutableStateFlow3.setValue(LoadedState.copy(loadedState2, null, null, null, null, saveState, null, com.lansano.otpublishers.headless.Internal.Helper.d_2.l0(appCheckState2), null, 703));
+                    // Kind 1 writes the save status into saveState, while kind 0 uses otpState.
+                    // A failure also sets the verification result.
+                    mutableStateFlow3.setValue(loadedState2.copy(loadedState2.getSubscription(), loadedState2.getSubscriptionId(), loadedState2.getFirstEmail(), loadedState2.getSecondEmail(), loadedState2.getFirstEmailError(), loadedState2.getSecondEmailError(), saveState, loadedState2.getOtpState(), OtpVerificationResult.fromResult(appCheckState2), loadedState2.getEditOtp()));
                 } else {
                     SaveState.Companion.getClass();
                     // A non-failure result sets only the save status.
-                    mutableStateFlow3.setValue(LoadedState.copy(loadedState2, null, null, null, null, ScrollUtils.toSaveStatus(appCheckState2), null, null, null, 959));
+                    mutableStateFlow3.setValue(loadedState2.copy(loadedState2.getSubscription(), loadedState2.getSubscriptionId(), loadedState2.getFirstEmail(), loadedState2.getSecondEmail(), loadedState2.getFirstEmailError(), loadedState2.getSecondEmailError(), SaveState.toSaveStatus(appCheckState2), loadedState2.getOtpState(), loadedState2.getOtpVerificationResult(), loadedState2.getEditOtp()));
                 }
                 return Unit.INSTANCE;
         }
