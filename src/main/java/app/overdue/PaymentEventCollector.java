@@ -1,8 +1,5 @@
 package app.overdue;
 
-import androidx.datastore.preferences.protobuf.ResultStates;
-
-import app.capture2.ScrollUtils;
 import app.injection.BaseViewModel;
 import app.injection.SaveState;
 import app.network.AppCheckState;
@@ -13,8 +10,7 @@ import app.network.SuccessResult;
 import app.payments2.Checkout;
 import app.settings2.Subscription;
 
-import errors.BranchError;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -39,12 +35,12 @@ public final class PaymentEventCollector implements FlowCollector {
         switch (this.mode) {
             case 0:
                 PaymentViewModel paymentViewModel = this.viewModel;
-                MutableStateFlow mutableStateFlow = paymentViewModel._stateFlow;
+                MutableStateFlow mutableStateFlow = paymentViewModel.getStateFlow();
                 AppCheckState checkoutResult = (AppCheckState) obj;
                 paymentViewModel.getClass();
                 // Success is logged before the state check, so it is recorded even when the screen
                 // is no longer Loaded.
-                if (ResultStates.isSuccess(checkoutResult)) {
+                if (checkoutResult instanceof SuccessResult) {
                     BaseViewModel.logEventOnly(paymentViewModel, "payment_success");
                 }
                 PaymentState newState = (PaymentState) mutableStateFlow.getValue();
@@ -53,25 +49,25 @@ public final class PaymentEventCollector implements FlowCollector {
                 if (newState instanceof Loaded) {
                     if (checkoutResult instanceof SuccessResult) {
                         Loaded loaded = (Loaded) newState;
-                        mutableStateFlow.setValue(new ShowCheckout(loaded.paymentAmount, loaded.subscription, (Checkout) ((SuccessResult) checkoutResult).data));
+                        mutableStateFlow.setValue(new ShowCheckout(loaded.getPaymentAmount(), loaded.getSubscription(), (Checkout) ((SuccessResult) checkoutResult).getData()));
                     } else {
                         Loaded loaded2 = (Loaded) newState;
-                        SaveState.instance.getClass();
+                        SaveState.Companion.getClass();
                         // A result that is not a success keeps the loaded subscription and amount
                         // and only updates the save status.
-                        mutableStateFlow.setValue(Loaded.copy$default(loaded2, ScrollUtils.toSaveStatus(checkoutResult)));
+                        mutableStateFlow.setValue(loaded2.copy(loaded2.getPaymentAmount(), loaded2.getSubscription(), SaveState.toSaveStatus(checkoutResult)));
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 PaymentViewModel paymentViewModel2 = this.viewModel;
-                MutableStateFlow mutableStateFlow2 = paymentViewModel2._stateFlow;
+                MutableStateFlow mutableStateFlow2 = paymentViewModel2.getStateFlow();
                 AppCheckState checkoutResult2 = (AppCheckState) obj;
                 // The amount comes from the view model, not from the previous state, so an
                 // ErrorState can return to Loaded with it.
-                long j = paymentViewModel2.paymentAmount;
+                long j = paymentViewModel2.getPaymentAmount();
                 if (checkoutResult2 instanceof SuccessResult) {
-                    newState = new Loaded(j, (Subscription) ((SuccessResult) checkoutResult2).data, SaveState.NotSaving);
+                    newState = new Loaded(j, (Subscription) ((SuccessResult) checkoutResult2).getData(), SaveState.NotSaving);
                 } else if (checkoutResult2 instanceof EmptyState) {
                     newState = new LoadingState(j);
                 } else if ((checkoutResult2 instanceof FailureResult) || (checkoutResult2 instanceof ErrorResult)) {
@@ -79,7 +75,7 @@ public final class PaymentEventCollector implements FlowCollector {
                 } else {
                     // Any other result type is unexpected and throws instead of leaving the state
                     // unchanged.
-                    throw new BranchError(8);
+                    throw new NoWhenBranchMatchedException();
                 }
                 mutableStateFlow2.setValue(newState);
                 return Unit.INSTANCE;
