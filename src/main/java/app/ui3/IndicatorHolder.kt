@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.network.AppCheckState
+import app.network.SuccessResult
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +17,6 @@ class IndicatorHolder(
 ) : Flow<AppCheckState<*>> {
     override suspend fun collect(collector: FlowCollector<AppCheckState<*>>) =
         source.collect { result ->
-            collector.emit(result.map { list -> (list as List<*>).firstOrNull { (it as Subscription).id == id } })
+            collector.emit(result.map { list -> SuccessResult((list as List<*>).firstOrNull { (it as Subscription).id == id }) })
         }
 }
