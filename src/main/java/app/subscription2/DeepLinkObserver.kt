@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class DeepLinkObserver(
     private val viewModel: SubscriptionViewModel,
 ) : DefaultLifecycleObserver {
-    override fun g(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         val current = viewModel.uiState.value
         // Only a Loaded state carries an id; in any other state WindowManagerHelper receives null.
         val subId = (current as? Loaded)?.subscriptionId
