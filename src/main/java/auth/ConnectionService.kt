@@ -7,6 +7,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
+import scope.AppCoroutineScope
 
 /**
  * The sign-in client: AppAuth's service plus the identity server's configuration and the app's
@@ -17,6 +18,8 @@ class ConnectionService(
     private val configuration: AuthorizationServiceConfiguration,
     private val clientId: String,
 ) {
+    /** As AppModule.provideAuthService builds it, from the app's sign-in setup. */
+    constructor(setup: AppCoroutineScope) : this(setup.service, setup.configuration, setup.clientId)
 
     /** Trades the refresh token for new tokens; AuthResponseHandler turns the answer into a state. */
     @Suppress("UNCHECKED_CAST")

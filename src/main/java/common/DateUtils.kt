@@ -4,7 +4,8 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-object DateUtils {
+class DateUtils {
+	companion object {
 	/**
 	 * Uses the device time zone, so one instant can map to different dates.
 	 */
@@ -13,4 +14,5 @@ object DateUtils {
 			.ofEpochMilli(epochMillis)
 			.atZone(ZoneId.systemDefault())
 			.toLocalDate()
+}
 }

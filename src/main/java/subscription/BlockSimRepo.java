@@ -3,14 +3,14 @@ package subscription;
 import app.cache.ApiHandler;
 import app.cache.ExpiringCache;
 import app.network.ApiCallHandler;
-import app.plans.api.PlansApi;
+import app.plans.api.FeaturesApi;
 
 public final class BlockSimRepo extends ExpiringCache implements ApiHandler {
 
-    public final PlansApi api;
+    public final FeaturesApi api;
     public final ApiCallHandler callHandler;
 
-    public BlockSimRepo(PlansApi plansapi, ApiCallHandler apicallhandler) {
+    public BlockSimRepo(FeaturesApi plansapi, ApiCallHandler apicallhandler) {
         // Cached results expire after 300000 ms (five minutes), the same as the content
         // repositories.
         super(300000L);

@@ -2,6 +2,7 @@ package subscription3
 
 import app.subscriptions2.ResponseMapper
 import app.resource.AddSubscriptionUiState
+import app.network.Loading
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,9 +18,9 @@ class AddSubscriptionFlow(
 ) {
     suspend fun collectInto(collector: FlowCollector<AddSubscriptionUiState>) {
         // Collectors always see Loading before the single mapped result.
-        collector.emit(AddSubscriptionUiState.Loading)
+        collector.emit(Loading)
         collector.emit(
-            repo.apiCaller.call(
+            repo.apiCaller.executeCall(
                 SubscriptionApiCall(repo, phoneNumber, lastName, dateOfBirth, trimmedLastName, caseIndex)
             )
                 .map(ResponseMapper(if (caseIndex == 0) 27 else 28))

@@ -13,6 +13,12 @@ public final class Pririmex {
         return INSTANCE;
     }
 
+    /** With no feedback server the project initializes with no results, at once. */
+    public void initializeProject(String brandId, String projectId, android.content.Context context,
+                                  IPririmexInitializationCallback callback) {
+        callback.run(Collections.emptyMap());
+    }
+
     public void evaluateProject(IPririmexProjectEvaluationCallback callback) {
         callback.run(Collections.emptyMap());
     }

@@ -3,7 +3,7 @@ package app.account;
 import app.cache.ApiHandler;
 import app.cache.ExpiringCache;
 import app.network.ApiCallHandler;
-import app.plans.api.AccountApi;
+import app.plans.api.FeaturesApi;
 
 /**
  * Passes 300000L to ExpiringCache, the same value CachedLeavingCostsB, CachedFetchB and
@@ -11,9 +11,9 @@ import app.plans.api.AccountApi;
  */
 public final class CachedLeavingCostsA extends ExpiringCache implements ApiHandler {
    public final ApiCallHandler repository;
-   public final AccountApi service;
+   public final FeaturesApi service;
 
-   public CachedLeavingCostsA(AccountApi service, ApiCallHandler repository) {
+   public CachedLeavingCostsA(FeaturesApi service, ApiCallHandler repository) {
       super(300000L);
       this.service = service;
       this.repository = repository;

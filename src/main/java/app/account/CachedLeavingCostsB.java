@@ -3,16 +3,16 @@ package app.account;
 import app.cache.ApiHandler;
 import app.cache.ExpiringCache;
 import app.network.ApiCallHandler;
-import app.plans.api.AccountApi;
+import app.plans.api.FeaturesApi;
 
 /**
  * Passes 300000L to ExpiringCache, the same value CachedLeavingCostsA and CachedFetchC use.
  */
 public final class CachedLeavingCostsB extends ExpiringCache implements ApiHandler {
    public final ApiCallHandler repository;
-   public final AccountApi service;
+   public final FeaturesApi service;
 
-   public CachedLeavingCostsB(AccountApi service, ApiCallHandler repository) {
+   public CachedLeavingCostsB(FeaturesApi service, ApiCallHandler repository) {
       super(300000L);
       this.service = service;
       this.repository = repository;

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.plans.api.AccountApi;
+import app.plans.api.FeaturesApi;
 
 import com.weltavik.engine.network.api.EmptyDto;
 
@@ -26,14 +26,14 @@ public final class RentalFetchTask implements Function0 {
       switch (kind) {
          case 0 -> {
             LeaveServices services = this.leaveServices;
-            AccountApi apiService = services.apiService;
+            FeaturesApi apiService = services.apiService;
             String uuid = services.sessionManager.generateUuid();
             EmptyDto dto = new EmptyDto();
             return apiService.requestLeaveId(userId, uuid, dto);
          }
          default -> {
             LeaveServices services = this.leaveServices;
-            AccountApi apiService = services.apiService;
+            FeaturesApi apiService = services.apiService;
             String uuid = services.sessionManager.generateUuid();
             EmptyDto dto = new EmptyDto();
             return apiService.requestLeaveIdPayG(userId, uuid, dto);

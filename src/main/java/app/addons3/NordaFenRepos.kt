@@ -2,8 +2,10 @@ package app.addons3
 
 import account.api.SubscriptionsRepository
 import addons2.TimedRequest
-import androidx.datastore.preferences.protobuf.k1_2
-import app.flow2.MappingFunction
+import app.network.SuccessResult
+import app.network.asState
+import com.weltavik.engine.content.model.IdAmplianceAddonCountries
+import com.weltavik.engine.content.model.IdAmplianceAddonCountry
 import app.session.timeout.TimedSessionTaskAlt
 import app.upgrades.Reader2
 import app.upgrades.Source
@@ -24,6 +26,10 @@ class NordaFenRepos(
 ) {
     // Countries are cached under the "global" key
     fun observeGlobalCountries() =
-        k1_2.h0(cmsAddonCountriesRepo.fetch(), MappingFunction(14))
+        cmsAddonCountriesRepo.observe(
+            { cmsAddonCountriesRepo.repository.fetchAddonCountries().asState() },
+            { SuccessResult((it as IdAmplianceAddonCountries).countries.map(IdAmplianceAddonCountry::toDomain)) },
+            "global"
+        )
 
 }

@@ -1,6 +1,5 @@
 package app.billing
 
-import app.strings.BalanceStatus
 import java.util.Date
 
 /**

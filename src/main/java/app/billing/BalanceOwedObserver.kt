@@ -1,7 +1,8 @@
 package app.billing
 
 import account.api.SubscriptionsRepository
-import androidx.datastore.preferences.protobuf.k1_2
+import app.flows.flatMapResult
+import app.flows.mapResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,11 +13,11 @@ class BalanceOwedObserver(
     private val subscriptionsRepo: SubscriptionsRepository
 ) {
     /**
-     * Every emitted subscription maps to a fresh BalanceOwed. Its balance status falls back to
+     * The balance of every emitted subscription maps to a fresh BalanceOwed. Its balance status falls back to
      * BalanceStatus.UNSET when valueOfOrDefault finds no match.
      */
     fun balanceStatusFlow(): Flow<*> =
-        k1_2.O(subscriptionsRepo.currentSubscriptionFlow()) { currentSub: Subscription ->
+        subscriptionsRepo.currentSubscriptionFlow().flatMapResult(balanceStatusRepo::observeBalanceStatus).mapResult { currentSub: Subscription ->
             BalanceOwed(
                 balanceType = EnumHelper.valueOfOrDefault(
                     currentSub.balanceStatus,

@@ -1,10 +1,10 @@
 package app.billing5
 
 import account.api.SubscriptionsRepository
-import androidx.datastore.preferences.protobuf.k1_2
+import app.network.ErrorResult
 import addons2.AllowancesPayMRepository as AllowancesRepository
 import app.session.timeout.TimedSessionTaskAlt as UpcomingBillsRepository
-import app.coroutines.TaskContinuation
+import kotlinx.coroutines.flow.catch
 import plans2.PlanRepository as AvailablePlansRepository
 import app.settings2.Subscription
 import app.upgrades.Fetcher
@@ -35,12 +35,9 @@ class PlanRepository(
    * results for an old subscription stop.
    */
   fun observePlanById(planId: String): Flow<Any?> =
-      k1_2.i0(
           subscriptionsRepo.observeSubscriptions().flatMapLatest { subscription ->
             SubscriptionPlanFlow(this, planId, 0).run(subscription)
-          },
-          TaskContinuation(this, null, 12)
-      )
+          }.catch { emit(ErrorResult(Exception(it))) }
 
   /**
    * Variant 0 hands the subscription id straight to availableSwitches. Each new id restarts the

@@ -1,9 +1,9 @@
 package app.billing5
 
-import androidx.datastore.preferences.protobuf.k1_2
-import app.coroutines.ConfirmPlanDetailsPayGStrings
-import app.coroutines.LifecycleScopeTask
-import app.flow2.MappingFunction
+import app.network.AppCheckState
+import app.network.SuccessResult
+import app.network.asState
+import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -17,7 +17,9 @@ class SubscriptionPlanFlow(private val repository: PlanRepository, private val p
         when (variant) {
             0 -> {
                 val subscription = arg as Subscription
-                return flow(LifecycleScopeTask(repository.currentPlanRepo, subscription, planId, null, 18))
+                // The first commit's flow body here (an R8-merged suspend lambda, case 18) is not
+                // in the code: read as the subscription's current plan.
+                return repository.currentPlanRepo.observePlan(subscription)
             }
             1 -> {
                 val subscriptionId = arg as String
@@ -35,15 +37,15 @@ class SubscriptionPlanFlow(private val repository: PlanRepository, private val p
                 // in either re-emits.
                 return combine(
                     availablePlan,
-                    k1_2.h0(upgradePriceIncreases.observe(ConfirmPlanDetailsPayGStrings(upgradePriceIncreases, null, 9), MappingFunction(20), "global"), MappingFunction(21)),
-                    CombineSuspend(subscription, null, 0)
+                    upgradePriceIncreases.observe({ upgradePriceIncreases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
+                    planStates(subscription, 0)
                 )
             }
             else -> {
                 val subscription = arg as Subscription
                 // Waits for both the current plan and the plan for planId before emitting, and
                 // re-emits whenever either changes.
-                return repository.currentPlanRepo.observePlan(subscription).combine(repository.availablePlansRepo.observePlan(subscription.id, planId), CombineSuspend(subscription, null, 1))
+                return (repository.currentPlanRepo.observePlan(subscription) as Flow<AppCheckState<*>>).combine(repository.availablePlansRepo.observePlan(subscription.id, planId), planStates(subscription, 1))
             }
         }
     }

@@ -17,4 +17,8 @@ data class BuildConfigWrapper(
      * Reads the platform's Build.PRODUCT on every call rather than storing it.
      */
     fun readProduct(): String = Build.PRODUCT
+
+    /** The device's SDK level, as the edit-URL flow reads it. */
+    val sdkVersion: Int
+        get() = deviceVersionCode
 }

@@ -13,14 +13,12 @@ import app.flow.BiometricHelper
 import com.weltavik.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import component.ServiceComponent
+import com.google.firebase.appcheck.FirebaseAppCheck as ServiceComponent
 import app.cache.BuildConfigWrapper
 import config.BuildType
 import app.cache.UuidGenerator
 import app.logging2.OneTrustLogger
-import fallback.FallbackHandler
 import androidx.core.content.res.ResourcesCompat
-import handler.ComponentHandler
 import holder.FirebaseAnalyticsHolder
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
@@ -35,7 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ui.overlay.FunctionValue
 import com.google.firebase.FirebaseApp as TaskContext
-import registry.TaskRegistry
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory as TaskRegistry
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import scope.AppCoroutineScope
@@ -43,7 +41,7 @@ import androidx.security.crypto.MasterKey
 import androidx.security.crypto.MasterKey.Builder as ButtonStyle
 import android.content.SharedPreferences as SecurePreferences
 import androidx.security.crypto.EncryptedSharedPreferences
-import service.ServiceHolder
+import app.handler.AppCheckRepo as ServiceHolder
 import app.download.ScreenState
 import authstorage.AuthRepository
 import authstorage.EncryptedStorageError
@@ -68,14 +66,14 @@ abstract class AppModule : Provider<Any> {
         ): ServiceHolder {
             // Only the live build wires the service component.
             if (BuildType.Live.isEnabled) {
-                val component = TaskContext.getInstance().get(ServiceComponent::class.java)
-                // The callback must be set from the component's TaskRegistry before
-                // ComponentHandler receives the component.
-                component.callback = component.components.get(TaskRegistry::class.java)
-                return ServiceHolder(ComponentHandler(component, crashlyticsService))
+                val component = ServiceComponent.getInstance()
+                // Play Integrity must be installed as the attestation provider before the
+                // repository asks the component for tokens.
+                component.installAppCheckProviderFactory(TaskRegistry.getInstance())
+                return ServiceHolder(component)
             }
-            // Without the live build flag, a fallback handler is used instead
-            return ServiceHolder(FallbackHandler(23))
+            // Without the live build flag, no attestation provider is installed
+            return ServiceHolder(ServiceComponent.getInstance())
         }
 
         fun provideContext(
@@ -223,7 +221,7 @@ abstract class AppModule : Provider<Any> {
             firebaseAnalyticsService: FirebaseTracker,
             solraRenService: SolraRenTracker
         ): AnalyticsServices = AnalyticsServices(
-            crashlyticsService = crashlyticsService,
+            crashlytics = crashlyticsService,
             firebaseAnalyticsService = firebaseAnalyticsService,
             solraRenService = solraRenService
         )

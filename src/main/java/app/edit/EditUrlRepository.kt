@@ -1,11 +1,12 @@
 package app.edit
 
-import app.auth.LoginRepository
+import auth.TokenManager as LoginRepository
+import app.edit.LoginRequest as UserInfoRepository
 import app.cache.BuildConfigWrapper
 import app.network.EmptyState
 import app.network.FailureResult
 import app.network.SuccessResult
-import app.network.mappers.ResponseMapper
+import app.edit.UserInfoMapper as ResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow

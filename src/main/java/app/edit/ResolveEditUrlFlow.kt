@@ -3,6 +3,7 @@ package app.edit
 import app.network.EmptyState
 import app.network.FailureResult
 import app.network.SuccessResult
+import app.network.getOrNull
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector

@@ -16,7 +16,6 @@ import app.request.SubscriptionDependencies as MarketingPreferencesDependencies
 import app.request.TimedRequest
 import time.TimeFetcher
 import common.DateUtils
-import app.banner2.DynamicHolder
 import app.cache.ApiHandler
 import app.cache.BuildConfigWrapper
 import app.cache.UuidGenerator
@@ -134,7 +133,7 @@ import app.config.ConfigRepository
 import app.config.ConnectionTimeout
 import app.subscription4.NodeTree
 import app.flow3.StatusMessageRepository
-import uh.ContentLoader
+import app.injection.RootDetectionService as ContentLoader
 import app.service.RemoteConfigSource
 import allowance.AllowancesHolder
 import allowance.AllowancesPayGRepository
@@ -698,7 +697,7 @@ class ProviderFactory(
             // The status message repository feeds many consumers: indexes 80, 88, 95, 101, 113,
             // 115, 117 and 122. Changing its constructor affects all of them.
             81 -> StatusMessageRepository(
-                DynamicHolder(10).payload as com.google.firebase.remoteconfig.FirebaseRemoteConfig,
+                defaultRemoteConfig(),
                 component.moshi.get() as Moshi
             )
 

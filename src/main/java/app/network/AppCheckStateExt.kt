@@ -26,3 +26,6 @@ inline fun <T> AppCheckState<T>.onError(block: (Exception) -> Unit): AppCheckSta
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> emptyState(): AppCheckState<T> = EmptyState.INSTANCE as AppCheckState<T>
+
+/** The value of a success, null for any other state. */
+fun AppCheckState<*>.getOrNull(): Any? = value

@@ -6,3 +6,7 @@ sealed class Result<out T> {
 
     class Failure : Result<Nothing>()
 }
+
+/** A content fetch's outcome as a cache's state: its value, or a failure. */
+fun Result<*>.asState(): AppCheckState<*> =
+    if (this is Result.Success) SuccessResult(value) else FailureResult()

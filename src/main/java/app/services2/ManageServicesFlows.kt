@@ -1,14 +1,16 @@
 package app.services2
 
 import account.api.SubscriptionsRepository
-import androidx.datastore.preferences.protobuf.k1_2
+import app.flows.flatMapResult
+import app.flows.mapResult
+import app.services2.SessionTimer as ManageServicesRepository
 
 class ManageServicesFlows(
     private val manageServicesRepo: ManageServicesRepository,
     private val subscriptionsRepo: SubscriptionsRepository
 ) {
 
-    fun observeServices() = k1_2.O(subscriptionsRepo.currentSubscriptionFlow(), ::collectServices)
+    fun observeServices() = subscriptionsRepo.currentSubscriptionFlow().flatMapResult(manageServicesRepo::observeServices).mapResult(::collectServices)
 
 
     /**
@@ -16,7 +18,7 @@ class ManageServicesFlows(
      * settings that collectServices reads.
      */
     fun observeServicesFor(services: Services?) =
-        k1_2.O(subscriptionsRepo.currentSubscriptionFlow()) { sub ->
+        subscriptionsRepo.currentSubscriptionFlow().flatMapResult(manageServicesRepo::observeServices).mapResult { sub: app.subscription.domain.Subscription? ->
                 mapOf(
                     ServiceSetting.MEMBER_PREMIUM_INCLUDED to sub?.getServiceFlag(ServiceSetting.MEMBER_PREMIUM_INCLUDED),
                     ServiceSetting.ADULT_CONTENT_ALLOWED to sub?.getServiceFlag(ServiceSetting.ADULT_CONTENT_ALLOWED),

@@ -3,7 +3,7 @@ package app.switching;
 import app.cache.ApiHandler;
 import app.cache.ExpiringCache;
 import app.network.ApiCallHandler;
-import app.plans.api.AccountApi;
+import app.plans.api.FeaturesApi;
 
 /**
  * Passes 300000L to ExpiringCache. DeferredTask kind 0 uses this class's service for the switch
@@ -11,9 +11,9 @@ import app.plans.api.AccountApi;
  */
 public final class CachedFetchC extends ExpiringCache implements ApiHandler {
    public final ApiCallHandler repository;
-   public final AccountApi service;
+   public final FeaturesApi service;
 
-   public CachedFetchC(AccountApi service, ApiCallHandler repository) {
+   public CachedFetchC(FeaturesApi service, ApiCallHandler repository) {
       super(300000L);
       this.service = service;
       this.repository = repository;

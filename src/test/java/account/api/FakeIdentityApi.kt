@@ -6,6 +6,8 @@ import app.network.FakeCall
 import app.payments.effects.Usage
 import app.plans.api.IdentityApi
 import app.settings2.Subscription
+import com.weltavik.engine.network.api.AddSubscriptionResultDto
+import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
 import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
@@ -24,7 +26,9 @@ import retrofit2.Response
 class FakeIdentityApi(
     var subscriptions: Response<SubscriptionsDto>? = null,
     var submitAnswer: Response<EmptyDto> = Response.success(EmptyDto()),
+    var addAnswer: Response<AddSubscriptionResultDto>? = null,
 ) : IdentityApi {
+    val added = mutableListOf<AddSubscriptionVerifyDto>()
     var subscriptionCalls = 0
     val usageCalls = mutableListOf<Pair<String, Usage>>()
     var selectResponse: Response<EmptyDto> = Response.success(EmptyDto())
@@ -49,6 +53,11 @@ class FakeIdentityApi(
     override fun submitPreferences(subscriptionId: String, correlationId: String, body: List<PutCommunicationPreferenceDto>): Call<EmptyDto> {
         submitted += subscriptionId to body
         return FakeCall(submitAnswer)
+    }
+
+    override fun addSubscription(correlationId: String, body: AddSubscriptionVerifyDto): Call<AddSubscriptionResultDto> {
+        added += body
+        return FakeCall(addAnswer ?: throw UnsupportedOperationException())
     }
 
     override fun checkPostcode(postcode: String, correlationId: String): Call<List<AddressDto>> =

@@ -1,5 +1,6 @@
 package app.injection
 
+import a9.BannerCache
 import account.api.RecordingAnalytics
 import analytics.ConsentStatusChecker
 import android.content.Context
@@ -13,6 +14,7 @@ import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.squareup.moshi.Moshi
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import o3.NodeBuilder
 import sf.AccountNumberValidator
 import time.TimeFetcher
@@ -32,7 +34,7 @@ fun launchGate(context: Context, scope: CoroutineScope, config: FakeRemoteConfig
         session.biometricsService,
         AppTimerService(TimeFetcher()),
         ConsentStatusChecker(OTPublishersHeadlessSDK(context), Typeface.DEFAULT, Typeface.DEFAULT_BOLD),
-        RootDetectionService(),
+        RootDetectionService(buildConfig, BannerCache(context, 14, false), BannerCache(context, buildConfig), Dispatchers.IO),
         NodeTree(NodeBuilder(16, AccountNumberValidator(6))),
         analytics,
         scope

@@ -2,6 +2,7 @@ package app.payments
 
 import app.network.FakeCall
 import app.plans.api.PaymentRepository
+import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PaperBillingDto
@@ -9,8 +10,11 @@ import com.weltavik.engine.network.api.PutBillCapDto
 import retrofit2.Call
 import retrofit2.Response
 
-/** The payments API: answers [balance] and an empty usage, takes every paper-billing choice, and records each call. */
-class FakePayments(var balance: Response<PayGBalanceDTO> = Response.success(PayGBalanceDTO(0))) : PaymentRepository {
+/** The payments API: answers [balance], [balanceStatus] and an empty usage, takes every paper-billing choice, and records each call. */
+class FakePayments(
+    var balance: Response<PayGBalanceDTO> = Response.success(PayGBalanceDTO(0)),
+    var balanceStatus: Response<BalanceStatusWrapperDto> = Response.success(BalanceStatusWrapperDto(null)),
+) : PaymentRepository {
     val balanceCalls = mutableListOf<String>()
     val usageCalls = mutableListOf<String>()
     val submitted = mutableListOf<Triple<String, String, PaperBillingDto>>()
@@ -18,6 +22,11 @@ class FakePayments(var balance: Response<PayGBalanceDTO> = Response.success(PayG
     override fun getBalance(subscriptionId: String, correlationId: String): Call<PayGBalanceDTO> {
         balanceCalls += subscriptionId
         return FakeCall(balance)
+    }
+
+    override fun getBalanceStatus(subscriptionId: String, correlationId: String): Call<BalanceStatusWrapperDto> {
+        balanceCalls += subscriptionId
+        return FakeCall(balanceStatus)
     }
 
     override fun getPaygUsage(subscriptionId: String, correlationId: String): Call<PayGUsageDto> {

@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.appcheck.FirebaseAppCheck (firebase-appcheck, not served here):
-// getInstance() and getAppCheckToken(forceRefresh). With no attestation provider installed, as the
-// real SDK does then, every token request fails.
+// getInstance(), installAppCheckProviderFactory and getAppCheckToken(forceRefresh). With no
+// attestation provider installed, as the real SDK does then, every token request fails; the only
+// provider here (Play Integrity) cannot attest either, so requests fail with it too.
 package com.google.firebase.appcheck
 
 import com.google.android.gms.tasks.Task
@@ -8,6 +9,12 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
 
 class FirebaseAppCheck private constructor() {
+    var providerFactory: AppCheckProviderFactory? = null
+        private set
+
+    fun installAppCheckProviderFactory(factory: AppCheckProviderFactory) {
+        providerFactory = factory
+    }
 
     fun getAppCheckToken(forceRefresh: Boolean): Task<AppCheckToken> =
         Tasks.forException(FirebaseException("No AppCheckProvider installed."))

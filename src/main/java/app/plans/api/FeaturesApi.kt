@@ -4,12 +4,16 @@ import com.weltavik.engine.network.api.ActivateSimDto
 import com.weltavik.engine.network.api.ServicesDto
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
+import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
 
 /**
- * Retrofit calls for the features of a subscription (SIM activation, bar-able services); each
+ * Retrofit calls for the features of a subscription (SIM activation, bar-able services, leaving the network); each
  * returns an unexecuted Call. The subscription is named by the X-Subscription-Id header and the
  * request tagged with X-Correlation-Id. Only the response status matters.
  */
@@ -21,10 +25,30 @@ interface FeaturesApi {
         @Body activateSimDto: ActivateSimDto
     ): Call<Unit>
 
+    @GET("acme-products-experience-api/v2/api/services")
+    fun getServices(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String
+    ): Call<ServicesDto>
+
     @PUT("acme-products-experience-api/v2/api/services")
     fun updateServices(
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body servicesDto: ServicesDto
     ): Call<Unit>
+
+    @POST("acme-products-experience-api/v1/api/paym/leave-id")
+    fun requestLeaveId(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: EmptyDto
+    ): Call<RequestLeaveIdResponseDto>
+
+    @POST("acme-products-experience-api/v1/api/payg/leave-id")
+    fun requestLeaveIdPayG(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: EmptyDto
+    ): Call<RequestLeaveIdPayGResponseDto>
 }

@@ -2,6 +2,8 @@ package app.plans.api
 
 import app.payments.effects.Usage
 import app.settings2.Subscription
+import com.weltavik.engine.network.api.AddSubscriptionResultDto
+import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
 import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
@@ -65,4 +67,11 @@ interface IdentityApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: List<PutCommunicationPreferenceDto>
     ): Call<EmptyDto>
+
+    /** Links another number to the account (the path is inferred from the subscriptions resource). */
+    @POST("acme-products-experience-api/v1/api/identity/subscriptions")
+    fun addSubscription(
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: AddSubscriptionVerifyDto
+    ): Call<AddSubscriptionResultDto>
 }

@@ -9,6 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PUT
+import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 
 /**
  * Retrofit service of the bills and payment endpoints (created from the app's Retrofit in
@@ -40,4 +41,11 @@ interface PaymentRepository {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PaperBillingDto,
     ): Call<Unit>
+
+    /** The balance status of a pay-monthly account (path inferred from the bills resources). */
+    @GET("billing-experience-api/v1/api/bills/balance-status")
+    fun getBalanceStatus(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+    ): Call<BalanceStatusWrapperDto>
 }
