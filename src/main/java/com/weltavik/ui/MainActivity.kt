@@ -3,7 +3,7 @@ package com.weltavik.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.ComponentActivity
+import app.injection.EntryPointActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : EntryPointActivity() {
 
     // Scoped to the lifetime of the activity.
     val viewModel by viewModels<DeepLinkViewModel>()

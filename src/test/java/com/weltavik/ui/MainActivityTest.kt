@@ -1,18 +1,15 @@
 package com.weltavik.ui
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.flow5.Maintenance
-import app.injection.DeepLinkViewModel
+import app.injection.FakeAndroidKeyStore
 import app.injection.Loaded
-import app.injection.launchGate
 import com.google.firebase.remoteconfig.FakeRemoteConfig
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import com.google.firebase.remoteconfig.installAsDefault
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -25,29 +22,26 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val scope = CoroutineScope(Dispatchers.Main + Job())
-
     @After
-    fun cancelScope() {
-        scope.cancel()
+    fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
     @Test
-    fun aLaunchHandlesItsLinkResetsTheTimerOnlyWhenFreshAndRunsTheStartChecks() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, view("app://open/upgrades"))
-        val viewModel = launchGate(ApplicationProvider.getApplicationContext(), scope,
-            FakeRemoteConfig(mapOf("android_maintenance_title" to "Planned works", "android_maintenance_message" to "Back at six")))
-        viewModel.appTimerService.timestamp = 1234L
-        // Nothing in the build gives MainActivity's viewModels() a factory for this view model yet
-        // (Hilt's generated activity base did), so it is put in the activity's store beforehand.
-        controller.get().viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + DeepLinkViewModel::class.java.canonicalName, viewModel)
-        controller.setup()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun aLaunchTakesItsViewModelFromTheAppGraphHandlesItsLinkAndRunsTheStartChecks() {
+        val app = ApplicationProvider.getApplicationContext<IdMobileApplication>()
+        // No server in a test: a fixed remote config, a keystore in memory, no messaging token fetch.
+        FakeRemoteConfig(mapOf("android_maintenance_title" to "Planned works", "android_maintenance_message" to "Back at six")).installAsDefault()
+        FakeAndroidKeyStore.install()
+        app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit().putBoolean("auto_init", false).commit()
 
-        assertSame(viewModel, controller.get().viewModel)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, view("app://open/upgrades")).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = controller.get().viewModel
+
+        assertSame(app.serviceLocator.offersRepositoryProvider.get(), viewModel.deepLinkService)
         assertEquals("upgrades", viewModel.deepLinkService.current!!.descriptor.serialName)
         assertEquals(-1L, viewModel.appTimerService.timestamp)
         assertEquals(Maintenance("Planned works", "Back at six"), (viewModel.state.value as Loaded).killSwitch)
@@ -57,7 +51,7 @@ class MainActivityTest {
         assertEquals("roaming_addons_screen", viewModel.deepLinkService.current!!.descriptor.serialName)
         assertTrue((viewModel.state.value as Loaded).deepLinkFlag)
 
-        // A recreation keeps the timer's record.
+        // A recreation keeps the view model and the timer's record.
         viewModel.appTimerService.timestamp = 99L
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()

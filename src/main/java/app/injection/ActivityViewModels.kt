@@ -1,0 +1,34 @@
+package app.injection
+
+import analytics.ConsentStatusChecker
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.flow.BiometricHelper
+import app.flow5.ConfigDependencies
+import app.subscription4.NodeTree
+import auth.SessionManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * MainActivity's view models from the locator: DeepLinkViewModel with the inputs SwitchingProvider
+ * case 82 gives it. SwitchingProvider and app.viewmodel.ViewModelFactory are off the list (they wait
+ * for the view models of other parts); this is the initializer form of ViewModelFactory's kind 0,
+ * from the library.
+ */
+fun ServiceLocator.activityViewModels(): ViewModelProvider.Factory = viewModelFactory {
+    initializer {
+        DeepLinkViewModel(
+            appConfigRepositoryProvider.get() as ConfigDependencies,
+            sessionManagerProvider.get() as SessionManager,
+            biometricHelperProvider.get() as BiometricHelper,
+            errorHandlerProvider.get() as AppTimerService,
+            oneTrustService.get() as ConsentStatusChecker,
+            themeProviderProvider.get() as RootDetectionService,
+            offersRepositoryProvider.get() as NodeTree,
+            analyticsBridgeProvider.get() as AnalyticsBridge,
+            coroutineScopeProvider.get() as CoroutineScope?,
+        )
+    }
+}
