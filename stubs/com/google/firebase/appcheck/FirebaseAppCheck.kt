@@ -17,7 +17,7 @@ class FirebaseAppCheck private constructor() {
     }
 
     fun getAppCheckToken(forceRefresh: Boolean): Task<AppCheckToken> =
-        Tasks.forException(FirebaseException("No AppCheckProvider installed."))
+        Tasks.forException(FirebaseException(if (providerFactory == null) "No AppCheckProvider installed." else "Attestation is not available here."))
 
     companion object {
         private val instance = FirebaseAppCheck()
