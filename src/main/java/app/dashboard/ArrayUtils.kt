@@ -1,0 +1,27 @@
+package app.dashboard
+
+import androidx.compose.ui.unit.Density
+import common.DateUtils
+import java.time.LocalDate
+
+/**
+ * The plain helpers of an R8-merged static holder. Its composables (showDashboard, NordaFenScreen,
+ * BillingHeader, LoadedScreen ...) are not here: their bodies are nowhere in the project.
+ */
+object ArrayUtils {
+    @JvmStatic
+    fun <T> asList(array: Array<out T>): List<T> = array.asList()
+
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
+
+    @JvmStatic
+    fun listOf(vararg elements: Any?): List<Any?> = elements.asList()
+
+    @JvmStatic
+    fun epochMillisToLocalDate(epochMillis: Long): LocalDate = DateUtils.epochMillisToLocalDate(epochMillis)
+
+    /** The density of an empty lazy-list layout, as Compose's own empty measure result uses. */
+    @JvmStatic
+    fun defaultDensity(): Density = Density(1f)
+}
