@@ -6,16 +6,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import app.config2.ConverterRegistry
-import app.consent3.urlEncode
-import app.navigation.scope.NavEntryScope
-import app.navigation2.NavDestination
-import app.navigation2.NavRouteRequest
+import encoding.urlEncode
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.payg.ConfirmPayGPlanPaymentScreenNavArgs
 import app.payg.ViewModelScreen
 import app.payg.actions.PlanChangeType
-import app.ui.screens.navArgument
+import androidx.navigation.navArgument
 import plans.NavRoute
 
 data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
@@ -39,12 +39,12 @@ data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
                 type = NavType.BoolType
             },
             navArgument(PLAN_CHANGE_TYPE) {
-                type = ConverterRegistry.imageAdapter
+                type = ConverterRegistry.imageConverter
             },
             navArgument(REQUEST_SOURCE) {
                 // Declared with no default and not nullable, so although it sits in the query
                 // string, both argsFrom variants treat it as required.
-                type = ConverterRegistry.bannerAdapter
+                type = ConverterRegistry.bannerConverter
             }
         )
 
@@ -52,17 +52,20 @@ data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
      * SavedStateHandle variant of argsFrom. Every argument is required, and the first one missing
      * throws.
      */
-    fun argsFrom(savedStateHandle: SavedStateHandle): ConfirmPayGPlanPaymentScreenNavArgs =
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ConfirmPayGPlanPaymentScreenNavArgs =
         ConfirmPayGPlanPaymentScreenNavArgs(
             planId = savedStateHandle.get<String>(PLAN_ID)
                 ?: throw RuntimeException("'$PLAN_ID' argument is mandatory, but was not present!"),
             autoRenewEnabled = savedStateHandle.get<Any>(AUTO_RENEW_ENABLED) as? Boolean
                 ?: throw RuntimeException("'$AUTO_RENEW_ENABLED' argument is mandatory, but was not present!"),
-            planChangeType = ConverterRegistry.imageAdapter.get(savedStateHandle, PLAN_CHANGE_TYPE)
+            planChangeType = ConverterRegistry.imageConverter.get(savedStateHandle, PLAN_CHANGE_TYPE) as PlanChangeType?
                 ?: throw RuntimeException("'$PLAN_CHANGE_TYPE' argument is mandatory, but was not present!"),
-            requestSource = ConverterRegistry.bannerAdapter.get(savedStateHandle, REQUEST_SOURCE)
+            requestSource = ConverterRegistry.bannerConverter.get(savedStateHandle, REQUEST_SOURCE) as NavRoute?
                 ?: throw RuntimeException("'$REQUEST_SOURCE' argument is not mandatory and not nullable but was not present!"),
         )
+
+    /** The same arguments under the name the payment view model reads them by. */
+    fun fromSavedState(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle)
 
     operator fun invoke(
         planId: String,
@@ -82,10 +85,10 @@ data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
                 }
             }/${
                 autoRenewEnabled.toString() ?: "%02null%03"
-            }/${ConverterRegistry.imageAdapter.encode(planChangeType)}" + "?$REQUEST_SOURCE=${
-                ConverterRegistry.bannerAdapter.encode(requestSource)
+            }/${ConverterRegistry.imageConverter.serializeValue(planChangeType)}" + "?$REQUEST_SOURCE=${
+                ConverterRegistry.bannerConverter.serializeValue(requestSource)
             }"
-        return app.billing2.createRoute(route)
+        return app.billing2.ComposeHelpers.createRoute(route)
     }
 
     /**
@@ -110,16 +113,16 @@ data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
             autoRenewEnabled =
                 bundle?.get(AUTO_RENEW_ENABLED) as? Boolean
                     ?: throw RuntimeException("'$AUTO_RENEW_ENABLED' argument is mandatory, but was not present!"),
-            planChangeType = bundle?.let { ConverterRegistry.imageAdapter[it, PLAN_CHANGE_TYPE] }
+            planChangeType = bundle?.let { ConverterRegistry.imageConverter[it, PLAN_CHANGE_TYPE] as PlanChangeType? }
                 ?: throw RuntimeException("'$PLAN_CHANGE_TYPE' argument is mandatory, but was not present!"),
-            requestSource = bundle?.let { ConverterRegistry.bannerAdapter[it, REQUEST_SOURCE] }
+            requestSource = bundle?.let { ConverterRegistry.bannerConverter[it, REQUEST_SOURCE] as NavRoute? }
                 ?: throw RuntimeException("'$REQUEST_SOURCE' argument is not mandatory and not nullable but was not present!"),
         )
 
     @Composable
-    override fun NavEntryScope.Content() {
+    override fun NavEntryScope<ConfirmPayGPlanPaymentScreenNavArgs>.Content() {
         ViewModelScreen(
-            entry = entry(),
+            entry = navBackStackEntry,
         )
     }
 }

@@ -7,15 +7,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import app.config2.ConverterRegistry
-import app.consent3.urlEncode
+import encoding.urlEncode
 import app.coroutines2.ConfirmPlanPayGNavArgs
-import app.navigation.scope.NavEntryScope
-import app.navigation2.NavDestination
-import app.navigation2.NavRouteRequest
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.payg.actions.PlanChangeType
-import app.ui.screens.navArgument
+import androidx.navigation.navArgument
 import plans.NavRoute
 
 /**
@@ -39,10 +39,10 @@ data object ConfirmPlanPayGScreenDestination : NavDestination(),
                 type = NavType.StringType
             },
             navArgument(REQUEST_SOURCE) {
-                type = ConverterRegistry.bannerAdapter
+                type = ConverterRegistry.bannerConverter
             },
             navArgument(PLAN_CHANGE_TYPE) {
-                type = ConverterRegistry.imageAdapter
+                type = ConverterRegistry.imageConverter
             }
         )
 
@@ -50,13 +50,16 @@ data object ConfirmPlanPayGScreenDestination : NavDestination(),
      * SavedStateHandle variant. All three arguments are required, and the first one missing
      * throws.
      */
-    fun argsFrom(savedStateHandle: SavedStateHandle): ConfirmPlanPayGNavArgs =
+    /** The same arguments under the name the plan change view model reads them by. */
+    fun fromSavedState(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle)
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ConfirmPlanPayGNavArgs =
         ConfirmPlanPayGNavArgs(
             planId = savedStateHandle.get<String>(PLAN_ID)
                 ?: throw RuntimeException("'$PLAN_ID' argument is mandatory, but was not present!"),
-            requestSource = ConverterRegistry.bannerAdapter.get(savedStateHandle, REQUEST_SOURCE)
+            requestSource = ConverterRegistry.bannerConverter.get(savedStateHandle, REQUEST_SOURCE) as NavRoute?
                 ?: throw RuntimeException("'$REQUEST_SOURCE' argument is not mandatory and not nullable but was not present!"),
-            planChangeType = ConverterRegistry.imageAdapter.get(savedStateHandle, PLAN_CHANGE_TYPE)
+            planChangeType = ConverterRegistry.imageConverter.get(savedStateHandle, PLAN_CHANGE_TYPE) as PlanChangeType?
                 ?: throw RuntimeException("'$PLAN_CHANGE_TYPE' argument is mandatory, but was not present!"),
         )
 
@@ -77,11 +80,11 @@ data object ConfirmPlanPayGScreenDestination : NavDestination(),
                     else -> planId.urlEncode()
                 }
             }/${
-                ConverterRegistry.imageAdapter.encode(planChangeType)
+                ConverterRegistry.imageConverter.serializeValue(planChangeType)
             }" + "?$REQUEST_SOURCE=${
-                ConverterRegistry.bannerAdapter.encode(requestSource)
+                ConverterRegistry.bannerConverter.serializeValue(requestSource)
             }"
-        return app.billing2.createRoute(route)
+        return app.billing2.ComposeHelpers.createRoute(route)
     }
 
     /**
@@ -102,17 +105,17 @@ data object ConfirmPlanPayGScreenDestination : NavDestination(),
         ConfirmPlanPayGNavArgs(
             planId = bundle?.let { NavType.StringType[it, PLAN_ID] }
                 ?: throw RuntimeException("'$PLAN_ID' argument is mandatory, but was not present!"),
-            requestSource = bundle?.let { ConverterRegistry.bannerAdapter[it, REQUEST_SOURCE] }
+            requestSource = bundle?.let { ConverterRegistry.bannerConverter[it, REQUEST_SOURCE] as NavRoute? }
                 ?: throw RuntimeException("'$REQUEST_SOURCE' argument is not mandatory and not nullable but was not present!"),
-            planChangeType = bundle?.let { ConverterRegistry.imageAdapter[it, PLAN_CHANGE_TYPE] }
+            planChangeType = bundle?.let { ConverterRegistry.imageConverter[it, PLAN_CHANGE_TYPE] as PlanChangeType? }
                 ?: throw RuntimeException("'$PLAN_CHANGE_TYPE' argument is mandatory, but was not present!"),
         )
 
     @Composable
-    override fun NavEntryScope.Content() {
+    override fun NavEntryScope<ConfirmPlanPayGNavArgs>.Content() {
         // Unlike the other screens here, this one also receives extra.
         ConfirmPlanPayGScreen(
-            entry = entry(),
+            entry = navBackStackEntry,
             extra = extra,
         )
     }
