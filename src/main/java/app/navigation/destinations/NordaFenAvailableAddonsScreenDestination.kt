@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.config2.AdapterRegistry
-import app.navigation2.BaseDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import nordafen.NordaFenAvailableAddonsArgs
-import scope.ScreenScope
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
+import androidx.lifecycle.SavedStateHandle
+import app.upgrades.AddonCountry
 import screens.CallAbroadAddonScreen
 
 object NordaFenAvailableAddonsScreenDestination : BaseDestination(),
@@ -26,7 +28,7 @@ object NordaFenAvailableAddonsScreenDestination : BaseDestination(),
     override fun invoke(navArgs: NordaFenAvailableAddonsArgs) =
         "${baseRoute}/${
             AdapterRegistry.cookieAdapter
-                .serialize(navArgs.addonCountry)
+                .serializeValue(navArgs.addonCountry)
         }".let { RouteDirection(it) }
 
     override val arguments: List<NamedNavArgument> =
@@ -42,14 +44,23 @@ object NordaFenAvailableAddonsScreenDestination : BaseDestination(),
     override fun argsFrom(bundle: Bundle?): NordaFenAvailableAddonsArgs =
         NordaFenAvailableAddonsArgs(
             addonCountry =
-                bundle?.let { AdapterRegistry.cookieAdapter.get(it, "addonCountry") }
+                bundle?.let { AdapterRegistry.cookieAdapter.get(it, "addonCountry") as AddonCountry? }
                     ?: throw RuntimeException(
                         "'addonCountry' argument is mandatory, but was not present!",
                     ),
         )
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
+    /** Reads the country from a SavedStateHandle; a missing country throws. */
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle) = NordaFenAvailableAddonsArgs(
+        AdapterRegistry.cookieAdapter.get(savedStateHandle, "addonCountry") as AddonCountry?
+            ?: throw RuntimeException("'addonCountry' argument is mandatory, but was not present!"),
+    )
+
     @Composable
-    override fun Content(scope: ScreenScope<NordaFenAvailableAddonsArgs>) {
+    override fun ScreenScope<NordaFenAvailableAddonsArgs>.Content() {
+        val scope = this
         CallAbroadAddonScreen(null, scope.navigator)
     }
 
