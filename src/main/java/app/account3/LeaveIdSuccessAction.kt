@@ -1,11 +1,11 @@
 package app.account3
 
 import android.content.ClipData
-import app.functions.Action
 import app.switching.PacOrStac
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class LeaveIdSuccessAction(val args: LeaveIdPayGSuccessScreenNavArgs,val viewModel: LeaveIdSuccessViewModel,val kind: Int): Action {
+class LeaveIdSuccessAction(val args: LeaveIdPayGSuccessScreenNavArgs,val viewModel: LeaveIdSuccessViewModel,val kind: Int): () -> Unit {
     /**
      * Argument order picks the kind. Args first gives 0, which only logs the screen.
      */
@@ -17,8 +17,8 @@ class LeaveIdSuccessAction(val args: LeaveIdPayGSuccessScreenNavArgs,val viewMod
     override fun invoke() {
          when(kind){
             0 ->   when(args.pacOrStac){
-                PacOrStac.PAC -> viewModel.logScreen("Leave iD - PAC success")
-                PacOrStac.STAC -> viewModel.logScreen("Leave iD - STAC success")
+                PacOrStac.PAC -> viewModel.logScreenOnly("Leave iD - PAC success")
+                PacOrStac.STAC -> viewModel.logScreenOnly("Leave iD - STAC success")
             }
          else ->  {
              val pacOrStac = args.pacOrStac
@@ -26,7 +26,7 @@ class LeaveIdSuccessAction(val args: LeaveIdPayGSuccessScreenNavArgs,val viewMod
              val latestState = viewModel.uiState.value
              // Nothing is copied unless the screen is already loaded.
              if (latestState is LoadedState){
-                 val clipData = ClipData.newPlainText(pacOrStac.label, code)
+                 val clipData = ClipData.newPlainText(pacOrStac.name, code)
                  viewModel.clipboardManager.setPrimaryClip(clipData)
                  // State is read again after the clip is set, and onCopyCode receives this second
                  // snapshot.
@@ -41,5 +41,13 @@ class LeaveIdSuccessAction(val args: LeaveIdPayGSuccessScreenNavArgs,val viewMod
            }
         }
 
+    }
+
+    /** Shows the copied-code toast for two seconds, then the loaded screen without it. */
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun LoadedState.onCopyCode(code: String, state: LoadedState) {
+        viewModel.uiState.value = LoadedState(true)
+        delay(2_000)
+        viewModel.uiState.value = LoadedState(false)
     }
 }
