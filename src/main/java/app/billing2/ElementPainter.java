@@ -2,8 +2,7 @@ package app.billing2;
 
 import android.graphics.Rect;
 
-import ui.layout.suspend.HitTestContinuation;
-import ui.layout.suspend.ScrollerRestoreCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * paintWith and hitTest take coroutine frames and, by that convention, return either a result or a
@@ -12,9 +11,9 @@ import ui.layout.suspend.ScrollerRestoreCoroutine;
 public interface ElementPainter {
    Rect getRect();
 
-   Object paintWith(ScrollerRestoreCoroutine continuation);
+   Object paintWith(Continuation<Object> continuation);
 
-   Object hitTest(HitTestContinuation continuation);
+   Object hitTest(Continuation<Object> continuation);
 
    void release();
 }
