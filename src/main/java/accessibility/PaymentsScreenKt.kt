@@ -26,17 +26,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.weltavik.R
-import components.ActionSection
+import app.ui5.ActionSection
 import app.ui5.ItemType
-import components.PlanCycleStatus
+import app.ui5.PlanCycleStatus
 import components.SurfaceContainer
-import components.tileButton
+import app.ui5.tileButton
 import app.navigation.EventBus
 import app.cache2.DirectDebit
 import app.cache2.DirectDebitState
-import strings.LocalAppStrings
+import app.strings.LocalAppStrings
 import app.theme.AppTheme
 import theme.ScreenBackground
+import accessibility.ActionGate as PaymentsUiState
 
 @Composable
 fun ChevronRow(text: String) {
@@ -171,7 +172,7 @@ fun PaymentsStateContent(state: LoadedState, onSelect: (Boolean) -> Unit, onSetu
 
 @Composable
 fun PaymentsRoute(viewModel: BillingViewModel = hiltViewModel(), eventBus: EventBus) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     val onRetry = { viewModel.retry() }
     AppTheme(false) {
         PaymentsScaffold(

@@ -14,7 +14,12 @@ import app.ui.compose.ComposeScreensKt;
 import app.ui.plan.PlanScreensKt;
 import app.ui.screens.AppUiUtils;
 import app.ui.screens2.ScreenComposablesKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Holder for one shared AppStrings value. It has no instance members and, being abstract, is never
@@ -36,7 +41,7 @@ public abstract class PlanScreenText {
         StringBuilder errorBuilder = new StringBuilder(16);
         // This list is only read, through size and get. The same list sets both the capacity of
         // errorRanges and the loop bound.
-        ArrayList errorSpans = i0.z_2.k();
+        ArrayList errorSpans = new ArrayList();
         new ArrayList<>();
         errorBuilder.append("Please try again.");
         // errorText is taken before the loop runs, so it holds only the appended sentence. Nothing
@@ -52,10 +57,10 @@ public abstract class PlanScreenText {
         for (int index = 0; index < errorSpanTotal; ) {
             // The loop has no increment of its own. It advances only by the returned index and
             // stops once that index reaches errorSpanTotal.
-            index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(errorBuilder, (g3.c_2) errorSpans.get(index), errorRanges, index, 1);
+            index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(errorBuilder, (AnnotatedString.Range) errorSpans.get(index), errorRanges, index, 1);
         }
         // Pairs the text with the ranges copied from errorSpans.
-        g3.g_2 errorToastMessage = new g3.g_2(errorText, errorRanges);
+        AnnotatedString errorToastMessage = new AnnotatedString(errorText, errorRanges);
         GenericWarningToast genericWarningToast0 = new GenericWarningToast(errorToastMessage);
         InlineError inlineError0 = new InlineError();
         // Across this block, FlowCopyFunction takes the values 0 to 24 except 13, plus 27. No
@@ -81,35 +86,35 @@ public abstract class PlanScreenText {
         // back to d on the same builder, either directly or through
         // TextBuilders.popAppendAndBuild. Where h is called directly, it comes after every d on
         // that builder.
-        g3.d_2 marketingBuilder = new g3.d_2();
-        marketingBuilder.b("Let us know ");
-        // k3.s_2.C is read again later into fontWeight2, fontWeight3 and fontWeight4. Those locals
+        AnnotatedString.Builder marketingBuilder = new AnnotatedString.Builder();
+        marketingBuilder.append("Let us know ");
+        // FontWeight.Companion.getSemiBold() is read again later into fontWeight2, fontWeight3 and fontWeight4. Those locals
         // hold the same value as this one.
-        k3.s_2 fontWeight = k3.s_2.C;
-        int ifStyle = marketingBuilder.g(new g3.e0_2(0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+        int ifStyle = marketingBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight));
         // With finally, d runs whether or not b throws. The handle from g therefore reaches d on
         // every path, and only "if" is appended between the two calls.
         try {
-            marketingBuilder.b("if");
+            marketingBuilder.append("if");
         } finally {
-            marketingBuilder.d(ifStyle);
+            marketingBuilder.pop(ifStyle);
         }
-        marketingBuilder.b(" and ");
+        marketingBuilder.append(" and ");
         // Uses the same constructor arguments as the span for "if", so "if" and "how" are styled
         // identically.
-        int howStyle = marketingBuilder.g(new g3.e0_2(0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+        int howStyle = marketingBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight));
         // Unlike the span for "if", d is called here only when b throws. On success the handle
         // stays with marketingBuilder and is passed to TextBuilders.popAppendAndBuild below.
         // Turning this catch into a finally would call d before that call receives the handle.
         try {
-            marketingBuilder.b("how");
+            marketingBuilder.append("how");
         } catch (Throwable e) {
-            marketingBuilder.d(howStyle);
+            marketingBuilder.pop(howStyle);
             throw e;
         }
         // Assembled text: "Let us know " + "if" + " and " + "how" + " you would like us to send
         // marketing communications…". Only "if" and "how" pass through the styled calls.
-        g3.g_2 addDetails = TextBuilders.popAppendAndBuild(marketingBuilder, howStyle,
+        AnnotatedString addDetails = TextBuilders.popAppendAndBuild(marketingBuilder, howStyle,
                 " you would like us to send marketing communications about both our existing and new products, services, special offers, competitions and news. Your current marketing communication settings are shown in the tick boxes below, but you can change these preferences at any time.");
         // Across this block, EditSubscriptionErrorMessage takes every value from 1 to 29, each
         // exactly once.
@@ -123,23 +128,23 @@ public abstract class PlanScreenText {
         FlowCopyFunction flowCopyFunction5 = new FlowCopyFunction(22);
         FlowCopyFunction flowCopyFunction6 = new FlowCopyFunction(23);
         PartnerPreferencesStrings partnerStrings = new PartnerPreferencesStrings(flowCopyFunction5, flowCopyFunction6);
-        g3.d_2 cancelBuilder = new g3.d_2();
-        cancelBuilder.b("This will not cancel your plan. If you would like to cancel this plan, please go to ");
-        int cancelStyle = cancelBuilder.g(new g3.e0_2(0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+        AnnotatedString.Builder cancelBuilder = new AnnotatedString.Builder();
+        cancelBuilder.append("This will not cancel your plan. If you would like to cancel this plan, please go to ");
+        int cancelStyle = cancelBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight));
         try {
             // The whole menu path, including the ">", is inside one styled call, so both parts
             // share one style.
-            cancelBuilder.b("Plan > Leave Nexa.");
+            cancelBuilder.append("Plan > Leave Nexa.");
         } finally {
-            cancelBuilder.d(cancelStyle);
+            cancelBuilder.pop(cancelStyle);
         }
         // h runs after d, so nothing opened by g on cancelBuilder is still waiting for its d.
-        g3.g_2 cancelMessage = cancelBuilder.h();
+        AnnotatedString cancelMessage = cancelBuilder.toAnnotatedString();
         DeleteSubscriptionStrings deleteSubscriptionStrings = new DeleteSubscriptionStrings(cancelMessage);
         // Built separately from errorToastMessage, with the same steps and the same sentence.
         // otpErrorMessage and errorToastMessage are therefore distinct objects.
         StringBuilder otpErrorBuilder = new StringBuilder(16);
-        ArrayList otpErrorSpans = i0.z_2.k();
+        ArrayList otpErrorSpans = new ArrayList();
         new ArrayList<>();
         otpErrorBuilder.append("Please try again.");
         String otpErrorText = otpErrorBuilder.toString();
@@ -149,79 +154,79 @@ public abstract class PlanScreenText {
         // Same loop as for errorSpans, written with the update in the for header and an empty
         // body. It ends when the returned index reaches otpErrorSpanTotal.
         for (int index = 0; index < otpErrorSpanTotal; index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(otpErrorBuilder,
-                (g3.c_2) otpErrorSpans.get(index), otpErrorRanges, index, 1)) {}
-        g3.g_2 otpErrorMessage = new g3.g_2(otpErrorText, otpErrorRanges);
+                (AnnotatedString.Range) otpErrorSpans.get(index), otpErrorRanges, index, 1)) {}
+        AnnotatedString otpErrorMessage = new AnnotatedString(otpErrorText, otpErrorRanges);
         OtpStrings otpStrings = new OtpStrings(otpErrorMessage);
         // Nine groups in the positional order SubscriptionStrings declares, from the view strings
         // through to otpStrings.
         SubscriptionStrings subscriptionStrings = new SubscriptionStrings(viewSubscriptionStrings0, editSubscriptionStrings0, editEmailStrings0, editPinStrings0, marketingStrings, communicationStrings, partnerStrings, deleteSubscriptionStrings, otpStrings);
         UpdateStrings updateStrings0 = new UpdateStrings();
         MainTabsStrings mainTabsStrings0 = new MainTabsStrings();
-        g3.d_2 existingAccountBuilder = new g3.d_2();
-        k3.s_2 fontWeight2 = k3.s_2.C;
-        long accentColor = AppColors.accent;
+        AnnotatedString.Builder existingAccountBuilder = new AnnotatedString.Builder();
+        FontWeight fontWeight2 = FontWeight.Companion.getSemiBold();
+        long accentColor = AppColors.getAccent();
         // Unlike the earlier spans, this one also passes AppColors.accent as the first argument.
-        int existingAccountStyle = existingAccountBuilder.g(new g3.e0_2(accentColor, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+        int existingAccountStyle = existingAccountBuilder.pushStyle(SpanStyles.spanStyle(accentColor, null, fontWeight2));
         try {
             // The whole line, including "Log in", sits inside one span. Nothing is appended to
             // existingAccountBuilder outside it.
-            existingAccountBuilder.b("Already have an account? Log in");
+            existingAccountBuilder.append("Already have an account? Log in");
         } finally {
-            existingAccountBuilder.d(existingAccountStyle);
+            existingAccountBuilder.pop(existingAccountStyle);
         }
-        g3.g_2 existingAccountMessage = existingAccountBuilder.h();
-        g3.d_2 notCustomerBuilder = new g3.d_2();
+        AnnotatedString existingAccountMessage = existingAccountBuilder.toAnnotatedString();
+        AnnotatedString.Builder notCustomerBuilder = new AnnotatedString.Builder();
         // Appended before g runs, so only "View our plans" gets the decoration.
-        notCustomerBuilder.b("Not a Nexa Telecom customer? ");
-        r3.l_2 decoration = r3.l_2.c;
+        notCustomerBuilder.append("Not a Nexa Telecom customer? ");
+        TextDecoration decoration = TextDecoration.Companion.getUnderline();
         // This call sets only the decoration and leaves the weight argument null, unlike every
         // other span in this block.
-        int notCustomerStyle = notCustomerBuilder.g(new g3.e0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration, null, 61439));
+        int notCustomerStyle = notCustomerBuilder.pushStyle(SpanStyles.spanStyle(decoration));
         try {
-            notCustomerBuilder.b("View our plans");
+            notCustomerBuilder.append("View our plans");
         } finally {
-            notCustomerBuilder.d(notCustomerStyle);
+            notCustomerBuilder.pop(notCustomerStyle);
         }
-        g3.g_2 notCustomerMessage = notCustomerBuilder.h();
+        AnnotatedString notCustomerMessage = notCustomerBuilder.toAnnotatedString();
         // existingAccountMessage comes first, then notCustomerMessage.
         LandingStrings landingStrings0 = new LandingStrings(existingAccountMessage, notCustomerMessage);
-        g3.d_2 saveCardBuilder = new g3.d_2();
-        long saveCardFontSize = ik.k_2.y(20);
+        AnnotatedString.Builder saveCardBuilder = new AnnotatedString.Builder();
+        int saveCardFontSize = 20;
         // Passes saveCardFontSize as the second argument together with fontWeight2. Only the
         // heading sentence receives it.
-        int saveCardStyle = saveCardBuilder.g(new g3.e0_2(0L, saveCardFontSize, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529));
+        int saveCardStyle = saveCardBuilder.pushStyle(SpanStyles.spanStyle(null, saveCardFontSize, fontWeight2));
         try {
-            saveCardBuilder.b("Save your new card.");
+            saveCardBuilder.append("Save your new card.");
         } finally {
-            saveCardBuilder.d(saveCardStyle);
+            saveCardBuilder.pop(saveCardStyle);
         }
         // Appended after d, so the line break and the following sentence fall outside the heading
         // span.
-        saveCardBuilder.b("\n");
-        saveCardBuilder.b("Any existing card will be replaced and any recurring bundle payments will be taken from this new card.");
-        g3.g_2 saveCardMessage = saveCardBuilder.h();
+        saveCardBuilder.append("\n");
+        saveCardBuilder.append("Any existing card will be replaced and any recurring bundle payments will be taken from this new card.");
+        AnnotatedString saveCardMessage = saveCardBuilder.toAnnotatedString();
         HowDoYouWantToPayStrings howDoYouWantToPayStrings0 = new HowDoYouWantToPayStrings(saveCardMessage);
         FlowCopyFunction flowCopyFunction7 = new FlowCopyFunction(27);
-        // Text with no styled parts is wrapped directly by the g3.g_2 constructor instead of going
+        // Text with no styled parts is wrapped directly by the AnnotatedString constructor instead of going
         // through a builder.
-        g3.g_2 cancelLimitedAccessMessage = new g3.g_2("You can now access limited app features, like viewing your previous bills and payment history.");
+        AnnotatedString cancelLimitedAccessMessage = new AnnotatedString("You can now access limited app features, like viewing your previous bills and payment history.", Collections.emptyList());
         DisconnectedStrings disconnectedLimitedAccess = new DisconnectedStrings(cancelLimitedAccessMessage);
-        g3.g_2 goodbyeLimitedAccessMessage = new g3.g_2("You can now access limited app features.");
+        AnnotatedString goodbyeLimitedAccessMessage = new AnnotatedString("You can now access limited app features.", Collections.emptyList());
         DisconnectedStrings disconnectedGoodbyeLimitedAccess = new DisconnectedStrings(goodbyeLimitedAccessMessage);
         // flowCopyFunction7, built with 27, sits by position between the pay-method strings and
         // the two DisconnectedStrings.
         GenericStrings genericStrings0 = new GenericStrings(howDoYouWantToPayStrings0, flowCopyFunction7, disconnectedLimitedAccess, disconnectedGoodbyeLimitedAccess);
-        g3.d_2 billCapBuilder = new g3.d_2();
-        int billCapStyle = billCapBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+        AnnotatedString.Builder billCapBuilder = new AnnotatedString.Builder();
+        int billCapStyle = billCapBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            billCapBuilder.b("Don't forget:");
+            billCapBuilder.append("Don't forget:");
         } catch (Throwable e) {
-            billCapBuilder.d(billCapStyle);
+            billCapBuilder.pop(billCapStyle);
             throw e;
         }
         // Assembled text: "Don't forget:" + " your Bill Cap only applies…". The leading space on
         // the tail is the only separator between the two parts.
-        g3.g_2 billCapMessage = TextBuilders.popAppendAndBuild(billCapBuilder, billCapStyle,
+        AnnotatedString billCapMessage = TextBuilders.popAppendAndBuild(billCapBuilder, billCapStyle,
                 " your Bill Cap only applies to out-of-plan usage charges. It doesn't include your standard monthly cost and optional extras, including add-ons or paper billing.");
         FlowCopyFunction flowCopyFunction8 = new FlowCopyFunction(4);
         BillCappingStrings billCappingStrings0 = new BillCappingStrings(billCapMessage, flowCopyFunction8);
@@ -241,61 +246,57 @@ public abstract class PlanScreenText {
         // This builder and the next four share one shape: a styled label ending in ": ", then
         // unstyled text ending in a space. The exception is nextBill, whose text ends with a bare
         // full stop.
-        g3.d_2 billingStartBuilder = new g3.d_2();
-        int billingStartStyle = billingStartBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+        AnnotatedString.Builder billingStartBuilder = new AnnotatedString.Builder();
+        int billingStartStyle = billingStartBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            billingStartBuilder.b("Billing start: ");
+            billingStartBuilder.append("Billing start: ");
         } catch (Throwable e) {
-            billingStartBuilder.d(billingStartStyle);
+            billingStartBuilder.pop(billingStartStyle);
             throw e;
         }
         // Assembled text: "Billing start: " + "We bill a month in advance from the day your phone
         // is dispatched and connected. ".
-        g3.g_2 billingStart = TextBuilders.popAppendAndBuild(billingStartBuilder, billingStartStyle,
+        AnnotatedString billingStart = TextBuilders.popAppendAndBuild(billingStartBuilder, billingStartStyle,
                 "We bill a month in advance from the day your phone is dispatched and connected. ");
-        g3.d_2 firstBillBuilder = new g3.d_2();
-        int firstBillStyle = firstBillBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder firstBillBuilder = new AnnotatedString.Builder();
+        int firstBillStyle = firstBillBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            firstBillBuilder.b("First bill: ");
+            firstBillBuilder.append("First bill: ");
         } catch (Throwable e) {
-            firstBillBuilder.d(firstBillStyle);
+            firstBillBuilder.pop(firstBillStyle);
             throw e;
         }
-        g3.g_2 firstBill = TextBuilders.popAppendAndBuild(firstBillBuilder, firstBillStyle,
+        AnnotatedString firstBill = TextBuilders.popAppendAndBuild(firstBillBuilder, firstBillStyle,
                 "You\u2019ll get your first bill the day after you join. It includes your first month\u2019s line rental only. ");
-        g3.d_2 paymentDueBuilder = new g3.d_2();
-        int paymentDueStyle = paymentDueBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder paymentDueBuilder = new AnnotatedString.Builder();
+        int paymentDueStyle = paymentDueBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            paymentDueBuilder.b("Payment due: ");
+            paymentDueBuilder.append("Payment due: ");
         } catch (Throwable e) {
-            paymentDueBuilder.d(paymentDueStyle);
+            paymentDueBuilder.pop(paymentDueStyle);
             throw e;
         }
-        g3.g_2 paymentDue = TextBuilders.popAppendAndBuild(paymentDueBuilder, paymentDueStyle,
+        AnnotatedString paymentDue = TextBuilders.popAppendAndBuild(paymentDueBuilder, paymentDueStyle,
                 "14 days after your bill date. We\u2019ll collect it automatically if you have a Direct Debit or you will have to make a manual payment. ");
-        g3.d_2 extraChargesBuilder = new g3.d_2();
-        int extraChargesStyle = extraChargesBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder extraChargesBuilder = new AnnotatedString.Builder();
+        int extraChargesStyle = extraChargesBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            extraChargesBuilder.b("Extra charges: ");
+            extraChargesBuilder.append("Extra charges: ");
         } catch (Throwable e) {
-            extraChargesBuilder.d(extraChargesStyle);
+            extraChargesBuilder.pop(extraChargesStyle);
             throw e;
         }
-        g3.g_2 extraCharges = TextBuilders.popAppendAndBuild(extraChargesBuilder, extraChargesStyle,
+        AnnotatedString extraCharges = TextBuilders.popAppendAndBuild(extraChargesBuilder, extraChargesStyle,
                 "Extra charges: Any out-of-plan usage will show in your next bill, clearly itemised. ");
-        g3.d_2 nextBillBuilder = new g3.d_2();
-        int nextBillStyle = nextBillBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder nextBillBuilder = new AnnotatedString.Builder();
+        int nextBillStyle = nextBillBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            nextBillBuilder.b("Next bill: ");
+            nextBillBuilder.append("Next bill: ");
         } catch (Throwable e) {
-            nextBillBuilder.d(nextBillStyle);
+            nextBillBuilder.pop(nextBillStyle);
             throw e;
         }
-        g3.g_2 nextBill = TextBuilders.popAppendAndBuild(nextBillBuilder, nextBillStyle,
+        AnnotatedString nextBill = TextBuilders.popAppendAndBuild(nextBillBuilder, nextBillStyle,
                 "Covers the next month\u2019s rental plus any extra usage or add-ons from the previous month.");
         // The five parts are passed in the order they were built: billingStart, firstBill,
         // paymentDue, extraCharges, nextBill.
@@ -308,42 +309,40 @@ public abstract class PlanScreenText {
         DdNotSetUp directDebitNotSetUp = new DdNotSetUp();
         EditSubscriptionErrorMessage editSubscriptionErrorMessage8 = new EditSubscriptionErrorMessage(8);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage9 = new EditSubscriptionErrorMessage(9);
-        g3.d_2 proRataBuilder = new g3.d_2();
+        AnnotatedString.Builder proRataBuilder = new AnnotatedString.Builder();
         // The sentence ends with "visit ", so the link label that follows reads as its
         // continuation.
-        proRataBuilder.b("Your next billing month will be longer than usual. To ensure you've got enough allowances, they'll be pro-rated during this period (along with your line rental). This means your next bill will be higher than usual. For more information, visit ");
+        proRataBuilder.append("Your next billing month will be longer than usual. To ensure you've got enough allowances, they'll be pro-rated during this period (along with your line rental). This means your next bill will be higher than usual. For more information, visit ");
         // The calls f, g, b, d and then c form the same sequence as appendLink, with the label
         // given to f first and the URL second. mutedColor and fontWeight2 hold the same constants
         // appendLink reads. Because this sequence is written inline, editing appendLink does not
         // change this text.
-        proRataBuilder.f("Changing your Direct Debit payment date",
+        proRataBuilder.pushStringAnnotation("Changing your Direct Debit payment date",
                 "https://community.nexa.example/paying-my-bill-114/how-do-i-change-my-direct-debit-date-61427#What+happens+when+I+change+my+Direct+Debit+date?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Changing+your+direct+debit+payment+date&utm_content=Bills_change+payment+date#Can+I+change+my+Direct+Debit+Date&affiliate=App");
-        long mutedColor = AppColors.muted;
-        int proRataLinkStyle = proRataBuilder.g(new g3.e0_2(mutedColor, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65530));
+        long mutedColor = AppColors.getMuted();
+        int proRataLinkStyle = proRataBuilder.pushStyle(SpanStyles.spanStyle(mutedColor, null, fontWeight2));
         try {
-            proRataBuilder.b("Changing your Direct Debit payment date");
+            proRataBuilder.append("Changing your Direct Debit payment date");
         } finally {
-            proRataBuilder.d(proRataLinkStyle);
+            proRataBuilder.pop(proRataLinkStyle);
         }
         // c comes after d, so the calls close in reverse of the order in which f and g were made.
-        proRataBuilder.c();
+        proRataBuilder.pop();
         // Appended after c, so the full stop lies outside both the link and its style.
-        proRataBuilder.b(".");
-        g3.g_2 existingDirectDebitforyourpayment = proRataBuilder.h();
+        proRataBuilder.append(".");
+        AnnotatedString existingDirectDebitforyourpayment = proRataBuilder.toAnnotatedString();
         ChangePaymentDateWarning changePaymentDateWarning = new ChangePaymentDateWarning(existingDirectDebitforyourpayment, editSubscriptionErrorMessage8, editSubscriptionErrorMessage9);
-        g3.d_2 changeAgainBuilder = new g3.d_2();
-        changeAgainBuilder.b("You won\u2019t be able to change this again for ");
-        int changeAgainStyle = changeAgainBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder changeAgainBuilder = new AnnotatedString.Builder();
+        changeAgainBuilder.append("You won\u2019t be able to change this again for ");
+        int changeAgainStyle = changeAgainBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
             // Only "6 months." is inside the span. The start of the sentence is appended before g
             // runs.
-            changeAgainBuilder.b("6 months.");
+            changeAgainBuilder.append("6 months.");
         } finally {
-            changeAgainBuilder.d(changeAgainStyle);
+            changeAgainBuilder.pop(changeAgainStyle);
         }
-        g3.g_2 unableToChangeMessage = changeAgainBuilder.h();
+        AnnotatedString unableToChangeMessage = changeAgainBuilder.toAnnotatedString();
         ChangePaymentDateStrings changePaymentDateStrings = new ChangePaymentDateStrings(unableToChangeMessage);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage10 = new EditSubscriptionErrorMessage(10);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage11 = new EditSubscriptionErrorMessage(11);
@@ -351,19 +350,18 @@ public abstract class PlanScreenText {
         EditSubscriptionErrorMessage editSubscriptionErrorMessage12 = new EditSubscriptionErrorMessage(12);
         ChangePaymentDateBalanceError changePaymentDateBalanceError = new ChangePaymentDateBalanceError(editSubscriptionErrorMessage12);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage13 = new EditSubscriptionErrorMessage(13);
-        g3.d_2 directDebitInfoBuilder = new g3.d_2();
-        directDebitInfoBuilder.b("For information (including FAQs) on changing your Direct Debit payments, visit ");
+        AnnotatedString.Builder directDebitInfoBuilder = new AnnotatedString.Builder();
+        directDebitInfoBuilder.append("For information (including FAQs) on changing your Direct Debit payments, visit ");
         // As in appendLink, the label is given twice, once to f and once to b.
-        directDebitInfoBuilder.f("nexa.example/DirectDebit.",
+        directDebitInfoBuilder.pushStringAnnotation("nexa.example/DirectDebit.",
                 "https://www.nexa.example/DirectDebit?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=nexa.example%2FDirectDebit&utm_content=Bills_Can%27t+change+your+payment+date&affiliate=App");
-        int directDebitLinkStyle = directDebitInfoBuilder.g(new g3.e0_2(mutedColor, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65530));
+        int directDebitLinkStyle = directDebitInfoBuilder.pushStyle(SpanStyles.spanStyle(mutedColor, null, fontWeight2));
         try {
-            directDebitInfoBuilder.b("nexa.example/DirectDebit.");
+            directDebitInfoBuilder.append("nexa.example/DirectDebit.");
         } finally {
-            directDebitInfoBuilder.d(directDebitLinkStyle);
+            directDebitInfoBuilder.pop(directDebitLinkStyle);
         }
-        g3.g_2 urlDirectDebitpayment = directDebitInfoBuilder.h();
+        AnnotatedString urlDirectDebitpayment = directDebitInfoBuilder.toAnnotatedString();
         ChangePaymentRecentDateError changePaymentRecentDateError = new ChangePaymentRecentDateError(editSubscriptionErrorMessage13, urlDirectDebitpayment);
         AccessibilityStrings accessibilityStrings = new AccessibilityStrings();
         // Eight groups in the positional order PaymentsScreenStrings declares, with the two Direct
@@ -387,23 +385,22 @@ public abstract class PlanScreenText {
         TopUpFlowStrings topUpFlowStrings = new TopUpFlowStrings(topUpScreenStrings, makeTopUpStrings);
         // Across this block, OtpText takes every value from 0 to 11, each exactly once.
         OtpText customerServicesLink = new OtpText(11);
-        g3.d_2 purchaseHistoryBuilder = new g3.d_2();
-        purchaseHistoryBuilder.b("For purchases over 6 months ago, please contact ");
+        AnnotatedString.Builder purchaseHistoryBuilder = new AnnotatedString.Builder();
+        purchaseHistoryBuilder.append("For purchases over 6 months ago, please contact ");
         // Same inline link sequence as for proRataBuilder, ending with c and then an unstyled full
         // stop.
-        purchaseHistoryBuilder.f("customer services",
+        purchaseHistoryBuilder.pushStringAnnotation("customer services",
                 "https://www.nexa.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=customer+services&utm_content=TopUp_Purchase+history&affiliate=App");
-        k3.s_2 otherWeight = k3.s_2.w;
-        int purchaseHistoryLinkStyle = purchaseHistoryBuilder.g(new g3.e0_2(mutedColor, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65530));
+        FontWeight otherWeight = FontWeight.Companion.getNormal();
+        int purchaseHistoryLinkStyle = purchaseHistoryBuilder.pushStyle(SpanStyles.spanStyle(mutedColor, null, fontWeight2));
         try {
-            purchaseHistoryBuilder.b("customer services");
+            purchaseHistoryBuilder.append("customer services");
         } finally {
-            purchaseHistoryBuilder.d(purchaseHistoryLinkStyle);
+            purchaseHistoryBuilder.pop(purchaseHistoryLinkStyle);
         }
-        purchaseHistoryBuilder.c();
-        purchaseHistoryBuilder.b(".");
-        g3.g_2 customerServicesText = purchaseHistoryBuilder.h();
+        purchaseHistoryBuilder.pop();
+        purchaseHistoryBuilder.append(".");
+        AnnotatedString customerServicesText = purchaseHistoryBuilder.toAnnotatedString();
         AccessibilityFive accessibilityFive = new AccessibilityFive();
         PurchaseHistoryStrings purchaseHistoryStrings = new PurchaseHistoryStrings(customerServicesLink, customerServicesText, accessibilityFive);
         EditSubscriptionErrorMessage cantChangeAddonToggle = new EditSubscriptionErrorMessage(4);
@@ -414,57 +411,56 @@ public abstract class PlanScreenText {
         OptionsSectionStrings3 optionsSectionStrings3 = new OptionsSectionStrings3();
         AddonEmptyState addonEmptyState1 = new AddonEmptyState();
         Addon addonStrings = new Addon(addonEmptyState1);
-        g3.d_2 skipBuilder = new g3.d_2();
+        AnnotatedString.Builder skipBuilder = new AnnotatedString.Builder();
         // Both the link and the description are the literal "Skip". appendLink passes them to f as
         // (description, link).
         appendLink(skipBuilder, "Skip", "Skip");
-        g3.g_2 skipLink = skipBuilder.h();
+        AnnotatedString skipLink = skipBuilder.toAnnotatedString();
         EditSubscriptionErrorMessage editSubscriptionErrorMessage26 = new EditSubscriptionErrorMessage(26);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage27 = new EditSubscriptionErrorMessage(27);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage28 = new EditSubscriptionErrorMessage(28);
         ChangePlan changePlanStrings = new ChangePlan(skipLink, editSubscriptionErrorMessage26, editSubscriptionErrorMessage27, editSubscriptionErrorMessage28);
         FlowCopyFunction flowCopyFunction17 = new FlowCopyFunction(21);
-        g3.d_2 proRataNoteBuilder = new g3.d_2();
-        k3.s_2 fontWeight3 = k3.s_2.C;
-        int proRataNoteStyle = proRataNoteBuilder.g(new g3.e0_2(0L, 0L, fontWeight3, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder proRataNoteBuilder = new AnnotatedString.Builder();
+        FontWeight fontWeight3 = FontWeight.Companion.getSemiBold();
+        int proRataNoteStyle = proRataNoteBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight3));
         try {
-            proRataNoteBuilder.b("Please note: ");
+            proRataNoteBuilder.append("Please note: ");
         } finally {
-            proRataNoteBuilder.d(proRataNoteStyle);
+            proRataNoteBuilder.pop(proRataNoteStyle);
         }
         // Appended after d, so only "Please note: " carries the style. The sentence then runs
         // straight into the link text "tap here".
-        proRataNoteBuilder.b("you may have pro-rated charges on your next bill. To see how your line rental and allowances will be calculated in the next month once your plan change is processed, ");
+        proRataNoteBuilder.append("you may have pro-rated charges on your next bill. To see how your line rental and allowances will be calculated in the next month once your plan change is processed, ");
         // appendLink takes the URL first and the visible text second.
         appendLink(proRataNoteBuilder, "https://community.nexa.example/changing-your-plan-69/why-do-i-see-pro-rated-charges-after-changing-plan-50976?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=tap+here&utm_content=Plan_Plan+confirmation+screen&affiliate=App",
                 "tap here");
         // Appended after appendLink returns, so the full stop sits outside the link.
-        proRataNoteBuilder.b(".");
-        g3.g_2 additionalSubtext = proRataNoteBuilder.h();
-        g3.d_2 usagePolicyBuilder = new g3.d_2();
-        usagePolicyBuilder.b("Our ");
+        proRataNoteBuilder.append(".");
+        AnnotatedString additionalSubtext = proRataNoteBuilder.toAnnotatedString();
+        AnnotatedString.Builder usagePolicyBuilder = new AnnotatedString.Builder();
+        usagePolicyBuilder.append("Our ");
         // Each appendLink call runs its own complete f-to-c sequence, so the plain text appended
         // between the two calls sits outside both links.
         appendLink(usagePolicyBuilder, "https://www.nexa.example/help-and-advice/eu-roaming/fair-usage-policy?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=fair+usage+policy&utm_content=Plan_Plan+confirmation+screen&affiliate=App",
                 "fair usage policy");
-        usagePolicyBuilder.b(" applies to all pay monthly phone, SIM Only and Pay-as-you-go plans. Our ");
+        usagePolicyBuilder.append(" applies to all pay monthly phone, SIM Only and Pay-as-you-go plans. Our ");
         appendLink(usagePolicyBuilder, "https://www.nexa.example/help-and-advice/eu-roaming/fair-usage-policy?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Open+data+policy&utm_content=Plan_Plan+confirmation+screen&affiliate=App",
                 "open data policy");
-        usagePolicyBuilder.b(" applies to selected plans.");
-        g3.g_2 usagePolicyText = usagePolicyBuilder.h();
-        g3.d_2 priceChangeBuilder = new g3.d_2();
-        priceChangeBuilder.b("In line with your terms and conditions, your monthly cost will be adjusted each April by the ");
+        usagePolicyBuilder.append(" applies to selected plans.");
+        AnnotatedString usagePolicyText = usagePolicyBuilder.toAnnotatedString();
+        AnnotatedString.Builder priceChangeBuilder = new AnnotatedString.Builder();
+        priceChangeBuilder.append("In line with your terms and conditions, your monthly cost will be adjusted each April by the ");
         appendLink(priceChangeBuilder, "https://www.nexa.example/cpi?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=CPI&utm_content=Plan_Plan+confirmation+screen&affiliate=App",
                 "Consumer Price Index rate (CPI) +3.9%");
-        priceChangeBuilder.b(" published in February by the Office for National Statistics. In March, you will receive a text from us notifying you of any adjustment. We will publish the CPI rates on our website as soon as it's available.");
-        g3.g_2 priceChangeText = priceChangeBuilder.h();
-        g3.d_2 termsBuilder = new g3.d_2();
-        termsBuilder.b("I have read and understood the ");
+        priceChangeBuilder.append(" published in February by the Office for National Statistics. In March, you will receive a text from us notifying you of any adjustment. We will publish the CPI rates on our website as soon as it's available.");
+        AnnotatedString priceChangeText = priceChangeBuilder.toAnnotatedString();
+        AnnotatedString.Builder termsBuilder = new AnnotatedString.Builder();
+        termsBuilder.append("I have read and understood the ");
         appendLink(termsBuilder, "https://www.nexa.example/legal/terms-and-conditions?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Terms+and+conditions&utm_content=Plan_Plan+confirmation+screen&affiliate=App",
                 "terms and conditions");
-        termsBuilder.b(" and important information above. I accept and agree to all of it.");
-        g3.g_2 termsText = termsBuilder.h();
+        termsBuilder.append(" and important information above. I accept and agree to all of it.");
+        AnnotatedString termsText = termsBuilder.toAnnotatedString();
         Accessibility3 accessibility3 = new Accessibility3();
         ConfirmPlanDetailsStrings confirmPlanDetailsStrings = new ConfirmPlanDetailsStrings(flowCopyFunction17, additionalSubtext, usagePolicyText, priceChangeText, termsText, accessibility3);
         FlowCopyFunction flowCopyFunction18 = new FlowCopyFunction(20);
@@ -474,9 +470,9 @@ public abstract class PlanScreenText {
         NextPlanDetailsStrings nextPlanDetailsStrings = new NextPlanDetailsStrings(editSubscriptionErrorMessage6, editSubscriptionErrorMessage7);
         // Repeats the steps for skipBuilder, so skipLink and skipLink2 are separate objects built
         // from the same input.
-        g3.d_2 skipBuilder2 = new g3.d_2();
+        AnnotatedString.Builder skipBuilder2 = new AnnotatedString.Builder();
         appendLink(skipBuilder2, "Skip", "Skip");
-        g3.g_2 skipLink2 = skipBuilder2.h();
+        AnnotatedString skipLink2 = skipBuilder2.toAnnotatedString();
         AutoRenewPlanStrings autoRenewPlanStrings = new AutoRenewPlanStrings(skipLink2);
         ChangePlanSuccess changePlanSuccess = new ChangePlanSuccess();
         FlowCopyFunction flowCopyFunction19 = new FlowCopyFunction(14);
@@ -486,13 +482,13 @@ public abstract class PlanScreenText {
         EditSubscriptionErrorMessage editSubscriptionErrorMessage29 = new EditSubscriptionErrorMessage(29);
         UpgradePlanStrings upgradePlanStrings = new UpgradePlanStrings(editSubscriptionErrorMessage29);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage15 = new EditSubscriptionErrorMessage(15);
-        // Plain texts with no styled parts are wrapped directly by the g3.g_2 constructor.
-        g3.g_2 overdueBalanceMessage = new g3.g_2("You need to complete an online bill payment, as there's an overdue balance on your account.");
-        g3.g_2 cantupgradeyourplan = new g3.g_2("You can't upgrade your plan as your account is now disconnected.");
-        g3.g_2 cantupgradeyourplantxt1 = new g3.g_2("You can't upgrade your plan as your account is being disconnected. To cancel this disconnection and proceed with your upgrade, contact us.");
+        // Plain texts with no styled parts are wrapped directly by the AnnotatedString constructor.
+        AnnotatedString overdueBalanceMessage = new AnnotatedString("You need to complete an online bill payment, as there's an overdue balance on your account.", Collections.emptyList());
+        AnnotatedString cantupgradeyourplan = new AnnotatedString("You can't upgrade your plan as your account is now disconnected.", Collections.emptyList());
+        AnnotatedString cantupgradeyourplantxt1 = new AnnotatedString("You can't upgrade your plan as your account is being disconnected. To cancel this disconnection and proceed with your upgrade, contact us.", Collections.emptyList());
         EditSubscriptionErrorMessage editSubscriptionErrorMessage16 = new EditSubscriptionErrorMessage(16);
-        g3.g_2 setupdirectdebit = new g3.g_2("You need to have an active Direct Debit on your account to upgrade. Set up a Direct Debit here.");
-        g3.g_2 plannoteligibleforupgrade = new g3.g_2("The type of plan you're on isn't eligible for an upgrade. Why not try a plan change instead?");
+        AnnotatedString setupdirectdebit = new AnnotatedString("You need to have an active Direct Debit on your account to upgrade. Set up a Direct Debit here.", Collections.emptyList());
+        AnnotatedString plannoteligibleforupgrade = new AnnotatedString("The type of plan you're on isn't eligible for an upgrade. Why not try a plan change instead?", Collections.emptyList());
         // Seven positional arguments: error 15, three plain texts, error 16, then two more plain
         // texts.
         UpgradeRestrictionStrings upgradeRestrictionStrings = new UpgradeRestrictionStrings(editSubscriptionErrorMessage15, overdueBalanceMessage, cantupgradeyourplan, cantupgradeyourplantxt1, editSubscriptionErrorMessage16, setupdirectdebit, plannoteligibleforupgrade);
@@ -512,18 +508,17 @@ public abstract class PlanScreenText {
         MessageFactory messageFactory10 = new MessageFactory((byte) 0, 20);
         PayGLeavingCostsStrings payGStrings1 = new PayGLeavingCostsStrings(messageFactory10);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage17 = new EditSubscriptionErrorMessage(17);
-        g3.d_2 cancelPlanNoteBuilder = new g3.d_2();
-        int cancelPlanNoteStyle = cancelPlanNoteBuilder.g(new g3.e0_2(0L, 0L, fontWeight3, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder cancelPlanNoteBuilder = new AnnotatedString.Builder();
+        int cancelPlanNoteStyle = cancelPlanNoteBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight3));
         try {
-            cancelPlanNoteBuilder.b("Please note: ");
+            cancelPlanNoteBuilder.append("Please note: ");
         } catch (Throwable e) {
-            cancelPlanNoteBuilder.d(cancelPlanNoteStyle);
+            cancelPlanNoteBuilder.pop(cancelPlanNoteStyle);
             throw e;
         }
         // Assembled text: "Please note: " + "Cancelling your plan will deactivate…". The label
         // carries its own trailing space.
-        g3.g_2 cancelPlanAlertMessage = TextBuilders.popAppendAndBuild(cancelPlanNoteBuilder, cancelPlanNoteStyle,
+        AnnotatedString cancelPlanAlertMessage = TextBuilders.popAppendAndBuild(cancelPlanNoteBuilder, cancelPlanNoteStyle,
                 "Cancelling your plan will deactivate your Nexa number. If you want to switch your number over to a different provider, you will need to request a PAC.");
         EditSubscriptionErrorMessage editSubscriptionErrorMessage18 = new EditSubscriptionErrorMessage(18);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage19 = new EditSubscriptionErrorMessage(19);
@@ -539,18 +534,17 @@ public abstract class PlanScreenText {
         OtpText refreshingAddonsText = new OtpText(7);
         OtpText refreshingAddonsErrorMessage = new OtpText(8);
         MessageFactory messageFactory11 = new MessageFactory((byte) 0, 18);
-        g3.d_2 finalBillBuilder = new g3.d_2();
-        int finalBillStyle = finalBillBuilder.g(new g3.e0_2(0L, 0L, fontWeight3, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder finalBillBuilder = new AnnotatedString.Builder();
+        int finalBillStyle = finalBillBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight3));
         try {
-            finalBillBuilder.b("Keep in mind: ");
+            finalBillBuilder.append("Keep in mind: ");
         } catch (Throwable e) {
-            finalBillBuilder.d(finalBillStyle);
+            finalBillBuilder.pop(finalBillStyle);
             throw e;
         }
         // Assembled text: "Keep in mind: " + "your final bill, which will be issued…". The tail
         // starts lower-case, so the two parts read as one sentence.
-        g3.g_2 keepinmindtitle = TextBuilders.popAppendAndBuild(finalBillBuilder, finalBillStyle,
+        AnnotatedString keepinmindtitle = TextBuilders.popAppendAndBuild(finalBillBuilder, finalBillStyle,
                 "your final bill, which will be issued the day after your plan ends, could increase if you have any extra usage charges.");
         OtpText otpText9 = new OtpText(9);
         FinalBillNoticeStrings finalBillNoticeStrings = new FinalBillNoticeStrings(refreshingAddonsText, refreshingAddonsErrorMessage, messageFactory11, keepinmindtitle, otpText9);
@@ -571,20 +565,19 @@ public abstract class PlanScreenText {
         // addonStrings and changePlanStrings.
         PlanStrings planStrings = new PlanStrings(contractDetailsSectionStrings, optionsSectionStrings3, addonStrings, otpText0, otpText1, otpText2, changePlanStrings, confirmPlanDetailsStrings, planDetailsPayGStrings, nextPlanDetailsStrings, autoRenewPlanStrings, changePlanSuccess, canNotUpgradePlanStrings, priceIncreaseInfoBoxStrings, upgradePlanStrings, upgradeRestrictionStrings, disconnectedPacStrings,
                 discountStrings, leaveRetentionStrings, loyaltyAddonStrings, leavePlanStrings);
-        g3.d_2 manageServicesBuilder = new g3.d_2();
-        manageServicesBuilder.b("Toggle the services that are linked to this Nexa Telecom plan. Changes may take up to ");
-        k3.s_2 otherWeight2 = k3.s_2.w;
-        int manageServicesStyle = manageServicesBuilder.g(new g3.e0_2(0L, 0L, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65531));
+        AnnotatedString.Builder manageServicesBuilder = new AnnotatedString.Builder();
+        manageServicesBuilder.append("Toggle the services that are linked to this Nexa Telecom plan. Changes may take up to ");
+        FontWeight otherWeight2 = FontWeight.Companion.getNormal();
+        int manageServicesStyle = manageServicesBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
-            manageServicesBuilder.b("10 minutes");
+            manageServicesBuilder.append("10 minutes");
         } catch (Throwable e) {
-            manageServicesBuilder.d(manageServicesStyle);
+            manageServicesBuilder.pop(manageServicesStyle);
             throw e;
         }
         // Assembled text: "…Changes may take up to " + "10 minutes" + " to take effect." Only the
         // duration is styled.
-        g3.g_2 manageDisplayText = TextBuilders.popAppendAndBuild(manageServicesBuilder, manageServicesStyle, " to take effect.");
+        AnnotatedString manageDisplayText = TextBuilders.popAppendAndBuild(manageServicesBuilder, manageServicesStyle, " to take effect.");
         PlanScreenTextManageServicesOption manageServicesTitle = new PlanScreenTextManageServicesOption();
         ManageServicesStrings manageServicesStrings = new ManageServicesStrings(manageDisplayText, manageServicesTitle);
         Tabs tabsStrings = new Tabs();
@@ -600,61 +593,61 @@ public abstract class PlanScreenText {
         AddonContentBuilder noRentonCurrentPlanDataTab = new AddonContentBuilder(20);
         DataAddonsScreenStrings dataAddonsScreenStrings = new DataAddonsScreenStrings(noRentonCurrentPlanDataTab);
         AddonContentBuilder ranoutofdatatitle = new AddonContentBuilder(22);
-        g3.d_2 didYouKnowBuilder = new g3.d_2();
+        AnnotatedString.Builder didYouKnowBuilder = new AnnotatedString.Builder();
         // Read once here and passed to g by every following builder that styles a span with it, so
         // all of those spans use the same instance.
-        g3.e0_2 emphasis = AddonTextStyles.emphasis;
-        int didYouKnowStyle = didYouKnowBuilder.g(emphasis);
+        SpanStyle emphasis = AddonTextStyles.emphasis;
+        int didYouKnowStyle = didYouKnowBuilder.pushStyle(emphasis);
         try {
-            didYouKnowBuilder.b("Did you know? ");
+            didYouKnowBuilder.append("Did you know? ");
         } catch (Throwable e) {
-            didYouKnowBuilder.d(didYouKnowStyle);
+            didYouKnowBuilder.pop(didYouKnowStyle);
             throw e;
         }
         // Assembled text: "Did you know? " + "Our China data add-ons also work in Macau."
-        g3.g_2 didyouknownote = TextBuilders.popAppendAndBuild(didYouKnowBuilder, didYouKnowStyle, "Our China data add-ons also work in Macau.");
+        AnnotatedString didyouknownote = TextBuilders.popAppendAndBuild(didYouKnowBuilder, didYouKnowStyle, "Our China data add-ons also work in Macau.");
         ViewRoamingAddonsStrings viewRoamingAddonsStrings = new ViewRoamingAddonsStrings(didyouknownote, ranoutofdatatitle);
         AddonContentBuilder youhavechosenthisplan = new AddonContentBuilder(23);
         ConfirmPurchaseStrings confirmPurchaseStrings = new ConfirmPurchaseStrings(youhavechosenthisplan);
         AddonSuccessScreenStrings addonSuccessStrings = new AddonSuccessScreenStrings();
-        g3.d_2 rememberBuilder = new g3.d_2();
-        int rememberStyle = rememberBuilder.g(emphasis);
+        AnnotatedString.Builder rememberBuilder = new AnnotatedString.Builder();
+        int rememberStyle = rememberBuilder.pushStyle(emphasis);
         try {
-            rememberBuilder.b("Remember: ");
+            rememberBuilder.append("Remember: ");
         } catch (Throwable e) {
-            rememberBuilder.d(rememberStyle);
+            rememberBuilder.pop(rememberStyle);
             throw e;
         }
-        g3.g_2 roamingNote1 = TextBuilders.popAppendAndBuild(rememberBuilder, rememberStyle,
+        AnnotatedString roamingNote1 = TextBuilders.popAppendAndBuild(rememberBuilder, rememberStyle,
                 "You won\u2019t be able to use your Roam Beyond add-on until you have turned on roaming in your phone settings!");
         EnableRoamingAddonNotEnabledErrorScreen roamingAddonNotEnabledErrorScreen = new EnableRoamingAddonNotEnabledErrorScreen(roamingNote1);
-        g3.d_2 enableRoamingBuilder = new g3.d_2();
+        AnnotatedString.Builder enableRoamingBuilder = new AnnotatedString.Builder();
         // The blank lines between paragraphs are part of the strings themselves. Only the menu
         // path at the end is styled.
-        enableRoamingBuilder.b("It looks like you don't have roaming enabled on your plan!\n\n");
-        enableRoamingBuilder.b("Enable Roaming now to start enjoying your Roam Beyond add-on!\n\n");
-        enableRoamingBuilder.b("You won\u2019t be able to use your Roam Beyond add-on until you have enabled roaming on your plan.\n\n");
-        enableRoamingBuilder.b("Head to ");
-        int roamingPathStyle = enableRoamingBuilder.g(emphasis);
+        enableRoamingBuilder.append("It looks like you don't have roaming enabled on your plan!\n\n");
+        enableRoamingBuilder.append("Enable Roaming now to start enjoying your Roam Beyond add-on!\n\n");
+        enableRoamingBuilder.append("You won\u2019t be able to use your Roam Beyond add-on until you have enabled roaming on your plan.\n\n");
+        enableRoamingBuilder.append("Head to ");
+        int roamingPathStyle = enableRoamingBuilder.pushStyle(emphasis);
         try {
-            enableRoamingBuilder.b("Plan > Manage Nexa Services");
+            enableRoamingBuilder.append("Plan > Manage Nexa Services");
         } catch (Throwable e) {
-            enableRoamingBuilder.d(roamingPathStyle);
+            enableRoamingBuilder.pop(roamingPathStyle);
             throw e;
         }
-        g3.g_2 notenabledroamingpath = TextBuilders.popAppendAndBuild(enableRoamingBuilder, roamingPathStyle, " if you would like to do it later.");
+        AnnotatedString notenabledroamingpath = TextBuilders.popAppendAndBuild(enableRoamingBuilder, roamingPathStyle, " if you would like to do it later.");
         CheckRoamingSettingsStrings checkRoamingSettingsStrings = new CheckRoamingSettingsStrings(notenabledroamingpath);
-        g3.d_2 nordaFenBuilder = new g3.d_2();
-        nordaFenBuilder.b("Our Call Abroad add-ons are designed for customers calling a different country ");
-        int nordaFenStyle = nordaFenBuilder.g(emphasis);
+        AnnotatedString.Builder nordaFenBuilder = new AnnotatedString.Builder();
+        nordaFenBuilder.append("Our Call Abroad add-ons are designed for customers calling a different country ");
+        int nordaFenStyle = nordaFenBuilder.pushStyle(emphasis);
         try {
-            nordaFenBuilder.b("from inside the UK");
+            nordaFenBuilder.append("from inside the UK");
         } catch (Throwable e) {
-            nordaFenBuilder.d(nordaFenStyle);
+            nordaFenBuilder.pop(nordaFenStyle);
             throw e;
         }
         // The tail is only ".", so the styled phrase ends the sentence.
-        g3.g_2 nordaFenNote = TextBuilders.popAppendAndBuild(nordaFenBuilder, nordaFenStyle, ".");
+        AnnotatedString nordaFenNote = TextBuilders.popAppendAndBuild(nordaFenBuilder, nordaFenStyle, ".");
         AddonContentBuilder addonContentBuilder24 = new AddonContentBuilder(24);
         EnableRoamingStrings enableRoamingStrings = new EnableRoamingStrings(nordaFenNote, addonContentBuilder24);
         NordaFenSearchStrings nordaFenSearchStrings = new NordaFenSearchStrings();
@@ -682,27 +675,27 @@ public abstract class PlanScreenText {
         BillingScreenLambdas billingScreenLambdas28 = new BillingScreenLambdas(28);
         AddonContentBuilder addonsContentBuilder9 = new AddonContentBuilder(15);
         NordaFenSuccessStrings nordaFenSuccessStrings = new NordaFenSuccessStrings(billingScreenLambdas27, billingScreenLambdas28, addonsContentBuilder9);
-        g3.d_2 internationalCallsBuilder = new g3.d_2();
-        int internationalCallsStyle = internationalCallsBuilder.g(emphasis);
+        AnnotatedString.Builder internationalCallsBuilder = new AnnotatedString.Builder();
+        int internationalCallsStyle = internationalCallsBuilder.pushStyle(emphasis);
         try {
             // Here the first span is the whole first paragraph, including its "\n\n", and finally
             // closes it before the rest is appended. The second span, the menu path, uses the
             // catch form and reaches d through TextBuilders.popAppendAndBuild.
-            internationalCallsBuilder.b("It appears you don't have international calls enabled on your plan!\n\n");
+            internationalCallsBuilder.append("It appears you don't have international calls enabled on your plan!\n\n");
         } finally {
-            internationalCallsBuilder.d(internationalCallsStyle);
+            internationalCallsBuilder.pop(internationalCallsStyle);
         }
-        internationalCallsBuilder.b("Enable it now to start enjoying your Add-on today! Until it's enabled, you won\u2019t have access to your international calls Add-on.\n\n");
-        internationalCallsBuilder.b("If you'd like to do it later, simply head to ");
-        int internationalCallsPathStyle = internationalCallsBuilder.g(emphasis);
+        internationalCallsBuilder.append("Enable it now to start enjoying your Add-on today! Until it's enabled, you won\u2019t have access to your international calls Add-on.\n\n");
+        internationalCallsBuilder.append("If you'd like to do it later, simply head to ");
+        int internationalCallsPathStyle = internationalCallsBuilder.pushStyle(emphasis);
         try {
-            internationalCallsBuilder.b("Plan > Manage Nexa Services");
+            internationalCallsBuilder.append("Plan > Manage Nexa Services");
         } catch (Throwable e) {
-            internationalCallsBuilder.d(internationalCallsPathStyle);
+            internationalCallsBuilder.pop(internationalCallsPathStyle);
             throw e;
         }
         // The tail " - easy!" follows the styled menu path.
-        g3.g_2 notenabledbutton = TextBuilders.popAppendAndBuild(internationalCallsBuilder, internationalCallsPathStyle, " - easy!");
+        AnnotatedString notenabledbutton = TextBuilders.popAppendAndBuild(internationalCallsBuilder, internationalCallsPathStyle, " - easy!");
         NordaFenEnableInternationCallsStrings nordaFenEnableInternationCallsStrings = new NordaFenEnableInternationCallsStrings(notenabledbutton);
         AddonContentBuilder addonsContentBuilder16 = new AddonContentBuilder(16);
         AddonContentBuilder addonsContentBuilder17 = new AddonContentBuilder(17);
@@ -713,29 +706,27 @@ public abstract class PlanScreenText {
         // The groups from here on come from functions in other classes. An exception from any of
         // them fails the static initialiser, and content is then never assigned.
         BillDeliveryStrings setupPaperlessBillingStrings = AppUiUtils.buildBillDeliveryOptions();
-        g3.d_2 successBuilder = new g3.d_2();
-        k3.s_2 fontWeight4 = k3.s_2.C;
-        long successColor = AppColors.success;
+        AnnotatedString.Builder successBuilder = new AnnotatedString.Builder();
+        FontWeight fontWeight4 = FontWeight.Companion.getSemiBold();
+        long successColor = AppColors.getSuccess();
         // Passes AppColors.success. failureStyle below differs only in its colour,
         // AppColors.failure, and its text.
-        int successStyle = successBuilder.g(new g3.e0_2(successColor, 0L, fontWeight4, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65530));
+        int successStyle = successBuilder.pushStyle(SpanStyles.spanStyle(successColor, null, fontWeight4));
         try {
-            successBuilder.b("Successful");
+            successBuilder.append("Successful");
         } finally {
-            successBuilder.d(successStyle);
+            successBuilder.pop(successStyle);
         }
-        g3.g_2 successtitle = successBuilder.h();
-        g3.d_2 failureBuilder = new g3.d_2();
-        long failureColor = AppColors.failure;
-        int failureStyle = failureBuilder.g(new g3.e0_2(failureColor, 0L, fontWeight4, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                65530));
+        AnnotatedString successtitle = successBuilder.toAnnotatedString();
+        AnnotatedString.Builder failureBuilder = new AnnotatedString.Builder();
+        long failureColor = AppColors.getFailure();
+        int failureStyle = failureBuilder.pushStyle(SpanStyles.spanStyle(failureColor, null, fontWeight4));
         try {
-            failureBuilder.b("Failed");
+            failureBuilder.append("Failed");
         } finally {
-            failureBuilder.d(failureStyle);
+            failureBuilder.pop(failureStyle);
         }
-        g3.g_2 unsuccessfultitle = failureBuilder.h();
+        AnnotatedString unsuccessfultitle = failureBuilder.toAnnotatedString();
         PaymentsHistoryStrings paymentsHistoryStrings = new PaymentsHistoryStrings(successtitle, unsuccessfultitle);
         PreviousBillsStrings previousBillsStrings0 = SharedUtilsKt.buildBillsNote();
         PreviousBillDetailStrings previousBillDetailStrings = new PreviousBillDetailStrings();
@@ -752,12 +743,12 @@ public abstract class PlanScreenText {
         BlockSimStrings blockSimStrings = AppScreens.buildPropagationNotice();
         ActivateSimStrings activateSimStrings0 = PortingUtils.buildPortingContent();
         AddSubscriptionFlowStrings addSubscriptionFlowStrings = ComposeHelpers.buildHelpContent();
-        g3.d_2 usageHistoryBuilder = new g3.d_2();
-        usageHistoryBuilder.b("If you require more than a month's usage, please contact ");
+        AnnotatedString.Builder usageHistoryBuilder = new AnnotatedString.Builder();
+        usageHistoryBuilder.append("If you require more than a month's usage, please contact ");
         appendLink(usageHistoryBuilder, "https://www.nexa.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=customer+services&utm_content=TopUp_Usage+history&affiliate=App",
                 "customer services");
-        usageHistoryBuilder.b(".");
-        g3.g_2 usageHistoryText = usageHistoryBuilder.h();
+        usageHistoryBuilder.append(".");
+        AnnotatedString usageHistoryText = usageHistoryBuilder.toAnnotatedString();
         AddSubscriptionScreenNumberSetUp numberSetUp = new AddSubscriptionScreenNumberSetUp();
         YourUsageStrings usageStrings1 = new YourUsageStrings(usageHistoryText, numberSetUp);
         MakePaymentStrings usagePaymentStrings0 = new MakePaymentStrings();
@@ -785,22 +776,22 @@ public abstract class PlanScreenText {
     /**
      * Runs f, g, b, d and c on builder for one link. The parameters are (link, description), but f
      * receives them reversed as (description, link), so callers pass the URL first. description is
-     * also the text given to b, inside a span using AppColors.muted and k3.s_2.C.
+     * also the text given to b, inside a span using AppColors.muted and FontWeight.Companion.getSemiBold().
      */
-    public static final void appendLink(g3.d_2 builder, String link, String description) {
-        builder.f(description, link);
-        k3.s_2 fontWeight = k3.s_2.C;
-        long linkColor = AppColors.muted;
+    public static final void appendLink(AnnotatedString.Builder builder, String link, String description) {
+        builder.pushStringAnnotation(description, link);
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+        long linkColor = AppColors.getMuted();
         // Uses the same arguments as the inline link spans in the static block. Those copies do
         // not call this method, so a change here does not reach them.
-        int linkStyle = builder.g(new g3.e0_2(linkColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+        int linkStyle = builder.pushStyle(SpanStyles.spanStyle(linkColor, null, fontWeight));
         try {
-            builder.b(description);
+            builder.append(description);
         } finally {
             // d runs whether or not b throws.
-            builder.d(linkStyle);
+            builder.pop(linkStyle);
         }
         // c comes after d, closing in reverse of the order in which f and g were called.
-        builder.c();
+        builder.pop();
     }
 }

@@ -3,6 +3,7 @@ package app.strings
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -18,4 +19,8 @@ object SpanStyles {
             fontSize = fontSizeSp?.sp ?: TextUnit.Unspecified,
             fontWeight = fontWeight,
         )
+
+    /** SpanStyle that only decorates its text (an underlined link). */
+    @JvmStatic
+    fun spanStyle(textDecoration: TextDecoration?): SpanStyle = SpanStyle(textDecoration = textDecoration)
 }

@@ -5,6 +5,8 @@ package com.lansano.otpublishers.headless.Internal.Helper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.List;
 
 public final class b_2 {
     private b_2() {}
@@ -39,5 +41,14 @@ public final class b_2 {
     /** The preference file of a profile: the started name plus the profile's file id. */
     public static SharedPreferences x(StringBuilder fileName, String fileId, Context context, int mode, SharedPreferences fallback) {
         return context.getSharedPreferences(fileName.append(fileId).toString(), mode);
+    }
+
+    /**
+     * One step of a styled text's build (PlanScreenText): the span range at index, ended at the
+     * text's length at most, goes to ranges; returns the index of the next range.
+     */
+    public static int h(StringBuilder text, AnnotatedString.Range range, List<Object> ranges, int index, int step) {
+        ranges.add(new AnnotatedString.Range<>(range.getItem(), range.getStart(), Math.min(range.getEnd(), text.length()), range.getTag()));
+        return index + step;
     }
 }
