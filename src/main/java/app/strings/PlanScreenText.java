@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import java.util.ArrayList;
 import java.util.Collections;
+import strings.LeaveIdStrings;
 
 /**
  * Holder for one shared AppStrings value. It has no instance members and, being abstract, is never
@@ -127,7 +128,7 @@ public abstract class PlanScreenText {
         ElneTraStrings communicationStrings = new ElneTraStrings(flowCopyFunction3, flowCopyFunction4);
         FlowCopyFunction flowCopyFunction5 = new FlowCopyFunction(22);
         FlowCopyFunction flowCopyFunction6 = new FlowCopyFunction(23);
-        PartnerPreferencesStrings partnerStrings = new PartnerPreferencesStrings(flowCopyFunction5, flowCopyFunction6);
+        CurrysPreferencesStrings partnerStrings = new CurrysPreferencesStrings(flowCopyFunction5, flowCopyFunction6);
         AnnotatedString.Builder cancelBuilder = new AnnotatedString.Builder();
         cancelBuilder.append("This will not cancel your plan. If you would like to cancel this plan, please go to ");
         int cancelStyle = cancelBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight));
@@ -241,7 +242,7 @@ public abstract class PlanScreenText {
         // Six positional arguments that mix the two kinds: FlowCopyFunction 5, factory 6,
         // FlowCopyFunction 11 and 12, factory 7, FlowCopyFunction 6.
         UpcomingBillsSection upcomingBillsSection0 = new UpcomingBillsSection(flowCopyFunction9, messageFactory0, flowCopyFunction10, flowCopyFunction11, messageFactory1, flowCopyFunction12);
-        ReceiptStrings receiptStrings = new ReceiptStrings();
+        PreviousBillsSection receiptStrings = new PreviousBillsSection();
         FirstBillExplainedSection firstBillExplainedSection0 = new FirstBillExplainedSection();
         // This builder and the next four share one shape: a styled label ending in ": ", then
         // unstyled text ending in a space. The exception is nextBill, whose text ends with a bare
@@ -301,7 +302,7 @@ public abstract class PlanScreenText {
         // The five parts are passed in the order they were built: billingStart, firstBill,
         // paymentDue, extraCharges, nextBill.
         FirstBillExplainedScreen firstBillExplainedScreen = new FirstBillExplainedScreen(billingStart, firstBill, paymentDue, extraCharges, nextBill);
-        ProgressionStrings progressionStrings = new ProgressionStrings();
+        PaymentSection progressionStrings = new PaymentSection();
         RecentlyUpgradedSection recentlyUpgradedSection = new RecentlyUpgradedSection();
         MoreOptionsLinks moreOptionsStrings = new MoreOptionsLinks();
         MoreOptionsSection moreOptionsSection = new MoreOptionsSection(moreOptionsStrings);
@@ -363,7 +364,7 @@ public abstract class PlanScreenText {
         }
         AnnotatedString urlDirectDebitpayment = directDebitInfoBuilder.toAnnotatedString();
         ChangePaymentRecentDateError changePaymentRecentDateError = new ChangePaymentRecentDateError(editSubscriptionErrorMessage13, urlDirectDebitpayment);
-        AccessibilityStrings accessibilityStrings = new AccessibilityStrings();
+        Accessibility accessibilityStrings = new Accessibility();
         // Eight groups in the positional order PaymentsScreenStrings declares, with the two Direct
         // Debit states first.
         PaymentsScreenStrings paymentsScreenStrings = new PaymentsScreenStrings(directDebitisAlreadySetUp, directDebitNotSetUp, changePaymentDateWarning, changePaymentDateStrings, editDirectDebitWarning, changePaymentDateBalanceError, changePaymentRecentDateError, accessibilityStrings);
@@ -401,14 +402,14 @@ public abstract class PlanScreenText {
         purchaseHistoryBuilder.pop();
         purchaseHistoryBuilder.append(".");
         AnnotatedString customerServicesText = purchaseHistoryBuilder.toAnnotatedString();
-        AccessibilityFive accessibilityFive = new AccessibilityFive();
+        Accessibility5 accessibilityFive = new Accessibility5();
         PurchaseHistoryStrings purchaseHistoryStrings = new PurchaseHistoryStrings(customerServicesLink, customerServicesText, accessibilityFive);
         EditSubscriptionErrorMessage cantChangeAddonToggle = new EditSubscriptionErrorMessage(4);
         EditSubscriptionErrorMessage addonCantBeRemoved = new EditSubscriptionErrorMessage(5);
         ToggleStrings toggleStrings = new ToggleStrings(cantChangeAddonToggle, addonCantBeRemoved);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage25 = new EditSubscriptionErrorMessage(25);
         ContractDetailsSection contractDetailsSectionStrings = new ContractDetailsSection(editSubscriptionErrorMessage25);
-        OptionsSectionStrings3 optionsSectionStrings3 = new OptionsSectionStrings3();
+        OptionsSection3 optionsSectionStrings3 = new OptionsSection3();
         AddonEmptyState addonEmptyState1 = new AddonEmptyState();
         Addon addonStrings = new Addon(addonEmptyState1);
         AnnotatedString.Builder skipBuilder = new AnnotatedString.Builder();
@@ -476,7 +477,7 @@ public abstract class PlanScreenText {
         AutoRenewPlanStrings autoRenewPlanStrings = new AutoRenewPlanStrings(skipLink2);
         ChangePlanSuccess changePlanSuccess = new ChangePlanSuccess();
         FlowCopyFunction flowCopyFunction19 = new FlowCopyFunction(14);
-        CanNotUpgradePlanStrings canNotUpgradePlanStrings = new CanNotUpgradePlanStrings(flowCopyFunction19);
+        CantChangePlanStrings canNotUpgradePlanStrings = new CantChangePlanStrings(flowCopyFunction19);
         MessageFactory messageFactory7 = new MessageFactory((byte) 0, 21);
         PriceIncreaseInfoBoxStrings priceIncreaseInfoBoxStrings = new PriceIncreaseInfoBoxStrings(messageFactory7);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage29 = new EditSubscriptionErrorMessage(29);
@@ -491,7 +492,7 @@ public abstract class PlanScreenText {
         AnnotatedString plannoteligibleforupgrade = new AnnotatedString("The type of plan you're on isn't eligible for an upgrade. Why not try a plan change instead?", Collections.emptyList());
         // Seven positional arguments: error 15, three plain texts, error 16, then two more plain
         // texts.
-        UpgradeRestrictionStrings upgradeRestrictionStrings = new UpgradeRestrictionStrings(editSubscriptionErrorMessage15, overdueBalanceMessage, cantupgradeyourplan, cantupgradeyourplantxt1, editSubscriptionErrorMessage16, setupdirectdebit, plannoteligibleforupgrade);
+        CanNotUpgradePlanStrings upgradeRestrictionStrings = new CanNotUpgradePlanStrings(editSubscriptionErrorMessage15, overdueBalanceMessage, cantupgradeyourplan, cantupgradeyourplantxt1, editSubscriptionErrorMessage16, setupdirectdebit, plannoteligibleforupgrade);
         DisconnectedGetPacStrings disconnectedGetPacStrings = new DisconnectedGetPacStrings();
         RequestPacResultStrings requestPacResultStrings = new RequestPacResultStrings();
         DisconnectedPacStrings disconnectedPacStrings = new DisconnectedPacStrings(disconnectedGetPacStrings, requestPacResultStrings);
@@ -547,17 +548,17 @@ public abstract class PlanScreenText {
         AnnotatedString keepinmindtitle = TextBuilders.popAppendAndBuild(finalBillBuilder, finalBillStyle,
                 "your final bill, which will be issued the day after your plan ends, could increase if you have any extra usage charges.");
         OtpText otpText9 = new OtpText(9);
-        FinalBillNoticeStrings finalBillNoticeStrings = new FinalBillNoticeStrings(refreshingAddonsText, refreshingAddonsErrorMessage, messageFactory11, keepinmindtitle, otpText9);
+        LeaveIdSuccessStrings finalBillNoticeStrings = new LeaveIdSuccessStrings(refreshingAddonsText, refreshingAddonsErrorMessage, messageFactory11, keepinmindtitle, otpText9);
         MessageFactory messageFactory15 = new MessageFactory((byte) 0, 15);
-        LeaveConfirmStrings leaveConfirmStrings = new LeaveConfirmStrings(messageFactory15);
-        LeaveDoneStrings leaveDoneStrings = new LeaveDoneStrings();
+        CancelMySimStrings leaveConfirmStrings = new CancelMySimStrings(messageFactory15);
+        CancelMySimSuccessStrings leaveDoneStrings = new CancelMySimSuccessStrings();
         OtpText otpText4 = new OtpText(4);
         OtpText otpText5 = new OtpText(5);
         MessageFactory messageFactory17 = new MessageFactory((byte) 0, 17);
         OtpText otpText6 = new OtpText(6);
-        LeaveCostBreakdownStrings leaveCostBreakdownStrings = new LeaveCostBreakdownStrings(otpText4, otpText5, messageFactory17, otpText6);
+        LeaveIdPayGSuccessStrings leaveCostBreakdownStrings = new LeaveIdPayGSuccessStrings(otpText4, otpText5, messageFactory17, otpText6);
         // Twelve groups in the positional order LeavePlanStrings declares.
-        LeavePlanStrings leavePlanStrings = new LeavePlanStrings(cancelOrLeaveStrings, leavingCostsStrings, payGStrings1, cancelMyPlanStrings, cancelMyPlanSuccessStrings, switchStrings1, waitDialogStrings, planTitleOptionsSubstrings, finalBillNoticeStrings, leaveConfirmStrings, leaveDoneStrings, leaveCostBreakdownStrings);
+        LeaveIdStrings leavePlanStrings = new LeaveIdStrings(cancelOrLeaveStrings, leavingCostsStrings, payGStrings1, cancelMyPlanStrings, cancelMyPlanSuccessStrings, switchStrings1, waitDialogStrings, planTitleOptionsSubstrings, finalBillNoticeStrings, leaveConfirmStrings, leaveDoneStrings, leaveCostBreakdownStrings);
         OtpText otpText0 = new OtpText(0);
         OtpText otpText1 = new OtpText(1);
         OtpText otpText2 = new OtpText(2);
@@ -578,7 +579,7 @@ public abstract class PlanScreenText {
         // Assembled text: "…Changes may take up to " + "10 minutes" + " to take effect." Only the
         // duration is styled.
         AnnotatedString manageDisplayText = TextBuilders.popAppendAndBuild(manageServicesBuilder, manageServicesStyle, " to take effect.");
-        PlanScreenTextManageServicesOption manageServicesTitle = new PlanScreenTextManageServicesOption();
+        ManageServicesOptions manageServicesTitle = new ManageServicesOptions();
         ManageServicesStrings manageServicesStrings = new ManageServicesStrings(manageDisplayText, manageServicesTitle);
         Tabs tabsStrings = new Tabs();
         // Across this block, AddonContentBuilder takes every value from 13 to 29, each exactly
@@ -735,8 +736,8 @@ public abstract class PlanScreenText {
         ItemisedBillStrings itemisedBillStrings = new ItemisedBillStrings();
         DirectDebitTitles directDebitTitles = new DirectDebitTitles();
         AccountNameField accountNameField = new AccountNameField();
-        AccountNumberField accountNumberField = new AccountNumberField();
-        SortCodeField sortCodeField = new SortCodeField();
+        EditAccountNumber accountNumberField = new EditAccountNumber();
+        EditSortCode sortCodeField = new EditSortCode();
         SetupDirectDebitStrings setupDirectDebitStrings0 = new SetupDirectDebitStrings(directDebitTitles, accountNameField, accountNumberField, sortCodeField);
         OptionsSection2 simPhoneSubscriptionManagementStrings = new OptionsSection2();
         SimPhoneManagementStrings simPhoneManagementStrings = new SimPhoneManagementStrings(simPhoneSubscriptionManagementStrings);
@@ -749,7 +750,7 @@ public abstract class PlanScreenText {
                 "customer services");
         usageHistoryBuilder.append(".");
         AnnotatedString usageHistoryText = usageHistoryBuilder.toAnnotatedString();
-        AddSubscriptionScreenNumberSetUp numberSetUp = new AddSubscriptionScreenNumberSetUp();
+        Accessibility2 numberSetUp = new Accessibility2();
         YourUsageStrings usageStrings1 = new YourUsageStrings(usageHistoryText, numberSetUp);
         MakePaymentStrings usagePaymentStrings0 = new MakePaymentStrings();
         ConfirmPaymentScreenStrings confirmPaymentScreenStrings = new ConfirmPaymentScreenStrings();
