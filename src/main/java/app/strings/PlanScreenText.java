@@ -33,7 +33,7 @@ public abstract class PlanScreenText {
      * in the block throws, initialisation fails with ExceptionInInitializerError, and later uses
      * of the class fail with NoClassDefFoundError.
      */
-    public static final AppStrings content;
+    public static final Strings content;
 
     static {
         DiscardDialog discardDialog0 = new DiscardDialog();
@@ -76,8 +76,8 @@ public abstract class PlanScreenText {
         // receiving constructor's parameters, not the order in which the parts were created. Here
         // header20 is passed before balanceStatus0, although it was created after it.
         ComponentStrings componentStrings0 = new ComponentStrings(discardDialog0, genericWarningToast0, inlineError0, header20, balanceStatus0);
-        ChipState chipState = new ChipState();
-        ChipStrings add = new ChipStrings(chipState);
+        MoreLinks chipState = new MoreLinks();
+        MoreStrings add = new MoreStrings(chipState);
         LoginDetailsStrings loginDetailsStrings0 = new LoginDetailsStrings();
         ViewSubscriptionStrings viewSubscriptionStrings0 = new ViewSubscriptionStrings();
         EditSubscriptionStrings editSubscriptionStrings0 = new EditSubscriptionStrings();
@@ -406,7 +406,7 @@ public abstract class PlanScreenText {
         PurchaseHistoryStrings purchaseHistoryStrings = new PurchaseHistoryStrings(customerServicesLink, customerServicesText, accessibilityFive);
         EditSubscriptionErrorMessage cantChangeAddonToggle = new EditSubscriptionErrorMessage(4);
         EditSubscriptionErrorMessage addonCantBeRemoved = new EditSubscriptionErrorMessage(5);
-        ToggleStrings toggleStrings = new ToggleStrings(cantChangeAddonToggle, addonCantBeRemoved);
+        MyWalletStrings toggleStrings = new MyWalletStrings(cantChangeAddonToggle, addonCantBeRemoved);
         EditSubscriptionErrorMessage editSubscriptionErrorMessage25 = new EditSubscriptionErrorMessage(25);
         ContractDetailsSection contractDetailsSectionStrings = new ContractDetailsSection(editSubscriptionErrorMessage25);
         OptionsSection3 optionsSectionStrings3 = new OptionsSection3();
@@ -706,7 +706,7 @@ public abstract class PlanScreenText {
         AddonsStrings addonsStrings = new AddonsStrings(viewAddonsScreenStrings, minutesAddonsScreenStrings, dataAddonsScreenStrings, viewRoamingAddonsStrings, confirmPurchaseStrings, addonSuccessStrings, roamingAddonNotEnabledErrorScreen, checkRoamingSettingsStrings, enableRoamingStrings, nordaFenSearchStrings, nordaFenCountrySelectorStrings, nordaFenFaqStrings, nordaFenAvailableAddonsStrings, nordaFenAddonsDataFormatStrings, label, nordaFenSuccessStrings, nordaFenConfirmAddonStrings, nordaFenEnableInternationCallsStrings, nordaFenManageAddonStrings, nordaFenAutoRenewalSwitchOffSuccessStrings);
         // The groups from here on come from functions in other classes. An exception from any of
         // them fails the static initialiser, and content is then never assigned.
-        BillDeliveryStrings setupPaperlessBillingStrings = AppUiUtils.buildBillDeliveryOptions();
+        BillingMethodStrings setupPaperlessBillingStrings = AppUiUtils.buildBillDeliveryOptions();
         AnnotatedString.Builder successBuilder = new AnnotatedString.Builder();
         FontWeight fontWeight4 = FontWeight.Companion.getSemiBold();
         long successColor = AppColors.getSuccess();
@@ -763,14 +763,14 @@ public abstract class PlanScreenText {
         ConfirmNewPlanPaymentStrings confirmNewPlanPaymentStrings = PlanScreensKt.createSaveCardDescription();
         AddressFlowStrings addressFlowStrings0 = WalletUiUtils.buildPostcodeErrors();
         SwitchToIdFlowStrings switchToIdFlowStrings = PortingUtils.buildPacStacContent();
-        CancelPlanMessageStrings cancelPlanMessageStrings = SubscriptionScreens.cancelPlanMessage();
+        DeleteAccountStrings cancelPlanMessageStrings = SubscriptionScreens.cancelPlanMessage();
         HomeScreenStrings homeScreenStrings = ScreenComposablesKt.buildDefaultSet();
         UpgradeContractStrings upgradeContractStrings = WalletUiUtils.buildDeliveryInfo();
         CustomerServicePinStrings customerServicePinStrings = new CustomerServicePinStrings();
         // AppStrings takes 38 arguments by position, following its parameters rather than the
         // build order above. add comes first although it was built after componentStrings0.
         // homeScreenStrings precedes cancelPlanMessageStrings although it was built after it.
-        content = new AppStrings(add, loginDetailsStrings0, subscriptionStrings, updateStrings0, mainTabsStrings0, landingStrings0, componentStrings0, genericStrings0, billsStrings, billCappingStrings0, topUpFlowStrings, purchaseHistoryStrings, toggleStrings, planStrings, manageServicesStrings, addonsStrings, setupPaperlessBillingStrings, paymentsHistoryStrings, previousBillsStrings0, previousBillDetailStrings,
+        content = new Strings(add, loginDetailsStrings0, subscriptionStrings, updateStrings0, mainTabsStrings0, landingStrings0, componentStrings0, genericStrings0, billsStrings, billCappingStrings0, topUpFlowStrings, purchaseHistoryStrings, toggleStrings, planStrings, manageServicesStrings, addonsStrings, setupPaperlessBillingStrings, paymentsHistoryStrings, previousBillsStrings0, previousBillDetailStrings,
                 dataFormatsStrings, itemisedBillStrings, setupDirectDebitStrings0, simPhoneManagementStrings, blockSimStrings, activateSimStrings0, addSubscriptionFlowStrings, usageStrings1, makePaymentFlowStrings, planStrings2, onboardingFlowStrings, confirmNewPlanPaymentStrings, addressFlowStrings0, switchToIdFlowStrings, homeScreenStrings, cancelPlanMessageStrings, upgradeContractStrings, customerServicePinStrings);
     }
 
