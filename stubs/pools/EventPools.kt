@@ -2,9 +2,10 @@
 package pools
 
 import analytics.StringVariableEvent
+import analytics.TransactionEvent
 
 class EventPools {
-    val factories: MutableMap<Int, () -> Any> = hashMapOf(18 to { StringVariableEvent() })
+    val factories: MutableMap<Int, () -> Any> = hashMapOf(16 to { TransactionEvent() }, 18 to { StringVariableEvent() })
 
     companion object {
         @JvmStatic

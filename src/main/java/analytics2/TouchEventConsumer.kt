@@ -17,9 +17,9 @@ import gestures.HitTest
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import logging.Logger2
-import metrics.MetricsRecorder
+import app.metrics.MetricsRecorder
 import pool2.ValueConsumer
-import pool2.ViewFilter
+import app.compat.ViewFilter
 import pools.EventPools
 import reporting.Reporter
 import roots.RootResolver
@@ -172,7 +172,7 @@ class TouchEventConsumer(
             else -> {
                 val screenName = payload as String
                 bus as SdkComponents
-                Reporter.report(ScreenInfo(screenName, null, 30))
+                Reporter.report(ScreenInfo(screenName))
             }
         }
     }
