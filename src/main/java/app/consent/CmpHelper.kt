@@ -5,7 +5,6 @@ import accessibility.AccessibleNode
 import addnumber.AddNumberSuccessBody
 import addnumber.AddNumberSuccessViewModel
 import addnumber.SuccessSubtitle
-import alert.AlertParams
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -43,7 +42,6 @@ import androidx.compose.foundation.lazy.layout.StickyItemsPlacement
 import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
 import androidx.compose.foundation.lazy.layout.lazyLayoutSemantics
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.scrollingContainer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -76,7 +74,7 @@ import androidx.compose.ui.unit.toSize
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.serialization.descriptors.capturedKClass
 import app.onetrust.config.MultiSourceConfig
-import appstyle.AppPalette
+import app.theme.AppColors as AppPalette
 import app.theme.AppTheme
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsChecks
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardFqNames
@@ -95,7 +93,8 @@ import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus
 import com.lansano.otpublishers.headless.gcm.consent.OTGoogleConsentModeData
 import com.lansano.otpublishers.headless.gcm.consent.OTSDKStatus
 import components.ErrorContent
-import components.GroupedCard
+import app.ui5.CardPosition
+import app.ui5.GroupedCard
 import components.IconTextButton
 import app.ui5.ItemType as ItemPosition
 import app.ui5.LoadingIndicator
@@ -104,9 +103,9 @@ import components.SaveErrorDialog
 import components.ScreenHeader
 import components.SetLightStatusBar
 import components.StatusIcon
-import contact.ContactChannel
-import contact.ContactPreferences
-import contact.ContactStatus
+import app.consent5.ContactChannel
+import app.consent5.ElneTra as ContactPreferences
+import app.consent5.ConsentStatus as ContactStatus
 import contact.ContactStatusLine
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
@@ -116,7 +115,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import done.DoneBody
 import done.DoneViewModel
 import drawables.IndexedDrawable
@@ -129,21 +128,15 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
-import lazylist.ListBeyondBoundsState
-import lazylist.ListIntervalContent
-import lazylist.ListItemProvider
-import lazylist.ListItemScope
-import lazylist.ListMeasurePolicy
-import lazylist.ListSemanticState
-import listitems.ListEntry
-import logging.LogBuilders
+import androidx.compose.foundation.lazy.LazyList
+import java.lang.Object as ListEntry
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import migration.GroupConsentReader
 import migration.ProfileMigrationUtils
 import kotlin.reflect.jvm.internal.impl.name.Name
-import navigation.Navigator
+import navigation.AppNavigator as Navigator
 import nodetree.ComposeViewNode
 import org.json.JSONArray
 import org.json.JSONException
@@ -156,19 +149,20 @@ import partner.PartnerPreferencesBody
 import partner.PartnerPreferencesState
 import partner.PartnerPreferencesViewModel
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import privacy.PrivacyLoadedState
-import privacy.PrivacyNavArgs
+import app.consent7.Loaded as PrivacyLoadedState
+import app.valnofen.ValnoFenScreenNavArgs as PrivacyNavArgs
 import privacy.PrivacyScreenBody
-import privacy.PrivacyUiState
+import app.consent7.SavingState as PrivacyUiState
 import privacy.PrivacyViewModel
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import semantics.ScrollRange
-import semantics.SemanticsKeys
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
 import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
-import status.SaveStatus
-import theme.TypographyStyle
+import app.injection.SaveState as SaveStatus
+import androidx.compose.ui.text.TextStyle as TypographyStyle
 import themelocal.LocalAppThemeValues
-import toggles.PreferenceToggle
+import app.ui5.LabeledCheckbox as PreferenceToggle
 import toggles.PrivacyLinks
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import util.LogUtils
@@ -515,9 +509,9 @@ abstract class CmpHelper {
             }
             // Without a semantics node the requested index is returned unchanged.
             val semanticsNode = viewNode.semanticsNode() ?: return index
-            val isScrollable = semanticsNode.config().props.containsKey(SemanticsKeys.scrollable)
+            val isScrollable = semanticsNode.config().props.containsKey(SemanticsActions.ScrollBy)
             // Any stored value that is not a ScrollRange makes this cast throw.
-            val scrollRange = semanticsNode.config().props[SemanticsKeys.verticalScrollRange] as ScrollRange?
+            val scrollRange = semanticsNode.config().props[SemanticsKeys.VerticalScrollAxisRange] as ScrollRange?
             var offset = 0
             if (isScrollable && scrollRange != null) {
                 val firstChild = viewNode.children().firstOrNull() as IndexedDrawable?
@@ -723,7 +717,7 @@ abstract class CmpHelper {
             }
             // The dialog sits outside the Column, so it shows on a save failure whatever the
             // layout state.
-            SaveErrorDialog(state.saveStatus == SaveStatus.SaveFailure, onDismissError)
+            SaveErrorDialog(state.savingState() == SaveStatus.SaveFailure, onDismissError)
         }
 
         @JvmStatic
@@ -782,16 +776,16 @@ abstract class CmpHelper {
         ) {
             val theme = LocalAppThemeValues.current
             val palette = theme.palette
-            val saveStatus = state.saveStatus
-            val emailOptIn = state.emailOptIn
-            val smsOptIn = state.smsOptIn
+            val saveStatus = state.saveState
+            val emailOptIn = state.consentStatusForEmail
+            val smsOptIn = state.consentStatusForSms
             // This runs on first composition and again whenever saveStatus changes. Toggle changes
             // alone do not fire it, and it passes the state captured when it started.
             LaunchedEffect(saveStatus) { onSaved(state) }
             Column(Modifier.padding(horizontal = 16.dp)) {
-                PreferenceToggle("SMS", smsOptIn, onSmsChange)
+                PreferenceToggle("SMS", smsOptIn == true, onSmsChange)
                 Spacer(Modifier.height(16.dp))
-                PreferenceToggle("Email", emailOptIn, onEmailChange)
+                PreferenceToggle("Email", emailOptIn == true, onEmailChange)
                 Spacer(Modifier.height(32.dp))
                 PrivacyLinks(onPrivacyPolicy, onTerms)
                 Spacer(Modifier.height(16.dp))
@@ -803,7 +797,7 @@ abstract class CmpHelper {
                     modifier = Modifier.fillMaxWidth(),
                     enabled = smsOptIn != null && emailOptIn != null,
                     onClick = onConfirm,
-                    loading = state.saveStatus == SaveStatus.SaveInProgress,
+                    loading = state.saveState == SaveStatus.SaveInProgress,
                     text = "Confirm"
                 )
                 Spacer(Modifier.height(32.dp))
@@ -824,8 +818,8 @@ abstract class CmpHelper {
                     Column {
                         // With exactly two fixed rows, positions are set directly instead of being
                         // computed.
-                        ContactPreferenceRow("SMS", preferences.statusFor(ContactChannel.Sms), ItemPosition.First, style)
-                        ContactPreferenceRow("Email", preferences.statusFor(ContactChannel.Email), ItemPosition.Last, style)
+                        ContactPreferenceRow("SMS", preferences.resolveStatus(ContactChannel.Sms), ItemPosition.First, style)
+                        ContactPreferenceRow("Email", preferences.resolveStatus(ContactChannel.Email), ItemPosition.Last, style)
                     }
                 }
             }
@@ -852,7 +846,7 @@ abstract class CmpHelper {
             style: TypographyStyle,
             modifier: Modifier = Modifier
         ) {
-            GroupedCard(modifier = modifier, position = position, content = { ContactStatusLine(label, status, style) })
+            GroupedCard(modifier = modifier, position = CardPosition.entries[position.ordinal], content = { ContactStatusLine(label, status, style) })
         }
 
         @JvmStatic
@@ -915,7 +909,7 @@ abstract class CmpHelper {
                 } else if (b_2.y(false, (if (cmpDefaultUserEnabled) MultiSourceConfig(context, ".OT_CMP_DEFAULT_USER", 0) else MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)).preferences, "OT_ENABLE_MULTI_PROFILE")) {
                     pcPreferences = a_2(context, pcPreferences, pcPreferences.getString("OT_ACTIVE_PROFILE_ID", ""), 1)
                 }
-                val purposeDataMap = ConsentJsonHelpers.readPurposeConsentMap(pcPreferences, pcPreferences)
+                val purposeDataMap = pcPreferences.getString("OT_CMP_CONSENT_STATUS_MAP", null)
                 val legIntMap = pcPreferences.getString("OT_CMP_LI_STATUS_MAP", null)
                 if (!purposeDataMap.isNullOrEmpty()) {
                     JSONObject(purposeDataMap)
@@ -1124,59 +1118,10 @@ abstract class CmpHelper {
             horizontalArrangement: Arrangement.Horizontal? = null,
             content: LazyListScope.() -> Unit
         ) {
-            // The derived states read the latest content through this holder, so a new lambda does
-            // not recreate the provider.
-            val latestContent = rememberUpdatedState(content)
-            val itemProvider = remember(state) {
-                val itemScope = ListItemScope()
-                // Size limits start unbounded, at Int.MAX_VALUE.
-                itemScope.maxWidthState = mutableIntStateOf(Int.MAX_VALUE)
-                itemScope.maxHeightState = mutableIntStateOf(Int.MAX_VALUE)
-                // Referential equality means a fresh interval content always counts as changed,
-                // and the provider is rebuilt only when that object's identity changes.
-                val intervalContentState = derivedStateOf(referentialEqualityPolicy()) { ListIntervalContent(latestContent.value) }
-                val itemProviderState = derivedStateOf(referentialEqualityPolicy()) { ListItemProvider(intervalContentState.value, state, itemScope) }
-                // A getter is returned so that LazyLayout reads the current provider on each call
-                // instead of a fixed instance.
-                itemProviderState::value
-            }
-            val semanticState = remember(state, isVertical) { ListSemanticState(state, isVertical) as LazyLayoutSemanticState }
-            val coroutineScope = rememberCoroutineScope()
-            val graphicsContext = LocalGraphicsContext.current
-            // Sticky item placement is turned off while scroll capture is in progress.
-            val stickyItemsPlacement = if (!LocalScrollCaptureInProgress.current) StickyItemsPlacement.StickToTopPlacement else null
-            val measurePolicy = remember(
-                state, contentPadding, reverseLayout, isVertical, 0, horizontalAlignment, verticalAlignment,
-                horizontalArrangement, verticalArrangement, graphicsContext, stickyItemsPlacement
-            ) {
-                ListMeasurePolicy(
-                    state, isVertical, contentPadding, reverseLayout, itemProvider, verticalArrangement,
-                    horizontalArrangement, coroutineScope, graphicsContext, stickyItemsPlacement,
-                    horizontalAlignment, verticalAlignment
-                )
-            }
-            val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
-            // The beyond-bounds modifier is added only when user scrolling is enabled.
-            val beyondBoundsModifier = if (userScrollEnabled) {
-                val beyondBoundsState = remember(state, 0) { ListBeyondBoundsState(state) }
-                Modifier.lazyLayoutBeyondBoundsModifier(beyondBoundsState, state.beyondBoundsInfo, reverseLayout, orientation)
-            } else {
-                Modifier
-            }
-            LazyLayout(
-                itemProvider = itemProvider,
-                modifier = modifier
-                    .then(state.remeasurementModifier)
-                    .then(state.awaitLayoutModifier)
-                    .lazyLayoutSemantics(itemProvider, semanticState, orientation, userScrollEnabled, reverseLayout)
-                    .then(beyondBoundsModifier)
-                    .then(state.itemAnimator.i)
-                    .scrollingContainer(
-                        state, orientation, overscrollEffect, userScrollEnabled, reverseLayout,
-                        flingBehavior, state.internalInteractionSource, null
-                    ),
-                prefetchState = state.prefetchState,
-                measurePolicy = measurePolicy
+            // Foundation's own lazy list body (internal in foundation 1.11), of which this was a copy.
+            LazyList(
+                modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled, overscrollEffect, 0,
+                horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, content
             )
         }
 
@@ -1401,7 +1346,7 @@ abstract class CmpHelper {
                         val ottPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
                         if (cmpDefaultUserEnabled && b_2.y(false, (if (cmpDefaultUserEnabled) MultiSourceConfig(context, ".OT_CMP_DEFAULT_USER", 0) else MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)).preferences, "OT_ENABLE_MULTI_PROFILE")) {
                             val activeProfileId = ottPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                            val builder = LogBuilders.logAndCreate(3, "activeprofileId = ", activeProfileId, "OTCMP", "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
+                            val builder = b_2.q(3, "activeprofileId = ", activeProfileId, "OTCMP", "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
                             val profileHelper = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
                             b_2.x(builder, profileHelper.p(activeProfileId) ?: profileHelper.o(), context, 0, ottPreferences)
                         } else if (b_2.y(false, (if (cmpDefaultUserEnabled) MultiSourceConfig(context, ".OT_CMP_DEFAULT_USER", 0) else MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)).preferences, "OT_ENABLE_MULTI_PROFILE")) {
@@ -2011,12 +1956,10 @@ abstract class CmpHelper {
         @JvmStatic
         fun showNoDataDialog(context: Context, listener: NoDataCallback) {
             val builder = DialogBuilder(context)
-            val params = builder.params as AlertParams
-            params.title = "No Data Found"
-            params.message = "Unable to render UI as data was not fetched successfully. Please try after some time."
+            builder.setTitle("No Data Found")
+            builder.setMessage("Unable to render UI as data was not fetched successfully. Please try after some time.")
             val clickListener = com.lansano.otpublishers.headless.cmp.b_2(listener)
-            params.positiveButtonText = "Dismiss"
-            params.positiveButtonListener = clickListener
+            builder.setPositiveButton("Dismiss", clickListener)
             builder.create().show()
         }
     }
