@@ -3,32 +3,30 @@ package app.lazylist;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import app.banner2.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 import app.consent.CmpHelper;
 
-import arrange.HorizontalArrangement;
-import arrange.PaddingValues;
-import arrange.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.HorizontalAlignment;
-import ui.Modifier2;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls the lazy list composable again with its captured arguments.
  **/
 public final class LazyListComposable implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LazyListState state;
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
@@ -36,18 +34,18 @@ public final class LazyListComposable implements Function2 {
     public final FlingBehavior flingBehavior;
     public final boolean userScrollEnabled;
     public final OverscrollEffect overscrollEffect;
-    public final HorizontalAlignment horizontalAlignment;
-    public final VerticalArrangement verticalArrangement;
-    public final VerticalAlignment verticalAlignment;
-    public final HorizontalArrangement horizontalArrangement;
-    public final OneArgFunction content;
+    public final Alignment.Horizontal horizontalAlignment;
+    public final Arrangement.Vertical verticalArrangement;
+    public final Alignment.Vertical verticalAlignment;
+    public final Arrangement.Horizontal horizontalArrangement;
+    public final Function1 content;
     /**
      * changed and changed1 are replayed as flags. Only changed gets bit 0 forced; changed1 and
      * defaultFlags pass through as captured.
      */
     public final int changed, changed1, defaultFlags;
 
-    public LazyListComposable(Modifier2 modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, boolean isVertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, HorizontalAlignment horizontalAlignment, VerticalArrangement verticalArrangement, VerticalAlignment verticalAlignment, HorizontalArrangement horizontalArrangement, OneArgFunction content, int changed, int changed1, int defaultFlags) {
+    public LazyListComposable(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, boolean isVertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Alignment.Horizontal horizontalAlignment, Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement, Function1 content, int changed, int changed1, int defaultFlags) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;
@@ -72,7 +70,7 @@ public final class LazyListComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Every captured argument is replayed exactly as it was at construction.
-        CmpHelper.renderLazyList(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.isVertical, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.horizontalAlignment, this.verticalArrangement, this.verticalAlignment, this.horizontalArrangement, this.content, composer, ComposableLambdaFactory.updateChangedFlags(this.changed | 1), ComposableLambdaFactory.updateChangedFlags(this.changed1), this.defaultFlags);
+        CmpHelper.LazyListLayout(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.isVertical, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.horizontalAlignment, this.verticalArrangement, this.verticalAlignment, this.horizontalArrangement, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
