@@ -5,11 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.consent.CmpHelper
 import app.consent7.SavingState
-import app.injection.SaveState
 import app.valnofen.ValnoFenScreenNavArgs
 import navigation.AppNavigator
 
-/** The privacy preferences screen's content wired to its view model; once the choices are saved it goes back. */
+/** The privacy preferences screen's content wired to its view model. */
 @Composable
 fun PrivacyScreenBody(
     viewModel: PrivacyViewModel,
@@ -21,7 +20,7 @@ fun PrivacyScreenBody(
 ) {
     CmpHelper.PrivacyPreferencesContent(
         state.value, viewModel::updateSms, viewModel::updateEmail, viewModel::save, onDismissError,
-        { if (it.saveState == SaveState.SaveSuccess) navigator.navigateUp() },
+        { viewModel.onSaved(it, navigator, navArgs) },
         { viewModel.openPrivacyPolicy(context) }, { viewModel.openTerms(context) }
     )
 }
