@@ -38,6 +38,10 @@ public class OTPublishersHeadlessSDK {
         preferences.edit().putInt("consent_" + groupId, consented ? 1 : 0).apply();
     }
 
+    public void updatePurposeLegitInterest(String groupId, boolean consented) {
+        preferences.edit().putInt("legint_" + groupId, consented ? 1 : 0).apply();
+    }
+
     public void updateVendorConsent(String vendorType, String vendorId, boolean consented) {
         preferences.edit().putInt("vendor_" + vendorType + "_" + vendorId, consented ? 1 : 0).apply();
     }

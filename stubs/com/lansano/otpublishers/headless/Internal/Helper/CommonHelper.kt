@@ -3,6 +3,11 @@
 package com.lansano.otpublishers.headless.Internal.Helper
 
 import android.content.Context
+import android.content.res.Configuration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
 import android.view.accessibility.AccessibilityManager
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 
@@ -22,4 +27,20 @@ object CommonHelper {
     @JvmStatic
     fun buildString(capacity: Int, text: String): String =
         StringBuilder(capacity).append(text).append(')').toString()
+
+    /** An inflater whose context wears [theme] (the SDK's layouts need an AppCompat theme). */
+    @JvmStatic
+    fun getThemedInflater(context: Context, theme: Int, inflater: LayoutInflater): LayoutInflater =
+        inflater.cloneInContext(ContextThemeWrapper(context, theme))
+
+    @JvmStatic
+    fun themedInflater(context: Context, theme: Int, inflater: LayoutInflater): LayoutInflater =
+        getThemedInflater(context, theme, inflater)
+
+    /** A vertical list for [orientation] portrait, a horizontal one otherwise. */
+    @JvmStatic
+    fun setLayoutManager(orientation: Int, list: RecyclerView) {
+        val direction = if (orientation == Configuration.ORIENTATION_PORTRAIT) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+        list.layoutManager = LinearLayoutManager(list.context, direction, false)
+    }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 import bottomsheet.BaseBottomSheetFragment
 
 class DialogKeyListener(

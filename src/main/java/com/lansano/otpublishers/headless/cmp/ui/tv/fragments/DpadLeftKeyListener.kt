@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.KeyEvent
 import android.view.View
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 
 /**
  * Kind 0 toggles consent. Any other kind toggles legIntConsent.

@@ -18,13 +18,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.q_2
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.UIProperty.TextUiProperty as q_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.weltavik.R
-import com.google.android.material.datepicker.n
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.BackClickListener as n
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
@@ -32,18 +32,19 @@ import com.lansano.otpublishers.headless.Internal.Helper.OTHelper
 import com.lansano.otpublishers.headless.Internal.OTInternalUtils
 import com.lansano.otpublishers.headless.UI.TVUI.adapter.SubgroupListAdapter
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogShowListener
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.DialogKeyListener
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogKeyListener as DialogKeyListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.CheckedChangeListener
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.GroupStatusModel
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.ConsentItemListener
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.DpadLeftKeyListener as CardKeyListener
 
 import colors.parseColorOrDefault
 import holders.ConsentDataLoader
 import parsing.parseConsentPurpose
 import app.consent6.SharedServices
-import sheets.BaseBottomSheetFragment
-import app.coroutines.ButtonStyle
+import bottomsheet.BaseBottomSheetFragment
+import com.lansano.otpublishers.headless.UI.UIProperty.ButtonLabelProperty as ButtonStyle
 import views.ViewUtils
 
 import java.util.Objects
@@ -141,7 +142,7 @@ class SubGroupDetailFragment : BaseBottomSheetFragment(),
     }
 
     override fun onResume() {
-        calledSuper = true
+        super.onResume()
         val legIntStatus = sdk!!.getPurposeLegitInterestLocal(
             groupObject!!.optString("groupId")
         )
@@ -552,13 +553,13 @@ class SubGroupDetailFragment : BaseBottomSheetFragment(),
                 customDialog.setArguments(args)
                 // The check is made before the assignment, so refreshContent runs only if the
                 // fragment already held group JSON.
-                val hadContent = customDialog.groupJson != null
-                customDialog.groupJson = details
+                val hadContent = customDialog.groupObject != null
+                customDialog.groupObject = details
                 if (hadContent) {
-                    customDialog.refreshContent()
+                    customDialog.applyCategoryInfo()
                 }
             }
-            customDialog?.pcData = subgroupData
+            customDialog?.detailData = subgroupData
             customDialog?.show(transaction, "")
         }
     }
@@ -846,7 +847,7 @@ class SubGroupDetailFragment : BaseBottomSheetFragment(),
         vendorCount = view.findViewById<TextView?>(R.id.sg_tv_vendor_count)
 
         subgroupList!!.setHasFixedSize(true)
-        subgroupList!!.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        subgroupList!!.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         consentOnCard!!.onFocusChangeListener = this
         consentOffCard!!.onFocusChangeListener = this
         backButton!!.setOnKeyListener(this)

@@ -16,12 +16,12 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.BaseBottomSheetFragment
-import colorutil.ColorUtils
+import views.ViewUtils as ColorUtils
 import com.weltavik.R
-import com.google.android.material.datepicker.n
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.BackClickListener as n
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
 import com.lansano.otpublishers.headless.Internal.Helper.OTHelper
 import com.lansano.otpublishers.headless.Internal.OTInternalUtils
@@ -32,8 +32,8 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.PcData
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import textutil.StringUtils
-import viewutil.ViewUtils
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogShowListener
+import views.ViewUtils
 
 /**
  * Right-hand TV side sheet showing a category title, its group name and an illustration list. Set
@@ -96,7 +96,7 @@ class TvIllustrationDetailFragment : BaseBottomSheetFragment(), SubGroupListener
         accessibilityManager.takeIf { it.isEnabled }?.let {
             val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
             if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION &&
-                StringUtils.equals(Build.MANUFACTURER, "Amazon", true)
+                Build.MANUFACTURER.equals("Amazon", true)
             ) {
                 tvCategoryDesc.isFocusable = true
                 tvCategoryDesc.isFocusableInTouchMode = true

@@ -14,9 +14,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 
-import app.executors.ViewUtils
+import views.ViewUtils
 import bottomsheet.BaseBottomSheetFragment
 import com.weltavik.R
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
@@ -28,7 +28,6 @@ import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogKeyListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogShowListener
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
-import strings.StringUtils
 
 class VendorQrCodeFragment : BaseBottomSheetFragment() {
 
@@ -120,7 +119,7 @@ class VendorQrCodeFragment : BaseBottomSheetFragment() {
             // With an empty template, the QR layout keeps its existing content description.
             if (it.isNotEmpty()) {
                 // Fill the <X> placeholder with the vendor title
-                val selectedfilter = StringUtils.replace(it, "<X>", subGroupName.text.toString(), false)
+                val selectedfilter = it.replace("<X>", subGroupName.text.toString(), false)
                 view.findViewById<View>(R.id.ot_tv_qrcode_layout).contentDescription = selectedfilter
             }
         }

@@ -1,0 +1,32 @@
+// Stand-in for the consent SDK's base of its bottom-sheet screens (lansano): a material
+// BottomSheetDialogFragment whose screens build their view from the inflater and container alone.
+package bottomsheet
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+    /** The sheet's dialog while it exists. */
+    val currentDialog: Dialog?
+        get() = dialog
+
+    val baseDialog: Dialog?
+        get() = dialog
+
+    /** The sheet's theme; call before the dialog is created. */
+    fun setStyle(theme: Int) = setStyle(STYLE_NORMAL, theme)
+
+    fun applyTheme(theme: Int) = setStyle(theme)
+
+    fun requireResources(): Resources = resources
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
+}
