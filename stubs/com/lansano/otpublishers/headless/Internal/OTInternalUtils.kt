@@ -25,4 +25,7 @@ object OTInternalUtils {
 
     @JvmStatic
     fun needsAppCompatTheme(context: Context): Boolean = isTV(context)
+
+    @JvmStatic
+    fun requiresOTTheme(context: Context): Boolean = isTV(context)
 }

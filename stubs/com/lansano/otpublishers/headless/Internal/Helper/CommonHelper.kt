@@ -43,4 +43,8 @@ object CommonHelper {
         val direction = if (orientation == Configuration.ORIENTATION_PORTRAIT) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
         list.layoutManager = LinearLayoutManager(list.context, direction, false)
     }
+
+    @JvmStatic
+    fun getOTView(context: Context, theme: Int, inflater: LayoutInflater): LayoutInflater =
+        getThemedInflater(context, theme, inflater)
 }

@@ -12,19 +12,13 @@ class ConsentFragment : Fragment() {
     /** The vendor's policy links as the SDK's UI properties give them. */
     class PolicyLinks(val privacyLink: String?, val legIntClaimLink: String?)
 
-    /** The vendor as listed: where its policy is. */
-    class VendorData(val policyUrl: String?)
-
     var fragmentContext: Context? = null
     var jsonObject: JSONObject? = null
-    var vendorDetails: JSONObject? = null
-    var vendorData: VendorData? = null
     var policyLinks: PolicyLinks? = null
     lateinit var consentCheckbox: CheckBox
     lateinit var legIntCheckbox: CheckBox
     var consentClicked = false
     var legIntClicked = false
-    var consentToggled = false
 
     /** The policy link last asked for: the vendor's URL and the link text shown with it. */
     var shownPolicyLink: Pair<String?, String?>? = null
@@ -32,11 +26,5 @@ class ConsentFragment : Fragment() {
 
     fun showPolicyLink(url: String?, linkText: String?) {
         shownPolicyLink = url to linkText
-    }
-
-    companion object {
-        /** UI properties of the SDK's TV screens, shared with the QR-code dialog. */
-        @JvmStatic
-        var uiProperty: Any? = null
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's TV vendor list (lansano): what the group screen gives it (the
 // vendors picked, their type) and its back button; the sheet lists no vendors (the vendor data is
-// the consent server's).
+// the consent server's). A details screen beside it hands the focus back to it.
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.LayoutInflater
@@ -25,4 +25,8 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
             it.setOnClickListener { dismiss() }
             vlBack = it
         }
+
+    fun navigate(key: Int) {
+        if (::vlBack.isInitialized) vlBack.requestFocus()
+    }
 }

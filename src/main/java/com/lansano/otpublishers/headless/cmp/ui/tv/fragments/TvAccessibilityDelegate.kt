@@ -9,8 +9,8 @@ import android.widget.CheckBox
  * Type 0 makes the host open a QR code of the vendor policy URL on click; any other type makes a
  * click toggle the consent checkbox.
  */
-class TvAccessibilityDelegate(
-    val owner: ConsentFragment,
+internal class TvAccessibilityDelegate(
+    val owner: VendorDetailsTvFragment,
     val type: Int
 ) : View.AccessibilityDelegate() {
     override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
@@ -18,15 +18,15 @@ class TvAccessibilityDelegate(
             0 -> {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     val policyUrl = owner.vendorDetails?.optString("policyUrl")
-                    val vendorName = owner.vendorData?.policyUrl
-                    val qrCodeFragment = QrCodeFragment().apply {
+                    val vendorName = owner.vendorData?.policyText
+                    val qrCodeFragment = VendorQrCodeFragment().apply {
                         arguments = Bundle().apply { putString("OTTVQrCode", "QRCode") }
                         qrCodeData=policyUrl
                         this.vendorName = vendorName
                     }
                     // Copied before show so the QR fragment uses the consent screen's current UI
                     // property.
-                    QrCodeFragment.uiProperty = ConsentFragment.uiProperty
+                    VendorQrCodeFragment.uiProperty = VendorDetailsTvFragment.uiProperty
                     qrCodeFragment.show(owner.childFragmentManager, "QRCode")
                 } else {
                     return super.performAccessibilityAction(host, action, args)

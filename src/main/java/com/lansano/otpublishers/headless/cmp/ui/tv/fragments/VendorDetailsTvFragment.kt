@@ -14,8 +14,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.appcompat.widget.q_2
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.UIProperty.TextUiProperty as q_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 import com.weltavik.R
 import com.lansano.otpublishers.headless.Internal.Event.UiEventListener
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
@@ -50,7 +50,7 @@ internal class VendorDetailsTvFragment : BaseFragment(), View.OnKeyListener, Vie
      * Set in onCreate. onCreateView falls back to a plain inflate with no view setup when this is
      * null.
      */
-    var context: Context? = null
+    private var context: Context? = null
     /**
      * Reset to false before the checkbox is set from stored data, and set to true only by the
      * D-pad toggle in onKey. It records whether the latest change came from a key press.
