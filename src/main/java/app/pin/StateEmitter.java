@@ -39,31 +39,21 @@ public final class StateEmitter implements FlowCollector {
                 MutableStateFlow<UiState> state = this.viewModel.getState();
                 // Only a success passes a one-time passcode into the copy; any other result passes
                 // only its save status.
-                if (result instanceof SuccessResult) {
-                    // The cast assumes every success here wraps an EditOtpResult; other data
-                    // throws ClassCastException.
-                    state.setValue(this.baseState.copy(
-                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
-                            this.baseState.getFirstPin(),
-                            this.baseState.getSecondPin(),
-                            this.baseState.getFirstPinError(),
-                            this.baseState.getSecondPinError(),
-                            this.baseState.getSaveState(),
-                            SaveState.toSaveStatus(result),
-                            this.baseState.getOtpVerificationResult(),
-                            ((EditOtpResult) ((SuccessResult) result).getData()).oneTimePasscode));
-                } else {
-                    state.setValue(this.baseState.copy(
-                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
-                            this.baseState.getFirstPin(),
-                            this.baseState.getSecondPin(),
-                            this.baseState.getFirstPinError(),
-                            this.baseState.getSecondPinError(),
-                            this.baseState.getSaveState(),
-                            SaveState.toSaveStatus(result),
-                            this.baseState.getOtpVerificationResult(),
-                            this.baseState.getEditOtp()));
-                }
+                // The cast assumes every success here wraps an EditOtpResult; other data throws
+                // ClassCastException.
+                String editOtp = result instanceof SuccessResult
+                        ? ((EditOtpResult) ((SuccessResult) result).getData()).oneTimePasscode
+                        : this.baseState.getEditOtp();
+                state.setValue(this.baseState.copy(
+                        this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
+                        this.baseState.getFirstPin(),
+                        this.baseState.getSecondPin(),
+                        this.baseState.getFirstPinError(),
+                        this.baseState.getSecondPinError(),
+                        this.baseState.getSaveState(),
+                        SaveState.toSaveStatus(result),
+                        this.baseState.getOtpVerificationResult(),
+                        editOtp));
                 return Unit.INSTANCE;
             default:
                 AppCheckState result2 = (AppCheckState) obj;
@@ -76,30 +66,19 @@ public final class StateEmitter implements FlowCollector {
                 }
                 // Only a failure passes a verification result derived from the result; every other
                 // result passes none.
-                if (result2 instanceof FailureResult) {
-                    state2.setValue(this.baseState.copy(
-                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
-                            this.baseState.getFirstPin(),
-                            this.baseState.getSecondPin(),
-                            this.baseState.getFirstPinError(),
-                            this.baseState.getSecondPinError(),
-                            SaveState.toSaveStatus(result2),
-                            this.baseState.getOtpState(),
-                            OtpVerificationResult.fromResult(result2),
-                            this.baseState.getEditOtp()));
-                } else {
-                    SaveState.Companion.getClass();
-                    state2.setValue(this.baseState.copy(
-                            this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
-                            this.baseState.getFirstPin(),
-                            this.baseState.getSecondPin(),
-                            this.baseState.getFirstPinError(),
-                            this.baseState.getSecondPinError(),
-                            SaveState.toSaveStatus(result2),
-                            this.baseState.getOtpState(),
-                            this.baseState.getOtpVerificationResult(),
-                            this.baseState.getEditOtp()));
-                }
+                OtpVerificationResult verification = result2 instanceof FailureResult
+                        ? OtpVerificationResult.fromResult(result2)
+                        : this.baseState.getOtpVerificationResult();
+                state2.setValue(this.baseState.copy(
+                        this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),
+                        this.baseState.getFirstPin(),
+                        this.baseState.getSecondPin(),
+                        this.baseState.getFirstPinError(),
+                        this.baseState.getSecondPinError(),
+                        SaveState.toSaveStatus(result2),
+                        this.baseState.getOtpState(),
+                        verification,
+                        this.baseState.getEditOtp()));
                 return Unit.INSTANCE;
         }
     }
