@@ -46,6 +46,9 @@ open class BaseViewModel(
     /** Logs a screen event with no screen class. */
     fun screenEventOnly(screenName: String) = logScreenOnly(screenName)
 
+    /** Logs a screen view with no screen class. */
+    fun trackScreen(screenName: String) = logScreenOnly(screenName)
+
     companion object {
         @JvmStatic
         fun logScreenOnly(viewModel: BaseViewModel, screenName: String) = viewModel.logScreenOnly(screenName)

@@ -1,10 +1,10 @@
 package app.account.viewmodel
 
 import app.navigation.EventBus
-import app.functions.FiveArgFunction
+import kotlin.jvm.functions.Function5 as FiveArgFunction
 import app.injection.SaveState
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
-import app.payments.effects.PaymentEffectKind
+import app.payments.effects.Usage as PaymentEffectKind
 import app.switching.PacOrStac
 
 /**
@@ -34,22 +34,22 @@ internal class LeaveIdOtpHandler(
         // These whens have no else, so adding a PacOrStac constant stops compilation until each
         // one handles it.
         val analyticsScope = when (pacOrStac) {
-            PacOrStac.Pac -> "Plan - Leave iD PAC - OTP"
-            PacOrStac.Stac -> "Plan - Leave iD STAC - OTP"
+            PacOrStac.PAC -> "Plan - Leave iD PAC - OTP"
+            PacOrStac.STAC -> "Plan - Leave iD STAC - OTP"
         }
         val liveChatLink = when (pacOrStac) {
-            PacOrStac.Pac -> "https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Contact+Live+Chat&utm_content=Plan_leave_id_pac_OTP&affiliate=App"
-            PacOrStac.Stac -> "https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Contact+Live+Chat&utm_content=Plan_leave_id_stac_OTP&affiliate=App"
+            PacOrStac.PAC -> "https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Contact+Live+Chat&utm_content=Plan_leave_id_pac_OTP&affiliate=App"
+            PacOrStac.STAC -> "https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Contact+Live+Chat&utm_content=Plan_leave_id_stac_OTP&affiliate=App"
         }
         val liveChatEventName = when (pacOrStac) {
-            PacOrStac.Pac -> "plan_leave_id_pac_otp_live_chat_click"
-            PacOrStac.Stac -> "plan_leave_id_stac_otp_live_chat_click"
+            PacOrStac.PAC -> "plan_leave_id_pac_otp_live_chat_click"
+            PacOrStac.STAC -> "plan_leave_id_stac_otp_live_chat_click"
         }
 
         // Arguments are positional: phoneNumber comes before subscriptionId here, the reverse of
         // invoke's order.
         val route =
-            EditSubscriptionOtpScreenDestination.buildRoute(
+            EditSubscriptionOtpScreenDestination.route(
                 phoneNumber,
                 subscriptionId,
                 PaymentEffectKind.Leave,

@@ -3,6 +3,7 @@ package app.address.ui
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.billing5.PlanRepository
+import app.address.ui.LoadingStateObject.INSTANCE as LoadingState
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,6 +5,7 @@ import app.settings2.Subscription
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
+import com.weltavik.engine.network.api.CommunicationPreferenceDto
 import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutEmailDto
@@ -60,6 +61,13 @@ interface IdentityApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutPinDto
     ): Call<EmptyDto>
+
+    /** Reads the subscription's communication preferences (the resource that submitPreferences writes). */
+    @GET("acme-products-experience-api/v1/api/identity/communication-preferences")
+    fun getPreferences(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String
+    ): Call<List<CommunicationPreferenceDto>>
 
     @PUT("acme-products-experience-api/v1/api/identity/communication-preferences")
     fun submitPreferences(
