@@ -18,5 +18,5 @@ private class AddonActionLambda(
      * no value.
      */
     fun addonFlow(subscriptionId: String) =
-        flow { repos.nordaFenAddonsRepo.expire(subscriptionId, argument) }
+        flow<Unit> { repos.nordaFenAddonsRepo.expire(subscriptionId, argument) }
 }
