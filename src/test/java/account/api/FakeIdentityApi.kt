@@ -9,6 +9,7 @@ import app.settings2.Subscription
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
+import com.weltavik.engine.network.api.CommunicationPreferenceDto
 import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
@@ -48,6 +49,14 @@ class FakeIdentityApi(
     override fun selectSubscription(subscriptionId: String, scope: String, subscription: Subscription): Call<EmptyDto> {
         selected += Triple(subscriptionId, scope, subscription)
         return FakeCall(selectResponse)
+    }
+
+    var preferencesAnswer: Response<List<CommunicationPreferenceDto>>? = null
+    val preferenceReads = mutableListOf<String>()
+
+    override fun getPreferences(subscriptionId: String, correlationId: String): Call<List<CommunicationPreferenceDto>> {
+        preferenceReads += subscriptionId
+        return FakeCall(preferencesAnswer ?: throw UnsupportedOperationException())
     }
 
     override fun submitPreferences(subscriptionId: String, correlationId: String, body: List<PutCommunicationPreferenceDto>): Call<EmptyDto> {
