@@ -2,6 +2,7 @@ package scope
 
 import android.content.Context
 import android.net.Uri
+import app.cache.BuildConfigWrapper
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 
@@ -16,8 +17,8 @@ class AppCoroutineScope(val context: Context, val variant: Int) {
         get() = AuthorizationService(context)
 
     val configuration = AuthorizationServiceConfiguration(
-        Uri.parse("https://auth.app.example/sfidp/services/oauth2/authorize"),
-        Uri.parse("https://auth.app.example/sfidp/services/oauth2/token"),
+        Uri.parse(BuildConfigWrapper.authBaseUrl + "sfidp/services/oauth2/authorize"),
+        Uri.parse(BuildConfigWrapper.authBaseUrl + "sfidp/services/oauth2/token"),
     )
 
     val clientId = "client-id-placeholder"

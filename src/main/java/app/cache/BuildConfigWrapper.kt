@@ -21,4 +21,10 @@ data class BuildConfigWrapper(
     /** The device's SDK level, as the edit-URL flow reads it. */
     val sdkVersion: Int
         get() = deviceVersionCode
+
+    companion object {
+        /** Where the carrier's API and its sign-in service are reached; a test run points them at a local stand-in. */
+        @JvmStatic var apiBaseUrl = "https://api.service.example/"
+        @JvmStatic var authBaseUrl = "https://auth.app.example/"
+    }
 }

@@ -252,7 +252,7 @@ abstract class AppModule : Provider<Any> {
                         .connectTimeout(60, TimeUnit.SECONDS)
                         .build()
                 )
-                .baseUrl("https://api.service.example/")
+                .baseUrl(BuildConfigWrapper.apiBaseUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
         }

@@ -572,7 +572,7 @@ class ProviderFactory(
                             .addInterceptor(interceptor)
                             .build()
                     )
-                    .baseUrl("https://auth.app.example/")
+                    .baseUrl(BuildConfigWrapper.authBaseUrl)
                 // This Moshi is built here and not taken from component.moshi. It repeats the
                 // configuration at index 67, so a change to one must be copied to the other.
                 val moshiBuilder = Moshi.Builder()

@@ -1,0 +1,86 @@
+package jobs
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.cache.BuildConfigWrapper
+import app.injection.FakeAndroidKeyStore
+import app.injection.ServiceLocator
+import auth.Tokens
+import authstorage.AuthRepository
+import backend.CarrierBackend
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
+import com.weltavik.ui.IdMobileApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * The app (Robolectric's IdMobileApplication and its ServiceLocator) run against the carrier's
+ * stand-in on this machine: both base URLs point at it, it speaks TLS with a certificate only this
+ * run trusts (the sign-in client allows https alone), and the app's own token store holds a login
+ * the stand-in issued.
+ */
+class JobsRun : Closeable {
+    val backend = CarrierBackend()
+    val app: IdMobileApplication = ApplicationProvider.getApplicationContext()
+    val locator: ServiceLocator get() = app.serviceLocator
+    private val saved = listOf(BuildConfigWrapper.apiBaseUrl, BuildConfigWrapper.authBaseUrl)
+
+    init {
+        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        backend.server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory())
+        backend.server.start(InetAddress.getByName("localhost"), 0)
+        // OkHttp reads the platform trust store; the sign-in client opens HttpsURLConnections.
+        val store = KeyStore.getInstance("PKCS12").apply { load(null); setCertificateEntry("stand-in", certificate.certificate) }
+        val file = File.createTempFile("stand-in", ".p12").apply { deleteOnExit(); outputStream().use { store.store(it, "secret".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
+        HttpsURLConnection.setDefaultSSLSocketFactory(HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory())
+        BuildConfigWrapper.apiBaseUrl = backend.baseUrl()
+        BuildConfigWrapper.authBaseUrl = backend.baseUrl()
+
+        FakeRemoteConfig(emptyMap()).installAsDefault()
+        FakeAndroidKeyStore.install()
+        app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit().putBoolean("auto_init", false).commit()
+        val (access, refresh) = backend.signIn()
+        await { (locator.authStorage.get() as AuthRepository).restoreLogin(Tokens(access, refresh)) }
+    }
+
+    /** A subscription the stand-in holds, on one of its plans. */
+    fun account(id: String, type: String, balance: Long = 0, planId: String = "plan-10"): CarrierBackend.Account {
+        backend.plans[planId] = JSONObject().put("planId", planId).put("price", 1000).put("dataAllowance", 10.0).put("callAllowance", 500).put("textAllowance", 500)
+        return CarrierBackend.Account(id, "acc-$id", "07700900000", type, planId, balance).also { backend.accounts[id] = it }
+    }
+
+    /** Runs [block] off the main thread, turning the main looper meanwhile (the sign-in client answers on it). */
+    fun <T> await(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!job.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        check(job.isCompleted) { "no answer in 20 s" }
+        return runBlocking { job.await() }
+    }
+
+    override fun close() {
+        backend.server.close()
+        BuildConfigWrapper.apiBaseUrl = saved[0]
+        BuildConfigWrapper.authBaseUrl = saved[1]
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+}

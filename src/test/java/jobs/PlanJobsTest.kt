@@ -1,0 +1,40 @@
+package jobs
+
+import app.billing5.CurrentPlanRepository
+import app.billing5.PlanChangeCollector
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.SuccessResult
+import kotlinx.coroutines.flow.FlowCollector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlanJobsTest {
+
+    /** The auto-renew switch of the PAYG plan (PaygViewModel is not on the list yet): the change through the graph's plan repository. */
+    private fun JobsRun.switchAutoRenew(subscriptionId: String, planId: String, on: Boolean): List<AppCheckState<*>?> {
+        val results = mutableListOf<AppCheckState<*>?>()
+        val repo = locator.currentPlanRepository.get() as CurrentPlanRepository
+        await { PlanChangeCollector(repo, subscriptionId, planId, if (on) 1 else 0).collect(FlowCollector<AppCheckState<*>?> { results += it }) }
+        return results
+    }
+
+    @Test
+    fun autoRenewGoesOffAtOnceAndOnThroughACardCheckout() = JobsRun().use { run ->
+        val account = run.account("sub-g", "payg").apply { willAutoRenew = true }
+
+        assertEquals(listOf(EmptyState.INSTANCE, SuccessResult(Unit)), run.switchAutoRenew("sub-g", "plan-10", on = false))
+        assertFalse(account.willAutoRenew)
+
+        // Without a saved card, turning it on gives a checkout to pay at; until it is paid it stays off.
+        val url = (run.switchAutoRenew("sub-g", "plan-10", on = true).last() as SuccessResult<*>).data as String
+        assertTrue(url.startsWith(run.backend.baseUrl() + "checkout/"))
+        assertFalse(account.willAutoRenew)
+        assertEquals("POST accounts/dummy/subscriptions/sub-g/payg/enableAutoRenew", run.backend.received.last())
+    }
+}

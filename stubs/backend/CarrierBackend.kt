@@ -1,0 +1,162 @@
+package backend
+
+import mockwebserver3.Dispatcher
+import mockwebserver3.MockResponse
+import mockwebserver3.MockWebServer
+import mockwebserver3.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.UUID
+
+/**
+ * Stand-in for the carrier's servers, which can't be had here: the API host (products, payments and
+ * billing experience APIs) and the sign-in host (OAuth token and user-info endpoints), served by one
+ * local MockWebServer. It keeps its accounts in memory and answers the paths of the app's Retrofit
+ * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
+ * UserInfoApi). The hosted card checkout is the payment provider's page: a checkout here waits as
+ * pending until a transaction names it (the authenticationId the provider hands back), which then
+ * carries out what was paid for. Unknown paths answer 404; an API call without a live access token 401.
+ */
+class CarrierBackend : Dispatcher() {
+
+    /** One subscription's account data; the fields change as the app's requests are carried out. */
+    class Account(
+        val id: String,
+        val accountId: String,
+        val mobileNumber: String,
+        val type: String,
+        var planId: String,
+        var balance: Long = 0,
+        var willAutoRenew: Boolean = false,
+        var billCap: Long? = null,
+        var paperBilling: Boolean = false,
+        var savedCard: String? = null,
+        val payments: MutableList<JSONObject> = mutableListOf(),
+    )
+
+    private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
+
+    val server = MockWebServer().apply { dispatcher = this@CarrierBackend }
+    val accounts = mutableMapOf<String, Account>()
+    /** Plans on sale by id, as AvailablePlanDto JSON (planId, price in pence, dataAllowance, callAllowance, textAllowance). */
+    val plans = mutableMapOf<String, JSONObject>()
+    private val pending = mutableMapOf<String, PendingCheckout>()
+    private val refreshTokens = mutableSetOf<String>()
+    private val accessTokens = mutableSetOf<String>()
+    /** Every request received, in order (method and path). */
+    val received = mutableListOf<String>()
+
+    /** The base URL the app's clients are given, e.g. https://localhost:port/. */
+    fun baseUrl(): String = server.url("/").toString()
+
+    /** A sign-in at the identity provider's page: returns the access and refresh tokens it issues. */
+    @Synchronized
+    fun signIn(): Pair<String, String> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens += access
+        refreshTokens += refresh
+        return access to refresh
+    }
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.url.encodedPath.trimStart('/')
+        received += "${request.method} $path"
+        if (path == "sfidp/services/oauth2/token") return token(request.body?.utf8().orEmpty())
+        val bearer = request.headers["Authorization"]?.removePrefix("Bearer ")
+        if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
+        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
+        val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject() else JSONObject(it) } ?: JSONObject()
+        val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
+        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
+            ?: return answer(404, JSONObject().put("error", "unknown subscription"))
+        return route(request.method.orEmpty(), path.substringAfter("/api/", path), account, body, autoRenew?.groupValues?.get(2))
+    }
+
+    private fun route(method: String, path: String, account: Account, body: JSONObject, autoRenew: String?): MockResponse = when {
+        autoRenew == "disable" -> { account.willAutoRenew = false; answer(200, null) }
+        autoRenew == "enable" ->
+            // With a saved card the plan renews on it at once (no body); otherwise the card is taken at a checkout.
+            if (account.savedCard != null) { account.willAutoRenew = true; answer(200, "null") } else answer(200, checkout(account, "auto-renew", body))
+        method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
+        method == "GET" && path == "plans/available" ->
+            answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
+        method == "POST" && (path == "paym/plan" || path == "payg/plan") -> changePlan(account, body.optString("planId"))
+        method == "GET" && path == "payg/balance" -> answer(200, JSONObject().put("balance", account.balance))
+        method == "POST" && path == "purchase/plan-credit" -> buyPlanFromBalance(account, body)
+        method == "POST" && path == "payments/checkout/topup-new-card" -> answer(200, checkout(account, "top-up", body))
+        method == "POST" && path == "payments/checkout/make-payment" -> answer(200, checkout(account, "payment", body))
+        method == "POST" && path == "payments/checkout/buy-plan-new-card" -> answer(200, checkout(account, "plan", body))
+        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" -> answer(200, checkout(account, "saved-card-top-up", body))
+        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, body.optString("authenticationId"))
+        method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
+        method == "PUT" && path == "card/cancel" -> { account.savedCard = null; answer(200, null) }
+        method == "PUT" && path == "bills/bill-cap" -> { account.billCap = body.getLong("amount"); answer(200, null) }
+        method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
+        else -> answer(404, JSONObject().put("error", "no such resource"))
+    }
+
+    /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */
+    private fun token(form: String): MockResponse {
+        val fields = form.split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val refresh = fields["refresh_token"]
+        if (fields["grant_type"] != "refresh_token" || refresh !in refreshTokens) return answer(400, JSONObject().put("error", "invalid_grant"))
+        val access = UUID.randomUUID().toString().also { accessTokens += it }
+        return answer(200, JSONObject().put("access_token", access).put("token_type", "Bearer").put("expires_in", 3600).put("refresh_token", refresh))
+    }
+
+    private fun currentPlan(account: Account): JSONObject? {
+        val plan = plans[account.planId] ?: return null
+        return JSONObject(plan.toString()).put("payGData", if (account.type == "payg") JSONObject().put("willAutoRenew", account.willAutoRenew) else null)
+    }
+
+    private fun changePlan(account: Account, planId: String): MockResponse {
+        if (planId !in plans) return answer(400, JSONObject().put("error", "unknown plan"))
+        account.planId = planId
+        return answer(200, null)
+    }
+
+    /** A plan paid from the balance: refused (402) when the balance is short of the plan's price. */
+    private fun buyPlanFromBalance(account: Account, body: JSONObject): MockResponse {
+        val plan = plans[body.optString("planId")] ?: return answer(400, JSONObject().put("error", "unknown plan"))
+        val price = plan.getLong("price")
+        if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance"))
+        account.balance -= price
+        account.planId = plan.getString("planId")
+        return answer(200, null)
+    }
+
+    private fun checkout(account: Account, kind: String, body: JSONObject): JSONObject {
+        val id = UUID.randomUUID().toString()
+        pending[id] = PendingCheckout(account.id, kind, body)
+        return JSONObject().put("checkoutURL", server.url("/checkout/$id").toString())
+    }
+
+    /** Completes the checkout the payment provider authenticated; an unknown or spent one fails. */
+    private fun transaction(account: Account, authenticationId: String): MockResponse {
+        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id }
+            ?: return answer(200, JSONObject().put("paymentSuccess", false))
+        pending -= authenticationId
+        val amount = checkout.body.optLong("amount")
+        when (checkout.kind) {
+            "top-up" -> {
+                account.balance += amount
+                if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
+            }
+            "payment" -> account.balance -= amount
+            "plan" -> checkout.body.optString("planId").takeIf { it in plans }?.let {
+                account.planId = it
+                account.willAutoRenew = checkout.body.optBoolean("autoRenew")
+            }
+            "auto-renew" -> account.willAutoRenew = true
+        }
+        account.payments += JSONObject().put("type", checkout.kind).put("amount", amount)
+        return answer(200, JSONObject().put("paymentSuccess", true))
+    }
+
+    private fun answer(code: Int, json: Any?): MockResponse =
+        MockResponse.Builder().code(code).apply {
+            if (json != null) { addHeader("Content-Type", "application/json"); body(json.toString()) } else body("")
+        }.build()
+}
