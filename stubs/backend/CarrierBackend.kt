@@ -6,6 +6,8 @@ import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import org.json.JSONArray
 import org.json.JSONObject
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 /**
@@ -31,6 +33,7 @@ class CarrierBackend : Dispatcher() {
         var billCap: Long? = null,
         var paperBilling: Boolean = false,
         var savedCard: String? = null,
+        var planStart: Instant = Instant.now(),
         val payments: MutableList<JSONObject> = mutableListOf(),
     )
 
@@ -67,6 +70,7 @@ class CarrierBackend : Dispatcher() {
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
         if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
+        identity(request.method.orEmpty(), path)?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject() else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
         val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
@@ -97,6 +101,19 @@ class CarrierBackend : Dispatcher() {
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
+    /** The signed-in user's subscriptions (all accounts held here) and the choice of one of them. */
+    private fun identity(method: String, path: String): MockResponse? {
+        if (!path.startsWith("acme-products-experience-api/v1/api/identity/subscriptions")) return null
+        val rest = path.substringAfter("identity/subscriptions").trim('/')
+        if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.map { account ->
+            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber)
+                .put("subscriptionStatus", "active").put("subscriptionType", account.type)
+                .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
+        })))
+        if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
+        return answer(404, JSONObject().put("error", "unknown subscription"))
+    }
+
     /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */
     private fun token(form: String): MockResponse {
         val fields = form.split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -108,12 +125,14 @@ class CarrierBackend : Dispatcher() {
 
     private fun currentPlan(account: Account): JSONObject? {
         val plan = plans[account.planId] ?: return null
-        return JSONObject(plan.toString()).put("payGData", if (account.type == "payg") JSONObject().put("willAutoRenew", account.willAutoRenew) else null)
+        val start = account.planStart
+        return JSONObject(plan.toString()).put("startDate", start.toString()).put("endDate", start.plus(30, ChronoUnit.DAYS).toString()).put("payGData", if (account.type == "payg") JSONObject().put("willAutoRenew", account.willAutoRenew) else null)
     }
 
     private fun changePlan(account: Account, planId: String): MockResponse {
         if (planId !in plans) return answer(400, JSONObject().put("error", "unknown plan"))
         account.planId = planId
+        account.planStart = Instant.now()
         return answer(200, null)
     }
 
@@ -151,7 +170,9 @@ class CarrierBackend : Dispatcher() {
             }
             "auto-renew" -> account.willAutoRenew = true
         }
-        account.payments += JSONObject().put("type", checkout.kind).put("amount", amount)
+        // One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description).
+        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", checkout.kind)
+            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", "card")
         return answer(200, JSONObject().put("paymentSuccess", true))
     }
 

@@ -36,6 +36,8 @@ class JobsRun : Closeable {
     val backend = CarrierBackend()
     val app: IdMobileApplication = ApplicationProvider.getApplicationContext()
     val locator: ServiceLocator get() = app.serviceLocator
+    /** The view models' scope: the graph's id 68 yields null, which their non-null parameter refuses. */
+    val scope = CoroutineScope(Dispatchers.Unconfined)
     private val saved = listOf(BuildConfigWrapper.apiBaseUrl, BuildConfigWrapper.authBaseUrl)
 
     init {
