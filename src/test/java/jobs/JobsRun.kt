@@ -39,6 +39,7 @@ class JobsRun : Closeable {
     /** The view models' scope: the graph's id 68 yields null, which their non-null parameter refuses. */
     val scope = CoroutineScope(Dispatchers.Unconfined)
     private val saved = listOf(BuildConfigWrapper.apiBaseUrl, BuildConfigWrapper.authBaseUrl)
+    private val savedSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
 
     init {
         val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
@@ -84,5 +85,6 @@ class JobsRun : Closeable {
         BuildConfigWrapper.authBaseUrl = saved[1]
         System.clearProperty("javax.net.ssl.trustStore")
         System.clearProperty("javax.net.ssl.trustStorePassword")
+        HttpsURLConnection.setDefaultSSLSocketFactory(savedSockets)
     }
 }
