@@ -6,15 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import app.config2.AdapterRegistry
-import app.consent3.urlEncode
+import encoding.urlEncode
 import app.dashboard.AddOnViewModelScreen
-import app.navigation.scope.NavEntryScope
-import app.navigation2.NavDestination
-import app.navigation2.NavRouteRequest
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.saving.NordaFenConfirmAddonArgs
-import app.ui.screens.navArgument
+import androidx.navigation.navArgument
 import app.upgrades.AddonCountry
 
 /**
@@ -44,9 +44,9 @@ data object NordaFenConfirmAddonScreenDestination : NavDestination(),
     /**
      * SavedStateHandle variant. Both arguments are required, and the first one missing throws.
      */
-    fun argsFrom(savedStateHandle: SavedStateHandle): NordaFenConfirmAddonArgs =
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NordaFenConfirmAddonArgs =
         NordaFenConfirmAddonArgs(
-            addonCountry = AdapterRegistry.cookieAdapter.get(savedStateHandle, ADDON_COUNTRY)
+            addonCountry = AdapterRegistry.cookieAdapter.get(savedStateHandle, ADDON_COUNTRY) as AddonCountry?
                 ?: throw RuntimeException("'$ADDON_COUNTRY' argument is mandatory, but was not present!"),
             addonId = savedStateHandle.get<String>(ADDON_ID)
                 ?: throw RuntimeException("'$ADDON_ID' argument is mandatory, but was not present!"),
@@ -67,7 +67,7 @@ data object NordaFenConfirmAddonScreenDestination : NavDestination(),
                     else -> addonId.urlEncode()
                 }
             }"
-        return app.billing2.createRoute(route)
+        return app.billing2.ComposeHelpers.createRoute(route)
     }
 
     /**
@@ -84,16 +84,16 @@ data object NordaFenConfirmAddonScreenDestination : NavDestination(),
      */
     override fun argsFrom(bundle: Bundle?): NordaFenConfirmAddonArgs =
         NordaFenConfirmAddonArgs(
-            addonCountry = bundle?.let { AdapterRegistry.cookieAdapter[it, ADDON_COUNTRY] }
+            addonCountry = bundle?.let { AdapterRegistry.cookieAdapter[it, ADDON_COUNTRY] as AddonCountry? }
                 ?: throw RuntimeException("'$ADDON_COUNTRY' argument is mandatory, but was not present!"),
             addonId = bundle?.let { NavType.StringType[it, ADDON_ID] }
                 ?: throw RuntimeException("'$ADDON_ID' argument is mandatory, but was not present!"),
         )
 
     @Composable
-    override fun NavEntryScope.Content() {
+    override fun NavEntryScope<NordaFenConfirmAddonArgs>.Content() {
         AddOnViewModelScreen(
-            entry = entry(),
+            entry = navBackStackEntry,
         )
     }
 }
