@@ -2,12 +2,12 @@ package app.dashboard2
 
 import account.api.SubscriptionsController
 import allowance.AllowancesHolder
-import app.analytics.AnalyticsTracker
+import analytics.bridge.AnalyticsBridge as AnalyticsTracker
 import app.billing5.PlanRepository
 import app.injection.BaseViewModel
 import app.payments.TopUpDependencies
 import app.service.RemoteConfigSource
-import app.tracking.ProductAnalyticsTracker
+import app.tracking.EventTracker as ProductAnalyticsTracker
 import app.upgrades.CmsRepositories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -28,5 +28,5 @@ class SubscriptionViewModel(
      * Starts at PlanDone, not Loaded, so the screen's Loaded-only reads, such as the deep link
      * node, stay null until a Loaded value is emitted.
      */
-    val stateFlow = MutableStateFlow<PlanState>(PlanState.PlanDone)
+    val stateFlow = MutableStateFlow<PlanState>(PlanDone.INSTANCE)
 }
