@@ -5,16 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.encoding.encodeRouteValue
-import app.navigation.results.rememberResultRecipient
-import app.navigation.scope.NavDestinationScope
-import app.navigation2.BaseNavDestination
-import app.navigation2.NavDestination
-import app.navigation2.NavDirection
+import android.net.Uri.encode as encodeRouteValue
+import com.ramcosta.composedestinations.scope.resultRecipient as rememberResultRecipient
+import com.ramcosta.composedestinations.scope.DestinationScope as NavDestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseNavDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
 import app.plan.EditSubscriptionEmailScreenNavArgs
 import app.plan.EditSubscriptionEmailScreenRoute
-import app.routing.routeDirection
+import app.navigation2.RouteDirection as routeDirection
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
 import app.savedstate.SavedStateArgType
 
 object EditSubscriptionEmailScreenDestination : BaseNavDestination(),
@@ -22,7 +24,7 @@ object EditSubscriptionEmailScreenDestination : BaseNavDestination(),
     override val route: String = RELATIVE_PATH + ARGUMENTS_LIST
     override val baseRoute: String = RELATIVE_PATH
     override val arguments: List<NamedNavArgument> get() = listOf(
-        navArgument("subscriptionId", EditSubscriptionNavArgumentConfigurator(0)),
+        navArgument("subscriptionId") { EditSubscriptionNavArgumentConfigurator(0)(this) },
     )
 
     /**
@@ -35,6 +37,12 @@ object EditSubscriptionEmailScreenDestination : BaseNavDestination(),
         return EditSubscriptionEmailScreenNavArgs(subscriptionId)
     }
 
+    /** Reads the id from a SavedStateHandle; a missing id throws as in the Bundle variant. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = EditSubscriptionEmailScreenNavArgs(
+        savedStateHandle.get<String>("subscriptionId")
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+    )
+
     override fun invoke(args: EditSubscriptionEmailScreenNavArgs): NavDirection = route(args.subscriptionId)
 
 
@@ -46,8 +54,8 @@ object EditSubscriptionEmailScreenDestination : BaseNavDestination(),
     override fun NavDestinationScope<EditSubscriptionEmailScreenNavArgs>.Content() {
         EditSubscriptionEmailScreenRoute(
             null,
-            navigator,
-            rememberResultRecipient(backStackEntry, EditSubscriptionOtpScreenDestination::class, SavedStateArgType.StringType),
+            EventBus(navController),
+            rememberResultRecipient<EditSubscriptionOtpScreenDestination, String>(SavedStateArgType.STRING_TYPE),
         )
     }
 
