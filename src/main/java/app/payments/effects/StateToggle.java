@@ -2,19 +2,19 @@ package app.payments.effects;
 
 import android.webkit.WebView;
 
-import app.lazylist.LazyListScopeImpl;
-import app.lazylist2.BannerState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lazygrid.ItemProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import text.TextHandle;
+import androidx.compose.foundation.text.Handle;
 
 /**
  * Zero-argument action over one MutableState whose value type depends on kind. Setter and toggle
@@ -22,7 +22,7 @@ import text.TextHandle;
  * a TextHandle, 16 and 19 a OneArgFunction, 24 a WebView or null, and 25 an Action returning
  * BannerState.
  */
-public final class StateToggle implements Action {
+public final class StateToggle implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -48,7 +48,7 @@ public final class StateToggle implements Action {
                 return Unit.INSTANCE;
             case 3:
                 // Returns the held value instead of Unit, so callers of this kind use the result.
-                return (TextHandle) this.state.getValue();
+                return (Handle) this.state.getValue();
             case 4:
                 MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
@@ -90,7 +90,7 @@ public final class StateToggle implements Action {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 16:
-                return new LazyListScopeImpl((OneArgFunction) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
             case 17:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class StateToggle implements Action {
                 mutableState6.setValue(Boolean.valueOf(!((Boolean) mutableState6.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 19:
-                return new ItemProvider((OneArgFunction) this.state.getValue());
+                return new LazyGridIntervalContent((Function1) this.state.getValue());
             case 20:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class StateToggle implements Action {
             case 25:
                 // The held Action is invoked on every call, so a replaced Action takes effect on
                 // the next call.
-                return (BannerState) ((Action) this.state.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke();
             case 26:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
