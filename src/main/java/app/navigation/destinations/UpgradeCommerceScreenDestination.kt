@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.navigation2.NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection
-import app.navigation2.RouteResult
-import app.navigation2.ScreenDestination
+import com.ramcosta.composedestinations.spec.Direction as RouteResult
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ScreenDestination
+import encoding.urlEncode
 import app.ui.screens2.ProfileRoute
 import app.upgrade.UpgradeCommerceScreenArgs
-import scope.RouteScope
+import com.ramcosta.composedestinations.scope.DestinationScope as RouteScope
 import app.popup.PopupType as UpgradeType
 import util.HashUtils
 
@@ -19,7 +20,7 @@ import util.HashUtils
  * Destination for the upgrade commerce screen. type is a path segment and url is an optional query
  * parameter.
  */
-public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestination {
+public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestination<UpgradeCommerceScreenArgs> {
    override val route: String =
       HashUtils.pattern(
           "upgrade_commerce_screen",
@@ -59,6 +60,8 @@ public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestina
       )
    }
 
+   override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
    // A url equal to its placeholder, null or empty gets a marker encoding
    fun buildRoute(type: UpgradeType, url: String?): RouteDirection = RouteDirection(
       "upgrade_commerce_screen/${type.let {
@@ -93,7 +96,7 @@ public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestina
    }
 
    @Composable
-   override fun RouteScope.Content(): Unit = ProfileRoute(
+   override fun RouteScope<UpgradeCommerceScreenArgs>.Content(): Unit = ProfileRoute(
       onBackClick = null,
    )
 
@@ -103,7 +106,7 @@ public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestina
     * Throws ClassCastException unless args is an UpgradeCommerceScreenArgs. A null url becomes the
     * null marker in the query.
     */
-   override fun invoke(args: Any?): RouteResult {
+   override fun invoke(args: UpgradeCommerceScreenArgs): RouteResult {
       val _args = args as UpgradeCommerceScreenArgs
       return buildRoute(_args.type, _args.url)
    }

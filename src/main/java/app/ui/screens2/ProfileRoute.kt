@@ -1,0 +1,38 @@
+package app.ui.screens2
+
+import android.webkit.WebView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.upgrade.Loaded
+import app.upgrade.UpgradeCommerceViewModel
+import components.ScreenHeader
+
+/**
+ * The upgrade web-commerce screen: once the view model knows the page URL and its post data, the
+ * page is opened by posting that data to the URL; until then a progress indicator shows. A back
+ * button shows only when [onBackClick] is given.
+ */
+@Composable
+fun ProfileRoute(onBackClick: (() -> Unit)?) {
+    val viewModel = hiltViewModel<UpgradeCommerceViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader(title = "Upgrade", onBack = onBackClick)
+        val loaded = state as? Loaded
+        if (loaded == null) {
+            CircularProgressIndicator()
+        } else {
+            AndroidView(
+                factory = { WebView(it).apply { postUrl(loaded.url, loaded.postData.toByteArray()) } },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}
