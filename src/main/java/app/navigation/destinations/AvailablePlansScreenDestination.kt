@@ -7,13 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.config2.ConverterRegistry
-import app.navigation2.BaseDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseDestination
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import app.navigation.EventBus
 import plans.AvailablePlansArgs
 import plans.NavRoute
 import plans.SubscriptionScreen
-import scope.ScreenScope
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 /**
  * Destination for the plans screen. Its route carries subscriptionType as a path segment and
@@ -53,18 +54,16 @@ object AvailablePlansScreenDestination : BaseDestination(),
      */
     override fun argsFrom(bundle: Bundle?): AvailablePlansArgs =
         AvailablePlansArgs(
-            requestSource =
-                ConverterRegistry.bannerConverter.safeGet(
+                bundle?.let { ConverterRegistry.bannerConverter.safeGet(
+                    it,
                     "requestSource",
-                    bundle,
-                ) ?: throw RuntimeException(
+                ) } as NavRoute? ?: throw RuntimeException(
                     "'requestSource' argument is not mandatory and not nullable but was not present!",
                 ),
-            subscriptionType =
-                ConverterRegistry.cookieConverter.safeGet(
+                bundle?.let { ConverterRegistry.cookieConverter.safeGet(
+                    it,
                     "subscriptionType",
-                    bundle,
-                ) ?: throw RuntimeException(
+                ) } as SubscriptionType? ?: throw RuntimeException(
                     "'subscriptionType' argument is mandatory, but was not present!",
                 ),
         )
@@ -73,20 +72,20 @@ object AvailablePlansScreenDestination : BaseDestination(),
      * Does the same rebuild as argsFrom, but reads from a SavedStateHandle with the same keys and
      * the same exceptions.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AvailablePlansArgs =
         AvailablePlansArgs(
-            requestSource =
-                ConverterRegistry.bannerConverter.fromSavedState(
+                ConverterRegistry.bannerConverter.get(
                     savedStateHandle,
                     "requestSource",
-                ) ?: throw RuntimeException(
+                ) as NavRoute? ?: throw RuntimeException(
                     "'requestSource' argument is not mandatory and not nullable but was not present!",
                 ),
-            subscriptionType =
-                ConverterRegistry.cookieConverter.fromSavedState(
+                ConverterRegistry.cookieConverter.get(
                     savedStateHandle,
                     "subscriptionType",
-                ) ?: throw RuntimeException(
+                ) as SubscriptionType? ?: throw RuntimeException(
                     "'subscriptionType' argument is mandatory, but was not present!",
                 ),
         )
@@ -107,8 +106,8 @@ object AvailablePlansScreenDestination : BaseDestination(),
         }
 
     @Composable
-    override fun Content(scope: ScreenScope<AvailablePlansArgs>) {
-        SubscriptionScreen(null, scope.navigator)
+    override fun ScreenScope<AvailablePlansArgs>.Content() {
+        SubscriptionScreen(eventBus = EventBus(navController))
     }
 
     override fun toString(): String = "AvailablePlansScreenDestination"
