@@ -1,10 +1,14 @@
 package jobs
 
+import account.api.SubscriptionsRepository
 import app.billing5.CurrentPlanRepository
+import app.billing5.PayMPlan
 import app.billing5.PlanChangeCollector
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.network.SuccessResult
+import app.settings2.Subscription
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.FlowCollector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,35 @@ class PlanJobsTest {
         val repo = locator.currentPlanRepository.get() as CurrentPlanRepository
         await { PlanChangeCollector(repo, subscriptionId, planId, if (on) 1 else 0).collect(FlowCollector<AppCheckState<*>?> { results += it }) }
         return results
+    }
+
+    private fun JobsRun.currentSubscription(): Subscription? {
+        val repo = locator.subscriptionsRepo.get() as SubscriptionsRepository
+        return (await { repo.currentSubscriptionFlow().first { it is SuccessResult<*> } } as SuccessResult<*>).data as Subscription?
+    }
+
+    /** Switching subscriptions (#13): the list is read through the graph and the chosen one becomes current. */
+    @Test
+    fun aChosenSubscriptionBecomesTheCurrentOne() = JobsRun().use { run ->
+        run.account("sub-a", "monthly")
+        run.account("sub-b", "payg")
+        val repo = run.locator.subscriptionsRepo.get() as SubscriptionsRepository
+        for (id in listOf("sub-b", "sub-a")) {
+            repo.selectSubscription(id)
+            assertEquals(id, run.currentSubscription()?.id)
+        }
+    }
+
+    /** Viewing my plan (#21): the current subscription's plan, its dates read by the app's own Moshi. */
+    @Test
+    fun myPlanIsTheCurrentSubscriptionsPlan() = JobsRun().use { run ->
+        val account = run.account("sub-m", "monthly", planId = "plan-20")
+        val repo = run.locator.currentPlanRepository.get() as CurrentPlanRepository
+        val subscription = run.currentSubscription()!!
+        val plan = (run.await { repo.observePlan(subscription).first { it is SuccessResult<*> } } as SuccessResult<*>).data as PayMPlan
+
+        assertEquals("plan-20", plan.planId)
+        assertEquals(account.planStart.toEpochMilli() / 1000, plan.startDate.time / 1000)
     }
 
     @Test

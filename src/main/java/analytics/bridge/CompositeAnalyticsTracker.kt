@@ -10,7 +10,7 @@ class CompositeAnalyticsTracker(private val trackers: List<AnalyticsTracker>) : 
         trackers.forEach { it.logEvent(str, bundle) }
     }
 
-    override fun setUser(subscription: Subscription) {
+    override fun setUser(subscription: Subscription?) {
         trackers.forEach { it.setUser(subscription) }
     }
 

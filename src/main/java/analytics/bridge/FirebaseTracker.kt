@@ -20,9 +20,9 @@ class FirebaseTracker(
         firebaseAnalytics.logEvent(str, bundle)
     }
 
-    /** The selected subscription is the analytics user. */
-    override fun setUser(subscription: Subscription) {
-        firebaseAnalytics.setUserId(subscription.id)
+    /** The selected subscription is the analytics user; none clears it. */
+    override fun setUser(subscription: Subscription?) {
+        firebaseAnalytics.setUserId(subscription?.id)
     }
 
     /** A screen event is Firebase's screen_view with the screen's name. */

@@ -15,7 +15,7 @@ class SolraRenTracker(
 
     override fun logEvent(str: String, bundle: Bundle?) {}
 
-    override fun setUser(subscription: Subscription) {}
+    override fun setUser(subscription: Subscription?) {}
 
     override fun logScreenEvent(str: String, bundle: Bundle?) {}
 }
