@@ -1,8 +1,6 @@
 package app.coroutines2;
 
-import app.consent.CmpHelper;
-
-public final class AutoRenewOption extends CmpHelper {
+public final class AutoRenewOption implements AutoRenew {
 
     public final boolean autoRenew;
 

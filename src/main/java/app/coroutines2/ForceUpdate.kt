@@ -1,9 +1,8 @@
 package app.coroutines2
 
-import app.consent.CmpHelper
 import java.util.Date
 
-internal data class ForceUpdate(val date: Date) : CmpHelper() {
+internal data class ForceUpdate(val date: Date) : AutoRenew {
     /**
      * Prints the short name "Force" instead of the class name.
      */

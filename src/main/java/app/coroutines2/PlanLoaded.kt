@@ -2,7 +2,7 @@ package app.coroutines2
 
 import app.billing5.Plan
 import app.injection.SaveState
-import app.consent.CmpHelper
+import app.coroutines2.RenewalStatus as NavDestination
 import plans2.AvailablePlan
 import java.util.Date
 
@@ -10,18 +10,21 @@ internal data class PlanLoaded(
     val subscriptionId: String,
     val currentPlan: Plan,
     val plan: AvailablePlan,
-    val autoRenew: CmpHelper,
+    val autoRenew: AutoRenew,
     val renewalDate: Date?,
-    override val saveState: SaveState
+    val saveState: SaveState
 ) : NavDestination() {
 
+    override fun getRenewalStatus(): SaveState = saveState
+
     /**
-     * This exhaustive when compiles only while these are the sole CmpHelper subtypes, so a new
-     * subtype needs a branch here. A forced update always counts as auto-renewing.
+     * AutoRenewOption and ForceUpdate are the sole AutoRenew subtypes; any other fails as an
+     * unmatched when. A forced update always counts as auto-renewing.
      */
     val isAutoRenew: Boolean get() = when (autoRenew) {
         is AutoRenewOption -> autoRenew.autoRenew
         is ForceUpdate -> true
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
