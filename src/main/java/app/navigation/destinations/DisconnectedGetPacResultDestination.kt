@@ -5,9 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.lifecycle.SavedStateHandle
 import app.dashboard.ViewModelScreen
+import app.navigation.EventBus
+import app.navigation2.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
-object DisconnectedGetPacResultDestination : jv.a_2(), jv.l_2 {
+object DisconnectedGetPacResultDestination : BaseRoute(), TypedDestinationSpec<DisconnectedGetPacResultScreenNavArgs> {
 
     private const val BASE_ROUTE = "disconnected_get_pac_result_screen"
 
@@ -27,11 +34,11 @@ object DisconnectedGetPacResultDestination : jv.a_2(), jv.l_2 {
             }
         )
 
-    operator fun invoke(isSuccess: Boolean): jv.h_2 =
-        ic.e_2.m("$BASE_ROUTE/$isSuccess")
+    fun buildRoute(isSuccess: Boolean): RouteDirection =
+        RouteDirection("$BASE_ROUTE/$isSuccess")
 
-    override fun invoke(navArgs: Any): jv.f_2 =
-        invoke((navArgs as DisconnectedGetPacResultScreenNavArgs).isSuccess)
+    override fun invoke(navArgs: DisconnectedGetPacResultScreenNavArgs): Direction =
+        buildRoute(navArgs.isSuccess)
 
     /**
      * Because of the safe cast, a missing key and a non-Boolean value both throw. There is no
@@ -39,15 +46,21 @@ object DisconnectedGetPacResultDestination : jv.a_2(), jv.l_2 {
      */
     override fun argsFrom(bundle: Bundle?): DisconnectedGetPacResultScreenNavArgs =
         DisconnectedGetPacResultScreenNavArgs(
-            isSuccess = bundle?.get("isSuccess") as? Boolean
+            bundle?.get("isSuccess") as? Boolean
+                ?: throw RuntimeException("'isSuccess' argument is mandatory, but was not present!")
+        )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): DisconnectedGetPacResultScreenNavArgs =
+        DisconnectedGetPacResultScreenNavArgs(
+            savedStateHandle.get<Boolean>("isSuccess")
                 ?: throw RuntimeException("'isSuccess' argument is mandatory, but was not present!")
         )
 
     @Composable
-    override fun b(scope: iv.a_2) {
-        ((scope.a as qw.i_2).value as DisconnectedGetPacResultScreenNavArgs).apply {
-            // isSuccess is passed first, ahead of scope.d(), in this screen's signature.
-            ViewModelScreen(isSuccess, scope.d(), null)
+    override fun DestinationScope<DisconnectedGetPacResultScreenNavArgs>.Content() {
+        navArgs.apply {
+            // isSuccess is passed first, ahead of the navigator, in this screen's signature.
+            ViewModelScreen(isSuccess, EventBus(navController), null)
         }
     }
 

@@ -5,9 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.lifecycle.SavedStateHandle
 import app.dashboard.OrderStatusScreen
+import app.navigation.EventBus
+import app.navigation2.RouteDirection
+import app.savedstate.SavedStateArgType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
-object ReplacementESimSuccessDestination : jv.a_2(), jv.l_2 {
+object ReplacementESimSuccessDestination : BaseRoute(), TypedDestinationSpec<ReplacementESimSuccessScreenDestinationNavArgs> {
     private const val BASE_ROUTE = "replacement_e_sim_success_screen"
 
     /**
@@ -22,7 +31,7 @@ object ReplacementESimSuccessDestination : jv.a_2(), jv.l_2 {
         get() = listOf(
             navArgument("email") {
                 nullable = false
-                type = y5.g0_2.j
+                type = SavedStateArgType.STRING_TYPE
             },
             navArgument("isEsimPending") {
                 nullable = false
@@ -34,20 +43,20 @@ object ReplacementESimSuccessDestination : jv.a_2(), jv.l_2 {
      * Only the email is encoded. The Boolean is appended as "true" or "false", which BoolType
      * reads back.
      */
-    operator fun invoke(email: String, isEsimPending: Boolean): jv.h_2 {
+    operator fun invoke(email: String, isEsimPending: Boolean): RouteDirection {
         // A value equal to the placeholder itself is marked as a default value
         val encodedEmail = when {
-            email == "{email}" -> "%02def%03" + gx.a_2.w(email)
+            email == "{email}" -> "%02def%03" + encodeForRoute(email)
             // An empty email becomes the bare marker pair, so the first segment is never empty and
             // the Boolean stays in the second position.
             email.isEmpty() -> "%02%03"
-            else -> gx.a_2.w(email)
+            else -> encodeForRoute(email)
         }
-        return ic.e_2.m("$BASE_ROUTE/$encodedEmail/$isEsimPending")
+        return RouteDirection("$BASE_ROUTE/$encodedEmail/$isEsimPending")
     }
 
-    override fun invoke(navArgs: Any): jv.f_2 {
-        val args = navArgs as ReplacementESimSuccessScreenDestinationNavArgs
+    override fun invoke(navArgs: ReplacementESimSuccessScreenDestinationNavArgs): Direction {
+        val args = navArgs
         return invoke(args.email, args.isEsimPending)
     }
 
@@ -57,16 +66,24 @@ object ReplacementESimSuccessDestination : jv.a_2(), jv.l_2 {
      */
     override fun argsFrom(bundle: Bundle?): ReplacementESimSuccessScreenDestinationNavArgs =
         ReplacementESimSuccessScreenDestinationNavArgs(
-            email = bundle?.let { y5.g0_2.j.a("email", it) }
+            email = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, "email") as String? }
                 ?: throw RuntimeException("'email' argument is mandatory, but was not present!"),
             isEsimPending = bundle?.get("isEsimPending") as? Boolean
                 ?: throw RuntimeException("'isEsimPending' argument is mandatory, but was not present!")
         )
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): ReplacementESimSuccessScreenDestinationNavArgs =
+        ReplacementESimSuccessScreenDestinationNavArgs(
+            email = savedStateHandle.get<String>("email")
+                ?: throw RuntimeException("'email' argument is mandatory, but was not present!"),
+            isEsimPending = savedStateHandle.get<Boolean>("isEsimPending")
+                ?: throw RuntimeException("'isEsimPending' argument is mandatory, but was not present!")
+        )
+
     @Composable
-    override fun b(scope: iv.a_2) {
-        ((scope.a as qw.i_2).value as ReplacementESimSuccessScreenDestinationNavArgs).apply {
-            OrderStatusScreen(email, isEsimPending, null, scope.d())
+    override fun DestinationScope<ReplacementESimSuccessScreenDestinationNavArgs>.Content() {
+        navArgs.apply {
+            OrderStatusScreen(email, isEsimPending, null, EventBus(navController))
         }
     }
 

@@ -1,0 +1,32 @@
+package app.dashboard
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.EventBus
+import components.PrimaryButton
+import components.ScreenHeader
+
+/**
+ * The replacement eSIM's order status (the fixed texts of RequestESimSuccessStrings): a new
+ * request, or one already on its way when [isEsimPending], then where its instructions went and
+ * what not to forget. Done leaves the screen.
+ */
+@Composable
+fun OrderStatusScreen(email: String, isEsimPending: Boolean, modifier: Modifier?, eventBus: EventBus) {
+    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        ScreenHeader(title = if (isEsimPending) "Your eSIM is already on its way!" else "All set! What happens next?")
+        Text(email)
+        Text("Follow the instructions in the email to download your eSIM.")
+        Text("Don’t forget:")
+        Text("Your eSIM QR code can only be used once.")
+        Text("Only download your eSIM onto the phone you'll be using.")
+        Text("Your eSIM may take a few minutes to download. Please, do not exit the set-up screen until it's complete.")
+        PrimaryButton(onClick = { eventBus.pop() }, text = "Done")
+    }
+}
