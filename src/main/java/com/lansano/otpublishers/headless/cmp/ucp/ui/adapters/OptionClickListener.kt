@@ -43,7 +43,7 @@ class OptionClickListener(
                 // Update the object
                 adapter.options[position].status = "OPT_IN"
                 // Refresh items
-                adapter.refreshSelection()
+                adapter.notifyDataSetChanged()
             }
             // Multi selection (check box)
             else -> {

@@ -10,8 +10,8 @@ import com.lansano.otpublishers.headless.Internal.Helper.UcPurposesDataHandler
 import com.lansano.otpublishers.headless.UI.DataModels.PurposeOptionData
 import com.lansano.otpublishers.headless.UI.OTDialogCallback
 
-import k6.ParseException2
-import k6.SelectionManager
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ParseException2
+import androidx.recyclerview.widget.RecyclerView.Adapter as SelectionManager
 
 /**
  * Shows a purpose's options as checkboxes or radio buttons, depending on optionType. When
@@ -22,7 +22,7 @@ class PurposeOptionsAdapter(
     val optionType: String?,
     val dataHandler: UcPurposesDataHandler,
     val enabled: Boolean,
-) : SelectionManager(), OTDialogCallback {
+) : SelectionManager<ParseException2>(), OTDialogCallback {
 
     val prefOptionType = "customPrefOptionType"
 
@@ -138,7 +138,7 @@ class PurposeOptionsAdapter(
         return options.size
     }
 
-    override fun removeItem(position: Int) {
+    override fun onDismissAction(position: Int) {
         // Always throws, because this adapter does not support removing options.
         throw NullPointerException()
     }
