@@ -5,6 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
+import app.navigation2.RouteDirection
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import app.elnetra.RetailerEmailNavArgs
 import app.emailpreferences.RetailerEmailScreens
 
@@ -12,7 +21,7 @@ import app.emailpreferences.RetailerEmailScreens
  * The path order is subscriptionId, then comingFromOnBoarding. buildRoute must emit segments in
  * that same order, or the arguments swap or fail to match.
  */
-object ElneTraRetailerEmailScreenDestination : jv.a_2(), jv.l_2 {
+object ElneTraRetailerEmailScreenDestination : BaseRoute(), TypedDestinationSpec<RetailerEmailNavArgs> {
     override val baseRoute = "communication_preferences_currys_email_screen"
     override val route = "$baseRoute/{subscriptionId}/{comingFromOnBoarding}"
     override val arguments: List<NamedNavArgument>
@@ -22,31 +31,30 @@ object ElneTraRetailerEmailScreenDestination : jv.a_2(), jv.l_2 {
         )
 
     @Composable
-    override fun iv.a_2.b() {
-        // Throws ClassCastException if the stored value is not a RetailerEmailNavArgs.
-        val navArgs = a.value as RetailerEmailNavArgs
-        return RetailerEmailScreens.showRetailerEmailScreen(null, d(), navArgs)
+    override fun DestinationScope<RetailerEmailNavArgs>.Content() {
+        val navArgs = this.navArgs
+        return RetailerEmailScreens.showRetailerEmailScreen(null, EventBus(navController), navArgs)
     }
 
-    fun buildRoute(subscriptionId: String, comingFromOnBoarding: Boolean): jv.h_2 {
+    fun buildRoute(subscriptionId: String, comingFromOnBoarding: Boolean): RouteDirection {
         // Default placeholders and empty ids are written as marker values
         val encodedSubscriptionId = when {
             // The placeholder test comes first. The literal template text and an empty id map to
             // separate markers instead of the plain encoding.
-            subscriptionId == "{subscriptionId}" -> "%02def%03" + gx.a_2.w(subscriptionId)
+            subscriptionId == "{subscriptionId}" -> "%02def%03" + encodeForRoute(subscriptionId)
             subscriptionId.isEmpty() -> "%02%03"
-            else -> gx.a_2.w(subscriptionId)
+            else -> encodeForRoute(subscriptionId)
         }
         // Example: comingFromOnBoarding = false makes the last segment "false".
-        return ic.e_2.m("$baseRoute/$encodedSubscriptionId/$comingFromOnBoarding")
+        return RouteDirection("$baseRoute/$encodedSubscriptionId/$comingFromOnBoarding")
     }
 
-    override fun invoke(navArgs: Any?): jv.f_2 {
+    override fun invoke(navArgs: RetailerEmailNavArgs): Direction {
         val args = navArgs as RetailerEmailNavArgs
         return buildRoute(args.subscriptionId, args.comingFromOnBoarding)
     }
 
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): RetailerEmailNavArgs {
         val subscriptionId = bundle?.let { NavType.StringType[it, "subscriptionId"] }
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
         // The as? cast makes an absent key and a non-Boolean value fail with the same error.
@@ -54,6 +62,11 @@ object ElneTraRetailerEmailScreenDestination : jv.a_2(), jv.l_2 {
             ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!")
         return RetailerEmailNavArgs(subscriptionId, comingFromOnBoarding)
     }
+
+    /** Reads both arguments from a SavedStateHandle, with the same errors as the Bundle variant. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): RetailerEmailNavArgs = argsFrom(
+        bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray())
+    )
 
     override fun toString(): String = "ElneTraCurrysEmailScreenDestination"
 }
