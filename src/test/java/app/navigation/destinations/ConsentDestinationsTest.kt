@@ -64,4 +64,26 @@ class ConsentDestinationsTest {
         val error = assertThrows(RuntimeException::class.java) { CommunicationConsentScreenDestination.argsFrom(handle) }
         assertEquals("'comingFromOnBoarding' argument is mandatory, but was not present!", error.message)
     }
+
+    @Test
+    fun retailerRoutesCarryTheirArgumentsAndSavedStateReadsTheSame() {
+        val consent = ElneTraRetailerConsentScreenDestination
+        val consentArgs = elnetra.ElneTraCurrysConsentScreenNavArgs("sub 1/2", true)
+        assertEquals(consentArgs, consent.argsFrom(navigate(consent.route, consent.arguments, consent(consentArgs).route)))
+        val email = ElneTraRetailerEmailScreenDestination
+        val emailArgs = app.elnetra.RetailerEmailNavArgs("a/b", false)
+        assertEquals(emailArgs, email.argsFrom(navigate(email.route, email.arguments, email(emailArgs).route)))
+        assertEquals(emailArgs, email.argsFrom(SavedStateHandle(mapOf("subscriptionId" to "a/b", "comingFromOnBoarding" to false))))
+        val error = assertThrows(RuntimeException::class.java) {
+            consent.argsFrom(SavedStateHandle(mapOf("subscriptionId" to "s", "comingFromOnBoarding" to "true")))
+        }
+        assertEquals("'comingFromOnBoarding' argument is mandatory, but was not present!", error.message)
+    }
+
+    @Test
+    fun switchStep1RouteCarriesTheKindOfCode() {
+        val dest = SwitchStep1ScreenDestination
+        val args = SwitchStep1ScreenNavArgs(app.switching.PacOrStac.STAC)
+        assertEquals(args, dest.argsFrom(navigate(dest.route, dest.arguments, dest(args).route)))
+    }
 }
