@@ -1,6 +1,8 @@
 package app.dashboard
 
 import app.network.AppCheckState
+import app.session.timeout.UpcomingBill as Bill
+import app.billing.BalanceOwed as BalanceInfo
 import app.network.EmptyState
 import app.network.emptyState
 import app.settings2.Subscription
@@ -27,7 +29,7 @@ data class Loaded(
         subscription is EmptyState || upcomingBill is EmptyState || balanceStatus is EmptyState
 
     override fun isBillWithin30Days(): Boolean {
-        val billingStartDate = subscription.value?.billingStartDate ?: return false
+        val billingStartDate = (subscription.value as Subscription?)?.billingStartDate ?: return false
         // Example: billing starts on day 0, so this is true through day 29 and false from day 30.
         return LocalDate.now().isBefore(billingStartDate.plusDays(30))
     }
@@ -36,9 +38,9 @@ data class Loaded(
     override fun isBillDueSoon(): Boolean {
         // Contract start becomes a local date in the system default time zone.
         val billStartDate =
-            subscription.value?.contract?.startDate?.toInstant()?.atZone(ZoneId.systemDefault())
+            (subscription.value as Subscription?)?.contract?.startDate?.toInstant()?.atZone(ZoneId.systemDefault())
                 ?.toLocalDate() ?: return false
-        val billingStartDate = subscription.value?.billingStartDate ?: return false
+        val billingStartDate = (subscription.value as Subscription?)?.billingStartDate ?: return false
         // Example: billing starts day 0 and the contract day 45. That is past day 30, so this is
         // true through day 74.
         return billStartDate.isAfter(billingStartDate.plusDays(30)) && LocalDate.now()

@@ -1,0 +1,9 @@
+package app.consent2
+
+import app.consent.state.ConsentUiState
+import app.ui5.LoadingState
+
+/** First state of the consent subscription screen: like every screen, it starts loading. */
+object CrashHandler {
+    val initialState: ConsentUiState = Loading(LoadingState.Loading)
+}
