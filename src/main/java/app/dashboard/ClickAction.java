@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClickAction implements Function0 {
-   public final BadgeContent viewModel;
+   public final DashboardViewModel viewModel;
    public final NavigatorAdapter navigator;
    public final int index;
 
@@ -16,7 +16,7 @@ public final class ClickAction implements Function0 {
     * index 0 goes to the first-bill screen and 1 to subscriptions. Any other value goes to
     * make-payment.
     */
-   public ClickAction(BadgeContent var1, NavigatorAdapter var2, int var3) {
+   public ClickAction(DashboardViewModel var1, NavigatorAdapter var2, int var3) {
       this.index = var3;
       this.viewModel = var1;
       this.navigator = var2;

@@ -11,9 +11,7 @@ import activation.LeaveIdViewModel;
 import addon.AddonViewModel;
 import app.addons3.AddonsRepos;
 import app.addons3.NordaFenRepos;
-import addondirectdebit.AddonDirectDebitViewModel;
 import app.addons2.AddonsViewModel;
-import addontopup.AddonTopUpViewModel;
 import subscription3.AddSubscriptionUseCase;
 import subscription2.AddSubscriptionViewModel;
 import allowance.AllowancesHolder;
@@ -29,13 +27,11 @@ import app.billing6.BillHistoryRepos;
 import billing.BillingRepos;
 import billing.subscription.BillingMethodViewModel;
 import billingopen.BillingOpenViewModel;
-import billingplan.BillingPlanViewModel;
 import app.biometric.BiometricSettingsViewModel;
 import app.biometric.BiometricStatusViewModel;
 import app.flow.BiometricHelper;
 import app.saving.options.BlockSimViewModel;
 import subscription.SimRepos;
-import callabroaddetail.NordaFenDetailViewModel;
 import addon.CancelAddonViewModel;
 import changepayment.ChangePaymentViewModel;
 import changeplan.ChangePlanViewModel;
@@ -92,7 +88,6 @@ import app.plan.change.PlanChangeSuccessViewModel;
 import app.billing5.PlanRepos;
 import app.billing5.PlanRepository;
 import planinfo.PlanInfoViewModel;
-import planreview.PlanReviewViewModel;
 import plan.management.PlanSelectionViewModel;
 import app.consent5.PreferenceSubscriptionRepository;
 import actions.PreferencesViewModel;
@@ -105,25 +100,21 @@ import app.renewal.RenewalViewModel;
 import resources.ResourceProvider;
 import review.ReviewRequester;
 import app.actions.ScreenViewModel;
-import selectsubscription.SelectSubscriptionViewModel;
 import servicemessage.ServiceMessageViewModel;
 import sessiondata.SessionDependencies;
 import app.services2.SessionTimer;
 import sim.SimRepository;
 import app.sim.SimViewModel;
-import simsubscriptions.SimSubscriptionsViewModel;
 import app.account.SubscriptionDependencies;
 import app.subscriptionstate.SubscriptionFlowViewModel;
 import app.flags.ConfigSupplier;
 import app.flags.FlagSupplier;
 import app.pririmex.SurveyLauncher;
 import app.payments.TopUpDependencies;
-import topupplan.TopUpPlanViewModel;
 import addons.MakeTopUpViewModel;
 import addons.TopUpViewModel;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import unlink.UnlinkViewModel;
-import upgradephone.UpgradePhoneNumberViewModel;
 import popup.UpgradeRepositories;
 import popup.UpgradeStateProvider;
 import validation.AccountNumberValidator;
@@ -194,10 +185,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
         // another type fails here with ClassCastException, when the view model is built, not when
         // this provider is constructed.
         case 100: // addontopup.AddonTopUpViewModel
-        return new AddonTopUpViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+        return new app.address.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
         case 101: // selectsubscription.SelectSubscriptionViewModel
-        return new SelectSubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+        return new app.subscription.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((NodeTree) component.offersRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
         case 102: // accessibility.BillingViewModel
         // This class is also built by case 96 with a different constructor, so the id decides
@@ -212,7 +203,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new ChangePaymentViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 105: // directdebitsetup.DirectDebitViewModel
-        return new directdebitsetup.DirectDebitViewModel(holder.store, ((EditUrlRepository) component.editUrlRepositoryProvider.get()), ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new relink.RelinkViewModel(holder.store, ((EditUrlRepository) component.editUrlRepositoryProvider.get()), ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 106: // packages.PackageViewModel
         return new PackageViewModel(((SurveyLauncher) component.surveyLauncherProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -229,13 +220,13 @@ public final class SwitchingProvider implements javax.inject.Provider {
         case 110: // injection.SessionStateViewModel
         // SessionStateViewModel is in this package, as are AppViewModel and StartupViewModel, so
         // it needs no import or package prefix. It takes no analytics bridge.
-        return new SessionStateViewModel(((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
+        return new AuthStateViewModel(((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()));
 
         case 111: // addondirectdebit.AddonDirectDebitViewModel
         // The repository and both validators are created here for this view model alone, not taken
         // from the component. Both validators get 1, whereas case 84 builds SortCodeValidator with
         // 2 and case 86 builds AccountNumberValidator with 2.
-        return new AddonDirectDebitViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), new DirectDebitRepository(1), new SortCodeValidator(1), new AccountNumberValidator(1), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.directdebit.DirectDebitViewModel(((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), new DirectDebitRepository(1), new SortCodeValidator(1), new AccountNumberValidator(1), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 112: // amazonpay.AmazonPayViewModel
         return new AmazonPayViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -247,7 +238,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new app.saving.PlanViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 114: // planreview.PlanReviewViewModel
-        return new PlanReviewViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.settings2.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 115: // planinfo.PlanInfoViewModel
         return new PlanInfoViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -274,23 +265,23 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new HelpCenterViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 122: // simsubscriptions.SimSubscriptionsViewModel
-        return new SimSubscriptionsViewModel(((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.viewmodel.action.ServiceMessageViewModel(((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 123: // welcome.WelcomeViewModel
         return new WelcomeViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 124: // topupplan.TopUpPlanViewModel
-        return new TopUpPlanViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((TopUpDependencies) component.topUpDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.purchase.SubscriptionViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((TopUpDependencies) component.topUpDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 125: // billingplan.BillingPlanViewModel
         // sessiontimeout.BillingDependencies comes from sessionBillingDependenciesProvider. That
         // provider is separate from billHistoryDependenciesProvider and
         // billCapDependenciesProvider, and the three same-named types are told apart only by
         // package.
-        return new BillingPlanViewModel(((app.session.timeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.ui.screen.ProRataViewModel(((app.session.timeout.BillingDependencies) component.sessionBillingDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 126: // upgradephone.UpgradePhoneNumberViewModel
-        return new UpgradePhoneNumberViewModel(holder.store, ((UpgradeRepositories) component.upgradeRepositoriesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.upgrade.UpgradeCommerceViewModel(holder.store, ((UpgradeRepositories) component.upgradeRepositoriesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 127: // leaveidflow.LeaveIdViewModel
         return new leaveidflow.LeaveIdViewModel(holder.store, ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BuildConfigWrapper) component.buildConfigWrapper.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -405,7 +396,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
       return new ProgressViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 26: // callabroaddetail.NordaFenDetailViewModel
-      return new NordaFenDetailViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.countries.SeeAllCountriesViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 27: // app.renewal.RenewalViewModel
       return new RenewalViewModel(holder.store, ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -590,7 +581,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
       return new app.leaveid.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), component.getClipboardManager(), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 75: // leaveidaccount.LeaveIdViewModel
-      return new leaveidaccount.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((RemoteConfigHolder) component.remoteConfigHolderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.account.viewmodel.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((RemoteConfigHolder) component.remoteConfigHolderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 76: // subscriptionlist.SubscriptionsViewModel
       return new app.ui.models.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((RemoteConfigSource) component.remoteConfigSourceProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
