@@ -2,9 +2,7 @@
 
 package app.ui
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
+import testing.ComposeHostActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CornerBasedShape
@@ -23,28 +21,19 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
-import androidx.test.core.app.ApplicationProvider
 import compose.ClickableModifier
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TypographyResolverTest {
     private val composeRule = createComposeRule()
 
-    // The app manifest is not merged with ui-test-manifest, so the host activity is registered here.
-    private val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    private val hostActivity = ComposeHostActivity()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
