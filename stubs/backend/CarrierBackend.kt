@@ -15,7 +15,7 @@ import java.util.UUID
  * billing experience APIs) and the sign-in host (OAuth token and user-info endpoints), served by one
  * local MockWebServer. It keeps its accounts in memory and answers the paths of the app's Retrofit
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
- * UserInfoApi). The hosted card checkout is the payment provider's page: a checkout here waits as
+ * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
  * pending until a transaction names it (the authenticationId the provider hands back), which then
  * carries out what was paid for. Unknown paths answer 404; an API call without a live access token 401.
  */
@@ -35,6 +35,16 @@ class CarrierBackend : Dispatcher() {
         var savedCard: String? = null,
         var planStart: Instant = Instant.now(),
         val payments: MutableList<JSONObject> = mutableListOf(),
+        /** Whether the line is linked to the signed-in user; its owner's last name and date of birth (yyyy-MM-dd) prove it. */
+        var linked: Boolean = true,
+        val lastName: String = "Doe",
+        val dateOfBirth: String = "1990-01-01",
+        /** The line's services (ServicesDto: premium, adultContent, voiceMail, roaming, international as "true"/"false"). */
+        var services: JSONObject = JSONObject("{premium:'false',adultContent:'false',voiceMail:'true',roaming:'true',international:'false'}"),
+        /** The PAYG usage the network metered (PayGUsageDto's dataItems, minutesItems, textsItems). */
+        val usage: JSONObject = JSONObject().put("dataItems", JSONArray()).put("minutesItems", JSONArray()).put("textsItems", JSONArray()),
+        /** The PAC (pay monthly) or STAC (PAYG) issued to leave the network, with its last valid day. */
+        var leaveCode: Pair<String, java.time.LocalDate>? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -70,7 +80,7 @@ class CarrierBackend : Dispatcher() {
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
         if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
-        identity(request.method.orEmpty(), path)?.let { return it }
+        identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject() else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
         val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
@@ -97,21 +107,48 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
         method == "PUT" && path == "card/cancel" -> { account.savedCard = null; answer(200, null) }
         method == "PUT" && path == "bills/bill-cap" -> { account.billCap = body.getLong("amount"); answer(200, null) }
+        method == "GET" && path == "services" -> answer(200, account.services)
+        method == "PUT" && path == "services" -> { account.services = body; answer(200, null) }
+        method == "GET" && path == "payg/usage" -> answer(200, account.usage)
+        method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
     /** The signed-in user's subscriptions (all accounts held here) and the choice of one of them. */
-    private fun identity(method: String, path: String): MockResponse? {
+    private fun identity(method: String, path: String, body: String): MockResponse? {
         if (!path.startsWith("acme-products-experience-api/v1/api/identity/subscriptions")) return null
         val rest = path.substringAfter("identity/subscriptions").trim('/')
-        if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.map { account ->
+        if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
+        if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
         })))
         if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
+    }
+
+    /** Links the line of that number when its owner's last name and date of birth match; otherwise 404. */
+    private fun link(body: JSONObject): MockResponse {
+        val line = accounts.values.firstOrNull {
+            it.mobileNumber == body.optString("number") && it.lastName.equals(body.optString("lastName"), ignoreCase = true) && body.optString("dob").startsWith(it.dateOfBirth)
+        } ?: return answer(404, JSONObject().put("error", "no matching line"))
+        line.linked = true
+        return answer(200, JSONObject().put("subscriptionId", line.id))
+    }
+
+    /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */
+    private fun leaveCode(account: Account, payg: Boolean): MockResponse {
+        if (payg != (account.type == "payg")) return answer(400, JSONObject().put("error", "wrong subscription type"))
+        val today = java.time.LocalDate.now()
+        val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
+            ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
+        val answer = JSONObject().put("pacOrStac", code).put("expiresAfterDate", expires.toString())
+        // PAYG: the credit left on the line; pay monthly: the plan's monthly rental and what is owed.
+        if (payg) answer.put("remainingCredit", account.balance)
+        else answer.put("lineRentalAmount", plans[account.planId]?.optLong("price") ?: 0).put("extraChargesAmount", account.balance)
+        return answer(200, answer)
     }
 
     /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */

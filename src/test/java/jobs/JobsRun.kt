@@ -1,11 +1,14 @@
 package jobs
 
+import account.api.SubscriptionsRepository
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.cache.BuildConfigWrapper
 import app.injection.FakeAndroidKeyStore
 import app.injection.ServiceLocator
+import app.network.SuccessResult
+import app.settings2.Subscription
 import auth.Tokens
 import authstorage.AuthRepository
 import backend.CarrierBackend
@@ -15,6 +18,7 @@ import com.weltavik.ui.IdMobileApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
@@ -65,6 +69,12 @@ class JobsRun : Closeable {
     fun account(id: String, type: String, balance: Long = 0, planId: String = "plan-10"): CarrierBackend.Account {
         backend.plans[planId] = JSONObject().put("planId", planId).put("price", 1000).put("dataAllowance", 10.0).put("callAllowance", 500).put("textAllowance", 500)
         return CarrierBackend.Account(id, "acc-$id", "07700900000", type, planId, balance).also { backend.accounts[id] = it }
+    }
+
+    /** The app's current subscription, as the graph's subscriptions repository gives it. */
+    fun currentSubscription(): Subscription? {
+        val repo = locator.subscriptionsRepo.get() as SubscriptionsRepository
+        return (await { repo.currentSubscriptionFlow().first { it is SuccessResult<*> } } as SuccessResult<*>).data as Subscription?
     }
 
     /** Runs [block] off the main thread, turning the main looper meanwhile (the sign-in client answers on it). */

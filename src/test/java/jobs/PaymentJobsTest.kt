@@ -12,7 +12,10 @@ import app.network.SuccessResult
 import app.payments.NewCard
 import app.payments.TopUpDependencies
 import app.payments.newCardTopUp
+import app.payments2.BalanceTask
 import app.payments2.PaymentOrCapTask
+import app.payments2.PaymentsHandler
+import app.network.FailureResult
 import app.cache.ExpiringCache
 import billing.BillingCallable
 import billing.BillingRepos
@@ -87,5 +90,36 @@ class PaymentJobsTest {
         assertTrue(account.paperBilling)
         assertEquals(SuccessResult(Unit), choose(false))
         assertFalse(account.paperBilling)
+    }
+
+    /** Making a payment (#33): the checkout for the amount, then the transaction the provider authenticated, pays off what is owed. */
+    @Test
+    fun aPaymentPaysOffTheBalanceOwedOnceTheCheckoutIsPaid() = JobsRun().use { run ->
+        val account = run.account("sub-m", "monthly", balance = 4000)
+        val payments = run.locator.paymentsRepo.get() as PaymentsHandler
+        val subscription = run.currentSubscription()!!
+        @Suppress("UNCHECKED_CAST")
+        fun call(task: () -> Any?) = run.await { payments.repository.executeCall { task() as Call<Any> } } as SuccessResult<*>
+
+        val url = (call(PaymentOrCapTask(payments, subscription, 2500L, 0)).data as CheckoutDto).checkoutURL
+        assertEquals(4000L, account.balance)
+        assertEquals(TransactionResultDto(true), call(BalanceTask(payments, subscription, url.substringAfterLast('/'), 1)).data)
+        assertEquals(1500L, account.balance)
+        assertEquals(2500L, account.payments.single().getLong("charge"))
+    }
+
+    /** Buying (renewing) a PAYG plan from the balance (#24): refused while the balance is short, then paid from it. */
+    @Test
+    fun aPaygPlanIsBoughtFromTheBalanceWhenItCovers() = JobsRun().use { run ->
+        val account = run.account("sub-g", "payg", balance = 500)
+        val payments = run.locator.paymentsRepo.get() as PaymentsHandler
+        val subscription = run.currentSubscription()!!
+        @Suppress("UNCHECKED_CAST")
+        fun buy() = run.await { payments.repository.executeCall { BalanceTask(payments, subscription, "plan-10", 0).invoke() as Call<Any> } }
+
+        assertEquals(402, (buy() as FailureResult).code)
+        account.balance = 1500
+        assertEquals(SuccessResult(Unit), buy())
+        assertEquals(500L, account.balance)
     }
 }

@@ -7,7 +7,6 @@ import app.billing5.PlanChangeCollector
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.network.SuccessResult
-import app.settings2.Subscription
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.FlowCollector
 import org.junit.Assert.assertEquals
@@ -26,11 +25,6 @@ class PlanJobsTest {
         val repo = locator.currentPlanRepository.get() as CurrentPlanRepository
         await { PlanChangeCollector(repo, subscriptionId, planId, if (on) 1 else 0).collect(FlowCollector<AppCheckState<*>?> { results += it }) }
         return results
-    }
-
-    private fun JobsRun.currentSubscription(): Subscription? {
-        val repo = locator.subscriptionsRepo.get() as SubscriptionsRepository
-        return (await { repo.currentSubscriptionFlow().first { it is SuccessResult<*> } } as SuccessResult<*>).data as Subscription?
     }
 
     /** Switching subscriptions (#13): the list is read through the graph and the chosen one becomes current. */

@@ -1,0 +1,85 @@
+package jobs
+
+import app.account.LeaveServices
+import app.account.RentalFetchTask
+import app.network.FailureResult
+import app.network.Loading
+import app.network.SuccessResult
+import app.plans.usage.PayGUsageRepo
+import app.plans.usage.PaygUsageState
+import app.services2.ManageServicesFlows
+import app.services2.Services
+import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
+import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+import subscription.ServiceFlag.Disabled
+import subscription.ServiceFlag.Enabled
+import subscription3.AddSubscriptionResult
+import subscription3.AddSubscriptionUseCase
+import java.time.LocalDate
+import java.util.Date
+
+/** Jobs of the line itself: linking a number, its services, its usage and leaving the network. */
+@RunWith(RobolectricTestRunner::class)
+class LineJobsTest {
+
+    /** Adding a mobile number (#9): the owner's details link the line, which then counts among the user's subscriptions. */
+    @Test
+    fun aNumberIsLinkedWhenItsOwnersDetailsMatch() = JobsRun().use { run ->
+        val line = run.account("sub-n", "monthly").apply { linked = false }
+        val useCase = run.locator.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase
+        fun add(lastName: String) = run.await { useCase.addSubscription(line.mobileNumber, lastName, Date.from(java.time.Instant.parse("1990-01-01T00:00:00Z"))).toList() }
+
+        assertTrue(add("Smith").last() is FailureResult)
+        assertFalse(line.linked)
+        assertEquals(listOf(Loading, SuccessResult(AddSubscriptionResult("sub-n"))), add(" Doe "))
+        assertEquals("sub-n", run.currentSubscription()?.id)
+    }
+
+    /** Manage services (#46): the current line's services as the features API holds them. */
+    @Test
+    fun theServicesAreThoseOfTheCurrentLine() = JobsRun().use { run ->
+        run.account("sub-m", "monthly").services.put("adultContent", "true").put("voiceMail", "false")
+        val flows = run.locator.manageServicesFlowsProvider.get() as ManageServicesFlows
+        val services = (run.await { flows.observeServices().first { it is SuccessResult<*> } } as SuccessResult<*>).data
+        assertEquals(Services(premium = Disabled, adultContent = Enabled, voiceMail = Disabled, roaming = Enabled, international = Disabled), services)
+    }
+
+    /** Usage (#26): the PAYG usage the network metered, read through the graph's usage repository. */
+    @Test
+    fun paygUsageIsWhatTheNetworkMetered() = JobsRun().use { run ->
+        val account = run.account("sub-g", "payg")
+        account.usage.getJSONArray("textsItems").put(JSONObject().put("numberTexted", "07700900999").put("type", "sms").put("charge", 10).put("isExtraCharge", true).put("date", "2026-01-02T10:00:00Z"))
+        val repo = run.locator.payGUsageRepo.get() as PayGUsageRepo
+        val usage = ((run.await { repo.observeUsage("sub-g").first { it is SuccessResult<*> } } as SuccessResult<*>).data as PaygUsageState).usage
+        assertEquals(listOf("07700900999" to 10L), usage.textsItems.map { it.numberTexted to it.charge })
+        assertTrue(usage.dataItems.isEmpty())
+    }
+
+    /** Leaving (#53): a PAC for a pay-monthly line with its costs, a STAC for a PAYG one with its credit. */
+    @Test
+    fun leavingGivesAPacOrAStacForTheLinesType() = JobsRun().use { run ->
+        run.account("sub-m", "monthly", balance = 300)
+        run.account("sub-g", "payg", balance = 700)
+        val services = run.locator.leaveServices.get() as LeaveServices
+        @Suppress("UNCHECKED_CAST")
+        fun leave(id: String, kind: Int) = run.await { services.rentalRepository.executeCall { RentalFetchTask(services, id, kind).invoke() as Call<Any> } }
+
+        val pac = (leave("sub-m", 0) as SuccessResult<*>).data as RequestLeaveIdResponseDto
+        assertTrue(pac.pacOrStac.startsWith("PAC"))
+        assertEquals(listOf(LocalDate.now().plusDays(30), 1000L, 300L), listOf(pac.expiresAfterDate, pac.lineRentalAmount, pac.extraChargesAmount))
+        val stac = (leave("sub-g", 1) as SuccessResult<*>).data as RequestLeaveIdPayGResponseDto
+        assertTrue(stac.pacOrStac.startsWith("STAC"))
+        assertEquals(700L, stac.remainingCredit)
+        assertEquals(400, (leave("sub-g", 0) as FailureResult).code)
+    }
+}
