@@ -45,6 +45,8 @@ class CarrierBackend : Dispatcher() {
         val usage: JSONObject = JSONObject().put("dataItems", JSONArray()).put("minutesItems", JSONArray()).put("textsItems", JSONArray()),
         /** The PAC (pay monthly) or STAC (PAYG) issued to leave the network, with its last valid day. */
         var leaveCode: Pair<String, java.time.LocalDate>? = null,
+        /** The ids of the bills issued, each downloadable as a PDF. */
+        val bills: MutableList<String> = mutableListOf(),
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -85,10 +87,10 @@ class CarrierBackend : Dispatcher() {
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
         val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
             ?: return answer(404, JSONObject().put("error", "unknown subscription"))
-        return route(request.method.orEmpty(), path.substringAfter("/api/", path), account, body, autoRenew?.groupValues?.get(2))
+        return route(request.method.orEmpty(), path.substringAfter("/api/", path), account, body, autoRenew?.groupValues?.get(2), request.headers["X-Bill-Id"])
     }
 
-    private fun route(method: String, path: String, account: Account, body: JSONObject, autoRenew: String?): MockResponse = when {
+    private fun route(method: String, path: String, account: Account, body: JSONObject, autoRenew: String?, bill: String?): MockResponse = when {
         autoRenew == "disable" -> { account.willAutoRenew = false; answer(200, null) }
         autoRenew == "enable" ->
             // With a saved card the plan renews on it at once (no body); otherwise the card is taken at a checkout.
@@ -111,6 +113,8 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "services" -> { account.services = body; answer(200, null) }
         method == "GET" && path == "payg/usage" -> answer(200, account.usage)
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
+        method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
+            MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }

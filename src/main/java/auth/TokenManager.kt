@@ -28,14 +28,14 @@ class TokenManager(
 
             // The stored token changed while waiting for the lock, so no refresh is done
             if (checkToken != refreshToken){
-                return SuccessResult(refreshToken)
+                return SuccessResult(encryptedStorage.loadTokens()?.accessToken)
             }
             val state = authService.refreshToken(refreshToken).onSuccess {
                 encryptedStorage.restoreLogin(it)
             }
 
-            // Callers get only the outcome; the new tokens were already stored above.
-            return state.map { SuccessResult(Unit) }
+            // Callers get the new access token (the downloads send it as the bearer); the tokens were stored above.
+            return state.map { SuccessResult((it as Tokens).accessToken) }
         }
     }
 }

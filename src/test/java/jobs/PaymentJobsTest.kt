@@ -12,6 +12,9 @@ import app.network.SuccessResult
 import app.payments.NewCard
 import app.payments.TopUpDependencies
 import app.payments.newCardTopUp
+import android.app.DownloadManager
+import app.download.BillPdfDownloader
+import app.network.EmptyState
 import app.payments2.BalanceTask
 import app.payments2.PaymentOrCapTask
 import app.payments2.PaymentsHandler
@@ -34,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import resources.ResourceProvider
 import retrofit2.Call
 import review.ReviewRequester
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
@@ -121,5 +127,29 @@ class PaymentJobsTest {
         account.balance = 1500
         assertEquals(SuccessResult(Unit), buy())
         assertEquals(500L, account.balance)
+    }
+
+    /**
+     * A previous bill's PDF (#32) through DownloadManager. Robolectric's manager only queues, so on the
+     * app's "queued" state this test does the download service's part: it fetches the queued request
+     * from the stand-in with the request's own headers and reports the outcome.
+     */
+    @Test
+    fun aPreviousBillsPdfIsDownloadedWithTheSessionsToken() = JobsRun().use { run ->
+        run.account("sub-m", "monthly").bills += "bill-7"
+        val manager = shadowOf(run.app.getSystemService(DownloadManager::class.java))
+        val states = mutableListOf<Any?>()
+        run.await {
+            BillPdfDownloader(run.locator.createRequest(), "bill-7.pdf", "sub-m", "bill-7").download().collect { state ->
+                states += state
+                if (states.size != 2) return@collect
+                val request = shadowOf((0L..9L).firstNotNullOf { manager.getRequest(it) })
+                val url = URL(run.backend.baseUrl() + request.uri.path!!.trimStart('/'))
+                val connection = (url.openConnection() as HttpURLConnection).apply { request.requestHeaders.forEach { setRequestProperty(it.first, it.second) } }
+                request.status = if (connection.responseCode == 200) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+            }
+        }
+        assertEquals(listOf(EmptyState.INSTANCE, EmptyState.INSTANCE, SuccessResult(Unit)), states)
+        assertEquals("GET billing-experience-api/v1/api/bills/bill/pdf", run.backend.received.last())
     }
 }
