@@ -2,6 +2,8 @@ package jobs
 
 import app.account.LeaveServices
 import app.account.RentalFetchTask
+import app.flow3.RemoteConfigState
+import app.flow3.StatusMessageRepository
 import app.network.FailureResult
 import app.network.Loading
 import app.network.SuccessResult
@@ -11,6 +13,8 @@ import app.services2.ManageServicesFlows
 import app.services2.Services
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import org.json.JSONObject
@@ -28,7 +32,7 @@ import subscription3.AddSubscriptionUseCase
 import java.time.LocalDate
 import java.util.Date
 
-/** Jobs of the line itself: linking a number, its services, its usage and leaving the network. */
+/** Jobs of the line itself: linking a number, its services, its usage, service messages and leaving the network. */
 @RunWith(RobolectricTestRunner::class)
 class LineJobsTest {
 
@@ -81,5 +85,15 @@ class LineJobsTest {
         assertTrue(stac.pacOrStac.startsWith("STAC"))
         assertEquals(700L, stac.remainingCredit)
         assertEquals(400, (leave("sub-g", 0) as FailureResult).code)
+    }
+
+    /** Service messages (#17): the banners and maintenance text the remote config holds, read through the graph. */
+    @Test
+    fun serviceMessagesAreTheRemoteConfigs() = JobsRun().use { run ->
+        FakeRemoteConfig(mapOf("in_app_message_yellow" to """{"title":"Calls down","description":"Fixing","url":null,"enabled":true}""", "android_maintenance_message" to "Back soon")).installAsDefault()
+        val repo = run.locator.statusMessageRepository.get() as StatusMessageRepository
+        val state = (run.await { repo.observeRemoteConfig().first { it is SuccessResult<*> } } as SuccessResult<*>).data as RemoteConfigState
+        assertEquals(listOf("Calls down", true, "Back soon"), listOf(state.serviceStatus?.title, state.serviceStatus?.enabled, state.maintenanceMessage))
+        assertEquals(null, state.maintenanceStatus)
     }
 }
