@@ -12,7 +12,13 @@ import app.network.SuccessResult
 import app.payments.NewCard
 import app.payments.TopUpDependencies
 import app.payments.newCardTopUp
+import android.app.DownloadManager
+import app.download.BillPdfDownloader
+import app.network.EmptyState
+import app.payments2.BalanceTask
 import app.payments2.PaymentOrCapTask
+import app.payments2.PaymentsHandler
+import app.network.FailureResult
 import app.cache.ExpiringCache
 import billing.BillingCallable
 import billing.BillingRepos
@@ -31,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import resources.ResourceProvider
 import retrofit2.Call
 import review.ReviewRequester
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
@@ -87,5 +96,60 @@ class PaymentJobsTest {
         assertTrue(account.paperBilling)
         assertEquals(SuccessResult(Unit), choose(false))
         assertFalse(account.paperBilling)
+    }
+
+    /** Making a payment (#33): the checkout for the amount, then the transaction the provider authenticated, pays off what is owed. */
+    @Test
+    fun aPaymentPaysOffTheBalanceOwedOnceTheCheckoutIsPaid() = JobsRun().use { run ->
+        val account = run.account("sub-m", "monthly", balance = 4000)
+        val payments = run.locator.paymentsRepo.get() as PaymentsHandler
+        val subscription = run.currentSubscription()!!
+        @Suppress("UNCHECKED_CAST")
+        fun call(task: () -> Any?) = run.await { payments.repository.executeCall { task() as Call<Any> } } as SuccessResult<*>
+
+        val url = (call(PaymentOrCapTask(payments, subscription, 2500L, 0)).data as CheckoutDto).checkoutURL
+        assertEquals(4000L, account.balance)
+        assertEquals(TransactionResultDto(true), call(BalanceTask(payments, subscription, url.substringAfterLast('/'), 1)).data)
+        assertEquals(1500L, account.balance)
+        assertEquals(2500L, account.payments.single().getLong("charge"))
+    }
+
+    /** Buying (renewing) a PAYG plan from the balance (#24): refused while the balance is short, then paid from it. */
+    @Test
+    fun aPaygPlanIsBoughtFromTheBalanceWhenItCovers() = JobsRun().use { run ->
+        val account = run.account("sub-g", "payg", balance = 500)
+        val payments = run.locator.paymentsRepo.get() as PaymentsHandler
+        val subscription = run.currentSubscription()!!
+        @Suppress("UNCHECKED_CAST")
+        fun buy() = run.await { payments.repository.executeCall { BalanceTask(payments, subscription, "plan-10", 0).invoke() as Call<Any> } }
+
+        assertEquals(402, (buy() as FailureResult).code)
+        account.balance = 1500
+        assertEquals(SuccessResult(Unit), buy())
+        assertEquals(500L, account.balance)
+    }
+
+    /**
+     * A previous bill's PDF (#32) through DownloadManager. Robolectric's manager only queues, so on the
+     * app's "queued" state this test does the download service's part: it fetches the queued request
+     * from the stand-in with the request's own headers and reports the outcome.
+     */
+    @Test
+    fun aPreviousBillsPdfIsDownloadedWithTheSessionsToken() = JobsRun().use { run ->
+        run.account("sub-m", "monthly").bills += "bill-7"
+        val manager = shadowOf(run.app.getSystemService(DownloadManager::class.java))
+        val states = mutableListOf<Any?>()
+        run.await {
+            BillPdfDownloader(run.locator.createRequest(), "bill-7.pdf", "sub-m", "bill-7").download().collect { state ->
+                states += state
+                if (states.size != 2) return@collect
+                val request = shadowOf((0L..9L).firstNotNullOf { manager.getRequest(it) })
+                val url = URL(run.backend.baseUrl() + request.uri.path!!.trimStart('/'))
+                val connection = (url.openConnection() as HttpURLConnection).apply { request.requestHeaders.forEach { setRequestProperty(it.first, it.second) } }
+                request.status = if (connection.responseCode == 200) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+            }
+        }
+        assertEquals(listOf(EmptyState.INSTANCE, EmptyState.INSTANCE, SuccessResult(Unit)), states)
+        assertEquals("GET billing-experience-api/v1/api/bills/bill/pdf", run.backend.received.last())
     }
 }
