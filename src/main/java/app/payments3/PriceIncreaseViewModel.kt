@@ -17,8 +17,8 @@ class PriceIncreaseViewModel(
 ) : BaseViewModel(scope, analytics) {
 
     /**
-     * The initial state is PriceIncreaseUiState.Failed. The flow is public and mutable, so any
+     * The initial state is FailedState. The flow is public and mutable, so any
      * holder of this view model can replace it.
      */
-    val state = MutableStateFlow<PriceIncreaseUiState>(PriceIncreaseUiState.Failed)
+    val state = MutableStateFlow<PriceIncreaseUiState>(FailedState.INSTANCE)
 }

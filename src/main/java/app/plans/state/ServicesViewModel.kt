@@ -3,6 +3,7 @@ package app.plans.state
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import app.services2.ManageServicesFlows
+import app.plans.state.ConnectionService as ServicesState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
