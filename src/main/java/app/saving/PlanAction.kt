@@ -20,9 +20,9 @@ class PlanAction(
 
                         // The event is logged before the flip, so AddOnState reports the new
                         // value: "Off" when auto-renew was on.
-                        eventLogger.logEventWithParams(
-                            event = "plancallabroadtoggleclick",
-                            params = bundleOf("AddOnState" to if (loadedState!!.autoRenewEnabled) "Off" else "On")
+                        logEvent(
+                            eventName = "plancallabroadtoggleclick",
+                            parameters = bundleOf("AddOnState" to if (loadedState!!.autoRenewEnabled) "Off" else "On")
                         )
 
                         state.value = loadedState!!.copy(autoRenewEnabled = !loadedState!!.autoRenewEnabled)
