@@ -1,7 +1,9 @@
 package app.biometric
 
-internal class BiometricAuthCallback(private val callback: (BiometricResult) -> Unit) : il.b_2() {
-    override fun w(code: Int, errorString: CharSequence) {
+import androidx.biometric.BiometricPrompt
+
+internal class BiometricAuthCallback(private val callback: (BiometricResult) -> Unit) : BiometricPrompt.AuthenticationCallback() {
+    override fun onAuthenticationError(code: Int, errorString: CharSequence) {
         // Codes in neither the cancellation set nor biometricErrorCodes are reported as
         // recoverable failures.
         when (code) {
@@ -18,14 +20,14 @@ internal class BiometricAuthCallback(private val callback: (BiometricResult) -> 
     /**
      * Always reported as a plain Fail, with no error code.
      */
-    override fun x() {
+    override fun onAuthenticationFailed() {
         callback.invoke(BiometricResult.Fail)
     }
 
     /**
      * The result object is ignored, and only success is reported.
      */
-    override fun y(result: s.q_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         callback.invoke(BiometricResult.Success)
     }
 

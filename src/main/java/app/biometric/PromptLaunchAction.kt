@@ -2,7 +2,7 @@ package app.biometric
 
 import android.content.Intent
 import app.strings.EnableBiometricsStrings
-import n5.u_2
+import androidx.fragment.app.FragmentActivity as u_2
 
 internal class PromptLaunchAction(
     private val state: SetupType2,
