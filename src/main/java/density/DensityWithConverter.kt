@@ -1,7 +1,11 @@
 package density
 
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
-import app.sim.ui.FontUtils
 
 data class DensityWithConverter(
     override val density: Float,
@@ -12,12 +16,12 @@ data class DensityWithConverter(
      * Packs the converted value with the same unit tag that toPx requires, so the result converts
      * back.
      */
-    override fun toSp(toPx: Float): Long {
-        return FontUtils.packFloatBits(converter.dpToSp(toPx), 4294967296L)
+    override fun Dp.toSp(): TextUnit {
+        return converter.convertDpToSp(value).sp
     }
 
-    override fun toPx(toSp: Long): Float {
-        check(UnitType.isSame(SemanticsConfig.unitType(toSp), 4294967296L)) { "Only Sp can convert to Px" }
-        return converter.spToDp(SemanticsConfig.unitValue(toSp))
+    override fun TextUnit.toDp(): Dp {
+        check(type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        return Dp(converter.convertSpToDp(value))
     }
 }
