@@ -1,5 +1,7 @@
 package app.addons
 
+import addons.AddonsUiState as ContextExecutor
+
 /**
  * toString prints only the addon list, under the name Loaded.
  */
