@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package app.login
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -196,6 +198,7 @@ internal fun ColumnScope.BiometricsOptions(
 }
 
 @Composable
+@JvmName("showLoginField")
 internal fun Label(label: String, input: String, isError: Boolean = false, onClick: () -> Unit) {
     Row(
         modifier = Modifier.semantics(mergeDescendants = true) {},
