@@ -1,5 +1,9 @@
 package relink
 
+import app.login.UserInfo
+import app.network.SuccessResult
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -11,6 +15,7 @@ class RelinkAction(val viewModel: RelinkViewModel, val kind: Int) : () -> Unit {
                 // Each emission overwrites email, and a null info clears it. Collecting stops only
                 // when the flow completes or the scope is cancelled.
                 viewModel.userInfoUseCase.observeUserInfo()
+                    .filterIsInstance<SuccessResult<*>>().map { it.data as? UserInfo }
                     .collect { info -> viewModel.state.update { it.copy(email = info?.email) } }
             }
         }
