@@ -1,7 +1,7 @@
 package addons.selection
 
 import analytics.bridge.AnalyticsBridge
-import app.addons3.AddonsUseCase
+import app.addons3.AddonsRepos as AddonsUseCase
 import app.cache.UuidGenerator
 import app.injection.BaseViewModel
 

@@ -1,7 +1,7 @@
 package app.addons4
 
 import analytics.bridge.AnalyticsBridge
-import app.addons3.AddOnsUseCase
+import app.addons3.AddonsRepos as AddOnsUseCase
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,4 +6,7 @@ import app.ui5.LoadingState
 /** First state of the consent subscription screen: like every screen, it starts loading. */
 object CrashHandler {
     val initialState: ConsentUiState = Loading(LoadingState.Loading)
+
+    /** The state a reload puts back (consent `DefaultStateViewModel.setLoadingState`). */
+    val loadingState: ConsentUiState = Loading(LoadingState.Loading)
 }

@@ -1,6 +1,7 @@
 package app.consent.ui
 
 import analytics.bridge.AnalyticsBridge
+import app.consent2.CrashHandler
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.payments.effects.StateToggle
+import app.popup.PopupType
+import app.upgrade.UpgradeCommerceScreenArgs
 import app.upgrades.AddonCountry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -70,5 +72,18 @@ class Part11DestinationsTest {
         val content = mutableStateOf<(LazyListScope) -> Unit>({ runs++; it.items(3) {} })
         assertTrue(StateToggle(content, 16).invoke() is LazyListScope)
         assertEquals(1, runs)
+    }
+
+    @Test
+    fun upgradeCommerceRouteMarksANullUrlAndTheTypeIsMandatory() {
+        val dest = UpgradeCommerceScreenDestination
+        assertEquals("upgrade_commerce_screen/Link?url=%02null%03", dest(UpgradeCommerceScreenArgs(PopupType.Link, null)).route)
+        assertEquals("upgrade_commerce_screen/ViewAll?url=a%20b", dest.buildRoute(PopupType.ViewAll, "a b").route)
+
+        val args = dest.argsFrom(SavedStateHandle(mapOf("type" to PopupType.Alternate, "url" to "u")))
+        assertEquals(UpgradeCommerceScreenArgs(PopupType.Alternate, "u"), args)
+        assertEquals(null, dest.argsFrom(SavedStateHandle(mapOf("type" to PopupType.Link))).url)
+        val missing = assertThrows(RuntimeException::class.java) { dest.argsFrom(SavedStateHandle(mapOf("url" to "u"))) }
+        assertEquals("'type' argument is mandatory, but was not present!", missing.message)
     }
 }

@@ -1,0 +1,4 @@
+package addons.selection
+
+/** The add-on selection's first state, before an add-on is picked: nothing to save. */
+object Uninitialized : SaveState()
