@@ -68,7 +68,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.work.Configuration
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
 import appshell.AppScreen
 import appshell.LinkColor
 import biometric.CryptoObject
@@ -107,24 +107,24 @@ import app.core2.GraphNode
 import futures.FutureBase
 import futures.FutureListener
 import futures.FutureWaiter
-import graphics.PathDataNode
+import androidx.core.graphics.PathParser.PathDataNode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import lazygrid.GridItem
-import lazygrid.GridLayoutInfo
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo as GridLayoutInfo
 import lazygrid.GridLayoutResult
-import lazylist.ViewportInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as ViewportInfo
 import lifecycleawait.StartedObserver
 import logging.Logger
 import loggingimpl.LoggerImpl
 import loggingimpl.LoggerWhenMappings
 import enums.LogLevels
 import model.Kind
-import navhost.BackStackRecord
-import navhost.NavigationController
-import navigator.Navigator
+import androidx.navigation.NavBackStackEntry as BackStackRecord
+import androidx.navigation.NavHostController as NavigationController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import offers.OfferActions
 import offers.OfferPlanItem
 import org.koin.androidx.compose.koinViewModel
@@ -143,7 +143,7 @@ import reflection.ReflectionUtil
 import reflection.TypeImpl
 import reflectioncalls.AnnotationInvocationHandler
 import reflectiontypes.JavaTypes
-import roomsql.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import saving.SaveStatus
 import setupcomplete.SetupCompleteState
 import setupcomplete.SetupCompleteViewModel
