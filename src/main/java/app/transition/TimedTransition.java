@@ -2,19 +2,19 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import animation.TransitionAnimation;
-import app.compose.painter.RenderContext;
+import coil.drawable.CrossfadeDrawable;
+import coil.transition.TransitionTarget;
 import app.overlay2.ClickActionWrapper;
 import app.overlay2.DrawableTarget;
 import app.overlay2.IconItem;
 
-import errors.BranchError;
+import kotlin.NoWhenBranchMatchedException;
 
-import config.ViewConfig;
+import coil.size.Scale;
 
 /** A [Transition] that creates a [TransitionAnimation] for the target's drawable over a given duration. */
 public final class TimedTransition implements Transition {
-    public final RenderContext context;
+    public final TransitionTarget context;
     public final int durationMillis;
     public final ClickActionWrapper target;
 
@@ -22,7 +22,7 @@ public final class TimedTransition implements Transition {
      * Rejects a durationMillis of zero or less with IllegalArgumentException, so no instance holds
      * a non-positive duration.
      */
-    public TimedTransition(final RenderContext context, final ClickActionWrapper target, final int durationMillis) {
+    public TimedTransition(final TransitionTarget context, final ClickActionWrapper target, final int durationMillis) {
         this.context = context;
         this.target = target;
         this.durationMillis = durationMillis;
@@ -37,19 +37,19 @@ public final class TimedTransition implements Transition {
     public final void transition() {
         final ClickActionWrapper target = this.target;
         final Drawable start = target.getDrawable();
-        final ViewConfig viewConfig = target.getMetadata().config;
+        final Scale viewConfig = target.getSource().getScale();
         final boolean isIconItem = target instanceof IconItem;
         // The last argument is true for every non-IconItem target and for an IconItem whose
         // enabled flag is false.
-        final TransitionAnimation transitionAnimation = new TransitionAnimation(
+        final CrossfadeDrawable transitionAnimation = new CrossfadeDrawable(context.getDrawable(),
                 start,
                 viewConfig,
                 durationMillis,
-                !isIconItem || !((IconItem) target).enabled
+                !isIconItem || !((IconItem) target).getEnabled()
         );
         // Only icon items and drawable targets are supported
         if (!isIconItem && !(target instanceof DrawableTarget)) {
-            throw new BranchError(8);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
