@@ -5,6 +5,9 @@ import app.network.EmptyState
 import app.network.emptyState
 import app.network.FailureResult
 import app.settings2.Subscription
+import app.billing5.Plan as CurrentPlan
+import com.weltavik.engine.content.model.IdAmplianceBanner as Banner
+import com.weltavik.engine.network.api.PayGBalanceDTO as BalanceResponse
 
 internal data class Loaded(
     val subscription: AppCheckState<Subscription> = emptyState(),
@@ -18,17 +21,17 @@ internal data class Loaded(
     /**
      * True when any of four fields failed; banners and service messages are not checked.
      */
-    override val isEnabled: Boolean
-    get() = (subscription is FailureResult || balance is FailureResult || currentPlan is FailureResult ||
+    override fun isEnabled(): Boolean
+    = (subscription is FailureResult || balance is FailureResult || currentPlan is FailureResult ||
             allowances is FailureResult)
 
     /**
      * True while any field except service messages is still empty.
      */
-    override val isVisible: Boolean
-    get() = (subscription is EmptyState || balance is EmptyState || currentPlan is EmptyState || banners is EmptyState ||
+    override fun isVisible(): Boolean
+    = (subscription is EmptyState || balance is EmptyState || currentPlan is EmptyState || banners is EmptyState ||
             allowances is EmptyState)
 
-    override val bannerState: Subscription?
-    get() = subscription.valueOrNull()
+    override fun getBannerState(): Subscription?
+    = subscription.value as Subscription?
 }

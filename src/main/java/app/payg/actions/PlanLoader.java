@@ -5,7 +5,7 @@ import app.network.SuccessResult;
 
 import app.settings2.Subscription;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 import app.dashboard2.Loaded;
 
@@ -13,7 +13,7 @@ import app.dashboard2.Loaded;
  * Coroutine body that combines five state values with a fixed subscription. Variant 0 builds a
  * LoadedState and any other variant builds a Loaded, each wrapped in a SuccessResult.
  */
-public final class PlanLoader extends xw.i_2 implements ex.r_2 {
+public final class PlanLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public AppCheckState usageState;
     public AppCheckState planState;
     public AppCheckState priceIncreaseState;
@@ -22,7 +22,7 @@ public final class PlanLoader extends xw.i_2 implements ex.r_2 {
     public final int variant;
     public final Subscription vmPlan;
 
-    public PlanLoader(Subscription subscription, vw.d_2 continuation, int i) {
+    public PlanLoader(Subscription subscription, kotlin.coroutines.Continuation continuation, int i) {
         // 6 matches the six parameters of e: five states plus the continuation.
         super(6, continuation);
         this.variant = i;
@@ -30,13 +30,13 @@ public final class PlanLoader extends xw.i_2 implements ex.r_2 {
     }
 
     @Override
-    public final Object e(Object appCheckState, Object appCheckState2, Object appCheckState3, Object appCheckState4, Object appCheckState5, Object continuation) {
+    public final Object invoke(Object appCheckState, Object appCheckState2, Object appCheckState3, Object appCheckState4, Object appCheckState5, Object continuation) {
         AppCheckState first = (AppCheckState) appCheckState;
         AppCheckState second = (AppCheckState) appCheckState2;
         AppCheckState third = (AppCheckState) appCheckState3;
         AppCheckState fourth = (AppCheckState) appCheckState4;
         AppCheckState fifth = (AppCheckState) appCheckState5;
-        vw.d_2 completion = (vw.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.variant) {
             case 0: {
                 PlanLoader planLoader = new PlanLoader(this.vmPlan, completion, 0);
@@ -45,7 +45,7 @@ public final class PlanLoader extends xw.i_2 implements ex.r_2 {
                 planLoader.accountState = third;
                 planLoader.discountsState = fourth;
                 planLoader.usageState = fifth;
-                return planLoader.invokeSuspend(b0_2.a);
+                return planLoader.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 PlanLoader planLoader = new PlanLoader(this.vmPlan, completion, 1);
@@ -54,7 +54,7 @@ public final class PlanLoader extends xw.i_2 implements ex.r_2 {
                 planLoader.accountState = third;
                 planLoader.discountsState = fourth;
                 planLoader.usageState = fifth;
-                return planLoader.invokeSuspend(b0_2.a);
+                return planLoader.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -69,11 +69,11 @@ public final class PlanLoader extends xw.i_2 implements ex.r_2 {
                 AppCheckState account = this.accountState;
                 AppCheckState discounts = this.discountsState;
                 AppCheckState usage = this.usageState;
-                ww.a_2 suspended = ww.a_2.COROUTINE_SUSPENDED;
-                ii.g_2.X(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // The subscription is wrapped as a SuccessResult whatever the incoming states
                 // hold.
-                PlanState res = new LoadedState(new SuccessResult(subscription), plan, priceIncrease, account, discounts, usage, 64);
+                PlanState res = new app.payg.actions.Loaded(new SuccessResult(subscription), plan, priceIncrease, account, discounts, usage, false);
                 return new SuccessResult(res);
             }
             default: {
@@ -82,8 +82,8 @@ public final class PlanLoader extends xw.i_2 implements ex.r_2 {
                 AppCheckState account = this.accountState;
                 AppCheckState discounts = this.discountsState;
                 AppCheckState usage = this.usageState;
-                ww.a_2 suspended = ww.a_2.COROUTINE_SUSPENDED;
-                ii.g_2.X(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Loaded gets the same six arguments in the same order, without the trailing 64.
                 Loaded loaded = new Loaded(new SuccessResult(subscription), plan, priceIncrease, account, discounts, usage);
                 return new SuccessResult(loaded);
