@@ -47,6 +47,8 @@ class CarrierBackend : Dispatcher() {
         var leaveCode: Pair<String, java.time.LocalDate>? = null,
         /** The ids of the bills issued, each downloadable as a PDF. */
         val bills: MutableList<String> = mutableListOf(),
+        /** The customer-service PIN set on the line, if any. */
+        var pin: String? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -72,6 +74,13 @@ class CarrierBackend : Dispatcher() {
         accessTokens += access
         refreshTokens += refresh
         return access to refresh
+    }
+
+    /** The user ends their sign-ins at the identity provider: every token issued so far stops working. */
+    @Synchronized
+    fun revokeSignIns() {
+        accessTokens.clear()
+        refreshTokens.clear()
     }
 
     @Synchronized
@@ -125,7 +134,7 @@ class CarrierBackend : Dispatcher() {
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
-            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber)
+            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
         })))

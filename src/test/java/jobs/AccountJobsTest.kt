@@ -1,0 +1,59 @@
+package jobs
+
+import account.api.SubscriptionsController
+import analytics.AnalyticsTracker
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.pin.EditPinAction
+import app.pin.EditPinViewModel
+import app.pin.ErrorState
+import app.pin.LoadedState
+import auth.AuthState
+import auth.SessionManager
+import authstorage.AuthRepository
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs of the signed-in account: its session's tokens and the line's customer-service PIN. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    /** Token refresh / logout (#4): an API call trades the refresh token for a new access token; a refused refresh ends the session. */
+    @Test
+    fun theAccessTokenIsRefreshedAndARefusedRefreshLogsOut() = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        val store = run.locator.authStorage.get() as AuthRepository
+        val signedIn = run.await { store.loadTokens() }!!.accessToken
+        assertEquals("sub-m", run.currentSubscription()?.id)
+        assertTrue("POST sfidp/services/oauth2/token" in run.backend.received)
+        assertNotEquals(signedIn, run.await { store.loadTokens() }!!.accessToken)
+
+        run.backend.revokeSignIns()
+        val session = run.locator.sessionManagerProvider.get() as SessionManager
+        run.await { session.refreshToken() }
+        assertEquals(AuthState.NotAuthorised, session.loginState.value)
+        assertNull(run.await { store.loadTokens() })
+    }
+
+    /** Customer-service PIN (#45): the edit screen starts from the PIN the line holds; an unknown line gives the error state. */
+    @Test
+    fun theEditPinScreenStartsFromTheLinesPin() = JobsRun().use { run ->
+        run.account("sub-m", "monthly").pin = "4321"
+        val l = run.locator
+        // As SwitchingProvider case 58 builds it, with the screen's navigation arguments.
+        fun load(id: String) = EditPinViewModel(
+            SavedStateHandle(mapOf("subscriptionId" to id, "isEditing" to true)), l.analyticsBridgeProvider.get() as AnalyticsBridge,
+            run.scope, AnalyticsTracker(23), l.subscriptionsControllerProvider.get() as SubscriptionsController,
+        ).let { model -> run.await { EditPinAction(model, 1)(); model.state.first { it is LoadedState || it is ErrorState } } }
+
+        val loaded = load("sub-m") as LoadedState
+        assertEquals(listOf("4321", "4321"), listOf(loaded.firstPin.text, loaded.secondPin.text))
+        assertTrue(load("sub-x") is ErrorState)
+    }
+}
