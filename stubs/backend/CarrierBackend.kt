@@ -49,6 +49,8 @@ class CarrierBackend : Dispatcher() {
         val bills: MutableList<String> = mutableListOf(),
         /** The customer-service PIN set on the line, if any. */
         var pin: String? = null,
+        /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
+        var otp: String? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -124,6 +126,10 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
         method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
+        method == "PUT" && path == "identity/pin" ->
+            // The PIN changes only with the passcode last texted to the line, which is then spent.
+            if (account.otp == null || body.optString("oneTimePasscode") != account.otp) answer(400, JSONObject().put("error", "invalid passcode"))
+            else { account.pin = body.getString("pin"); account.otp = null; answer(200, JSONObject()) }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
@@ -138,6 +144,10 @@ class CarrierBackend : Dispatcher() {
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
         })))
+        if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
+            accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+            return answer(200, JSONObject())
+        }
         if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }

@@ -1,9 +1,14 @@
 package jobs
 
+import account.api.PutContactAction
 import account.api.SubscriptionsController
+import account.api.SubscriptionsRepository
 import analytics.AnalyticsTracker
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.payments.effects.Usage
 import app.pin.EditPinAction
 import app.pin.EditPinViewModel
 import app.pin.ErrorState
@@ -12,6 +17,7 @@ import auth.AuthState
 import auth.SessionManager
 import authstorage.AuthRepository
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -19,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
 
 /** Jobs of the signed-in account: its session's tokens and the line's customer-service PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,22 @@ class AccountJobsTest {
         val loaded = load("sub-m") as LoadedState
         assertEquals(listOf("4321", "4321"), listOf(loaded.firstPin.text, loaded.secondPin.text))
         assertTrue(load("sub-x") is ErrorState)
+    }
+
+    /** Setting the PIN (#45): with the passcode texted to the line the stand-in holds the new PIN; a wrong passcode changes nothing. */
+    @Test
+    fun aPinIsSetWithThePasscodeTextedToTheLine() = JobsRun().use { run ->
+        val line = run.account("sub-m", "monthly").apply { pin = "4321" }
+        val repo = run.locator.subscriptionsRepo.get() as SubscriptionsRepository
+        val controller = run.locator.subscriptionsControllerProvider.get() as SubscriptionsController
+        val subscription = run.currentSubscription()!!
+        @Suppress("UNCHECKED_CAST")
+        fun put(pin: String, code: String) = run.await { repo.requestExecutor.executeCall { PutContactAction(repo, subscription, pin, code, 1).invoke() as Call<Any> } }
+
+        assertTrue(run.await { controller.subscriptionUsage("sub-m", Usage.EditSubscription).toList() }.last() is SuccessResult<*>)
+        assertTrue(put("2580", "000000") is FailureResult)
+        assertEquals("4321", line.pin)
+        assertTrue(put("2580", line.otp!!) is SuccessResult<*>)
+        assertEquals("2580", line.pin)
     }
 }
