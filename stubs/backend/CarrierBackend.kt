@@ -49,6 +49,7 @@ class CarrierBackend : Dispatcher() {
         val bills: MutableList<String> = mutableListOf(),
         /** The customer-service PIN set on the line, if any. */
         var pin: String? = null,
+        var email: String? = null,
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
     )
@@ -126,10 +127,14 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
         method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
-        method == "PUT" && path == "identity/pin" ->
-            // The PIN changes only with the passcode last texted to the line, which is then spent.
+        method == "PUT" && (path == "identity/pin" || path == "identity/email") ->
+            // The PIN or email changes only with the passcode last texted to the line, which is then spent.
             if (account.otp == null || body.optString("oneTimePasscode") != account.otp) answer(400, JSONObject().put("error", "invalid passcode"))
-            else { account.pin = body.getString("pin"); account.otp = null; answer(200, JSONObject()) }
+            else {
+                if (path == "identity/pin") account.pin = body.getString("pin") else account.email = body.getString("newEmail")
+                account.otp = null
+                answer(200, JSONObject())
+            }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
@@ -140,7 +145,7 @@ class CarrierBackend : Dispatcher() {
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
-            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin)
+            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
         })))

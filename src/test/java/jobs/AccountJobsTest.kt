@@ -5,17 +5,26 @@ import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
 import analytics.AnalyticsTracker
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
+import app.editotp.OtpVerificationResult
+import app.injection.SaveState
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments.effects.Usage
 import app.pin.EditPinAction
+import app.plan.EditSubscriptionEmailViewModel
+import app.plan.EmailError
+import app.plan.EmailValidation
+import app.plan.Loaded
+import app.plan.PlanStateCollector
 import app.pin.EditPinViewModel
 import app.pin.ErrorState
 import app.pin.LoadedState
 import auth.AuthState
 import auth.SessionManager
 import authstorage.AuthRepository
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
@@ -79,5 +88,26 @@ class AccountJobsTest {
         assertEquals("4321", line.pin)
         assertTrue(put("2580", line.otp!!) is SuccessResult<*>)
         assertEquals("2580", line.pin)
+    }
+
+    /** Editing the line's email (#48): the passcode request and the save, each collected into the screen's state, leave the new email on the line. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anEmailIsSavedWithThePasscodeTextedToTheLine() = JobsRun().use { run ->
+        val line = run.account("sub-m", "monthly").apply { email = "old@example.com" }
+        val l = run.locator
+        val repo = l.subscriptionsRepo.get() as SubscriptionsRepository
+        val controller = l.subscriptionsControllerProvider.get() as SubscriptionsController
+        // As SwitchingProvider case 59 builds it.
+        val model = EditSubscriptionEmailViewModel(controller, EmailValidation(), SavedStateHandle(mapOf("subscriptionId" to "sub-m")), run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val subscription = run.currentSubscription()!!
+        val typed = TextFieldValue("new@example.com")
+        val loaded = Loaded(subscription, "sub-m", typed, typed, EmailError.Valid, EmailError.Valid, SaveState.NotSaving, SaveState.NotSaving, OtpVerificationResult.NA, null)
+
+        run.await { controller.subscriptionUsage("sub-m", Usage.EditSubscription).collect(PlanStateCollector(model, loaded, 0) as FlowCollector<Any?>) }
+        assertEquals(SaveState.SaveSuccess, (model.state.value as Loaded).otpState)
+        run.await { (PlanStateCollector(model, loaded, 1) as FlowCollector<Any?>).emit(repo.requestExecutor.executeCall { PutContactAction(repo, subscription, typed.text, line.otp!!, 0).invoke() as Call<Any> }) }
+        assertEquals(SaveState.SaveSuccess, (model.state.value as Loaded).saveState)
+        assertEquals("new@example.com", line.email)
     }
 }
