@@ -50,6 +50,8 @@ class CarrierBackend : Dispatcher() {
         /** The customer-service PIN set on the line, if any. */
         var pin: String? = null,
         var email: String? = null,
+        /** The line's communication preferences: purpose (e.g. "Brand-Consent-Email") to consent value (ACTIVE, WITHDRAWN, NOT_OPT_OUT), with when each was set. */
+        val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
     )
@@ -95,7 +97,7 @@ class CarrierBackend : Dispatcher() {
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
         if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
-        val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject() else JSONObject(it) } ?: JSONObject()
+        val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
         val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
             ?: return answer(404, JSONObject().put("error", "unknown subscription"))
@@ -135,6 +137,14 @@ class CarrierBackend : Dispatcher() {
                 account.otp = null
                 answer(200, JSONObject())
             }
+        method == "GET" && path == "identity/communication-preferences" -> answer(200, JSONArray(account.preferences.map { (purpose, set) ->
+            JSONObject().put("purpose", purpose).put("value", set.first).put("lastUpdated", set.second.toString())
+        }))
+        method == "PUT" && path == "identity/communication-preferences" -> {
+            val items = body.getJSONArray("items")
+            for (i in 0 until items.length()) items.getJSONObject(i).let { account.preferences[it.getString("purpose")] = it.getString("value") to Instant.now() }
+            answer(200, JSONObject())
+        }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }

@@ -1,12 +1,18 @@
 package jobs
 
 import account.api.PutContactAction
+import actions.PreferencesAction
+import actions.PreferencesViewModel
 import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
 import analytics.AnalyticsTracker
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
+import app.consent5.ConsentStatus
+import app.consent5.ContactChannel
+import app.consent5.ElneTra
+import app.consent5.PreferenceSubscriptionRepository
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
 import app.network.FailureResult
@@ -34,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
 import retrofit2.Call
 
 /** Jobs of the signed-in account: its session's tokens and the line's customer-service PIN. */
@@ -109,5 +116,22 @@ class AccountJobsTest {
         run.await { (PlanStateCollector(model, loaded, 1) as FlowCollector<Any?>).emit(repo.requestExecutor.executeCall { PutContactAction(repo, subscription, typed.text, line.otp!!, 0).invoke() as Call<Any> }) }
         assertEquals(SaveState.SaveSuccess, (model.state.value as Loaded).saveState)
         assertEquals("new@example.com", line.email)
+    }
+
+    /** Communication preferences (#49): the screen loads the line's consents; a withdrawn one is sent back and held by the line. */
+    @Test
+    fun aWithdrawnEmailConsentIsHeldByTheLine() = JobsRun().use { run ->
+        val line = run.account("sub-m", "monthly")
+        line.preferences += mapOf("Brand-Consent-Email" to ("ACTIVE" to Instant.now()), "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to Instant.now()))
+        val repo = run.locator.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository
+        // As SwitchingProvider case 50 builds it.
+        val model = PreferencesViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m")), repo, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val loaded = (run.await { PreferencesAction(model, 1)(); model.state.first { it is actions.Loaded } } as actions.Loaded).brightmartElneTra
+        assertEquals(listOf(ConsentStatus.Active, ConsentStatus.NotOptedOut), listOf(loaded.resolveStatus(ContactChannel.Email), loaded.resolveStatus(ContactChannel.Sms)))
+
+        val withdrawn = ElneTra(loaded.preferences.mapTo(ArrayList()) { if (it.purpose.endsWith("-Email")) it.copy(consentStatus = "WITHDRAWN") else it })
+        assertTrue(run.await { repo.observeSubscription("sub-m", withdrawn).first() } is SuccessResult<*>)
+        assertEquals(listOf("WITHDRAWN", "NOT_OPT_OUT"), listOf("Brand-Consent-Email", "Brand-Marketing-SMS").map { line.preferences.getValue(it).first })
+        assertEquals(ConsentStatus.Withdrawn, run.await { repo.getPreferences("sub-m") }.resolveStatus(ContactChannel.Email))
     }
 }
