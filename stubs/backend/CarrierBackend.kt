@@ -47,6 +47,13 @@ class CarrierBackend : Dispatcher() {
         var leaveCode: Pair<String, java.time.LocalDate>? = null,
         /** The ids of the bills issued, each downloadable as a PDF. */
         val bills: MutableList<String> = mutableListOf(),
+        /** The customer-service PIN set on the line, if any. */
+        var pin: String? = null,
+        var email: String? = null,
+        /** The line's communication preferences: purpose (e.g. "Brand-Consent-Email") to consent value (ACTIVE, WITHDRAWN, NOT_OPT_OUT), with when each was set. */
+        val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
+        /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
+        var otp: String? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -74,6 +81,13 @@ class CarrierBackend : Dispatcher() {
         return access to refresh
     }
 
+    /** The user ends their sign-ins at the identity provider: every token issued so far stops working. */
+    @Synchronized
+    fun revokeSignIns() {
+        accessTokens.clear()
+        refreshTokens.clear()
+    }
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath.trimStart('/')
@@ -83,7 +97,7 @@ class CarrierBackend : Dispatcher() {
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
         if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
-        val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject() else JSONObject(it) } ?: JSONObject()
+        val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
         val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
             ?: return answer(404, JSONObject().put("error", "unknown subscription"))
@@ -115,6 +129,22 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
         method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
+        method == "PUT" && (path == "identity/pin" || path == "identity/email") ->
+            // The PIN or email changes only with the passcode last texted to the line, which is then spent.
+            if (account.otp == null || body.optString("oneTimePasscode") != account.otp) answer(400, JSONObject().put("error", "invalid passcode"))
+            else {
+                if (path == "identity/pin") account.pin = body.getString("pin") else account.email = body.getString("newEmail")
+                account.otp = null
+                answer(200, JSONObject())
+            }
+        method == "GET" && path == "identity/communication-preferences" -> answer(200, JSONArray(account.preferences.map { (purpose, set) ->
+            JSONObject().put("purpose", purpose).put("value", set.first).put("lastUpdated", set.second.toString())
+        }))
+        method == "PUT" && path == "identity/communication-preferences" -> {
+            val items = body.getJSONArray("items")
+            for (i in 0 until items.length()) items.getJSONObject(i).let { account.preferences[it.getString("purpose")] = it.getString("value") to Instant.now() }
+            answer(200, JSONObject())
+        }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
@@ -125,10 +155,14 @@ class CarrierBackend : Dispatcher() {
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
-            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber)
+            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
         })))
+        if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
+            accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+            return answer(200, JSONObject())
+        }
         if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
