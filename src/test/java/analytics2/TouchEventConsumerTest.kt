@@ -53,7 +53,9 @@ class TouchEventConsumerTest {
     fun downBeginsAGestureAndUpStoresItAndStartsAFreshOne() {
         val processor = SdkCore.getInstance(app).gestureProcessor
         val session = processor.session
-        processor.rootViewRef = WeakReference(FrameLayout(app))
+        // Held here: the processor keeps the root view only weakly.
+        val root = FrameLayout(app)
+        processor.rootViewRef = WeakReference(root)
         // While the processor is off, touches are ignored.
         touch(MotionEvent.ACTION_DOWN)
         assertEquals(Long.MIN_VALUE, session.currentGesture.startTimestamp)
@@ -68,5 +70,6 @@ class TouchEventConsumerTest {
         assertSame(begun, session.dependencies.storage.records.single())
         assertNotSame(begun, session.currentGesture)
         assertSame(session, session.currentGesture.session)
+        java.lang.ref.Reference.reachabilityFence(root)
     }
 }
