@@ -54,6 +54,8 @@ class CarrierBackend : Dispatcher() {
         val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
+        /** The day a pay-monthly balance owed is due; past it the balance is overdue. */
+        var payByDate: java.time.LocalDate? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -146,7 +148,16 @@ class CarrierBackend : Dispatcher() {
             answer(200, JSONObject())
         }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
+        method == "GET" && path == "bills/balance-status" -> answer(200, JSONObject().put("balanceStatus", balanceStatus(account)))
         else -> answer(404, JSONObject().put("error", "no such resource"))
+    }
+
+    /** What a pay-monthly line owes: nothing (no status), outstanding until its pay-by day, overdue after it. */
+    private fun balanceStatus(account: Account): JSONObject? {
+        if (account.type != "monthly" || account.balance <= 0) return null
+        val due = account.payByDate
+        return JSONObject().put("balanceType", if (due != null && due.isBefore(java.time.LocalDate.now())) "OVERDUE" else "OUTSTANDING")
+            .put("balanceAmount", account.balance).put("payByDate", due?.atStartOfDay(java.time.ZoneOffset.UTC)?.toInstant()?.toString())
     }
 
     /** The signed-in user's subscriptions (all accounts held here) and the choice of one of them. */
