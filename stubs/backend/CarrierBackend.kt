@@ -54,6 +54,11 @@ class CarrierBackend : Dispatcher() {
         val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
+        /** The serial number (ICCID) of the SIM in use, and of one sent to the line that waits for activation. */
+        var sim: String? = null,
+        var newSim: String? = null,
+        /** Whether the line's SIM is blocked (lost or stolen). */
+        var simBlocked: Boolean = false,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -146,6 +151,14 @@ class CarrierBackend : Dispatcher() {
             answer(200, JSONObject())
         }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
+        method == "POST" && path == "sim/activate" ->
+            // Only the SIM sent to the line can be activated; it then becomes the line's SIM.
+            if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(400, JSONObject().put("error", "unknown SIM"))
+            else { account.sim = account.newSim; account.newSim = null; answer(200, null) }
+        method == "PUT" && path == "sim/state" -> { account.simBlocked = body.getString("isBlocked").toBoolean(); answer(200, null) }
+        method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
+            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
+            else answer(200, costs(account))
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -182,12 +195,13 @@ class CarrierBackend : Dispatcher() {
         val today = java.time.LocalDate.now()
         val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
             ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
-        val answer = JSONObject().put("pacOrStac", code).put("expiresAfterDate", expires.toString())
-        // PAYG: the credit left on the line; pay monthly: the plan's monthly rental and what is owed.
-        if (payg) answer.put("remainingCredit", account.balance)
-        else answer.put("lineRentalAmount", plans[account.planId]?.optLong("price") ?: 0).put("extraChargesAmount", account.balance)
-        return answer(200, answer)
+        return answer(200, costs(account).put("pacOrStac", code).put("expiresAfterDate", expires.toString()))
     }
+
+    /** What leaving costs: PAYG, the credit left on the line; pay monthly, the plan's monthly rental and what is owed. */
+    private fun costs(account: Account): JSONObject =
+        if (account.type == "payg") JSONObject().put("remainingCredit", account.balance)
+        else JSONObject().put("lineRentalAmount", plans[account.planId]?.optLong("price") ?: 0).put("extraChargesAmount", account.balance)
 
     /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */
     private fun token(form: String): MockResponse {

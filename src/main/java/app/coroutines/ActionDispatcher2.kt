@@ -167,11 +167,11 @@ class ActionDispatcher2 : () -> Any? {
 
             3 -> {
                 // Each of these fetch cases passes a fresh id from newUuid() per call.
-                return ((receiver) as CachedLeavingCostsA).repository.fetchCosts((payload) as String, newUuid())
+                return ((receiver) as CachedLeavingCostsA).service.fetchCosts((payload) as String, newUuid())
             }
 
             4 -> {
-                return ((receiver) as CachedLeavingCostsB).repository.fetchCostDetails((payload) as String, newUuid())
+                return ((receiver) as CachedLeavingCostsB).service.fetchCostDetails((payload) as String, newUuid())
             }
 
             5 -> {
@@ -407,7 +407,7 @@ class ActionDispatcher2 : () -> Any? {
             23 -> {
                 val repository = receiver as PurchaseHistoryRepository
                 val key = payload as String
-                return repository.api.getPurchaseHistory(key, newUuid())
+                return repository.api.getPaygHistory(key, newUuid())
             }
 
             24 -> {

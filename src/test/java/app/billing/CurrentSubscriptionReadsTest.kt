@@ -17,6 +17,7 @@ import com.weltavik.engine.network.api.ActivateSimDto
 import com.weltavik.engine.network.api.BalanceStatusDto
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.PutSimStateDto
 import com.weltavik.engine.network.api.ServicesDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import kotlinx.coroutines.flow.first
@@ -62,6 +63,9 @@ class CurrentSubscriptionReadsTest {
             override fun updateServices(subscriptionId: String, correlationId: String, servicesDto: ServicesDto) = throw UnsupportedOperationException()
             override fun requestLeaveId(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
             override fun requestLeaveIdPayG(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
+            override fun updateSimState(subscriptionId: String, correlationId: String, body: PutSimStateDto) = throw UnsupportedOperationException()
+            override fun fetchCosts(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
+            override fun fetchCostDetails(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
         }
         val flows = ManageServicesFlows(SessionTimer(features, testApiCallHandler()), subscriptions)
 

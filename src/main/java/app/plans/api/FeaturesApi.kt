@@ -9,6 +9,9 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.LeavingCostsDto
+import com.weltavik.engine.network.api.PayGLeavingCostsDto
+import com.weltavik.engine.network.api.PutSimStateDto
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
 
@@ -23,6 +26,14 @@ interface FeaturesApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body activateSimDto: ActivateSimDto
+    ): Call<Unit>
+
+    /** Blocks or unblocks the line's SIM ("true"/"false"; the path is inferred from the activation path). */
+    @PUT("acme-products-experience-api/v2/api/sim/state")
+    fun updateSimState(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: PutSimStateDto
     ): Call<Unit>
 
     @GET("acme-products-experience-api/v2/api/services")
@@ -51,4 +62,18 @@ interface FeaturesApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: EmptyDto
     ): Call<RequestLeaveIdPayGResponseDto>
+
+    /** What leaving costs a pay-monthly line (the path is inferred from the leave-id paths). */
+    @GET("acme-products-experience-api/v1/api/paym/leaving-costs")
+    fun fetchCosts(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String
+    ): Call<LeavingCostsDto>
+
+    /** What leaving leaves of a PAYG line's credit (the path is inferred likewise). */
+    @GET("acme-products-experience-api/v1/api/payg/leaving-costs")
+    fun fetchCostDetails(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String
+    ): Call<PayGLeavingCostsDto>
 }
