@@ -9,6 +9,11 @@ import java.util.concurrent.Executors
 
 class LogContext(val logger: Logger = Logger()) {
 
+    /** Turns the collection of crash reports and log lines on or off (the user's consent). */
+    fun setEnabled(enabled: Boolean) {
+        logger.dataCollection.enabled = enabled
+    }
+
     class DataCollection(@Volatile var enabled: Boolean = true) {
         fun isEnabled(): Boolean = enabled
     }

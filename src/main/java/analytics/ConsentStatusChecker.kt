@@ -11,4 +11,11 @@ class ConsentStatusChecker(
     val oneTrustSDK: OTPublishersHeadlessSDK,
     val regularTypeface: Typeface,
     val boldTypeface: Typeface,
-)
+) {
+    /** The consent the SDK holds for [type]'s SDK id: 1 given, 0 refused, anything else (never asked) unknown. */
+    fun getConsentStatus(type: AnalyticsServiceType): ConsentStatus = when (oneTrustSDK.getConsentStatusForSDKId(type.sdkId)) {
+        1 -> ConsentStatus.Allowed
+        0 -> ConsentStatus.NotAllowed
+        else -> ConsentStatus.Unknown
+    }
+}

@@ -21,4 +21,8 @@ class AddSubscriptionUseCase(
         return addSubscriptionRepo.addSubscription(phoneNumber, trimmed, dateOfBirth)
     }
 
+    /** Links the number with the passcode texted to it (the same owner's details, last name trimmed). */
+    operator fun invoke(phoneNumber: String, lastName: String, dateOfBirth: Date, otp: String): Flow<AddSubscriptionUiState> =
+        addSubscriptionRepo.addSubscription(phoneNumber, lastName.trim(), dateOfBirth, otp)
+
 }

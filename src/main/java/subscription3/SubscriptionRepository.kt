@@ -4,7 +4,10 @@ import app.cache.ApiHandler
 import app.cache.BuildConfigWrapper
 import app.cache.ExpiringCache
 import app.network.ApiCallHandler
+import app.network.Loading
 import app.plans.api.IdentityApi
+import app.subscriptions2.ResponseMapper
+import com.weltavik.engine.network.api.AddSubscriptionLinkDto
 import app.resource.AddSubscriptionUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -23,4 +26,10 @@ class SubscriptionRepository(
     /** Loading, then the added subscription's id or the failure. */
     fun addSubscription(phoneNumber: String, lastName: String, dateOfBirth: Date): Flow<AddSubscriptionUiState> =
         flow { AddSubscriptionFlow(this@SubscriptionRepository, phoneNumber, lastName, dateOfBirth, lastName, 0).collectInto(this) }
+
+    /** Loading, then the linked subscription's id once the identity API accepts the passcode, or the failure. */
+    fun addSubscription(phoneNumber: String, lastName: String, dateOfBirth: Date, otp: String): Flow<AddSubscriptionUiState> = flow {
+        emit(Loading)
+        emit(apiCaller.executeCall { identityApi.linkSubscription(ExpiringCache.newUuid(), AddSubscriptionLinkDto(phoneNumber, lastName, dateOfBirth, otp)) }.map(ResponseMapper(27)))
+    }
 }

@@ -7,8 +7,8 @@ import logging.LogContext
 
 class OneTrustLogger(
     private val buildConfig: BuildConfigWrapper,
-    private val oneTrustService: ConsentStatusChecker,
-    private val logContext: LogContext
+    val oneTrustService: ConsentStatusChecker,
+    val logContext: LogContext
 ) {
 
     /**

@@ -5,16 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import app.config2.AdapterRegistry
-import app.navigation.scope.NavEntryScope
-import app.navigation2.NavDestination
-import app.navigation2.NavRouteRequest
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.onboarding.otp.VerifyOtpScreenNavArgs
 import app.subscription3.CountdownScreen
-import app.ui.screens.navArgument
+import androidx.navigation.navArgument
 import java.util.Date
-import navargs.serializeStringArg
+import app.savedstate.SavedStateArgType.Companion.encodeArg as serializeStringArg
 
 data object VerifyOtpScreenDestination : NavDestination(),
     TypedDestination<VerifyOtpScreenNavArgs> {
@@ -40,9 +41,9 @@ data object VerifyOtpScreenDestination : NavDestination(),
                 type = NavType.StringType
             },
             navArgument(DATE_OF_BIRTH) {
-                // The birth date is carried by disabledAdapter. invoke formats it with the same
-                // adapter's formatDate so that argsFrom can parse it back.
-                type = AdapterRegistry.disabledAdapter
+                // The birth date is carried by disabledMode. invoke formats it with the same
+                // reader's serializeValue so that argsFrom can parse it back.
+                type = AdapterRegistry.disabledMode
             },
             navArgument(COMING_FROM_ON_BOARDING) {
                 type = NavType.BoolType
@@ -70,12 +71,12 @@ data object VerifyOtpScreenDestination : NavDestination(),
     ): RouteDirection {
         val route =
             "${SCREEN_PATH}/${serializeStringArg(PHONE_NUMBER, phoneNumber)}/${serializeStringArg(LAST_NAME, lastName)}/${
-                AdapterRegistry.disabledAdapter.formatDate(dateOfBirth)
+                AdapterRegistry.disabledMode.serializeValue(dateOfBirth)
             }" +
                     "?$COMING_FROM_ON_BOARDING=${comingFromOnBoarding.toString() ?: "%02null%03"}" +
                     "&$FIRST_TIME_IN_FLOW=${firstTimeInFlow.toString() ?: "%02null%03"}" +
                     "&$OTP=${serializeStringArg(OTP, otp)}"
-        return app.billing2.createRoute(route)
+        return app.billing2.ComposeHelpers.createRoute(route)
     }
 
     /**
@@ -100,7 +101,7 @@ data object VerifyOtpScreenDestination : NavDestination(),
                 ?: throw RuntimeException("'$PHONE_NUMBER' argument is mandatory, but was not present!"),
             lastName = bundle?.let { NavType.StringType[it, LAST_NAME] }
                 ?: throw RuntimeException("'$LAST_NAME' argument is mandatory, but was not present!"),
-            dateOfBirth = bundle?.let { AdapterRegistry.disabledAdapter[it, DATE_OF_BIRTH] }
+            dateOfBirth = bundle?.let { AdapterRegistry.disabledMode[it, DATE_OF_BIRTH] as Date? }
                 ?: throw RuntimeException("'$DATE_OF_BIRTH' argument is mandatory, but was not present!"),
             comingFromOnBoarding = bundle?.get(COMING_FROM_ON_BOARDING) as? Boolean
                 ?: throw RuntimeException("'$COMING_FROM_ON_BOARDING' argument is not mandatory and not nullable but was not present!"),
@@ -109,12 +110,28 @@ data object VerifyOtpScreenDestination : NavDestination(),
             otp = bundle?.let { NavType.StringType[it, OTP] },
         )
 
+    /** Reads the same arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): VerifyOtpScreenNavArgs =
+        VerifyOtpScreenNavArgs(
+            phoneNumber = savedStateHandle.get<String>(PHONE_NUMBER)
+                ?: throw RuntimeException("'$PHONE_NUMBER' argument is mandatory, but was not present!"),
+            lastName = savedStateHandle.get<String>(LAST_NAME)
+                ?: throw RuntimeException("'$LAST_NAME' argument is mandatory, but was not present!"),
+            dateOfBirth = AdapterRegistry.disabledMode.get(savedStateHandle, DATE_OF_BIRTH) as Date?
+                ?: throw RuntimeException("'$DATE_OF_BIRTH' argument is mandatory, but was not present!"),
+            comingFromOnBoarding = savedStateHandle.get<Any?>(COMING_FROM_ON_BOARDING) as? Boolean
+                ?: throw RuntimeException("'$COMING_FROM_ON_BOARDING' argument is not mandatory and not nullable but was not present!"),
+            firstTimeInFlow = savedStateHandle.get<Any?>(FIRST_TIME_IN_FLOW) as? Boolean
+                ?: throw RuntimeException("'$FIRST_TIME_IN_FLOW' argument is not mandatory and not nullable but was not present!"),
+            otp = savedStateHandle.get<String>(OTP),
+        )
+
     @Composable
-    override fun NavEntryScope.Content() {
-        with(state) {
+    override fun DestinationScope<VerifyOtpScreenNavArgs>.Content() {
+        run {
             CountdownScreen(
-                entry = entry(),
-                args = value,
+                entry = navBackStackEntry,
+                args = navArgs,
             )
         }
     }

@@ -1,16 +1,21 @@
 package app.onboarding.otp
 
-import account.SubscriptionsUseCase
+import account.api.SubscriptionsController as SubscriptionsUseCase
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.cache.BuildConfigWrapper
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.membership.SubscriptionStatus
-import app.review.InAppReviewUseCase
+import review.ReviewRequester as InAppReviewUseCase
 import subscription3.AddSubscriptionUseCase
 import app.navigation.destinations.VerifyOtpScreenDestination
-import auth.AuthUseCase
+import auth.SessionManager as AuthUseCase
+import app.network.ErrorResult
+import app.network.FailureResult
+import app.network.Loading
+import app.network.SuccessResult
+import subscription2.RequestStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -46,25 +51,25 @@ class OtpVerificationViewModel(
     val uiState: MutableStateFlow<VerifyOtpState>
 
     init {
-        val navArgs = VerifyOtpScreenDestination.from(savedStateHandle)
+        val navArgs = VerifyOtpScreenDestination.argsFrom(savedStateHandle)
         phoneNumber = navArgs.phoneNumber
         lastName = navArgs.lastName
         dateOfBirth = navArgs.dateOfBirth
-        val isBuildLive = BuildConfigWrapper.BuildFlavor.Live.enabled
-        // Outside the Live flavor the argument is dropped even when the navigation supplies one.
+        val isBuildLive = buildConfigWrapper.flavour.populateOtpEnabled
+        // A flavour that populates no codes (Live) drops the argument even when the navigation supplies one.
         otp = if (isBuildLive) navArgs.otp else null
         comingFromOnBoarding = navArgs.comingFromOnBoarding
-        // Starts with eight empty boxes, focus on the first box, and the focus-clear flag
-        // following the Live flavor check.
+        // Starts with eight empty boxes, nothing saving or resending, and the populate button
+        // following the flavour check.
         uiState = MutableStateFlow(
             VerifyOtpState(
                 otp = List(8) { "" },
-                checkOtpSaveState = SaveState.NotSaving,
-                subscriptionSaveState = SaveState.NotSaving,
-                description = null,
-                otpBoxFocusIndex = 0,
-                isOtpBoxFocusClear = isBuildLive,
-                subscriptionStatus = SubscriptionStatus.NA
+                saveState = SaveState.NotSaving,
+                resendState = SaveState.NotSaving,
+                subscriptionId = null,
+                resendCountdown = 0,
+                showPopulateButton = isBuildLive,
+                verificationResult = RequestStatus.NA
             )
         )
     }
@@ -90,33 +95,33 @@ class OtpVerificationViewModel(
 
                 when(action){
                     // Every emission keeps the typed digits so the boxes stay filled.
-                    Response.Loading -> {
+                    Loading -> {
                         uiState.update {
                             it.copy(
                                 otp = it.otp,
-                                checkOtpSaveState = SaveState.Saving,
+                                saveState = SaveState.SaveInProgress,
                             )
                         }
                     }
-                    is Response.Failure -> {
-                        // The check counts as finished (Saved), while the error goes into
-                        // subscriptionSaveState.
+                    is FailureResult, is ErrorResult -> {
+                        // The check counts as finished (SaveFailure), while the error goes into
+                        // verificationResult.
                         uiState.update {
                             it.copy(
                                 otp = it.otp,
-                                checkOtpSaveState = SaveState.Saved,
-                                subscriptionSaveState = SaveState.Error(action.exception)
+                                saveState = SaveState.SaveFailure,
+                                verificationResult = RequestStatus.RequestFail
                             )
                         }
                         analytics.log(AddPhoneAnalyticsEvent.AddPhoneVerifyOtpFailed)
                     }
-                    is Response.Success -> {
-                        // Success ends the check only; subscriptionSaveState keeps its previous
+                    is SuccessResult<*> -> {
+                        // Success ends the check only; verificationResult keeps its previous
                         // value.
                         uiState.update {
                             it.copy(
                                 otp = it.otp,
-                                checkOtpSaveState = SaveState.Saved
+                                saveState = SaveState.SaveSuccess
                             )
                         }
                         analytics.log(AddPhoneAnalyticsEvent.AddPhoneVerifyOtpSuccessful)

@@ -2,6 +2,7 @@ package app.plans.api
 
 import app.payments.effects.Usage
 import app.settings2.Subscription
+import com.weltavik.engine.network.api.AddSubscriptionLinkDto
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
@@ -81,5 +82,12 @@ interface IdentityApi {
     fun addSubscription(
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: AddSubscriptionVerifyDto
+    ): Call<AddSubscriptionResultDto>
+
+    /** Links the number with the passcode texted to it (the add request's body with the code). */
+    @POST("acme-products-experience-api/v1/api/identity/subscriptions")
+    fun linkSubscription(
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: AddSubscriptionLinkDto
     ): Call<AddSubscriptionResultDto>
 }

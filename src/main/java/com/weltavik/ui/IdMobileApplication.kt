@@ -1,10 +1,14 @@
 package com.weltavik.ui
 
+import analytics.AnalyticsServiceType
 import android.app.Application
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.injection.AnalyticsTracker
 import app.injection.BannerDataClient
 import app.injection.ServiceLocator
 import com.google.firebase.FirebaseApp
+import com.weltavik.engine.onetrust.OneTrustReceiver
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
@@ -23,5 +27,8 @@ class IdMobileApplication : Application() {
         // here. The options come from the app's resources.
         FirebaseApp.initializeApp(this)
         serviceLocator = ServiceLocator(BannerDataClient(this), AnalyticsTracker())
+        // The consent SDK's broadcasts (one action per analytics SDK id; no manifest action name).
+        val consentChanges = IntentFilter().apply { AnalyticsServiceType.entries.forEach { addAction(it.sdkId) } }
+        ContextCompat.registerReceiver(this, OneTrustReceiver(), consentChanges, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -30,6 +30,11 @@ public class OTPublishersHeadlessSDK {
         return preferences.getInt("consent_" + groupId, -1);
     }
 
+    /** No consent server maps SDKs to purposes here: an SDK's consent is the one kept under its SDK id. */
+    public int getConsentStatusForSDKId(String sdkId) {
+        return getPurposeConsentLocal(sdkId);
+    }
+
     public int getPurposeLegitInterestLocal(String groupId) {
         return preferences.getInt("legint_" + groupId, -1);
     }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
+import com.weltavik.ui.IdMobileApplication
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -21,6 +22,8 @@ class OneTrustReceiver : BroadcastReceiver() {
     lateinit var changeListener: AnalyticsServices
 
     override fun onReceive(context: Context, intent: Intent) {
+        // What Hilt's generated receiver base would inject: the app graph's analytics services (id 13).
+        changeListener = (context.applicationContext as IdMobileApplication).serviceLocator.providerForId13.get() as AnalyticsServices
         // Both Firebase blocks below read the consent for this one service type.
         val serviceType = AnalyticsServiceType.FirebaseAnalytics
 
@@ -37,8 +40,8 @@ class OneTrustReceiver : BroadcastReceiver() {
                         else -> Unit
                     }
                 }
-                with(analyticsTrackerServices.firebaseAnalytics) {
-                    when (oneTrustService.getConsentStatus(serviceType)) {
+                with(analyticsTrackerServices.firebaseAnalyticsService) {
+                    when (consentStatusChecker.getConsentStatus(serviceType)) {
                         // All four consent types move together, so ad and analytics storage never
                         // disagree.
                         ConsentStatus.Allowed -> firebaseAnalytics.setConsent(
@@ -63,7 +66,7 @@ class OneTrustReceiver : BroadcastReceiver() {
                 }
             }
             "cd8c1042-8c64-493c-9c4b-282634ebaf97" -> {
-                with(analyticsTrackerServices.solraRen) {
+                with(analyticsTrackerServices.solraRenService) {
                     // Any status whose isAllowed is false opts out. Unlike the Firebase branch, no
                     // status leaves the setting unchanged.
                     if (oneTrustService.getConsentStatus(AnalyticsServiceType.SolraRen).isAllowed) {
