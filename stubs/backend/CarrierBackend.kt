@@ -167,11 +167,14 @@ class CarrierBackend : Dispatcher() {
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
-    /** Links the line of that number when its owner's last name and date of birth match; otherwise 404. */
+    /** Links the line of that number when its owner's last name and date of birth match (and a passcode sent is the line's); otherwise 404 (400 for the passcode). */
     private fun link(body: JSONObject): MockResponse {
         val line = accounts.values.firstOrNull {
             it.mobileNumber == body.optString("number") && it.lastName.equals(body.optString("lastName"), ignoreCase = true) && body.optString("dob").startsWith(it.dateOfBirth)
         } ?: return answer(404, JSONObject().put("error", "no matching line"))
+        // With a passcode (the verify-code step) the line links only by the one last texted to it, which is then spent.
+        if (body.has("oneTimePasscode") && (line.otp == null || body.getString("oneTimePasscode") != line.otp)) return answer(400, JSONObject().put("error", "invalid passcode"))
+        if (body.has("oneTimePasscode")) line.otp = null
         line.linked = true
         return answer(200, JSONObject().put("subscriptionId", line.id))
     }

@@ -284,7 +284,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new app.upgrade.UpgradeCommerceViewModel(holder.store, ((UpgradeRepositories) component.upgradeRepositoriesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 127: // leaveidflow.LeaveIdViewModel
-        return new leaveidflow.LeaveIdViewModel(holder.store, ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BuildConfigWrapper) component.buildConfigWrapper.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new app.onboarding.otp.OtpVerificationViewModel(holder.store, ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BuildConfigWrapper) component.buildConfigWrapper.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 128: // paymentsummary.PaymentsSummaryViewModel
         return new PaymentsSummaryViewModel(((PaymentSummaryRepository) component.paymentSummaryRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));

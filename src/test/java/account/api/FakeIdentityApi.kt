@@ -6,6 +6,7 @@ import app.network.FakeCall
 import app.payments.effects.Usage
 import app.plans.api.IdentityApi
 import app.settings2.Subscription
+import com.weltavik.engine.network.api.AddSubscriptionLinkDto
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
@@ -70,6 +71,8 @@ class FakeIdentityApi(
     }
 
     override fun checkPostcode(postcode: String, correlationId: String): Call<List<AddressDto>> =
+        throw UnsupportedOperationException()
+    override fun linkSubscription(correlationId: String, body: AddSubscriptionLinkDto): Call<AddSubscriptionResultDto> =
         throw UnsupportedOperationException()
     override fun putEmail(subscriptionId: String, correlationId: String, body: PutEmailDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
