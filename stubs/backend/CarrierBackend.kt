@@ -163,6 +163,7 @@ class CarrierBackend : Dispatcher() {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
             return answer(200, JSONObject())
         }
+        if (method == "POST" && rest == "relink") return relink(JSONObject(body))
         if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
@@ -174,6 +175,13 @@ class CarrierBackend : Dispatcher() {
         } ?: return answer(404, JSONObject().put("error", "no matching line"))
         line.linked = true
         return answer(200, JSONObject().put("subscriptionId", line.id))
+    }
+
+    /** Moves a line linked elsewhere to the signed-in user: its owner's details and the passcode texted to it (then spent); a wrong passcode 400. */
+    private fun relink(body: JSONObject): MockResponse {
+        val line = accounts.values.firstOrNull { it.mobileNumber == body.optString("number") }
+        if (line?.otp == null || body.optString("oneTimePasscode") != line.otp) return answer(400, JSONObject().put("error", "invalid passcode"))
+        return link(body).also { if (it.code == 200) line.otp = null }
     }
 
     /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */

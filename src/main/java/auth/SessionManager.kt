@@ -73,4 +73,7 @@ class SessionManager(
         }
         return response
     }
+
+    /** Moves the stored login under the biometric lock (the settings screen's enable, once the prompt passed). */
+    suspend fun enableBiometricLogin(): Boolean = authRepo.encryptedStorage.enableBiometricLogin()
 }

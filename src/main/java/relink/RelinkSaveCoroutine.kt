@@ -12,4 +12,4 @@ suspend fun RelinkViewModel.saveRelinkSubscription() = addSubscriptionUseCase(
         lastName = lastName,
         dateOfBirth = dateOfBirth,
         otp = otp
-    ).collect { state.update { it.copy(relinkState = SaveState.Saved) } }
+    ).collect { state.update { it.copy(relinkState = SaveState.SaveSuccess) } }

@@ -7,16 +7,16 @@ import app.coroutines.ReviewCallback
 import com.google.android.play.core.review.ReviewManagerFactory
 
 class ReviewRequester(val inAppReviewService: ReviewService) {
-    var pendingLocation: ReviewLocation? = null
+    var location: ReviewLocation? = null
 
     /**
-     * Runs only when location is the same instance as pendingLocation; clearing it first makes a
+     * Runs only when location is the same instance as the location set on a save; clearing it first makes a
      * repeat call start no second flow. context must be an Activity.
      */
     fun requestReview(location: ReviewLocation?, context: Context) {
-        val pending = pendingLocation
+        val pending = this.location
         if (location === pending) {
-            pendingLocation = null
+            this.location = null
             val activity = context as Activity
             val safeContext = activity.applicationContext ?: activity
             val manager = ReviewManagerFactory.create(safeContext)

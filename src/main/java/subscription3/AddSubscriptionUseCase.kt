@@ -21,4 +21,7 @@ class AddSubscriptionUseCase(
         return addSubscriptionRepo.addSubscription(phoneNumber, trimmed, dateOfBirth)
     }
 
+    /** Relinks a number linked to another account (the relink screen's save), with the passcode texted to it. */
+    operator fun invoke(phoneNumber: String, lastName: String, dateOfBirth: Date, otp: String): Flow<AddSubscriptionUiState> =
+        addSubscriptionRepo.relinkSubscription(phoneNumber, lastName, dateOfBirth, otp)
 }

@@ -2,12 +2,14 @@ package subscription3
 
 import app.cache.ExpiringCache
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
+import com.weltavik.engine.network.api.RelinkSubscriptionDto
 import retrofit2.Call
 import java.util.Date
 
 /**
- * The identity call of an AddSubscriptionFlow: the number, the (trimmed) last name and the date
- * of birth, tagged with a fresh correlation id. Only the add case (0) has a caller here.
+ * The identity call of an AddSubscriptionFlow, tagged with a fresh correlation id: case 0 adds the
+ * number with the (trimmed) last name and the date of birth; case 1 relinks it, the fifth value
+ * then being the passcode texted to the number.
  */
 class SubscriptionApiCall(
     val repo: SubscriptionRepository,
@@ -19,8 +21,9 @@ class SubscriptionApiCall(
 ) : () -> Call<Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Call<Any> =
-        repo.identityApi.addSubscription(
+        if (caseIndex == 0) repo.identityApi.addSubscription(
             ExpiringCache.newUuid(),
             AddSubscriptionVerifyDto(phoneNumber, trimmedLastName, dateOfBirth),
         ) as Call<Any>
+        else repo.identityApi.relinkSubscription(ExpiringCache.newUuid(), RelinkSubscriptionDto(phoneNumber, lastName, dateOfBirth, trimmedLastName)) as Call<Any>
 }

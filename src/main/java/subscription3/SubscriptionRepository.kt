@@ -23,4 +23,8 @@ class SubscriptionRepository(
     /** Loading, then the added subscription's id or the failure. */
     fun addSubscription(phoneNumber: String, lastName: String, dateOfBirth: Date): Flow<AddSubscriptionUiState> =
         flow { AddSubscriptionFlow(this@SubscriptionRepository, phoneNumber, lastName, dateOfBirth, lastName, 0).collectInto(this) }
+
+    /** Loading, then the relinked subscription's id or the failure; [otp] is the passcode texted to the number. */
+    fun relinkSubscription(phoneNumber: String, lastName: String, dateOfBirth: Date, otp: String): Flow<AddSubscriptionUiState> =
+        flow { AddSubscriptionFlow(this@SubscriptionRepository, phoneNumber, lastName, dateOfBirth, otp, 1).collectInto(this) }
 }

@@ -15,13 +15,13 @@ class ReviewRequesterTest {
     @Test
     fun onlyThePendingLocationAsksForAReview() {
         val requester = ReviewRequester(ReviewConfig(BuildConfigWrapper(deviceVersionCode = 35)))
-        requester.pendingLocation = ReviewLocation.Plans
+        requester.location = ReviewLocation.Plans
         // Another location leaves the pending one in place and never touches the context (an
         // application context here, which a review flow could not use).
         requester.requestReview(ReviewLocation.Bills, context)
-        assertEquals(ReviewLocation.Plans, requester.pendingLocation)
-        requester.pendingLocation = null
+        assertEquals(ReviewLocation.Plans, requester.location)
+        requester.location = null
         requester.requestReview(ReviewLocation.Bills, context)
-        assertEquals(null, requester.pendingLocation)
+        assertEquals(null, requester.location)
     }
 }

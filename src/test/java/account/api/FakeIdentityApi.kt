@@ -15,6 +15,8 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
+import com.weltavik.engine.network.api.RelinkSubscriptionDto
+import com.weltavik.engine.network.api.RelinkSubscriptionResultDto
 import com.weltavik.engine.network.api.SubscriptionDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import retrofit2.Call
@@ -74,6 +76,8 @@ class FakeIdentityApi(
     override fun putEmail(subscriptionId: String, correlationId: String, body: PutEmailDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
     override fun putPin(subscriptionId: String, correlationId: String, body: PutPinDto): Call<EmptyDto> =
+        throw UnsupportedOperationException()
+    override fun relinkSubscription(correlationId: String, body: RelinkSubscriptionDto): Call<RelinkSubscriptionResultDto> =
         throw UnsupportedOperationException()
 }
 

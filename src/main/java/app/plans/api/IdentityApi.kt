@@ -11,6 +11,8 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
+import com.weltavik.engine.network.api.RelinkSubscriptionDto
+import com.weltavik.engine.network.api.RelinkSubscriptionResultDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import retrofit2.Call
 import retrofit2.http.Body
@@ -82,4 +84,11 @@ interface IdentityApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: AddSubscriptionVerifyDto
     ): Call<AddSubscriptionResultDto>
+
+    /** Moves a number linked to another account onto this one, with the passcode texted to it (the path is inferred from the subscriptions resource). */
+    @POST("acme-products-experience-api/v1/api/identity/subscriptions/relink")
+    fun relinkSubscription(
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: RelinkSubscriptionDto
+    ): Call<RelinkSubscriptionResultDto>
 }
