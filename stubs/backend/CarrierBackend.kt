@@ -187,20 +187,25 @@ class CarrierBackend : Dispatcher() {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
             return answer(200, JSONObject())
         }
+        if (method == "POST" && rest == "relink") return relink(JSONObject(body))
         if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
-    /** Links the line of that number when its owner's last name and date of birth match (and a passcode sent is the line's); otherwise 404 (400 for the passcode). */
+    /** Links the line of that number when its owner's last name and date of birth match; otherwise 404. */
     private fun link(body: JSONObject): MockResponse {
         val line = accounts.values.firstOrNull {
             it.mobileNumber == body.optString("number") && it.lastName.equals(body.optString("lastName"), ignoreCase = true) && body.optString("dob").startsWith(it.dateOfBirth)
         } ?: return answer(404, JSONObject().put("error", "no matching line"))
-        // With a passcode (the verify-code step) the line links only by the one last texted to it, which is then spent.
-        if (body.has("oneTimePasscode") && (line.otp == null || body.getString("oneTimePasscode") != line.otp)) return answer(400, JSONObject().put("error", "invalid passcode"))
-        if (body.has("oneTimePasscode")) line.otp = null
         line.linked = true
         return answer(200, JSONObject().put("subscriptionId", line.id))
+    }
+
+    /** Moves a line linked elsewhere to the signed-in user: its owner's details and the passcode texted to it (then spent); a wrong passcode 400. */
+    private fun relink(body: JSONObject): MockResponse {
+        val line = accounts.values.firstOrNull { it.mobileNumber == body.optString("number") }
+        if (line?.otp == null || body.optString("oneTimePasscode") != line.otp) return answer(400, JSONObject().put("error", "invalid passcode"))
+        return link(body).also { if (it.code == 200) line.otp = null }
     }
 
     /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */

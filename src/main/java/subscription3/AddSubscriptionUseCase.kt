@@ -21,8 +21,7 @@ class AddSubscriptionUseCase(
         return addSubscriptionRepo.addSubscription(phoneNumber, trimmed, dateOfBirth)
     }
 
-    /** Links the number with the passcode texted to it (the same owner's details, last name trimmed). */
+    /** Relinks a number linked to another account (the relink screen's save), with the passcode texted to it. */
     operator fun invoke(phoneNumber: String, lastName: String, dateOfBirth: Date, otp: String): Flow<AddSubscriptionUiState> =
-        addSubscriptionRepo.addSubscription(phoneNumber, lastName.trim(), dateOfBirth, otp)
-
+        addSubscriptionRepo.relinkSubscription(phoneNumber, lastName, dateOfBirth, otp)
 }

@@ -6,7 +6,6 @@ import app.network.FakeCall
 import app.payments.effects.Usage
 import app.plans.api.IdentityApi
 import app.settings2.Subscription
-import com.weltavik.engine.network.api.AddSubscriptionLinkDto
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
@@ -16,6 +15,8 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
+import com.weltavik.engine.network.api.RelinkSubscriptionDto
+import com.weltavik.engine.network.api.RelinkSubscriptionResultDto
 import com.weltavik.engine.network.api.SubscriptionDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import retrofit2.Call
@@ -72,11 +73,11 @@ class FakeIdentityApi(
 
     override fun checkPostcode(postcode: String, correlationId: String): Call<List<AddressDto>> =
         throw UnsupportedOperationException()
-    override fun linkSubscription(correlationId: String, body: AddSubscriptionLinkDto): Call<AddSubscriptionResultDto> =
-        throw UnsupportedOperationException()
     override fun putEmail(subscriptionId: String, correlationId: String, body: PutEmailDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
     override fun putPin(subscriptionId: String, correlationId: String, body: PutPinDto): Call<EmptyDto> =
+        throw UnsupportedOperationException()
+    override fun relinkSubscription(correlationId: String, body: RelinkSubscriptionDto): Call<RelinkSubscriptionResultDto> =
         throw UnsupportedOperationException()
 }
 

@@ -2,7 +2,6 @@ package app.plans.api
 
 import app.payments.effects.Usage
 import app.settings2.Subscription
-import com.weltavik.engine.network.api.AddSubscriptionLinkDto
 import com.weltavik.engine.network.api.AddSubscriptionResultDto
 import com.weltavik.engine.network.api.AddSubscriptionVerifyDto
 import com.weltavik.engine.network.api.AddressDto
@@ -12,6 +11,8 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
+import com.weltavik.engine.network.api.RelinkSubscriptionDto
+import com.weltavik.engine.network.api.RelinkSubscriptionResultDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import retrofit2.Call
 import retrofit2.http.Body
@@ -84,10 +85,10 @@ interface IdentityApi {
         @Body body: AddSubscriptionVerifyDto
     ): Call<AddSubscriptionResultDto>
 
-    /** Links the number with the passcode texted to it (the add request's body with the code). */
-    @POST("acme-products-experience-api/v1/api/identity/subscriptions")
-    fun linkSubscription(
+    /** Moves a number linked to another account onto this one, with the passcode texted to it (the path is inferred from the subscriptions resource). */
+    @POST("acme-products-experience-api/v1/api/identity/subscriptions/relink")
+    fun relinkSubscription(
         @Header("X-Correlation-Id") correlationId: String,
-        @Body body: AddSubscriptionLinkDto
-    ): Call<AddSubscriptionResultDto>
+        @Body body: RelinkSubscriptionDto
+    ): Call<RelinkSubscriptionResultDto>
 }
