@@ -12,7 +12,8 @@ import java.util.UUID
 
 /**
  * Stand-in for the carrier's servers, which can't be had here: the API host (products, payments and
- * billing experience APIs) and the sign-in host (OAuth token and user-info endpoints), served by one
+ * billing experience APIs) and the sign-in host (OAuth authorize, token and user-info endpoints and the
+ * identity provider's front door and edit pages), served by one
  * local MockWebServer. It keeps its accounts in memory and answers the paths of the app's Retrofit
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
  * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
@@ -74,6 +75,14 @@ class CarrierBackend : Dispatcher() {
     private val accessTokens = mutableSetOf<String>()
     /** Every request received, in order (method and path). */
     val received = mutableListOf<String>()
+    /** The identity provider's user (the customer): the name and email user info gives, the email and password its sign-in page checks. */
+    var userName = "Jo Bloggs"
+    var userEmail = "jo@example.com"
+    var userPassword = "password-1"
+    /** Codes the sign-in page issued, each with the client, redirect and PKCE challenge it was asked with, until exchanged once. */
+    private val codes = mutableMapOf<String, Map<String, String>>()
+    /** The identity provider's web sessions (cookie values) that its front door opened from an access token. */
+    private val webSessions = mutableSetOf<String>()
 
     /** The base URL the app's clients are given, e.g. https://localhost:port/. */
     fun baseUrl(): String = server.url("/").toString()
@@ -100,9 +109,11 @@ class CarrierBackend : Dispatcher() {
         val path = request.url.encodedPath.trimStart('/')
         received += "${request.method} $path"
         if (path == "sfidp/services/oauth2/token") return token(request.body?.utf8().orEmpty())
-        val bearer = request.headers["Authorization"]?.removePrefix("Bearer ")
+        identityProvider(request.method.orEmpty(), path, request)?.let { return it }
+        // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
+        val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
-        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
+        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user").put("name", userName).put("email", userEmail))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
@@ -216,12 +227,77 @@ class CarrierBackend : Dispatcher() {
 
     /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */
     private fun token(form: String): MockResponse {
-        val fields = form.split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val fields = formFields(form)
+        if (fields["grant_type"] == "authorization_code") return exchangeCode(fields)
         val refresh = fields["refresh_token"]
         if (fields["grant_type"] != "refresh_token" || refresh !in refreshTokens) return answer(400, JSONObject().put("error", "invalid_grant"))
         val access = UUID.randomUUID().toString().also { accessTokens += it }
         return answer(200, JSONObject().put("access_token", access).put("token_type", "Bearer").put("expires_in", 3600).put("refresh_token", refresh))
     }
+
+    private fun formFields(form: String): Map<String, String> =
+        form.split('&').filter { '=' in it }.associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /**
+     * The identity provider's pages: the sign-in page (right email and password: a redirect with a code
+     * bound to the request's PKCE challenge), the front door (a live access token opens a web session
+     * and goes on to retURL) and the edit pages of the user's name, email and password (within a web
+     * session; a change goes back to returnUrl). Other paths are not its own (null).
+     */
+    private fun identityProvider(method: String, path: String, request: RecordedRequest): MockResponse? {
+        val query = request.url
+        val form = formFields(request.body?.utf8().orEmpty())
+        val edits = mapOf("sfidp/acct_communityeditname" to "name", "sfidp/acct_communityeditemail" to "email", "sfidp/acct_communityeditpassword" to "password")
+        return when {
+            path == "sfidp/services/oauth2/authorize" -> {
+                val redirect = query.queryParameter("redirect_uri")
+                if (query.queryParameter("response_type") != "code" || redirect == null) answer(400, JSONObject().put("error", "invalid_request"))
+                else if (method == "GET") page("Log in", "username", "password")
+                else if (form["username"] != userEmail || form["password"] != userPassword) page("Log in: wrong email or password", "username", "password")
+                else {
+                    val code = UUID.randomUUID().toString()
+                    codes[code] = listOf("client_id", "redirect_uri", "code_challenge", "code_challenge_method").associateWith { query.queryParameter(it).orEmpty() }
+                    val state = query.queryParameter("state")?.let { "&state=" + java.net.URLEncoder.encode(it, "UTF-8") }.orEmpty()
+                    redirect("$redirect${if ('?' in redirect) '&' else '?'}code=$code$state")
+                }
+            }
+            path == "sfidp/secur/frontdoor.jsp" ->
+                if (query.queryParameter("sid") !in accessTokens) answer(401, JSONObject().put("error", "invalid session"))
+                else {
+                    val session = UUID.randomUUID().toString().also { webSessions += it }
+                    MockResponse.Builder().code(302).addHeader("Set-Cookie", "sid=$session; Path=/; Secure").addHeader("Location", query.queryParameter("retURL").orEmpty()).build()
+                }
+            path in edits -> {
+                val session = request.headers["Cookie"]?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("sid=") }?.removePrefix("sid=")
+                val field = edits.getValue(path)
+                if (session !in webSessions) answer(401, JSONObject().put("error", "not signed in"))
+                else if (method == "GET" || form[field].isNullOrBlank()) page("Edit $field", field)
+                else {
+                    when (field) { "name" -> userName = form.getValue(field); "email" -> userEmail = form.getValue(field); else -> userPassword = form.getValue(field) }
+                    redirect(query.queryParameter("returnUrl").orEmpty())
+                }
+            }
+            else -> null
+        }
+    }
+
+    /** Trades a code the sign-in page issued (once) for tokens: the redirect and client must match and the verifier must answer the PKCE challenge. */
+    private fun exchangeCode(fields: Map<String, String>): MockResponse {
+        val grant = codes.remove(fields["code"])
+        val verifier = fields["code_verifier"].orEmpty()
+        val challenge = if (grant?.get("code_challenge_method") == "S256")
+            java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        else verifier
+        if (grant == null || verifier.isEmpty() || grant["code_challenge"] != challenge || grant["redirect_uri"] != fields["redirect_uri"] || grant["client_id"] != fields["client_id"])
+            return answer(400, JSONObject().put("error", "invalid_grant"))
+        val (access, refresh) = signIn()
+        return answer(200, JSONObject().put("access_token", access).put("token_type", "Bearer").put("expires_in", 3600).put("refresh_token", refresh))
+    }
+
+    private fun page(title: String, vararg fields: String): MockResponse = MockResponse.Builder().addHeader("Content-Type", "text/html")
+        .body("<html><body><h1>$title</h1><form method=\"post\">" + fields.joinToString("") { "<input name=\"$it\">" } + "</form></body></html>").build()
+
+    private fun redirect(location: String): MockResponse = MockResponse.Builder().code(302).addHeader("Location", location).build()
 
     private fun currentPlan(account: Account): JSONObject? {
         val plan = plans[account.planId] ?: return null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.service.RemoteConfigSource
 
 class LandingViewModel(
-    private val authUseCase: SessionManager,
+    internal val authUseCase: SessionManager,
     biometricsService: BiometricHelper,
     private val serviceMessageUseCase: RemoteConfigSource,
     scope: CoroutineScope,
@@ -25,7 +25,7 @@ class LandingViewModel(
      * supportsBiometrics is computed once, when the view model is built; a later change in
      * enrollment shows up only in a new instance. Auth starts Unknown with no messages.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         LandingState(
             // Status unknown, success or none enrolled: biometric hardware is present
             supportsBiometrics = biometricsService.biometrics.canAuthenticate(biometricsService.getAllowedAuthenticators()).let {
