@@ -15,7 +15,7 @@ data class LoadedPaymentState internal constructor(
     private val balance: Long,
     val existingCard: ExistingCard,
     val newPlan: AvailablePlan,
-    private val autoRenewEnabled: Boolean,
+    val autoRenewEnabled: Boolean,
     private val newPlanDate: Date?,
     val planChangeType: PlanChangeType,
     val selectedState: SelectedState,

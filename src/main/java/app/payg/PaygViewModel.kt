@@ -32,8 +32,8 @@ class PaygViewModel(
      * built.
      */
     internal val planId = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planId
-    private val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).featureFlags
-    private val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).subscriptionStatus
+    private val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).requestSource
+    private val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planChangeType
     internal val autoRenewEnabled = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).autoRenewEnabled
 
     fun resolvePaymentMethod(
@@ -69,7 +69,7 @@ class PaygViewModel(
                     if (uiState.saveCard) {
                         logEventOnly("payg_payment_method_save_payment_card")
                     }
-                    if (featureFlags.isEnabled() && uiState.autoRenewEnabled) {
+                    if (featureFlags.isOnboarding() && uiState.autoRenewEnabled) {
                         logEventOnly("payg_onboarding_new_enable_auto_renew")
                     }
                 } else {
