@@ -5,7 +5,18 @@ import allowance.AllowancesPayGRepository
 import app.core2.MyWalletRepo
 import app.payments.TopUpRepository
 import app.payments2.PaymentsHandler
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.SuccessResult
+import app.payments2.BalanceTask
+import app.payments2.BuyPlanTask
+import app.payments2.Checkout
 import app.purchases.PurchaseHistoryRepository
+import app.settings2.Subscription
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import com.weltavik.engine.payments.CheckoutDto
+import retrofit2.Call
 import plans2.PlanRepository
 
 /**
@@ -21,4 +32,18 @@ class Repositories(
     val paymentsRepo: PaymentsHandler,
     @JvmField val purchaseHistoryRepo: PurchaseHistoryRepository,
     @JvmField val allowancesPayGRepo: AllowancesPayGRepository
-)
+) {
+    /** Buys the plan [bundleId] from the subscription's balance: pending, then Unit on success or the failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun resolveRenewalPlan(subscription: Subscription, bundleId: String): Flow<AppCheckState<*>> = flow {
+        emit(EmptyState.INSTANCE)
+        emit(paymentsRepo.repository.executeCall(BalanceTask(paymentsRepo, subscription, bundleId, 0) as () -> Call<Any?>).map { SuccessResult(Unit) })
+    }
+
+    /** Starts a new-card checkout for the plan [bundleId]: pending, then the Checkout to pay at. */
+    @Suppress("UNCHECKED_CAST")
+    fun confirmAndPay(subscription: Subscription, bundleId: String, autoRenew: Boolean, saveCard: Boolean): Flow<AppCheckState<*>> = flow {
+        emit(EmptyState.INSTANCE)
+        emit(paymentsRepo.repository.executeCall(BuyPlanTask(paymentsRepo, subscription, bundleId, autoRenew, saveCard) as () -> Call<Any?>).map { SuccessResult(Checkout((it as CheckoutDto).checkoutURL)) })
+    }
+}

@@ -8,9 +8,9 @@ import plans2.AvailablePlan
  * balance is a Long, the same type as the plan prices in this package.
  */
 data class SwitchPlanPaymentInfo(
-    val balance: Long,
-    val existingCard: ExistingCard,
-    val subscription: Subscription,
-    val newPlan: AvailablePlan,
-    val currentPlan: Plan
+    @JvmField val balance: Long,
+    @JvmField val existingCard: ExistingCard,
+    @JvmField val subscription: Subscription,
+    @JvmField val newPlan: AvailablePlan,
+    @JvmField val currentPlan: Plan
 )

@@ -12,11 +12,11 @@ import plans2.AvailablePlan
 
 data class LoadedPaymentState internal constructor(
     val subscription: Subscription,
-    private val balance: Long,
+    val balance: Long,
     val existingCard: ExistingCard,
     val newPlan: AvailablePlan,
     val autoRenewEnabled: Boolean,
-    private val newPlanDate: Date?,
+    val newPlanDate: Date?,
     val planChangeType: PlanChangeType,
     val selectedState: SelectedState,
     val paymentStateProgress: SaveState,

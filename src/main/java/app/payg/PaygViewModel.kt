@@ -32,9 +32,9 @@ class PaygViewModel(
      * built.
      */
     internal val planId = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planId
-    private val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).requestSource
-    private val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planChangeType
-    internal val autoRenewEnabled = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).autoRenewEnabled
+    @JvmField internal val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).requestSource
+    @JvmField internal val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planChangeType
+    @JvmField internal val autoRenewEnabled = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).autoRenewEnabled
 
     fun resolvePaymentMethod(
         balance: Long,
@@ -57,12 +57,12 @@ class PaygViewModel(
     /**
      * The state starts as the error state until a loaded state replaces it.
      */
-    val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
+    @JvmField val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
 
     companion object {
         // When useCredit is true the payment is logged as a card payment, otherwise as a balance
         // payment.
-        fun logPurchase(data: PaygViewModel, uiState: LoadedPaymentState, useCredit: Boolean) {
+        @JvmStatic fun logPurchase(data: PaygViewModel, uiState: LoadedPaymentState, useCredit: Boolean) {
             with(data) {
                 if (useCredit) {
                     logEventOnly("payg_payment_method_credit_debit_card")

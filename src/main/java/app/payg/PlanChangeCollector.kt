@@ -1,5 +1,8 @@
 package app.payg
 
+import app.payg.PlanStateCollector as ClickActionWrapper
+import app.paymentselection.SelectedState as PayAsYouGoSelectedState
+
 // kind 0 pays for the selected plan, any other kind turns on auto-renew for it.
 internal class PlanChangeCollector(
     private val kind: Int,
@@ -17,7 +20,7 @@ internal class PlanChangeCollector(
                         // to the click wrapper tagged 0.
                         viewModel.switchPayAsYouGoPlanUseCase.resolveRenewalPlan(
                             subscription = subscription,
-                            bundleId     = newPlan.bundleId,
+                            bundleId     = newPlan.planId,
                         ).collect(ClickActionWrapper(viewModel, uiState, 0))
                     }
                     PayAsYouGoSelectedState.CardFlow -> {
@@ -27,7 +30,7 @@ internal class PlanChangeCollector(
                         // choices. Its wrapper is tagged 1.
                         viewModel.switchPayAsYouGoPlanUseCase.confirmAndPay(
                             subscription = subscription,
-                            bundleId     = newPlan.bundleId,
+                            bundleId     = newPlan.planId,
                             autoRenew    = uiState.autoRenewEnabled,
                             saveCard     = uiState.saveCard,
                         ).collect(ClickActionWrapper(viewModel, uiState, 1))

@@ -1,6 +1,6 @@
 package app.payg;
 
-import app.capture2.ScrollUtils;
+import app.injection.SaveState;
 import app.injection.BaseViewModel;
 import app.network.AppCheckState;
 import app.network.SuccessResult;
@@ -8,7 +8,7 @@ import app.payments2.Checkout;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 /**
  * Handles results for one captured LoadedPaymentState, with kind choosing which result. Every
@@ -26,7 +26,7 @@ public final class PlanStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, vw.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AppCheckState appCheckState = (AppCheckState) obj;
@@ -41,8 +41,8 @@ public final class PlanStateCollector implements FlowCollector {
                     // status is written on every emission, failures included.
                     PaygViewModel.logPurchase(paygViewModel, loadedPaymentState, false);
                 }
-                paygViewModel.state.setValue(LoadedPaymentState.copy(loadedPaymentState, null, ScrollUtils.toSaveStatus(appCheckState), false, 767));
-                return b0_2.a;
+                paygViewModel.state.setValue(loadedPaymentState.copy(loadedPaymentState.getSubscription(), loadedPaymentState.getBalance(), loadedPaymentState.getExistingCard(), loadedPaymentState.getNewPlan(), loadedPaymentState.getAutoRenewEnabled(), loadedPaymentState.getNewPlanDate(), loadedPaymentState.getPlanChangeType(), loadedPaymentState.getSelectedState(), SaveState.toSaveStatus(appCheckState), loadedPaymentState.getSaveCard()));
+                return Unit.INSTANCE;
             case 1:
                 AppCheckState appCheckState2 = (AppCheckState) obj;
                 boolean z3 = appCheckState2 instanceof SuccessResult;
@@ -52,11 +52,11 @@ public final class PlanStateCollector implements FlowCollector {
                     SuccessResult successResult = (SuccessResult) appCheckState2;
                     // On success the checkout state replaces the loaded state and carries over
                     // every loaded field. value must be a Checkout, or the cast throws.
-                    paygViewModel2.state.setValue(new ShowCheckoutState(loadedPaymentState2.subscription, (Checkout) successResult.value, loadedPaymentState2.selectedState, loadedPaymentState2.existingCard, loadedPaymentState2.saveCard, loadedPaymentState2.autoRenewEnabled, loadedPaymentState2.balance, loadedPaymentState2.newPlan, loadedPaymentState2.newPlanDate, loadedPaymentState2.planChangeType));
+                    paygViewModel2.state.setValue(new ShowCheckoutState(loadedPaymentState2.getSubscription(), (Checkout) successResult.value, loadedPaymentState2.getSelectedState(), loadedPaymentState2.getExistingCard(), loadedPaymentState2.getSaveCard(), loadedPaymentState2.getAutoRenewEnabled(), loadedPaymentState2.getBalance(), loadedPaymentState2.getNewPlan(), loadedPaymentState2.getNewPlanDate(), loadedPaymentState2.getPlanChangeType()));
                 } else {
-                    paygViewModel2.state.setValue(LoadedPaymentState.copy(loadedPaymentState2, null, ScrollUtils.toSaveStatus(appCheckState2), false, 767));
+                    paygViewModel2.state.setValue(loadedPaymentState2.copy(loadedPaymentState2.getSubscription(), loadedPaymentState2.getBalance(), loadedPaymentState2.getExistingCard(), loadedPaymentState2.getNewPlan(), loadedPaymentState2.getAutoRenewEnabled(), loadedPaymentState2.getNewPlanDate(), loadedPaymentState2.getPlanChangeType(), loadedPaymentState2.getSelectedState(), SaveState.toSaveStatus(appCheckState2), loadedPaymentState2.getSaveCard()));
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 AppCheckState appCheckState3 = (AppCheckState) obj;
                 PaygViewModel paygViewModel3 = this.viewModel;
@@ -66,14 +66,14 @@ public final class PlanStateCollector implements FlowCollector {
                 if (appCheckState3 instanceof SuccessResult) {
                     // The event name depends on the flag at emission time, not at the time the
                     // collector was created.
-                    if (paygViewModel3.featureFlags.isPaygActive()) {
+                    if (paygViewModel3.featureFlags.isOnboarding()) {
                         BaseViewModel.logEventOnly(paygViewModel3, "payg_onboarding_active_enable_auto_renew");
                     } else {
                         BaseViewModel.logEventOnly(paygViewModel3, "payg_plan_auto_renew_enable");
                     }
                 }
-                paygViewModel3.state.setValue(LoadedPaymentState.copy(this.state, null, ScrollUtils.toSaveStatus(appCheckState3), false, 767));
-                return b0_2.a;
+                paygViewModel3.state.setValue(this.state.copy(this.state.getSubscription(), this.state.getBalance(), this.state.getExistingCard(), this.state.getNewPlan(), this.state.getAutoRenewEnabled(), this.state.getNewPlanDate(), this.state.getPlanChangeType(), this.state.getSelectedState(), SaveState.toSaveStatus(appCheckState3), this.state.getSaveCard()));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import plans2.AvailablePlan;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 /**
  * Maps an AppCheckState holding payment info to one UI state and publishes it. Kind 0 reads
@@ -32,13 +32,13 @@ public final class ResultStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, vw.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AppCheckState appCheckState = (AppCheckState) obj;
                 PaygViewModel paygViewModel = this.viewModel;
                 MutableStateFlow mutableStateFlow = paygViewModel.state;
-                b0_2 unit = b0_2.a;
+                Unit unit = Unit.INSTANCE;
                 // This is a placeholder only. Every branch below assigns its own state or throws.
                 UiStateBase uiState = LoadingUiState.INSTANCE;
                 if (appCheckState instanceof SuccessResult) {
@@ -51,10 +51,10 @@ public final class ResultStateCollector implements FlowCollector {
                         PayGPlan payGPlan = (PayGPlan) plan;
                         // Auto-renew prices the balance against the current PayG plan. The switch
                         // branch uses the new plan's price instead.
-                        SelectedState method = paygViewModel.resolvePaymentMethod(j, payGPlan.price, autoRenewPaymentInfo.existingCard);
+                        SelectedState method = paygViewModel.resolvePaymentMethod(j, payGPlan.getPrice(), autoRenewPaymentInfo.existingCard);
                         // The current plan's allowances, price and id become the AvailablePlan,
                         // and the renewal date comes from that same plan.
-                        uiState = new LoadedPaymentState(autoRenewPaymentInfo.subscription, autoRenewPaymentInfo.balance, autoRenewPaymentInfo.existingCard, new AvailablePlan(payGPlan.dataAllowance, payGPlan.callAllowance, payGPlan.textAllowance, payGPlan.price, payGPlan.planId), paygViewModel.autoRenewEnabled, payGPlan.getRenewalDate(), paygViewModel.subscriptionStatus, method, false);
+                        uiState = new LoadedPaymentState(autoRenewPaymentInfo.subscription, autoRenewPaymentInfo.balance, autoRenewPaymentInfo.existingCard, new AvailablePlan(payGPlan.getDataAllowance(), payGPlan.getCallAllowance(), payGPlan.getTextAllowance(), payGPlan.getPrice(), payGPlan.getPlanId()), paygViewModel.autoRenewEnabled, payGPlan.getRenewalDate(), paygViewModel.subscriptionStatus, method, false);
                     }
                 } else if (appCheckState instanceof EmptyState) {
                     uiState = LoadingUiState.INSTANCE;
@@ -65,7 +65,7 @@ public final class ResultStateCollector implements FlowCollector {
                 } else {
                     // Only the four known AppCheckState outcomes are handled. Any other subtype
                     // throws rather than leaving the screen unchanged.
-                    throw new b3.e_2(8);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // The state is published once, after the branch is chosen, so observers never see
                 // the Loading placeholder in between.
@@ -75,7 +75,7 @@ public final class ResultStateCollector implements FlowCollector {
                 AppCheckState appCheckState2 = (AppCheckState) obj;
                 PaygViewModel paygViewModel2 = this.viewModel;
                 MutableStateFlow mutableStateFlow2 = paygViewModel2.state;
-                b0_2 unit2 = b0_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 UiStateBase uiState2 = LoadingUiState.INSTANCE;
                 if (appCheckState2 instanceof SuccessResult) {
                     SwitchPlanPaymentInfo switchPlanPaymentInfo = (SwitchPlanPaymentInfo) ((SuccessResult) appCheckState2).value;
@@ -84,10 +84,10 @@ public final class ResultStateCollector implements FlowCollector {
                     // DefaultInstance current plans.
                     AvailablePlan availablePlan = switchPlanPaymentInfo.newPlan;
                     if (plan2 instanceof PayGPlan) {
-                        SelectedState method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.price, switchPlanPaymentInfo.existingCard);
+                        SelectedState method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.getPrice(), switchPlanPaymentInfo.existingCard);
                         uiState2 = new LoadedPaymentState(switchPlanPaymentInfo.subscription, switchPlanPaymentInfo.balance, switchPlanPaymentInfo.existingCard, availablePlan, paygViewModel2.autoRenewEnabled, ((PayGPlan) plan2).getRenewalDate(), paygViewModel2.subscriptionStatus, method, false);
                     } else if (plan2 instanceof DefaultInstance) {
-                        SelectedState method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.price, switchPlanPaymentInfo.existingCard);
+                        SelectedState method = paygViewModel2.resolvePaymentMethod(switchPlanPaymentInfo.balance, availablePlan.getPrice(), switchPlanPaymentInfo.existingCard);
                         uiState2 = new LoadedPaymentState(switchPlanPaymentInfo.subscription, switchPlanPaymentInfo.balance, switchPlanPaymentInfo.existingCard, availablePlan, paygViewModel2.autoRenewEnabled, null, paygViewModel2.subscriptionStatus, method, false);
                     } else {
                         // Any other current plan type leaves the screen idle rather than loaded.
@@ -100,7 +100,7 @@ public final class ResultStateCollector implements FlowCollector {
                 } else if (appCheckState2 instanceof FailureResult) {
                     uiState2 = IdleUiState.INSTANCE;
                 } else {
-                    throw new b3.e_2(8);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // As in kind 0, the result is published once, after every branch has resolved.
                 mutableStateFlow2.setValue(uiState2);
