@@ -1,0 +1,92 @@
+package jobs
+
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.billing5.AutoRenewPaymentInfo
+import app.billing5.Plan
+import app.billing5.PlanRepos
+import app.billing5.Repositories
+import app.billing5.SwitchPlanPaymentInfo
+import app.cache.UuidGenerator
+import app.core2.DefaultHolder
+import app.network.SuccessResult
+import app.payg.LoadedPaymentState
+import app.payg.PaygViewModel
+import app.payg.PlanChangeCollector
+import app.payg.ResultStateCollector
+import app.payg.ShowCheckoutState
+import app.payg.actions.PlanChangeType
+import app.paymentselection.SelectedState
+import app.settings2.Subscription
+import com.weltavik.engine.network.api.PayGBalanceDTO
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import plans.NavRoute
+import plans2.AvailablePlan
+import resources.ResourceProvider
+import java.time.temporal.ChronoUnit
+
+/**
+ * The PAYG plan's payment step (PaygViewModel). The body that starts its loading (SuspendActions'
+ * PAYG flow and the flow steps that join balance, card and plan) is off the list, so these tests
+ * read the three from the backend through the graph's repositories and hand them to the view
+ * model's own collector, as that flow does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaygPlanJobsTest {
+
+    /** As SwitchingProvider case 47 builds it, with the screen's navigation arguments. */
+    private fun JobsRun.paygViewModel(planId: String) = PaygViewModel(
+        locator.planRepositoriesProvider.get() as Repositories, locator.planReposProvider.get() as PlanRepos, ResourceProvider(14),
+        locator.uuidGeneratorProvider.get() as UuidGenerator,
+        SavedStateHandle(mapOf("planId" to planId, "autoRenewEnabled" to false, "planChangeType" to PlanChangeType.Upgrade, "requestSource" to NavRoute.PlanScreen)),
+        scope, locator.analyticsBridgeProvider.get() as AnalyticsBridge,
+    )
+
+    /** The balance and the current plan of [subscription], as the backend gives them to the graph's repositories. */
+    private fun JobsRun.balanceAndPlan(subscription: Subscription): Pair<Long, Plan> = await {
+        val repos = locator.planReposProvider.get() as PlanRepos
+        val balance = (repos.topUpRepo.observeBalance(subscription.id).first { it is SuccessResult<*> } as SuccessResult<*>).data as PayGBalanceDTO
+        balance.balance to (repos.planRepo.observePlan(subscription).first { it is SuccessResult<*> } as SuccessResult<*>).data as Plan
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun JobsRun.show(model: PaygViewModel, kind: Int, info: Any) =
+        await { (ResultStateCollector(model, kind) as FlowCollector<Any?>).emit(SuccessResult(info)) }
+
+    /** My PAYG plan (#22): the current plan with its renewal date, which the backend's auto-renew gives; a covering balance pays. */
+    @Test
+    fun theCurrentPaygPlanShowsWithItsRenewalDate() = JobsRun().use { run ->
+        val account = run.account("sub-g", "payg", balance = 1500).apply { willAutoRenew = true }
+        val subscription = run.currentSubscription()!!
+        val model = run.paygViewModel("plan-10")
+        val (balance, plan) = run.balanceAndPlan(subscription)
+        run.show(model, 0, AutoRenewPaymentInfo(balance, DefaultHolder.INSTANCE, subscription, plan))
+
+        val state = model.state.value as LoadedPaymentState
+        assertEquals(AvailablePlan(10.0, 500, 500, 1000, "plan-10"), state.newPlan)
+        assertEquals(account.planStart.plus(31, ChronoUnit.DAYS).epochSecond, state.newPlanDate!!.time / 1000)
+        assertEquals(SelectedState.Balance, state.selectedState)
+    }
+
+    /** Buying a PAYG plan (#24): a balance short of the new plan's price leads to a new card, whose checkout the view model then shows. */
+    @Test
+    fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 400)
+        val subscription = run.currentSubscription()!!
+        val model = run.paygViewModel("plan-10")
+        val (balance, plan) = run.balanceAndPlan(subscription)
+        run.show(model, 1, SwitchPlanPaymentInfo(balance, DefaultHolder.INSTANCE, subscription, AvailablePlan(10.0, 500, 500, 1000, "plan-10"), plan))
+        val loaded = model.state.value as LoadedPaymentState
+        assertEquals(SelectedState.NewCard, loaded.selectedState)
+
+        run.await { PlanChangeCollector(0, model, loaded).run() }
+        assertTrue((model.state.value as ShowCheckoutState).checkout.url.startsWith(run.backend.baseUrl() + "checkout/"))
+        assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
+    }
+}
