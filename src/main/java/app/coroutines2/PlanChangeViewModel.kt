@@ -36,5 +36,5 @@ internal class PlanChangeViewModel(
     /**
      * State starts as RenewalFallback until something replaces it.
      */
-    private val uiState = MutableStateFlow<RenewalStatus>(RenewalFallback.INSTANCE)
+    val uiState = MutableStateFlow<RenewalStatus>(RenewalFallback.INSTANCE)
 }

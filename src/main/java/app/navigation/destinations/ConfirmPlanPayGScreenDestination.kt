@@ -116,7 +116,7 @@ data object ConfirmPlanPayGScreenDestination : NavDestination(),
         // Unlike the other screens here, this one also receives extra.
         ConfirmPlanPayGScreen(
             entry = navBackStackEntry,
-            extra = extra,
+            extra = navController,
         )
     }
 }
