@@ -12,7 +12,7 @@ import app.core2.DefaultHolder
 import app.network.SuccessResult
 import app.payg.LoadedPaymentState
 import app.payg.PaygViewModel
-import app.payg.PlanChangeCollector
+import app.payg.PaymentActionCallback
 import app.payg.ResultStateCollector
 import app.payg.ShowCheckoutState
 import app.payg.actions.PlanChangeType
@@ -44,7 +44,7 @@ class PaygPlanJobsTest {
     private fun JobsRun.paygViewModel(planId: String) = PaygViewModel(
         locator.planRepositoriesProvider.get() as Repositories, locator.planReposProvider.get() as PlanRepos, ResourceProvider(14),
         locator.uuidGeneratorProvider.get() as UuidGenerator,
-        SavedStateHandle(mapOf("planId" to planId, "autoRenewEnabled" to false, "planChangeType" to PlanChangeType.Upgrade, "requestSource" to NavRoute.PlanScreen)),
+        SavedStateHandle(mapOf("planId" to planId, "autoRenewEnabled" to false, "planChangeType" to PlanChangeType.ChangingPlan, "requestSource" to NavRoute.PlanScreen)),
         scope, locator.analyticsBridgeProvider.get() as AnalyticsBridge,
     )
 
@@ -74,7 +74,7 @@ class PaygPlanJobsTest {
         assertEquals(SelectedState.Balance, state.selectedState)
     }
 
-    /** Buying a PAYG plan (#24): a balance short of the new plan's price leads to a new card, whose checkout the view model then shows. */
+    /** Buying a PAYG plan (#24): a balance short of the new plan's price leads to a new card; Confirm opens its checkout. */
     @Test
     fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
         run.account("sub-g", "payg", balance = 400)
@@ -82,11 +82,11 @@ class PaygPlanJobsTest {
         val model = run.paygViewModel("plan-10")
         val (balance, plan) = run.balanceAndPlan(subscription)
         run.show(model, 1, SwitchPlanPaymentInfo(balance, DefaultHolder.INSTANCE, subscription, AvailablePlan(10.0, 500, 500, 1000, "plan-10"), plan))
-        val loaded = model.state.value as LoadedPaymentState
-        assertEquals(SelectedState.NewCard, loaded.selectedState)
+        assertEquals(SelectedState.NewCard, (model.state.value as LoadedPaymentState).selectedState)
 
-        run.await { PlanChangeCollector(0, model, loaded).run() }
-        assertTrue((model.state.value as ShowCheckoutState).checkout.url.startsWith(run.backend.baseUrl() + "checkout/"))
+        // The screen's Confirm.
+        val checkout = run.await { PaymentActionCallback(model, 1)(); model.state.first { it is ShowCheckoutState } } as ShowCheckoutState
+        assertTrue(checkout.checkout.url.startsWith(run.backend.baseUrl() + "checkout/"))
         assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
     }
 }

@@ -59,6 +59,11 @@ class PaygViewModel(
      */
     @JvmField val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
 
+    /** Pays for the loaded plan in the way the screen holds (balance or a new card); nothing until it is loaded. */
+    suspend fun updatePayment() {
+        (state.value as? LoadedPaymentState)?.let { PlanChangeCollector(0, this, it).run() }
+    }
+
     companion object {
         // When useCredit is true the payment is logged as a card payment, otherwise as a balance
         // payment.

@@ -7,7 +7,7 @@ class PaymentActionCallback(val viewModel: PaygViewModel, private val action: In
         // Action 0 only logs, and every other action launches updatePayment in the view model's
         // scope.
         when (action) {
-            0 -> viewModel.log("How do you want to pay?")
+            0 -> viewModel.logScreenOnly("How do you want to pay?")
             else -> with(viewModel) { scope.launch { updatePayment() } }
         }
     }

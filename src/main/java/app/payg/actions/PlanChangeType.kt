@@ -1,7 +1,7 @@
 package app.payg.actions
 
-/** How a pay-as-you-go plan change is made: a move to a bigger or a smaller plan. */
-enum class PlanChangeType {
-    Upgrade,
-    Downgrade
-}
+/**
+ * The planChangeType navigation argument of the PAYG confirm and payment screens: the same enum as
+ * the success screen's ([PaygAction]), which ConverterRegistry.imageConverter reads for all three.
+ */
+typealias PlanChangeType = PaygAction
