@@ -32,9 +32,9 @@ class PaygViewModel(
      * built.
      */
     internal val planId = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planId
-    private val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).featureFlags
-    private val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).subscriptionStatus
-    internal val autoRenewEnabled = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).autoRenewEnabled
+    @JvmField internal val featureFlags = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).requestSource
+    @JvmField internal val subscriptionStatus = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).planChangeType
+    @JvmField internal val autoRenewEnabled = ConfirmPayGPlanPaymentScreenDestination.fromSavedState(savedStateHandle).autoRenewEnabled
 
     fun resolvePaymentMethod(
         balance: Long,
@@ -57,19 +57,24 @@ class PaygViewModel(
     /**
      * The state starts as the error state until a loaded state replaces it.
      */
-    val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
+    @JvmField val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
+
+    /** Pays for the loaded plan in the way the screen holds (balance or a new card); nothing until it is loaded. */
+    suspend fun updatePayment() {
+        (state.value as? LoadedPaymentState)?.let { PlanChangeCollector(0, this, it).run() }
+    }
 
     companion object {
         // When useCredit is true the payment is logged as a card payment, otherwise as a balance
         // payment.
-        fun logPurchase(data: PaygViewModel, uiState: LoadedPaymentState, useCredit: Boolean) {
+        @JvmStatic fun logPurchase(data: PaygViewModel, uiState: LoadedPaymentState, useCredit: Boolean) {
             with(data) {
                 if (useCredit) {
                     logEventOnly("payg_payment_method_credit_debit_card")
                     if (uiState.saveCard) {
                         logEventOnly("payg_payment_method_save_payment_card")
                     }
-                    if (featureFlags.isEnabled() && uiState.autoRenewEnabled) {
+                    if (featureFlags.isOnboarding() && uiState.autoRenewEnabled) {
                         logEventOnly("payg_onboarding_new_enable_auto_renew")
                     }
                 } else {
