@@ -162,6 +162,7 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
             if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
             else answer(200, costs(account))
+        method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 

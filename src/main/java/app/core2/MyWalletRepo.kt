@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
  * Cached entries expire after 5 * 60 * 1000 = 300,000 ms, i.e. five minutes.
  */
 class MyWalletRepo internal constructor(
-    private val walletApi: PaymentApi,
+    val walletApi: PaymentApi,
     private val walletStore: ApiCallHandler
 ) : ApiHandler, ExpiringCache(
     ttlMillis = 5 * 60 * 1000L

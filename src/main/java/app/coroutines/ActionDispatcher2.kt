@@ -17,7 +17,7 @@ import com.weltavik.engine.network.api.EmptyDto
 import elnetra.ConsentScreenNavArgs
 import app.consent.ui.DefaultStateViewModel
 import email.EmailNavArgs
-import ids.newUuid
+import app.cache.ExpiringCache.Companion.newUuid
 import items.ListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -28,7 +28,7 @@ import app.account.LeaveServices
 import leaveflow.LeaveViewModel
 import links.LinkHandlerBuilder
 import onboarding.ChoosePlanViewModel
-import onboarding.OnboardingMode
+import plans.NavRoute as OnboardingMode
 import app.plans.usage.PayGUsageRepo
 import plandetails.PlanDetailsResult
 import plandetails.PlanDetailsViewModel
@@ -336,7 +336,7 @@ class ActionDispatcher2 : () -> Any? {
                 val repository = receiver as PayGUsageRepo
                 val key = payload as String
 
-                return repository.api.getUsage(key, newUuid())
+                return repository.api.getPaygUsage(key, newUuid())
 
             }
 

@@ -12,6 +12,7 @@ import com.weltavik.engine.payments.PurchaseAddonResponseDto
 import com.weltavik.engine.payments.PurchaseDto
 import com.weltavik.engine.payments.TopupPostDto
 import com.weltavik.engine.payments.TransactionResultDto
+import com.weltavik.engine.payments.WalletDto
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,6 +35,13 @@ interface PaymentApi {
     fun getPaygHistory(
         @Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String,
     ): Call<List<PurchaseDto>>
+
+    /** The saved card of the wallet (the path is inferred from the card's cancel path below). */
+    @GET("id-mobile-payments-experience-api/v1/api/card")
+    fun getWallet(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+    ): Call<WalletDto>
 
     /**
      * A PUT with no body. The Unit response means only the HTTP status is used.

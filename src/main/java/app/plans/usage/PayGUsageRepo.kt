@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Caches usage per subscription id for 300000 ms (5 minutes).
  */
 class PayGUsageRepo(
-    private val api: PaymentRepository,
+    val api: PaymentRepository,
     private val store: ApiCallHandler
 ) :
     ExpiringCache(300000L), ApiHandler {
