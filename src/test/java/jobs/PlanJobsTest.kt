@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PlanJobsTest {
 
-    /** The auto-renew switch of the PAYG plan (PaygViewModel is not on the list yet): the change through the graph's plan repository. */
+    /** The auto-renew switch of the PAYG plan: the change through the graph's plan repository, as PlanRepos.enableAutoRenew makes it. */
     private fun JobsRun.switchAutoRenew(subscriptionId: String, planId: String, on: Boolean): List<AppCheckState<*>?> {
         val results = mutableListOf<AppCheckState<*>?>()
         val repo = locator.currentPlanRepository.get() as CurrentPlanRepository
