@@ -54,6 +54,10 @@ class CarrierBackend : Dispatcher() {
         val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
+        /** The add-ons bought on the line (ActiveAddonDto JSON, with the offer's duration, price and, for call abroad, countries). */
+        val addons: MutableList<JSONObject> = mutableListOf(),
+        /** The Direct Debit set up on the account (SetupDirectDebitDto JSON: accountName, sortCode, accountNumber). */
+        var directDebit: JSONObject? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -67,6 +71,14 @@ class CarrierBackend : Dispatcher() {
     private val accessTokens = mutableSetOf<String>()
     /** Every request received, in order (method and path). */
     val received = mutableListOf<String>()
+    /** Add-ons on sale by id (AvailableAddonDto JSON: id, addonType, name, amount, duration {type, amount}, price in pence). */
+    val addons = mutableMapOf<String, JSONObject>()
+    /** Call-abroad add-ons on sale by country code (NordaFenAddonDto JSON: an add-on's fields with recurring_id and countries). */
+    val nordaFenAddons = mutableMapOf<String, MutableList<JSONObject>>()
+    /** The address register that the postcode look-up searches (AddressDto JSON). */
+    val addresses = mutableListOf<JSONObject>()
+    /** The request being answered (its query and headers). */
+    private lateinit var current: RecordedRequest
 
     /** The base URL the app's clients are given, e.g. https://localhost:port/. */
     fun baseUrl(): String = server.url("/").toString()
@@ -92,6 +104,7 @@ class CarrierBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath.trimStart('/')
         received += "${request.method} $path"
+        current = request
         if (path == "sfidp/services/oauth2/token") return token(request.body?.utf8().orEmpty())
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
@@ -146,11 +159,53 @@ class CarrierBackend : Dispatcher() {
             answer(200, JSONObject())
         }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
+        method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
+        method == "GET" && path == "add-ons/nordafen/available" -> answer(200, JSONArray(nordaFenAddons[current.url.queryParameter("countryCode")].orEmpty()))
+        method == "GET" && path == "add-ons/current-all" -> answer(200, activeAddons(account).groupBy {
+            when (it.getString("addonType")) { "roaming" -> "roaming"; "international" -> "nordaFen"; else -> "domestic" }
+        }.let { groups -> JSONObject().apply { for (key in listOf("roaming", "domestic", "nordaFen")) put(key, JSONArray(groups[key].orEmpty())) } })
+        method == "GET" && path == "add-ons/nordafen/current" -> activeNordaFen(account)?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no such add-on"))
+        // Cancelling stops the renewal; the add-on lasts until it expires.
+        method == "POST" && path == "add-ons/nordafen/cancel" -> activeNordaFen(account)?.let { it.put("recurring", false).put("renewalDateTime", JSONObject.NULL); answer(200, null) }
+            ?: answer(404, JSONObject().put("error", "no such add-on"))
+        method == "POST" && path == "purchase/add-on" -> buyAddon(account, body.optString("id"))
+        method == "POST" && path == "bills/direct-debit" ->
+            if (!body.optString("sortCode").replace("-", "").matches(Regex("\\d{6}")) || !body.optString("accountNumber").matches(Regex("\\d{8}")) || body.optString("accountName").isBlank())
+                answer(400, JSONObject().put("error", "invalid bank details"))
+            else { account.directDebit = body; answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
+    }
+
+    private fun postcode(text: String) = text.replace(" ", "").uppercase()
+
+    /** The line's add-ons that have not expired yet. */
+    private fun activeAddons(account: Account) = account.addons.filter { Instant.parse(it.getString("expiryDateTime")).isAfter(Instant.now()) }
+
+    /** The call-abroad add-on the request names (X-Product-Id), while it lasts. */
+    private fun activeNordaFen(account: Account) = activeAddons(account).firstOrNull { it.getString("id") == current.headers["X-Product-Id"] && it.has("countries") }
+
+    /**
+     * An add-on bought on the line: PAYG pays it from the balance (refused, 402, when short), pay monthly
+     * adds it to what is owed. It lasts its duration; a call-abroad one renews until cancelled.
+     */
+    private fun buyAddon(account: Account, id: String): MockResponse {
+        val offer = (addons.values + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
+        val price = offer.getLong("price")
+        if (account.type == "payg") { if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance")); account.balance -= price } else account.balance += price
+        val duration = offer.getJSONObject("duration")
+        val expiry = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).let {
+            when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
+        }.toInstant().toString()
+        val recurring = offer.has("recurring_id")
+        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry)
+            .put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
+        return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))
     }
 
     /** The signed-in user's subscriptions (all accounts held here) and the choice of one of them. */
     private fun identity(method: String, path: String, body: String): MockResponse? {
+        if (method == "GET" && path == "acme-products-experience-api/v1/api/identity/addresses")
+            return answer(200, JSONArray(addresses.filter { postcode(it.getString("postCode")) == postcode(current.url.queryParameter("postcode").orEmpty()) }))
         if (!path.startsWith("acme-products-experience-api/v1/api/identity/subscriptions")) return null
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))

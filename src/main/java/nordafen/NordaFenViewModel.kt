@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class NordaFenViewModel(
     savedStateHandle: SavedStateHandle,
-    private val nordaFenUseCase: NordaFenRepos,
+    val nordaFenUseCase: NordaFenRepos,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge,
 ) : BaseViewModel(scope, analyticsBridge) {
@@ -19,7 +19,7 @@ class NordaFenViewModel(
     /**
      * The country is read once, at construction, from the screen's saved navigation arguments.
      */
-    private val addonCountry = NordaFenAvailableAddonsScreenDestination.fromSavedStateHandle(savedStateHandle).addonCountry
+    val addonCountry = NordaFenAvailableAddonsScreenDestination.fromSavedStateHandle(savedStateHandle).addonCountry
 
     /**
      * Every screen starts in the loading state until something replaces the value.

@@ -7,6 +7,7 @@ import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.network.api.PutBillCapDto
+import com.weltavik.engine.network.api.SetupDirectDebitDto
 import retrofit2.Call
 import retrofit2.Response
 
@@ -35,6 +36,9 @@ class FakePayments(
     }
 
     override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
+        throw UnsupportedOperationException()
+
+    override fun setupDirectDebit(subscriptionId: String, correlationId: String, body: SetupDirectDebitDto): Call<Unit> =
         throw UnsupportedOperationException()
 
     override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {

@@ -10,6 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PUT
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
+import com.weltavik.engine.network.api.SetupDirectDebitDto
+import retrofit2.http.POST
 
 /**
  * Retrofit service of the bills and payment endpoints (created from the app's Retrofit in
@@ -48,4 +50,8 @@ interface PaymentRepository {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
     ): Call<BalanceStatusWrapperDto>
+
+    /** Sets up the account's Direct Debit from the bank details (path inferred from the bills resources). */
+    @POST("billing-experience-api/v1/api/bills/direct-debit")
+    fun setupDirectDebit(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String, @Body body: SetupDirectDebitDto): Call<Unit>
 }

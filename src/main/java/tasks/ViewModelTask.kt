@@ -1,0 +1,71 @@
+package tasks
+
+import analytics.bridge.nordaFenBundle
+import android.os.Bundle
+import app.addons3.fetch
+import app.billing5.AddonType
+import app.billing5.AvailableNordaFenAddon
+import app.flows.flatMapResult
+import app.flows.mapResult
+import app.network.EmptyState
+import app.network.SuccessResult
+import app.ui5.ContentError
+import app.ui5.LoadingState
+import com.weltavik.engine.network.api.NordaFenAddonDto
+import kotlinx.coroutines.CoroutineScope
+import nordafen.EmptyResults
+import nordafen.NordaFenLoaded
+import nordafen.NordaFenLoading
+import nordafen.NordaFenViewModel
+import nordafen.SingleResult
+import kotlin.coroutines.Continuation
+
+/**
+ * The suspend lambda that screen actions launch in a view model's scope; [id] picks the case.
+ * Case 23 loads the call-abroad add-ons of the screen's country (NordaFenAddonAction).
+ */
+class ViewModelTask(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        require(id == 23) { "no view model task $id" }
+        loadNordaFenAddons(viewModel as NordaFenViewModel)
+    }
+
+    /**
+     * The add-ons on sale for the current subscription in the country: none gives EmptyResults, one
+     * SingleResult, more the list; each list shown is logged (view_item_list). Add-ons of a type or
+     * duration the app does not know are left out.
+     */
+    private suspend fun loadNordaFenAddons(vm: NordaFenViewModel) {
+        val repos = vm.nordaFenUseCase
+        val country = vm.addonCountry
+        repos.subscriptionsRepo.observeSubscriptionId()
+            .flatMapResult { id: String -> repos.nordaFenAddonsRepo.fetch(id, country.countryCode) }
+            .mapResult { dtos: List<NordaFenAddonDto> -> dtos.mapNotNull(::toDomain) }
+            .collect { result ->
+                vm._uiState.value = when (result) {
+                    is SuccessResult -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val addons = result.data as List<AvailableNordaFenAddon>
+                        vm.logEvent("view_item_list", Bundle().apply {
+                            putString("item_list_name", "Plan - add-ons call abroad")
+                            putParcelableArray("items", addons.mapIndexed { index, addon -> nordaFenBundle(addon, index) }.toTypedArray())
+                            putString("event_region", "UK")
+                        })
+                        when (addons.size) {
+                            0 -> EmptyResults(country)
+                            1 -> SingleResult(country, addons.first())
+                            else -> NordaFenLoaded(country, addons)
+                        }
+                    }
+                    is EmptyState -> NordaFenLoading(LoadingState.Loading)
+                    else -> NordaFenLoading(ContentError)
+                }
+            }
+    }
+
+    private fun toDomain(dto: NordaFenAddonDto): AvailableNordaFenAddon? {
+        val duration = dto.duration.toDurationType() ?: return null
+        val type = AddonType.findConstant(dto.addonType) ?: return null
+        return AvailableNordaFenAddon(dto.id, dto.recurring_id, type, dto.name, dto.amount, duration, dto.price, dto.countries)
+    }
+}

@@ -1,0 +1,146 @@
+package jobs
+
+import account.api.SubscriptionsController
+import account.api.SubscriptionsRepository
+import addon.CancelAddonViewModel
+import addons.selection.AddonsViewModel
+import addons.selection.SaveCoroutine
+import addons.selection.SelectedAddon
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.addons3.AddonsRepos
+import app.addons3.NordaFenRepos
+import app.addons3.PurchaseCallable
+import app.addons3.fetch
+import app.address.AddressIdleState
+import app.billing5.ActiveAddonType
+import app.cache.ExpiringCache.Companion.newUuid
+import app.cache.UuidGenerator
+import app.cache2.DirectDebitUseCase
+import app.injection.SaveState
+import app.navigation3.DirectDebitViewModel
+import app.network.ApiCallHandler
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.upgrades.AddonCountry
+import com.weltavik.engine.network.api.ActiveAddonsDto
+import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
+import com.weltavik.engine.network.api.AddressDto
+import com.weltavik.engine.network.api.AvailableAddonDto
+import com.weltavik.engine.network.api.CancelRecurringAddonDto
+import com.weltavik.engine.network.api.SetupDirectDebitDto
+import com.weltavik.engine.payments.PurchaseAddonDto
+import com.weltavik.engine.payments.PurchaseAddonResponseDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import nordafen.NordaFenAddonAction
+import nordafen.NordaFenLoaded
+import nordafen.NordaFenViewModel
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+
+/** Jobs of add-ons (data, call abroad), the Direct Debit and the address look-up. */
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class AddonJobsTest {
+
+    private fun JobsRun.call(handler: ApiCallHandler, block: () -> Call<*>) = await { handler.executeCall { block() as Call<Any?> } }
+
+    private fun offer(id: String, type: String, price: Long, extra: String = "") =
+        JSONObject("{id:'$id',addonType:'$type',name:'$id',amount:5.0,duration:{type:'month',amount:1},price:$price$extra}")
+
+    /** Buying an add-on (#29): listed from the add-ons on sale, bought from the PAYG balance, then counted among the line's add-ons. */
+    @Test
+    fun anAddonIsBoughtFromTheBalanceAndCountsAmongTheLinesAddons() = JobsRun().use { run ->
+        val account = run.account("sub-g", "payg", balance = 700)
+        run.backend.addons += mapOf("data-5" to offer("data-5", "data", 500), "odd" to offer("odd", "lottery", 100))
+        val l = run.locator
+        // As SwitchingProvider case 6 builds it.
+        val repos = l.addonsReposProvider.get() as AddonsRepos
+        val model = AddonsViewModel(repos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge, l.uuidGeneratorProvider.get() as UuidGenerator)
+        val shop = repos.addonsRepo
+        val onSale = ((run.call(shop.client) { shop.store.getAvailableAddons("sub-g", newUuid()) } as SuccessResult<*>).data as List<AvailableAddonDto>).mapNotNull { it.toDomain() }
+        assertEquals(listOf("data-5"), onSale.map { it.id })
+
+        // The picked add-on is bought; on a saved purchase the screen moves on (SaveCoroutine). A second one is more than the balance left.
+        var shown = 0
+        fun buy() {
+            val bought = run.call(shop.client) { shop.addonClient.purchaseAddon("sub-g", newUuid(), PurchaseAddonDto("data-5")) }
+            model.state.value = SelectedAddon(onSale.single(), null, SaveState.toSaveStatus(bought))
+            run.await { coroutineScope { launch(block = SaveCoroutine(model.state.value, { shown++ }, null, 0) as suspend CoroutineScope.() -> Unit) } }
+        }
+        buy()
+        assertEquals(1 to 200L, shown to account.balance)
+        buy()
+        assertEquals(1 to 200L, shown to account.balance)
+        val current = (run.call(repos.currentAddonsRepo.client) { repos.currentAddonsRepo.store.getCurrentAddons("sub-g", newUuid()) } as SuccessResult<*>).data as ActiveAddonsDto
+        assertEquals(listOf("data-5"), current.domestic.mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON)?.id })
+    }
+
+    /** Call abroad (#30): the country's add-ons load into the screen, one is bought, and cancelling stops its renewal. */
+    @Test
+    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled() = JobsRun().use { run ->
+        val account = run.account("sub-m", "monthly")
+        run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", 300, ",recurring_id:'r1',countries:'FR'"), offer("fr-2", "international", 600, ",recurring_id:'r2',countries:'FR'"), offer("fr-x", "lottery", 100, ",recurring_id:'r3',countries:'FR'"))
+        val l = run.locator
+        val repos = l.nordaFenReposProvider.get() as NordaFenRepos
+        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
+        // As SwitchingProvider case 17 builds it, with the country the selector passes.
+        val model = NordaFenViewModel(SavedStateHandle(mapOf("addonCountry" to AddonCountry("FR", "France"))), repos, run.scope, analytics)
+        val loaded = run.await { NordaFenAddonAction(model, 1)(); model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
+        assertEquals(listOf("fr-1", "fr-2"), loaded.availableAddons.map { it.id })
+
+        val addon = loaded.availableAddons.first()
+        val bought = (run.call(repos.nordaFenAddonsRepo.client) { PurchaseCallable(repos.nordaFenAddonsRepo, "sub-m", addon.id, 1).invoke() as Call<*> } as SuccessResult<*>).data as PurchaseAddonResponseDto
+        assertEquals(300L, account.balance)
+        val active = run.await { repos.activeNordaFenAddonRepo.fetch("sub-m", addon.id).first { it is SuccessResult<*> } } as SuccessResult<*>
+        assertEquals("fr-1", (active.data as ActiveNordaFenAddonDto).id)
+
+        assertTrue(run.call(repos.activeNordaFenAddonRepo.client) { repos.activeNordaFenAddonRepo.store.cancelNordaFenAddon("sub-m", addon.id, newUuid(), CancelRecurringAddonDto(bought.expiryDate!!)) } is SuccessResult<*>)
+        assertFalse(account.addons.single().getBoolean("recurring"))
+        // As SwitchingProvider case 18 builds it: the success screen shows when the add-on ends.
+        assertEquals(bought.expiryDate, CancelAddonViewModel(SavedStateHandle(mapOf("expiryDate" to bought.expiryDate)), run.scope, analytics).expiryDate)
+    }
+
+    /** Direct Debit set-up (#36): bank details that are not a sort code and account number are refused; valid ones are held. */
+    @Test
+    fun aDirectDebitIsSetUpWithValidBankDetails() = JobsRun().use { run ->
+        val account = run.account("sub-m", "monthly")
+        // As SwitchingProvider case 34 builds it.
+        val model = DirectDebitViewModel(run.locator.directDebitUseCaseProvider.get() as DirectDebitUseCase, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val entry = model.directDebitUseCase.directDebitRepo
+        fun setUp(sortCode: String) = run.await { entry.policy.executeCall { entry.keyStore.setupDirectDebit("sub-m", newUuid(), SetupDirectDebitDto("J Doe", sortCode, "12345678")) } }
+
+        assertEquals(400, (setUp("12-34") as FailureResult).code)
+        assertNull(account.directDebit)
+        assertEquals(SuccessResult(Unit), setUp("12-34-56"))
+        assertEquals("12-34-56", account.directDebit!!.getString("sortCode"))
+    }
+
+    /** Confirming an address (#38): the screen starts idle; the postcode look-up gives the register's addresses at that postcode, however typed. */
+    @Test
+    fun aPostcodeLooksUpItsAddresses() = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        for ((number, postcode) in listOf("10" to "SW1A 2AA", "1" to "EC1A 1BB"))
+            run.backend.addresses += JSONObject().put("houseNumber", number).put("street", "High St").put("town", "London").put("postCode", postcode).put("country", "GB")
+        val l = run.locator
+        // As SwitchingProvider case 100 builds it.
+        val model = app.address.SubscriptionsViewModel(l.subscriptionsControllerProvider.get() as SubscriptionsController, run.scope)
+        assertSame(AddressIdleState.INSTANCE_A, model.state.value)
+        val repo = l.subscriptionsRepo.get() as SubscriptionsRepository
+        fun lookUp(postcode: String) = ((run.await { repo.requestExecutor.executeCall { repo.identityApi.checkPostcode(postcode, newUuid()) } } as SuccessResult<*>).data as List<AddressDto>).map { it.houseNumber }
+
+        assertEquals(listOf("10"), lookUp("sw1a2aa"))
+        assertEquals(emptyList<String>(), lookUp("N1 9GU"))
+    }
+}
