@@ -11,7 +11,6 @@ import androidx.lifecycle.SavedStateHandle
 import app.addons3.AddonsRepos
 import app.addons3.NordaFenRepos
 import app.addons3.PurchaseCallable
-import app.addons3.fetch
 import app.address.AddressIdleState
 import app.billing5.ActiveAddonType
 import app.cache.ExpiringCache.Companion.newUuid
@@ -22,9 +21,10 @@ import app.navigation3.DirectDebitViewModel
 import app.network.ApiCallHandler
 import app.network.FailureResult
 import app.network.SuccessResult
+import app.saving2.LoadedAddonState
+import app.saving2.ManageAddonAction
 import app.upgrades.AddonCountry
 import com.weltavik.engine.network.api.ActiveAddonsDto
-import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
 import com.weltavik.engine.network.api.AddressDto
 import com.weltavik.engine.network.api.AvailableAddonDto
 import com.weltavik.engine.network.api.CancelRecurringAddonDto
@@ -87,7 +87,7 @@ class AddonJobsTest {
         assertEquals(listOf("data-5"), current.domestic.mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON)?.id })
     }
 
-    /** Call abroad (#30): the country's add-ons load into the screen, one is bought, and cancelling stops its renewal. */
+    /** Call abroad (#30): the country's add-ons load into the screen, one is bought, its manage screen shows it renewing, and cancelling stops that. */
     @Test
     fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly")
@@ -103,8 +103,10 @@ class AddonJobsTest {
         val addon = loaded.availableAddons.first()
         val bought = (run.call(repos.nordaFenAddonsRepo.client) { PurchaseCallable(repos.nordaFenAddonsRepo, "sub-m", addon.id, 1).invoke() as Call<*> } as SuccessResult<*>).data as PurchaseAddonResponseDto
         assertEquals(300L, account.balance)
-        val active = run.await { repos.activeNordaFenAddonRepo.fetch("sub-m", addon.id).first { it is SuccessResult<*> } } as SuccessResult<*>
-        assertEquals("fr-1", (active.data as ActiveNordaFenAddonDto).id)
+        // The manage screen, as SwitchingProvider case 24 builds it with the add-on's navigation arguments.
+        val manage = app.saving2.NordaFenViewModel(SavedStateHandle(mapOf("addonId" to addon.id, "expiryDate" to bought.expiryDate, "renewalDate" to bought.expiryDate)), repos, run.scope, analytics)
+        val managed = run.await { ManageAddonAction(manage, 1)(); manage.state.first { it is LoadedAddonState } } as LoadedAddonState
+        assertEquals(listOf("fr-1", true), listOf(managed.addon.id, managed.autoRenewEnabled))
 
         assertTrue(run.call(repos.activeNordaFenAddonRepo.client) { repos.activeNordaFenAddonRepo.store.cancelNordaFenAddon("sub-m", addon.id, newUuid(), CancelRecurringAddonDto(bought.expiryDate!!)) } is SuccessResult<*>)
         assertFalse(account.addons.single().getBoolean("recurring"))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class NordaFenViewModel(
     savedStateHandle: SavedStateHandle,
-    private val nordaFenUseCase: NordaFenRepos,
+    val nordaFenUseCase: NordaFenRepos,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {

@@ -1,0 +1,43 @@
+package app.addons
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.consent.SharedHelpers
+import app.navigation.EventBus
+import app.saving2.LoadedAddonState
+import app.saving2.ManageAddonAction
+import app.saving2.NordaFenViewModel
+import components.ScreenHeader
+import java.text.DateFormat
+
+/**
+ * The manage screen of a call-abroad add-on: logged and loaded when shown; a spinner while loading,
+ * then the add-on with its price and the day it renews on (or ends, when it does not renew).
+ */
+@Composable
+fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
+    val model = viewModel ?: hiltViewModel<NordaFenViewModel>()
+    LaunchedEffect(model) { listOf(0, 1).forEach { ManageAddonAction(model, it)() } }
+    val loaded = model.state.collectAsState().value as? LoadedAddonState
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        ScreenHeader(title = "Manage your add-on", onBack = { navigator.pop() })
+        if (loaded == null) CircularProgressIndicator() else ManagedAddon(loaded)
+    }
+}
+
+@Composable
+private fun ManagedAddon(loaded: LoadedAddonState) {
+    Text(loaded.addon.name + " " + SharedHelpers.formatPoundsAmount(loaded.addon.price, true))
+    val date = if (loaded.autoRenewEnabled) loaded.renewalDate else loaded.expiryDate
+    if (date != null) Text((if (loaded.autoRenewEnabled) "Renews on " else "Ends on ") + DateFormat.getDateInstance().format(date))
+}
