@@ -12,6 +12,18 @@ class ConsentStatusChecker(
     val regularTypeface: Typeface,
     val boldTypeface: Typeface,
 ) {
+    /** The consent banner's SDK and headline typeface (the names OneTrustBannerActivity reads). */
+    val sdk get() = oneTrustSDK
+    val headlineTypeface get() = boldTypeface
+
+    /** What to run when the SDK's views are all dismissed: the banner activity sets it (as onFinished). */
+    var listener: (() -> Unit)? = null
+    var onFinished by ::listener
+
+    fun doOnfinished() {
+        listener?.invoke()
+    }
+
     /** The consent the SDK holds for [type]'s SDK id: 1 given, 0 refused, anything else (never asked) unknown. */
     fun getConsentStatus(type: AnalyticsServiceType): ConsentStatus = when (oneTrustSDK.getConsentStatusForSDKId(type.sdkId)) {
         1 -> ConsentStatus.Allowed

@@ -3,7 +3,7 @@ package app.consent4;
 import com.lansano.otpublishers.headless.Public.OTEventListener;
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
 
-import app.plans.state.ReferenceInvoker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only the all-views-dismissed callback does anything; every other consent event is received and
@@ -11,13 +11,13 @@ import app.plans.state.ReferenceInvoker;
  */
 public final class ConsentEventListener extends OTEventListener {
 
-    public final ReferenceInvoker onDismiss;
+    public final Function0<?> onDismiss;
 
     /**
      * onDismiss is kept for the listener's lifetime and must not be null, since dismissal calls it
      * directly.
      */
-    public ConsentEventListener(ReferenceInvoker onDismiss) {
+    public ConsentEventListener(Function0<?> onDismiss) {
         this.onDismiss = onDismiss;
     }
 

@@ -1,12 +1,14 @@
 package app.injection
 
 import analytics.ConsentStatusChecker
+import analytics.OneTrustService
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.flow.BiometricHelper
 import app.flow5.ConfigDependencies
+import app.ui2.OneTrustViewModel
 import app.subscription4.NodeTree
 import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * MainActivity's view models from the locator: DeepLinkViewModel with the inputs SwitchingProvider
  * case 82 gives it. SwitchingProvider and app.viewmodel.ViewModelFactory are off the list (they wait
  * for the view models of other parts); this is the initializer form of ViewModelFactory's kind 0,
- * from the library.
+ * from the library. OneTrustBannerActivity's OneTrustViewModel holds the graph's consent service.
  */
 fun ServiceLocator.activityViewModels(): ViewModelProvider.Factory = viewModelFactory {
     initializer {
@@ -31,4 +33,5 @@ fun ServiceLocator.activityViewModels(): ViewModelProvider.Factory = viewModelFa
             coroutineScopeProvider.get() as CoroutineScope?,
         )
     }
+    initializer { OneTrustViewModel(oneTrustService.get() as OneTrustService) }
 }

@@ -1,26 +1,33 @@
 // Stand-in for the consent SDK's main entry class (lansano). The consent server is not reached: consent
-// and legitimate-interest choices are kept in the SDK's own shared preferences, and the SDK's own
-// banner UI is not shown.
+// and legitimate-interest choices are kept in the SDK's own shared preferences; saving them broadcasts
+// each purpose's id to the app. setupUI shows the stand-in banner (UI.fragments.ConsentBannerFragment).
 package com.lansano.otpublishers.headless.Public;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import consent.OneTrustEventListener;
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
+import com.lansano.otpublishers.headless.UI.fragments.ConsentBannerFragment;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 public class OTPublishersHeadlessSDK {
+    private final Context context;
     private final SharedPreferences preferences;
-    private final List<Object> eventListeners = new ArrayList<>();
+    private final List<OTEventListener> eventListeners = new ArrayList<>();
 
     public OTPublishersHeadlessSDK(Context context) {
+        this.context = context.getApplicationContext();
         preferences = context.getApplicationContext()
                 .getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_STANDIN", Context.MODE_PRIVATE);
     }
@@ -59,8 +66,21 @@ public class OTPublishersHeadlessSDK {
         preferences.edit().putInt("allvendors_" + vendorType, consented ? 1 : 0).apply();
     }
 
+    /** Saves the choices and tells the app: one broadcast for each purpose of the domain. */
     public void saveConsent(String interactionType) {
         preferences.edit().putString("last_interaction", interactionType).apply();
+        for (String groupId : getDomainGroups()) {
+            context.sendBroadcast(new Intent(groupId).setPackage(context.getPackageName()));
+        }
+    }
+
+    /** The purposes (group ids) of the app's domain, as startSDK would download them; no consent server here. */
+    public List<String> getDomainGroups() {
+        return new ArrayList<>(preferences.getStringSet("domain_groups", new HashSet<>()));
+    }
+
+    public void setDomainGroups(Collection<String> groupIds) {
+        preferences.edit().putStringSet("domain_groups", new HashSet<>(groupIds)).apply();
     }
 
     public Object getOtVendorUtils() {
@@ -71,16 +91,25 @@ public class OTPublishersHeadlessSDK {
         return new JSONObject();
     }
 
-    public void addEventListener(Object listener) {
+    public void addEventListener(OTEventListener listener) {
         eventListeners.add(listener);
     }
 
-    /** The SDK's own banner is not rebuilt: its views count as dismissed at once. */
+    /** Shows the banner, or hands the one already shown (a recreated activity's) to this SDK. */
     public void setupUI(Activity activity, int uiType, OTConfiguration configuration) {
-        for (Object listener : new ArrayList<>(eventListeners)) {
-            if (listener instanceof OneTrustEventListener) {
-                ((OneTrustEventListener) listener).allSDKViewsDismissed("");
-            }
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        ConsentBannerFragment banner = (ConsentBannerFragment) fragments.findFragmentByTag(ConsentBannerFragment.TAG);
+        if (banner == null) {
+            banner = new ConsentBannerFragment();
+            banner.show(fragments, ConsentBannerFragment.TAG);
+        }
+        banner.setSdk(this);
+        banner.setConfiguration(configuration);
+    }
+
+    public void notifyAllViewsDismissed(String interactionType) {
+        for (OTEventListener listener : new ArrayList<>(eventListeners)) {
+            listener.allSDKViewsDismissed(interactionType);
         }
     }
 }

@@ -3,15 +3,15 @@ package com.weltavik.ui.onetrust
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.injection.EntryPointCompatActivity
 import app.ui2.OneTrustViewModel
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import consent.OneTrustEventListener
+import app.consent4.ConsentEventListener as OneTrustEventListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class OneTrustBannerActivity : AppCompatActivity() {
+class OneTrustBannerActivity : EntryPointCompatActivity() {
     private val viewModel: OneTrustViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
