@@ -27,4 +27,6 @@ class ChangePlanViewModel(
      * The state starts as ChangePlanLoading until a loaded value is set.
      */
     private val _state = MutableStateFlow<ChangePlanUiState>(ChangePlanLoading)
+
+    val state get() = _state
 }

@@ -19,6 +19,13 @@ import androidx.navigation.NavBackStackEntry
 import app.consent5.ContactChannel
 import app.navigation2.RouteDirection
 import components.ScreenHeader
+import app.consent.SharedHelpers
+import app.navigation.EventBus
+import changeplan.ChangePlanLoaded
+import changeplan.ChangePlanViewModel
+import components.PrimaryButton
+import java.text.DateFormat
+import java.util.Date
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -56,6 +63,28 @@ open class ComposeHelpers {
                         Text(it.name + ": " + loaded.brightmartElneTra.resolveStatus(it).name)
                     }
                 }
+            }
+        }
+
+        /**
+         * The end of a monthly plan change: the new plan and from when it runs (today when no
+         * start date is known). Done leaves the screen.
+         */
+        @JvmStatic
+        @Composable
+        fun PlanChangeScreen(viewModel: ChangePlanViewModel?, onDone: EventBus) {
+            val model = viewModel ?: hiltViewModel<ChangePlanViewModel>()
+            val state by model.state.collectAsState()
+            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                ScreenHeader(title = "Your plan has changed")
+                val loaded = state as? ChangePlanLoaded
+                if (loaded == null) {
+                    CircularProgressIndicator()
+                } else {
+                    Text("Plan " + loaded.plan.planId + ": " + SharedHelpers.formatPrice(loaded.plan.price, true))
+                    Text("From " + DateFormat.getDateInstance().format(loaded.currentPlanStartDate ?: Date()))
+                }
+                PrimaryButton(onClick = { onDone.pop() }, text = "Done")
             }
         }
     }

@@ -6,16 +6,24 @@ import androidx.lifecycle.SavedStateHandle
 import app.billing2.ComposeHelpers
 import changeplan.ChangePlanSuccessScreenNavArgs
 import app.onboarding.otp.NavArgumentBuilder
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import app.navigation2.RouteDirection
 
 object ChangeMonthlyPlanSuccessScreenDestination:
-    jv.a_2(), jv.l_2 {
+    DestinationBase(), TypedDestination<ChangePlanSuccessScreenNavArgs> {
   const val ROUTE: String = "change_monthly_plan_success_screen/{planId}/{ongoing}"
 
   @Composable
-  override fun iv.a_2.b() {
+  override fun DestinationScope<ChangePlanSuccessScreenNavArgs>.Content() {
     ComposeHelpers.PlanChangeScreen(
         null,
-        this.d()
+        eventBus()
     )
   }
 
@@ -23,12 +31,12 @@ object ChangeMonthlyPlanSuccessScreenDestination:
    * Builds "change_monthly_plan_success_screen/<planId>/<ongoing>". A planId equal to "{planId}"
    * is prefixed with "%02def%03", and an empty planId becomes "%02%03".
    */
-  fun route(planId: String, ongoing: Boolean): jv.h_2 =
+  fun route(planId: String, ongoing: Boolean): RouteDirection =
       HashUtils.routeOf(
           "change_monthly_plan_success_screen/",
           // Placeholder-like and empty values get markers in the route
-          if (planId == "{planId}") "%02def%03" + gx.a_2.w(planId)
-          else if (planId.isEmpty()) "%02%03" else gx.a_2.w(planId),
+          if (planId == "{planId}") "%02def%03" + encodeForRoute(planId)
+          else if (planId.isEmpty()) "%02%03" else encodeForRoute(planId),
           "/",
           ongoing.toString() ?: "%02null%03"
           )
@@ -38,7 +46,7 @@ object ChangeMonthlyPlanSuccessScreenDestination:
    */
   override fun argsFrom(bundle: Bundle?) =
       ChangePlanSuccessScreenNavArgs(
-          planId = (if (bundle != null) y5.g0_2.j.a("planId", bundle) else null) as String? ?:
+          planId = (if (bundle != null) stringArg.read("planId", bundle) else null) as String? ?:
               throw
               RuntimeException("'planId' argument is mandatory, but was not present!"), ongoing =
           bundle?.get("ongoing") as? Boolean ?: throw
@@ -57,10 +65,12 @@ object ChangeMonthlyPlanSuccessScreenDestination:
               RuntimeException("'ongoing' argument is mandatory, but was not present!")
           )
 
-  override val arguments: List<y5.f_2>
+  override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
+  override val arguments: List<NamedNavArgument>
     get() = listOf(
-        sv.e_2.w("planId", NavArgumentBuilder(27)),
-        sv.e_2.w("ongoing", NavArgumentBuilder(28))
+        navArgument("planId", NavArgumentBuilder(27)),
+        navArgument("ongoing", NavArgumentBuilder(28))
     )
 
   override val baseRoute: String
@@ -72,7 +82,7 @@ object ChangeMonthlyPlanSuccessScreenDestination:
   /**
    * p1 must be ChangePlanSuccessScreenNavArgs, otherwise the cast throws.
    */
-  override fun invoke(p1: Any?): jv.f_2 {
+  override fun invoke(p1: ChangePlanSuccessScreenNavArgs): Direction {
     val args = p1 as ChangePlanSuccessScreenNavArgs
     return route(args.planId, args.ongoing)
   }

@@ -6,20 +6,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection
-import app.navigation2.RouteResult
-import app.navigation2.ScreenDestination
+import com.ramcosta.composedestinations.spec.Direction as RouteResult
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ScreenDestination
+import encoding.urlEncode
 import plan.management.ConfirmPlanScreenNavArgs
 import app.sim.ui.FontUtils
-import scope.RouteScope
+import com.ramcosta.composedestinations.scope.DestinationScope as RouteScope
 import util.HashUtils
 
 /**
  * Destination for confirming a monthly plan change. planId is a path segment and fromRetention is
  * a query parameter.
  */
-public object ConfirmChangeMonthlyPlanScreenDestination : NavDestination(), ScreenDestination {
+public object ConfirmChangeMonthlyPlanScreenDestination : NavDestination(), ScreenDestination<ConfirmPlanScreenNavArgs> {
    override val route: String =
       HashUtils.pattern(
           "confirm_change_monthly_plan_screen",
@@ -67,6 +68,10 @@ public object ConfirmChangeMonthlyPlanScreenDestination : NavDestination(), Scre
       )
    }
 
+   override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
+   fun navArgs(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
+
    // A planId equal to its placeholder or empty gets a marker encoding
    fun buildRoute(planId: String, fromRetention: Boolean): RouteDirection =
       RouteDirection(
@@ -101,7 +106,7 @@ public object ConfirmChangeMonthlyPlanScreenDestination : NavDestination(), Scre
    }
 
    @Composable
-   override fun RouteScope.Content(): Unit = FontUtils.PlanDetailsRoute(
+   override fun RouteScope<ConfirmPlanScreenNavArgs>.Content(): Unit = FontUtils.PlanDetailsRoute(
       onBackClick = null,
       eventBus = this@Content.eventBus(),
    )
@@ -112,7 +117,7 @@ public object ConfirmChangeMonthlyPlanScreenDestination : NavDestination(), Scre
     * Throws ClassCastException unless args is a ConfirmPlanScreenNavArgs. For fromRetention false,
     * the query ends "?fromRetention=false".
     */
-   override fun invoke(args: Any?): RouteResult {
+   override fun invoke(args: ConfirmPlanScreenNavArgs): RouteResult {
       val _args = args as ConfirmPlanScreenNavArgs
       return buildRoute(_args.planId, _args.fromRetention)
    }

@@ -1,7 +1,27 @@
 package app.sim.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.consent.SharedHelpers
+import app.navigation.EventBus
+import components.PrimaryButton
+import components.ScreenHeader
+import java.text.DateFormat
+import plan.management.InfoState
+import plan.management.LoadedPlanState
+import plan.management.PlanSelectionViewModel
 
 /**
  * Text sizes as TextUnit: a packed long whose high half is the unit (0x1_0000_0000 = sp) and whose
@@ -19,4 +39,30 @@ object FontUtils {
     /** [value] packed with [unitType] (e.g. 4294967296L for sp). */
     @JvmStatic
     fun packFloatBits(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /**
+     * The confirmation of a monthly plan change: the chosen plan (its price and allowances) and the
+     * next bill date once the view model has loaded them.
+     */
+    @JvmStatic
+    @Composable
+    fun PlanDetailsRoute(onBackClick: (() -> Unit)?, eventBus: EventBus) {
+        val model = hiltViewModel<PlanSelectionViewModel>()
+        val state by model.uiState.collectAsState()
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            ScreenHeader(title = "Change plan", onBack = onBackClick ?: { eventBus.pop(); Unit })
+            when (val current = state) {
+                is LoadedPlanState -> {
+                    val plan = current.plan
+                    Text("Plan " + plan.planId + ": " + SharedHelpers.formatPrice(plan.price, true))
+                    Text("${plan.dataAllowance} GB, ${plan.callAllowance} minutes, ${plan.textAllowance} texts")
+                    Text("Next bill " + DateFormat.getDateInstance().format(current.nextBillDate))
+                    // The view model has no action to confirm the change with.
+                    PrimaryButton(onClick = {}, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
+                }
+                InfoState.Error -> Text("The plan could not be loaded.")
+                else -> CircularProgressIndicator()
+            }
+        }
+    }
 }
