@@ -9,7 +9,7 @@ import plans2.PlanRepository as AvailablePlansRepository
 import app.settings2.Subscription
 import app.upgrades.Fetcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
+import app.flows.flatMapLatestResult as flatMapLatest
 
 /**
  * Facade over the repositories that provide plan data for the active subscription.
@@ -35,7 +35,7 @@ class PlanRepository(
    * results for an old subscription stop.
    */
   fun observePlanById(planId: String): Flow<Any?> =
-          subscriptionsRepo.observeSubscriptions().flatMapLatest { subscription ->
+          subscriptionsRepo.currentSubscriptionFlow().flatMapLatest { subscription ->
             SubscriptionPlanFlow(this, planId, 0).run(subscription)
           }.catch { emit(ErrorResult(Exception(it))) }
 
@@ -52,7 +52,7 @@ class PlanRepository(
    * Follows the active subscription and restarts the plan flow on every new emission.
    */
   fun observeActiveSubscriptionPlan(): Flow<Any?> =
-      subscriptionsRepo.observeSubscriptions().flatMapLatest { subscription ->
+      subscriptionsRepo.currentSubscriptionFlow().flatMapLatest { subscription ->
         SubscriptionIdFlow(this, 1).run(subscription)
       }
 

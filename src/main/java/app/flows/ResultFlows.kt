@@ -3,7 +3,9 @@ package app.flows
 import app.network.AppCheckState
 import app.network.SuccessResult
 import app.network.transformResult
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
 
@@ -20,3 +22,11 @@ fun <T> Flow<AppCheckState<*>>.flatMapResult(block: suspend (T) -> Flow<AppCheck
 /** Each success value is mapped by [block]; other states pass on retyped. */
 fun <T> Flow<AppCheckState<*>>.mapResult(block: suspend (T) -> Any?): Flow<AppCheckState<*>> =
     flatMapResult { value: T -> flowOf(SuccessResult(block(value))) }
+
+/**
+ * Each success is replaced by the flow that [block] makes of its value, and a newer success cancels
+ * the flow of the one before (flatMapLatest); other states pass on as they are.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun Flow<AppCheckState<*>>.flatMapLatestResult(block: suspend (Any?) -> Flow<Any?>): Flow<Any?> =
+    flatMapLatest { result -> if (result is SuccessResult<*>) block(result.data) else flowOf(result) }
