@@ -44,7 +44,7 @@ class ChangePlanJobsTest {
         )
     }
 
-    /** The confirmed change as the app sends it for a monthly line (POST paym/plan with the plan id). */
+    /** The confirmed change as ActionDispatcher case 24 (off the list) sends it for a monthly line: POST paym/plan with the plan id. */
     private fun JobsRun.confirm(subscriptionId: String, planId: String): AppCheckState<Unit> {
         val current = (locator.planRepositoryProvider.get() as PlanRepository).currentPlanRepo
         return await { current.requestRunner.executeCall { current.dataSource.changePaymPlan(subscriptionId, ExpiringCache.newUuid(), ChangePlanDto(planId)) } }

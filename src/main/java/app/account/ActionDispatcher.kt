@@ -453,23 +453,23 @@ class ActionDispatcher private constructor(
                 val type = first as Subscription
                 val planRepo = third as CurrentPlanRepository
                 val subscription = second as String
-                val state = type.planType
+                val state = type.subscriptionType
                 val uniqueId = type.id
                 // Ordinal 0 maps to changePlan and ordinal 1 to switchPlan, so reordering the
                 // planType constants swaps the endpoints. Any further constant throws
                 // NoWhenBranchMatchedException.
                 val call: Call<Unit> = when (state.ordinal) {
                     0 -> {
-                        val api = planRepo.api
+                        val api = planRepo.dataSource
                         val sessionId = ExpiringCache.currentValue()
                         val body = ChangePlanDto(subscription)
-                        api.changePlan(uniqueId, sessionId, body)
+                        api.changePaymPlan(uniqueId, sessionId, body)
                     }
                     1 -> {
-                        val api = planRepo.api
+                        val api = planRepo.dataSource
                         val sessionId = ExpiringCache.currentValue()
                         val body = ChangePlanDto(subscription)
-                        api.switchPlan(uniqueId, sessionId, body)
+                        api.changePaygPlan(uniqueId, sessionId, body)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
