@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import app.billing2.ComposeHelpers
 import changeplan.ChangePlanSuccessScreenNavArgs
-import app.onboarding.otp.NavArgumentBuilder
+import app.onboarding.otp.NavArgumentSetup as NavArgumentBuilder
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
@@ -69,8 +69,8 @@ object ChangeMonthlyPlanSuccessScreenDestination:
 
   override val arguments: List<NamedNavArgument>
     get() = listOf(
-        navArgument("planId", NavArgumentBuilder(27)),
-        navArgument("ongoing", NavArgumentBuilder(28))
+        navArgument("planId") { NavArgumentBuilder(27)(this) },
+        navArgument("ongoing") { NavArgumentBuilder(28)(this) }
     )
 
   override val baseRoute: String
