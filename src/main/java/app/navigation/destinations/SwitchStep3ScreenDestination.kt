@@ -6,16 +6,17 @@ import androidx.lifecycle.SavedStateHandle
 import app.config2.AdapterRegistry
 import app.config2.ConverterRegistry
 import app.dashboard.SwitchStep3Screen
-import app.navargs.navArg
-import app.navigation2.ArgsDestination
-import app.navigation2.ComposeDestination
-import app.navigation2.NavDirection
+import androidx.navigation.navArgument as navArg
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as ComposeDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.navscope.NavContentScope
+import com.ramcosta.composedestinations.scope.DestinationScope as NavContentScope
 import app.payment.actions.SwitchStep3ScreenNavArgs
-import app.routeargs.encodeStringArg
-import app.routes.createRoute
-import app.savedstate.RouteArgument
+import app.savedstate.SavedStateArgType.Companion.encodeArg as encodeStringArg
+import app.navigation2.RouteDirection as createRoute
+import androidx.navigation.NamedNavArgument as RouteArgument
+import app.switching.PacOrStac
 import app.savedstate.SavedStateArgType
 import java.time.LocalDate
 
@@ -23,7 +24,7 @@ import java.time.LocalDate
  * Destination for step 3 of the switch flow. All four arguments are path segments, and each one is
  * mandatory.
  */
-object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination {
+object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination<SwitchStep3ScreenNavArgs> {
     override val baseRoute = "switch_step3_screen"
 
     /**
@@ -53,14 +54,14 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination {
      * Throws when the bundle is null or any argument is missing, rather than returning partial
      * args.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
-        val codeArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.read(ARG_code_key, it) }
+    override fun argsFrom(bundle: Bundle?): SwitchStep3ScreenNavArgs {
+        val codeArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, ARG_code_key) as String? }
         val codeValue = codeArg ?: throw RuntimeException("'code' argument is mandatory, but was not present!")
-        val numberArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.read(ARG_number_key, it) }
+        val numberArg: String? = bundle?.let { SavedStateArgType.STRING_TYPE.get(it, ARG_number_key) as String? }
         val numberValue = numberArg ?: throw RuntimeException("'number' argument is mandatory, but was not present!")
-        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.read(ARG_pacOrStac_key, it) }
+        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.get(it, ARG_pacOrStac_key) as PacOrStac? }
             ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!")
-        val expiryDateValue = bundle?.let { AdapterRegistry.enabledMode.read(ARG_expiryDate_key, it) }
+        val expiryDateValue = bundle?.let { AdapterRegistry.enabledMode.get(it, ARG_expiryDate_key) as LocalDate? }
             ?: throw RuntimeException("'expiryDate' argument is mandatory, but was not present!")
         return SwitchStep3ScreenNavArgs(
             code = codeValue,
@@ -71,13 +72,13 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination {
     }
 
     @Composable
-    override fun NavContentScope.Content() {
+    override fun NavContentScope<SwitchStep3ScreenNavArgs>.Content() {
         @Suppress("UNCHECKED_CAST")
-        val navArgs = state.value as SwitchStep3ScreenNavArgs
+        val navArgs = this.navArgs
 
         SwitchStep3Screen(
             richTextFormatter = null,
-            entry = entry(),
+            entry = navBackStackEntry,
             navArgs
         )
 
@@ -87,7 +88,7 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination {
     /**
      * Accepts only SwitchStep3ScreenNavArgs. Any other type throws ClassCastException.
      */
-    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+    override fun invoke(navArgs: SwitchStep3ScreenNavArgs): NavDirection = buildRoute(
         navArgs as SwitchStep3ScreenNavArgs
     )
 
@@ -103,7 +104,7 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination {
 
         val codeArg = encodeStringArg(ARG_code_key, codeValue)
         val numberArg = encodeStringArg(ARG_number_key, numberValue)
-        val pacOrStacArg = ConverterRegistry.alertConverter.serializeEnum(pacOrStacValue)
+        val pacOrStacArg = ConverterRegistry.alertConverter.serializeValue(pacOrStacValue)
         val expiryDateArg = AdapterRegistry.enabledMode.serializeValue(expiryDateValue)
 
         return createRoute("$baseRoute/$codeArg/$numberArg/$pacOrStacArg/$expiryDateArg")
@@ -112,12 +113,12 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination {
     /**
      * Rebuilds the args from a SavedStateHandle. Like argsFrom, it throws when any key is absent.
      */
-    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SwitchStep3ScreenNavArgs = SwitchStep3ScreenNavArgs(
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SwitchStep3ScreenNavArgs = SwitchStep3ScreenNavArgs(
         code = savedStateHandle.get<String>(ARG_code_key)
             ?: throw RuntimeException("'code' argument is mandatory, but was not present!"),
         number = savedStateHandle.get<String>(ARG_number_key)
             ?: throw RuntimeException("'number' argument is mandatory, but was not present!"),
-        pacOrStac = ConverterRegistry.alertConverter.getSavedStateValue(savedStateHandle, ARG_pacOrStac_key)
+        pacOrStac = ConverterRegistry.alertConverter.get(savedStateHandle, ARG_pacOrStac_key) as PacOrStac?
             ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!"),
         expiryDate = savedStateHandle.get<LocalDate>(ARG_expiryDate_key)
             ?: throw RuntimeException("'expiryDate' argument is mandatory, but was not present!")

@@ -3,14 +3,15 @@ package app.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.config2.ConverterRegistry
-import app.navargs.navArg
-import app.navigation2.ArgsDestination
-import app.navigation2.ComposeDestination
-import app.navigation2.NavDirection
+import androidx.navigation.navArgument as navArg
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as ComposeDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
+import androidx.lifecycle.SavedStateHandle
 import app.navigation2.RouteDirection
-import app.navscope.NavContentScope
-import app.routes.createRoute
-import app.savedstate.RouteArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavContentScope
+import app.navigation2.RouteDirection as createRoute
+import androidx.navigation.NamedNavArgument as RouteArgument
 import app.savedstate.SavedStateArgType
 import app.sim.ui.SwitchDateScreen
 import app.switching.PacOrStac
@@ -19,7 +20,7 @@ import app.switching.PacOrStac
  * Destination that shows SwitchDateScreen with the chosen date and the pacOrStac value. Both
  * arguments are mandatory.
  */
-object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination {
+object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination<SwitchSuccessScreenNavArgs> {
     override val baseRoute = "switch_success_screen"
 
     private const val ARG_selectedDateInMillis_key = "selectedDateInMillis"
@@ -33,26 +34,26 @@ object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination {
             navArg(ARG_pacOrStac_key) { type = ConverterRegistry.alertConverter }
         )
 
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): SwitchSuccessScreenNavArgs {
         // selectedDateInMillis comes out of the bundle untyped. A value that is not a Long fails
         // the safe cast and throws as if it were absent.
         val selectedDateInMillisValue = bundle?.get(ARG_selectedDateInMillis_key) as? Long
             ?: throw RuntimeException("'selectedDateInMillis' argument is mandatory, but was not present!")
-        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.read(ARG_pacOrStac_key, it) }
+        val pacOrStacValue = bundle?.let { ConverterRegistry.alertConverter.get(it, ARG_pacOrStac_key) as PacOrStac? }
             ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!")
         return SwitchSuccessScreenNavArgs(
-            selectedDateInMillis = selectedDateInMillisValue,
-            pacOrStac = pacOrStacValue
+            selectedDateInMillisValue,
+            pacOrStacValue
         )
     }
 
     @Composable
-    override fun NavContentScope.Content() {
+    override fun NavContentScope<SwitchSuccessScreenNavArgs>.Content() {
         @Suppress("UNCHECKED_CAST")
-        val navArgs = state.value as SwitchSuccessScreenNavArgs
+        val navArgs = this.navArgs
 
         SwitchDateScreen(
-            entry = entry(),
+            entry = navBackStackEntry,
             selectedDateInMillis = navArgs.selectedDateInMillis,
             pacOrStac = navArgs.pacOrStac,
             onDone = null
@@ -65,7 +66,7 @@ object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination {
      * Accepts only SwitchSuccessScreenNavArgs. The smart cast from the first argument lets
      * pacOrStac be read without a second cast.
      */
-    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+    override fun invoke(navArgs: SwitchSuccessScreenNavArgs): NavDirection = buildRoute(
         selectedDateInMillis = (navArgs as SwitchSuccessScreenNavArgs).selectedDateInMillis,
         pacOrStac = navArgs.pacOrStac
     )
@@ -76,10 +77,18 @@ object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination {
      */
     fun buildRoute(selectedDateInMillis: Long, pacOrStac: PacOrStac): RouteDirection {
         val selectedDateInMillisArg = selectedDateInMillis.toString() ?: "%02null%03"
-        val pacOrStacArg = ConverterRegistry.alertConverter.serializeEnum(pacOrStac)
+        val pacOrStacArg = ConverterRegistry.alertConverter.serializeValue(pacOrStac)
 
         return createRoute("$baseRoute/$selectedDateInMillisArg/$pacOrStacArg")
     }
+
+    /** Reads both arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SwitchSuccessScreenNavArgs = SwitchSuccessScreenNavArgs(
+        savedStateHandle.get<Any?>(ARG_selectedDateInMillis_key) as? Long
+            ?: throw RuntimeException("'selectedDateInMillis' argument is mandatory, but was not present!"),
+        ConverterRegistry.alertConverter.get(savedStateHandle, ARG_pacOrStac_key) as PacOrStac?
+            ?: throw RuntimeException("'pacOrStac' argument is mandatory, but was not present!"),
+    )
 
     override fun toString(): String = "SwitchSuccessScreenDestination"
 

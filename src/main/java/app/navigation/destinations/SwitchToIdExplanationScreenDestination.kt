@@ -3,15 +3,17 @@ package app.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.billing2.ComposeHelpers
-import app.navigation2.NavDestination
-import app.navigation2.NavDestinationBase
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestinationBase
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
 import app.navigation2.RouteDirection
 import app.ui.screens.AppUiUtils
-import navargs.NavArgTypes
-import navargs.NavArgument
-import navdsl.navArgument
-import navscope.NavEntryScope
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
 import app.savedstate.SavedStateArgType
 
 object SwitchToIdExplanationScreenDestination :
@@ -34,14 +36,21 @@ object SwitchToIdExplanationScreenDestination :
     override fun argsFrom(bundle: Bundle?): SwitchToIdExplanationScreenDestinationNavArgs {
         // Each string is mandatory. A null bundle throws here, before explanation or
         // analyticsEvent are read.
-        val title = bundle?.let { NavArgTypes.stringType.get("title", it) } as String?
+        val title = bundle?.let { NavType.StringType[it, "title"] } as String?
             ?: throw RuntimeException("'title' argument is mandatory, but was not present!")
-        val explanation = bundle?.let { NavArgTypes.stringType.get("explanation", it) } as String?
+        val explanation = bundle?.let { NavType.StringType[it, "explanation"] } as String?
             ?: throw RuntimeException("'explanation' argument is mandatory, but was not present!")
-        val analyticsEvent = bundle?.let { NavArgTypes.stringType.get("analyticsEvent", it) } as String?
+        val analyticsEvent = bundle?.let { NavType.StringType[it, "analyticsEvent"] } as String?
             ?: throw RuntimeException("'analyticsEvent' argument is mandatory, but was not present!")
         return SwitchToIdExplanationScreenDestinationNavArgs(title, explanation, analyticsEvent)
     }
+
+    /** Reads the three strings from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = SwitchToIdExplanationScreenDestinationNavArgs(
+        savedStateHandle.get<String>("title") ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("explanation") ?: throw RuntimeException("'explanation' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("analyticsEvent") ?: throw RuntimeException("'analyticsEvent' argument is mandatory, but was not present!"),
+    )
 
     @Composable
     override fun NavEntryScope<SwitchToIdExplanationScreenDestinationNavArgs>.Content() {
@@ -49,7 +58,7 @@ object SwitchToIdExplanationScreenDestination :
         // The trailing null is passed positionally, so the argument order of showExplanation
         // matters.
         AppUiUtils.showExplanation(
-            modifier(),
+            Modifier,
             data.title,
             data.explanation,
             data.analyticsEvent,

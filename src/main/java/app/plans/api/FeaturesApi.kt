@@ -11,11 +11,15 @@ import retrofit2.http.PUT
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
+import com.weltavik.engine.network.api.SwitchToIdDto
+import com.weltavik.engine.network.api.VerifiySwitchToIdDto
+import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
 
 /**
  * Retrofit calls for the features of a subscription (SIM activation, bar-able services, leaving the network); each
  * returns an unexecuted Call. The subscription is named by the X-Subscription-Id header and the
- * request tagged with X-Correlation-Id. Only the response status matters.
+ * request tagged with X-Correlation-Id. Only the response status matters, but for the switch
+ * check, which answers the code's expiry date. The switch paths are inferred from the leave-id ones.
  */
 interface FeaturesApi {
     @POST("acme-products-experience-api/v2/api/sim/activate")
@@ -51,4 +55,20 @@ interface FeaturesApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: EmptyDto
     ): Call<RequestLeaveIdPayGResponseDto>
+
+    /** Checks a PAC or STAC and the number it belongs to before a switch in is asked for. */
+    @POST("acme-products-experience-api/v1/api/switch-to-id/verify")
+    fun verifySwitchToId(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: VerifiySwitchToIdDto
+    ): Call<VerifiySwitchToIdResponseDto>
+
+    /** Asks for the number to be switched in with its PAC or STAC on the chosen date. */
+    @POST("acme-products-experience-api/v1/api/switch-to-id")
+    fun switchToId(
+        @Header("X-Subscription-Id") subscriptionId: String?,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: SwitchToIdDto
+    ): Call<Unit>
 }

@@ -1,6 +1,74 @@
 package app.sim.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.EventBus
+import app.navigation.destinations.SwitchStep3ScreenDestination
+import app.network.SuccessResult
+import app.payment.actions.SwitchStep3ScreenNavArgs
+import app.switching.currentSubscriptionId
+import app.switching.rememberSwitchingDependencies
+import app.switching.requestPortIn
+import app.switchsteps.SwitchStep2ScreenNavArgs
+import components.PrimaryButton
+import components.ScreenHeader
+import kotlinx.coroutines.launch
+
 /**
  * Base of states built with a kind number, such as the account screen's ConstantDefaults (kind 0).
  */
-open class SwitchSimUiHelpers(@JvmField val kind: Int)
+open class SwitchSimUiHelpers(@JvmField val kind: Int) {
+    companion object {
+        /**
+         * Switch step 2: the number to move and its PAC or STAC. Next checks them with the carrier
+         * and goes on to step 3 with the code's expiry date; a refused check says so.
+         */
+        @JvmStatic
+        @Composable
+        fun PacOrStacScreen(modifier: Modifier?, navigator: EventBus, navArgs: SwitchStep2ScreenNavArgs) {
+            val dependencies = rememberSwitchingDependencies()
+            val scope = rememberCoroutineScope()
+            var number by remember { mutableStateOf("") }
+            var code by remember { mutableStateOf("") }
+            var checking by remember { mutableStateOf(false) }
+            var refused by remember { mutableStateOf(false) }
+            Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                ScreenHeader(title = "Step 2", onBack = { navigator.pop() })
+                OutlinedTextField(number, { number = it.trim() }, label = { Text("Mobile number") })
+                OutlinedTextField(code, { code = it.trim().uppercase() }, label = { Text(navArgs.pacOrStac.name) })
+                if (refused) Text("This ${navArgs.pacOrStac.name} and number could not be checked.")
+                PrimaryButton(
+                    onClick = {
+                        checking = true
+                        refused = false
+                        scope.launch {
+                            val result = dependencies.currentSubscriptionId()
+                                ?.let { dependencies.portInRepo.requestPortIn(it, navArgs.pacOrStac, number, code) }
+                            checking = false
+                            if (result is SuccessResult) {
+                                val args = SwitchStep3ScreenNavArgs(code, number, navArgs.pacOrStac, result.data.expiryDate)
+                                navigator.navigate(SwitchStep3ScreenDestination.buildRoute(args))
+                            } else {
+                                refused = true
+                            }
+                        }
+                    },
+                    text = "Next",
+                    enabled = number.isNotEmpty() && code.isNotEmpty() && !checking,
+                    loading = checking,
+                )
+            }
+        }
+    }
+}
