@@ -54,6 +54,8 @@ class CarrierBackend : Dispatcher() {
         val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
+        /** The switch in the line asked for (SwitchToIdDto: switchingType, pacOrStac, phoneNumber, switchingDate), if any. */
+        var switchIn: JSONObject? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -146,6 +148,7 @@ class CarrierBackend : Dispatcher() {
             answer(200, JSONObject())
         }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
+        method == "POST" && (path == "switch-to-id/verify" || path == "switch-to-id") -> switchIn(account, body, path.endsWith("/verify"))
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -187,6 +190,25 @@ class CarrierBackend : Dispatcher() {
         if (payg) answer.put("remainingCredit", account.balance)
         else answer.put("lineRentalAmount", plans[account.planId]?.optLong("price") ?: 0).put("extraChargesAmount", account.balance)
         return answer(200, answer)
+    }
+
+    /** The PACs and STACs other networks issued, by the number they move: the code, its type (PAC/STAC) and its last valid day. */
+    val otherNetworkCodes = mutableMapOf<String, Triple<String, String, java.time.LocalDate>>()
+
+    /**
+     * A switch in needs the other network's live code of that type for that number; the check answers the
+     * code's expiry date, the request books the switch on the line for a day from tomorrow to that date (one at a time).
+     */
+    private fun switchIn(account: Account, body: JSONObject, checkOnly: Boolean): MockResponse {
+        val issued = otherNetworkCodes[body.optString("phoneNumber")]
+        if (issued == null || issued.first != body.optString("pacOrStac") || issued.second != body.optString("switchingType") || issued.third.isBefore(java.time.LocalDate.now()))
+            return answer(400, JSONObject().put("error", "invalid code"))
+        if (checkOnly) return answer(200, JSONObject().put("expiryDate", issued.third.toString()))
+        if (account.switchIn != null) return answer(409, JSONObject().put("error", "switch already requested"))
+        val date = java.time.LocalDate.parse(body.optString("switchingDate"))
+        if (!date.isAfter(java.time.LocalDate.now()) || date.isAfter(issued.third)) return answer(400, JSONObject().put("error", "invalid switching date"))
+        account.switchIn = body
+        return answer(200, null)
     }
 
     /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */

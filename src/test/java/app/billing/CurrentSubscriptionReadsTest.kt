@@ -17,6 +17,8 @@ import com.weltavik.engine.network.api.ActivateSimDto
 import com.weltavik.engine.network.api.BalanceStatusDto
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.SwitchToIdDto
+import com.weltavik.engine.network.api.VerifiySwitchToIdDto
 import com.weltavik.engine.network.api.ServicesDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import kotlinx.coroutines.flow.first
@@ -62,6 +64,8 @@ class CurrentSubscriptionReadsTest {
             override fun updateServices(subscriptionId: String, correlationId: String, servicesDto: ServicesDto) = throw UnsupportedOperationException()
             override fun requestLeaveId(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
             override fun requestLeaveIdPayG(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
+            override fun verifySwitchToId(subscriptionId: String, correlationId: String, body: VerifiySwitchToIdDto) = throw UnsupportedOperationException()
+            override fun switchToId(subscriptionId: String?, correlationId: String, body: SwitchToIdDto) = throw UnsupportedOperationException()
         }
         val flows = ManageServicesFlows(SessionTimer(features, testApiCallHandler()), subscriptions)
 

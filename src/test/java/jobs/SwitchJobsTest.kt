@@ -1,0 +1,51 @@
+package jobs
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.sim.ui.SwitchDateScreen
+import app.switching.PacOrStac
+import app.switching.SwitchingDependencies
+import app.switching.currentSubscriptionId
+import app.switching.requestPortIn
+import app.switching.requestSwitch
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.ComposeHostActivity
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/** Jobs of moving a number in from another network. */
+@RunWith(RobolectricTestRunner::class)
+class SwitchJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+
+    /** Switch to this carrier (#55): the other network's PAC and its number are checked, the switch is booked for a day before the code expires, and the app shows that day. */
+    @Test
+    fun aPacAndItsNumberBookTheSwitchAndTheAppShowsItsDate(): Unit = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        val expiry = LocalDate.now().plusDays(20)
+        run.backend.otherNetworkCodes["07700900123"] = Triple("ABC123456", "PAC", expiry)
+        val switching = run.locator.phoneNumberRepositoryProvider.get() as SwitchingDependencies
+        val line = run.await { switching.currentSubscriptionId() }!!
+
+        assertEquals(400, (run.await { switching.portInRepo.requestPortIn(line, PacOrStac.STAC, "07700900123", "ABC123456") } as FailureResult).code)
+        val checked = run.await { switching.portInRepo.requestPortIn(line, PacOrStac.PAC, "07700900123", "ABC123456") } as SuccessResult
+        assertEquals(expiry, checked.data.expiryDate)
+        val day = LocalDate.now().plusDays(7)
+        run.await { switching.portInRepo.requestSwitch(line, PacOrStac.PAC, "ABC123456", "07700900123", day) } as SuccessResult
+        val booked = run.backend.accounts.getValue("sub-m").switchIn!!
+        assertEquals(listOf("PAC", "ABC123456", "07700900123", day.toString()), listOf("switchingType", "pacOrStac", "phoneNumber", "switchingDate").map(booked::getString))
+
+        composeRule.setContent { SwitchDateScreen(null, day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), PacOrStac.PAC) }
+        composeRule.onNodeWithText("%02d/%02d/%d".format(day.dayOfMonth, day.monthValue, day.year), substring = true).assertExists()
+    }
+}
