@@ -8,25 +8,23 @@ import app.ui.TimeTextFormatter;
 import com.weltavik.engine.network.api.VerifiySwitchToIdDto;
 
 import app.ui3.TextConverter;
-import app.ui3.TextPattern;
+import support.DateFormatPattern;
 
-import runtime.AnimatedState;
-import runtime.ComposableLambdaFactory;
-import runtime.ValueHolder;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import java.util.Locale;
 
-import input.AppState;
-
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three deferred computations chosen by kind. The meaning of each Object field depends
  * on that kind, so callers must supply the argument types the matching case casts to.
  */
-public final class DeferredTask implements Action {
+public final class DeferredTask implements Function0 {
     public final Object firstArg;
     public final int kind;
     public final Object secondArg;
@@ -62,19 +60,19 @@ public final class DeferredTask implements Action {
          case 1 -> {
             TimeTextFormatter formatter = (TimeTextFormatter)this.firstArg;
             TextConverter converter = (TextConverter)this.secondArg;
-            TextPattern pattern = (TextPattern)this.thirdArg;
+            DateFormatPattern pattern = (DateFormatPattern)this.thirdArg;
             Locale locale = (Locale)this.fourthArg;
-            ValueHolder state = (AnimatedState)this.fifthArg;
+            State state = (State)this.fifthArg;
             // Empty text skips the converter and formatter and yields an empty string. The state
             // value is read twice, once for the length check and once for conversion.
-            return ComposableLambdaFactory.stateOf(((AppState)state.getValue()).content.text.length() > 0
-                  ? formatter.format(converter.convert(((AppState)state.getValue()).content.text, pattern.pattern, locale), locale) : "");
+            return SnapshotStateKt.mutableStateOf(((TextFieldValue)state.getValue()).getText().length() > 0
+                  ? formatter.format(converter.convert(((TextFieldValue)state.getValue()).getText(), pattern.getPatternWithoutDelimiters(), locale), locale) : "", SnapshotStateKt.structuralEqualityPolicy());
          }
          default -> {
             // Both bounds are boxed Longs and are passed on unchanged, including null.
             Long firstValue = (Long)this.firstArg;
             Long secondValue = (Long)this.secondArg;
-            NumberRange range = (NumberRange)this.thirdArg;
+            IntRange range = (IntRange)this.thirdArg;
             LongFilter filter = (LongFilter)this.fourthArg;
             Locale locale = (Locale)this.fifthArg;
             return new DatePickerModel(firstValue, secondValue, range, 0, filter, locale);

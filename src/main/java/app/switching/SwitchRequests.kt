@@ -3,11 +3,9 @@ package app.switching
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.cache.ExpiringCache
 import app.network.AppCheckState
 import app.network.SuccessResult
 import app.settings2.Subscription
-import com.weltavik.engine.network.api.VerifiySwitchToIdDto
 import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
 import com.weltavik.ui.IdMobileApplication
 import kotlinx.coroutines.flow.first
@@ -17,17 +15,15 @@ import java.time.LocalDate
 /** The switching type the switch requests carry is which code the customer brings. */
 typealias SwitchingType = PacOrStac
 
-/**
- * Checks the code and the number it belongs to; a success holds the code's expiry date. The call
- * is DeferredTask's kind 0, which stays off the build for its material3 date-input kinds.
- */
+/** Checks the code and the number it belongs to (DeferredTask kind 0); a success holds the code's expiry date. */
+@Suppress("UNCHECKED_CAST")
 suspend fun CachedFetchC.requestPortIn(
     subscriptionId: String,
     switchingType: SwitchingType,
     phoneNumber: String,
     pacOrStacCode: String,
 ): AppCheckState<VerifiySwitchToIdResponseDto> =
-    repository.executeCall { service.verifySwitchToId(subscriptionId, ExpiringCache.newUuid(), VerifiySwitchToIdDto(switchingType.kind, pacOrStacCode, phoneNumber)) }
+    repository.executeCall { DeferredTask(this, subscriptionId, switchingType, pacOrStacCode, phoneNumber).invoke() as Call<VerifiySwitchToIdResponseDto> }
 
 /** Asks for the number to move in with its code on [date] (SwitchToIdCall case 0). */
 @Suppress("UNCHECKED_CAST")
