@@ -12,7 +12,8 @@ import java.util.UUID
 
 /**
  * Stand-in for the carrier's servers, which can't be had here: the API host (products, payments and
- * billing experience APIs) and the sign-in host (OAuth token and user-info endpoints), served by one
+ * billing experience APIs) and the sign-in host (OAuth authorize, token and user-info endpoints and the
+ * identity provider's front door and edit pages), served by one
  * local MockWebServer. It keeps its accounts in memory and answers the paths of the app's Retrofit
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
  * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
@@ -54,6 +55,17 @@ class CarrierBackend : Dispatcher() {
         val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
         var otp: String? = null,
+        /** The day a pay-monthly balance owed is due; past it the balance is overdue. */
+        var payByDate: java.time.LocalDate? = null,
+        /** The serial number (ICCID) of the SIM in use, and of one sent to the line that waits for activation. */
+        var sim: String? = null,
+        var newSim: String? = null,
+        /** Whether the line's SIM is blocked (lost or stolen). */
+        var simBlocked: Boolean = false,
+        /** The add-ons bought on the line (ActiveAddonDto JSON, with the offer's duration, price and, for call abroad, countries). */
+        val addons: MutableList<JSONObject> = mutableListOf(),
+        /** The Direct Debit set up on the account (SetupDirectDebitDto JSON: accountName, sortCode, accountNumber). */
+        var directDebit: JSONObject? = null,
         /** The switch in the line asked for (SwitchToIdDto: switchingType, pacOrStac, phoneNumber, switchingDate), if any. */
         var switchIn: JSONObject? = null,
     )
@@ -69,6 +81,22 @@ class CarrierBackend : Dispatcher() {
     private val accessTokens = mutableSetOf<String>()
     /** Every request received, in order (method and path). */
     val received = mutableListOf<String>()
+    /** The identity provider's user (the customer): the name and email user info gives, the email and password its sign-in page checks. */
+    var userName = "Jo Bloggs"
+    var userEmail = "jo@example.com"
+    var userPassword = "password-1"
+    /** Codes the sign-in page issued, each with the client, redirect and PKCE challenge it was asked with, until exchanged once. */
+    private val codes = mutableMapOf<String, Map<String, String>>()
+    /** The identity provider's web sessions (cookie values) that its front door opened from an access token. */
+    private val webSessions = mutableSetOf<String>()
+    /** Add-ons on sale by id (AvailableAddonDto JSON: id, addonType, name, amount, duration {type, amount}, price in pence). */
+    val addons = mutableMapOf<String, JSONObject>()
+    /** Call-abroad add-ons on sale by country code (NordaFenAddonDto JSON: an add-on's fields with recurring_id and countries). */
+    val nordaFenAddons = mutableMapOf<String, MutableList<JSONObject>>()
+    /** The address register that the postcode look-up searches (AddressDto JSON). */
+    val addresses = mutableListOf<JSONObject>()
+    /** The request being answered (its query and headers). */
+    private lateinit var current: RecordedRequest
 
     /** The base URL the app's clients are given, e.g. https://localhost:port/. */
     fun baseUrl(): String = server.url("/").toString()
@@ -94,10 +122,13 @@ class CarrierBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.url.encodedPath.trimStart('/')
         received += "${request.method} $path"
+        current = request
         if (path == "sfidp/services/oauth2/token") return token(request.body?.utf8().orEmpty())
-        val bearer = request.headers["Authorization"]?.removePrefix("Bearer ")
+        identityProvider(request.method.orEmpty(), path, request)?.let { return it }
+        // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
+        val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
-        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user"))
+        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user").put("name", userName).put("email", userEmail))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
@@ -148,12 +179,72 @@ class CarrierBackend : Dispatcher() {
             answer(200, JSONObject())
         }
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
+        method == "GET" && path == "bills/balance-status" -> answer(200, JSONObject().put("balanceStatus", balanceStatus(account)))
+        method == "POST" && path == "sim/activate" ->
+            // Only the SIM sent to the line can be activated; it then becomes the line's SIM.
+            if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(400, JSONObject().put("error", "unknown SIM"))
+            else { account.sim = account.newSim; account.newSim = null; answer(200, null) }
+        method == "PUT" && path == "sim/state" -> { account.simBlocked = body.getString("isBlocked").toBoolean(); answer(200, null) }
+        method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
+            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
+            else answer(200, costs(account))
+        method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
+        method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
+        method == "GET" && path == "add-ons/nordafen/available" -> answer(200, JSONArray(nordaFenAddons[current.url.queryParameter("countryCode")].orEmpty()))
+        method == "GET" && path == "add-ons/current-all" -> answer(200, activeAddons(account).groupBy {
+            when (it.getString("addonType")) { "roaming" -> "roaming"; "international" -> "nordaFen"; else -> "domestic" }
+        }.let { groups -> JSONObject().apply { for (key in listOf("roaming", "domestic", "nordaFen")) put(key, JSONArray(groups[key].orEmpty())) } })
+        method == "GET" && path == "add-ons/nordafen/current" -> activeNordaFen(account)?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no such add-on"))
+        // Cancelling stops the renewal; the add-on lasts until it expires.
+        method == "POST" && path == "add-ons/nordafen/cancel" -> activeNordaFen(account)?.let { it.put("recurring", false).put("renewalDateTime", JSONObject.NULL); answer(200, null) }
+            ?: answer(404, JSONObject().put("error", "no such add-on"))
+        method == "POST" && path == "purchase/add-on" -> buyAddon(account, body.optString("id"))
+        method == "POST" && path == "bills/direct-debit" ->
+            if (!body.optString("sortCode").replace("-", "").matches(Regex("\\d{6}")) || !body.optString("accountNumber").matches(Regex("\\d{8}")) || body.optString("accountName").isBlank())
+                answer(400, JSONObject().put("error", "invalid bank details"))
+            else { account.directDebit = body; answer(200, null) }
         method == "POST" && (path == "switch-to-id/verify" || path == "switch-to-id") -> switchIn(account, body, path.endsWith("/verify"))
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
+    private fun postcode(text: String) = text.replace(" ", "").uppercase()
+
+    /** The line's add-ons that have not expired yet. */
+    private fun activeAddons(account: Account) = account.addons.filter { Instant.parse(it.getString("expiryDateTime")).isAfter(Instant.now()) }
+
+    /** The call-abroad add-on the request names (X-Product-Id), while it lasts. */
+    private fun activeNordaFen(account: Account) = activeAddons(account).firstOrNull { it.getString("id") == current.headers["X-Product-Id"] && it.has("countries") }
+
+    /**
+     * An add-on bought on the line: PAYG pays it from the balance (refused, 402, when short), pay monthly
+     * adds it to what is owed. It lasts its duration; a call-abroad one renews until cancelled.
+     */
+    private fun buyAddon(account: Account, id: String): MockResponse {
+        val offer = (addons.values + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
+        val price = offer.getLong("price")
+        if (account.type == "payg") { if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance")); account.balance -= price } else account.balance += price
+        val duration = offer.getJSONObject("duration")
+        val expiry = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).let {
+            when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
+        }.toInstant().toString()
+        val recurring = offer.has("recurring_id")
+        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry)
+            .put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
+        return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))
+    }
+
+    /** What a pay-monthly line owes: nothing (no status), outstanding until its pay-by day, overdue after it. */
+    private fun balanceStatus(account: Account): JSONObject? {
+        if (account.type != "monthly" || account.balance <= 0) return null
+        val due = account.payByDate
+        return JSONObject().put("balanceType", if (due != null && due.isBefore(java.time.LocalDate.now())) "OVERDUE" else "OUTSTANDING")
+            .put("balanceAmount", account.balance).put("payByDate", due?.atStartOfDay(java.time.ZoneOffset.UTC)?.toInstant()?.toString())
+    }
+
     /** The signed-in user's subscriptions (all accounts held here) and the choice of one of them. */
     private fun identity(method: String, path: String, body: String): MockResponse? {
+        if (method == "GET" && path == "acme-products-experience-api/v1/api/identity/addresses")
+            return answer(200, JSONArray(addresses.filter { postcode(it.getString("postCode")) == postcode(current.url.queryParameter("postcode").orEmpty()) }))
         if (!path.startsWith("acme-products-experience-api/v1/api/identity/subscriptions")) return null
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
@@ -166,6 +257,7 @@ class CarrierBackend : Dispatcher() {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
             return answer(200, JSONObject())
         }
+        if (method == "POST" && rest == "relink") return relink(JSONObject(body))
         if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
@@ -179,18 +271,26 @@ class CarrierBackend : Dispatcher() {
         return answer(200, JSONObject().put("subscriptionId", line.id))
     }
 
+    /** Moves a line linked elsewhere to the signed-in user: its owner's details and the passcode texted to it (then spent); a wrong passcode 400. */
+    private fun relink(body: JSONObject): MockResponse {
+        val line = accounts.values.firstOrNull { it.mobileNumber == body.optString("number") }
+        if (line?.otp == null || body.optString("oneTimePasscode") != line.otp) return answer(400, JSONObject().put("error", "invalid passcode"))
+        return link(body).also { if (it.code == 200) line.otp = null }
+    }
+
     /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */
     private fun leaveCode(account: Account, payg: Boolean): MockResponse {
         if (payg != (account.type == "payg")) return answer(400, JSONObject().put("error", "wrong subscription type"))
         val today = java.time.LocalDate.now()
         val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
             ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
-        val answer = JSONObject().put("pacOrStac", code).put("expiresAfterDate", expires.toString())
-        // PAYG: the credit left on the line; pay monthly: the plan's monthly rental and what is owed.
-        if (payg) answer.put("remainingCredit", account.balance)
-        else answer.put("lineRentalAmount", plans[account.planId]?.optLong("price") ?: 0).put("extraChargesAmount", account.balance)
-        return answer(200, answer)
+        return answer(200, costs(account).put("pacOrStac", code).put("expiresAfterDate", expires.toString()))
     }
+
+    /** What leaving costs: PAYG, the credit left on the line; pay monthly, the plan's monthly rental and what is owed. */
+    private fun costs(account: Account): JSONObject =
+        if (account.type == "payg") JSONObject().put("remainingCredit", account.balance)
+        else JSONObject().put("lineRentalAmount", plans[account.planId]?.optLong("price") ?: 0).put("extraChargesAmount", account.balance)
 
     /** The PACs and STACs other networks issued, by the number they move: the code, its type (PAC/STAC) and its last valid day. */
     val otherNetworkCodes = mutableMapOf<String, Triple<String, String, java.time.LocalDate>>()
@@ -213,12 +313,77 @@ class CarrierBackend : Dispatcher() {
 
     /** Trades a live refresh token for a new access token (the refresh token stays); others get invalid_grant. */
     private fun token(form: String): MockResponse {
-        val fields = form.split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val fields = formFields(form)
+        if (fields["grant_type"] == "authorization_code") return exchangeCode(fields)
         val refresh = fields["refresh_token"]
         if (fields["grant_type"] != "refresh_token" || refresh !in refreshTokens) return answer(400, JSONObject().put("error", "invalid_grant"))
         val access = UUID.randomUUID().toString().also { accessTokens += it }
         return answer(200, JSONObject().put("access_token", access).put("token_type", "Bearer").put("expires_in", 3600).put("refresh_token", refresh))
     }
+
+    private fun formFields(form: String): Map<String, String> =
+        form.split('&').filter { '=' in it }.associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /**
+     * The identity provider's pages: the sign-in page (right email and password: a redirect with a code
+     * bound to the request's PKCE challenge), the front door (a live access token opens a web session
+     * and goes on to retURL) and the edit pages of the user's name, email and password (within a web
+     * session; a change goes back to returnUrl). Other paths are not its own (null).
+     */
+    private fun identityProvider(method: String, path: String, request: RecordedRequest): MockResponse? {
+        val query = request.url
+        val form = formFields(request.body?.utf8().orEmpty())
+        val edits = mapOf("sfidp/acct_communityeditname" to "name", "sfidp/acct_communityeditemail" to "email", "sfidp/acct_communityeditpassword" to "password")
+        return when {
+            path == "sfidp/services/oauth2/authorize" -> {
+                val redirect = query.queryParameter("redirect_uri")
+                if (query.queryParameter("response_type") != "code" || redirect == null) answer(400, JSONObject().put("error", "invalid_request"))
+                else if (method == "GET") page("Log in", "username", "password")
+                else if (form["username"] != userEmail || form["password"] != userPassword) page("Log in: wrong email or password", "username", "password")
+                else {
+                    val code = UUID.randomUUID().toString()
+                    codes[code] = listOf("client_id", "redirect_uri", "code_challenge", "code_challenge_method").associateWith { query.queryParameter(it).orEmpty() }
+                    val state = query.queryParameter("state")?.let { "&state=" + java.net.URLEncoder.encode(it, "UTF-8") }.orEmpty()
+                    redirect("$redirect${if ('?' in redirect) '&' else '?'}code=$code$state")
+                }
+            }
+            path == "sfidp/secur/frontdoor.jsp" ->
+                if (query.queryParameter("sid") !in accessTokens) answer(401, JSONObject().put("error", "invalid session"))
+                else {
+                    val session = UUID.randomUUID().toString().also { webSessions += it }
+                    MockResponse.Builder().code(302).addHeader("Set-Cookie", "sid=$session; Path=/; Secure").addHeader("Location", query.queryParameter("retURL").orEmpty()).build()
+                }
+            path in edits -> {
+                val session = request.headers["Cookie"]?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("sid=") }?.removePrefix("sid=")
+                val field = edits.getValue(path)
+                if (session !in webSessions) answer(401, JSONObject().put("error", "not signed in"))
+                else if (method == "GET" || form[field].isNullOrBlank()) page("Edit $field", field)
+                else {
+                    when (field) { "name" -> userName = form.getValue(field); "email" -> userEmail = form.getValue(field); else -> userPassword = form.getValue(field) }
+                    redirect(query.queryParameter("returnUrl").orEmpty())
+                }
+            }
+            else -> null
+        }
+    }
+
+    /** Trades a code the sign-in page issued (once) for tokens: the redirect and client must match and the verifier must answer the PKCE challenge. */
+    private fun exchangeCode(fields: Map<String, String>): MockResponse {
+        val grant = codes.remove(fields["code"])
+        val verifier = fields["code_verifier"].orEmpty()
+        val challenge = if (grant?.get("code_challenge_method") == "S256")
+            java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        else verifier
+        if (grant == null || verifier.isEmpty() || grant["code_challenge"] != challenge || grant["redirect_uri"] != fields["redirect_uri"] || grant["client_id"] != fields["client_id"])
+            return answer(400, JSONObject().put("error", "invalid_grant"))
+        val (access, refresh) = signIn()
+        return answer(200, JSONObject().put("access_token", access).put("token_type", "Bearer").put("expires_in", 3600).put("refresh_token", refresh))
+    }
+
+    private fun page(title: String, vararg fields: String): MockResponse = MockResponse.Builder().addHeader("Content-Type", "text/html")
+        .body("<html><body><h1>$title</h1><form method=\"post\">" + fields.joinToString("") { "<input name=\"$it\">" } + "</form></body></html>").build()
+
+    private fun redirect(location: String): MockResponse = MockResponse.Builder().code(302).addHeader("Location", location).build()
 
     private fun currentPlan(account: Account): JSONObject? {
         val plan = plans[account.planId] ?: return null
