@@ -14,11 +14,15 @@ import com.weltavik.engine.network.api.PayGLeavingCostsDto
 import com.weltavik.engine.network.api.PutSimStateDto
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
+import com.weltavik.engine.network.api.SwitchToIdDto
+import com.weltavik.engine.network.api.VerifiySwitchToIdDto
+import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
 
 /**
  * Retrofit calls for the features of a subscription (SIM activation, bar-able services, leaving the network); each
  * returns an unexecuted Call. The subscription is named by the X-Subscription-Id header and the
- * request tagged with X-Correlation-Id. Only the response status matters.
+ * request tagged with X-Correlation-Id. Most answer with their status alone. The switch paths are
+ * inferred from the leave-id ones.
  */
 interface FeaturesApi {
     @POST("acme-products-experience-api/v2/api/sim/activate")
@@ -76,4 +80,20 @@ interface FeaturesApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String
     ): Call<PayGLeavingCostsDto>
+
+    /** Checks a PAC or STAC and the number it belongs to before a switch in is asked for. */
+    @POST("acme-products-experience-api/v1/api/switch-to-id/verify")
+    fun verifySwitchToId(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: VerifiySwitchToIdDto
+    ): Call<VerifiySwitchToIdResponseDto>
+
+    /** Asks for the number to be switched in with its PAC or STAC on the chosen date. */
+    @POST("acme-products-experience-api/v1/api/switch-to-id")
+    fun switchToId(
+        @Header("X-Subscription-Id") subscriptionId: String?,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: SwitchToIdDto
+    ): Call<Unit>
 }
