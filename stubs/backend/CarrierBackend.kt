@@ -66,6 +66,8 @@ class CarrierBackend : Dispatcher() {
         val addons: MutableList<JSONObject> = mutableListOf(),
         /** The Direct Debit set up on the account (SetupDirectDebitDto JSON: accountName, sortCode, accountNumber). */
         var directDebit: JSONObject? = null,
+        /** The line's marketing opt-ins (MarketingPreferencesDto JSON: sms, email, mail, phone). */
+        var marketingPreferences: JSONObject? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -201,6 +203,9 @@ class CarrierBackend : Dispatcher() {
             if (!body.optString("sortCode").replace("-", "").matches(Regex("\\d{6}")) || !body.optString("accountNumber").matches(Regex("\\d{8}")) || body.optString("accountName").isBlank())
                 answer(400, JSONObject().put("error", "invalid bank details"))
             else { account.directDebit = body; answer(200, null) }
+        method == "PUT" && path == "identity/marketing-preferences" ->
+            if (!body.has("sms") || !body.has("email")) answer(400, JSONObject().put("error", "sms and email are required"))
+            else { account.marketingPreferences = body; answer(200, JSONObject()) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 

@@ -3,11 +3,18 @@ package app.valnofen
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.config2.SavedStateReader
+import app.consent5.ContactChannel
+import app.consent5.ElneTra
 import app.consent5.PreferenceSubscriptionRepository
 import app.flow3.ConsentExperimentScreen
 import app.injection.BaseViewModel
+import app.injection.SaveState
+import app.network.AppCheckState
+import app.network.ErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class ValnoFenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -57,5 +64,37 @@ class ValnoFenViewModel(
         val value = state.value
         val valnoFenLoadedState = if (value is Loaded) value else null
         return valnoFenLoadedState
+    }
+
+    fun updateSms(enabled: Boolean) {
+        getLoadedState()?.let { state.value = it.copy(consentStatusForSms = enabled) }
+    }
+
+    fun updateEmail(enabled: Boolean) {
+        getLoadedState()?.let { state.value = it.copy(consentStatusForEmail = enabled) }
+    }
+
+    /**
+     * The line's latest preference of each channel takes the choice (kept ACTIVE, else WITHDRAWN)
+     * and is sent back; the save state follows the read and the send.
+     */
+    fun save() {
+        val loaded = getLoadedState() ?: return
+        state.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        scope.launch {
+            val choices = listOf(ContactChannel.Sms to loaded.consentStatusForSms, ContactChannel.Email to loaded.consentStatusForEmail)
+            val result = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.fold({ saved ->
+                val chosen = choices.mapNotNullTo(ArrayList()) { (channel, kept) ->
+                    saved.latestPreferenceFor(channel)?.copy(consentStatus = if (kept) "ACTIVE" else "WITHDRAWN")
+                }
+                elneTraUseCase.observeSubscription(subscriptionId, ElneTra(chosen)).first() as AppCheckState<*>
+            }, { ErrorResult(Exception(it)) })
+            state.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
+        }
+    }
+
+    /** Closes the failed save's warning. */
+    fun dismissWarning() {
+        getLoadedState()?.let { state.value = it.copy(saveState = SaveState.NotSaving) }
     }
 }

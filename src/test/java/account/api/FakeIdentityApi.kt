@@ -12,6 +12,7 @@ import com.weltavik.engine.network.api.AddressDto
 import com.weltavik.engine.network.api.CommunicationPreferenceDto
 import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.MarketingPreferencesDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
@@ -78,6 +79,8 @@ class FakeIdentityApi(
     override fun putPin(subscriptionId: String, correlationId: String, body: PutPinDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
     override fun relinkSubscription(correlationId: String, body: RelinkSubscriptionDto): Call<RelinkSubscriptionResultDto> =
+        throw UnsupportedOperationException()
+    override fun updateMarketingPreferences(subscriptionId: String, correlationId: String, body: MarketingPreferencesDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
 }
 

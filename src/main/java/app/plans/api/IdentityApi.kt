@@ -8,6 +8,7 @@ import com.weltavik.engine.network.api.AddressDto
 import com.weltavik.engine.network.api.CommunicationPreferenceDto
 import com.weltavik.engine.network.api.EditOtpResponseDto
 import com.weltavik.engine.network.api.EmptyDto
+import com.weltavik.engine.network.api.MarketingPreferencesDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
@@ -76,6 +77,14 @@ interface IdentityApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: List<PutCommunicationPreferenceDto>
+    ): Call<EmptyDto>
+
+    /** Sends the subscription's marketing opt-ins (the path is inferred from the communication-preferences resource). */
+    @PUT("acme-products-experience-api/v1/api/identity/marketing-preferences")
+    fun updateMarketingPreferences(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: MarketingPreferencesDto
     ): Call<EmptyDto>
 
     /** Links another number to the account (the path is inferred from the subscriptions resource). */

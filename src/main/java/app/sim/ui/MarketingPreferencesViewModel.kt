@@ -3,10 +3,14 @@ package app.sim.ui
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.injection.BaseViewModel
+import app.cache.ExpiringCache
+import app.injection.SaveState
 import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.request.SubscriptionDependencies
+import com.weltavik.engine.network.api.MarketingPreferencesDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class MarketingPreferencesViewModel(
     savedStateHandle: SavedStateHandle, private val marketingPreferencesUseCase: SubscriptionDependencies,
@@ -29,7 +33,35 @@ class MarketingPreferencesViewModel(
   /**
    * The state flow always begins as StartingState built from the three navigation values.
    */
-  private val _state = MutableStateFlow(StartingState(subscriptionId, addingSubscription, comingFromOnBoarding))
+  val state = MutableStateFlow<SavingPolicy>(StartingState(subscriptionId, addingSubscription, comingFromOnBoarding))
+
+  /** The switches change the edited preferences of a loaded screen (the saved ones stay). */
+  fun updateSms(enabled: Boolean) = edit { it.copy(sms = enabled) }
+
+  fun updateEmail(enabled: Boolean) = edit { it.copy(email = enabled) }
+
+  private fun edit(change: (MarketingPreference) -> MarketingPreference) {
+    (state.value as? LoadedState)?.let { state.value = it.copy(preferences = change(it.preferences)) }
+  }
+
+  /** Sends the edited preferences (as ActionDispatcher case 1 builds the call); the save state follows the call. */
+  fun save() {
+    val loaded = state.value as? LoadedState ?: return
+    state.value = loaded.copy(savingState = SaveState.SaveInProgress)
+    scope.launch {
+      val repo = marketingPreferencesUseCase.marketingPreferencesRepo
+      val prefs = loaded.preferences
+      val result = repo.callback.executeCall {
+        repo.client.updateMarketingPreferences(subscriptionId, ExpiringCache.newUuid(), MarketingPreferencesDto(prefs.sms, prefs.email, prefs.mail, prefs.phone))
+      }
+      state.value = loaded.copy(savingState = SaveState.toSaveStatus(result))
+    }
+  }
+
+  /** Closes the failed save's warning. */
+  fun dismissWarning() {
+    (state.value as? LoadedState)?.let { state.value = it.copy(savingState = SaveState.NotSaving) }
+  }
 
   // Tracks the event matching the new value; nothing is tracked when the value is unknown
   fun trackPreferenceChange(enabled: Boolean?, enabledEvent: String, disabledEvent: String) {

@@ -1,0 +1,71 @@
+package jobs
+
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.flow3.ConsentExperimentScreen
+import app.injection.SaveState
+import app.request.SubscriptionDependencies
+import app.sim.ui.LoadedState
+import app.sim.ui.MarketingPreference
+import app.sim.ui.MarketingPreferencesViewModel
+import app.valnofen.OnboardingAction
+import app.valnofen.ValnoFenViewModel
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** Communication consent during onboarding (#14): the marketing opt-ins and the legitimate-interest screen. */
+@RunWith(RobolectricTestRunner::class)
+class MarketingJobsTest {
+
+    /** Marketing preferences (#14): SMS and email switched on are held by the line; a refused save shows the failure until dismissed. */
+    @Test
+    fun theSwitchedOptInsAreHeldByTheLine() = JobsRun().use { run ->
+        val line = run.account("sub-m", "monthly")
+        val l = run.locator
+        // As SwitchingProvider case 88 builds it, over the marketing-preferences destination's arguments.
+        val model = MarketingPreferencesViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m", "addingSubscription" to false, "comingFromOnBoarding" to true)),
+            l.marketingRepositoryProvider.get() as SubscriptionDependencies, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        // The screen shows the line's preferences, all off (their load is written nowhere).
+        val off = MarketingPreference(sms = false, email = false, mail = null, phone = null)
+        model.state.value = LoadedState("sub-m", off, off, false, true)
+        fun save() = run.await { model.save(); model.state.first { it.savingState != SaveState.SaveInProgress }.savingState }
+
+        model.updateSms(true)
+        model.updateEmail(true)
+        assertEquals(SaveState.SaveSuccess, save())
+        assertEquals(listOf(true, true), line.marketingPreferences!!.let { listOf(it.getBoolean("sms"), it.getBoolean("email")) })
+
+        run.backend.accounts.remove("sub-m")
+        model.updateEmail(false)
+        assertEquals(SaveState.SaveFailure, save())
+        assertEquals(true, line.marketingPreferences!!.getBoolean("email"))
+        model.dismissWarning()
+        assertEquals(SaveState.NotSaving, model.state.value.savingState)
+    }
+
+    /** Legitimate interest (#14): each channel's latest preference takes the choice (kept ACTIVE, dropped WITHDRAWN); older ones are not sent. */
+    @Test
+    fun theLatestPreferenceOfEachChannelTakesTheChoice() = JobsRun().use { run ->
+        val line = run.account("sub-m", "monthly")
+        val now = Instant.now()
+        line.preferences += mapOf("Old-Marketing-SMS" to ("ACTIVE" to now.minus(2, ChronoUnit.DAYS)),
+            "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to now.minus(1, ChronoUnit.HOURS)), "Brand-Marketing-Email" to ("NOT_OPT_OUT" to now.minus(1, ChronoUnit.HOURS)))
+        val args = mapOf("subscriptionId" to "sub-m", "comingFromOnBoarding" to true, "currysCommunicationPrefsEnabled" to false,
+            "currysConsentExperimentScreen" to ConsentExperimentScreen.None)
+        val model = ValnoFenViewModel(SavedStateHandle(args), run.locator.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository,
+            run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        OnboardingAction(model, 1).invoke() // the screen starts with both channels kept
+
+        model.updateSms(false)
+        val saved = run.await { model.save(); model.state.first { it.saveState != SaveState.SaveInProgress }.saveState }
+        assertEquals(SaveState.SaveSuccess, saved)
+        assertEquals(listOf("ACTIVE", "WITHDRAWN", "ACTIVE"),
+            listOf("Old-Marketing-SMS", "Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
+    }
+}
