@@ -49,7 +49,7 @@ class MarketingJobsTest {
         assertEquals(SaveState.NotSaving, model.state.value.savingState)
     }
 
-    /** Legitimate interest (#14): each channel's latest preference takes the choice (kept ACTIVE, dropped WITHDRAWN); older ones are not sent. */
+    /** Legitimate interest (#14): each channel's latest preference takes the choice (kept ACTIVE, dropped WITHDRAWN); older ones are not sent; an unread line fails the save. */
     @Test
     fun theLatestPreferenceOfEachChannelTakesTheChoice() = JobsRun().use { run ->
         val line = run.account("sub-m", "monthly")
@@ -63,9 +63,12 @@ class MarketingJobsTest {
         OnboardingAction(model, 1).invoke() // the screen starts with both channels kept
 
         model.updateSms(false)
-        val saved = run.await { model.save(); model.state.first { it.saveState != SaveState.SaveInProgress }.saveState }
-        assertEquals(SaveState.SaveSuccess, saved)
+        fun save() = run.await { model.save(); model.state.first { it.saveState != SaveState.SaveInProgress }.saveState }
+        assertEquals(SaveState.SaveSuccess, save())
         assertEquals(listOf("ACTIVE", "WITHDRAWN", "ACTIVE"),
             listOf("Old-Marketing-SMS", "Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
+        // The line's preferences can't be read: nothing is sent and the save fails.
+        run.backend.accounts.remove("sub-m")
+        assertEquals(SaveState.SaveFailure, save())
     }
 }
