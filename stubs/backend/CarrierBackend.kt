@@ -68,6 +68,8 @@ class CarrierBackend : Dispatcher() {
         var directDebit: JSONObject? = null,
         /** The switch in the line asked for (SwitchToIdDto: switchingType, pacOrStac, phoneNumber, switchingDate), if any. */
         var switchIn: JSONObject? = null,
+        /** The line's marketing opt-ins (MarketingPreferencesDto JSON: sms, email, mail, phone). */
+        var marketingPreferences: JSONObject? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -204,6 +206,9 @@ class CarrierBackend : Dispatcher() {
                 answer(400, JSONObject().put("error", "invalid bank details"))
             else { account.directDebit = body; answer(200, null) }
         method == "POST" && (path == "switch-to-id/verify" || path == "switch-to-id") -> switchIn(account, body, path.endsWith("/verify"))
+        method == "PUT" && path == "identity/marketing-preferences" ->
+            if (!body.has("sms") || !body.has("email")) answer(400, JSONObject().put("error", "sms and email are required"))
+            else { account.marketingPreferences = body; answer(200, JSONObject()) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
