@@ -33,9 +33,9 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The PAYG plan's payment step (PaygViewModel). The body that starts its loading (SuspendActions'
- * PAYG flow and the flow steps that join balance, card and plan) is off the list, so these tests
- * read the three from the backend through the graph's repositories and hand them to the view
- * model's own collector, as that flow does.
+ * PAYG flow, case 12, which nothing in the app launches yet, and the flow steps that join balance,
+ * card and plan) is off the list (README, part 14), so these tests read the three from the backend
+ * through the graph's repositories and hand them to the view model's own collector, as that flow does.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaygPlanJobsTest {
