@@ -66,6 +66,8 @@ class CarrierBackend : Dispatcher() {
         val addons: MutableList<JSONObject> = mutableListOf(),
         /** The Direct Debit set up on the account (SetupDirectDebitDto JSON: accountName, sortCode, accountNumber). */
         var directDebit: JSONObject? = null,
+        /** Whether a replacement eSIM was ordered for the line and is on its way (its QR code is emailed). */
+        var eSimPending: Boolean = false,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -201,6 +203,10 @@ class CarrierBackend : Dispatcher() {
             if (!body.optString("sortCode").replace("-", "").matches(Regex("\\d{6}")) || !body.optString("accountNumber").matches(Regex("\\d{8}")) || body.optString("accountName").isBlank())
                 answer(400, JSONObject().put("error", "invalid bank details"))
             else { account.directDebit = body; answer(200, null) }
+        method == "POST" && path == "sim/esim" ->
+            // A replacement eSIM is ordered only with the passcode last texted to the line, which is then spent.
+            if (account.otp == null || body.optString("oneTimePasscode") != account.otp) answer(400, JSONObject().put("error", "invalid passcode"))
+            else { account.otp = null; account.eSimPending = true; answer(200, null) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -248,7 +254,7 @@ class CarrierBackend : Dispatcher() {
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
-                .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
+                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", false)
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import remoteconfig.RemoteConfigHolder
-import session.timer.RequestESimUseCase
+import session.timer.SessionTimerDependencies as RequestESimUseCase
 
 internal class OtpViewModel(
     private val subscriptionsUseCase: SubscriptionsController,
@@ -29,4 +29,7 @@ internal class OtpViewModel(
      */
     private val loadedState: OtpLoaded?
         get() = state.value as? OtpLoaded
+
+    /** The eSIM request's repositories (ResumableTask case 7 reads them under this name). */
+    val repository: RequestESimUseCase get() = requestESimUseCase
 }

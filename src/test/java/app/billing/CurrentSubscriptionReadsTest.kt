@@ -18,6 +18,7 @@ import com.weltavik.engine.network.api.BalanceStatusDto
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutSimStateDto
+import com.weltavik.engine.network.api.RequestESimDto
 import com.weltavik.engine.network.api.ServicesDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import kotlinx.coroutines.flow.first
@@ -66,6 +67,7 @@ class CurrentSubscriptionReadsTest {
             override fun updateSimState(subscriptionId: String, correlationId: String, body: PutSimStateDto) = throw UnsupportedOperationException()
             override fun fetchCosts(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
             override fun fetchCostDetails(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
+            override fun requestESim(subscriptionId: String, correlationId: String, body: RequestESimDto) = throw UnsupportedOperationException()
         }
         val flows = ManageServicesFlows(SessionTimer(features, testApiCallHandler()), subscriptions)
 

@@ -12,6 +12,7 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.LeavingCostsDto
 import com.weltavik.engine.network.api.PayGLeavingCostsDto
 import com.weltavik.engine.network.api.PutSimStateDto
+import com.weltavik.engine.network.api.RequestESimDto
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
 
@@ -34,6 +35,14 @@ interface FeaturesApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutSimStateDto
+    ): Call<Unit>
+
+    /** Orders a replacement eSIM, confirmed by the passcode texted to the line (the path is inferred from the SIM paths). */
+    @POST("acme-products-experience-api/v2/api/sim/esim")
+    fun requestESim(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: RequestESimDto
     ): Call<Unit>
 
     @GET("acme-products-experience-api/v2/api/services")
