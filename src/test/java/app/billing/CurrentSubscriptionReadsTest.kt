@@ -20,6 +20,7 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.PutSimStateDto
 import com.weltavik.engine.network.api.SwitchToIdDto
 import com.weltavik.engine.network.api.VerifiySwitchToIdDto
+import com.weltavik.engine.network.api.RequestESimDto
 import com.weltavik.engine.network.api.ServicesDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import kotlinx.coroutines.flow.first
@@ -70,6 +71,7 @@ class CurrentSubscriptionReadsTest {
             override fun fetchCostDetails(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
             override fun verifySwitchToId(subscriptionId: String, correlationId: String, body: VerifiySwitchToIdDto) = throw UnsupportedOperationException()
             override fun switchToId(subscriptionId: String?, correlationId: String, body: SwitchToIdDto) = throw UnsupportedOperationException()
+            override fun requestESim(subscriptionId: String, correlationId: String, body: RequestESimDto) = throw UnsupportedOperationException()
         }
         val flows = ManageServicesFlows(SessionTimer(features, testApiCallHandler()), subscriptions)
 
