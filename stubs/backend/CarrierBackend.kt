@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * Stand-in for the carrier's servers, which can't be had here: the API host (products, payments and
  * billing experience APIs) and the sign-in host (OAuth authorize, token and user-info endpoints and the
- * identity provider's front door and edit pages), served by one
+ * identity provider's front door and edit pages) and the CMS content host, served by one
  * local MockWebServer. It keeps its accounts in memory and answers the paths of the app's Retrofit
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
  * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
@@ -66,6 +66,11 @@ class CarrierBackend : Dispatcher() {
         val addons: MutableList<JSONObject> = mutableListOf(),
         /** The Direct Debit set up on the account (SetupDirectDebitDto JSON: accountName, sortCode, accountNumber). */
         var directDebit: JSONObject? = null,
+        /** The day of the month the Direct Debit is taken. */
+        var paymentDay: Int = 1,
+        /** Where a switch of the number from another network stands (None, InProgress, Completed), and the line's contract (ContractDto JSON). */
+        var switchStatus: String? = null,
+        var contract: JSONObject? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -93,6 +98,8 @@ class CarrierBackend : Dispatcher() {
     val nordaFenAddons = mutableMapOf<String, MutableList<JSONObject>>()
     /** The address register that the postcode look-up searches (AddressDto JSON). */
     val addresses = mutableListOf<JSONObject>()
+    /** The CMS's entries by key (the content host, served here too, unauthenticated): what `content/{key}` gives under "content". */
+    val content = mutableMapOf<String, JSONObject>()
     /** The request being answered (its query and headers). */
     private lateinit var current: RecordedRequest
 
@@ -123,6 +130,8 @@ class CarrierBackend : Dispatcher() {
         current = request
         if (path == "sfidp/services/oauth2/token") return token(request.body?.utf8().orEmpty())
         identityProvider(request.method.orEmpty(), path, request)?.let { return it }
+        if (request.method == "GET" && path.startsWith("content/"))
+            return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
@@ -201,6 +210,8 @@ class CarrierBackend : Dispatcher() {
             if (!body.optString("sortCode").replace("-", "").matches(Regex("\\d{6}")) || !body.optString("accountNumber").matches(Regex("\\d{8}")) || body.optString("accountName").isBlank())
                 answer(400, JSONObject().put("error", "invalid bank details"))
             else { account.directDebit = body; answer(200, null) }
+        method == "GET" && path == "bills/direct-debit" ->
+            answer(200, JSONObject().put("directDebit", account.directDebit?.let { JSONObject(it.toString()).put("billingDate", account.paymentDay) }))
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -248,7 +259,7 @@ class CarrierBackend : Dispatcher() {
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
-                .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false)
+                .put("isNumberChangePending", false).put("isEsimPending", false).put("isDisconnected", false).put("switchStatus", account.switchStatus).put("contract", account.contract)
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()

@@ -26,5 +26,7 @@ data class BuildConfigWrapper(
         /** Where the carrier's API and its sign-in service are reached; a test run points them at a local stand-in. */
         @JvmStatic var apiBaseUrl = "https://api.service.example/"
         @JvmStatic var authBaseUrl = "https://auth.app.example/"
+        /** Where the CMS content is reached (ContentClient). */
+        @JvmStatic var contentBaseUrl = "https://content-cdn.example/"
     }
 }

@@ -2,6 +2,7 @@ package app.content
 
 import android.util.Log
 import api.ContentApi
+import app.cache.BuildConfigWrapper
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class ContentClient(config: ContentConfig) {
 
-    val baseUrl = "https://content-cdn.example/"
+    val baseUrl = BuildConfigWrapper.contentBaseUrl
 
     suspend fun getContentByKey(key: String): Result<ContentResponse?> {
         Log.d("getContentByKey", createApi(baseUrl).toString())

@@ -1,12 +1,24 @@
 package app.payments3
 
+import account.api.ContractIncreaseType
+import account.api.Subscriptions
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.billing5.PlanRepository
+import app.cache2.DirectDebit
+import app.cache2.DirectDebitState
 import app.cache2.DirectDebitUseCase
+import app.cache2.observeDirectDebit
+import app.flows.flatMapResult
 import app.injection.BaseViewModel
+import app.network.EmptyState
+import app.network.SuccessResult
+import app.network.asState
+import app.upgrades.UpgradePriceIncreases
+import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 
 class PriceIncreaseViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
@@ -21,4 +33,32 @@ class PriceIncreaseViewModel(
      * holder of this view model can replace it.
      */
     val state = MutableStateFlow<PriceIncreaseUiState>(FailedState.INSTANCE)
+
+    /**
+     * The load the screen launches (ActionDispatcher case 14; R8 named the member after its lambda):
+     * the current line, its account's Direct Debit and the CMS's price increases, combined as
+     * CombineFlowLambda (PlansScreenLambdas case 16) does: the contract's increase type and the
+     * increase in force when it started (none and 150 without a contract); shown as
+     * StateUpdateCollector kind 17 shows it: the payment day of a Direct Debit, else scheduled.
+     */
+    suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
+        val increases = plansUseCase.upgradePriceIncreasesRepo
+        combine(
+            subscriptionsUseCase.getSubscriptions(),
+            directDebitUseCase.subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitUseCase.directDebitRepo.observeDirectDebit(id) },
+            increases.observe({ increases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
+        ) { line, debit, prices ->
+            listOf(line, debit, prices).firstOrNull { it !is SuccessResult<*> } ?: (line.value as Subscriptions).currentSubscription?.contract.let { contract ->
+                SuccessResult(CombinedResult(debit.value as DirectDebit, contract?.contractIncreaseType ?: ContractIncreaseType.None, contract?.let { (prices.value as UpgradePriceIncreases).priceOn(it.startDate) } ?: 150L))
+            }
+        }.collect { result ->
+            val loaded = (result as? SuccessResult<*>)?.data as CombinedResult?
+            val debit = loaded?.directDebit
+            state.value = when {
+                result is EmptyState -> PendingState.INSTANCE
+                loaded != null && debit is DirectDebitState -> PaymentDayState(debit.day, loaded.increaseType, loaded.priceIncrease, false)
+                else -> ScheduledState.INSTANCE
+            }
+        }
+    }
 }

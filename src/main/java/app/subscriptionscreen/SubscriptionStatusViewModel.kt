@@ -4,8 +4,13 @@ import app.ui5.LoadingState.Loading as InitialLoading
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import account.api.SubscriptionsController
+import account.api.Subscriptions
+import app.network.EmptyState
+import app.network.SuccessResult
+import app.ui5.ContentError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 internal class SubscriptionStatusViewModel(
     private val useCase: SubscriptionsController,
@@ -16,5 +21,18 @@ internal class SubscriptionStatusViewModel(
     /**
      * Starts in Loading with InitialLoading, so the screen shows that state until it is replaced.
      */
-    private val uiState = MutableStateFlow(SubscriptionScreenLoading(InitialLoading))
+    val uiState = MutableStateFlow<SubscriptionScreenState>(SubscriptionScreenLoading(InitialLoading))
+
+    /**
+     * Reads the current subscription (the screen routes by its switch status); while it loads the
+     * screen shows loading, and when it can't be read, the error with a retry.
+     */
+    fun load() {
+        scope.launch {
+            useCase.getSubscriptions().collect { result ->
+                uiState.value = ((result as? SuccessResult<*>)?.data as Subscriptions?)?.currentSubscription?.let(::SubscriptionScreenLoaded)
+                    ?: SubscriptionScreenLoading(if (result is EmptyState) InitialLoading else ContentError)
+            }
+        }
+    }
 }

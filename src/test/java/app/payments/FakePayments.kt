@@ -3,6 +3,7 @@ package app.payments
 import app.network.FakeCall
 import app.plans.api.PaymentRepository
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
+import com.weltavik.engine.network.api.DirectDebitWrapperDto
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PaperBillingDto
@@ -39,6 +40,9 @@ class FakePayments(
         throw UnsupportedOperationException()
 
     override fun setupDirectDebit(subscriptionId: String, correlationId: String, body: SetupDirectDebitDto): Call<Unit> =
+        throw UnsupportedOperationException()
+
+    override fun getDirectDebit(subscriptionId: String, correlationId: String): Call<DirectDebitWrapperDto> =
         throw UnsupportedOperationException()
 
     override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {

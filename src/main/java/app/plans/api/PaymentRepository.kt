@@ -11,6 +11,7 @@ import retrofit2.http.Header
 import retrofit2.http.PUT
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.SetupDirectDebitDto
+import com.weltavik.engine.network.api.DirectDebitWrapperDto
 import retrofit2.http.POST
 
 /**
@@ -54,4 +55,8 @@ interface PaymentRepository {
     /** Sets up the account's Direct Debit from the bank details (path inferred from the bills resources). */
     @POST("billing-experience-api/v1/api/bills/direct-debit")
     fun setupDirectDebit(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String, @Body body: SetupDirectDebitDto): Call<Unit>
+
+    /** The account's Direct Debit, none when it has none (the set-up's resource read back). */
+    @GET("billing-experience-api/v1/api/bills/direct-debit")
+    fun getDirectDebit(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<DirectDebitWrapperDto>
 }
