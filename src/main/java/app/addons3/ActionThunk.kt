@@ -15,8 +15,8 @@ import nordafen.NordaFenViewModel
 import app.comingsoon.ComingSoonViewModel
 import app.contract.options.BillsLoaded
 import app.contract.options.PreviousBillsViewModel
-import app.details.DetailsCache
-import app.details.SummaryCache
+import app.session.timeout.TimedSessionTask as DetailsCache
+import app.session.timeout.TimedSessionTaskAlt as SummaryCache
 import app.esim.EsimRow
 import app.esim.ManageEsimViewModel
 import app.getstarted.GetStartedViewModel

@@ -8,6 +8,8 @@ import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.network.api.PutBillCapDto
 import com.weltavik.engine.network.api.SetupDirectDebitDto
+import com.weltavik.engine.network.api.ProRatedChargeDto
+import com.weltavik.engine.network.api.UpcomingBillDto
 import retrofit2.Call
 import retrofit2.Response
 
@@ -40,6 +42,10 @@ class FakePayments(
 
     override fun setupDirectDebit(subscriptionId: String, correlationId: String, body: SetupDirectDebitDto): Call<Unit> =
         throw UnsupportedOperationException()
+
+    override fun getDetails(subscriptionId: String, correlationId: String): Call<ProRatedChargeDto> = throw UnsupportedOperationException()
+
+    override fun getSummary(subscriptionId: String, correlationId: String): Call<UpcomingBillDto> = throw UnsupportedOperationException()
 
     override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {
         submitted += Triple(subscriptionId, correlationId, body)

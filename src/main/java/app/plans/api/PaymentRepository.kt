@@ -12,6 +12,8 @@ import retrofit2.http.PUT
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.SetupDirectDebitDto
 import retrofit2.http.POST
+import com.weltavik.engine.network.api.ProRatedChargeDto
+import com.weltavik.engine.network.api.UpcomingBillDto
 
 /**
  * Retrofit service of the bills and payment endpoints (created from the app's Retrofit in
@@ -54,4 +56,12 @@ interface PaymentRepository {
     /** Sets up the account's Direct Debit from the bank details (path inferred from the bills resources). */
     @POST("billing-experience-api/v1/api/bills/direct-debit")
     fun setupDirectDebit(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String, @Body body: SetupDirectDebitDto): Call<Unit>
+
+    /** The pro-rated charge of the plan change in the current billing cycle (path inferred from the bills resources; caller ActionThunk case 4). */
+    @GET("billing-experience-api/v1/api/bills/upcoming-bill/pro-rated-charge")
+    fun getDetails(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<ProRatedChargeDto>
+
+    /** The next bill (path inferred from the bills resources; caller ActionThunk case 5). */
+    @GET("billing-experience-api/v1/api/bills/upcoming-bill")
+    fun getSummary(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<UpcomingBillDto>
 }

@@ -5,6 +5,8 @@ import app.injection.BaseViewModel
 import app.session.timeout.BillingDependencies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.collect.SuspendingCollector
 
 class ProRataViewModel(
     val billsUseCase: BillingDependencies,
@@ -17,4 +19,9 @@ class ProRataViewModel(
      * here.
      */
     val uiState = MutableStateFlow<Feature>(DisabledFeature.INSTANCE)
+
+    /** The screen's load (ScreenLambda's "load" reference; ProRataRefAction kind 0 launches the same). */
+    fun load() {
+        scope.launch(block = SuspendingCollector(this, null, 7))
+    }
 }
