@@ -70,6 +70,9 @@ class CarrierBackend : Dispatcher() {
         var switchIn: JSONObject? = null,
         /** The line's marketing opt-ins (MarketingPreferencesDto JSON: sms, email, mail, phone). */
         var marketingPreferences: JSONObject? = null,
+        /** The first day of the line's current 30-day billing cycle, billed upfront for the plan then held (a plan change since is pro-rated). */
+        var cycleStart: java.time.LocalDate = java.time.LocalDate.now(java.time.ZoneOffset.UTC),
+        var billedPlanId: String = planId,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -209,7 +212,38 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "identity/marketing-preferences" ->
             if (!body.has("sms") || !body.has("email")) answer(400, JSONObject().put("error", "sms and email are required"))
             else { account.marketingPreferences = body; answer(200, JSONObject()) }
+        method == "GET" && path.startsWith("bills/upcoming-bill") && account.type != "monthly" -> answer(404, JSONObject().put("error", "no bills on pay as you go"))
+        method == "GET" && path == "bills/upcoming-bill/pro-rated-charge" -> proRata(account)?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no plan change in this billing cycle"))
+        method == "GET" && path == "bills/upcoming-bill" -> answer(200, upcomingBill(account))
         else -> answer(404, JSONObject().put("error", "no such resource"))
+    }
+
+    /**
+     * A plan change in the current cycle (billed upfront for 30 days at the plan then held): the days from the change
+     * to the cycle's end are at the new plan's price, so the cycle's average cost less what was billed goes on the next
+     * bill (negative: a credit). Null when the plan has not changed since the cycle began.
+     */
+    private fun proRata(account: Account): JSONObject? {
+        val changed = account.planStart.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+        if (account.billedPlanId == account.planId || changed.isBefore(account.cycleStart)) return null
+        val before = plans[account.billedPlanId]?.getLong("price") ?: return null
+        val after = plans[account.planId]?.getLong("price") ?: return null
+        val left = ChronoUnit.DAYS.between(changed, account.cycleStart.plusDays(30)).coerceIn(0, 30)
+        val average = Math.round((before * (30 - left) + after * left) / 30.0)
+        return JSONObject().put("packageChangeDate", changed.toString()).put("billingCycleDaysRemaining", left).put("previousPackageCost", before)
+            .put("newPackageCost", after).put("averageBilledAmount", average).put("proratedChargeAmount", average - before)
+    }
+
+    /** The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed. */
+    private fun upcomingBill(account: Account): JSONObject {
+        val start = account.cycleStart.plusDays(30)
+        val monthly = plans[account.planId]?.optLong("price") ?: 0
+        val proRata = proRata(account)?.getLong("proratedChargeAmount") ?: 0
+        fun day(date: java.time.LocalDate) = date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString()
+        return JSONObject().put("startDate", day(start)).put("endDate", day(start.plusDays(29))).put("paymentDate", day(start))
+            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance)
+            .put("proRataCharge", proRata.takeIf { it > 0 }).put("proRataCredit", (-proRata).takeIf { it > 0 })
+            .put("services", 0).put("addOn", 0).put("discountAmount", 0).put("paymentsReceived", 0).put("isDirectDebitSetup", account.directDebit != null)
     }
 
     private fun postcode(text: String) = text.replace(" ", "").uppercase()
