@@ -8,6 +8,7 @@ import app.session.timeout.UpcomingBill
 import app.session.timeout.fetch
 import app.ui.screen.DefaultFeature
 import app.ui.screen.Feature
+import app.ui.screen.ProRataFeedbackLambda
 import app.ui.screen.ProRataLoaded
 import app.ui.screen.ProRataViewModel
 import kotlinx.coroutines.flow.first
@@ -47,6 +48,9 @@ class ProRataJobsTest {
         val shown = run.loaded(model) { it is ProRataLoaded } as ProRataLoaded
         assertEquals(ProRatedCharge(today, 20, 1000, 2500, 2000, 1000), shown.proRatedCharge)
         assertEquals(true, shown.showWasHelpfulQuestion)
+        // Answering "was this helpful?" hides the question.
+        ProRataFeedbackLambda(model, 1).invoke(true)
+        assertEquals(ProRataLoaded(shown.proRatedCharge, false), model.uiState.value)
 
         val bill = (run.await { model.billsUseCase.billsRepo.fetch("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as UpcomingBill
         assertEquals(listOf(2500L, 1000L, 0L, 3500L), listOf(bill.monthlyCharge, bill.proRataCharge, bill.proRataCredit, bill.paymentAmount))
