@@ -13,6 +13,8 @@ import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.SetupDirectDebitDto
 import com.weltavik.engine.network.api.DirectDebitWrapperDto
 import retrofit2.http.POST
+import com.weltavik.engine.network.api.ProRatedChargeDto
+import com.weltavik.engine.network.api.UpcomingBillDto
 
 /**
  * Retrofit service of the bills and payment endpoints (created from the app's Retrofit in
@@ -59,4 +61,11 @@ interface PaymentRepository {
     /** The account's Direct Debit, none when it has none (the set-up's resource read back). */
     @GET("billing-experience-api/v1/api/bills/direct-debit")
     fun getDirectDebit(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<DirectDebitWrapperDto>
+    /** The pro-rated charge of the plan change in the current billing cycle (path inferred from the bills resources; caller ActionThunk case 4). */
+    @GET("billing-experience-api/v1/api/bills/upcoming-bill/pro-rated-charge")
+    fun getDetails(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<ProRatedChargeDto>
+
+    /** The next bill (path inferred from the bills resources; caller ActionThunk case 5). */
+    @GET("billing-experience-api/v1/api/bills/upcoming-bill")
+    fun getSummary(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<UpcomingBillDto>
 }
