@@ -232,6 +232,21 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && path.startsWith("bills/upcoming-bill") && account.type != "monthly" -> answer(404, JSONObject().put("error", "no bills on pay as you go"))
         method == "GET" && path == "bills/upcoming-bill/pro-rated-charge" -> proRata(account)?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no plan change in this billing cycle"))
         method == "GET" && path == "bills/upcoming-bill" -> answer(200, upcomingBill(account))
+        // The payment day may be moved to a day from 1 to 28, then not again for six months.
+        method == "PUT" && path == "bills/direct-debit/date" -> {
+            val mandate = account.directDebit
+            val lockedUntil = mandate?.optString("nextDateEditAllowedOn")?.takeIf { it.isNotEmpty() }?.let(Instant::parse)
+            when {
+                mandate == null -> answer(404, JSONObject().put("error", "no Direct Debit"))
+                body.optInt("date") !in 1..28 -> answer(400, JSONObject().put("error", "invalid payment day"))
+                lockedUntil != null && lockedUntil.isAfter(Instant.now()) -> answer(400, JSONObject().put("error", "payment day changed recently"))
+                else -> {
+                    account.paymentDay = body.getInt("date")
+                    mandate.put("nextDateEditAllowedOn", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).plusMonths(6).toInstant().toString())
+                    answer(200, null)
+                }
+            }
+        }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 

@@ -3,7 +3,17 @@ package app.collectors
 import app.addons3.fetch
 import app.billing5.ActiveNordaFenAddon
 import app.billing5.AddonType
+import android.os.Bundle
+import app.cache2.DirectDebitState
+import app.cache2.observeDirectDebit
 import app.flows.flatMapResult
+import app.navigation3.DirectDebitViewModel
+import app.navigation3.LoadedState
+import app.navigation3.PrimaryDestination
+import app.navigation3.SecondaryDestination
+import app.navigation3.TertiaryDestination
+import app.network.EmptyState
+import java.util.Date
 import app.flows.mapResult
 import app.injection.SaveState
 import app.network.SuccessResult
@@ -18,9 +28,13 @@ import kotlin.coroutines.Continuation
  * Case 29 (ManageAddonAction) loads the manage screen's call-abroad add-on: the current
  * subscription's active add-on of the screen's id, shown with the dates the screen was given; it
  * renews while it has a renewal date. Until it is read (or when it can't be) the screen stays loading.
+ * Case 18 (PaymentAction) loads whether the Direct Debit's payment day may be changed: not before
+ * the day the last change allows (the day itself is shown), freely otherwise; with no Direct Debit,
+ * or when it can't be read, there is nothing to change.
  */
 class DispatchingSuspendLambda(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (id == 18) return loadPaymentDayChange(viewModel as DirectDebitViewModel)
         check(id == 29) { "no suspend lambda $id" }
         val vm = viewModel as NordaFenViewModel
         val repos = vm.nordaFenUseCase
@@ -35,5 +49,18 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
                 val addon = (result as? SuccessResult<*>)?.data as ActiveNordaFenAddon? ?: return@collect
                 vm.mutableState.value = LoadedAddonState(addon, vm.renewalDate != null, vm.expiryDate, vm.renewalDate, SaveState.NotSaving)
             }
+    }
+
+    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.run { subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitRepo.observeDirectDebit(id) } }.collect { result ->
+        val data = (result as? SuccessResult<*>)?.data
+        val allowedFrom = (data as? DirectDebitState)?.nextPaymentDate
+        vm.state.value = when {
+            data is DirectDebitState && allowedFrom != null && allowedFrom.after(Date()) -> LoadedState(allowedFrom).also {
+                vm.logEvent("payment_direct_debit_date_change_failure", Bundle().apply { putString("element_detail", "cant as already changed in the last 6 months") })
+            }
+            data is DirectDebitState -> SecondaryDestination
+            result is EmptyState -> TertiaryDestination
+            else -> PrimaryDestination
+        }
     }
 }

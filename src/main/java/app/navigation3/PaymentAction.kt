@@ -17,7 +17,7 @@ class PaymentAction(private val viewModel: DirectDebitViewModel, private val kin
                     scope.launch {
                         DispatchingSuspendLambda(
                             viewModel, null, 18
-                        )
+                        ).invoke(this)
                     }
                 }
             }
@@ -27,7 +27,7 @@ class PaymentAction(private val viewModel: DirectDebitViewModel, private val kin
                     scope.launch {
                         DispatchingSuspendLambda(
                             viewModel, null, 18
-                        )
+                        ).invoke(this)
                     }
                 }
             }

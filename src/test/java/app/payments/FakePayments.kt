@@ -4,6 +4,7 @@ import app.network.FakeCall
 import app.plans.api.PaymentRepository
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.DirectDebitWrapperDto
+import com.weltavik.engine.network.api.PutDirectDebitDateDto
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PaperBillingDto
@@ -49,6 +50,9 @@ class FakePayments(
     override fun getDetails(subscriptionId: String, correlationId: String): Call<ProRatedChargeDto> = throw UnsupportedOperationException()
 
     override fun getSummary(subscriptionId: String, correlationId: String): Call<UpcomingBillDto> = throw UnsupportedOperationException()
+
+    override fun putDirectDebitDate(subscriptionId: String, correlationId: String, body: PutDirectDebitDateDto): Call<Unit> =
+        throw UnsupportedOperationException()
 
     override fun submit(subscriptionId: String, correlationId: String, body: PaperBillingDto): Call<Unit> {
         submitted += Triple(subscriptionId, correlationId, body)

@@ -12,6 +12,7 @@ import retrofit2.http.PUT
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.SetupDirectDebitDto
 import com.weltavik.engine.network.api.DirectDebitWrapperDto
+import com.weltavik.engine.network.api.PutDirectDebitDateDto
 import retrofit2.http.POST
 import com.weltavik.engine.network.api.ProRatedChargeDto
 import com.weltavik.engine.network.api.UpcomingBillDto
@@ -68,4 +69,8 @@ interface PaymentRepository {
     /** The next bill (path inferred from the bills resources; caller ActionThunk case 5). */
     @GET("billing-experience-api/v1/api/bills/upcoming-bill")
     fun getSummary(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<UpcomingBillDto>
+
+    /** Moves the Direct Debit's payment day (path inferred beside the Direct Debit's). */
+    @PUT("billing-experience-api/v1/api/bills/direct-debit/date")
+    fun putDirectDebitDate(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String, @Body body: PutDirectDebitDateDto): Call<Unit>
 }
