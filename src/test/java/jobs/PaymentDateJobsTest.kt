@@ -24,7 +24,7 @@ import java.time.ZonedDateTime
 
 /** Change payment date (#37); cancelling a plan (#54) has no view model or call in the first commit to run. */
 @RunWith(RobolectricTestRunner::class)
-class CancelPlanJobsTest {
+class PaymentDateJobsTest {
 
     /** The change's gate and its date picker, as SwitchingProvider cases 34 and 36 build them. */
     private fun JobsRun.models(): Pair<PaymentDayGateViewModel, DirectDebitViewModel> {
