@@ -12,7 +12,7 @@ class TopUpClickAction(val owner: SubscriptionViewModel, val kind: Int) : () -> 
             0 -> owner.logScreenOnly("Top-up")
             1 -> owner.logEventOnly("payg_click_top_up_help")
             else -> {
-                owner.getScope().launch(block = DispatchingSuspendLambda(owner, null, 22))
+                owner.scope.launch(block = DispatchingSuspendLambda(owner, null, 22))
             }
         }
     }
