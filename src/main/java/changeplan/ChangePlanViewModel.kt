@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import changeplan.ChangePlanPlaceholder.Companion.loading as ChangePlanLoading
 
 class ChangePlanViewModel(
-    private val availablePlanUseCase: PlanRepository,
+    val availablePlanUseCase: PlanRepository,
     savedStateHandle: SavedStateHandle,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge,
@@ -19,9 +19,9 @@ class ChangePlanViewModel(
     /**
      * planId and ongoing come from two separate reads of the same saved state.
      */
-    private val planId: String = ChangeMonthlyPlanSuccessScreenDestination.fromSavedStateHandle(savedStateHandle).planId
+    val planId: String = ChangeMonthlyPlanSuccessScreenDestination.fromSavedStateHandle(savedStateHandle).planId
 
-    private val ongoing: Boolean = ChangeMonthlyPlanSuccessScreenDestination.fromSavedStateHandle(savedStateHandle).ongoing
+    val ongoing: Boolean = ChangeMonthlyPlanSuccessScreenDestination.fromSavedStateHandle(savedStateHandle).ongoing
 
     /**
      * The state starts as ChangePlanLoading until a loaded value is set.

@@ -5,12 +5,18 @@ import android.os.Bundle
 import app.addons3.fetch
 import app.billing5.AddonType
 import app.billing5.AvailableNordaFenAddon
+import app.billing5.SubscriptionAndAvailablePlan
+import app.billing5.SubscriptionPlanFlow
+import app.flows.flatMapLatestResult
 import app.flows.flatMapResult
 import app.flows.mapResult
 import app.network.EmptyState
 import app.network.SuccessResult
 import app.ui5.ContentError
 import app.ui5.LoadingState
+import changeplan.ChangePlanLoaded
+import changeplan.ChangePlanPlaceholder
+import changeplan.ChangePlanViewModel
 import com.weltavik.engine.network.api.NordaFenAddonDto
 import kotlinx.coroutines.CoroutineScope
 import nordafen.EmptyResults
@@ -22,12 +28,35 @@ import kotlin.coroutines.Continuation
 
 /**
  * The suspend lambda that screen actions launch in a view model's scope; [id] picks the case.
- * Case 23 loads the call-abroad add-ons of the screen's country (NordaFenAddonAction).
+ * Case 23 loads the call-abroad add-ons of the screen's country (NordaFenAddonAction); case 24 the
+ * chosen plan of a monthly plan change (ChangePlanConfirmAction).
  */
 class ViewModelTask(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        require(id == 23) { "no view model task $id" }
-        loadNordaFenAddons(viewModel as NordaFenViewModel)
+        when (id) {
+            23 -> loadNordaFenAddons(viewModel as NordaFenViewModel)
+            24 -> loadChangedPlan(viewModel as ChangePlanViewModel)
+            else -> throw IllegalArgumentException("no view model task $id")
+        }
+    }
+
+    /**
+     * The chosen plan as the current subscription can have it (from the plans on offer), with the
+     * contract start and the upgrade price increases; ongoing is the screen's argument, not the payload's.
+     */
+    private suspend fun loadChangedPlan(vm: ChangePlanViewModel) {
+        val repo = vm.availablePlanUseCase
+        repo.subscriptionsRepo.currentSubscriptionFlow()
+            .flatMapLatestResult { subscription -> SubscriptionPlanFlow(repo, vm.planId, 2).run(subscription) }
+            .collect { result ->
+                vm.state.value = when (result) {
+                    is SuccessResult<*> -> (result.data as SubscriptionAndAvailablePlan).let {
+                        ChangePlanLoaded(it.plan, it.contractStartDate, it.priceIncreases, vm.ongoing, it.showCpiDisclaimer, it.fixedPriceDates)
+                    }
+                    is EmptyState -> ChangePlanPlaceholder.loading
+                    else -> ChangePlanPlaceholder.error
+                }
+            }
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -21,6 +22,7 @@ import app.navigation2.RouteDirection
 import components.ScreenHeader
 import app.consent.SharedHelpers
 import app.navigation.EventBus
+import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
@@ -68,13 +70,17 @@ open class ComposeHelpers {
 
         /**
          * The end of a monthly plan change: the new plan and from when it runs (today when no
-         * start date is known). Done leaves the screen.
+         * start date is known), logged and loaded when shown. Done leaves the screen.
          */
         @JvmStatic
         @Composable
         fun PlanChangeScreen(viewModel: ChangePlanViewModel?, onDone: EventBus) {
             val model = viewModel ?: hiltViewModel<ChangePlanViewModel>()
             val state by model.state.collectAsState()
+            LaunchedEffect(model) {
+                ChangePlanConfirmAction(model, 0).invoke()
+                ChangePlanConfirmAction(model, 1).invoke()
+            }
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 ScreenHeader(title = "Your plan has changed")
                 val loaded = state as? ChangePlanLoaded
