@@ -57,7 +57,7 @@ object FontUtils {
                     Text("Plan " + plan.planId + ": " + SharedHelpers.formatPrice(plan.price, true))
                     Text("${plan.dataAllowance} GB, ${plan.callAllowance} minutes, ${plan.textAllowance} texts")
                     Text("Next bill " + DateFormat.getDateInstance().format(current.nextBillDate))
-                    // The view model has no action to confirm the change with.
+                    // The first commit confirms with DispatchAction case 6 (vm.updatePlan, not written), off the list.
                     PrimaryButton(onClick = {}, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }
                 InfoState.Error -> Text("The plan could not be loaded.")
