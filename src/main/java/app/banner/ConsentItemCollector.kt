@@ -16,19 +16,19 @@ class ConsentItemCollector(val variant: Int, val collected: ArrayList<JsonView>)
     override fun invoke(view: View, json: JsonView) {
         when (variant) {
             0 -> {
-                if (json.kind == 2) {
+                if (json.format == 2) {
                     collected.add(json)
                 }
                 return Unit
             }
             1 -> {
-                if (json.kind == 2) {
+                if (json.format == 2) {
                     collected.add(json)
                 }
                 return Unit
             }
             else -> {
-                if (json.kind == 2) {
+                if (json.format == 2) {
                     collected.add(json)
                 }
                 return Unit

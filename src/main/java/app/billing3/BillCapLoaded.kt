@@ -1,6 +1,6 @@
 package app.billing3
 
-import input.AppState
+import androidx.compose.ui.text.input.TextFieldValue as AppState
 import app.injection.SaveState
 
 data class BillCapLoaded(
@@ -13,9 +13,9 @@ data class BillCapLoaded(
      * makes parseInt throw NumberFormatException.
      */
     override fun isSaving(): Boolean {
-        val text = updatedCap.content.text
+        val text = updatedCap.text
         return currentBillCap != Integer.parseInt(if (text.isEmpty()) "0" else text) &&
-                updatedCap.content.text.isNotEmpty()
+                updatedCap.text.isNotEmpty()
     }
 
     override fun getSaveMode(): SaveState {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
 import validation.AccountNumberValidator
-import watchers.LayoutInfo
+import watcher.LayoutInfo
 import java.lang.ref.WeakReference
 
 internal abstract class ComposeScrollWatcher(
