@@ -7,7 +7,10 @@ import java.util.Locale
  * add-ons, bills ...) are added as the strings classes they hold come into the build; PlanScreenText
  * builds the one value.
  */
-class AppStrings {
+class AppStrings(
+    /** How data sizes and days are worded (PlanScreenText's data formats section). */
+    val dataUnits: DataFormatsStrings = DataFormatsStrings(FlowCopyFunction(24)),
+) {
     companion object {
         /** An amount in pounds as shown on the screens, e.g. 12.5 -> "£12.50". */
         @JvmStatic
