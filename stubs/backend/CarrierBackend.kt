@@ -232,6 +232,17 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && path.startsWith("bills/upcoming-bill") && account.type != "monthly" -> answer(404, JSONObject().put("error", "no bills on pay as you go"))
         method == "GET" && path == "bills/upcoming-bill/pro-rated-charge" -> proRata(account)?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no plan change in this billing cycle"))
         method == "GET" && path == "bills/upcoming-bill" -> answer(200, upcomingBill(account))
+        // The PAYG line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
+        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none.
+        method == "GET" && path == "payg/allowances" -> answer(200, JSONObject().put("allowances", plans[account.planId]?.let { plan ->
+            fun used(kind: String, amount: (JSONObject) -> Double) = account.usage.getJSONArray(kind).let { items ->
+                (0 until items.length()).map { items.getJSONObject(it) }.filterNot { it.optBoolean("isExtraCharge") }.sumOf(amount)
+            }
+            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", account.willAutoRenew)
+                .put("planDataAllowance", plan.getDouble("dataAllowance")).put("totalRemainingData", plan.getDouble("dataAllowance") - used("dataItems") { it.getDouble("dataUsed") })
+                .put("planMinutesAllowance", plan.getInt("callAllowance")).put("totalRemainingMinutes", plan.getInt("callAllowance") - used("minutesItems") { Math.ceil(it.getLong("callLength") / 60.0) }.toInt())
+                .put("planTextsAllowance", plan.getInt("textAllowance")).put("totalRemainingTexts", plan.getInt("textAllowance") - used("textsItems") { 1.0 }.toInt())
+        }))
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 

@@ -1,6 +1,5 @@
 package jobs
 
-import account.api.Subscriptions
 import account.api.SubscriptionsController
 import accessibility.BillingViewModel
 import allowance.AllowancesHolder
@@ -11,12 +10,17 @@ import app.billing.BalanceOwed
 import app.billing.BalanceOwedObserver
 import app.billing.BalanceStatus
 import app.billing5.PayGPlan
+import app.dashboard2.AllowancePayGItem
+import app.dashboard2.DashboardViewModel
+import app.dashboard2.Loaded
 import app.billing5.PlanRepository
+import app.cache.BuildConfigWrapper
 import app.cache2.DirectDebitUseCase
 import app.more.LegalLinkClick
 import app.more.MoreActionClick
 import app.more.MoreLinkClick
 import app.more.OverviewViewModel
+import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments.TopUpDependencies
 import app.pririmex.SurveyLauncher
@@ -29,6 +33,8 @@ import auth.SessionManager
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,24 +74,48 @@ class HomeJobsTest {
         assertEquals(BalanceOwed(BalanceStatus.UNSET, 0, null), run.loaded(bills.balanceStatusUseCase.balanceStatusFlow()))
     }
 
-    /** PAYG home dashboard (#16): the current line's balance and the day its plan runs out. */
+    /** PAYG home dashboard (#16): the screen's load shows the current line's balance, its plan and when it ends, and its allowances. */
     @Test
     fun thePaygDashboardShowsTheBalanceAndWhenThePlanEnds() = JobsRun().use { run ->
         val account = run.account("sub-g", "payg", balance = 750).apply { willAutoRenew = true }
-        val l = run.locator
-        val plans = l.planRepositoryProvider.get() as PlanRepository
-        // As SwitchingProvider case 67 builds it; the plan repository it is given is the graph's single one (it keeps none).
-        val model = app.dashboard2.DashboardViewModel(
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.topUpDependenciesProvider.get() as TopUpDependencies, plans,
-            l.cmsRepositoriesProvider.get() as CmsRepositories, l.allowancesHolderProvider.get() as AllowancesHolder, ResourceProvider(14),
-            l.remoteConfigSourceProvider.get() as RemoteConfigSource, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        val line = (run.loaded(model.subscriptionsUseCase.getSubscriptions()) as Subscriptions).currentSubscription!!
+        account.usage.getJSONArray("minutesItems").put(JSONObject().put("numberCalled", "07700900999").put("callLength", 90).put("charge", 0).put("isExtraCharge", false).put("date", "2026-01-02T10:00:00Z"))
+        val shown = run.dashboard { !it.isVisible() }
 
-        assertEquals(PayGBalanceDTO(750L), run.loaded(model.topUpUseCase.topUpRepo.observeBalance(line.id)))
-        val plan = run.loaded(plans.observeCurrentPlan(line)) as PayGPlan
+        assertEquals(SuccessResult(PayGBalanceDTO(750L)), shown.balance)
+        val plan = (shown.currentPlan as SuccessResult<*>).data as PayGPlan
         assertEquals(account.planStart.plus(30, ChronoUnit.DAYS).epochSecond, plan.endDate.time / 1000)
         assertTrue(plan.willAutoRenew)
+        val allowances = (shown.allowances as SuccessResult<*>).data as AllowancePayGItem
+        assertEquals(500 to 498, allowances.planMinutesAllowance to allowances.totalRemainingMinutes)
+        // The CMS holds no banners: only that card fails, the dashboard offers no retry.
+        assertTrue(shown.banners is FailureResult && !shown.isEnabled())
+    }
+
+    /** PAYG home dashboard (#16): a line list that can't be read (the sign-in revoked) fails the dashboard's fields; it offers a retry. */
+    @Test
+    fun thePaygDashboardOffersARetryWhenTheLineCantBeRead() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 750)
+        run.backend.revokeSignIns()
+        val shown = run.dashboard { it.isEnabled() }
+        assertTrue(shown.subscription is FailureResult && shown.balance is FailureResult)
+    }
+
+    /** Builds the dashboard's view model as SwitchingProvider case 67 does and runs its load as ActionDispatcher case 15 launches it, until [shown]. */
+    private fun JobsRun.dashboard(shown: (Loaded) -> Boolean): Loaded {
+        val l = locator
+        val model = DashboardViewModel(
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.topUpDependenciesProvider.get() as TopUpDependencies,
+            l.planRepositoryProvider.get() as PlanRepository, l.cmsRepositoriesProvider.get() as CmsRepositories,
+            l.allowancesHolderProvider.get() as AllowancesHolder, ResourceProvider(14), l.remoteConfigSourceProvider.get() as RemoteConfigSource,
+            scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        val saved = BuildConfigWrapper.contentBaseUrl
+        BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
+        try {
+            return await { model.scope.launch(block = model::DispatchingSuspendLambda); model.state.first { it is Loaded && shown(it) } } as Loaded
+        } finally {
+            BuildConfigWrapper.contentBaseUrl = saved
+        }
     }
 
     /** More menu (#18): each link row opens its page; Log out logs its event and ends the session. */

@@ -1,16 +1,29 @@
 package app.dashboard2
 
+import account.api.Subscriptions
 import account.api.SubscriptionsController
 import allowance.AllowancesHolder
 import analytics.bridge.AnalyticsBridge as AnalyticsTracker
+import app.billing5.Plan
 import app.billing5.PlanRepository
+import app.cache.ExpiringCache
+import app.flows.flatMapLatestResult
 import app.injection.BaseViewModel
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.network.asState
 import app.payments.TopUpDependencies
 import app.service.RemoteConfigSource
 import app.tracking.EventTracker as ProductAnalyticsTracker
+import app.subscriptions2.ResponseMapper
 import app.upgrades.CmsRepositories
+import com.weltavik.engine.content.model.IdAmplianceBanner
+import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 
 /**
  * coroutineScope and analytics go to BaseViewModel rather than being kept as properties here.
@@ -18,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DashboardViewModel(
     val subscriptionsUseCase: SubscriptionsController,
     val topUpUseCase: TopUpDependencies,
-    plansUseCase: PlanRepository,
+    private val plansUseCase: PlanRepository,
     val cmsUseCase: CmsRepositories,
     val allowancesUseCase: AllowancesHolder,
     val productAnalytics: ProductAnalyticsTracker,
@@ -30,4 +43,36 @@ class DashboardViewModel(
      * Observers see DisabledFeatureGate until a new gate is assigned.
      */
     val state: MutableStateFlow<FeatureGate> = MutableStateFlow(DisabledFeatureGate.INSTANCE)
+
+    /**
+     * The load the screen launches (ActionDispatcher case 15; R8 named the member after its lambda):
+     * the current line's balance, plan, the CMS banners and its PAYG allowances (read and mapped as
+     * SuspendWorker case 27 and ResponseMapper case 4 do), each field keeping its own state, as
+     * StateCollector case 3 combines them; shown as StateUpdateCollector kind 18 shows it: an empty
+     * Loaded while the line loads, four failed fields when it can't be read. The service messages stay
+     * empty: no code maps the remote config to the dashboard's messages.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
+        val banners = cmsUseCase.banners
+        val allowances = allowancesUseCase.allowancesRepo
+        fun <T> failed() = FailureResult() as AppCheckState<T>
+        subscriptionsUseCase.getSubscriptions().flatMapLatestResult { subscriptions ->
+            val line = (subscriptions as Subscriptions).currentSubscription!!
+            combine(
+                topUpUseCase.topUpRepo.observeBalance(line.id),
+                plansUseCase.observeCurrentPlan(line),
+                banners.observe({ banners.repository.fetchBanners().asState() }, { SuccessResult(it) }, "global"),
+                allowances.observe({ allowances.requestExecutor.executeCall { allowances.api.getPaygAllowances(line.id, ExpiringCache.newUuid()) } }, { SuccessResult(ResponseMapper(4)(it)) }, line.id),
+            ) { balance, plan, shown, allowance ->
+                SuccessResult(Loaded(SuccessResult(line), balance as AppCheckState<PayGBalanceDTO>, shown as AppCheckState<List<IdAmplianceBanner>>, plan as AppCheckState<Plan?>, allowance as AppCheckState<AllowanceState>))
+            }
+        }.collect { result ->
+            state.value = when (result) {
+                is SuccessResult<*> -> result.data as FeatureGate
+                is EmptyState -> Loaded()
+                else -> Loaded(failed(), failed(), failed(), failed())
+            }
+        }
+    }
 }
