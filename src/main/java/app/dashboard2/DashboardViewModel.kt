@@ -47,10 +47,11 @@ class DashboardViewModel(
     /**
      * The load the screen launches (ActionDispatcher case 15; R8 named the member after its lambda):
      * the current line's balance, plan, the CMS banners and its PAYG allowances (read and mapped as
-     * SuspendWorker case 27 and ResponseMapper case 4 do), each field keeping its own state, as
-     * StateCollector case 3 combines them; shown as StateUpdateCollector kind 18 shows it: an empty
-     * Loaded while the line loads, four failed fields when it can't be read. The service messages stay
-     * empty: no code maps the remote config to the dashboard's messages.
+     * SuspendWorker case 27 and ResponseMapper case 4 do), combined as StateCollector case 3 does for a
+     * PAYG line, each field keeping its own state (isEnabled leaves a banners failure out); shown as
+     * StateUpdateCollector kind 18 shows it: an empty Loaded while the line loads, four failed fields
+     * when it can't be read. The service messages stay empty, and no Disconnected gate is built: no code
+     * maps the remote config to the dashboard's messages.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
