@@ -3,6 +3,6 @@ package app.ui5;
 /**
  * Declares no members of its own. Use INSTANCE rather than creating new ones.
  */
-public final class DefaultRowScope extends BillingScreensKt {
+public final class DefaultRowScope extends LoadingState {
     public static final DefaultRowScope INSTANCE = new DefaultRowScope();
 }
