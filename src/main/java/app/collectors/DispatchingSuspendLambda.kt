@@ -21,6 +21,25 @@ import app.saving2.LoadedAddonState
 import app.saving2.NordaFenViewModel
 import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import accessibility.ActionGate
+import accessibility.ActionGateLoading
+import accessibility.ActionGateUnavailable
+import accessibility.BillingViewModel
+import accessibility.Loaded
+import app.billing.TimeoutPolicy
+import app.cache2.DirectDebit
+import app.cache2.DirectDebitUseCase
+import app.network.AppCheckState
+import app.purchase.LoadedBalance
+import app.purchase.PaygScreenBase
+import app.purchase.PaygScreenOne
+import app.purchase.PaygScreenTwo
+import app.purchase.SubscriptionViewModel
+import app.settings2.Subscription
+import com.weltavik.engine.network.api.PayGBalanceDTO
+import directdebit.PaymentInfo
 import kotlin.coroutines.Continuation
 
 /**
@@ -31,10 +50,17 @@ import kotlin.coroutines.Continuation
  * Case 18 (PaymentAction) loads whether the Direct Debit's payment day may be changed: not before
  * the day the last change allows (the day itself is shown), freely otherwise; with no Direct Debit,
  * or when it can't be read, there is nothing to change.
+ * Case 22 (TopUpClickAction) loads the top-up screen's balance of the current line (loading while
+ * empty, the retry banner on a failure). Case 3 (NavigationAction) loads the payments screen: the
+ * line's Direct Debit and what it owes, once both are read (else the first that is not).
  */
 class DispatchingSuspendLambda(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (id == 18) return loadPaymentDayChange(viewModel as DirectDebitViewModel)
+        if (id == 22) return (viewModel as SubscriptionViewModel).topUpUseCase.run { subscriptionsRepo.currentSubscriptionFlow().flatMapResult { sub: Subscription -> topUpRepo.observeBalance(sub.id).mapResult { b: PayGBalanceDTO -> LoadedBalance(b.balance, sub) } } }
+            .collect { r -> viewModel.state.value = if (r is SuccessResult<*>) r.data as PaygScreenBase else if (r is EmptyState) PaygScreenTwo.INSTANCE else PaygScreenOne.INSTANCE }
+        if (id == 3) return (viewModel as BillingViewModel).run { combine(balanceStatusUseCase.balanceStatusFlow() as Flow<AppCheckState<*>>, directDebitUseCase.directDebit()) { owed, dd -> if (owed !is SuccessResult<*>) owed else if (dd !is SuccessResult<*>) dd else SuccessResult(Loaded(PaymentInfo(dd.data as DirectDebit), (owed.data as TimeoutPolicy).getTimeoutMillis())) } }
+            .collect { r -> viewModel.state.value = if (r is SuccessResult<*>) r.data as ActionGate else if (r is EmptyState) ActionGateLoading else ActionGateUnavailable }
         check(id == 29) { "no suspend lambda $id" }
         val vm = viewModel as NordaFenViewModel
         val repos = vm.nordaFenUseCase
@@ -51,7 +77,7 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             }
     }
 
-    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.run { subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitRepo.observeDirectDebit(id) } }.collect { result ->
+    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect { result ->
         val data = (result as? SuccessResult<*>)?.data
         val allowedFrom = (data as? DirectDebitState)?.nextPaymentDate
         vm.state.value = when {
@@ -63,4 +89,6 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             else -> PrimaryDestination
         }
     }
+
+    private fun DirectDebitUseCase.directDebit() = subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitRepo.observeDirectDebit(id) }
 }
