@@ -19,6 +19,7 @@ import app.navigation.EventBus
 import components.PrimaryButton
 import components.ScreenHeader
 import java.text.DateFormat
+import kotlinx.coroutines.launch
 import plan.management.InfoState
 import plan.management.LoadedPlanState
 import plan.management.PlanSelectionViewModel
@@ -57,8 +58,8 @@ object FontUtils {
                     Text("Plan " + plan.planId + ": " + SharedHelpers.formatPrice(plan.price, true))
                     Text("${plan.dataAllowance} GB, ${plan.callAllowance} minutes, ${plan.textAllowance} texts")
                     Text("Next bill " + DateFormat.getDateInstance().format(current.nextBillDate))
-                    // The first commit confirms with DispatchAction case 6 (vm.updatePlan, not written), off the list.
-                    PrimaryButton(onClick = {}, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
+                    // Confirms as DispatchAction case 6 (off the list) does.
+                    PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }
                 InfoState.Error -> Text("The plan could not be loaded.")
                 else -> CircularProgressIndicator()
