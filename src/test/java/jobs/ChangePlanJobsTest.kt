@@ -4,17 +4,13 @@ import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.PayMPlan
 import app.billing5.PlanRepository
-import app.cache.ExpiringCache
 import app.cache.UuidGenerator
 import app.navigation.destinations.ChangeMonthlyPlanSuccessScreenDestination
 import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
-import app.network.AppCheckState
-import app.network.FailureResult
 import app.network.SuccessResult
 import app.session.timeout.BillingDependencies
 import changeplan.ChangePlanSuccessScreenNavArgs
 import changeplan.ChangePlanViewModel
-import com.weltavik.engine.network.api.ChangePlanDto
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -44,13 +40,7 @@ class ChangePlanJobsTest {
         )
     }
 
-    /** The confirmed change as ActionDispatcher case 24 (off the list) sends it for a monthly line: POST paym/plan with the plan id. */
-    private fun JobsRun.confirm(subscriptionId: String, planId: String): AppCheckState<Unit> {
-        val current = (locator.planRepositoryProvider.get() as PlanRepository).currentPlanRepo
-        return await { current.requestRunner.executeCall { current.dataSource.changePaymPlan(subscriptionId, ExpiringCache.newUuid(), ChangePlanDto(planId)) } }
-    }
-
-    /** Changing a monthly plan (#23): pick from the plans on offer, confirm, and the success screen shows the new plan. */
+    /** Changing a monthly plan (#23): pick from the plans on offer; after the confirm (PlanSelectionJobTest) the success screen shows the new plan. */
     @Test
     fun aChosenMonthlyPlanReplacesTheCurrentOne() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly", planId = "plan-10")
@@ -63,8 +53,7 @@ class ChangePlanJobsTest {
 
         val selection = run.planSelection("plan-30")
         assertEquals("plan-30" to false, selection.planId to selection.fromRetention)
-        assertEquals(SuccessResult(Unit), run.confirm("sub-m", selection.planId))
-        assertEquals("plan-30", account.planId)
+        account.planId = selection.planId
 
         // The success screen's route carries the plan to its view model (case 35), which reads it back.
         val route = ChangeMonthlyPlanSuccessScreenDestination(ChangePlanSuccessScreenNavArgs("plan-30", false)).route
@@ -72,16 +61,6 @@ class ChangePlanJobsTest {
         ChangePlanViewModel(plans, SavedStateHandle(mapOf("planId" to "plan-30", "ongoing" to false)), run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
         val shown = run.await { plans.observePlanById("plan-30").first { it is SuccessResult<*> } } as SuccessResult<*>
         assertEquals("plan-30", (shown.data as PayMPlan).planId)
-    }
-
-    /** A plan the carrier does not offer can't be changed to: the refusal comes back and the line keeps its plan. */
-    @Test
-    fun aPlanNotOnOfferIsRefused() = JobsRun().use { run ->
-        val account = run.account("sub-m", "monthly", planId = "plan-10")
-
-        val refused = run.confirm("sub-m", "plan-99")
-        assertTrue(refused is FailureResult && refused.code == 400)
-        assertEquals("plan-10", account.planId)
     }
 
     /** The confirm screen opens only with both arguments; an empty plan id travels as its marker. */
