@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 
 import app.cache.BuildConfigWrapper
 
-import app.download.AppComponent
+import app.injection.ServiceLocator as AppComponent
 import app.download.ScreenState
 
 import app.injection.ServiceLocator
@@ -47,7 +47,7 @@ class DownloadCompletedReceiver : BroadcastReceiver() {
 			synchronized(lock) {
 				if (!initialized) {
 					val serviceLocator = ((UiScreens.getHiltComponent(context) as AppComponent) as ServiceLocator)
-					val listener = serviceLocator.changeListenerProvider.get() as ScreenState
+					val listener = serviceLocator.providerForId0.get() as ScreenState
 					changeListener = listener
 					// Set only after changeListener is assigned, so a thread that reads true never
 					// touches an unset lateinit.
