@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class NearMissJobsTest {
+class BillPdfOpenJobTest {
 
     /**
      * The last step of #32: once the download service reports the bill's PDF complete, the app's
