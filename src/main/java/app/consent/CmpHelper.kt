@@ -1291,6 +1291,12 @@ abstract class CmpHelper {
             }
         }
 
+        /** The one-line success screen (edit subscription): a title, and Done pops it. */
+        @JvmStatic
+        @Composable
+        fun renderDialog(title: String, analyticsEvent: String?, eventBus: app.navigation.EventBus, modifier: Modifier?) =
+            app.screens.ActionButtonWithHint(title, null, null, analyticsEvent, eventBus, modifier)
+
         @JvmStatic
         @Throws(java.io.IOException::class)
         fun readStreamToString(inputStream: InputStream?): String {

@@ -6,8 +6,15 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.consent.CmpHelper
+import androidx.lifecycle.SavedStateHandle
+import app.navigation2.RouteDirection
+import app.savedstate.SavedStateArgType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
-object EditSubscriptionSuccessScreenDestination : jv.a_2(), jv.l_2 {
+object EditSubscriptionSuccessScreenDestination : BaseRoute(), TypedDestinationSpec<EditSubscriptionSuccessScreenDestinationNavArgs> {
     override val baseRoute = "edit_subscription_success_screen"
     /**
      * The title is a required path segment. analyticsEvent is an optional query parameter, so it
@@ -21,24 +28,24 @@ object EditSubscriptionSuccessScreenDestination : jv.a_2(), jv.l_2 {
         )
 
     @Composable
-    override fun iv.a_2.b() {
-        val navArgs = a.value as EditSubscriptionSuccessScreenDestinationNavArgs
+    override fun DestinationScope<EditSubscriptionSuccessScreenDestinationNavArgs>.Content() {
+        val navArgs = navArgs as EditSubscriptionSuccessScreenDestinationNavArgs
         // Throws ClassCastException if the stored value is not an
         // EditSubscriptionSuccessScreenDestinationNavArgs.
-        return CmpHelper.renderDialog(navArgs.title, navArgs.analyticsEvent, d(), null)
+        return CmpHelper.renderDialog(navArgs.title, navArgs.analyticsEvent, eventBus(), null)
     }
 
-    fun buildRoute(title: String?, analyticsEvent: String?): jv.h_2 {
+    fun buildRoute(title: String?, analyticsEvent: String?): RouteDirection {
         // The analyticsEvent query key is always written, even when its value is null.
-        return ic.e_2.m("$baseRoute/${dv.a_2.k("title", title)}?analyticsEvent=${dv.a_2.k("analyticsEvent", analyticsEvent)}")
+        return RouteDirection("$baseRoute/${SavedStateArgType.encodeArg("title", title)}?analyticsEvent=${SavedStateArgType.encodeArg("analyticsEvent", analyticsEvent)}")
     }
 
-    override fun invoke(navArgs: Any?): jv.f_2 {
+    override fun invoke(navArgs: EditSubscriptionSuccessScreenDestinationNavArgs): Direction {
         val args = navArgs as EditSubscriptionSuccessScreenDestinationNavArgs
         return buildRoute(args.title, args.analyticsEvent)
     }
 
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): EditSubscriptionSuccessScreenDestinationNavArgs {
         val title = bundle?.let { NavType.StringType[it, "title"] }
             ?: throw RuntimeException("'title' argument is mandatory, but was not present!")
         // An absent analyticsEvent gives null rather than an exception, matching its nullable
@@ -46,6 +53,11 @@ object EditSubscriptionSuccessScreenDestination : jv.a_2(), jv.l_2 {
         val analyticsEvent = bundle?.let { NavType.StringType[it, "analyticsEvent"] }
         return EditSubscriptionSuccessScreenDestinationNavArgs(title, analyticsEvent)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = EditSubscriptionSuccessScreenDestinationNavArgs(
+        savedStateHandle.get<String>("title") ?: throw RuntimeException("'title' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("analyticsEvent"),
+    )
 
     override fun toString(): String = "EditSubscriptionSuccessScreenDestination"
 }
