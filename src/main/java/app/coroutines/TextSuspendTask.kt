@@ -1,23 +1,17 @@
 package app.coroutines
 
-import app.coroutines.p1_2
-import app.coroutines.z_2
-import android.view.textclassifier.TextClassifier
 import app.billing4.BillCapMonitor
-import app.errors.BranchError
+import kotlin.NoWhenBranchMatchedException as BranchError
 import app.network.ApiCallHandler
 import app.network.EmptyState
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.PaymentOrCapTask
+import app.payments2.Checkout
 import app.payments2.PaymentsHandler
 import app.settings2.Subscription
-import app.banner2.n2_2
-import app.banner2.p2_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import com.weltavik.engine.payments.CheckoutDto
 import kotlinx.coroutines.flow.FlowCollector
 
 class TextSuspendTask(
@@ -25,41 +19,18 @@ class TextSuspendTask(
     val argument: Any?,
     val durationMs: Long,
 ) {
-    suspend fun runText(textClassifier: TextClassifier) {
-        val binder = owner as z_2
-        val sequence = argument as CharSequence
-        z_2.a(binder, sequence, durationMs, textClassifier)
-    }
-
-    suspend fun runEvents(scope: CoroutineScope) {
-        val events = argument as e0.j_2
-        (owner as Job).join()
-        val press = e0.m(durationMs)
-        val release = e0.n(press)
-        events.b(press)
-        events.b(release)
-    }
-
-    suspend fun runSequence(scope: n2_2) {
-        val state = owner as p2_2
-        val next = state.g(durationMs)
-        val previous = argument as kotlin.jvm.internal.w_2
-        val block = ak.d_2(previous, state, scope, 9)
-        z.d_2.d(0.0f, next, null, block)
-    }
-
     suspend fun runSubscription(collector: FlowCollector<Any?>) {
         val subscription = owner as Subscription
-        // Without i, no payment call is made and no EmptyState comes first.
-        if (subscription.i == null) {
+        // Without an address, no payment call is made and no EmptyState comes first.
+        if (subscription.address == null) {
             collector.emit(FailureResult())
         } else {
             // EmptyState is emitted before the request runs.
-            collector.emit(EmptyState)
+            collector.emit(EmptyState.INSTANCE)
             val payments = argument as PaymentsHandler
             val result =
-                payments.d.b(PaymentOrCapTask(payments, subscription, durationMs, 0))
-                    .c(g3.y_2(29))
+                payments.repository.executeCall { PaymentOrCapTask(payments, subscription, durationMs, 0).invoke() as retrofit2.Call<*> }
+                    .map { SuccessResult(Checkout((it as CheckoutDto).checkoutURL)) }
             collector.emit(result)
         }
     }
@@ -67,48 +38,23 @@ class TextSuspendTask(
     suspend fun runBill(collector: FlowCollector<Any?>) {
         val monitor = owner as BillCapMonitor
         val folderId = argument as String
-        collector.emit(EmptyState)
+        collector.emit(EmptyState.INSTANCE)
         val result =
-            monitor.d.b(PaymentOrCapTask(monitor, folderId, durationMs, 1)) as ApiCallHandler
+            monitor.clock.executeCall { PaymentOrCapTask(monitor, folderId, durationMs, 1).invoke() as retrofit2.Call<*> }
         // e() runs only on success, before the result is emitted.
-        if (result is SuccessResult) {
-            monitor.e()
+        if (result is SuccessResult<*>) {
+            monitor.clear()
         }
         // The success payload becomes Unit; an unrecognised result type throws BranchError(8).
         val mapped: Any =
             when (result) {
-                is SuccessResult -> SuccessResult(Unit)
+                is SuccessResult<*> -> SuccessResult(Unit)
                 is FailureResult ->
-                    FailureResult(result.a, result.b, result.c)
-                is ErrorResult -> ErrorResult(result.a)
+                    FailureResult(result.message, result.code, result.correlationId)
+                is ErrorResult -> ErrorResult(result.exception)
                 is EmptyState -> result
-                else -> throw BranchError(8)
+                else -> throw BranchError()
             }
         collector.emit(mapped)
-    }
-
-    suspend fun runCursor(scope: CoroutineScope) {
-        val events = argument as e0.j_2?
-        val state = owner as g1.e1_2
-        val current = state.getValue() as e0.m?
-        if (current != null) {
-            val cancel = e0.l_2(current)
-            events?.b(cancel)
-            state.setValue(null)
-        }
-        val press = e0.m(durationMs)
-        events?.b(press)
-        state.setValue(press)
-    }
-
-    suspend fun runPlacement(scope: CoroutineScope, node: v0.g_2) {
-        val pending = node.x
-        if (pending != null) {
-            // Runs the pending block directly on this coroutine's continuation.
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                p1_2(pending.x, continuation, 0).invokeSuspend(Unit)
-            }
-        }
-        (owner as w0.e_2).a(argument as v0.f_2)
     }
 }

@@ -1,6 +1,9 @@
 package app.overdue
 
-import androidx.datastore.preferences.protobuf.FlowOps
+import app.flows.flatMapLatestResult
+import app.flows.mapResult
+import account.api.Subscriptions
+import app.overdue.PaymentEventCollector as ClickActionWrapper
 import app.payments2.SubscriptionFlow
 
 class CollectStateCoroutine(
@@ -18,9 +21,8 @@ class CollectStateCoroutine(
                 // The amount is read once when collection starts. Later state changes do not alter
                 // the chained flow.
                 val paymentAmount = viewModel.stateFlow.value.paymentAmount
-                val flow = FlowOps.chain(
-                    paymentsUseCase.subscriptionRepo.updates(),
-                    SubscriptionFlow(paymentsUseCase, paymentAmount, null, 0)
+                val flow = paymentsUseCase.subscriptionRepo.currentSubscriptionFlow().flatMapLatestResult(
+                    SubscriptionFlow(paymentsUseCase, paymentAmount, 0)::invoke
                 )
                 // The wrapper's kind matches this branch, so emissions are handled as payment
                 // updates.
@@ -29,7 +31,7 @@ class CollectStateCoroutine(
             }
             else -> {
                 // Any kind other than 0 collects the subscription list instead.
-                val subscriptions = viewModel.subscriptionsUseCase.getSubscriptions()
+                val subscriptions = viewModel.subscriptionsUseCase.getSubscriptions().mapResult { it: Subscriptions -> it.currentSubscription }
                 val it = ClickActionWrapper(viewModel, 1)
                 subscriptions.collect(it)
             }

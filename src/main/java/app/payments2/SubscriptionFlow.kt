@@ -20,14 +20,14 @@ class SubscriptionFlow(
             0 -> {
                 val subscription = input as Subscription
                 val paymentsRepo = (source as Repositories).paymentsRepo
-                val task = TextSuspendTask(subscription, paymentsRepo, timeMillis, null, 3)
-                flow(task)
+                val task = TextSuspendTask(subscription, paymentsRepo, timeMillis)
+                flow<Any?> { task.runSubscription(this) }
             }
             else -> {
                 val subscriptionId = input as String
-                val cappingRepo = (source as BillingDependencies).cappingRepo
-                val task = TextSuspendTask(cappingRepo, subscriptionId, timeMillis, null, 4)
-                flow(task)
+                val cappingRepo = (source as BillingDependencies).billCappingRepo
+                val task = TextSuspendTask(cappingRepo, subscriptionId, timeMillis)
+                flow<Any?> { task.runBill(this) }
             }
         }
     }
