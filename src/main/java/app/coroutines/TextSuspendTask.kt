@@ -21,8 +21,8 @@ class TextSuspendTask(
 ) {
     suspend fun runSubscription(collector: FlowCollector<Any?>) {
         val subscription = owner as Subscription
-        // Without an address, no payment call is made and no EmptyState comes first.
-        if (subscription.address == null) {
+        // Without an account id, no payment call is made and no EmptyState comes first.
+        if (subscription.accountId == null) {
             collector.emit(FailureResult())
         } else {
             // EmptyState is emitted before the request runs.
