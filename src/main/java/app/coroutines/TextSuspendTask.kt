@@ -1,28 +1,59 @@
 package app.coroutines
 
+import app.coroutines.p1_2
+import app.coroutines.z_2
+import android.view.textclassifier.TextClassifier
 import app.billing4.BillCapMonitor
-import kotlin.NoWhenBranchMatchedException as BranchError
 import app.network.ApiCallHandler
 import app.network.EmptyState
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.PaymentOrCapTask
-import app.payments2.Checkout
 import app.payments2.PaymentsHandler
 import app.settings2.Subscription
-import com.weltavik.engine.payments.CheckoutDto
+import app.banner2.n2_2
+import app.banner2.p2_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.NoWhenBranchMatchedException as BranchError
+import app.payments2.Checkout
+import com.weltavik.engine.payments.CheckoutDto
 
 class TextSuspendTask(
     val owner: Any?,
     val argument: Any?,
     val durationMs: Long,
 ) {
+    suspend fun runText(textClassifier: TextClassifier) {
+        val binder = owner as z_2
+        val sequence = argument as CharSequence
+        z_2.a(binder, sequence, durationMs, textClassifier)
+    }
+
+    suspend fun runEvents(scope: CoroutineScope) {
+        val events = argument as e0.j_2
+        (owner as Job).join()
+        val press = e0.m(durationMs)
+        val release = e0.n(press)
+        events.b(press)
+        events.b(release)
+    }
+
+    suspend fun runSequence(scope: n2_2) {
+        val state = owner as p2_2
+        val next = state.g(durationMs)
+        val previous = argument as kotlin.jvm.internal.w_2
+        val block = ak.d_2(previous, state, scope, 9)
+        z.d_2.d(0.0f, next, null, block)
+    }
+
     suspend fun runSubscription(collector: FlowCollector<Any?>) {
         val subscription = owner as Subscription
-        // Without an account id, no payment call is made and no EmptyState comes first.
-        if (subscription.accountId == null) {
+        // Without i, no payment call is made and no EmptyState comes first.
+        if (subscription.i == null) {
             collector.emit(FailureResult())
         } else {
             // EmptyState is emitted before the request runs.
@@ -56,5 +87,30 @@ class TextSuspendTask(
                 else -> throw BranchError()
             }
         collector.emit(mapped)
+    }
+
+    suspend fun runCursor(scope: CoroutineScope) {
+        val events = argument as e0.j_2?
+        val state = owner as g1.e1_2
+        val current = state.getValue() as e0.m?
+        if (current != null) {
+            val cancel = e0.l_2(current)
+            events?.b(cancel)
+            state.setValue(null)
+        }
+        val press = e0.m(durationMs)
+        events?.b(press)
+        state.setValue(press)
+    }
+
+    suspend fun runPlacement(scope: CoroutineScope, node: v0.g_2) {
+        val pending = node.x
+        if (pending != null) {
+            // Runs the pending block directly on this coroutine's continuation.
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                p1_2(pending.x, continuation, 0).invokeSuspend(Unit)
+            }
+        }
+        (owner as w0.e_2).a(argument as v0.f_2)
     }
 }
