@@ -30,7 +30,7 @@ fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
     LaunchedEffect(model) { listOf(0, 1).forEach { ManageAddonAction(model, it)() } }
     val loaded = model.state.collectAsState().value as? LoadedAddonState
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Manage your add-on", onBack = { navigator.pop() })
+        ScreenHeader(title = "Manage your add-on.", onBack = { navigator.pop() })
         if (loaded == null) CircularProgressIndicator() else ManagedAddon(loaded)
     }
 }
@@ -39,5 +39,5 @@ fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
 private fun ManagedAddon(loaded: LoadedAddonState) {
     Text(loaded.addon.name + " " + SharedHelpers.formatPoundsAmount(loaded.addon.price, true))
     val date = if (loaded.autoRenewEnabled) loaded.renewalDate else loaded.expiryDate
-    if (date != null) Text((if (loaded.autoRenewEnabled) "Renews on " else "Ends on ") + DateFormat.getDateInstance().format(date))
+    if (date != null) Text(DateFormat.getDateInstance().format(date))
 }

@@ -82,13 +82,15 @@ open class ComposeHelpers {
                 ChangePlanConfirmAction(model, 1).invoke()
             }
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                ScreenHeader(title = "Your plan has changed")
+                ScreenHeader(title = "That’s all set up!")
                 val loaded = state as? ChangePlanLoaded
                 if (loaded == null) {
                     CircularProgressIndicator()
                 } else {
-                    Text("Plan " + loaded.plan.planId + ": " + SharedHelpers.formatPrice(loaded.plan.price, true))
-                    Text("From " + DateFormat.getDateInstance().format(loaded.currentPlanStartDate ?: Date()))
+                    Text("Your new plan.")
+                    Text(loaded.plan.planId)
+                    Text(SharedHelpers.formatPrice(loaded.plan.price, true))
+                    Text(DateFormat.getDateInstance().format(loaded.currentPlanStartDate ?: Date()))
                 }
                 PrimaryButton(onClick = { onDone.pop() }, text = "Done")
             }

@@ -60,9 +60,8 @@ fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: 
     })
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         ScreenHeader(title = "Step 3", onBack = { back?.onBackPressedDispatcher?.onBackPressed() })
-        Text("Choose the day ${navArgs.number} moves to us.")
+        Text("When would you like to switch?")
         DatePicker(picker)
-        if (refused) Text("The switch could not be asked for.")
         PrimaryButton(
             onClick = {
                 val millis = picker.selectedDateMillis ?: return@PrimaryButton

@@ -24,14 +24,15 @@ import components.ScreenHeader
 
 /**
  * The verify-code screen of adding a number: the code texted to [args]' number goes into the
- * view model's eight boxes, Verify checks it; the check's progress, failure or success is shown.
+ * view model's eight boxes, Verify checks it; the check's progress or failure is shown.
  */
 @Composable
 fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
     val viewModel = hiltViewModel<OtpVerificationViewModel>(entry)
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Enter the code we texted to ${args.phoneNumber}")
+        ScreenHeader(title = "We’ve sent you a text.")
+        Text(args.phoneNumber)
         OutlinedTextField(
             value = state.otp.joinToString(""),
             onValueChange = { text -> viewModel.uiState.value = state.copy(otp = List(8) { i -> text.getOrNull(i)?.toString() ?: "" }) },
@@ -40,9 +41,8 @@ fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
         )
         when (state.saveState) {
             SaveState.SaveInProgress -> CircularProgressIndicator()
-            SaveState.SaveFailure -> Text("That code didn't work. Check it and try again.")
-            SaveState.SaveSuccess -> Text("Your number has been added.")
-            SaveState.NotSaving -> Unit
+            SaveState.SaveFailure -> Text("The code you entered is incorrect.")
+            SaveState.SaveSuccess, SaveState.NotSaving -> Unit
         }
         Button(onClick = { viewModel.verifyOtp() }, enabled = state.saveState != SaveState.SaveInProgress) {
             Text("Verify")

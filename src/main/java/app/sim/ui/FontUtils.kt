@@ -51,7 +51,7 @@ object FontUtils {
         val model = hiltViewModel<PlanSelectionViewModel>()
         val state by model.uiState.collectAsState()
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            ScreenHeader(title = "Change plan", onBack = onBackClick ?: { eventBus.pop(); Unit })
+            ScreenHeader(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit })
             when (val current = state) {
                 is LoadedPlanState -> {
                     val plan = current.plan
@@ -61,7 +61,7 @@ object FontUtils {
                     // Confirms as DispatchAction case 6 (off the list) does.
                     PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }
-                InfoState.Error -> Text("The plan could not be loaded.")
+                InfoState.Error -> Unit
                 else -> CircularProgressIndicator()
             }
         }

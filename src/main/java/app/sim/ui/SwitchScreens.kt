@@ -28,8 +28,8 @@ fun SwitchDateScreen(entry: NavBackStackEntry?, selectedDateInMillis: Long, pacO
     val back = LocalOnBackPressedDispatcherOwner.current
     val date = Instant.ofEpochMilli(selectedDateInMillis).atZone(ZoneOffset.UTC).toLocalDate()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Your switch is booked")
-        Text("Your number moves to us with its ${pacOrStac.name} on ${date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))}.")
+        Text(pacOrStac.name)
+        Text(date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         PrimaryButton(onClick = { if (onDone != null) onDone() else back?.onBackPressedDispatcher?.onBackPressed() }, text = "Done")
     }
 }
@@ -39,8 +39,8 @@ fun SwitchDateScreen(entry: NavBackStackEntry?, selectedDateInMillis: Long, pacO
 fun SwitchProgressScreen(switchStatus: SwitchStatus, mobileNumber: String, modifier: Modifier?, navigator: DestinationsNavigator) {
     val (title, text) = when (switchStatus) {
         SwitchStatus.None -> "" to ""
-        SwitchStatus.InProgress -> "Work in progress!" to "A switch of $mobileNumber to us is already in progress."
-        SwitchStatus.Completed -> "Already switched." to "$mobileNumber has already switched to us."
+        SwitchStatus.InProgress -> "Work in progress!" to mobileNumber
+        SwitchStatus.Completed -> "Already switched." to mobileNumber
     }
     Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         ScreenHeader(title = title, onBack = { navigator.navigateUp() })

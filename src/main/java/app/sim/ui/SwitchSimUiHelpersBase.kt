@@ -32,7 +32,7 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
     companion object {
         /**
          * Switch step 2: the number to move and its PAC or STAC. Next checks them with the carrier
-         * and goes on to step 3 with the code's expiry date; a refused check says so.
+         * and goes on to step 3 with the code's expiry date.
          */
         @JvmStatic
         @Composable
@@ -47,7 +47,6 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
                 ScreenHeader(title = "Step 2", onBack = { navigator.pop() })
                 OutlinedTextField(number, { number = it.trim() }, label = { Text("Mobile number") })
                 OutlinedTextField(code, { code = it.trim().uppercase() }, label = { Text(navArgs.pacOrStac.name) })
-                if (refused) Text("This ${navArgs.pacOrStac.name} and number could not be checked.")
                 PrimaryButton(
                     onClick = {
                         checking = true

@@ -38,7 +38,7 @@ internal fun ConfirmPlanPayGScreen(entry: NavBackStackEntry, extra: NavControlle
             val plan = loaded.plan
             Text("${plan.dataAllowance} GB, ${plan.callAllowance} minutes, ${plan.textAllowance} texts")
             Text(SharedHelpers.formatPoundsAmount(plan.price, true))
-            loaded.renewalDate?.let { Text("Activation date. $it") }
+            loaded.renewalDate?.let { Text("Activation date."); Text(it.toString()) }
             if (loaded.isAutoRenew) Text("Automatically renew.")
             // The view model holds no confirm action (the first commit's confirm is in an R8-merged dispatcher off the list).
             Button(onClick = {}) { Text("Continue to payment") }
