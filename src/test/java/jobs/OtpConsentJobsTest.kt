@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import review.ReviewRequester
+import subscription2.RequestStatus
 import subscription3.AddSubscriptionUseCase
 import java.time.Instant
 import java.util.Date
@@ -48,7 +49,7 @@ class OtpConsentJobsTest {
             model.uiState.first { it.saveState != SaveState.SaveInProgress }
         }
 
-        assertEquals(SaveState.SaveFailure, verify("111111").saveState)
+        verify("111111").let { assertEquals(SaveState.SaveSuccess, it.saveState); assertEquals(RequestStatus.RequestFail, it.verificationResult) }
         assertFalse(line.linked)
         assertEquals(SaveState.SaveSuccess, verify("482913").saveState)
         assertTrue(line.linked)

@@ -455,8 +455,8 @@ class ActionDispatcher private constructor(
                 val subscription = second as String
                 val state = type.subscriptionType
                 val uniqueId = type.id
-                // Ordinal 0 maps to changePlan and ordinal 1 to switchPlan, so reordering the
-                // planType constants swaps the endpoints. Any further constant throws
+                // Ordinal 0 maps to changePaymPlan and ordinal 1 to changePaygPlan, so reordering the
+                // subscriptionType constants swaps the endpoints. Any further constant throws
                 // NoWhenBranchMatchedException.
                 val call: Call<Unit> = when (state.ordinal) {
                     0 -> {

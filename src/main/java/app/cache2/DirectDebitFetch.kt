@@ -1,6 +1,7 @@
 package app.cache2
 
 import app.cache.ExpiringCache
+import app.flows.flatMapResult
 import app.network.AppCheckState
 import app.network.SuccessResult
 import com.weltavik.engine.network.api.DirectDebitWrapperDto
@@ -12,3 +13,6 @@ fun TimedCacheEntry.observeDirectDebit(subscriptionId: String): Flow<AppCheckSta
     { dto -> SuccessResult((dto as DirectDebitWrapperDto).directDebit?.run { DirectDebitState(accountName, accountNumber, sortCode, billingDate, nextDateEditAllowedOn) } ?: NoDirectDebit) },
     subscriptionId,
 )
+
+/** The current line's Direct Debit: its subscription id, then [observeDirectDebit]. */
+fun DirectDebitUseCase.directDebit(): Flow<AppCheckState<*>> = subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitRepo.observeDirectDebit(id) }

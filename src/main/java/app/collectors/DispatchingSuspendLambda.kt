@@ -5,7 +5,7 @@ import app.billing5.ActiveNordaFenAddon
 import app.billing5.AddonType
 import android.os.Bundle
 import app.cache2.DirectDebitState
-import app.cache2.observeDirectDebit
+import app.cache2.directDebit
 import app.flows.flatMapResult
 import app.navigation3.DirectDebitViewModel
 import app.navigation3.LoadedState
@@ -30,7 +30,6 @@ import accessibility.BillingViewModel
 import accessibility.Loaded
 import app.billing.TimeoutPolicy
 import app.cache2.DirectDebit
-import app.cache2.DirectDebitUseCase
 import app.network.AppCheckState
 import app.purchase.LoadedBalance
 import app.purchase.PaygScreenBase
@@ -89,6 +88,4 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             else -> PrimaryDestination
         }
     }
-
-    private fun DirectDebitUseCase.directDebit() = subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitRepo.observeDirectDebit(id) }
 }

@@ -4,7 +4,7 @@ import analytics.bridge.AnalyticsBridge
 import app.cache.ExpiringCache
 import app.cache2.DirectDebitState
 import app.cache2.DirectDebitUseCase
-import app.cache2.observeDirectDebit
+import app.cache2.directDebit
 import app.flows.flatMapResult
 import app.injection.BaseViewModel
 import app.injection.SaveState
@@ -31,7 +31,7 @@ class DirectDebitViewModel(
      * fills both day slots; no Direct Debit, or a failed read, leaves nothing to change.
      */
     suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
-        directDebitUseCase.subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitUseCase.directDebitRepo.observeDirectDebit(id) }
+        directDebitUseCase.directDebit()
             .collect { result ->
                 val data = (result as? SuccessResult<*>)?.data
                 state.value = when {

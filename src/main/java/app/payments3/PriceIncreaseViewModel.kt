@@ -8,8 +8,7 @@ import app.billing5.PlanRepository
 import app.cache2.DirectDebit
 import app.cache2.DirectDebitState
 import app.cache2.DirectDebitUseCase
-import app.cache2.observeDirectDebit
-import app.flows.flatMapResult
+import app.cache2.directDebit
 import app.injection.BaseViewModel
 import app.network.EmptyState
 import app.network.SuccessResult
@@ -45,7 +44,7 @@ class PriceIncreaseViewModel(
         val increases = plansUseCase.upgradePriceIncreasesRepo
         combine(
             subscriptionsUseCase.getSubscriptions(),
-            directDebitUseCase.subscriptionsRepo.observeSubscriptionId().flatMapResult { id: String -> directDebitUseCase.directDebitRepo.observeDirectDebit(id) },
+            directDebitUseCase.directDebit(),
             increases.observe({ increases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
         ) { line, debit, prices ->
             listOf(line, debit, prices).firstOrNull { it !is SuccessResult<*> } ?: (line.value as Subscriptions).currentSubscription?.contract.let { contract ->

@@ -79,9 +79,6 @@ object ChangeMonthlyPlanSuccessScreenDestination:
   override val route: String
     get() = ROUTE
 
-  /**
-   * p1 must be ChangePlanSuccessScreenNavArgs, otherwise the cast throws.
-   */
   override fun invoke(p1: ChangePlanSuccessScreenNavArgs): Direction {
     val args = p1 as ChangePlanSuccessScreenNavArgs
     return route(args.planId, args.ongoing)

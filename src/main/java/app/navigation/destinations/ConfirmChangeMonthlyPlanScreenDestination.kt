@@ -114,8 +114,7 @@ public object ConfirmChangeMonthlyPlanScreenDestination : NavDestination(), Scre
    override fun toString(): String = "ConfirmChangeMonthlyPlanScreenDestination"
 
    /**
-    * Throws ClassCastException unless args is a ConfirmPlanScreenNavArgs. For fromRetention false,
-    * the query ends "?fromRetention=false".
+    * For fromRetention false, the query ends "?fromRetention=false".
     */
    override fun invoke(args: ConfirmPlanScreenNavArgs): RouteResult {
       val _args = args as ConfirmPlanScreenNavArgs

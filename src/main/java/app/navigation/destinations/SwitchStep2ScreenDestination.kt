@@ -30,7 +30,6 @@ object SwitchStep2ScreenDestination : BaseRoute(), TypedDestinationSpec<SwitchSt
     @Composable
     override fun DestinationScope<SwitchStep2ScreenNavArgs>.Content() {
         val navArgs = this.navArgs
-        // Throws ClassCastException if the stored value is not a SwitchStep2ScreenNavArgs.
         return SwitchSimUiHelpers.PacOrStacScreen(null, EventBus(navController), navArgs)
     }
 

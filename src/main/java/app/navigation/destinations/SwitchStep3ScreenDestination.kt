@@ -73,7 +73,6 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination<Swit
 
     @Composable
     override fun NavContentScope<SwitchStep3ScreenNavArgs>.Content() {
-        @Suppress("UNCHECKED_CAST")
         val navArgs = this.navArgs
 
         SwitchStep3Screen(
@@ -86,7 +85,7 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination<Swit
 
 
     /**
-     * Accepts only SwitchStep3ScreenNavArgs. Any other type throws ClassCastException.
+     * Accepts only SwitchStep3ScreenNavArgs.
      */
     override fun invoke(navArgs: SwitchStep3ScreenNavArgs): NavDirection = buildRoute(
         navArgs as SwitchStep3ScreenNavArgs

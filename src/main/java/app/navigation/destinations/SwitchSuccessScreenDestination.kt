@@ -49,7 +49,6 @@ object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination<Sw
 
     @Composable
     override fun NavContentScope<SwitchSuccessScreenNavArgs>.Content() {
-        @Suppress("UNCHECKED_CAST")
         val navArgs = this.navArgs
 
         SwitchDateScreen(
@@ -63,8 +62,7 @@ object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination<Sw
 
 
     /**
-     * Accepts only SwitchSuccessScreenNavArgs. The smart cast from the first argument lets
-     * pacOrStac be read without a second cast.
+     * Accepts only SwitchSuccessScreenNavArgs.
      */
     override fun invoke(navArgs: SwitchSuccessScreenNavArgs): NavDirection = buildRoute(
         selectedDateInMillis = (navArgs as SwitchSuccessScreenNavArgs).selectedDateInMillis,

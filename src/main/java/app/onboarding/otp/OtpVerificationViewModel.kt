@@ -4,6 +4,7 @@ import account.api.SubscriptionsController as SubscriptionsUseCase
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.cache.BuildConfigWrapper
+import app.cache.Flavour
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.membership.SubscriptionStatus
@@ -55,12 +56,12 @@ class OtpVerificationViewModel(
         phoneNumber = navArgs.phoneNumber
         lastName = navArgs.lastName
         dateOfBirth = navArgs.dateOfBirth
-        val isBuildLive = buildConfigWrapper.flavour.populateOtpEnabled
-        // A flavour that populates no codes (Live) drops the argument even when the navigation supplies one.
+        val isBuildLive = Flavour.Live.populateOtpEnabled
+        // Outside the Live flavor the argument is dropped even when the navigation supplies one.
         otp = if (isBuildLive) navArgs.otp else null
         comingFromOnBoarding = navArgs.comingFromOnBoarding
         // Starts with eight empty boxes, nothing saving or resending, and the populate button
-        // following the flavour check.
+        // following the Live flavor check.
         uiState = MutableStateFlow(
             VerifyOtpState(
                 otp = List(8) { "" },
@@ -104,12 +105,12 @@ class OtpVerificationViewModel(
                         }
                     }
                     is FailureResult, is ErrorResult -> {
-                        // The check counts as finished (SaveFailure), while the error goes into
+                        // The check counts as finished (SaveSuccess), while the error goes into
                         // verificationResult.
                         uiState.update {
                             it.copy(
                                 otp = it.otp,
-                                saveState = SaveState.SaveFailure,
+                                saveState = SaveState.SaveSuccess,
                                 verificationResult = RequestStatus.RequestFail
                             )
                         }

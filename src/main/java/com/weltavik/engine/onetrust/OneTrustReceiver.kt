@@ -16,7 +16,7 @@ import javax.inject.Inject
 class OneTrustReceiver : BroadcastReceiver() {
 
     /**
-     * Hilt sets this when onReceive runs, so it must not be read before that point.
+     * The receiver sets this from the app's graph when onReceive runs, so it must not be read before that point.
      */
     @Inject
     lateinit var changeListener: AnalyticsServices

@@ -3,7 +3,7 @@ package com.weltavik.ui.onetrust
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.injection.EntryPointCompatActivity
+import app.injection.EntryPointActivity
 import app.ui2.OneTrustViewModel
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import app.consent4.ConsentEventListener as OneTrustEventListener
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class OneTrustBannerActivity : EntryPointCompatActivity() {
+class OneTrustBannerActivity : EntryPointActivity() {
     private val viewModel: OneTrustViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
