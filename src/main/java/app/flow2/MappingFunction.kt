@@ -1,7 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.TextFieldScrollerPosition as g1_2
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import animation.OrderComparator
 import app.consent5.CommunicationPreference
 import app.consent5.ElneTra
@@ -18,7 +31,6 @@ import com.weltavik.engine.content.model.IdAmplianceSegmentV2
 import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
 import com.weltavik.engine.network.api.CommunicationPreferenceDto
 import com.weltavik.engine.network.api.SimStateDto
-import app.flow2.g1_2
 import subscription.ServiceFlag
 
 class MappingFunction(
@@ -27,13 +39,13 @@ class MappingFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
-            val selectionRange = p1 as a1.n1_2
-            val b = selectionRange.c()
+            val selectionRange = p1 as TextFieldPreparedSelection
+            val b = selectionRange.getPreviousWordOffset()
             if (b != null) {
-                // The low 32 bits of f are the reference point. For example, low bits 7 and b = 3
-                // give e_2(4, 0). Null b yields null.
-                l3.e_2(
-                    (selectionRange.f and 0xffffffffL).toInt() - b.toInt(),
+                // The selection end is the reference point. For example, end 7 and b = 3
+                // give (4, 0). Null b yields null.
+                DeleteSurroundingTextCommand(
+                    selectionRange.selection.end - b.toInt(),
                     0,
                 )
             } else {
@@ -42,14 +54,14 @@ class MappingFunction(
         }
 
         1 -> {
-            val selectionRange = p1 as a1.n1_2
-            val b = selectionRange.b()
+            val selectionRange = p1 as TextFieldPreparedSelection
+            val b = selectionRange.getNextWordOffset()
             if (b != null) {
-                // This mirrors mode 0 on the other side. For example, b = 10 and low bits 7 give
-                // e_2(0, 3).
-                l3.e_2(
+                // This mirrors mode 0 on the other side. For example, b = 10 and end 7 give
+                // (0, 3).
+                DeleteSurroundingTextCommand(
                     0,
-                    b.toInt() - (selectionRange.f and 0xffffffffL).toInt(),
+                    b.toInt() - selectionRange.selection.end,
                 )
             } else {
                 null
@@ -59,7 +71,7 @@ class MappingFunction(
         2 -> {
             val list = p1 as List<*>
             // list[0] must be the Float and list[1] the Boolean; true selects Vertical.
-            val orientation = if (list[1] as Boolean) c0.o1_2.Vertical else c0.o1_2.Horizontal
+            val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
             g1_2(
                 orientation,
                 list[0] as Float,
@@ -67,28 +79,28 @@ class MappingFunction(
         }
 
         3 -> {
-            val textState = p1 as g3.e_2
-            val composable = textState.a
-            if (composable !is g3.m) {
+            val textState = p1 as AnnotatedString.Range<*>
+            val composable = textState.item
+            if (composable !is LinkAnnotation) {
                 listOf(textState)
             } else {
-                val composition = composable.b()
-                // A second entry is added only when b() is non-null and at least one of its a to d
-                // is set. It reuses b and c, falling back to a new e0_2.
+                val composition = composable.styles
+                // A second entry is added only when styles is non-null and at least one of its four
+                // styles is set. It reuses start and end, falling back to a new SpanStyle.
                 if (composition == null ||
-                    composition.a == null &&
-                    composition.b == null &&
-                    composition.c == null &&
-                    composition.d == null
+                    composition.style == null &&
+                    composition.focusedStyle == null &&
+                    composition.hoveredStyle == null &&
+                    composition.pressedStyle == null
                 ) {
                     listOf(textState)
                 } else {
                     listOf(
                         textState,
-                        g3.e_2(
-                            textState.b,
-                            textState.c,
-                            (textState.a as g3.m).b()?.a ?: g3.e0_2(),
+                        AnnotatedString.Range(
+                            (textState.item as LinkAnnotation).styles?.style ?: SpanStyle(),
+                            textState.start,
+                            textState.end,
                         ),
                     )
                 }
@@ -96,8 +108,8 @@ class MappingFunction(
         }
 
         4 -> {
-            val composable = p1 as d3.b0_2
-            composable.c(d3.x_2.B, Unit)
+            val composable = p1 as SemanticsPropertyReceiver
+            composable[SemanticsProperties.LinkTestMarker] = Unit
             Unit
         }
 
@@ -108,7 +120,7 @@ class MappingFunction(
                 transform = { dto: CommunicationPreferenceDto ->
                     CommunicationPreference(
                         purpose = dto.purpose,
-                        value = dto.value,
+                        consentStatus = dto.value,
                         lastUpdated = dto.lastUpdated,
                     )
                 },
@@ -116,10 +128,10 @@ class MappingFunction(
         }
 
         6 -> {
-            // toMutableList always copies, so the result never shares the caller's list instance.
+            // ArrayList(...) always copies, so the result never shares the caller's list instance.
             SuccessResult(
                 PartnerElneTra(
-                    preferences = (p1 as List<CommunicationPreference>).toMutableList(),
+                    ArrayList(p1 as List<CommunicationPreference>),
                 ),
             )
         }
@@ -127,10 +139,10 @@ class MappingFunction(
         7 -> {
             SuccessResult(
                 ElneTraConfig(
-                    newElneTraEnabled = (p1 as RemoteConfigState).newElneTraEnabled,
-                    newElneTraExperimentEnabled = p1.newElneTraExperimentEnabled,
-                    partnerCommunicationPrefsEnabled = p1.partnerCommunicationPrefsEnabled,
-                    partnerConsentScreen = p1.partnerConsentScreen,
+                    (p1 as RemoteConfigState).newElneTraEnabled,
+                    p1.newElneTraExperimentEnabled,
+                    p1.partnerCommunicationPrefsEnabled,
+                    p1.partnerConsentScreen,
                 ),
             )
         }
@@ -138,7 +150,7 @@ class MappingFunction(
         8 -> {
             SuccessResult(
                 ElneTra(
-                    preferences = (p1 as List<CommunicationPreference>).toMutableList(),
+                    preferences = ArrayList(p1 as List<CommunicationPreference>),
                 ),
             )
         }
@@ -207,38 +219,29 @@ class MappingFunction(
         25 -> Unit
 
         26 -> {
-            (p1 as y5.a0_2).b = true
+            (p1 as NavOptionsBuilder).launchSingleTop = true
             Unit
         }
 
         27 -> {
-            val builder = p1 as gv.c_2
-            val options = builder.a
-            if ("payments_screen".isBlank()) {
-                throw IllegalArgumentException("Cannot pop up to an empty route")
-            }
-            options.e = "payments_screen"
-            options.d = -1
-            options.f = false
-            val popUpOptions = y5.k0_2()
-            options.f = popUpOptions.a
-            options.g = popUpOptions.b
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo("payments_screen") {}
             Unit
         }
 
         28 -> {
-            val builder = p1 as gv.c_2
-            // The nested MappingFunction(29) falls through to the else branch, which sets a on the
-            // k0_2 it receives.
-            builder.a(
-                ScreenDestination.MAKE_PAYMENT,
-                MappingFunction(29),
+            val builder = p1 as NavOptionsBuilder
+            // The nested MappingFunction(29) falls through to the else branch, which sets inclusive
+            // on the PopUpToBuilder it receives.
+            builder.popUpTo(
+                ScreenDestination.MAKE_PAYMENT.route,
+                MappingFunction(29) as (PopUpToBuilder) -> Unit,
             )
             Unit
         }
 
         else -> {
-            (p1 as y5.k0_2).a = true
+            (p1 as PopUpToBuilder).inclusive = true
             Unit
         }
     }
