@@ -62,6 +62,8 @@ class SessionManager(
         subscriptionRepo.selectSubscription(null)
     }
 
+    fun logout() = clearSession()
+
     suspend fun refreshToken() : AppCheckState<*>{
 
         val response = authRepo.refreshIfNeeded()
