@@ -1,7 +1,7 @@
 package usage
 
 import analytics.bridge.AnalyticsBridge
-import androidx.datastore.preferences.protobuf.k1_2
+import app.flows.flatMapLatestResult
 import app.injection.BaseViewModel
 import app.plans.usage.PayGRepositories
 import app.plans.usage.SyncCoroutine
@@ -12,7 +12,9 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 class PayGUsageViewModel(
     private val payGUsageUseCase: PayGRepositories,
@@ -30,9 +32,9 @@ class PayGUsageViewModel(
 
     private fun describeFilter(filter: UsageFilter): String =
         when (filter) {
-            UsageFilter.DATA -> "Data - itemised usage"
-            UsageFilter.MINUTES -> "Minutes - itemised usage"
-            UsageFilter.SMS -> "Text - itemised usage"
+            UsageFilter.Data -> "Data - itemised usage"
+            UsageFilter.Minutes -> "Minutes - itemised usage"
+            UsageFilter.Texts -> "Text - itemised usage"
         }
 
     /**
@@ -41,16 +43,16 @@ class PayGUsageViewModel(
      */
     private fun loadUsage(filter: UsageFilter) =
         when (filter) {
-            UsageFilter.DATA -> k1_2.h0(
-                k1_2.O(payGUsageUseCase.repository.observe(), SyncCoroutine(payGUsageUseCase, null, 0)),
+            UsageFilter.Data -> payGUsageUseCase.subscriptionRepo.observeSubscriptionId().flatMapLatestResult(
+                SyncCoroutine(payGUsageUseCase, null, 0) as suspend (Any?) -> Flow<Any?>).map(
                 DispatchLambda(23)
             )
-            UsageFilter.MINUTES -> k1_2.h0(
-                k1_2.O(payGUsageUseCase.repository.observe(), SyncCoroutine(payGUsageUseCase, null, 1)),
+            UsageFilter.Minutes -> payGUsageUseCase.subscriptionRepo.observeSubscriptionId().flatMapLatestResult(
+                SyncCoroutine(payGUsageUseCase, null, 1) as suspend (Any?) -> Flow<Any?>).map(
                 DispatchLambda(22)
             )
-            UsageFilter.SMS -> k1_2.h0(
-                k1_2.O(payGUsageUseCase.repository.observe(), SyncCoroutine(payGUsageUseCase, null, 2)),
+            UsageFilter.Texts -> payGUsageUseCase.subscriptionRepo.observeSubscriptionId().flatMapLatestResult(
+                SyncCoroutine(payGUsageUseCase, null, 2) as suspend (Any?) -> Flow<Any?>).map(
                 DispatchLambda(21)
             )
         }
