@@ -55,13 +55,29 @@ import kotlin.coroutines.Continuation
  */
 class DispatchingSuspendLambda(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (id == 18) return loadPaymentDayChange(viewModel as DirectDebitViewModel)
-        if (id == 22) return (viewModel as SubscriptionViewModel).topUpUseCase.run { subscriptionsRepo.currentSubscriptionFlow().flatMapResult { sub: Subscription -> topUpRepo.observeBalance(sub.id).mapResult { b: PayGBalanceDTO -> LoadedBalance(b.balance, sub) } } }
-            .collect { r -> viewModel.state.value = if (r is SuccessResult<*>) r.data as PaygScreenBase else if (r is EmptyState) PaygScreenTwo.INSTANCE else PaygScreenOne.INSTANCE }
-        if (id == 3) return (viewModel as BillingViewModel).run { combine(balanceStatusUseCase.balanceStatusFlow() as Flow<AppCheckState<*>>, directDebitUseCase.directDebit()) { owed, dd -> if (owed !is SuccessResult<*>) owed else if (dd !is SuccessResult<*>) dd else SuccessResult(Loaded(PaymentInfo(dd.data as DirectDebit), (owed.data as TimeoutPolicy).getTimeoutMillis())) } }
-            .collect { r -> viewModel.state.value = if (r is SuccessResult<*>) r.data as ActionGate else if (r is EmptyState) ActionGateLoading else ActionGateUnavailable }
-        check(id == 29) { "no suspend lambda $id" }
-        val vm = viewModel as NordaFenViewModel
+        when (id) {
+            3 -> loadPayments(viewModel as BillingViewModel)
+            18 -> loadPaymentDayChange(viewModel as DirectDebitViewModel)
+            22 -> loadTopUpBalance(viewModel as SubscriptionViewModel)
+            29 -> loadManagedAddon(viewModel as NordaFenViewModel)
+            else -> throw IllegalStateException("no suspend lambda $id")
+        }
+    }
+
+    private suspend fun loadPayments(vm: BillingViewModel) =
+        combine(vm.balanceStatusUseCase.balanceStatusFlow() as Flow<AppCheckState<*>>, vm.directDebitUseCase.directDebit()) { owed, dd ->
+            if (owed !is SuccessResult<*>) owed
+            else if (dd !is SuccessResult<*>) dd
+            else SuccessResult(Loaded(PaymentInfo(dd.data as DirectDebit), (owed.data as TimeoutPolicy).getTimeoutMillis()))
+        }.collect { r -> vm.state.value = if (r is SuccessResult<*>) r.data as ActionGate else if (r is EmptyState) ActionGateLoading else ActionGateUnavailable }
+
+    private suspend fun loadTopUpBalance(vm: SubscriptionViewModel) = vm.topUpUseCase.run {
+        subscriptionsRepo.currentSubscriptionFlow().flatMapResult { sub: Subscription ->
+            topUpRepo.observeBalance(sub.id).mapResult { b: PayGBalanceDTO -> LoadedBalance(b.balance, sub) }
+        }
+    }.collect { r -> vm.state.value = if (r is SuccessResult<*>) r.data as PaygScreenBase else if (r is EmptyState) PaygScreenTwo.INSTANCE else PaygScreenOne.INSTANCE }
+
+    private suspend fun loadManagedAddon(vm: NordaFenViewModel) {
         val repos = vm.nordaFenUseCase
         repos.subscriptionsRepo.observeSubscriptionId()
             .flatMapResult { subscriptionId: String -> repos.activeNordaFenAddonRepo.fetch(subscriptionId, vm.addonId) }
