@@ -180,7 +180,7 @@ class CarrierBackend : Dispatcher() {
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
         method == "PUT" && (path == "identity/pin" || path == "identity/email") ->
             // The PIN or email changes only with the passcode last texted to the line, which is then spent.
-            if (account.otp == null || body.optString("oneTimePasscode") != account.otp) answer(400, JSONObject().put("error", "invalid passcode"))
+            if (!passcodeMatches(account, body)) invalidPasscode()
             else {
                 if (path == "identity/pin") account.pin = body.getString("pin") else account.email = body.getString("newEmail")
                 account.otp = null
@@ -225,7 +225,7 @@ class CarrierBackend : Dispatcher() {
             else { account.marketingPreferences = body; answer(200, JSONObject()) }
         method == "POST" && path == "sim/esim" ->
             // A replacement eSIM is ordered only with the passcode last texted to the line, which is then spent.
-            if (account.otp == null || body.optString("oneTimePasscode") != account.otp) answer(400, JSONObject().put("error", "invalid passcode"))
+            if (!passcodeMatches(account, body)) invalidPasscode()
             else { account.otp = null; account.eSimPending = true; answer(200, null) }
         method == "GET" && path == "bills/direct-debit" ->
             answer(200, JSONObject().put("directDebit", account.directDebit?.let { JSONObject(it.toString()).put("billingDate", account.paymentDay) }))
@@ -356,9 +356,14 @@ class CarrierBackend : Dispatcher() {
     /** Moves a line linked elsewhere to the signed-in user: its owner's details and the passcode texted to it (then spent); a wrong passcode 400. */
     private fun relink(body: JSONObject): MockResponse {
         val line = accounts.values.firstOrNull { it.mobileNumber == body.optString("number") }
-        if (line?.otp == null || body.optString("oneTimePasscode") != line.otp) return answer(400, JSONObject().put("error", "invalid passcode"))
+        if (line == null || !passcodeMatches(line, body)) return invalidPasscode()
         return link(body).also { if (it.code == 200) line.otp = null }
     }
+
+    /** Whether the request carries the passcode last texted to the line (one is outstanding). */
+    private fun passcodeMatches(line: Account, body: JSONObject) = line.otp != null && body.optString("oneTimePasscode") == line.otp
+
+    private fun invalidPasscode() = answer(400, JSONObject().put("error", "invalid passcode"))
 
     /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */
     private fun leaveCode(account: Account, payg: Boolean): MockResponse {
