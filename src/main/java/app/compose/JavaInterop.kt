@@ -3,6 +3,7 @@
 
 package app.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -18,6 +19,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Density
@@ -60,6 +62,10 @@ fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspe
 /** `Modifier.padding(start, top, end, bottom)`. */
 @JvmName("padding")
 fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modifier.padding(start, top, end, bottom)
+
+/** `Modifier.background(color, shape)`. */
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
 
 /** `Modifier.height(height)`. */
 @JvmName("height")

@@ -1,11 +1,36 @@
 package app.ui5;
 
-import app.theme.ThemeColors;
+import app.theme.AppColors;
 
-import app.ui.e7_2;
-import app.ui.f3_2;
-import app.ui.f7_2;
-import app.ui.t6_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.JavaInterop;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.weltavik.R;
 
@@ -14,7 +39,7 @@ import com.weltavik.R;
  * row. The constructor's argument order sets kind: (int, String, String) gives 1 and (String,
  * String, int) gives 0.
  */
-public final class PageContentLambda implements ex.Function2 {
+public final class PageContentLambda implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -30,158 +55,158 @@ public final class PageContentLambda implements ex.Function2 {
 
     @Override
     public Object invoke(Object composer, final Object changed) {
-        g1.Composer composerValue = (g1.Composer) composer;
+        Composer composerValue = (Composer) composer;
         int changedValue = ((Integer) changed).intValue();
         switch (this.kind) {
             case 0: {
                 // The stored flags get their low bit set before being passed on, so 6 becomes 7
                 // and 7 stays 7.
-                UsageComposablesKt.LabeledValue(this.title, this.subtitle, composerValue, g1.t_2.x(this.changedFlags | 1));
-                return qw.Unit.INSTANCE;
+                UsageComposablesKt.LabeledValue(this.title, this.subtitle, composerValue, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
 
             default: {
                 // Icon box beside a column: subtitle with a chevron, a spacer, then the title.
-                g1.ComposerImpl composerImpl = (g1.ComposerImpl) composerValue;
+                Composer composerImpl = composerValue;
                 // The row is built only when this test passes; otherwise composerImpl.S() runs and
                 // nothing below is emitted. When (changedValue & 3) == 2, the second argument is
                 // false.
-                if (composerImpl.P(changedValue & 1, (changedValue & 3) != 2)) {
-                    w1.h_2 verticalAlignment = w1.b_2.F;
-                    g0.c1_2 maxSize = g0.c1_2.Max;
-                    w1.n modifierCompanion = w1.n.e;
-                    w1.Modifier rowModifier = g0.d_2.q(modifierCompanion, maxSize);
-                    g0.c_2 horizontalArrangement = g0.j_2.a;
-                    g0.c2_2 rowPolicy = g0.a2_2.a(horizontalArrangement, verticalAlignment, composerValue, 48);
+                if (composerImpl.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    IntrinsicSize maxSize = IntrinsicSize.Max;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier rowModifier = IntrinsicKt.height(modifierCompanion, maxSize);
+                    Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerValue, 48);
                     // Every node below follows the same order: key hash, locals, node modifier,
                     // b0, then l(nodeFactory) when S is true or l0 otherwise, then policy, locals,
                     // key hash and modifier. New nodes should keep that order.
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    g1.r1_2 rowLocals = composerImpl.m();
-                    w1.Modifier rowNodeModifier = w1.a_2.c(composerValue, rowModifier);
-                    v2.f_2 nodeFactory = v2.g_2.b;
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composerValue, rowModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    v2.e_2 setMeasurePolicy = v2.g_2.f;
-                    g1.t_2.v(setMeasurePolicy, composerValue, rowPolicy);
-                    v2.e_2 setLocals = v2.g_2.e;
-                    g1.t_2.v(setLocals, composerValue, rowLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaInterop.set(composerValue, rowPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaInterop.set(composerValue, rowLocals, setLocals);
                     Integer rowKeyHashValue = Integer.valueOf(rowKeyHash);
-                    v2.e_2 setKeyHash = v2.g_2.g;
-                    g1.t_2.v(setKeyHash, composerValue, rowKeyHashValue);
-                    v2.d_2 applyKeyHash = v2.g_2.h;
-                    g1.t_2.r(composerValue, applyKeyHash);
-                    v2.e_2 setModifier = v2.g_2.d;
-                    g1.t_2.v(setModifier, composerValue, rowNodeModifier);
-                    w1.i_2 iconAlignment = w1.b_2.z;
-                    w1.Modifier iconBoxModifier = androidx.compose.foundation.o_2.e(g0.g2_2.b(modifierCompanion, 1.0F), ThemeColors.iconBackground, d2.j0_2.a);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    JavaInterop.set(composerValue, rowKeyHashValue, setKeyHash);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    JavaInterop.reconcile(composerValue, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaInterop.set(composerValue, rowNodeModifier, setModifier);
+                    Alignment iconAlignment = Alignment.Companion.getCenter();
+                    Modifier iconBoxModifier = JavaInterop.background(SizeKt.fillMaxSize(modifierCompanion, 1.0F), AppColors.getIconBackground(), RectangleShapeKt.getRectangleShape());
                     // The same 16 padding is applied to the icon box and to the text box.
                     float padding = 16;
-                    w1.Modifier iconBoxPadded = g0.d_2.y(iconBoxModifier, padding);
-                    t2.p0_2 iconBoxPolicy = g0.q_2.d(iconAlignment, false);
-                    int iconBoxKeyHash = Long.hashCode(composerImpl.T);
-                    g1.r1_2 iconBoxLocals = composerImpl.m();
-                    w1.Modifier iconBoxNodeModifier = w1.a_2.c(composerValue, iconBoxPadded);
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    Modifier iconBoxPadded = JavaInterop.padding(iconBoxModifier, padding, padding, padding, padding);
+                    MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(iconAlignment, false);
+                    int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap iconBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier iconBoxNodeModifier = ComposedModifierKt.materializeModifier(composerValue, iconBoxPadded);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    g1.t_2.v(setMeasurePolicy, composerValue, iconBoxPolicy);
-                    g1.t_2.v(setLocals, composerValue, iconBoxLocals);
-                    n5.n.p(iconBoxKeyHash, composerValue, setKeyHash, composerValue, applyKeyHash);
-                    g1.t_2.v(setModifier, composerValue, iconBoxNodeModifier);
-                    // The icon is tinted with ThemeColors.iconTint.
-                    f3_2.a(at.t1_2.B(this.changedFlags, composerValue, 0), null, null, ThemeColors.iconTint, composerValue, 3128, 4);
+                    JavaInterop.set(composerValue, iconBoxPolicy, setMeasurePolicy);
+                    JavaInterop.set(composerValue, iconBoxLocals, setLocals);
+                    JavaInterop.set(composerValue, iconBoxKeyHash, setKeyHash); JavaInterop.reconcile(composerValue, applyKeyHash);
+                    JavaInterop.set(composerValue, iconBoxNodeModifier, setModifier);
+                    // The icon is tinted with AppColors.iconTint.
+                    JavaInterop.Icon(PainterResources_androidKt.painterResource(this.changedFlags, composerValue, 0), null, null, AppColors.getIconTint(), composerValue, 3128, 4);
                     // Closes the icon box, so the text box that follows is its sibling inside the
                     // row.
-                    composerImpl.q(true);
-                    w1.Modifier textBoxPadded = g0.d_2.y(modifierCompanion, padding);
+                    composerImpl.endNode();
+                    Modifier textBoxPadded = JavaInterop.padding(modifierCompanion, padding, padding, padding, padding);
                     // A weight must be above zero and is capped at Float.MAX_VALUE; 1.0 passes
                     // both checks and stays 1.0.
                     if (!(1.0F > 0.0)) {
-                        h0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // With weight 1.0 and the 16 padding, the text box sits in the row next to the
                     // icon box.
-                    w1.Modifier textBoxWeighted = textBoxPadded.j(new g0.h1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-                    t2.p0_2 textBoxPolicy = g0.q_2.d(w1.b_2.e, false);
-                    int textBoxKeyHash = Long.hashCode(composerImpl.T);
-                    g1.r1_2 textBoxLocals = composerImpl.m();
-                    w1.Modifier textBoxNodeModifier = w1.a_2.c(composerValue, textBoxWeighted);
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    Modifier textBoxWeighted = textBoxPadded.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                    MeasurePolicy textBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int textBoxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap textBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier textBoxNodeModifier = ComposedModifierKt.materializeModifier(composerValue, textBoxWeighted);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    g1.t_2.v(setMeasurePolicy, composerValue, textBoxPolicy);
-                    g1.t_2.v(setLocals, composerValue, textBoxLocals);
-                    n5.n.p(textBoxKeyHash, composerValue, setKeyHash, composerValue, applyKeyHash);
-                    g1.t_2.v(setModifier, composerValue, textBoxNodeModifier);
+                    JavaInterop.set(composerValue, textBoxPolicy, setMeasurePolicy);
+                    JavaInterop.set(composerValue, textBoxLocals, setLocals);
+                    JavaInterop.set(composerValue, textBoxKeyHash, setKeyHash); JavaInterop.reconcile(composerValue, applyKeyHash);
+                    JavaInterop.set(composerValue, textBoxNodeModifier, setModifier);
                     // Column inside the text box: the header row first, then the spacer and the
                     // title.
-                    g0.w_2 columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composerValue, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.T);
-                    g1.r1_2 columnLocals = composerImpl.m();
-                    w1.Modifier columnNodeModifier = w1.a_2.c(composerValue, modifierCompanion);
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerValue, 0);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerValue, modifierCompanion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    g1.t_2.v(setMeasurePolicy, composerValue, columnPolicy);
-                    g1.t_2.v(setLocals, composerValue, columnLocals);
-                    n5.n.p(columnKeyHash, composerValue, setKeyHash, composerValue, applyKeyHash);
-                    g1.t_2.v(setModifier, composerValue, columnNodeModifier);
+                    JavaInterop.set(composerValue, columnPolicy, setMeasurePolicy);
+                    JavaInterop.set(composerValue, columnLocals, setLocals);
+                    JavaInterop.set(composerValue, columnKeyHash, setKeyHash); JavaInterop.reconcile(composerValue, applyKeyHash);
+                    JavaInterop.set(composerValue, columnNodeModifier, setModifier);
                     // The header row reuses the outer row's arrangement, vertical alignment and
                     // the value 48.
-                    g0.c2_2 headerRowPolicy = g0.a2_2.a(horizontalArrangement, verticalAlignment, composerValue, 48);
-                    int headerRowKeyHash = Long.hashCode(composerImpl.T);
-                    g1.r1_2 headerRowLocals = composerImpl.m();
-                    w1.Modifier headerRowNodeModifier = w1.a_2.c(composerValue, modifierCompanion);
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerValue, 48);
+                    int headerRowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier headerRowNodeModifier = ComposedModifierKt.materializeModifier(composerValue, modifierCompanion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    g1.t_2.v(setMeasurePolicy, composerValue, headerRowPolicy);
-                    g1.t_2.v(setLocals, composerValue, headerRowLocals);
-                    n5.n.p(headerRowKeyHash, composerValue, setKeyHash, composerValue, applyKeyHash);
-                    g1.t_2.v(setModifier, composerValue, headerRowNodeModifier);
+                    JavaInterop.set(composerValue, headerRowPolicy, setMeasurePolicy);
+                    JavaInterop.set(composerValue, headerRowLocals, setLocals);
+                    JavaInterop.set(composerValue, headerRowKeyHash, setKeyHash); JavaInterop.reconcile(composerValue, applyKeyHash);
+                    JavaInterop.set(composerValue, headerRowNodeModifier, setModifier);
                     if (!(1.0F > 0.0)) {
-                        h0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    g0.h1_2 headerWeight = new g0.h1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                    g1.t2_2 typographyLocal = f7_2.a;
-                    g3.m0_2 headerStyle = ((e7_2) composerImpl.k(typographyLocal)).e;
+                    Modifier headerWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle headerStyle = ((Typography) composerImpl.consume(typographyLocal)).getHeadlineMedium();
                     // The subtitle carries weight 1.0 in the header row, and the chevron icon
                     // comes after it.
-                    t6_2.b(this.subtitle, headerWeight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composerValue, 0, 0, 131068);
-                    f3_2.a(at.t1_2.B(R.drawable.ic_chevron_right, composerValue, 6), null, null, 0L, composerValue, 56, 12);
+                    JavaInterop.Text(this.subtitle, headerWeight, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerValue, 0, 0, 131068);
+                    JavaInterop.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, composerValue, 6), null, null, 0L, composerValue, 56, 12);
                     // Closes the header row, so the spacer and the title land in the column.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     // An 8-unit gap between the header row and the title.
-                    g0.d_2.g(composerValue, g0.g2_2.d(modifierCompanion, 8));
-                    g3.m0_2 bodyStyle = ((e7_2) composerImpl.k(typographyLocal)).k;
-                    t6_2.b(this.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerValue, 0, 0, 131070);
+                    SpacerKt.Spacer(JavaInterop.height(modifierCompanion, 8), composerValue, 0);
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
+                    JavaInterop.Text(this.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerValue, 0, 0, 131070);
                     // These three q(true) calls close the column, the text box and the outer row
                     // in that order. Five nodes are opened and five q(true) calls close them, so
                     // adding or removing a node means changing both.
-                    composerImpl.q(true);
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return qw.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
