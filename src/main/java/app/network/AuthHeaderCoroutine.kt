@@ -1,6 +1,6 @@
 package app.network
 
-import app.consent.data.ConsentDataLoader
+import a6.ConsentDataLoader
 import app.storage.BiometricsBackedStorage
 import app.subscriptions2.SubscriptionCounter
 import app.ui.DispatchLambda
@@ -31,13 +31,13 @@ suspend fun authHeaderCoroutine(sessionHolder: ConsentDataLoader, response: Resp
     }
 
     // Assume we need to refresh the token
-    val authentication = sessionManager.refreshSession()
+    val authentication = sessionManager.refreshToken()
     if (authentication is SuccessResult) {
         CsLogger.logDebug()
 
         // Retry the original request with the new bearer token
-        return response.request().newBuilder()
-            .header("Authorization", "Bearer ${authentication.token}")
+        return response.request.newBuilder()
+            .header("Authorization", "Bearer ${authentication.data}")
             .build()
     }
 
