@@ -2,8 +2,6 @@ package components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -54,26 +52,13 @@ object Buttons {
     ) {
         val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
         val isEnabled = defaults and 16 != 0 || enabled
-        composer.content {
-            OutlinedButton(onClick = onClick, modifier = m.fillMaxWidth().height(48.dp), enabled = isEnabled) {
-                Text(text, color = AppColors.primary)
-            }
-        }
+        composer.content { SecondaryButton(onClick = onClick, text = text, modifier = m, enabled = isEnabled) }
     }
 
-    /** When [show], a dialog tells that the changes could not be saved; OK calls [onDismiss]. */
+    /** When [show], the [ErrorDialog] of changes that could not be saved; Ok calls [onDismiss]. */
     @JvmStatic
     fun saveErrorMessage(show: Boolean, onDismiss: () -> Unit, composer: Composer, changed: Int) {
-        composer.content {
-            if (show) {
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
-                    title = { Text("Something went wrong") },
-                    text = { Text("We couldn't save your changes. Please try again.") },
-                )
-            }
-        }
+        composer.content { ErrorDialog(show, onDismiss) }
     }
 }
 

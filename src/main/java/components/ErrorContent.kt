@@ -20,7 +20,7 @@ fun ErrorContent(modifier: Modifier = Modifier, onRetry: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        Text("Something went wrong.", color = AppColors.textPrimary, textAlign = TextAlign.Center)
+        Text("Oops... something went wrong.", color = AppColors.textPrimary, textAlign = TextAlign.Center)
         Text("Please try again.", color = AppColors.secondaryText, textAlign = TextAlign.Center)
         PrimaryButton(onClick = onRetry, text = "Try again")
     }

@@ -1,15 +1,20 @@
 package components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Top of a screen: a back button when [onBack] is given, the title, then an optional subtitle and content. */
@@ -31,4 +36,25 @@ fun ScreenHeader(
         subtitle?.invoke()
         content?.invoke()
     }
+}
+
+/** A destination screen: a column over the whole screen, [ScreenHeader] on top, then [content] [spacing] apart. */
+@Composable
+fun HeaderScreen(
+    title: String,
+    modifier: Modifier = Modifier,
+    onBack: (() -> Unit)? = null,
+    spacing: Dp = 16.dp,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(spacing)) {
+        ScreenHeader(title = title, onBack = onBack)
+        content()
+    }
+}
+
+/** A spinner while [loaded] is null, then [content] of it. */
+@Composable
+fun <T : Any> LoadedOrSpinner(loaded: T?, content: @Composable (T) -> Unit) {
+    if (loaded == null) CircularProgressIndicator() else content(loaded)
 }

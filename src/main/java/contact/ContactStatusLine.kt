@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.consent5.ConsentStatus
 import app.theme.AppColors
+import androidx.compose.material3.MaterialTheme
 
 /** A contact channel's row: its [label], then "Active" while its consent is active and "Inactive" otherwise. */
 @Composable
@@ -17,4 +18,10 @@ fun ContactStatusLine(label: String, status: ConsentStatus, style: TextStyle) {
         Text(label, style = style)
         Text(if (status == ConsentStatus.Active) "Active" else "Inactive", style = style, color = AppColors.secondaryText)
     }
+}
+
+/** The same row for a consent known only as given (true) or not, in the body text style. */
+@Composable
+fun ContactStatusLine(label: String, active: Boolean?) {
+    ContactStatusLine(label, if (active == true) ConsentStatus.Active else ConsentStatus.Withdrawn, MaterialTheme.typography.bodyLarge)
 }

@@ -11,6 +11,6 @@ import app.theme.AppColors
 fun PrivacyLinks(onPrivacyPolicy: () -> Unit, onTerms: () -> Unit) {
     Column {
         TextButton(onClick = onPrivacyPolicy) { Text("Privacy policy", color = AppColors.primary) }
-        TextButton(onClick = onTerms) { Text("Terms and conditions", color = AppColors.primary) }
+        TextButton(onClick = onTerms) { Text("Terms & conditions", color = AppColors.primary) }
     }
 }

@@ -8,9 +8,9 @@ class AppStrings(
     val subscription: Subscription = Subscription(),
     val plan: Plan = Plan(),
 ) {
-    class Generic(val pinHint: String = "PIN")
+    class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
-    class Plan(val changePlan: String = "Change plan")
+    class Plan(val changePlan: String = "Change my plan")
 }
 
 val LocalAppStrings = staticCompositionLocalOf { AppStrings() }

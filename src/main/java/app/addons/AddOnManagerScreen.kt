@@ -1,24 +1,18 @@
 package app.addons
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import app.saving2.LoadedAddonState
 import app.saving2.ManageAddonAction
 import app.saving2.NordaFenViewModel
-import components.ScreenHeader
 import java.text.DateFormat
+import components.HeaderScreen
+import components.LoadedOrSpinner
 
 /**
  * The manage screen of a call-abroad add-on: logged and loaded when shown; a spinner while loading,
@@ -29,9 +23,8 @@ fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
     val model = viewModel ?: hiltViewModel<NordaFenViewModel>()
     LaunchedEffect(model) { listOf(0, 1).forEach { ManageAddonAction(model, it)() } }
     val loaded = model.state.collectAsState().value as? LoadedAddonState
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Manage your add-on.", onBack = { navigator.pop() })
-        if (loaded == null) CircularProgressIndicator() else ManagedAddon(loaded)
+    HeaderScreen(title = "Manage your add-on.", onBack = { navigator.pop() }) {
+        LoadedOrSpinner(loaded) { ManagedAddon(it) }
     }
 }
 

@@ -2,24 +2,16 @@ package app.billing2
 
 import actions.Loaded
 import actions.PreferencesViewModel
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.consent5.ContactChannel
 import app.navigation2.RouteDirection
-import components.ScreenHeader
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import changeplan.ChangePlanConfirmAction
@@ -28,6 +20,10 @@ import changeplan.ChangePlanViewModel
 import components.PrimaryButton
 import java.text.DateFormat
 import java.util.Date
+import components.HeaderScreen
+import components.LoadedOrSpinner
+import contact.ContactStatusLine
+import androidx.compose.material3.MaterialTheme
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -41,8 +37,8 @@ open class ComposeHelpers {
         fun createRoute(route: String): RouteDirection = RouteDirection(route)
 
         /**
-         * The retailer's marketing preferences of subscription [subscriptionId] (its view model
-         * is the one of [entry]): the consent of each contact channel once loaded.
+         * The retailer's marketing preferences (CurrysPreferencesStrings' texts; its view model is
+         * the one of [entry]): the consent of each contact channel once loaded.
          */
         @JvmStatic
         @Composable
@@ -53,16 +49,17 @@ open class ComposeHelpers {
         ) {
             val model = hiltViewModel<PreferencesViewModel>(entry)
             val state by model.state.collectAsState()
-            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                ScreenHeader(title = "Retailer marketing preferences")
-                val intro = "How the retailer may contact you about subscription $subscriptionId"
+            HeaderScreen(title = "Contoso preferences.") {
+                val intro = "Choose how you’d like to hear from us about our products, services, offers and more. You can update your preferences any time."
                 Text(richTextFormatter?.invoke(intro) ?: AnnotatedString(intro))
-                val loaded = state as? Loaded
-                if (loaded == null) {
-                    CircularProgressIndicator()
-                } else {
-                    listOf(ContactChannel.Sms, ContactChannel.Email, ContactChannel.Phone, ContactChannel.Post).forEach {
-                        Text(it.name + ": " + loaded.brightmartElneTra.resolveStatus(it).name)
+                LoadedOrSpinner(state as? Loaded) { loaded ->
+                    listOf(
+                        ContactChannel.Sms to "SMS",
+                        ContactChannel.Email to "Email",
+                        ContactChannel.Phone to "Phone",
+                        ContactChannel.Post to "Direct mail",
+                    ).forEach { (channel, label) ->
+                        ContactStatusLine(label, loaded.brightmartElneTra.resolveStatus(channel), MaterialTheme.typography.bodyLarge)
                     }
                 }
             }
@@ -81,12 +78,8 @@ open class ComposeHelpers {
                 ChangePlanConfirmAction(model, 0).invoke()
                 ChangePlanConfirmAction(model, 1).invoke()
             }
-            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                ScreenHeader(title = "That’s all set up!")
-                val loaded = state as? ChangePlanLoaded
-                if (loaded == null) {
-                    CircularProgressIndicator()
-                } else {
+            HeaderScreen(title = "That’s all set up!") {
+                LoadedOrSpinner(state as? ChangePlanLoaded) { loaded ->
                     Text("Your new plan.")
                     Text(loaded.plan.planId)
                     Text(SharedHelpers.formatPrice(loaded.plan.price, true))

@@ -8,6 +8,8 @@ import app.account3.LeaveIdPayGSuccessScreenNavArgs
 import app.account3.LeaveIdSuccessViewModel
 import app.consent.SharedHelpers
 import app.ui5.LeaveIdCodeScreen
+import app.strings.OtpText
+import app.switching.PacOrStac
 
 /**
  * The screen after a PAC or STAC is requested for a pay-as-you-go plan: the code, until when it is
@@ -21,9 +23,11 @@ fun SwitchNetworkRoute(
 ) {
     hiltViewModel<LeaveIdSuccessViewModel>(entry)
     LeaveIdCodeScreen(
-        args.pacOrStac.name,
+        args.pacOrStac,
         args.pacOrStacCode,
         args.expiresAfterDate,
-        listOf("Remaining credit: " + SharedHelpers.formatPoundsAmount(args.remainingCredit, true)),
+        // LeaveIdPayGSuccessStrings' pacDescription and stacDescription (PlanScreenText).
+        OtpText(if (args.pacOrStac == PacOrStac.STAC) 5 else 4),
+        listOf(SharedHelpers.formatPoundsAmount(args.remainingCredit, true)),
     )
 }

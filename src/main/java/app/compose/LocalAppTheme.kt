@@ -23,7 +23,7 @@ class AppTheme(
             amount?.let { NumberFormat.getCurrencyInstance(Locale.UK).format(it) } ?: ""
     }
 
-    class Strings(val checked: String = "Checked", val unchecked: String = "Not checked")
+    class Strings(val checked: String = "ticked", val unchecked: String = "not ticked")
 }
 
 val LocalAppTheme = staticCompositionLocalOf { AppTheme() }

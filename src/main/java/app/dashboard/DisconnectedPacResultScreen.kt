@@ -1,16 +1,11 @@
 package app.dashboard
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.navigation.EventBus
 import components.PrimaryButton
-import components.ScreenHeader
+import components.HeaderScreen
 
 /**
  * The result of a disconnected plan's PAC request (the texts of RequestPacResultStrings): when it
@@ -19,8 +14,7 @@ import components.ScreenHeader
  */
 @Composable
 fun ViewModelScreen(isSuccess: Boolean, eventBus: EventBus, modifier: Modifier? = null) {
-    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "We're sad to see you go.", onBack = { eventBus.pop() })
+    HeaderScreen(title = "We're sad to see you go.", modifier ?: Modifier, onBack = { eventBus.pop() }) {
         if (isSuccess) {
             Text("You will receive your PAC by email within 30 minutes.")
             Text("The code lasts 30 days, please give it to your new network before it expires.")

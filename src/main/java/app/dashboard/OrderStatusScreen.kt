@@ -1,16 +1,12 @@
 package app.dashboard
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.EventBus
 import components.PrimaryButton
-import components.ScreenHeader
+import components.HeaderScreen
 
 /**
  * The replacement eSIM's order status (the fixed texts of RequestESimSuccessStrings): a new
@@ -19,8 +15,7 @@ import components.ScreenHeader
  */
 @Composable
 fun OrderStatusScreen(email: String, isEsimPending: Boolean, modifier: Modifier?, eventBus: EventBus) {
-    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        ScreenHeader(title = if (isEsimPending) "Your eSIM is already on its way!" else "All set! What happens next?")
+    HeaderScreen(title = if (isEsimPending) "Your eSIM is already on its way!" else "All set! What happens next?", modifier ?: Modifier, spacing = 12.dp) {
         Text(email)
         Text("Follow the instructions in the email to download your eSIM.")
         Text("Don’t forget:")

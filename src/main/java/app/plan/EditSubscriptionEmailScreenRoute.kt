@@ -1,21 +1,16 @@
 package app.plan
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.navigation.EventBus
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import com.ramcosta.composedestinations.result.ResultRecipient
-import components.ScreenHeader
+import components.HeaderScreen
+import components.LoadedOrSpinner
+import app.strings.EditEmailStrings
 
 /**
  * The billing email step of editing a subscription: the email and its confirmation as loaded, each
@@ -30,22 +25,13 @@ fun EditSubscriptionEmailScreenRoute(
 ) {
     val model = viewModel ?: hiltViewModel<EditSubscriptionEmailViewModel>()
     val state by model.state.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Email address", onBack = { eventBus.pop() })
-        val loaded = state as? Loaded
-        if (loaded == null) {
-            CircularProgressIndicator()
-        } else {
+    val strings = EditEmailStrings()
+    HeaderScreen(title = strings.title, onBack = { eventBus.pop() }) {
+        LoadedOrSpinner(state as? Loaded) { loaded ->
             Text(loaded.firstEmail.text)
-            emailErrorText(loaded.firstEmailError)?.let { Text(it) }
+            strings.errorMessage(loaded.firstEmailError)?.let { Text(it) }
             Text(loaded.secondEmail.text)
-            emailErrorText(loaded.secondEmailError)?.let { Text(it) }
+            strings.errorMessage(loaded.secondEmailError)?.let { Text(it) }
         }
     }
-}
-
-private fun emailErrorText(error: EmailError): String? = when (error) {
-    EmailError.Valid -> null
-    EmailError.NotValidEmail -> "Enter a valid email address"
-    EmailError.NotMatchEmail -> "The email addresses do not match"
 }

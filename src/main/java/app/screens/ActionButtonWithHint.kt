@@ -1,16 +1,11 @@
 package app.screens
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.navigation.EventBus
 import components.PrimaryButton
-import components.ScreenHeader
+import components.HeaderScreen
 
 /**
  * A success screen: its title, the optional subtitle and description, and a button that leaves it.
@@ -25,8 +20,7 @@ fun ActionButtonWithHint(
     eventBus: EventBus,
     modifier: Modifier?,
 ) {
-    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = title)
+    HeaderScreen(title = title, modifier ?: Modifier) {
         subTitle?.let { Text(it) }
         description?.let { Text(it) }
         PrimaryButton(onClick = { eventBus.pop() }, text = "Done")

@@ -8,6 +8,8 @@ import app.account3.LeaveIdSuccessViewModel
 import app.consent.SharedHelpers
 import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.ui5.LeaveIdCodeScreen
+import app.strings.OtpText
+import app.switching.PacOrStac
 
 /**
  * The screen after a PAC or STAC is requested for a monthly plan: the code, until when it is valid,
@@ -21,11 +23,13 @@ fun NavArgsScreen(
 ) {
     hiltViewModel<LeaveIdSuccessViewModel>(entry)
     LeaveIdCodeScreen(
-        args.pacOrStac.name,
+        args.pacOrStac,
         args.pacOrStacCode,
         args.expiresAfterDate,
+        // LeaveIdSuccessStrings' pacDescription and stacDescription (PlanScreenText).
+        OtpText(if (args.pacOrStac == PacOrStac.STAC) 8 else 7),
         listOf(
-            "Line rental: " + SharedHelpers.formatPoundsAmount(args.lineRentalAmount, true),
+            SharedHelpers.formatPoundsAmount(args.lineRentalAmount, true),
             "Extra charges: " + SharedHelpers.formatPoundsAmount(args.extraChargesAmount, true),
         ),
     )

@@ -1,9 +1,5 @@
 package app.subscription3
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -12,31 +8,27 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.injection.SaveState
 import app.onboarding.otp.OtpVerificationViewModel
 import app.onboarding.otp.VerifyOtpScreenNavArgs
-import components.ScreenHeader
+import components.HeaderScreen
 
 /**
  * The verify-code screen of adding a number: the code texted to [args]' number goes into the
- * view model's eight boxes, Verify checks it; the check's progress or failure is shown.
+ * view model's eight boxes, Confirm checks it; the check's progress or failure is shown.
  */
 @Composable
 fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
     val viewModel = hiltViewModel<OtpVerificationViewModel>(entry)
     val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "We’ve sent you a text.")
+    HeaderScreen(title = "We’ve sent you a text.") {
         Text(args.phoneNumber)
         OutlinedTextField(
             value = state.otp.joinToString(""),
             onValueChange = { text -> viewModel.uiState.value = state.copy(otp = List(8) { i -> text.getOrNull(i)?.toString() ?: "" }) },
-            label = { Text("Code") },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         )
         when (state.saveState) {
@@ -45,7 +37,7 @@ fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
             SaveState.SaveSuccess, SaveState.NotSaving -> Unit
         }
         Button(onClick = { viewModel.verifyOtp() }, enabled = state.saveState != SaveState.SaveInProgress) {
-            Text("Verify")
+            Text("Confirm")
         }
     }
 }

@@ -22,7 +22,7 @@ class AppThemeValues(
     }
 
     class Strings(val billing: Billing = Billing()) {
-        class Billing(val loading: String = "Loading…")
+        class Billing(val loading: String = "Please wait...")
     }
 }
 

@@ -1,26 +1,26 @@
 package app.ui5
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import components.ScreenHeader
+import androidx.compose.ui.text.AnnotatedString
+import app.strings.OtpText
+import app.switching.PacOrStac
+import components.HeaderScreen
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-/** A PAC or STAC code (named by [codeType]) with its expiry date and the lines below it. */
+/**
+ * A PAC or STAC code under LeaveIdSuccessStrings' title for it, then until when it is valid in the
+ * words of [validity] (the strings' pacDescription or stacDescription, given the expiry date), and the
+ * lines below it.
+ */
 @Composable
-fun LeaveIdCodeScreen(codeType: String, code: String, expiresAfterDate: LocalDate, lines: List<String>) {
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Your $codeType code")
+fun LeaveIdCodeScreen(pacOrStac: PacOrStac, code: String, expiresAfterDate: LocalDate, validity: OtpText, lines: List<String>) {
+    HeaderScreen(title = if (pacOrStac == PacOrStac.STAC) "Here’s your STAC." else "Here’s your PAC.") {
         Text(code, style = MaterialTheme.typography.headlineMedium)
-        Text("Valid until " + expiresAfterDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)))
+        Text(validity(expiresAfterDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))) as AnnotatedString)
         lines.forEach { Text(it) }
     }
 }

@@ -62,8 +62,7 @@ fun PlanOption(plan: AvailablePlan, selected: Boolean, modifier: Modifier = Modi
     ) {
         RadioButton(selected = selected, onClick = onClick)
         Column(Modifier.weight(1.0F)) {
-            Text("${formatData(plan.dataAllowance)} data", style = MaterialTheme.typography.titleMedium)
-            Text("${plan.callAllowance} mins, ${plan.textAllowance} texts", style = MaterialTheme.typography.bodyMedium)
+            Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance), style = MaterialTheme.typography.titleMedium)
         }
         Text(SharedHelpers.formatPrice(plan.price, false), style = MaterialTheme.typography.titleMedium)
     }
@@ -85,7 +84,7 @@ fun RetryBanner(visible: Boolean, onRetry: () -> Unit) {
             Modifier.fillMaxWidth().background(AppColors.errorBackground).padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text("Something went wrong.", Modifier.weight(1.0F), color = AppColors.errorContent)
+            Text("Oops... something went wrong.", Modifier.weight(1.0F), color = AppColors.errorContent)
             TextButton(onClick = onRetry) { Text("Try again") }
         }
     }
@@ -112,15 +111,17 @@ fun UsageBreakdown(
     }
 }
 
-/** The subscription's billing cycle: monthly, yearly or pay as you go (monthly when unknown). */
+/**
+ * The subscription's billing cycle in Header2's words: pay as you go, or pay monthly (also when
+ * unknown); a yearly one, which Header2 has no word for, shows no chip.
+ */
 @Composable
 fun PlanCycleStatus(cycle: SubscriptionType? = null) {
-    val text = when (cycle) {
-        SubscriptionType.AsYouGo -> "Pay as you go"
-        SubscriptionType.Yearly -> "Yearly plan"
-        else -> "Monthly plan"
+    when (cycle) {
+        SubscriptionType.AsYouGo -> StatusChip("Pay as you go.")
+        SubscriptionType.Yearly -> Unit
+        else -> StatusChip("Pay monthly.")
     }
-    StatusChip(text)
 }
 
 /** Shown in place of the plan while [visible]: the plan has not loaded yet. */
@@ -144,8 +145,8 @@ fun PlanHeader(header: String) {
 fun PlanDisplay(amount: Long, plan: Plan, modifier: Modifier?, onClick: () -> Unit) {
     Card((modifier ?: Modifier).fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
-            Text(SharedHelpers.formatPrice(amount, true) + " a month", style = MaterialTheme.typography.titleLarge)
-            TextButton(onClick = onClick) { Text("Change plan") }
+            Text(SharedHelpers.formatPrice(amount, true) + " a month.", style = MaterialTheme.typography.titleLarge)
+            TextButton(onClick = onClick) { Text("Change my plan") }
         }
     }
 }
@@ -156,7 +157,7 @@ fun DiscountCard(modifier: Modifier?, discount: Discount, onClick: () -> Unit) {
     Card((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp).clickable(enabled = discount.enabled, onClick = onClick)) {
         Column(Modifier.padding(16.dp)) {
             TextPair(discount.title, "-" + SharedHelpers.formatAmount(discount.amount, true))
-            CaptionText("Ends " + discount.expiryDate.format(dayFormat))
+            CaptionText(discount.expiryDate.format(dayFormat))
         }
     }
 }
@@ -167,7 +168,7 @@ fun LoyaltyAddOnCard(modifier: Modifier?, addOn: LoyaltyAddon) {
     Card((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
         Column(Modifier.padding(16.dp)) {
             Text(addOn.description, style = MaterialTheme.typography.titleMedium)
-            addOn.expiryDate?.let { CaptionText("Ends " + it.format(dayFormat)) }
+            addOn.expiryDate?.let { CaptionText(it.format(dayFormat)) }
         }
     }
 }
@@ -196,21 +197,17 @@ val circleIconContent: @Composable () -> Unit = { DotIcon(AppColors.accent) }
 
 /** Asks the user to go ahead with an action. */
 @Composable
-fun UsageActionDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onPrimary) { Text("Continue") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        text = { Text("Do you want to continue?") },
-    )
-}
+fun UsageActionDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) = AreYouSureDialog("Continue", onPrimary, onDismiss)
 
 /** Asks the user to confirm a change. */
 @Composable
-fun UsageConfirmDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) {
+fun UsageConfirmDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) = AreYouSureDialog("Confirm", onPrimary, onDismiss)
+
+@Composable
+private fun AreYouSureDialog(primaryLabel: String, onPrimary: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onPrimary) { Text("Confirm") } },
+        confirmButton = { TextButton(onClick = onPrimary) { Text(primaryLabel) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
         text = { Text("Are you sure?") },
     )
@@ -242,12 +239,11 @@ fun UsageStat(icon: Painter, label: String, value: String, highlighted: Boolean 
     }
 }
 
-/** The link to the session timeout settings; shows the timeout in minutes. */
+/** The link to the session timeout settings; shows the timeout in minutes (DataFormatsStrings' unit). */
 @Composable
 fun NotificationAction(policy: TimeoutPolicy, modifier: Modifier = Modifier, onClick: () -> Unit) {
     Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        Text("Sign out after", Modifier.weight(1.0F))
-        Text("${policy.timeoutMillis / 60_000L} min", color = AppColors.accent)
+        Text("${policy.timeoutMillis / 60_000L} minutes", color = AppColors.accent)
     }
 }
 
@@ -255,7 +251,7 @@ fun NotificationAction(policy: TimeoutPolicy, modifier: Modifier = Modifier, onC
 @Composable
 fun CurrentPlanCard(plan: Plan, modifier: Modifier = Modifier, onClick: () -> Unit) {
     Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
-        Text("Your current plan", Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
+        Text("Your current plan.", Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
     }
 }
 
@@ -274,21 +270,21 @@ fun SectionSpacer(modifier: Modifier = Modifier) {
     Spacer(modifier.height(24.dp))
 }
 
-/** The "New" mark of a new item. */
+/** The "NEW" mark (GenericStrings' new) of a new item. */
 @Composable
 fun NewBadge(modifier: Modifier = Modifier) {
     Text(
-        "New",
+        "NEW",
         modifier.background(AppColors.BadgeBackground, RoundedCornerShape(8.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
         color = Color.White,
         style = MaterialTheme.typography.labelSmall,
     )
 }
 
-/** The subscription's state: active, or suspended when [flag] is false. */
+/** The subscription's state: active, or inactive when [flag] is false. */
 @Composable
 fun StatusRow(flag: Boolean) {
-    StatusChip(if (flag) "Active" else "Suspended")
+    StatusChip(if (flag) "Active" else "Inactive")
 }
 
 /** The button that confirms the screen's choice. */
@@ -305,7 +301,7 @@ fun UsageLabel(text: String, modifier: Modifier) {
 
 /**
  * How much of an allowance is used: [progress] is the share used (0 to 1), [used] of [total]
- * units; [color] is the bar's packed colour; [showLabel] writes "used of total" under it.
+ * units; [color] is the bar's packed colour; [showLabel] writes "used / total" under it.
  */
 @Composable
 fun UsageProgressBar(progress: Double, used: Int, total: Int, color: Long, showLabel: Boolean, modifier: Modifier) {
@@ -316,7 +312,7 @@ fun UsageProgressBar(progress: Double, used: Int, total: Int, color: Long, showL
             color = Color(color.toULong()),
         )
         if (showLabel) {
-            UsageLabel("$used of $total", Modifier.padding(top = 4.dp))
+            UsageLabel("$used / $total", Modifier.padding(top = 4.dp))
         }
     }
 }
@@ -402,15 +398,15 @@ fun UsageItem(item: AccordionListItem, expanded: Boolean, enabled: Boolean = tru
     }
 }
 
-/** The next plan: allowances and price from its start date; [showTitle] adds a heading. */
+/** The next plan: allowances and price from its start date; [showTitle] adds NextPlanDetailsStrings' heading. */
 @Composable
 fun PlanSummary(plan: NextPlan, showTitle: Boolean? = null, embedded: Boolean = false) {
     Column(if (embedded) Modifier else Modifier.padding(16.dp)) {
         if (showTitle == true) {
-            Text("Your next plan", style = MaterialTheme.typography.titleMedium)
+            Text("Your new plan.", style = MaterialTheme.typography.titleMedium)
         }
-        TextPair("From " + SimpleDateFormat("d MMM yyyy", Locale.UK).format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
-        UsageLabel("${formatData(plan.dataAllowance)} data, ${plan.callAllowance} mins, ${plan.textAllowance} texts", Modifier)
+        TextPair(SimpleDateFormat("d MMM yyyy", Locale.UK).format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
+        UsageLabel(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance), Modifier)
     }
 }
 
@@ -449,8 +445,8 @@ fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
 }
 
 /**
- * The data usage summary: [used] of [allowance], what is [remaining], and when it [renews];
- * [unlimited] hides the remaining amount; [roaming] adds that roaming use counts too.
+ * The data usage summary: [used] of [allowance], what is [remaining] (Addon's "remaining."), and
+ * when it [renews]; [unlimited] hides the remaining amount; [roaming] adds Roaming's title.
  */
 @Composable
 fun DataUsageSummary(
@@ -463,13 +459,13 @@ fun DataUsageSummary(
     modifier: Modifier,
 ) {
     Column(modifier.fillMaxWidth().padding(16.dp)) {
-        TextPair("Used", "$used of $allowance")
+        Text("$used / $allowance")
         if (!unlimited) {
-            TextPair("Left", remaining)
+            Text("$remaining remaining.")
         }
         CaptionText(renews)
         if (roaming) {
-            CaptionText("Includes roaming use")
+            CaptionText("Roaming data.")
         }
     }
 }
@@ -479,7 +475,7 @@ fun DataUsageSummary(
 fun StatusBanner(visible: Boolean) {
     if (visible) {
         Text(
-            "You have a balance to pay.",
+            "You have an overdue balance.",
             Modifier.fillMaxWidth().background(AppColors.errorBackground).padding(16.dp),
             color = AppColors.errorContent,
         )
@@ -493,7 +489,7 @@ fun UsageCarousel(items: List<*>, date: Date = Date()) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items.forEach { Text(it.toString(), Modifier.weight(1.0F)) }
         }
-        CaptionText("Updated " + SimpleDateFormat("d MMM yyyy, HH:mm", Locale.UK).format(date))
+        CaptionText(SimpleDateFormat("d MMM yyyy, HH:mm", Locale.UK).format(date))
     }
 }
 
@@ -510,6 +506,10 @@ private fun StatusChip(text: String) {
 private fun DotIcon(color: Color) {
     Box(Modifier.size(24.dp).background(color, CircleShape))
 }
+
+/** A plan's allowances under PlanStrings' labels: "Data 20GB, Minutes 500, Texts 100". */
+fun allowancesText(dataAllowance: Double, callAllowance: Int, textAllowance: Int): String =
+    "Data ${formatData(dataAllowance)}, Minutes $callAllowance, Texts $textAllowance"
 
 /** Data allowance in GB: 1.5 gives "1.5GB", 20.0 gives "20GB". */
 internal fun formatData(gb: Double): String =

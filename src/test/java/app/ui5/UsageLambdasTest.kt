@@ -29,7 +29,7 @@ class UsageLambdasTest {
         composeRule.setContent {
             IndexedLambda(Modifier, 0, 0, 0).invoke(currentComposer, 1)
         }
-        composeRule.onNodeWithText("New").assertDoesNotExist()
+        composeRule.onNodeWithText("NEW").assertDoesNotExist()
     }
 
     @Test
@@ -37,7 +37,7 @@ class UsageLambdasTest {
         composeRule.setContent {
             IndexedLambda(Modifier, 0, 0, 2).invoke(currentComposer, 1)
         }
-        composeRule.onNodeWithText("New").assertExists()
+        composeRule.onNodeWithText("NEW").assertExists()
     }
 
     @Test
@@ -47,7 +47,7 @@ class UsageLambdasTest {
             DialogLambda(NextPlan(Date(0), 500, 100, 2.5, 1000), true, false, 0, 0).invoke(currentComposer, 1)
             DialogLambda(Modifier, true, { clicks++ }, 0, 0).invoke(currentComposer, 1)
         }
-        composeRule.onNodeWithText("Your next plan").assertExists()
+        composeRule.onNodeWithText("Your new plan.").assertExists()
         composeRule.onNodeWithText("Add-ons").performClick()
         assertEquals(1, clicks)
     }

@@ -1,28 +1,25 @@
 package app.sim.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import components.PrimaryButton
-import components.ScreenHeader
 import java.text.DateFormat
 import kotlinx.coroutines.launch
 import plan.management.InfoState
 import plan.management.LoadedPlanState
 import plan.management.PlanSelectionViewModel
+import components.HeaderScreen
+import app.ui5.allowancesText
+import app.strings.FlowCopyFunction
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Text sizes as TextUnit: a packed long whose high half is the unit (0x1_0000_0000 = sp) and whose
@@ -50,14 +47,15 @@ object FontUtils {
     fun PlanDetailsRoute(onBackClick: (() -> Unit)?, eventBus: EventBus) {
         val model = hiltViewModel<PlanSelectionViewModel>()
         val state by model.uiState.collectAsState()
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            ScreenHeader(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit })
+        HeaderScreen(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit }) {
             when (val current = state) {
                 is LoadedPlanState -> {
                     val plan = current.plan
-                    Text("Plan " + plan.planId + ": " + SharedHelpers.formatPrice(plan.price, true))
-                    Text("${plan.dataAllowance} GB, ${plan.callAllowance} minutes, ${plan.textAllowance} texts")
-                    Text("Next bill " + DateFormat.getDateInstance().format(current.nextBillDate))
+                    Text(plan.planId)
+                    Text(SharedHelpers.formatPrice(plan.price, true))
+                    Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
+                    // ConfirmPlanDetailsStrings' yourNextBill (PlanScreenText).
+                    Text(FlowCopyFunction(21)(DateFormat.getDateInstance().format(current.nextBillDate)) as AnnotatedString)
                     // Confirms as DispatchAction case 6 (off the list) does.
                     PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }

@@ -1,19 +1,14 @@
 package app.sim.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.navigation.EventBus
 import components.PrimaryButton
-import components.ScreenHeader
+import components.HeaderScreen
 
 /**
- * The marketing preferences screen of a subscription. Opened while adding a subscription or from
+ * The marketing preferences screen of a subscription (MarketingPreferencesStrings' titles). Opened
+ * while adding a subscription or from
  * onboarding it offers to go on; otherwise back leaves it.
  */
 @Composable
@@ -24,8 +19,10 @@ fun MarketingPreferencesScreen(
 ) {
     viewModel ?: hiltViewModel<MarketingPreferencesViewModel>()
     val inFlow = navArgs.addingSubscription || navArgs.comingFromOnBoarding
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = "Marketing preferences", onBack = if (inFlow) null else ({ eventBus.pop() }))
+    HeaderScreen(
+        title = if (inFlow) "Your privacy is important to us." else "Update communication preferences.",
+        onBack = if (inFlow) null else ({ eventBus.pop() }),
+    ) {
         if (inFlow) {
             PrimaryButton(onClick = { eventBus.pop() }, text = "Continue")
         }

@@ -14,10 +14,10 @@ import app.settings2.SwitchStatus
 import app.switching.PacOrStac
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import components.PrimaryButton
-import components.ScreenHeader
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import components.HeaderScreen
 
 /**
  * The switch is asked for: the day (the date picker's UTC midnight) the number moves in with its
@@ -42,8 +42,7 @@ fun SwitchProgressScreen(switchStatus: SwitchStatus, mobileNumber: String, modif
         SwitchStatus.InProgress -> "Work in progress!" to mobileNumber
         SwitchStatus.Completed -> "Already switched." to mobileNumber
     }
-    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ScreenHeader(title = title, onBack = { navigator.navigateUp() })
+    HeaderScreen(title = title, modifier ?: Modifier, onBack = { navigator.navigateUp() }) {
         Text(text)
     }
 }

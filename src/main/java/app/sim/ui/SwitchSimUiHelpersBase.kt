@@ -24,6 +24,7 @@ import app.switchsteps.SwitchStep2ScreenNavArgs
 import components.PrimaryButton
 import components.ScreenHeader
 import kotlinx.coroutines.launch
+import app.switching.PacOrStac
 
 /**
  * Base of states built with a kind number, such as the account screen's ConstantDefaults (kind 0).
@@ -45,8 +46,13 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
             var refused by remember { mutableStateOf(false) }
             Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 ScreenHeader(title = "Step 2", onBack = { navigator.pop() })
-                OutlinedTextField(number, { number = it.trim() }, label = { Text("Mobile number") })
-                OutlinedTextField(code, { code = it.trim().uppercase() }, label = { Text(navArgs.pacOrStac.name) })
+                // SwitchToIdStep2Pac's and SwitchToIdStep2Stac's field labels.
+                val (numberLabel, codeLabel) = when (navArgs.pacOrStac) {
+                    PacOrStac.PAC -> "Enter the mobile number you want to keep." to "Enter your PAC from your previous network."
+                    PacOrStac.STAC -> "Enter the mobile number you want to ditch." to "Enter your STAC from your previous network."
+                }
+                OutlinedTextField(number, { number = it.trim() }, label = { Text(numberLabel) })
+                OutlinedTextField(code, { code = it.trim().uppercase() }, label = { Text(codeLabel) })
                 PrimaryButton(
                     onClick = {
                         checking = true

@@ -2,19 +2,14 @@ package app.ui.screens
 
 import android.os.Bundle
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import analytics.bridge.AnalyticsBridge
 import com.weltavik.ui.IdMobileApplication
-import components.ScreenHeader
+import components.HeaderScreen
 
 /** Screens that several destinations show. */
 object AppUiUtils {
@@ -30,8 +25,7 @@ object AppUiUtils {
         LaunchedEffect(analyticsEvent) {
             ((context as IdMobileApplication).serviceLocator.analyticsBridgeProvider.get() as AnalyticsBridge).logEvent(analyticsEvent, Bundle())
         }
-        Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            ScreenHeader(title = title, onBack = { if (onBack != null) onBack() else back?.onBackPressedDispatcher?.onBackPressed() })
+        HeaderScreen(title = title, modifier, onBack = { if (onBack != null) onBack() else back?.onBackPressedDispatcher?.onBackPressed() }) {
             Text(explanation)
         }
     }

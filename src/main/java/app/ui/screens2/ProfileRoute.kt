@@ -3,7 +3,6 @@ package app.ui.screens2
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -13,6 +12,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.upgrade.Loaded
 import app.upgrade.UpgradeCommerceViewModel
 import components.ScreenHeader
+import components.LoadedOrSpinner
 
 /**
  * The upgrade web-commerce screen: once the view model knows the page URL and its post data, the
@@ -24,11 +24,8 @@ fun ProfileRoute(onBackClick: (() -> Unit)?) {
     val viewModel = hiltViewModel<UpgradeCommerceViewModel>()
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader(title = "Upgrade", onBack = onBackClick)
-        val loaded = state as? Loaded
-        if (loaded == null) {
-            CircularProgressIndicator()
-        } else {
+        ScreenHeader(title = "Upgrades.", onBack = onBackClick)
+        LoadedOrSpinner(state as? Loaded) { loaded ->
             AndroidView(
                 factory = { WebView(it).apply { postUrl(loaded.url, loaded.postData.toByteArray()) } },
                 modifier = Modifier.fillMaxSize(),
