@@ -29,7 +29,7 @@ fun TopBackAppBar(title: String, onBackClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(onClick = onBackClick) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "back")
         }
         Text(title, style = MaterialTheme.typography.titleLarge)
     }

@@ -1,8 +1,5 @@
 package app.switching
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -19,7 +16,7 @@ import app.strings.SwitchToIdStep1Pac
 import app.strings.SwitchToIdStep1Shared
 import app.strings.SwitchToIdStep1Stac
 import components.PrimaryButton
-import components.ScreenHeader
+import components.HeaderScreen
 
 /** The screens of the switch to this network with a PAC or a STAC. */
 object SwitchSteps {
@@ -40,8 +37,7 @@ object SwitchSteps {
             }
         }
         var explained by remember { mutableStateOf(false) }
-        Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            ScreenHeader(title = texts[0], onBack = { navigator.pop() })
+        HeaderScreen(title = texts[0], modifier ?: Modifier, onBack = { navigator.pop() }, spacing = 12.dp) {
             Text(texts[1])
             Text(texts[2])
             TextButton(onClick = { explained = !explained }) { Text(texts[4]) }

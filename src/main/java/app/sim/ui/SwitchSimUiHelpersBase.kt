@@ -1,8 +1,5 @@
 package app.sim.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,9 +19,9 @@ import app.switching.rememberSwitchingDependencies
 import app.switching.requestPortIn
 import app.switchsteps.SwitchStep2ScreenNavArgs
 import components.PrimaryButton
-import components.ScreenHeader
 import kotlinx.coroutines.launch
 import app.switching.PacOrStac
+import components.HeaderScreen
 
 /**
  * Base of states built with a kind number, such as the account screen's ConstantDefaults (kind 0).
@@ -44,8 +41,7 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
             var code by remember { mutableStateOf("") }
             var checking by remember { mutableStateOf(false) }
             var refused by remember { mutableStateOf(false) }
-            Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                ScreenHeader(title = "Step 2", onBack = { navigator.pop() })
+            HeaderScreen(title = "Step 2", modifier ?: Modifier, onBack = { navigator.pop() }, spacing = 12.dp) {
                 // SwitchToIdStep2Pac's and SwitchToIdStep2Stac's field labels.
                 val (numberLabel, codeLabel) = when (navArgs.pacOrStac) {
                     PacOrStac.PAC -> "Enter the mobile number you want to keep." to "Enter your PAC from your previous network."
