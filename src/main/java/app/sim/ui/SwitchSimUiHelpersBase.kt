@@ -1,8 +1,5 @@
 package app.sim.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,8 +19,9 @@ import app.switching.rememberSwitchingDependencies
 import app.switching.requestPortIn
 import app.switchsteps.SwitchStep2ScreenNavArgs
 import components.PrimaryButton
-import components.ScreenHeader
 import kotlinx.coroutines.launch
+import app.switching.PacOrStac
+import components.HeaderScreen
 
 /**
  * Base of states built with a kind number, such as the account screen's ConstantDefaults (kind 0).
@@ -43,10 +41,14 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
             var code by remember { mutableStateOf("") }
             var checking by remember { mutableStateOf(false) }
             var refused by remember { mutableStateOf(false) }
-            Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                ScreenHeader(title = "Step 2", onBack = { navigator.pop() })
-                OutlinedTextField(number, { number = it.trim() }, label = { Text("Mobile number") })
-                OutlinedTextField(code, { code = it.trim().uppercase() }, label = { Text(navArgs.pacOrStac.name) })
+            HeaderScreen(title = "Step 2", modifier ?: Modifier, onBack = { navigator.pop() }, spacing = 12.dp) {
+                // SwitchToIdStep2Pac's and SwitchToIdStep2Stac's field labels.
+                val (numberLabel, codeLabel) = when (navArgs.pacOrStac) {
+                    PacOrStac.PAC -> "Enter the mobile number you want to keep." to "Enter your PAC from your previous network."
+                    PacOrStac.STAC -> "Enter the mobile number you want to ditch." to "Enter your STAC from your previous network."
+                }
+                OutlinedTextField(number, { number = it.trim() }, label = { Text(numberLabel) })
+                OutlinedTextField(code, { code = it.trim().uppercase() }, label = { Text(codeLabel) })
                 PrimaryButton(
                     onClick = {
                         checking = true
