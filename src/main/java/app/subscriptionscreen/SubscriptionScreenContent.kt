@@ -1,18 +1,21 @@
 package app.subscriptionscreen
 
-import androidx.compose.foundation.r0_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.navbuilders.NavigatorOptions
 import app.navigation.EventBus
 import app.navigation.destinations.SwitchUnavailableScreenDestination
-import app.ui5.ContentConfig
-import app.ui5.LoadingState
+import androidx.navigation.NavOptionsBuilder
+import app.ui5.ScreenStyle as ContentConfig
+import app.ui5.ThumbprintPanel
+import app.ui5.showStateContent
 
 /**
  * Two composable lambdas share this class, chosen by variant. The constructors differ only in
  * parameter order.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
 
     // 0 builds the screen, 1 its content for the current state
@@ -58,16 +61,9 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                         onLoad = loadAction::load
                         composer.updateRememberedValue(onLoad)
                     }
-                    LoadingState.showScreen(
-                        config,
-                        onLoad as () -> Unit,
-                        null,
-                        null,
-                        composableLambda(composer, -1743006561, true, SubscriptionScreenContent(state, navigator, loadAction)),
-                        composer,
-                        24576,
-                        12
-                    )
+                    val content = composableLambda(composer, -1743006561, true, SubscriptionScreenContent(state, navigator, loadAction))
+                    val screen: @Composable () -> Unit = { ThumbprintPanel(config, onLoad as () -> Unit, content = content as @Composable () -> Unit) }
+                    (screen as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -83,7 +79,7 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                         var resId = subscription.switchStatus
                         // The first switch status opens the options route directly on the
                         // navController. Every other status goes to the unavailable screen, built
-                        // from that status and the segment name.
+                        // from that status and the mobile number.
                         when (resId.ordinal) {
                             0 -> {
                                 composer.startReplaceGroup(246328668)
@@ -97,7 +93,7 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                                 }
                                 navigator.navController.navigate(
                                     "switch_to_id_options_screen",
-                                    r0_2(4, builder as Function1<*, *>)
+                                    builder as NavOptionsBuilder.() -> Unit
                                 )
                                 composer.endReplaceGroup()
                             }
@@ -105,7 +101,7 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                                 composer.startReplaceGroup(246566934)
                                 val route = SwitchUnavailableScreenDestination.createRoute(
                                     resId,
-                                    subscription.segmentName
+                                    subscription.mobileNumber
                                 )
                                 val navigatorChanged = composer.changed(navigator)
                                 var builder = composer.rememberedValue()
@@ -143,14 +139,8 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                             onBack = NavigatorCallback(navigator, 0)
                             composer.updateRememberedValue(onBack)
                         }
-                        LoadingState.showStateContent(
-                            loading.loadingState,
-                            onRetry as () -> Unit,
-                            onBack as () -> Unit,
-                            composer,
-                            0,
-                            8
-                        )
+                        val content: @Composable () -> Unit = { showStateContent(loading.loadingState, onRetry as () -> Unit, onBack as () -> Unit) }
+                        (content as (Composer, Int) -> Unit)(composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -39,9 +39,9 @@ import com.weltavik.R
 import app.strings.AppStrings
 import theme.LocalStrings
 import components.PrimaryButton
-import app.account4.ErrorState
-import app.account4.LoadingState
-import app.account4.ScreenState
+import app.ui5.ContentError as ErrorState
+import app.ui5.LoadingState.Loading as LoadingState
+import app.ui5.LoadingState as ScreenState
 import app.usage.UsageFormatter
 import java.text.DateFormat
 
