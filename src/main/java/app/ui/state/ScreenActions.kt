@@ -2,6 +2,9 @@ package app.ui.state
 
 import android.content.Context
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
 import addons.selection.SelectedAddon
 import app.editotp.EditOtpState
 import app.editotp.EditOtpViewModel
@@ -36,7 +39,7 @@ class ScreenActions(val caseIndex: Int, val first: Any?, val second: Any?) : () 
                 // Any exception from opening the link is dropped, so a failed open leaves the user
                 // on the screen with no error shown.
                 try {
-                    bp.w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         x,
                         Uri.parse(
                             "https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_confirmation&affiliate=App"
@@ -59,7 +62,7 @@ class ScreenActions(val caseIndex: Int, val first: Any?, val second: Any?) : () 
                 val x = second as EditOtpViewModel
 
                 // Sends the OTP text as it is at click time.
-                w.setResult(x.getOtpText())
+                w.setResult(x.otpText)
             }
 
             (3) -> {
@@ -80,7 +83,7 @@ class ScreenActions(val caseIndex: Int, val first: Any?, val second: Any?) : () 
                 (first as Channel<Any?>).trySend(second)
 
             (5) ->
-                (first as z5.m).e(second as y5.i_2, false)
+                (first as Navigator<*>).popBackStack(second as NavBackStackEntry, false)
 
             (6) ->
                 @Suppress("UNCHECKED_CAST")
@@ -92,9 +95,9 @@ class ScreenActions(val caseIndex: Int, val first: Any?, val second: Any?) : () 
 
                 // The state goes to ReadyState before the prompt is requested. When permission is
                 // already granted, no prompt is shown and the state is refreshed.
-                if (w.status() != Granted) {
-                    x._notificationsState.value = ReadyState
-                    w.request()
+                if (w.permissionState != Granted.GRANTED) {
+                    x.notificationsState.value = ReadyState
+                    w.requestPermission()
                 } else {
                     x.refreshNotificationsState()
                 }
@@ -122,7 +125,7 @@ class ScreenActions(val caseIndex: Int, val first: Any?, val second: Any?) : () 
                 // As in case 0, the event is already logged and any exception from opening is
                 // dropped.
                 try {
-                    bp.w_2(6, false).b().z(
+                    CustomTabsIntent.Builder().build().launchUrl(
                         x,
                         Uri.parse(
                             "https://community.carrier.example/troubleshooting-207/i-ve-forgotten-which-email-address-my-number-is-linked-to-in-the-carrier-app-what-should-i-do-72070?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Need+more+info&utm_content=Onboarding_RelinkScreen&affiliate=App "
