@@ -37,18 +37,18 @@ public final class UpgradeCheckerClickAction implements Function0 {
                 EventBus eventBus = this.navigator;
                 UpgradeCommerceScreenDestination destination = UpgradeCommerceScreenDestination.INSTANCE;
                 // The navigator opens the upgrade screen with the route.
-                eventBus.navigate(UpgradeCommerceScreenDestination.buildRoute$default(PopupType.ViewSingle, null));
+                eventBus.navigate(destination.buildRoute(PopupType.ViewSingle, null));
                 break;
             case 1:
                 BaseViewModel.logEventOnly(this.viewModel, "upgrade_checker_click_all_deals");
                 EventBus eventBus2 = this.navigator;
                 UpgradeCommerceScreenDestination destination2 = UpgradeCommerceScreenDestination.INSTANCE;
-                eventBus2.navigate(UpgradeCommerceScreenDestination.buildRoute$default(PopupType.ViewAll, null));
+                eventBus2.navigate(destination2.buildRoute(PopupType.ViewAll, null));
                 break;
             default:
                 UpgradeViewModel upgradeViewModel = this.viewModel;
                 BaseViewModel.logEventOnly(upgradeViewModel, "upgrade_checker_click_plan_change_CTA");
-                this.navigator.navigate(ScreenDestination2.availablePlansCheck);
+                this.navigator.navigate(ScreenDestination2.AvailablePlansCheckScreenDestination);
                 break;
         }
         return Unit.INSTANCE;
