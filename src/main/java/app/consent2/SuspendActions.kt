@@ -16,9 +16,9 @@ import app.consent.state.SubscriptionViewModel
 import app.capture2.ScrollController
 import app.capture2.ScrollStep
 import app.address.SubscriptionsViewModel
-import app.coroutines2.FlowStep
+import app.coroutines2.SwitchedSuspendLambda as FlowStep
 import app.coroutines2.PlanChangeViewModel
-import app.subscriptionstate.SubscriptionDetailsViewModel
+import app.subscriptionstate.SubscriptionFlowViewModel as SubscriptionDetailsViewModel
 import app.subscriptionscreen.StatusViewModel
 import app.coroutines3.PreferenceStore
 import app.dashboard.DashboardViewModel
@@ -27,9 +27,9 @@ import app.sim.ui.SavingViewModel
 import app.sim.ui.SectionState
 import app.payg.PaygViewModel
 import app.payg.ResultStateCollector
-import app.payg.actions.SimViewModel
+import app.payg.actions.SubscriptionViewModel as SimViewModel
 import app.injection.ScreenStateCollector
-import app.billing3.BillingCapViewModel
+import app.billing3.BillCappingViewModel as BillingCapViewModel
 import app.viewmodel.action.ServiceMessageViewModel
 import app.lazylist2.OffsetAnimationState
 import k3.CaptureTask

@@ -55,7 +55,7 @@ import app.injection.SaveState
 import app.billing3.SaveMode
 import app.ui5.DispatchLambda1
 import app.logmonitor.LogEvent
-import app.billing4.CappingDependencies
+import app.billing4.BillingDependencies as CappingDependencies
 import app.session2.PaymentsHistoryDependencies
 import billing.subscription.BillingState
 import plan.management.InfoState
@@ -230,7 +230,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as DashboardViewModel
                 val context = secondary as Context
-                w1.reviewManager.requestReview(ReviewLocation.Bills, context)
+                w1.inAppReviewUseCase.requestReview(ReviewLocation.Bills, context)
                 return unitValue
             }
 
@@ -241,13 +241,13 @@ class SwitchedSuspendLambda(
                 if (w1.isDisconnected) {
                     // When disconnected, only the subscription source is observed. Billing and
                     // invoice sources are not subscribed.
-                    return k1_2.h0(p.subscriptionSource.observe(), PlanMapper(w1, 2))
+                    return k1_2.h0(p.balanceStatusUseCase.balanceStatusFlow(), PlanMapper(w1, 2))
                 } else {
-                    val e2 = p.billingDependencies
+                    val e2 = p.billsUseCase
                     return combine(
                         k1_2.O(e2.billingSource.observe(), BillingFlowLambda(e2, null, 1)),
                         k1_2.h0(e2.invoiceSource.observe(), b_2(16)),
-                        p.subscriptionSource.observe(),
+                        p.balanceStatusUseCase.balanceStatusFlow(),
                         PlanFlowCombiner(w1, null, 0)
                     )
                 }
@@ -265,7 +265,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as SubscriptionFlowViewModel
                 val context = secondary as Context
-                w1.reviewManager.requestReview(ReviewLocation.Plans, context)
+                w1.inAppReviewUseCase.requestReview(ReviewLocation.Plans, context)
                 return unitValue
             }
 
@@ -273,7 +273,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as SubscriptionViewModel
                 val context = secondary as Context
-                w1.reviewManager.requestReview(ReviewLocation.Plans, context)
+                w1.inAppReviewUseCase.requestReview(ReviewLocation.Plans, context)
                 return unitValue
             }
 

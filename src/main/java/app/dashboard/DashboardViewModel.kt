@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class DashboardViewModel(
     private val subscriptionsUseCase: SubscriptionsController,
-    private val billsUseCase: BillingDependencies,
-    private val balanceStatusUseCase: BalanceOwedObserver,
-    private val inAppReviewUseCase: ReviewRequester,
+    val billsUseCase: BillingDependencies,
+    val balanceStatusUseCase: BalanceOwedObserver,
+    val inAppReviewUseCase: ReviewRequester,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {

@@ -9,20 +9,20 @@ import app.ui5.DispatchLambda3;
 
 import selbemex.EsimScreens;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 /**
  * Combines three AppCheckState values with the held Subscription. Kind chooses the shape of the
  * result.
  */
-public final class PlanFlowCombiner extends xw.i_2 implements ex.p_2 {
+public final class PlanFlowCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public AppCheckState planFlow;
     public AppCheckState billingFlow;
     public AppCheckState statusFlow;
     public final Subscription repository;
 
-    public PlanFlowCombiner(Subscription subscription, vw.d_2 continuation, int i) {
+    public PlanFlowCombiner(Subscription subscription, kotlin.coroutines.Continuation continuation, int i) {
         super(4, continuation);
         this.kind = i;
         this.repository = subscription;
@@ -32,21 +32,21 @@ public final class PlanFlowCombiner extends xw.i_2 implements ex.p_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                vw.d_2 continuation = (vw.d_2) obj4;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
                 // Each call builds a fresh instance and fills its three state fields. This
                 // instance's own fields are never written here, so calls do not share them.
                 PlanFlowCombiner planFlowCombiner = new PlanFlowCombiner(this.repository, continuation, 0);
                 planFlowCombiner.planFlow = (AppCheckState) obj;
                 planFlowCombiner.billingFlow = (AppCheckState) obj2;
                 planFlowCombiner.statusFlow = (AppCheckState) obj3;
-                return planFlowCombiner.invokeSuspend(b0_2.a);
+                return planFlowCombiner.invokeSuspend(Unit.INSTANCE);
             default:
-                vw.d_2 continuation2 = (vw.d_2) obj4;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj4;
                 PlanFlowCombiner planFlowCombiner2 = new PlanFlowCombiner(this.repository, continuation2, 1);
                 planFlowCombiner2.planFlow = (AppCheckState) obj;
                 planFlowCombiner2.billingFlow = (AppCheckState) obj2;
                 planFlowCombiner2.statusFlow = (AppCheckState) obj3;
-                return planFlowCombiner2.invokeSuspend(b0_2.a);
+                return planFlowCombiner2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -59,19 +59,19 @@ public final class PlanFlowCombiner extends xw.i_2 implements ex.p_2 {
                 AppCheckState appCheckState = this.planFlow;
                 AppCheckState appCheckState2 = this.billingFlow;
                 AppCheckState appCheckState3 = this.statusFlow;
-                ww.a_2 coroutineSingletons = ww.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // obj is only passed to throwIfFailure. The result is built from the three fields
                 // set by invoke.
                 EsimScreens.throwIfFailure(obj);
                 // Always yields a SuccessResult. The subscription is wrapped in its own
                 // SuccessResult, and the status state is mapped with a StateWrapper that also
                 // holds the plan state.
-                return new SuccessResult(new LoadedBillingState(new SuccessResult(subscription), appCheckState, appCheckState2, appCheckState3.map(new StateWrapper(appCheckState, 0))));
+                return new SuccessResult(new Loaded(new SuccessResult(subscription), appCheckState, appCheckState2, appCheckState3.map(new StateWrapper(appCheckState, 0))));
             default:
                 AppCheckState appCheckState4 = this.planFlow;
                 AppCheckState appCheckState5 = this.billingFlow;
                 AppCheckState appCheckState6 = this.statusFlow;
-                ww.a_2 coroutineSingletons2 = ww.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 EsimScreens.throwIfFailure(obj);
                 // Kind 1 passes the three states and the subscription to k1_2.R instead of
                 // building a LoadedBillingState.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class SubscriptionFlowViewModel(
     private val subscriptionUseCase: SubscriptionsController,
     private val planUseCase: PlanRepository,
-    private val inAppReviewUseCase: ReviewRequester,
+    val inAppReviewUseCase: ReviewRequester,
     scope: CoroutineScope,
     analyticsTracker: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsTracker) {
