@@ -49,7 +49,7 @@ import changeplan.ChangePlanViewModel
 import ln.CodeValidation
 import ln.PortingUiState
 import ln.PortingViewModel
-import ln.SaveState
+import app.injection.SaveState
 import app.collectors.EventTelemetry
 import app.collectors.MetricTelemetry
 import app.collectors.NetworkMetricStore

@@ -12,17 +12,16 @@ import android.os.StatFs
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.r0_2
 import androidx.datastore.preferences.protobuf.k1_2
-import b3.BranchError
 import app.request.PlanMapper
-import d00.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.callbacks.DispatchLambda
 import app.network.SuccessResult
 import app.ui.models.ModelFlowLambda
-import ex.Function0
-import ex.Function1
-import ex.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.container.ServiceLocator
-import g1.MutableState
+import androidx.compose.runtime.MutableState
 import app.network.mappers.NetworkMapper
 import g5.CombineLambda
 import auth.AuthState
@@ -84,9 +83,7 @@ import app.flows.OtpLoaded
 import app.flows.OtpState
 import app.flow2.MappingFunction
 import app.upgrades.EmptyDiscounts
-import qw.Unit
 import app.subscription2.NavigatorAdapter
-import rw.CollectionUtils
 import sc.Logger2
 import app.subscription4.LeafNode
 import app.subscription4.Node
@@ -94,11 +91,10 @@ import va.ScreenshotCapturer
 import va.ViewScreenshotter
 import app.settings2.DiscountData
 import app.settings2.Subscription
-import app.ui.screens3.Continuation
-import vz.StringUtils
+import kotlin.coroutines.Continuation
 import app.evdenia.LogFileStore
 import xw.SuspendLambda
-import y5.NavController
+import androidx.navigation.NavController
 import review.ReviewLocation
 import app.navigation.destinations.PreLoadSubscriptionDestination
 
@@ -344,7 +340,7 @@ class SwitchedSuspendLambda(
                             if (mapped.isEmpty()) {
                                 k1_2.I(EmptyDiscounts())
                             } else {
-                                val combined = CollectionUtils.copyToList(mapped) as List<Flow<*>>
+                                val combined = mapped.toList() as List<Flow<*>>
                                 val flows = combined.toTypedArray()
                                 CombinedFlow(flows, 1)
                             }
@@ -416,7 +412,7 @@ class SwitchedSuspendLambda(
                     2 -> {
                     }
 
-                    else -> throw BranchError(8)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return unitValue
             }
@@ -440,12 +436,12 @@ class SwitchedSuspendLambda(
                 val x3 = x2.second as LogFileStore
 
                 try {
-                    val d3 = JsonCodec.DEFAULT
-                    val serializer = d3.encode(LogEvent.serializer(), f)
+                    val d3 = JsonCodec.Default
+                    val serializer = d3.encodeToString(LogEvent.serializer(), f)
 
                     // Newlines are stripped and exactly one is appended, so each event occupies
                     // one line. For example, "{\n\"a\":1\n}" is written as "{\"a\":1}\n".
-                    val s2 = StringUtils.replace(serializer, "\n", "", false) + "\n"
+                    val s2 = serializer.replace("\n", "", false) + "\n"
 
                     val absolutePath = (x2.first as Context).filesDir.absolutePath
                     val separator = File.separator
