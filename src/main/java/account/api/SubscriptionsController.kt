@@ -10,6 +10,9 @@ class SubscriptionsController(private val subscriptionsRepo: SubscriptionsReposi
 
     fun getSubscriptions(): Flow<AppCheckState<*>> = subscriptionsRepo.observeSubscriptions()
 
+    /** The selected subscription (the screens' loads flat-map it into their own sources). */
+    fun observe(): Flow<AppCheckState<*>> = subscriptionsRepo.currentSubscriptionFlow()
+
     fun observeSubscription(id: String): IndicatorHolder {
         val flow = subscriptionsRepo.fetchSubscriptions()
         return IndicatorHolder(flow, id, 3)

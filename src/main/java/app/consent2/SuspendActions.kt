@@ -157,7 +157,7 @@ class SuspendActions(
 
     private suspend fun runSubscriptionFlowVm(): Any? {
         val that = captured as SubscriptionDetailsViewModel
-        val flow = k1_2.O(that.repository.observe(), FlowStep(that, null, 1))
+        val flow = k1_2.O(that.subscriptionUseCase.observe(), FlowStep(that, null, 1))
         flow.collect(UiStateCollector(25, that)); return Unit
     }
 
@@ -177,7 +177,7 @@ class SuspendActions(
 
     private suspend fun runDashboardFlow(): Any? {
         val that = captured as DashboardViewModel
-        val flow = k1_2.O(that.repository.observe(), FlowStep(that, null, 6))
+        val flow = k1_2.O(that.subscriptionsUseCase.observe(), FlowStep(that, null, 6))
         flow.collect(UiStateCollector(27, that)); return Unit
     }
 
@@ -227,7 +227,7 @@ class SuspendActions(
 
     private suspend fun runSimFlow(): Any? {
         val that = captured as SimViewModel
-        val flow = k1_2.O(that.repository.observe(), FlowStep(that, null, 11))
+        val flow = k1_2.O(that.subscriptionUseCase.observe(), FlowStep(that, null, 11))
         flow.collect(UiStateCollector(29, that)); return Unit
     }
 

@@ -76,7 +76,7 @@ import app.saving.options.SaveState as SavingSaveState
 import app.payment.actions.PortInLoaded
 import app.payment.actions.PortInSaveState
 import app.payment.actions.SwitchStep3ScreenNavArgs
-import app.session.timeout.BillingFlowLambda
+import app.session.timeout.SubscriptionActionLambda
 import accessibility.BillingUnavailable
 import accessibility.BillingViewModel
 import app.flows.OtpLoaded
@@ -241,8 +241,8 @@ class SwitchedSuspendLambda(
                 } else {
                     val e2 = p.billsUseCase
                     return combine(
-                        k1_2.O(e2.billingSource.observe(), BillingFlowLambda(e2, null, 1)),
-                        k1_2.h0(e2.invoiceSource.observe(), b_2(16)),
+                        k1_2.O(e2.subscriptionRepo.observeSubscriptionId(), SubscriptionActionLambda(1, e2)),
+                        k1_2.h0(e2.remoteConfigRepo.observeRemoteConfig(), b_2(16)),
                         p.balanceStatusUseCase.balanceStatusFlow(),
                         PlanFlowCombiner(w1, null, 0)
                     )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * while scope and analytics go only to BaseViewModel.
  */
 class DashboardViewModel(
-    private val subscriptionsUseCase: SubscriptionsController,
+    val subscriptionsUseCase: SubscriptionsController,
     val billsUseCase: BillingDependencies,
     val balanceStatusUseCase: BalanceOwedObserver,
     val inAppReviewUseCase: ReviewRequester,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SubscriptionFlowViewModel(
-    private val subscriptionUseCase: SubscriptionsController,
+    val subscriptionUseCase: SubscriptionsController,
     private val planUseCase: PlanRepository,
     val inAppReviewUseCase: ReviewRequester,
     scope: CoroutineScope,
