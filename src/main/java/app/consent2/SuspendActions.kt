@@ -212,8 +212,8 @@ class SuspendActions(
         // Reordering the enum entries changes which repository and collector mode are used.
         when (that.planKind.ordinal) {
             1 -> {
-                val repo = that.planRepos
-                val flow = k1_2.O(repo.source.observe(), FlowStep(repo, null, 20))
+                val repo = that.enableAutoRenewPlanUseCase
+                val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), FlowStep(repo, null, 20))
                 flow.collect(ResultStateCollector(that, 0)); return Unit
             }
             0, 2 -> {
@@ -238,8 +238,8 @@ class SuspendActions(
 
     private suspend fun runBillingCapFlow(): Any? {
         val that = captured as BillingCapViewModel
-        val repo = that.repository
-        val flow = k1_2.O(repo.source.observe(), FlowStep(repo, null, 16))
+        val repo = that.billCappingUseCase
+        val flow = k1_2.O(repo.subscriptionsRepo.observeSubscriptionId(), FlowStep(repo, null, 16))
         flow.collect(ScreenStateCollector(that, 1)); return Unit
     }
 
@@ -270,8 +270,8 @@ class SuspendActions(
 
     private suspend fun runBillingMethodFlow(): Any? {
         val that = captured as BillingMethodViewModel
-        val repo = that.repository
-        val flow = k1_2.O(repo.source.observe(), FlowStep(repo, null, 4))
+        val repo = that.billingMethodUseCase
+        val flow = k1_2.O(repo.subscriptionsRepo.observeSubscriptionId(), FlowStep(repo, null, 4))
         flow.collect(ScreenStateCollector(that, 4)); return Unit
     }
 
@@ -299,19 +299,19 @@ class SuspendActions(
 
     private suspend fun runNordaFenFlow(): Any? {
         val that = captured as NordaFenViewModel
-        val repo = that.repository
+        val repo = that.nordaFenUseCase
         // The country code is captured at start, and a later country change needs a new
         // collection.
-        val countryCode = that.country.code
-        val flow = k1_2.O(repo.source.observe(), CountryFlowStep(repo, countryCode, null, 1))
+        val countryCode = that.addonCountry.countryCode
+        val flow = k1_2.O(repo.subscriptionsRepo.observeSubscriptionId(), CountryFlowStep(repo, countryCode, null, 1))
         flow.collect(ScreenStateCollector(that, 7)); return Unit
     }
 
     private suspend fun runChangePlanFlow(): Any? {
         val that = captured as ChangePlanViewModel
-        val repo = that.planRepository
+        val repo = that.availablePlanUseCase
         val id = that.planId
-        val flow = k1_2.O(repo.source.observe(), PlanFlowStep(repo, id, null, 2))
+        val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), PlanFlowStep(repo, id, null, 2))
         flow.collect(ScreenStateCollector(that, 8)); return Unit
     }
 
