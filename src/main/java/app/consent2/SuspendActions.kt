@@ -16,9 +16,9 @@ import app.consent.state.SubscriptionViewModel
 import app.capture2.ScrollController
 import app.capture2.ScrollStep
 import app.address.SubscriptionsViewModel
-import app.coroutines2.FlowStep
+import app.coroutines2.SwitchedSuspendLambda as FlowStep
 import app.coroutines2.PlanChangeViewModel
-import app.subscriptionstate.SubscriptionDetailsViewModel
+import app.subscriptionstate.SubscriptionFlowViewModel as SubscriptionDetailsViewModel
 import app.subscriptionscreen.StatusViewModel
 import app.coroutines3.PreferenceStore
 import app.dashboard.DashboardViewModel
@@ -27,9 +27,9 @@ import app.sim.ui.SavingViewModel
 import app.sim.ui.SectionState
 import app.payg.PaygViewModel
 import app.payg.ResultStateCollector
-import app.payg.actions.SimViewModel
+import app.payg.actions.SubscriptionViewModel as SimViewModel
 import app.injection.ScreenStateCollector
-import app.billing3.BillingCapViewModel
+import app.billing3.BillCappingViewModel as BillingCapViewModel
 import app.viewmodel.action.ServiceMessageViewModel
 import app.lazylist2.OffsetAnimationState
 import k3.CaptureTask
@@ -49,7 +49,7 @@ import changeplan.ChangePlanViewModel
 import ln.CodeValidation
 import ln.PortingUiState
 import ln.PortingViewModel
-import ln.SaveState
+import app.injection.SaveState
 import app.collectors.EventTelemetry
 import app.collectors.MetricTelemetry
 import app.collectors.NetworkMetricStore
@@ -157,7 +157,7 @@ class SuspendActions(
 
     private suspend fun runSubscriptionFlowVm(): Any? {
         val that = captured as SubscriptionDetailsViewModel
-        val flow = k1_2.O(that.repository.observe(), FlowStep(that, null, 1))
+        val flow = k1_2.O(that.subscriptionUseCase.observe(), FlowStep(that, null, 1))
         flow.collect(UiStateCollector(25, that)); return Unit
     }
 
@@ -177,7 +177,7 @@ class SuspendActions(
 
     private suspend fun runDashboardFlow(): Any? {
         val that = captured as DashboardViewModel
-        val flow = k1_2.O(that.repository.observe(), FlowStep(that, null, 6))
+        val flow = k1_2.O(that.subscriptionsUseCase.observe(), FlowStep(that, null, 6))
         flow.collect(UiStateCollector(27, that)); return Unit
     }
 
@@ -212,8 +212,8 @@ class SuspendActions(
         // Reordering the enum entries changes which repository and collector mode are used.
         when (that.planKind.ordinal) {
             1 -> {
-                val repo = that.planRepos
-                val flow = k1_2.O(repo.source.observe(), FlowStep(repo, null, 20))
+                val repo = that.enableAutoRenewPlanUseCase
+                val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), FlowStep(repo, null, 20))
                 flow.collect(ResultStateCollector(that, 0)); return Unit
             }
             0, 2 -> {
@@ -227,7 +227,7 @@ class SuspendActions(
 
     private suspend fun runSimFlow(): Any? {
         val that = captured as SimViewModel
-        val flow = k1_2.O(that.repository.observe(), FlowStep(that, null, 11))
+        val flow = k1_2.O(that.subscriptionUseCase.observe(), FlowStep(that, null, 11))
         flow.collect(UiStateCollector(29, that)); return Unit
     }
 
@@ -238,8 +238,8 @@ class SuspendActions(
 
     private suspend fun runBillingCapFlow(): Any? {
         val that = captured as BillingCapViewModel
-        val repo = that.repository
-        val flow = k1_2.O(repo.source.observe(), FlowStep(repo, null, 16))
+        val repo = that.billCappingUseCase
+        val flow = k1_2.O(repo.subscriptionsRepo.observeSubscriptionId(), FlowStep(repo, null, 16))
         flow.collect(ScreenStateCollector(that, 1)); return Unit
     }
 
@@ -270,8 +270,8 @@ class SuspendActions(
 
     private suspend fun runBillingMethodFlow(): Any? {
         val that = captured as BillingMethodViewModel
-        val repo = that.repository
-        val flow = k1_2.O(repo.source.observe(), FlowStep(repo, null, 4))
+        val repo = that.billingMethodUseCase
+        val flow = k1_2.O(repo.subscriptionsRepo.observeSubscriptionId(), FlowStep(repo, null, 4))
         flow.collect(ScreenStateCollector(that, 4)); return Unit
     }
 
@@ -299,19 +299,19 @@ class SuspendActions(
 
     private suspend fun runNordaFenFlow(): Any? {
         val that = captured as NordaFenViewModel
-        val repo = that.repository
+        val repo = that.nordaFenUseCase
         // The country code is captured at start, and a later country change needs a new
         // collection.
-        val countryCode = that.country.code
-        val flow = k1_2.O(repo.source.observe(), CountryFlowStep(repo, countryCode, null, 1))
+        val countryCode = that.addonCountry.countryCode
+        val flow = k1_2.O(repo.subscriptionsRepo.observeSubscriptionId(), CountryFlowStep(repo, countryCode, null, 1))
         flow.collect(ScreenStateCollector(that, 7)); return Unit
     }
 
     private suspend fun runChangePlanFlow(): Any? {
         val that = captured as ChangePlanViewModel
-        val repo = that.planRepository
+        val repo = that.availablePlanUseCase
         val id = that.planId
-        val flow = k1_2.O(repo.source.observe(), PlanFlowStep(repo, id, null, 2))
+        val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), PlanFlowStep(repo, id, null, 2))
         flow.collect(ScreenStateCollector(that, 8)); return Unit
     }
 

@@ -12,17 +12,16 @@ import android.os.StatFs
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.r0_2
 import androidx.datastore.preferences.protobuf.k1_2
-import b3.BranchError
 import app.request.PlanMapper
-import d00.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.callbacks.DispatchLambda
 import app.network.SuccessResult
 import app.ui.models.ModelFlowLambda
-import ex.Function0
-import ex.Function1
-import ex.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.container.ServiceLocator
-import g1.MutableState
+import androidx.compose.runtime.MutableState
 import app.network.mappers.NetworkMapper
 import g5.CombineLambda
 import auth.AuthState
@@ -55,7 +54,7 @@ import app.injection.SaveState
 import app.billing3.SaveMode
 import app.ui5.DispatchLambda1
 import app.logmonitor.LogEvent
-import app.billing4.CappingDependencies
+import app.billing4.BillingDependencies as CappingDependencies
 import app.session2.PaymentsHistoryDependencies
 import billing.subscription.BillingState
 import plan.management.InfoState
@@ -77,16 +76,14 @@ import app.saving.options.SaveState as SavingSaveState
 import app.payment.actions.PortInLoaded
 import app.payment.actions.PortInSaveState
 import app.payment.actions.SwitchStep3ScreenNavArgs
-import app.session.timeout.BillingFlowLambda
+import app.session.timeout.SubscriptionActionLambda
 import accessibility.BillingUnavailable
 import accessibility.BillingViewModel
 import app.flows.OtpLoaded
 import app.flows.OtpState
 import app.flow2.MappingFunction
 import app.upgrades.EmptyDiscounts
-import qw.Unit
 import app.subscription2.NavigatorAdapter
-import rw.CollectionUtils
 import sc.Logger2
 import app.subscription4.LeafNode
 import app.subscription4.Node
@@ -94,11 +91,10 @@ import va.ScreenshotCapturer
 import va.ViewScreenshotter
 import app.settings2.DiscountData
 import app.settings2.Subscription
-import app.ui.screens3.Continuation
-import vz.StringUtils
+import kotlin.coroutines.Continuation
 import app.evdenia.LogFileStore
 import xw.SuspendLambda
-import y5.NavController
+import androidx.navigation.NavController
 import review.ReviewLocation
 import app.navigation.destinations.PreLoadSubscriptionDestination
 
@@ -230,7 +226,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as DashboardViewModel
                 val context = secondary as Context
-                w1.reviewManager.requestReview(ReviewLocation.Bills, context)
+                w1.inAppReviewUseCase.requestReview(ReviewLocation.Bills, context)
                 return unitValue
             }
 
@@ -241,13 +237,13 @@ class SwitchedSuspendLambda(
                 if (w1.isDisconnected) {
                     // When disconnected, only the subscription source is observed. Billing and
                     // invoice sources are not subscribed.
-                    return k1_2.h0(p.subscriptionSource.observe(), PlanMapper(w1, 2))
+                    return k1_2.h0(p.balanceStatusUseCase.balanceStatusFlow(), PlanMapper(w1, 2))
                 } else {
-                    val e2 = p.billingDependencies
+                    val e2 = p.billsUseCase
                     return combine(
-                        k1_2.O(e2.billingSource.observe(), BillingFlowLambda(e2, null, 1)),
-                        k1_2.h0(e2.invoiceSource.observe(), b_2(16)),
-                        p.subscriptionSource.observe(),
+                        k1_2.O(e2.subscriptionRepo.observeSubscriptionId(), SubscriptionActionLambda(1, e2)),
+                        k1_2.h0(e2.remoteConfigRepo.observeRemoteConfig(), b_2(16)),
+                        p.balanceStatusUseCase.balanceStatusFlow(),
                         PlanFlowCombiner(w1, null, 0)
                     )
                 }
@@ -265,7 +261,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as SubscriptionFlowViewModel
                 val context = secondary as Context
-                w1.reviewManager.requestReview(ReviewLocation.Plans, context)
+                w1.inAppReviewUseCase.requestReview(ReviewLocation.Plans, context)
                 return unitValue
             }
 
@@ -273,7 +269,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as SubscriptionViewModel
                 val context = secondary as Context
-                w1.reviewManager.requestReview(ReviewLocation.Plans, context)
+                w1.inAppReviewUseCase.requestReview(ReviewLocation.Plans, context)
                 return unitValue
             }
 
@@ -344,7 +340,7 @@ class SwitchedSuspendLambda(
                             if (mapped.isEmpty()) {
                                 k1_2.I(EmptyDiscounts())
                             } else {
-                                val combined = CollectionUtils.copyToList(mapped) as List<Flow<*>>
+                                val combined = mapped.toList() as List<Flow<*>>
                                 val flows = combined.toTypedArray()
                                 CombinedFlow(flows, 1)
                             }
@@ -416,7 +412,7 @@ class SwitchedSuspendLambda(
                     2 -> {
                     }
 
-                    else -> throw BranchError(8)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return unitValue
             }
@@ -440,12 +436,12 @@ class SwitchedSuspendLambda(
                 val x3 = x2.second as LogFileStore
 
                 try {
-                    val d3 = JsonCodec.DEFAULT
-                    val serializer = d3.encode(LogEvent.serializer(), f)
+                    val d3 = JsonCodec.Default
+                    val serializer = d3.encodeToString(LogEvent.serializer(), f)
 
                     // Newlines are stripped and exactly one is appended, so each event occupies
                     // one line. For example, "{\n\"a\":1\n}" is written as "{\"a\":1}\n".
-                    val s2 = StringUtils.replace(serializer, "\n", "", false) + "\n"
+                    val s2 = serializer.replace("\n", "", false) + "\n"
 
                     val absolutePath = (x2.first as Context).filesDir.absolutePath
                     val separator = File.separator

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * while scope and analytics go only to BaseViewModel.
  */
 class DashboardViewModel(
-    private val subscriptionsUseCase: SubscriptionsController,
-    private val billsUseCase: BillingDependencies,
-    private val balanceStatusUseCase: BalanceOwedObserver,
-    private val inAppReviewUseCase: ReviewRequester,
+    val subscriptionsUseCase: SubscriptionsController,
+    val billsUseCase: BillingDependencies,
+    val balanceStatusUseCase: BalanceOwedObserver,
+    val inAppReviewUseCase: ReviewRequester,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {

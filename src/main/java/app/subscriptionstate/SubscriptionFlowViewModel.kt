@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SubscriptionFlowViewModel(
-    private val subscriptionUseCase: SubscriptionsController,
+    val subscriptionUseCase: SubscriptionsController,
     private val planUseCase: PlanRepository,
-    private val inAppReviewUseCase: ReviewRequester,
+    val inAppReviewUseCase: ReviewRequester,
     scope: CoroutineScope,
     analyticsTracker: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsTracker) {
