@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import time.TimeFetcher
+import java.util.Date
 
 class UpgradeStateProvider(
     val upgradeRepository: PopupTimeout,
@@ -25,6 +26,14 @@ class UpgradeStateProvider(
     val segmentRepo: SegmentRepository,
     val upgradePriceIncreasesRepo: Fetcher
 ) {
+    /** The teaser date each subscription's upgrade teaser was seen for, by subscription id. */
+    private val teaserSeenDates = mutableMapOf<String, Date>()
+
+    /** Remembers that the subscription's upgrade teaser for this date was seen. */
+    fun markTeaserSeen(subscriptionId: String, teaserDate: Date) {
+        synchronized(teaserSeenDates) { teaserSeenDates[subscriptionId] = teaserDate }
+    }
+
 
     /**
      * Emits SuccessResult wrapping either CanUpgrade or CanNotUpgrade; the flow is untyped, so

@@ -5,4 +5,9 @@ package app.network;
  */
 public final class EmptyState extends AppCheckState {
     public static final EmptyState INSTANCE = new EmptyState();
+
+    /** The shared instance, typed as the state its Kotlin caller holds. */
+    public static AppCheckState instance() {
+        return INSTANCE;
+    }
 }

@@ -1,0 +1,6 @@
+package referral
+
+import dashboard.PromoBanner
+
+/** Referring a friend is offered (no referral within the last 89 days). */
+object ReferralAvailable : PromoBanner()
