@@ -1,6 +1,10 @@
 package jobs
 
 import analytics.bridge.AnalyticsBridge
+import app.balance.LoadedBalanceState
+import app.balance.PaymentsAction
+import app.balance.PaymentsViewModel
+import app.billing.BalanceOwedObserver
 import app.cache2.DirectDebitUseCase
 import app.injection.SaveState
 import app.navigation3.DirectDebitViewModel as PaymentDayGateViewModel
@@ -63,6 +67,17 @@ class PaymentDateJobsTest {
         pickAndSave(20)
         assertEquals(DaySelectedState(20, 15, SaveState.SaveFailure), picker.state.value)
         assertEquals(15, account.paymentDay)
+    }
+
+    /** Change payment date (#37) with a balance owed: the payments screen's load (PaymentsAction 1) shows what is owed, which bars the change. */
+    @Test
+    fun aBalanceOwedIsShownOnThePaymentsScreen() = JobsRun().use { run ->
+        run.account("sub-m", "monthly", balance = 4000)
+        val l = run.locator
+        // As SwitchingProvider case 33 builds it.
+        val payments = PaymentsViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        PaymentsAction(payments, 1).invoke()
+        assertEquals(LoadedBalanceState(4000), run.await { payments.state.first { it is LoadedBalanceState } })
     }
 
     /** Without a Direct Debit there is no day to change: the gate says so, and the picker saves nothing. */
