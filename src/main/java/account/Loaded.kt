@@ -1,8 +1,7 @@
 package account
 
 import config.ConfigDefaults
-import app.consent3.ConsentUtils
-import app.dashboard.UiUtilsKt
+import dashboard.PromoBanner as UiUtilsKt
 import app.network.AppCheckState
 import app.network.EmptyState
 import popup.DontShow
@@ -10,10 +9,10 @@ import popup.PopupState
 import app.settings2.Subscription
 
 data class Loaded(
-    val subscription: AppCheckState<Subscription> = EmptyState.instance(),
+    val subscription: AppCheckState<Subscription> = EmptyState.instance() as AppCheckState<Subscription>,
     val banners: AppCheckState<*> = EmptyState.instance(),
     val allowances: AppCheckState<*> = EmptyState.instance(),
-    val upgradeState: AppCheckState<PopupState> = EmptyState.instance(),
+    val upgradeState: AppCheckState<PopupState> = EmptyState.instance() as AppCheckState<PopupState>,
     val addons: AppCheckState<*> = EmptyState.instance(),
     val balanceStatus: AppCheckState<*> = EmptyState.instance(),
     val upgradePopupShown: Boolean = false,
@@ -50,12 +49,12 @@ data class Loaded(
 
     // The upgrade popup is only offered once everything has loaded and it was not shown yet.
     override fun getDefaultSource(): PopupState =
-        (if (!upgradePopupShown && !isLoading()) upgradeState.value?.popupState else null)
+        (if (!upgradePopupShown && !isLoading()) (upgradeState.value as PopupState?)?.popupState else null)
             ?: DontShow.instance()
 
     /**
      * Null whenever the subscription state holds no value.
      */
     override fun getSelectedCard(): Subscription? =
-        subscription.value
+        subscription.value as Subscription?
 }

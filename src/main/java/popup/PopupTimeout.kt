@@ -13,8 +13,8 @@ import retrofit2.Response
 /**
  * The wait after an upgrade was tracked with the server (PlanApi.upgradeTrack), during which
  * UpgradeStateProvider answers CanNotUpgrade(Timeout, getDate()) instead of showing the upgrade
- * popup. Nothing in the app starts a wait yet, so until something does, isTimeout() is true and
- * getDate() is null.
+ * popup. A wait runs from waitUntil (the dashboard's upgrade teaser, once seen); until one is
+ * started, isTimeout() is true and getDate() is null.
  */
 class PopupTimeout(
     private val authStorage: AuthRepository,
@@ -28,6 +28,11 @@ class PopupTimeout(
 
     /** True once the wait is over, or when none was started. */
     fun isTimeout(): Boolean = endDate?.let { !Date().before(it) } ?: true
+
+    /** Starts a wait that ends at [date]. */
+    fun waitUntil(date: Date) {
+        endDate = date
+    }
 
     /**
      * Tells the server (PlanApi.upgradeTrack) that the upgrade popup was shown for this

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import time.TimeFetcher
+import java.util.Date
 
 class UpgradeStateProvider(
     val upgradeRepository: PopupTimeout,
@@ -25,6 +26,15 @@ class UpgradeStateProvider(
     val segmentRepo: SegmentRepository,
     val upgradePriceIncreasesRepo: Fetcher
 ) {
+
+    /**
+     * The upgrade teaser of this subscription was seen: the popup waits until the date the upgrade
+     * becomes possible, so the teaser is not offered again before then. The wait is the app's one
+     * popup wait (PopupTimeout), not kept per subscription.
+     */
+    fun markTeaserSeen(subscriptionId: String, upgradePossibleDate: Date) {
+        upgradeRepository.waitUntil(upgradePossibleDate)
+    }
 
     /**
      * Emits SuccessResult wrapping either CanUpgrade or CanNotUpgrade; the flow is untyped, so

@@ -96,4 +96,11 @@ class UpgradeStateProviderTest {
         assertEquals(CanNotUpgrade(UpgradeReason.NotUpgradable, null), notYet)
         assertTrue((notYet as CanNotUpgrade).popupState is DontShow)
     }
+
+    @Test
+    fun seenTeaserHoldsThePopupUntilTheUpgradeDate() {
+        val future = Date(System.currentTimeMillis() + 86_400_000L)
+        provider.markTeaserSeen("1", future)
+        assertEquals(CanNotUpgrade(UpgradeReason.Timeout, future), state(subscription(SubscriptionType.Monthly, future)))
+    }
 }
