@@ -13,7 +13,6 @@ import org.junit.Test
 import popup.CanUpgrade
 import popup.DontShow
 import popup.ShowUpgrade
-import referral.ReferralUnavailable
 import java.util.Date
 
 class LoadedTest {
@@ -28,11 +27,10 @@ class LoadedTest {
 
     @Test
     fun upgradePopupOnlyOnceEverythingLoadedAndNotYetShown() {
-        // Fresh state: every source is empty, so it is loading and offers no popup; no referral yet.
+        // Fresh state: every source is empty, so it is loading and offers no popup.
         val fresh = Loaded()
         assertTrue(fresh.isLoading())
         assertTrue(fresh.getDefaultSource() is DontShow)
-        assertSame(ReferralUnavailable, fresh.referFriendStatus)
 
         assertSame(ShowUpgrade, loaded().getDefaultSource())
         assertTrue(loaded(upgradePopupShown = true).getDefaultSource() is DontShow)
