@@ -3,9 +3,10 @@ package config
 import dashboard.PromoBanner
 import referral.ReferralUnavailable
 
-/** Defaults of the dashboard's state before its sources have loaded. */
+/** Starting values of the dashboard state before its sources have loaded. */
 object ConfigDefaults {
-    /** Referring is not offered until the referral check has run. */
+
+    /** No referral is offered until the referral state has been read. */
     @JvmStatic
     fun referFriendStatus(): PromoBanner = ReferralUnavailable
 }

@@ -26,14 +26,14 @@ class UpgradeStateProvider(
     val segmentRepo: SegmentRepository,
     val upgradePriceIncreasesRepo: Fetcher
 ) {
-    /** The teaser date each subscription's upgrade teaser was seen for, by subscription id. */
-    private val teaserSeenDates = mutableMapOf<String, Date>()
-
-    /** Remembers that the subscription's upgrade teaser for this date was seen. */
-    fun markTeaserSeen(subscriptionId: String, teaserDate: Date) {
-        synchronized(teaserSeenDates) { teaserSeenDates[subscriptionId] = teaserDate }
+    /**
+     * The upgrade teaser of this subscription was seen: the popup waits until the date the upgrade
+     * becomes possible, so the teaser is not offered again before then. The wait is the app's one
+     * popup wait (PopupTimeout), not kept per subscription.
+     */
+    fun markTeaserSeen(subscriptionId: String, upgradePossibleDate: Date) {
+        upgradeRepository.waitUntil(upgradePossibleDate)
     }
-
 
     /**
      * Emits SuccessResult wrapping either CanUpgrade or CanNotUpgrade; the flow is untyped, so

@@ -2,5 +2,5 @@ package referral
 
 import dashboard.PromoBanner
 
-/** Referring a friend is offered (no referral within the last 89 days). */
+/** Referring a friend is offered again: the last referral is more than 89 days old, or there was none. */
 object ReferralAvailable : PromoBanner()

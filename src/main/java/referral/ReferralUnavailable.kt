@@ -2,5 +2,5 @@ package referral
 
 import dashboard.PromoBanner
 
-/** Referring a friend is not offered (a referral was made within the last 89 days). */
+/** Referring a friend is not offered (the last referral was within 89 days). */
 object ReferralUnavailable : PromoBanner()
