@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
+import app.ui5.LoadingIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -56,5 +56,5 @@ fun HeaderScreen(
 /** A spinner while [loaded] is null, then [content] of it. */
 @Composable
 fun <T : Any> LoadedOrSpinner(loaded: T?, content: @Composable (T) -> Unit) {
-    if (loaded == null) CircularProgressIndicator() else content(loaded)
+    if (loaded == null) LoadingIndicator() else content(loaded)
 }

@@ -10,11 +10,6 @@ import app.payments3.FailedState
 import app.payments3.PaymentDayState
 import app.payments3.PendingState
 import app.payments3.PriceIncreaseViewModel
-import app.settings2.SwitchStatus
-import app.subscriptionscreen.SubscriptionScreenLoaded
-import app.subscriptionscreen.SubscriptionScreenLoading
-import app.subscriptionscreen.SubscriptionStatusViewModel
-import app.ui5.LoadingState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -24,21 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs whose view model loads what its screen shows: the switch-status checker and the price-increase notice. */
+/** Jobs whose view model loads what its screen shows: the price-increase notice (the status checker's load runs in StatusCheckerScreenJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class LoadJobsTest {
-
-    /** Subscription status checker (#11): the screen's load gives the current line, whose switch status it routes by. */
-    @Test
-    fun theStatusCheckerLoadsTheLineWithItsSwitchStatus() = JobsRun().use { run ->
-        run.account("sub-m", "monthly").switchStatus = "InProgress"
-        val l = run.locator
-        // No case of SwitchingProvider builds it; its constructor takes the graph's subscriptions controller.
-        val model = SubscriptionStatusViewModel(l.subscriptionsControllerProvider.get() as SubscriptionsController, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
-
-        val loaded = run.await { model.load(); model.uiState.first { it != SubscriptionScreenLoading(LoadingState.Loading) } } as SubscriptionScreenLoaded
-        assertEquals("sub-m" to SwitchStatus.InProgress, loaded.subscription.id to loaded.subscription.switchStatus)
-    }
 
     /** Price increase notice (#28): the contract's increase type, the CMS's increase in force when it started, and the Direct Debit's day. */
     @Test

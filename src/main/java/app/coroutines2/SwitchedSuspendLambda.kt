@@ -235,7 +235,7 @@ class SwitchedSuspendLambda(
                 val w1 = primary as Subscription
                 EsimScreens.throwIfFailure(result)
                 if (w1.isDisconnected) {
-                    // When disconnected, only the subscription source is observed. Billing and
+                    // When disconnected, only the balance status is observed. Billing and
                     // invoice sources are not subscribed.
                     return k1_2.h0(p.balanceStatusUseCase.balanceStatusFlow(), PlanMapper(w1, 2))
                 } else {
@@ -494,7 +494,7 @@ class SwitchedSuspendLambda(
             16 -> {
                 val w1 = primary as String
                 EsimScreens.throwIfFailure(result)
-                val a3 = (secondary as CappingDependencies).cache
+                val a3 = (secondary as CappingDependencies).billCappingRepo
                 return a3.observe(SuspendWorker(a3, w1, null, 9), BillingFunction(0x12), w1)
             }
 
