@@ -6,13 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import app.cache.BuildConfigWrapper
 import app.cache.ExpiringCache.Companion.newUuid
 import app.editotp.EditOtpViewModel
+import app.editotp.ResendCountdownCollector
+import app.injection.SaveState
 import app.flows.OtpViewModel
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments.effects.Usage
 import com.weltavik.engine.network.api.RequestESimDto
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,9 +26,9 @@ import session.timer.SessionTimerDependencies
 
 /**
  * Replacement eSIM (#43): the passcode screen texts a code to the line, and the replacement screen's
- * view model orders the eSIM with it. The holders that make both requests are still off the list
- * (ResendCountdownCollector, ResumableTask case 7 / ActionTask case 14), so the test makes their
- * requests through the dependencies the graph gives each view model.
+ * view model orders the eSIM with it. The passcode screen's resend (ResendCountdownCollector) texts
+ * the code; the holder that orders the eSIM is still off the list (ResumableTask case 7 / ActionTask
+ * case 14), so the test makes that request through the dependencies the graph gives the view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class ESimJobsTest {
@@ -39,7 +41,14 @@ class ESimJobsTest {
         // As SwitchingProvider case 60 builds it, for an eSIM passcode.
         val otp = EditOtpViewModel(SavedStateHandle(mapOf("phoneNumber" to line.mobileNumber, "subscriptionId" to "sub-m", "usage" to Usage.Esim, "liveChatEnabled" to false)),
             l.subscriptionsControllerProvider.get() as SubscriptionsController, l.buildConfigWrapper.get() as BuildConfigWrapper, run.scope, analytics)
-        assertTrue(run.await { otp.subscriptionsUseCase.subscriptionUsage(otp.subscriptionId, otp.usage).toList() }.last() is SuccessResult<*>)
+        // Resending texts a code to the line and starts the countdown; a resend while it runs sends nothing.
+        val countdown = run.scope.launch { ResendCountdownCollector(otp, 0)() }
+        run.await { otp.state.first { it.resendCountdown > 0 } }
+        assertEquals(SaveState.SaveSuccess, otp.state.value.resendState)
+        val sent = line.otp!!
+        run.await { ResendCountdownCollector(otp, 0)() }
+        assertEquals(sent, line.otp)
+        countdown.cancel()
         otp.state.value = otp.state.value.copy(otp = line.otp!!.map { it.toString() })
 
         // The replacement screen's view model over the graph's eSIM request holder (id 126).

@@ -15,7 +15,7 @@ class ResendCountdownCollector(
             if (viewModel.state.value.resendCountdown <= 0) {
                 viewModel.subscriptionsUseCase.subscriptionUsage(
                     subscriptionId = viewModel.subscriptionId,
-                    usageType = viewModel.usage
+                    usage = viewModel.usage
                 ).collect(CountdownCollector(viewModel, 0))
             }
         } else {
