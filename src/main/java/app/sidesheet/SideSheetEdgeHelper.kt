@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sidesheet
 
 import android.content.Context
@@ -7,66 +9,88 @@ import android.view.Display
 import android.view.RoundedCorner
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import app.more.LegalLinkClick
+import app.more.MoreActionClick
+import app.more.MoreLinkClick
+import app.more.OverviewViewModel
+import app.more.SettingsItem
+import app.navigation.EventBus
+import main.MainNavigator
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionInfoCompat
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import format.ContentScope
 import app.coroutines.h2_2
 import androidx.compose.foundation.o_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.helpers.t1_2
-import app.ui.e7_2
+import androidx.compose.material3.Typography as e7_2
 import app.ui.f3_2
-import app.ui.f7_2
+import androidx.compose.material3.LocalTypography
 import app.ui.f_2
 import app.ui.t6_2
 import com.weltavik.R
 import com.google.android.material.sidesheet.SideSheetBehavior
-import app.callbacks.i0_2
-import app.callbacks.j0_2
+import androidx.compose.ui.graphics.Shape as i0_2
+import androidx.compose.ui.graphics.RectangleShape
 import app.callbacks.t_2
-import app.autofill.x_2
+import androidx.compose.ui.semantics.SemanticsProperties as x_2
 import g0.a2_2
-import g0.c1_2
-import g0.c2_2
+import androidx.compose.foundation.layout.IntrinsicSize as c1_2
+import androidx.compose.foundation.layout.RowMeasurePolicy as c2_2
 import g0.g2_2
-import g0.h1_2
-import g0.j_2
+import androidx.compose.foundation.layout.LayoutWeightElement as h1_2
+import androidx.compose.foundation.layout.Arrangement as j_2
 import g0.q_2
 import g0.v_2
-import g0.w_2
-import g1.e1_2
-import g1.l0_2
-import g1.m
-import g1.n
-import g1.r1_2
-import g1.t2_2
-import g1.v1_2
+import androidx.compose.foundation.layout.ColumnMeasurePolicy as w_2
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.Composer as l0_2
+import androidx.compose.runtime.Composer.Companion as m
+import androidx.compose.runtime.Composer as n
+import androidx.compose.runtime.CompositionLocalMap as r1_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.ScopeUpdateScope as v1_2
 import app.network.mappers.d0_2
-import app.network.mappers.m0_2
+import androidx.compose.ui.text.TextStyle as m0_2
 import app.lazylist.z_2
 import java.lang.reflect.Modifier
 import app.ui5.p2_2
-import app.ui5.r_2
+import app.ui5.ItemType as r_2
 import app.ui5.s_2
 import app.ui5.t0_2
 import kotlin.math.max
-import account.l_2
+import androidx.compose.runtime.updateChangedFlags
 import q1.h_2
-import app.eval.m1_2
-import t2.p0_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat as m1_2
+import androidx.compose.ui.layout.MeasurePolicy as p0_2
 import app.strings.c0_2
 import app.strings.g5_2
 import app.strings.m4_2
 import app.strings.n0_2
-import app.strings.y2
-import w1.i_2
-import w1.p_2
-import w2.h0_2
+import app.strings.MoreStrings as y2
+import androidx.compose.ui.Alignment as i_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.ui.platform.LocalContext
 import app.allowance.g_2
 
 /**
  * Strategy API for handling side-dependent behavior in [SideSheetBehavior].
  */
-class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField val kind: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmField val kind: Int) {
 
     /**
      * A kind of LEFT writes leftMargin. Every other value writes rightMargin.
@@ -135,36 +159,36 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun UsageTypeButton(type: g_2, onClick: ex.a_2, modifier: p_2, composer: n, changed: Int) {
+        fun UsageTypeButton(type: g_2, onClick: () -> Unit, modifier: p_2, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-2103601525)
+            composerImpl.startRestartGroup(-2103601525)
             // Each parameter owns a 3-bit slot in dirty, and bit 0 forces execution. For onClick
             // the slot value 32 means changed and 16 means unchanged. 0x180 fixes the modifier
             // slot without asking the composer.
-            val dirty = changed or (if (composerImpl.i(onClick)) 32 else 16) or 0x180
+            val dirty = changed or (if (composerImpl.changedInstance(onClick)) 32 else 16) or 0x180
             val appliedModifier: p_2
             // The body is skipped only when bit 0 is clear and every masked slot holds its
             // unchanged value. 0x93 masks the slots, and 146 = 2+16+128 is the all-unchanged
             // pattern.
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-                val colors: n0_2 = (composerImpl.k(v7.a_2.a) as g5_2).p
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val colors: n0_2 = (composerImpl.consume(v7.a_2.a) as g5_2).p
                 // Only ordinals 0 to 2 are handled. A new g_2 constant needs a branch here and in
                 // the label table, or both throw.
                 val iconRes = when (type.ordinal) {
                     0 -> R.drawable.ic_landline
                     1 -> R.drawable.ic_data
                     2 -> R.drawable.ic_call_abroad
-                    else -> throw b3.e_2(8)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val label = when (type.ordinal) {
                     0 -> "Minutes"
                     1 -> "Data"
                     2 -> "Call Abroad"
-                    else -> throw b3.e_2(8)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val color = t_2.c
                 val shape = o0.e_2.a(12f)
-                val base = w1.n.e
+                val base = p_2
                 f_2.b(onClick, il.n.C(o_2.e(base, color, shape)), false, null, null, null, null,
                     h_2.d(450788736, i0.t_2(iconRes, label), composerImpl),
                     composerImpl, ((dirty shr 3) and 0xe) or 0x6000000, 252)
@@ -172,168 +196,168 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
             } else {
                 // Skipped passes keep the caller's modifier, so the restart lambda below re-runs
                 // with the original arguments.
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
                 appliedModifier = modifier
             }
             // The restart lambda stores the original changed value and arguments so a later
             // recomposition can call this function again by itself.
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = sk.n(changed, 25, type, onClick, appliedModifier)
+                scope.updateScope { c, _ -> UsageTypeButton(type, onClick, appliedModifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun NeedMoreInfoRow(subtitle: String?, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(159451165)
+            composerImpl.startRestartGroup(159451165)
             // The title is a fixed literal, so only subtitle can make its slot read changed.
-            val dirty = changed or (if (composerImpl.g("Need more info?")) 4 else 2) or (if (composerImpl.g(subtitle)) 32 else 16)
-            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-                val base = w1.n.e
-                val rowModifier = g0.d_2.q(g0.d_2.y(base, 16f), c1_2.Max)
+            val dirty = changed or (if (composerImpl.changed("Need more info?")) 4 else 2) or (if (composerImpl.changed(subtitle)) 32 else 16)
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val base = p_2
+                val rowModifier = base.padding(16f.dp).height(c1_2.Max)
                 val spacing = 8f
-                val rowPolicy: c2_2 = a2_2.a(j_2.g(spacing), w1.b_2.E, composerImpl, 6)
-                val rowKeyHash = composerImpl.T.hashCode()
-                val rowLocals: r1_2 = composerImpl.m()
-                val rowMaterialized: p_2 = w1.a_2.c(composerImpl, rowModifier)
-                val constructor: v2.f_2 = v2.g_2.b
+                val rowPolicy: c2_2 = a2_2.a(j_2.spacedBy(spacing.dp), Alignment.Top, composerImpl, 6)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals: r1_2 = composerImpl.currentCompositionLocalMap
+                val rowMaterialized: p_2 = composerImpl.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 // A node is created only while inserting. On later passes the existing node is
                 // reused, and the setters below update it in place.
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy: v2.e_2 = v2.g_2.f
-                g1.t_2.v(setMeasurePolicy, composerImpl, rowPolicy)
-                val setResolvedLocals: v2.e_2 = v2.g_2.e
-                g1.t_2.v(setResolvedLocals, composerImpl, rowLocals)
-                val setCompositeKeyHash: v2.e_2 = v2.g_2.g
-                g1.t_2.v(setCompositeKeyHash, composerImpl, rowKeyHash)
-                val applyCompositeKeyHash: v2.d_2 = v2.g_2.h
-                g1.t_2.r(composerImpl, applyCompositeKeyHash)
-                val setModifier: v2.e_2 = v2.g_2.d
-                g1.t_2.v(setModifier, composerImpl, rowMaterialized)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setResolvedLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setResolvedLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(rowKeyHash, setCompositeKeyHash)
+                val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyCompositeKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 f3_2.a(t1_2.B(R.drawable.ic_help_transparent, composerImpl, 6), null, null, 0L, composerImpl, 56, 12)
                 if (!(1.0f > 0.0)) {
-                    h0.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val weightModifier = h1_2(1.0f, true)
-                val columnPolicy: w_2 = v_2.a(j_2.g(spacing), w1.b_2.H, composerImpl, 6)
-                val columnKeyHash = composerImpl.T.hashCode()
-                val columnLocals: r1_2 = composerImpl.m()
-                val columnMaterialized: p_2 = w1.a_2.c(composerImpl, weightModifier)
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val columnPolicy: w_2 = v_2.a(j_2.spacedBy(spacing.dp), Alignment.Start, composerImpl, 6)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals: r1_2 = composerImpl.currentCompositionLocalMap
+                val columnMaterialized: p_2 = composerImpl.materialize(weightModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-                g1.t_2.v(setResolvedLocals, composerImpl, columnLocals)
-                f6.a_2.r(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
-                g1.t_2.v(setModifier, composerImpl, columnMaterialized)
-                val typography: t2_2 = f7_2.a
-                t6_2.b("Need more info?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typography) as e7_2).e, composerImpl,
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setResolvedLocals)
+                ContentScope.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                val typography = LocalTypography
+                t6_2.b("Need more info?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typography) as e7_2).headlineMedium, composerImpl,
                     dirty and 0xe, 0, 131070)
                 // Both branches open and close a group, each with its own key. A null subtitle
                 // then leaves an empty group instead of shifting the slots that follow.
                 if (subtitle == null) {
-                    composerImpl.X(-1469682903)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1469682903)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X(-1469682902)
-                    t6_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.k(typography) as e7_2).k, composerImpl,
+                    composerImpl.startReplaceGroup(-1469682902)
+                    t6_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typography) as e7_2).bodyMedium, composerImpl,
                         (dirty shr 3) and 0xe, 0, 131070)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // Closes the text column. The two closes at the end close the chevron box and then
                 // the row, so their order must match the opens.
-                composerImpl.q(true)
-                val alignment: i_2 = w1.b_2.z
-                val boxModifier = g2_2.k(base, 24f)
+                composerImpl.endNode()
+                val alignment: i_2 = Alignment.Center
+                val boxModifier = base.size(24f.dp)
                 val boxPolicy: p0_2 = q_2.d(alignment, false)
-                val boxKeyHash = composerImpl.T.hashCode()
-                val boxLocals: r1_2 = composerImpl.m()
-                val boxMaterialized: p_2 = w1.a_2.c(composerImpl, boxModifier)
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals: r1_2 = composerImpl.currentCompositionLocalMap
+                val boxMaterialized: p_2 = composerImpl.materialize(boxModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
-                g1.t_2.v(setResolvedLocals, composerImpl, boxLocals)
-                f6.a_2.r(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
-                g1.t_2.v(setModifier, composerImpl, boxMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setResolvedLocals)
+                ContentScope.setCompositeKeyHash(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                 f3_2.a(t1_2.B(R.drawable.ic_chevron_right, composerImpl, 6), null, null, 0L, composerImpl, 56, 12)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = bn.f_2(subtitle, changed, 18)
+                scope.updateScope { c, _ -> NeedMoreInfoRow(subtitle, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun RetryContent(onRetry: ex.a_2, composer: n, changed: Int) {
+        fun RetryContent(onRetry: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-1030219276)
+            composerImpl.startRestartGroup(-1030219276)
             // onRetry is the only parameter: 4 means changed and 2 unchanged, hence the mask 3
             // compared with 2.
-            val dirty = (if (composerImpl.i(onRetry)) 4 else 2) or changed
-            if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
-                val columnPolicy: w_2 = v_2.a(j_2.c, w1.b_2.H, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val locals: r1_2 = composerImpl.m()
-                val base = w1.n.e
-                val materialized: p_2 = w1.a_2.c(composerImpl, base)
-                val constructor: v2.f_2 = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+            val dirty = (if (composerImpl.changedInstance(onRetry)) 4 else 2) or changed
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: r1_2 = composerImpl.currentCompositionLocalMap
+                val base = p_2
+                val materialized: p_2 = composerImpl.materialize(base)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(v2.g_2.f, composerImpl, columnPolicy)
-                g1.t_2.v(v2.g_2.e, composerImpl, locals)
-                g1.t_2.v(v2.g_2.g, composerImpl, keyHash)
-                g1.t_2.r(composerImpl, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composerImpl, materialized)
-                val errorModifier = g0.d_2.C(o_2.e(base, qn.a_2.h, j0_2.a), 0.0f, 8f, 0.0f, 0.0f, 13)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val errorModifier = o_2.e(base, qn.a_2.h, RectangleShape).padding(top = 8f.dp)
                 val horizontalPadding = 16f
                 // Shifting by 6 moves onRetry's slot from 0xe to 0x380, the position in which the
                 // other call site also passes onRetry to t0_2.C.
-                t0_2.C(g0.d_2.A(errorModifier, horizontalPadding, 0.0f, 2), onRetry, composerImpl, ((dirty shl 6) and 0x380) or 6, 2)
+                t0_2.C(errorModifier.padding(horizontal = horizontalPadding.dp), onRetry, composerImpl, ((dirty shl 6) and 0x380) or 6, 2)
                 z_2.r(base, horizontalPadding, composerImpl, true)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = bl.b_2(changed, 17, onRetry)
+                scope.updateScope { c, _ -> RetryContent(onRetry, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun CostOfLeavingScreen(viewModel: ul.f_2?, navigator: gv.b_2, composer: n, changed: Int) {
+        fun CostOfLeavingScreen(viewModel: ul.f_2?, navigator: EventBus, composer: n, changed: Int) {
             var currentViewModel = viewModel
             val composerImpl = composer as l0_2
-            composerImpl.Z(-188508114)
+            composerImpl.startRestartGroup(-188508114)
             // The viewModel slot is fixed at 2, so only navigator's slot and bit 0 decide
             // skipping.
-            val dirty = changed or 2 or (if (composerImpl.g(navigator)) 32 else 16)
-            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-                composerImpl.U()
+            val dirty = changed or 2 or (if (composerImpl.changed(navigator)) 32 else 16)
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                composerImpl.startDefaults()
                 // On a skipped defaults pass the passed viewModel is kept. Otherwise one is
                 // resolved from the current ViewModelStoreOwner, replacing the argument.
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.S()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val owner: ViewModelStoreOwner = v5.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -346,281 +370,281 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
                 }
                 // Throws if the defaults pass was skipped while the argument was null.
                 val resolvedViewModel = currentViewModel!!
-                composerImpl.r()
+                composerImpl.endDefaults()
                 val uiState: e1_2 = g1.t_2.f(resolvedViewModel.e, composerImpl)
-                val context = composerImpl.k(h0_2.b) as Context
-                val viewModelChanged = composerImpl.i(resolvedViewModel)
+                val context = composerImpl.consume(LocalContext) as Context
+                val viewModelChanged = composerImpl.changedInstance(resolvedViewModel)
                 // The cached action is rebuilt only when the view-model instance changes or the
-                // slot is still empty (m.a). Otherwise the same lambda is reused across
+                // slot is still empty (m.Empty). Otherwise the same lambda is reused across
                 // recompositions.
-                var cachedAction = composerImpl.M()
-                if (viewModelChanged || cachedAction === m.a) {
+                var cachedAction = composerImpl.rememberedValue()
+                if (viewModelChanged || cachedAction === m.Empty) {
                     cachedAction = rj.a_2(16, resolvedViewModel)
-                    composerImpl.i0(cachedAction)
+                    composerImpl.updateRememberedValue(cachedAction)
                 }
-                val action = cachedAction as ex.a_2
+                val action = cachedAction as () -> Unit
                 qn.c_2.a(false, h_2.d(1049249230, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 2), composerImpl), composerImpl, 48)
                 // Passing the resolved instance to the restart lambda means a restart reuses it
                 // instead of resolving again.
                 currentViewModel = resolvedViewModel
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = l_2(currentViewModel, navigator, changed, 26)
+                scope.updateScope { c, _ -> CostOfLeavingScreen(currentViewModel, navigator, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun CostOfLeavingContent(state: ul.e_2, onBack: ex.a_2, onRetry: ex.a_2, onLinkClick: ex.a_2, composer: n, changed: Int) {
+        fun CostOfLeavingContent(state: ul.e_2, onBack: () -> Unit, onRetry: () -> Unit, onLinkClick: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-25872326)
+            composerImpl.startRestartGroup(-25872326)
             // Four slots: state 4/2, onBack 32/16, onRetry 256/128 and onLinkClick 2048/1024 for
             // changed or unchanged. 1170 = 0x492 is the all-unchanged pattern.
-            val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onBack)) 32 else 16) or
-                (if (composerImpl.i(onRetry)) 256 else 128) or (if (composerImpl.i(onLinkClick)) 2048 else 1024)
-            if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
-                val linkStyles: m4_2 = (composerImpl.k(v7.a_2.a) as g5_2).n.u.c
+            val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
+                (if (composerImpl.changedInstance(onRetry)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024)
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val linkStyles: m4_2 = (composerImpl.consume(v7.a_2.a) as g5_2).n.u.c
                 val scrollModifier = o_2.r(g0.d_2.E(g2_2.c), o_2.o(composerImpl))
-                val arrangement: g0.e_2 = j_2.c
-                val horizontalAlignment: w1.g_2 = w1.b_2.H
+                val arrangement: Arrangement.Vertical = j_2.Top
+                val horizontalAlignment: Alignment.Horizontal = Alignment.Start
                 val outerPolicy: w_2 = v_2.a(arrangement, horizontalAlignment, composerImpl, 0)
-                val outerKeyHash = composerImpl.T.hashCode()
-                val outerLocals: r1_2 = composerImpl.m()
-                val outerMaterialized: p_2 = w1.a_2.c(composerImpl, scrollModifier)
-                val constructor: v2.f_2 = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val outerKeyHash = composerImpl.compoundKeyHash
+                val outerLocals: r1_2 = composerImpl.currentCompositionLocalMap
+                val outerMaterialized: p_2 = composerImpl.materialize(scrollModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy: v2.e_2 = v2.g_2.f
-                g1.t_2.v(setMeasurePolicy, composerImpl, outerPolicy)
-                val setResolvedLocals: v2.e_2 = v2.g_2.e
-                g1.t_2.v(setResolvedLocals, composerImpl, outerLocals)
-                val setCompositeKeyHash: v2.e_2 = v2.g_2.g
-                g1.t_2.v(setCompositeKeyHash, composerImpl, outerKeyHash)
-                val applyCompositeKeyHash: v2.d_2 = v2.g_2.h
-                g1.t_2.r(composerImpl, applyCompositeKeyHash)
-                val setModifier: v2.e_2 = v2.g_2.d
-                g1.t_2.v(setModifier, composerImpl, outerMaterialized)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+                val setResolvedLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(outerLocals, setResolvedLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setCompositeKeyHash)
+                val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyCompositeKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
                 // Shifting by 9 moves onBack's slot from 0x70 to 0xe000.
                 s_2.J(null, "Cost of moving on.", null, null, onBack, composerImpl, (dirty shl 9) and 0xe000, 13)
-                val base = w1.n.e
-                g0.d_2.g(composerImpl, g2_2.d(base, 8f))
-                val contentModifier = g0.d_2.A(base, 16f, 0.0f, 2)
+                val base = p_2
+                g0.d_2.g(composerImpl, base.height(8f.dp))
+                val contentModifier = base.padding(horizontal = 16f.dp)
                 val contentPolicy: w_2 = v_2.a(arrangement, horizontalAlignment, composerImpl, 0)
-                val contentKeyHash = composerImpl.T.hashCode()
-                val contentLocals: r1_2 = composerImpl.m()
-                val contentMaterialized: p_2 = w1.a_2.c(composerImpl, contentModifier)
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val contentKeyHash = composerImpl.compoundKeyHash
+                val contentLocals: r1_2 = composerImpl.currentCompositionLocalMap
+                val contentMaterialized: p_2 = composerImpl.materialize(contentModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(setMeasurePolicy, composerImpl, contentPolicy)
-                g1.t_2.v(setResolvedLocals, composerImpl, contentLocals)
-                f6.a_2.r(contentKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
-                g1.t_2.v(setModifier, composerImpl, contentMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(contentPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(contentLocals, setResolvedLocals)
+                ContentScope.setCompositeKeyHash(contentKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
                 // Each state type opens its own keyed group. An unmatched state renders nothing
                 // but still opens and closes a group.
                 if (state is ul.b_2) {
-                    composerImpl.X(1820120562)
+                    composerImpl.startReplaceGroup(1820120562)
                     // state's slot (0xe) is passed as is, and onLinkClick's slot moves from 0x1c00
                     // down to 0x380.
                     FreeToLeaveContent(state, linkStyles, onLinkClick, composerImpl, ((dirty shr 3) and 0x380) or (dirty and 0xe))
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else if (state is ul.c_2) {
-                    composerImpl.X(1820362300)
+                    composerImpl.startReplaceGroup(1820362300)
                     t0_2.H(0, 3, 0L, composerImpl, null)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else if (state is ul.a_2) {
-                    composerImpl.X(1820469870)
+                    composerImpl.startReplaceGroup(1820469870)
                     t0_2.C(null, onRetry, composerImpl, dirty and 0x380, 3)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X(1820564048)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(1820564048)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = rn.b_2(state as Any, onBack as Any, onRetry as Any, onLinkClick as qw.e_2, changed, 12)
+                scope.updateScope { c, _ -> CostOfLeavingContent(state, onBack, onRetry, onLinkClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun FreeToLeaveContent(state: ul.b_2, linkStyles: m4_2, onLinkClick: ex.a_2, composer: n, changed: Int) {
+        fun FreeToLeaveContent(state: ul.b_2, linkStyles: m4_2, onLinkClick: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(1020312703)
+            composerImpl.startRestartGroup(1020312703)
             // A slot the caller already filled is trusted. The composer is asked only when that
             // slot is 0.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(state)) 4 else 2) or changed
+                (if (composerImpl.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(linkStyles)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(linkStyles)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(onLinkClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onLinkClick)) 256 else 128)
             }
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-                val columnPolicy: w_2 = v_2.a(j_2.c, w1.b_2.H, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val locals: r1_2 = composerImpl.m()
-                val base = w1.n.e
-                val materialized: p_2 = w1.a_2.c(composerImpl, base)
-                val constructor: v2.f_2 = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: r1_2 = composerImpl.currentCompositionLocalMap
+                val base = p_2
+                val materialized: p_2 = composerImpl.materialize(base)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(v2.g_2.f, composerImpl, columnPolicy)
-                g1.t_2.v(v2.g_2.e, composerImpl, locals)
-                g1.t_2.v(v2.g_2.g, composerImpl, keyHash)
-                g1.t_2.r(composerImpl, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composerImpl, materialized)
-                val typography: t2_2 = f7_2.a
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val typography = LocalTypography
                 t6_2.b("You're free to leave at no cost.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composerImpl.k(typography) as e7_2).k, composerImpl, 0, 0, 131070)
+                    (composerImpl.consume(typography) as e7_2).bodyMedium, composerImpl, 0, 0, 131070)
                 val spacing = 16f
-                g0.d_2.g(composerImpl, g2_2.d(base, spacing))
+                g0.d_2.g(composerImpl, base.height(spacing.dp))
                 val linkBuilder: c0_2 = linkStyles.a
                 val message = a.a_2.K(state.a, true)
                 // The click wrapper is rebuilt only when onLinkClick's slot reads changed (256) or
                 // the cache slot is empty.
                 val clickChanged = (dirty and 0x380) == 256
-                var cachedClick = composerImpl.M()
-                if (clickChanged || cachedClick === m.a) {
+                var cachedClick = composerImpl.rememberedValue()
+                if (clickChanged || cachedClick === m.Empty) {
                     cachedClick = h2_2(21, onLinkClick)
-                    composerImpl.i0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
                 t6_2.c(linkBuilder.invoke(message, cachedClick as ex.k_2) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    (composerImpl.k(typography) as e7_2).k, composerImpl, 0, 262142)
+                    (composerImpl.consume(typography) as e7_2).bodyMedium, composerImpl, 0, 262142)
                 t6_2.b("Please note: unused credit cannot be transferred to another account.", null, 0L, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, (n5.n.h(base, spacing, composerImpl, typography) as e7_2).k, composerImpl, 0, 0, 131070)
+                    0L, 0, false, 0, 0, (n5.n.h(base, spacing, composerImpl, typography) as e7_2).bodyMedium, composerImpl, 0, 0, 131070)
                 z_2.r(base, spacing, composerImpl, true)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = t1.c_2(changed, 5, state, linkStyles, onLinkClick)
+                scope.updateScope { c, _ -> FreeToLeaveContent(state, linkStyles, onLinkClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun LoadingContent(composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-1166632950)
+            composerImpl.startRestartGroup(-1166632950)
             // With no parameters, the body is skipped only when changed is 0 and bit 0 is clear.
-            if (composerImpl.P(changed and 1, changed != 0)) {
+            if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
                 val background = qn.a_2.h
-                val shape: i0_2 = j0_2.a
-                val base = w1.n.e
+                val shape: i0_2 = RectangleShape
+                val base = p_2
                 val backgroundModifier = o_2.e(base, background, shape)
-                val columnPolicy: w_2 = v_2.a(j_2.c, w1.b_2.H, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val locals: r1_2 = composerImpl.m()
-                val materialized: p_2 = w1.a_2.c(composerImpl, backgroundModifier)
-                val constructor: v2.f_2 = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: r1_2 = composerImpl.currentCompositionLocalMap
+                val materialized: p_2 = composerImpl.materialize(backgroundModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(v2.g_2.f, composerImpl, columnPolicy)
-                g1.t_2.v(v2.g_2.e, composerImpl, locals)
-                g1.t_2.v(v2.g_2.g, composerImpl, keyHash)
-                g1.t_2.r(composerImpl, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composerImpl, materialized)
-                g0.d_2.g(composerImpl, g0.d_2.A(base, 0.0f, 24f, 1))
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                g0.d_2.g(composerImpl, base.padding(vertical = 24f.dp))
                 t0_2.H(0, 3, 0L, composerImpl, null)
-                g0.d_2.g(composerImpl, g0.d_2.A(base, 0.0f, 16f, 1))
-                composerImpl.q(true)
+                g0.d_2.g(composerImpl, base.padding(vertical = 16f.dp))
+                composerImpl.endNode()
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = c0_2(changed)
+                scope.updateScope { c, _ -> LoadingContent(c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun MenuItem(title: String, position: r_2, onClick: ex.a_2, composer: n, changed: Int) {
+        fun MenuItem(title: String, position: r_2, onClick: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-2076930772)
+            composerImpl.startRestartGroup(-2076930772)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(title)) 4 else 2) or changed
+                (if (composerImpl.changed(title)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
                 // position is compared by ordinal, not by object equality.
-                dirty = dirty or (if (composerImpl.e(position.ordinal)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(position.ordinal)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // position's slot (0x70) passes through, and shifting by 15 moves onClick's slot
                 // from 0x380 to 0x1c00000.
                 t0_2.O(null, position, 0.0f, 0.0f, 0L, 0L, null, onClick, h_2.d(-155289286, bn.f_2(title, 14), composerImpl), composerImpl,
                     (dirty and 0x70) or 0x6000000 or ((dirty shl 15) and 0x1c00000), 125)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = bn.m(title, position, onClick, changed, 3)
+                scope.updateScope { c, _ -> MenuItem(title, position, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun MoreMenuItems(hidePerks: Boolean, showFeedback: Boolean, onLoginDetails: ex.a_2, onViewPlans: ex.a_2, onLogOut: ex.a_2,
-                          onDeleteAccount: ex.a_2, onOpenLink: ex.k_2, onMenuEvent: ex.k_2, onLeaveFeedback: ex.a_2, composer: n, changed: Int) {
+        fun MoreMenuItems(hidePerks: Boolean, showFeedback: Boolean, onLoginDetails: () -> Unit, onViewPlans: () -> Unit, onLogOut: () -> Unit,
+                          onDeleteAccount: () -> Unit, onOpenLink: (String) -> Unit, onMenuEvent: (String) -> Unit, onLeaveFeedback: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-862308250)
+            composerImpl.startRestartGroup(-862308250)
             // Nine slots of three bits each. 38347922 = 0x2492492 is the pattern where every slot
             // reads unchanged.
-            val dirty = changed or (if (composerImpl.h(hidePerks)) 4 else 2) or (if (composerImpl.h(showFeedback)) 32 else 16) or
-                (if (composerImpl.i(onLoginDetails)) 256 else 128) or (if (composerImpl.i(onViewPlans)) 2048 else 1024) or
-                (if (composerImpl.i(onLogOut)) 16384 else 8192) or (if (composerImpl.i(onDeleteAccount)) 131072 else 65536) or
-                (if (composerImpl.i(onOpenLink)) 1048576 else 524288) or (if (composerImpl.i(onMenuEvent)) 8388608 else 4194304) or
-                (if (composerImpl.i(onLeaveFeedback)) 67108864 else 33554432)
-            if (composerImpl.P(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-                val links: y2 = (composerImpl.k(v7.a_2.a) as g5_2).a
+            val dirty = changed or (if (composerImpl.changed(hidePerks)) 4 else 2) or (if (composerImpl.changed(showFeedback)) 32 else 16) or
+                (if (composerImpl.changedInstance(onLoginDetails)) 256 else 128) or (if (composerImpl.changedInstance(onViewPlans)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onLogOut)) 16384 else 8192) or (if (composerImpl.changedInstance(onDeleteAccount)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(onOpenLink)) 1048576 else 524288) or (if (composerImpl.changedInstance(onMenuEvent)) 8388608 else 4194304) or
+                (if (composerImpl.changedInstance(onLeaveFeedback)) 67108864 else 33554432)
+            if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).a
                 val padding = 20f
-                val paddedModifier = g0.d_2.C(w1.n.e, padding, 0.0f, padding, padding, 2)
-                val columnPolicy: w_2 = v_2.a(j_2.c, w1.b_2.H, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val locals: r1_2 = composerImpl.m()
-                val materialized: p_2 = w1.a_2.c(composerImpl, paddedModifier)
-                val constructor: v2.f_2 = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val paddedModifier = p_2.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
+                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: r1_2 = composerImpl.currentCompositionLocalMap
+                val materialized: p_2 = composerImpl.materialize(paddedModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(v2.g_2.f, composerImpl, columnPolicy)
-                g1.t_2.v(v2.g_2.e, composerImpl, locals)
-                g1.t_2.v(v2.g_2.g, composerImpl, keyHash)
-                g1.t_2.r(composerImpl, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composerImpl, materialized)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 // 0x30 fills position's slot, so MenuItem does not compare it. onLoginDetails
                 // already sits in 0x380, the onClick slot MenuItem reads.
                 MenuItem("Login details", r_2.First, onLoginDetails, composerImpl, (dirty and 0x380) or 0x30)
@@ -632,221 +656,221 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
                 val openLinkBits = 0x380000 and dirty
                 // The help, perks, refer and coverage lambdas are rebuilt when onMenuEvent or
                 // onOpenLink reads changed or links differ. Their last argument differs per item.
-                val helpChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.g(links)
-                var onHelp = composerImpl.M()
-                val empty: g1.f_2 = m.a
+                val helpChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.changed(links)
+                var onHelp = composerImpl.rememberedValue()
+                val empty = m.Empty
                 if (helpChanged || onHelp === empty) {
-                    onHelp = vk.c_2(onMenuEvent, onOpenLink, links, 1)
-                    composerImpl.i0(onHelp)
+                    onHelp = MoreLinkClick(onMenuEvent, onOpenLink, links, 1)
+                    composerImpl.updateRememberedValue(onHelp)
                 }
-                MenuItem("Help Hub", middle, onHelp as ex.a_2, composerImpl, 48)
+                MenuItem("Help Hub", middle, onHelp as () -> Unit, composerImpl, 48)
                 // A hidden item still opens and closes a group, with key -587771578, so the slots
                 // of later items keep their positions.
                 if (!hidePerks) {
-                    composerImpl.X(-581244218)
-                    val perksChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.g(links)
-                    var onPerks = composerImpl.M()
+                    composerImpl.startReplaceGroup(-581244218)
+                    val perksChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.changed(links)
+                    var onPerks = composerImpl.rememberedValue()
                     if (perksChanged || onPerks === empty) {
-                        onPerks = vk.c_2(onMenuEvent, onOpenLink, links, 2)
-                        composerImpl.i0(onPerks)
+                        onPerks = MoreLinkClick(onMenuEvent, onOpenLink, links, 2)
+                        composerImpl.updateRememberedValue(onPerks)
                     }
-                    MenuItem("Orbit Perks", middle, onPerks as ex.a_2, composerImpl, 48)
+                    MenuItem("Orbit Perks", middle, onPerks as () -> Unit, composerImpl, 48)
                 } else {
-                    composerImpl.X(-587771578)
+                    composerImpl.startReplaceGroup(-587771578)
                 }
-                composerImpl.q(false)
-                val referChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.g(links)
-                var onRefer = composerImpl.M()
+                composerImpl.endReplaceGroup()
+                val referChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.changed(links)
+                var onRefer = composerImpl.rememberedValue()
                 if (referChanged || onRefer === empty) {
-                    onRefer = vk.c_2(onMenuEvent, onOpenLink, links, 3)
-                    composerImpl.i0(onRefer)
+                    onRefer = MoreLinkClick(onMenuEvent, onOpenLink, links, 3)
+                    composerImpl.updateRememberedValue(onRefer)
                 }
-                MenuItem("Refer a friend", middle, onRefer as ex.a_2, composerImpl, 48)
-                val coverageChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.g(links)
-                var onCoverage = composerImpl.M()
+                MenuItem("Refer a friend", middle, onRefer as () -> Unit, composerImpl, 48)
+                val coverageChanged = (menuEventBits == 8388608) or (openLinkBits == 1048576) or composerImpl.changed(links)
+                var onCoverage = composerImpl.rememberedValue()
                 if (coverageChanged || onCoverage === empty) {
-                    onCoverage = vk.c_2(onMenuEvent, onOpenLink, links, 0)
-                    composerImpl.i0(onCoverage)
+                    onCoverage = MoreLinkClick(onMenuEvent, onOpenLink, links, 0)
+                    composerImpl.updateRememberedValue(onCoverage)
                 }
-                MenuItem("Network coverage", middle, onCoverage as ex.a_2, composerImpl, 48)
+                MenuItem("Network coverage", middle, onCoverage as () -> Unit, composerImpl, 48)
                 if (showFeedback) {
-                    composerImpl.X(-580320108)
+                    composerImpl.startReplaceGroup(-580320108)
                     // The feedback lambda depends on onMenuEvent and onLeaveFeedback, whose
                     // changed value is 67108864 in slot 0xe000000.
                     val feedbackChanged = (menuEventBits == 8388608) or ((0xe000000 and dirty) == 67108864)
-                    var onFeedback = composerImpl.M()
+                    var onFeedback = composerImpl.rememberedValue()
                     if (feedbackChanged || onFeedback === empty) {
-                        onFeedback = vk.d_2(onMenuEvent, onLeaveFeedback, 0)
-                        composerImpl.i0(onFeedback)
+                        onFeedback = MoreActionClick(onMenuEvent, onLeaveFeedback, 0)
+                        composerImpl.updateRememberedValue(onFeedback)
                     }
-                    MenuItem("Leave app feedback", middle, onFeedback as ex.a_2, composerImpl, 48)
+                    MenuItem("Leave app feedback", middle, onFeedback as () -> Unit, composerImpl, 48)
                 } else {
-                    composerImpl.X(-587771578)
+                    composerImpl.startReplaceGroup(-587771578)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The privacy and terms lambdas do not involve onMenuEvent, so only onOpenLink and
                 // links trigger a rebuild.
-                val privacyChanged = (openLinkBits == 1048576) or composerImpl.g(links)
-                var onPrivacy = composerImpl.M()
+                val privacyChanged = (openLinkBits == 1048576) or composerImpl.changed(links)
+                var onPrivacy = composerImpl.rememberedValue()
                 if (privacyChanged || onPrivacy === empty) {
-                    onPrivacy = vk.e_2(onOpenLink, links, 0)
-                    composerImpl.i0(onPrivacy)
+                    onPrivacy = LegalLinkClick(onOpenLink, links, 0)
+                    composerImpl.updateRememberedValue(onPrivacy)
                 }
-                MenuItem("Privacy policy", middle, onPrivacy as ex.a_2, composerImpl, 48)
-                val termsChanged = (openLinkBits == 1048576) or composerImpl.g(links)
-                var onTerms = composerImpl.M()
+                MenuItem("Privacy policy", middle, onPrivacy as () -> Unit, composerImpl, 48)
+                val termsChanged = (openLinkBits == 1048576) or composerImpl.changed(links)
+                var onTerms = composerImpl.rememberedValue()
                 if (termsChanged || onTerms === empty) {
-                    onTerms = vk.e_2(onOpenLink, links, 1)
-                    composerImpl.i0(onTerms)
+                    onTerms = LegalLinkClick(onOpenLink, links, 1)
+                    composerImpl.updateRememberedValue(onTerms)
                 }
-                MenuItem("Terms & conditions", middle, onTerms as ex.a_2, composerImpl, 48)
+                MenuItem("Terms & conditions", middle, onTerms as () -> Unit, composerImpl, 48)
                 // Shifting by 9 moves onDeleteAccount from 0x70000 to 0x380.
                 MenuItem("Delete my Orbit app account", middle, onDeleteAccount, composerImpl, ((dirty shr 9) and 0x380) or 0x30)
-                composerImpl.X(-587771578)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-587771578)
+                composerImpl.endReplaceGroup()
                 val last = r_2.Last
                 // Log out depends on onMenuEvent and onLogOut, whose changed value is 16384 in
                 // slot 0xe000.
                 val logOutChanged = (menuEventBits == 8388608) or ((dirty and 0xe000) == 16384)
-                var onLogOutClick = composerImpl.M()
+                var onLogOutClick = composerImpl.rememberedValue()
                 if (logOutChanged || onLogOutClick === empty) {
-                    onLogOutClick = vk.d_2(onMenuEvent, onLogOut, 1)
-                    composerImpl.i0(onLogOutClick)
+                    onLogOutClick = MoreActionClick(onMenuEvent, onLogOut, 1)
+                    composerImpl.updateRememberedValue(onLogOutClick)
                 }
-                MenuItem("Log out", last, onLogOutClick as ex.a_2, composerImpl, 48)
-                composerImpl.q(true)
+                MenuItem("Log out", last, onLogOutClick as () -> Unit, composerImpl, 48)
+                composerImpl.endNode()
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = vk.f_2(hidePerks, showFeedback, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink, onMenuEvent,
-                    onLeaveFeedback, changed)
+                scope.updateScope { c, _ -> MoreMenuItems(hidePerks, showFeedback, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink, onMenuEvent,
+                    onLeaveFeedback, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun MoreContent(state: vk.k_2, onRefresh: ex.a_2, onLoginDetails: ex.a_2, onViewPlans: ex.a_2, onLogOut: ex.a_2,
-                        onDeleteAccount: ex.a_2, onMenuEvent: ex.k_2, onOpenLink: ex.k_2, onLeaveFeedback: ex.a_2, composer: n, changed: Int) {
+        fun MoreContent(state: SettingsItem, onRefresh: () -> Unit, onLoginDetails: () -> Unit, onViewPlans: () -> Unit, onLogOut: () -> Unit,
+                        onDeleteAccount: () -> Unit, onMenuEvent: (String) -> Unit, onOpenLink: (String) -> Unit, onLeaveFeedback: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-648885550)
+            composerImpl.startRestartGroup(-648885550)
             // onMenuEvent and onOpenLink sit in the opposite slot order from MoreMenuItems. Masks
             // copied between the two must account for that.
-            val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onRefresh)) 32 else 16) or
-                (if (composerImpl.i(onLoginDetails)) 256 else 128) or (if (composerImpl.i(onViewPlans)) 2048 else 1024) or
-                (if (composerImpl.i(onLogOut)) 16384 else 8192) or (if (composerImpl.i(onDeleteAccount)) 131072 else 65536) or
-                (if (composerImpl.i(onMenuEvent)) 1048576 else 524288) or (if (composerImpl.i(onOpenLink)) 8388608 else 4194304) or
-                (if (composerImpl.i(onLeaveFeedback)) 67108864 else 33554432)
-            if (composerImpl.P(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-                val links: y2 = (composerImpl.k(v7.a_2.a) as g5_2).a
+            val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onRefresh)) 32 else 16) or
+                (if (composerImpl.changedInstance(onLoginDetails)) 256 else 128) or (if (composerImpl.changedInstance(onViewPlans)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onLogOut)) 16384 else 8192) or (if (composerImpl.changedInstance(onDeleteAccount)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(onMenuEvent)) 1048576 else 524288) or (if (composerImpl.changedInstance(onOpenLink)) 8388608 else 4194304) or
+                (if (composerImpl.changedInstance(onLeaveFeedback)) 67108864 else 33554432)
+            if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).a
                 val background = qn.a_2.h
-                val shape: i0_2 = j0_2.a
-                val screenModifier = o_2.r(o_2.e(w1.n.e, background, shape).j(g2_2.c), o_2.o(composerImpl))
-                val boxPolicy: p0_2 = q_2.d(w1.b_2.e, false)
-                val keyHash = composerImpl.T.hashCode()
-                val locals: r1_2 = composerImpl.m()
-                val materialized: p_2 = w1.a_2.c(composerImpl, screenModifier)
-                val constructor: v2.f_2 = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                val shape: i0_2 = RectangleShape
+                val screenModifier = o_2.r(o_2.e(p_2, background, shape).j(g2_2.c), o_2.o(composerImpl))
+                val boxPolicy: p0_2 = q_2.d(Alignment.TopStart, false)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: r1_2 = composerImpl.currentCompositionLocalMap
+                val materialized: p_2 = composerImpl.materialize(screenModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                g1.t_2.v(v2.g_2.f, composerImpl, boxPolicy)
-                g1.t_2.v(v2.g_2.e, composerImpl, locals)
-                g1.t_2.v(v2.g_2.g, composerImpl, keyHash)
-                g1.t_2.r(composerImpl, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composerImpl, materialized)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 t0_2.c0("More.", null, h_2.d(-1561640487, vk.b_2(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
                     onMenuEvent, onLeaveFeedback, onRefresh), composerImpl), composerImpl, 384, 2)
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = vk.b_2(state, onRefresh, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onMenuEvent, onOpenLink,
-                    onLeaveFeedback, changed)
+                scope.updateScope { c, _ -> MoreContent(state, onRefresh, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onMenuEvent, onOpenLink,
+                    onLeaveFeedback, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun MoreScreen(viewModel: vk.l_2?, navigator: rk.s_2, composer: n, changed: Int) {
+        fun MoreScreen(viewModel: OverviewViewModel?, navigator: MainNavigator, composer: n, changed: Int) {
             var currentViewModel = viewModel
             val composerImpl = composer as l0_2
-            composerImpl.Z(-1985835309)
-            val dirty = changed or 2 or (if (composerImpl.g(navigator)) 32 else 16)
-            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-                composerImpl.U()
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.S()
+            composerImpl.startRestartGroup(-1985835309)
+            val dirty = changed or 2 or (if (composerImpl.changed(navigator)) 32 else 16)
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val owner: ViewModelStoreOwner = v5.a_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val koinScope: wv.e_2 = ik.b_2.H(owner, composerImpl)
                     val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory)
                         owner.defaultViewModelCreationExtras else u5.a_2.b
-                    currentViewModel = sv.e_2.z(vk.l_2::class, owner, koinScope, extras, composerImpl) as vk.l_2
+                    currentViewModel = sv.e_2.z(OverviewViewModel::class, owner, koinScope, extras, composerImpl) as OverviewViewModel
                 }
                 val resolvedViewModel = currentViewModel!!
-                composerImpl.r()
-                val uiState: e1_2 = g1.t_2.f(resolvedViewModel.g, composerImpl)
-                val context = composerImpl.k(h0_2.b) as Context
-                val viewModelChanged = composerImpl.i(resolvedViewModel)
-                var cachedAction = composerImpl.M()
-                if (viewModelChanged || cachedAction === m.a) {
+                composerImpl.endDefaults()
+                val uiState: e1_2 = g1.t_2.f(resolvedViewModel.state, composerImpl)
+                val context = composerImpl.consume(LocalContext) as Context
+                val viewModelChanged = composerImpl.changedInstance(resolvedViewModel)
+                var cachedAction = composerImpl.rememberedValue()
+                if (viewModelChanged || cachedAction === m.Empty) {
                     cachedAction = vk.a_2(resolvedViewModel, 0)
-                    composerImpl.i0(cachedAction)
+                    composerImpl.updateRememberedValue(cachedAction)
                 }
-                val action = cachedAction as ex.a_2
+                val action = cachedAction as () -> Unit
                 qn.c_2.a(false, h_2.d(1196786803, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 5), composerImpl), composerImpl, 48)
                 currentViewModel = resolvedViewModel
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = vj.c_2(currentViewModel, navigator, changed, 1)
+                scope.updateScope { c, _ -> MoreScreen(currentViewModel, navigator, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun NeedMoreInfoCard(changed: Int, onClick: ex.a_2?, composer: n, subtitle: String, modifier: p_2) {
+        fun NeedMoreInfoCard(changed: Int, onClick: (() -> Unit)?, composer: n, subtitle: String, modifier: p_2) {
             val composerImpl = composer as l0_2
-            composerImpl.Z(-721750678)
+            composerImpl.startRestartGroup(-721750678)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g("Need more info?")) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed("Need more info?")) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(subtitle)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
             }
-            if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // A null onClick disables the clickable area, but the card is still drawn.
                 val enabled = onClick != null
                 // 2048 is onClick's changed value. An unchanged onClick keeps the cached wrapper.
                 val clickChanged = (dirty and 0x1c00) == 2048
-                var cachedClick = composerImpl.M()
-                if (clickChanged || cachedClick === m.a) {
+                var cachedClick = composerImpl.rememberedValue()
+                if (clickChanged || cachedClick === m.Empty) {
                     cachedClick = rk.l_2(7, onClick)
-                    composerImpl.i0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
-                f_2.c(o_2.i(modifier, enabled, null, null, cachedClick as ex.a_2, 14), null, f_2.l(qn.a_2.r, composerImpl, 6), null,
+                f_2.c(o_2.i(modifier, enabled, null, null, cachedClick as () -> Unit, 14), null, f_2.l(qn.a_2.r, composerImpl, 6), null,
                     o_2.a(1f, qn.a_2.s), h_2.d(-1835381192, p2_2(subtitle, 4), composerImpl), composerImpl, 221184, 10)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: v1_2? = composerImpl.s()
+            val scope: v1_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = jk.v_2(modifier, subtitle, onClick, changed, 5)
+                scope.updateScope { c, _ -> NeedMoreInfoCard(updateChangedFlags(changed or 1), onClick, c, subtitle, modifier) }
             }
         }
 
@@ -855,57 +879,57 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
          * spread more along the x axis than along the y axis.
          */
         @JvmStatic
-        fun isHorizontallyStacked(nodes: ArrayList<d3.t_2>): Boolean {
+        fun isHorizontallyStacked(nodes: ArrayList<SemanticsNode>): Boolean {
             // Lists with fewer than two nodes skip the comparison and report true. Deltas are
             // taken between neighbours in list order, so reordering the list changes the sums.
             if (nodes.size >= 2) {
                 val deltas: List<*>
                 if (nodes.size <= 1) {
-                    deltas = rw.t_2.e
+                    deltas = emptyList<Offset>()
                 } else {
-                    val offsets = ArrayList<c2.b_2>()
+                    val offsets = ArrayList<Offset>()
                     var previous: Any? = nodes[0]
-                    val lastIndex = ij.m.Y(nodes)
+                    val lastIndex = nodes.lastIndex
                     var index = 0
                     while (index < lastIndex) {
                         index++
                         val current = nodes[index]
-                        val previousNode = previous as d3.t_2
+                        val previousNode = previous as SemanticsNode
                         // g().b() packs x into the high 32 bits and y into the low 32 bits as
                         // float bits. Each pair yields absolute differences, repacked the same way
                         // before summing.
-                        val dx = Math.abs(Float.fromBits((previousNode.g().b() shr 32).toInt())
-                            - Float.fromBits((current.g().b() shr 32).toInt()))
-                        val dy = Math.abs(Float.fromBits((previousNode.g().b() and 0xffffffffL).toInt())
-                            - Float.fromBits((current.g().b() and 0xffffffffL).toInt()))
+                        val dx = Math.abs(Float.fromBits((previousNode.boundsInRoot.center.packedValue shr 32).toInt())
+                            - Float.fromBits((current.boundsInRoot.center.packedValue shr 32).toInt()))
+                        val dy = Math.abs(Float.fromBits((previousNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt())
+                            - Float.fromBits((current.boundsInRoot.center.packedValue and 0xffffffffL).toInt()))
                         val packed = (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
-                        offsets.add(c2.b_2(packed))
+                        offsets.add(Offset(packed))
                         previous = current
                     }
                     deltas = offsets
                 }
                 val total: Long
                 if (deltas.size == 1) {
-                    total = (rw.o_2.N0(deltas) as c2.b_2).a
+                    total = (deltas.first() as Offset).packedValue
                 } else {
                     if (deltas.isEmpty()) {
-                        u3.a_2.c("Empty collection can't be reduced.")
+                        throw UnsupportedOperationException("Empty collection can't be reduced.")
                     }
-                    var accumulated: Any? = rw.o_2.N0(deltas)
-                    val lastIndex = ij.m.Y(deltas)
+                    var accumulated: Any? = deltas.first()
+                    val lastIndex = deltas.lastIndex
                     if (1 <= lastIndex) {
                         var index = 1
                         while (true) {
-                            val next = (deltas[index] as c2.b_2).a
-                            val sum = c2.b_2.g((accumulated as c2.b_2).a, next)
-                            accumulated = c2.b_2(sum)
+                            val next = (deltas[index] as Offset).packedValue
+                            val sum = (accumulated as Offset + Offset(next)).packedValue
+                            accumulated = Offset(sum)
                             if (index == lastIndex) {
                                 break
                             }
                             index++
                         }
                     }
-                    total = (accumulated as c2.b_2).a
+                    total = (accumulated as Offset).packedValue
                 }
                 val deltaX = Float.fromBits((total shr 32).toInt())
                 // Returns true only when the summed |dy| is strictly smaller than the summed |dx|,
@@ -932,7 +956,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
         }
 
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: i8.f_2): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: coil.size.Scale): Double {
             // Integer sizes are divided as doubles. A zero source size gives Infinity, or NaN for
             // 0/0, rather than throwing.
             val widthPercent = dstWidth.toDouble() / srcWidth
@@ -943,7 +967,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
             return when (scale.ordinal) {
                 0 -> Math.max(widthPercent, heightPercent)
                 1 -> Math.min(widthPercent, heightPercent)
-                else -> throw b3.e_2(8)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -954,10 +978,10 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
             val declaredConstructor = try {
                 modelClass.getDeclaredConstructor()
             } catch (e: NoSuchMethodException) {
-                throw RuntimeException(f6.a_2.k(modelClass, "Cannot create an instance of "), e)
+                throw RuntimeException("Cannot create an instance of $modelClass", e)
             }
             if (!Modifier.isPublic(declaredConstructor.modifiers)) {
-                throw RuntimeException(f6.a_2.k(modelClass, "Cannot create an instance of "))
+                throw RuntimeException("Cannot create an instance of $modelClass")
             }
             try {
                 // An exception thrown inside the constructor body arrives wrapped in
@@ -966,9 +990,9 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
                 val instance = declaredConstructor.newInstance()
                 return instance as ViewModel
             } catch (e: InstantiationException) {
-                throw RuntimeException(f6.a_2.k(modelClass, "Cannot create an instance of "), e)
+                throw RuntimeException("Cannot create an instance of $modelClass", e)
             } catch (e: IllegalAccessException) {
-                throw RuntimeException(f6.a_2.k(modelClass, "Cannot create an instance of "), e)
+                throw RuntimeException("Cannot create an instance of $modelClass", e)
             }
         }
 
@@ -1005,11 +1029,11 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
          * No new wrapper is made when d().n() is already true.
          */
         @JvmStatic
-        fun yz.a_2.nullable(): yz.a_2 {
-            if (this.d().n()) {
+        fun kotlinx.serialization.KSerializer<*>.nullable(): kotlinx.serialization.KSerializer<*> {
+            if (this.descriptor.isNullable) {
                 return this
             }
-            return c00.n0_2(this)
+            return kotlinx.serialization.internal.NullableSerializer(this as kotlinx.serialization.KSerializer<Any>)
         }
 
         @JvmStatic
@@ -1028,7 +1052,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
                         2 -> 2
                         3 -> 3
                         else -> {
-                            val message = n5.n.j(cornerPosition, "Invalid position: ")
+                            val message = "Invalid position: $cornerPosition"
                             throw IllegalArgumentException(message)
                         }
                     }
@@ -1041,27 +1065,27 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
         }
 
         @JvmStatic
-        fun setCollectionInfo(node: d3.t_2, info: u4.g_2) {
-            val config = node.k()
-            val collectionInfoKey: d3.a0_2 = x_2.f
-            val collectionInfo = config.e.g(collectionInfoKey) as d3.d_2?
+        fun setCollectionInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
+            val config = node.config
+            val collectionInfoKey = x_2.CollectionInfo
+            val collectionInfo = config.getOrNull(collectionInfoKey)
             if (collectionInfo != null) {
-                info.k(m1.e_2.a(collectionInfo.a, collectionInfo.b, 0))
+                info.setCollectionInfo(CollectionInfoCompat.obtain(collectionInfo.rowCount, collectionInfo.columnCount, false, 0))
                 return
             }
-            val items = ArrayList<d3.t_2>()
-            val groupConfig = node.k()
-            val selectableGroupKey: d3.a0_2 = x_2.e
+            val items = ArrayList<SemanticsNode>()
+            val groupConfig = node.config
+            val selectableGroupKey = x_2.SelectableGroup
             // An explicit collection info above returns early. Otherwise only a node carrying the
             // selectable-group key is sized, from the children that carry the selected key.
-            if (groupConfig.e.g(selectableGroupKey) != null) {
-                val children = d3.t_2.j(4, node)
+            if (groupConfig.getOrNull(selectableGroupKey) != null) {
+                val children = node.replacedChildren
                 val size = children.size
                 for (index in 0 until size) {
-                    val child = children[index] as d3.t_2
-                    val childConfig = child.k()
-                    val selectedKey: d3.a0_2 = x_2.J
-                    if (childConfig.e.c(selectedKey)) {
+                    val child = children[index] as SemanticsNode
+                    val childConfig = child.config
+                    val selectedKey = x_2.Selected
+                    if (childConfig.contains(selectedKey)) {
                         items.add(child)
                     }
                 }
@@ -1071,42 +1095,42 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
                 val horizontal = isHorizontallyStacked(items)
                 // Horizontal items give 1 row by n columns, otherwise n rows by 1 column. Example:
                 // three selected-key children side by side give (1, 3).
-                info.k(m1.e_2.a(if (horizontal) 1 else items.size, if (horizontal) items.size else 1, 0))
+                info.setCollectionInfo(CollectionInfoCompat.obtain(if (horizontal) 1 else items.size, if (horizontal) items.size else 1, false, 0))
             }
         }
 
         @JvmStatic
-        fun setCollectionItemInfo(node: d3.t_2, info: u4.g_2) {
-            val config = node.k()
-            val itemInfoKey: d3.a0_2 = x_2.g
-            if (config.e.g(itemInfoKey) != null) {
+        fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
+            val config = node.config
+            val itemInfoKey = x_2.CollectionItemInfo
+            if (config.getOrNull(itemInfoKey) != null) {
                 throw ClassCastException()
             }
-            val parent = node.l()
+            val parent = node.parent
             if (parent != null) {
-                val parentConfig = parent.k()
-                val selectableGroupKey: d3.a0_2 = x_2.e
-                if (parentConfig.e.g(selectableGroupKey) != null) {
-                    val collectionConfig = parent.k()
-                    val collectionInfoKey: d3.a0_2 = x_2.f
-                    val collectionInfo = collectionConfig.e.g(collectionInfoKey) as d3.d_2?
-                    if (collectionInfo == null || collectionInfo.a >= 0 && collectionInfo.b >= 0) {
-                        val nodeConfig = node.k()
-                        val selectedKey: d3.a0_2 = x_2.J
-                        if (nodeConfig.e.c(selectedKey)) {
-                            val siblings = ArrayList<d3.t_2>()
-                            val children = d3.t_2.j(4, parent)
+                val parentConfig = parent.config
+                val selectableGroupKey = x_2.SelectableGroup
+                if (parentConfig.getOrNull(selectableGroupKey) != null) {
+                    val collectionConfig = parent.config
+                    val collectionInfoKey = x_2.CollectionInfo
+                    val collectionInfo = collectionConfig.getOrNull(collectionInfoKey)
+                    if (collectionInfo == null || collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0) {
+                        val nodeConfig = node.config
+                        val selectedKey = x_2.Selected
+                        if (nodeConfig.contains(selectedKey)) {
+                            val siblings = ArrayList<SemanticsNode>()
+                            val children = parent.replacedChildren
                             val size = children.size
                             var precedingCount = 0
                             for (index in 0 until size) {
-                                val child = children[index] as d3.t_2
-                                val childConfig = child.k()
-                                if (childConfig.e.c(x_2.J)) {
+                                val child = children[index] as SemanticsNode
+                                val childConfig = child.config
+                                if (childConfig.contains(x_2.Selected)) {
                                     siblings.add(child)
-                                    // The index counts qualifying siblings whose u() is lower than
-                                    // this node's. Ties are not counted, so equal u() values share
+                                    // The index counts qualifying siblings whose placeOrder is lower than
+                                    // this node's. Ties are not counted, so equal placeOrder values share
                                     // an index.
-                                    if (child.`getLayoutNode$ui`().u() < node.`getLayoutNode$ui`().u()) {
+                                    if (child.layoutNode.placeOrder < node.layoutNode.placeOrder) {
                                         precedingCount++
                                     }
                                 }
@@ -1118,10 +1142,10 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
                                 // three horizontal items gets row 0, column 2.
                                 val rowIndex = if (horizontal) 0 else precedingCount
                                 val columnIndex = if (horizontal) precedingCount else 0
-                                val selectedConfig = node.k()
-                                val selected = selectedConfig.e.g(x_2.J)
+                                val selectedConfig = node.config
+                                val selected = selectedConfig.getOrNull(x_2.Selected)
                                 // A node without a selected value is reported as not selected.
-                                info.l(m1_2.p((selected ?: java.lang.Boolean.FALSE) as Boolean, rowIndex, 1, columnIndex, 1))
+                                info.setCollectionItemInfo(m1_2.obtain(rowIndex, 1, columnIndex, 1, false, (selected ?: java.lang.Boolean.FALSE) as Boolean))
                             }
                         }
                     }
@@ -1133,7 +1157,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior, @JvmField v
         fun setTraceCounter(value: Long, counterName: String) {
             // Below API 29 the counter is dropped silently.
             if (Build.VERSION.SDK_INT >= 29) {
-                t4.h1_2.j(value, counterName)
+                android.os.Trace.setCounter(counterName, value)
             }
         }
     }
