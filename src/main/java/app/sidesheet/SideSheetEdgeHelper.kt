@@ -53,7 +53,8 @@ import androidx.compose.foundation.layout.RowMeasurePolicy as c2_2
 import g0.g2_2
 import androidx.compose.foundation.layout.LayoutWeightElement as h1_2
 import androidx.compose.foundation.layout.Arrangement as j_2
-import g0.q_2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
 import g0.v_2
 import androidx.compose.foundation.layout.ColumnMeasurePolicy as w_2
 import androidx.compose.runtime.MutableState as e1_2
@@ -73,7 +74,8 @@ import app.ui5.s_2
 import app.ui5.t0_2
 import kotlin.math.max
 import androidx.compose.runtime.updateChangedFlags
-import q1.h_2
+import androidx.compose.runtime.internal.composableLambda
+import app.theme.AppTheme
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat as m1_2
 import androidx.compose.ui.layout.MeasurePolicy as p0_2
 import app.strings.c0_2
@@ -189,8 +191,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val color = t_2.c
                 val shape = o0.e_2.a(12f)
                 val base = p_2
-                f_2.b(onClick, il.n.C(o_2.e(base, color, shape)), false, null, null, null, null,
-                    h_2.d(450788736, i0.t_2(iconRes, label), composerImpl),
+                f_2.b(onClick, il.n.C(base.background(color, shape)), false, null, null, null, null,
+                    composableLambda(composerImpl, 450788736, true, i0.t_2(iconRes, label)),
                     composerImpl, ((dirty shr 3) and 0xe) or 0x6000000, 252)
                 appliedModifier = base
             } else {
@@ -278,7 +280,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 composerImpl.endNode()
                 val alignment: i_2 = Alignment.Center
                 val boxModifier = base.size(24f.dp)
-                val boxPolicy: p0_2 = q_2.d(alignment, false)
+                val boxPolicy: p0_2 = maybeCachedBoxMeasurePolicy(alignment, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals: r1_2 = composerImpl.currentCompositionLocalMap
                 val boxMaterialized: p_2 = composerImpl.materialize(boxModifier)
@@ -329,7 +331,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                val errorModifier = o_2.e(base, qn.a_2.h, RectangleShape).padding(top = 8f.dp)
+                val errorModifier = base.background(qn.a_2.h, RectangleShape).padding(top = 8f.dp)
                 val horizontalPadding = 16f
                 // Shifting by 6 moves onRetry's slot from 0xe to 0x380, the position in which the
                 // other call site also passes onRetry to t0_2.C.
@@ -383,7 +385,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.updateRememberedValue(cachedAction)
                 }
                 val action = cachedAction as () -> Unit
-                qn.c_2.a(false, h_2.d(1049249230, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 2), composerImpl), composerImpl, 48)
+                AppTheme.appTheme(false, composableLambda(composerImpl, 1049249230, true, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 2)), composerImpl, 48)
                 // Passing the resolved instance to the restart lambda means a restart reuses it
                 // instead of resolving again.
                 currentViewModel = resolvedViewModel
@@ -553,7 +555,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val background = qn.a_2.h
                 val shape: i0_2 = RectangleShape
                 val base = p_2
-                val backgroundModifier = o_2.e(base, background, shape)
+                val backgroundModifier = base.background(background, shape)
                 val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
@@ -602,7 +604,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // position's slot (0x70) passes through, and shifting by 15 moves onClick's slot
                 // from 0x380 to 0x1c00000.
-                t0_2.O(null, position, 0.0f, 0.0f, 0L, 0L, null, onClick, h_2.d(-155289286, bn.f_2(title, 14), composerImpl), composerImpl,
+                t0_2.O(null, position, 0.0f, 0.0f, 0L, 0L, null, onClick, composableLambda(composerImpl, -155289286, true, bn.f_2(title, 14)), composerImpl,
                     (dirty and 0x70) or 0x6000000 or ((dirty shl 15) and 0x1c00000), 125)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -765,8 +767,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).a
                 val background = qn.a_2.h
                 val shape: i0_2 = RectangleShape
-                val screenModifier = o_2.r(o_2.e(p_2, background, shape).j(g2_2.c), o_2.o(composerImpl))
-                val boxPolicy: p0_2 = q_2.d(Alignment.TopStart, false)
+                val screenModifier = o_2.r(p_2.background(background, shape).then(g2_2.c), o_2.o(composerImpl))
+                val boxPolicy: p0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
                 val materialized: p_2 = composerImpl.materialize(screenModifier)
@@ -782,8 +784,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                t0_2.c0("More.", null, h_2.d(-1561640487, vk.b_2(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
-                    onMenuEvent, onLeaveFeedback, onRefresh), composerImpl), composerImpl, 384, 2)
+                t0_2.c0("More.", null, composableLambda(composerImpl, -1561640487, true, vk.b_2(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
+                    onMenuEvent, onLeaveFeedback, onRefresh)), composerImpl, 384, 2)
                 composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
@@ -824,7 +826,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.updateRememberedValue(cachedAction)
                 }
                 val action = cachedAction as () -> Unit
-                qn.c_2.a(false, h_2.d(1196786803, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 5), composerImpl), composerImpl, 48)
+                AppTheme.appTheme(false, composableLambda(composerImpl, 1196786803, true, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 5)), composerImpl, 48)
                 currentViewModel = resolvedViewModel
             } else {
                 composerImpl.skipToGroupEnd()
@@ -864,7 +866,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.updateRememberedValue(cachedClick)
                 }
                 f_2.c(o_2.i(modifier, enabled, null, null, cachedClick as () -> Unit, 14), null, f_2.l(qn.a_2.r, composerImpl, 6), null,
-                    o_2.a(1f, qn.a_2.s), h_2.d(-1835381192, p2_2(subtitle, 4), composerImpl), composerImpl, 221184, 10)
+                    o_2.a(1f, qn.a_2.s), composableLambda(composerImpl, -1835381192, true, p2_2(subtitle, 4)), composerImpl, 221184, 10)
             } else {
                 composerImpl.skipToGroupEnd()
             }
