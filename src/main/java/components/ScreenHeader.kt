@@ -2,6 +2,9 @@ package components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -13,21 +16,36 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Top of a screen: a back button when [onBack] is given, the title, then an optional subtitle and content. */
+/**
+ * Top of a screen: a back button when [onBack] is given (with [actions] at the end of its row), the
+ * title, then an optional subtitle and content.
+ */
 @Composable
 fun ScreenHeader(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: (@Composable () -> Unit)? = null,
     content: (@Composable () -> Unit)? = null,
+    actions: (@Composable () -> Unit)? = null,
     onBack: (() -> Unit)? = null,
 ) {
     Column(modifier.padding(horizontal = 16.dp)) {
-        if (onBack != null) {
+        if (actions != null) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                if (onBack != null) {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "back")
+                    }
+                }
+                Spacer(Modifier.weight(1f))
+                actions()
+            }
+        } else if (onBack != null) {
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "back")
             }

@@ -31,13 +31,13 @@ import app.events.ValueEvent
 import app.settings2.UpgradeEligibilityReason
 import app.strings.AppStrings
 import app.theme.AppTheme
-import app.ui5.ErrorContent
+import components.ErrorContent
 import app.ui5.LoadingIndicator
 import app.ui5.PlanSummary
-import app.ui5.PrimaryButton
-import app.ui5.ScreenHeader
+import components.PrimaryButton
+import components.ScreenHeader
 import app.ui5.showTitleWithSubtitle
-import app.billing5.Plan
+import app.upgrades.ChurnModel
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -195,7 +195,7 @@ fun showUpgradeSuccess(
 
         // LowEarlyUpgrade plans may show the save-more prompt and never show the current-plan
         // section below.
-        val planLowEarlyUpgrade = churnModel.plan == Plan.LowEarlyUpgrade
+        val planLowEarlyUpgrade = churnModel.churnModel == ChurnModel.LowEarlyUpgrade
 
         // isAfter is strict: a date equal to today counts as not in the future and hides the
         // prompt.
@@ -235,7 +235,7 @@ fun showUpgradeSuccess(
         )
 
         // Both the plan summary and the button below route to onNegative.
-        if (churnModel.plan != Plan.LowEarlyUpgrade) {
+        if (churnModel.churnModel != ChurnModel.LowEarlyUpgrade) {
             Spacer(modifier = Modifier.height(32.dp))
 
             Text(

@@ -22,5 +22,5 @@ class UpgradeViewModel(
      * Typed as LabelProvider so it can hold NoUpgradeState or a CanUpgrade; it starts as
      * NoUpgradeState.
      */
-    private val state = MutableStateFlow<LabelProvider>(NoUpgradeState)
+    val state = MutableStateFlow<LabelProvider>(NoUpgradeState)
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -42,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.animation.ExpandableVisibility
+import androidx.compose.animation.AnimatedVisibility as ExpandableVisibility
 import app.billing6.PreviousBill
 import app.bills.BillRowContent
 import app.bills.PreviousBillsContent
@@ -50,7 +51,7 @@ import app.bills.PreviousBillsError
 import app.bills.PreviousBillsLoaded
 import app.bills.PreviousBillsLoading
 import app.bills.PreviousBillsUiState
-import app.bills.PreviousBillsViewModel
+import app.contract.options.PreviousBillsViewModel
 import app.bills.previousBillsItems
 import app.common.SaveStatus
 import app.dialogs.ConfirmationDialog
@@ -106,9 +107,9 @@ fun ColumnScope.showCancellationNotice(date: LocalDate, strings: CancelMyPlanStr
         // Format the date as dd/MM/yyyy
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
         val formattedDate = date.format(formatter)
-        Text(strings.noticeEndDateText(formattedDate), style = MaterialTheme.typography.k)
+        Text(strings.noticeEndDateText(formattedDate), style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text(strings.cancellationInfo, style = MaterialTheme.typography.k)
+        Text(strings.cancellationInfo, style = MaterialTheme.typography.bodyMedium)
     }
     Spacer(modifier = Modifier.height(32.dp))
     // The weighted spacer takes the leftover height, pushing the buttons below it to the bottom.
@@ -123,11 +124,11 @@ fun ColumnScope.showScheduledCancellation(date: LocalDate, strings: CancelMyPlan
     Column(Modifier.padding(horizontal = 16.dp)) {
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
         val formattedDate = date.format(formatter)
-        Text(strings.contractEndDateText(formattedDate), style = MaterialTheme.typography.k)
+        Text(strings.contractEndDateText(formattedDate), style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text(strings.cancellationInfo, style = MaterialTheme.typography.k)
+        Text(strings.cancellationInfo, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text(strings.earlyCancellationText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.k)
+        Text(strings.earlyCancellationText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.bodyMedium)
     }
     Spacer(modifier = Modifier.height(32.dp))
     Spacer(modifier = Modifier.weight(1f))
@@ -139,12 +140,12 @@ fun ColumnScope.showContractWarning(date: LocalDate, strings: CancelMyPlanString
     ScreenHeader(title = "You\u2019re in contract.", onBack = onBack)
     Spacer(modifier = Modifier.height(8.dp))
     Column(Modifier.padding(horizontal = 16.dp)) {
-        Text(strings.inContractText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.k)
+        Text(strings.inContractText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text("Prefer to wait?", fontWeight = k3.s_2.C, style = MaterialTheme.typography.k)
+        Text("Prefer to wait?", fontWeight = k3.s_2.C, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
-        Text(strings.waitUntilDateText(date.format(formatter)), style = MaterialTheme.typography.k)
+        Text(strings.waitUntilDateText(date.format(formatter)), style = MaterialTheme.typography.bodyMedium)
     }
     Spacer(modifier = Modifier.height(32.dp))
     Spacer(modifier = Modifier.weight(1f))
@@ -202,7 +203,7 @@ fun showLeaveDetails(
     var showConfirmDialog by remember { mutableStateOf(false) }
     val contractEndDate = state.contractEndDate
     val saveStatus = state.saveStatus
-    Column(g0.d_2.E(Modifier.fillMaxSize()).verticalScroll(rememberScrollState())) {
+    Column(Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
         // The notice shown depends on how close the contract end date is
         if (!LocalDate.now().isBefore(contractEndDate.minusDays(30L))) {
             logEvent("Leave iD - less than 30 days")
@@ -254,7 +255,7 @@ fun showNoBillsMessage() {
             .padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text("There\u2019s nothing here!", textAlign = TextAlign.Center, style = MaterialTheme.typography.d)
+        Text("There\u2019s nothing here!", textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineLarge)
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "It looks like you currently don\u2019t have any previous bills. Please check back later.",
@@ -272,7 +273,7 @@ fun showExpandableSection(title: String, content: String, expanded: Boolean, onC
             .semantics { selected = expanded }
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(title, Modifier.weight(1f), color = TextPrimary, style = MaterialTheme.typography.d)
+            Text(title, Modifier.weight(1f), color = TextPrimary, style = MaterialTheme.typography.headlineLarge)
             Box(Modifier.size(24.dp), contentAlignment = Alignment.Center) {
                 Icon(
                     painterResource(if (expanded) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down),
