@@ -66,9 +66,9 @@ fun showUpgradeMessage(
         )
 
         showTitleWithSubtitle(
-            message = subtitle,
-            content = strings,
-            action = onPositive
+            title = subtitle,
+            subTitle = strings,
+            onClick = onPositive
         )
     }
 }
@@ -210,9 +210,9 @@ fun showUpgradeSuccess(
             val formattedDate = formatter.format(upgradeDate)
 
             showTitleWithSubtitle(
-                message = "Want to save more?",
-                content = strings.saveMore(formattedDate),
-                showSubtitleWithPrefix = true
+                title = "Want to save more?",
+                subTitle = strings.saveMore(formattedDate),
+                isError = true
             )
 
             Spacer(modifier = Modifier.height(32.dp))

@@ -112,7 +112,7 @@ import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.leaveid.LeaveIdViewModel
 import app.leaveid.LoadedState
 import app.leaveid.ScreenState
-import locals.LocalAppStrings
+import app.strings.LocalAppStrings
 import messaging.PayloadEncoder
 import messaging.ResultInfo
 import navigation.Navigator

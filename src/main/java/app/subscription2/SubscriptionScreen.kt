@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
 import navdestinations.NoDestination
 import navselection.navSelectionOf
 import org.koin.androidx.compose.koinViewModel
-import strings.LocalAppStrings
+import app.strings.LocalAppStrings
 
 private val monthlyPlans =
     listOf(HomeTab, BillsTab, PlansTab, MoreTab)

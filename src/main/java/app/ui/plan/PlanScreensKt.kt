@@ -61,7 +61,7 @@ import app.leave.LeaveError
 import app.leave.LeaveScreenBody
 import app.leave.LeaveUiState
 import app.leave.LeaveViewModel
-import app.locals.LocalAppStrings
+import app.strings.LocalAppStrings
 import app.navigation.Navigator
 import app.permissions.GrantedPermissionState
 import app.plan.PlanScreenBody
