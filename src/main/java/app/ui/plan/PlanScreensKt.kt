@@ -69,7 +69,7 @@ import app.plan.PlanViewModel
 import app.strings.CancelMyPlanStrings
 import app.strings.ConfirmNewPlanPaymentStrings
 import app.theme.AppTheme
-import app.theme.TextPrimary
+import app.theme.AppColors.TextPrimary
 import app.ui5.CardListArrangement
 import app.ui5.ItemType as CardPosition
 import components.ErrorDialog
