@@ -13,6 +13,7 @@ import app.consent5.ConsentStatus
 import app.consent5.ContactChannel
 import app.consent5.ElneTra
 import app.consent5.PreferenceSubscriptionRepository
+import app.consent7.Loaded as ConsentLoaded
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
 import app.network.FailureResult
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import retrofit2.Call
+import subscription.communication.SubscriptionDetailViewModel
 import a6.ConsentDataLoader
 import okhttp3.Protocol
 import okhttp3.Request
@@ -157,5 +159,18 @@ class AccountJobsTest {
         assertTrue(run.await { repo.observeSubscription("sub-m", withdrawn).first() } is SuccessResult<*>)
         assertEquals(listOf("WITHDRAWN", "NOT_OPT_OUT"), listOf("Brand-Consent-Email", "Brand-Marketing-SMS").map { line.preferences.getValue(it).first })
         assertEquals(ConsentStatus.Withdrawn, run.await { repo.getPreferences("sub-m") }.resolveStatus(ContactChannel.Email))
+    }
+
+    /** Communication preferences (#49), the subscription detail screen's save: a made choice is sent, a channel left unchosen keeps its consent. */
+    @Test
+    fun theDetailScreenSendsOnlyTheChosenChannels() = JobsRun().use { run ->
+        val line = run.account("sub-m", "monthly")
+        line.preferences += mapOf("Brand-Consent-Email" to ("ACTIVE" to Instant.now()), "Brand-Marketing-SMS" to ("ACTIVE" to Instant.now()))
+        // As SwitchingProvider case 42 builds it.
+        val model = SubscriptionDetailViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m")),
+            run.locator.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        run.await { model.cancelSubscription(ConsentLoaded(SaveState.NotSaving, false, null)) }
+        assertEquals(SaveState.SaveSuccess, model.saveState?.saveState)
+        assertEquals(listOf("ACTIVE", "WITHDRAWN"), listOf("Brand-Consent-Email", "Brand-Marketing-SMS").map { line.preferences.getValue(it).first })
     }
 }

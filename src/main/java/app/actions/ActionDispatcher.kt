@@ -15,12 +15,13 @@ import kotlinx.coroutines.launch
 import notifications.permission.NotificationsViewModel
 import plans.state.PlansViewModel
 import relink.RelinkViewModel
+import relink.saveRelinkSubscription
 import subscription.communication.SubscriptionDetailViewModel
 import subscription2.RequestStatus
 
 // Bound function references of several view models, selected by kind.
 class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) :
-	FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+	FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
 	/**
 	 * Returns Unit after state writes and launches, a Boolean for kinds 11 to 13, otherwise the
@@ -41,11 +42,11 @@ class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String,
 				Unit}
 			4 -> {val model = receiver as EditOtpViewModel
 				// Fills the 8 OTP fields from the stored code and verifies once it is complete
-				if (model.config.environment.autofillOtp) model.otp?.toList()?.map { "$it" }?.also { digits ->
+				if (model.buildConfigWrapper.flavour.populateOtpEnabled) model.otp?.toList()?.map { "$it" }?.also { digits ->
 					model.state.value = model.state.value.copy(otp = List(8) { i -> digits.getOrNull(i) ?: "" })
 					// A 5-digit code fills fields 0 to 4, leaves the rest empty and skips
 					// verification; digits past eight are dropped.
-					if (digits.size >= 8) model.verifyOtp()
+					if (digits.size >= 8) model.clearOtp()
 				}
 				Unit}
 			5 -> {val model = receiver as OtpVerificationViewModel
@@ -54,11 +55,11 @@ class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String,
 			6 -> {(receiver as OtpVerificationViewModel).authUseCase.logout()}
 			7 -> {val model = receiver as OtpVerificationViewModel
 				model.uiState.value = model.uiState.value.copy(
-					loadStatus = SaveState.NotSaving, otp = List(8) { "" }, verification = RequestStatus.NA, resend = SaveState.NotSaving)
+					saveState = SaveState.NotSaving, otp = List(8) { "" }, verificationResult = RequestStatus.NA, resendState = SaveState.NotSaving)
 				Unit}
 			8 -> {val model = receiver as OtpVerificationViewModel
 				// Fills the 8 OTP fields from the stored code and verifies once it is complete
-				if (model.config.environment.autofillOtp) model.otp?.toList()?.map { "$it" }?.also { digits ->
+				if (model.buildConfigWrapper.flavour.populateOtpEnabled) model.otp?.toList()?.map { "$it" }?.also { digits ->
 					model.uiState.value = model.uiState.value.copy(otp = List(8) { i -> digits.getOrNull(i) ?: "" })
 					// Same padding and verification rule as kind 4, applied to uiState.
 					if (digits.size >= 8) model.verifyOtp()
@@ -82,11 +83,11 @@ class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String,
 			15 -> {val model = receiver as SubscriptionDetailViewModel
 				// Nothing is launched without a current Loaded state; the cancel uses the snapshot
 				// taken before launching.
-				model.currentLoaded()?.also { current ->
+				model.saveState?.also { current ->
 					model.scope.launch { model.cancelSubscription(current) } }
 				Unit}
 			16 -> {val model = receiver as SubscriptionDetailViewModel
-				model.currentLoaded()?.also { current ->
+				model.saveState?.also { current ->
 					model.state.value = current.copy(saveState = SaveState.NotSaving) }
 				Unit}
 			17 -> {(receiver as OtpViewModel).resetState()}
@@ -100,10 +101,10 @@ class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String,
 				BaseViewModel.logEventOnly(model, "onboarding_relink_logout")
 				model.authUseCase.logout()}
 			21 -> {val model = receiver as RelinkViewModel
-				model.scope.launch { model.relinkUser() }
+				model.scope.launch { model.saveRelinkSubscription() }
 				Unit}
 			22 -> {val model = receiver as RelinkViewModel
-				model.scope.launch { model.relinkUser() }
+				model.scope.launch { model.saveRelinkSubscription() }
 				Unit}
 			else -> {val model = receiver as RelinkViewModel
 				// Reached by kind 23 and by every unlisted kind, each cast to RelinkViewModel.

@@ -61,4 +61,7 @@ class EditOtpViewModel @Inject constructor(
     fun clearOtp() {
         state.value = state.value.copy(otpComplete = true)
     }
+
+    /** Asks for a new passcode (unless the resend countdown still runs) and starts the countdown once it is sent. */
+    suspend fun resendOtp() = ResendCountdownCollector(this, 0)()
 }

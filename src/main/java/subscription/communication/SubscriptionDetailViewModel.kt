@@ -2,10 +2,17 @@ package subscription.communication
 
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
+import app.consent5.ContactChannel
+import app.consent5.ElneTra
 import app.consent5.PreferenceSubscriptionRepository
+import app.consent7.Loaded
 import app.consent7.PreferencesViewModel
+import app.injection.SaveState
+import app.network.AppCheckState
+import app.network.ErrorResult
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 internal class SubscriptionDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -23,4 +30,22 @@ internal class SubscriptionDetailViewModel(
 
     val subscriptionId: String = savedStateHandle.get<String>("subscriptionId")
         ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
+
+    /**
+     * Saves the SMS and email choices of [loaded] (the screen's save, ActionDispatcher kind 15): the
+     * line's latest preference of each chosen channel takes the choice (ACTIVE, else WITHDRAWN) and is
+     * sent back, as the onboarding consent screen saves; a channel without a choice is left as it is.
+     * The save state follows the read and the send.
+     */
+    suspend fun cancelSubscription(loaded: Loaded) {
+        state.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        val choices = listOf(ContactChannel.Sms to loaded.consentStatusForSms, ContactChannel.Email to loaded.consentStatusForEmail)
+        val result = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.fold({ saved ->
+            val chosen = choices.mapNotNullTo(ArrayList()) { (channel, kept) ->
+                kept?.let { saved.latestPreferenceFor(channel)?.copy(consentStatus = if (it) "ACTIVE" else "WITHDRAWN") }
+            }
+            elneTraUseCase.observeSubscription(subscriptionId, ElneTra(chosen)).first() as AppCheckState<*>
+        }, { ErrorResult(Exception(it)) })
+        state.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
+    }
 }

@@ -31,8 +31,8 @@ class OtpVerificationViewModel(
     savedStateHandle: SavedStateHandle,
     private val addSubscriptionUseCase: AddSubscriptionUseCase,
     private val subscriptionsUseCase: SubscriptionsUseCase,
-    private val authUseCase: AuthUseCase,
-    private val buildConfigWrapper: BuildConfigWrapper,
+    val authUseCase: AuthUseCase,
+    val buildConfigWrapper: BuildConfigWrapper,
     private val inAppReviewUseCase: InAppReviewUseCase,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
@@ -45,7 +45,7 @@ class OtpVerificationViewModel(
     private val dateOfBirth: Date
 
     // Code passed in the navigation arguments, only kept when the flavor allows it
-    private var otp: String?
+    var otp: String?
 
     private val comingFromOnBoarding: Boolean
 
