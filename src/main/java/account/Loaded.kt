@@ -9,10 +9,10 @@ import popup.PopupState
 import app.settings2.Subscription
 
 data class Loaded(
-    val subscription: AppCheckState<Subscription> = EmptyState.instance() as AppCheckState<Subscription>,
+    val subscription: AppCheckState<out Subscription> = EmptyState.instance() as AppCheckState<Subscription>,
     val banners: AppCheckState<*> = EmptyState.instance(),
     val allowances: AppCheckState<*> = EmptyState.instance(),
-    val upgradeState: AppCheckState<PopupState> = EmptyState.instance() as AppCheckState<PopupState>,
+    val upgradeState: AppCheckState<out PopupState> = EmptyState.instance() as AppCheckState<PopupState>,
     val addons: AppCheckState<*> = EmptyState.instance(),
     val balanceStatus: AppCheckState<*> = EmptyState.instance(),
     val upgradePopupShown: Boolean = false,

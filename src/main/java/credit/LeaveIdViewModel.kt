@@ -11,5 +11,5 @@ class LeaveIdViewModel(val leaveIdUseCase: SubscriptionDependencies, scope: Coro
      * Starts at SavingStateThree. MutableStateFlow skips emitting a new value that is equal to the
      * current one.
      */
-    val state = MutableStateFlow(SavingStateThree.INSTANCE)
+    val state = MutableStateFlow<SavingStateBase>(SavingStateThree.INSTANCE)
 }

@@ -18,7 +18,7 @@ class PinViewModel(
      * Starts as Loading and is typed as ContextExecutor so PinLoaded and other states can replace
      * it.
      */
-    private val state = MutableStateFlow<ContextExecutor>(ContextExecutor.Loading)
+    val state = MutableStateFlow<ContextExecutor>(ContextExecutor.Loading)
 
     /** Copies the loaded PIN to the clipboard and raises showCopiedToast; nothing before a PIN has loaded. */
     suspend fun copyToClipboard() {

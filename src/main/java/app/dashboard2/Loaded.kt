@@ -10,10 +10,10 @@ import com.weltavik.engine.content.model.IdAmplianceBanner as Banner
 import com.weltavik.engine.network.api.PayGBalanceDTO as BalanceResponse
 
 internal data class Loaded(
-    val subscription: AppCheckState<Subscription> = emptyState(),
-    val balance: AppCheckState<BalanceResponse> = emptyState(),
-    val banners: AppCheckState<List<Banner>> = emptyState(),
-    val currentPlan: AppCheckState<CurrentPlan?> = emptyState(),
+    val subscription: AppCheckState<out Subscription> = emptyState(),
+    val balance: AppCheckState<out BalanceResponse> = emptyState(),
+    val banners: AppCheckState<out List<Banner>> = emptyState(),
+    val currentPlan: AppCheckState<out CurrentPlan?> = emptyState(),
     val allowances: AppCheckState<AllowanceState> = emptyState(),
     val serviceMessages: AppCheckState<List<ServiceMessagePreview>> = emptyState()
 ) : FeatureGate() {

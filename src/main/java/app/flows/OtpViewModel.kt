@@ -16,10 +16,10 @@ internal class OtpViewModel(
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
-    private val state = MutableStateFlow<OtpState>(OtpState.Loading)
+    val state = MutableStateFlow<OtpState>(OtpState.Loading)
 
     /**
-     * A read-only view of the same flow, so only this class can change the state.
+     * A read-only view of the same flow.
      */
     val uiState: StateFlow<OtpState> = state
 

@@ -9,7 +9,10 @@ import java.util.Date
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import app.network.AppCheckState
+import app.network.AnyAppCheckState as AppCheckState
+
+import app.injection.DeepLinkViewModel as ScreenViewModel
+import app.injection.Handler2 as ScreenUiState
 import app.network.EmptyState
 import app.network.ErrorResult
 import app.network.FailureResult
@@ -24,7 +27,7 @@ import app.billing4.BillCap
 
 import app.consent3.ConsentUtils
 
-import app.input.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
 
 import app.viewmodel.action.ServiceMessageViewModel
 import app.viewmodel.action.ServiceMessageLoading
@@ -123,13 +126,13 @@ import app.flows.OtpState.Loading as OtpLoading
 import app.flows.OtpState.Error as OtpError
 
 import app.payments3.DirectDebitViewModel
-import app.payments3.NotSavingState
+import app.payments3.NotSavingState.INSTANCE as NotSavingState
 import app.payments3.DaySelectedState
-import app.payments3.SavingState
+import app.payments3.SavingState.INSTANCE as SavingState
 import app.payments3.PaymentDayState
-import app.payments3.PendingState
+import app.payments3.PendingState.INSTANCE as PendingState
 import app.payments3.PriceIncreaseViewModel
-import app.payments3.ScheduledState
+import app.payments3.ScheduledState.INSTANCE as ScheduledState
 import app.payments3.CombinedResult
 
 import app.cache2.DirectDebit
@@ -143,12 +146,12 @@ import app.dashboard2.Loaded
 import app.saving.PlanViewModel
 import app.saving.SavingStatusBase
 import app.saving.PlanLoading
-import app.saving.IdleSavingState
+import app.saving.IdleSavingState.INSTANCE as IdleSavingState
 
 import app.balance.PaymentsViewModel
 import app.balance.BalanceError
 import app.balance.BalanceLoading
-import app.balance.EmptyBalanceState
+import app.balance.EmptyBalanceState.INSTANCE as EmptyBalanceState
 import app.balance.LoadedBalanceState
 
 import app.billing.NoTimeout as NoOutstandingBalance
@@ -163,10 +166,10 @@ import activation.LeaveIdLoaded
 import activation.LeaveIdLoading
 import activation.LeaveIdError
 
-import esim.SurveyViewModel
+import esim.EsimViewModel as SurveyViewModel
 import esim.SurveyLoaded
-import esim.SurveyLoading
-import esim.SurveyError
+import esim.SurveyLoading.INSTANCE as SurveyLoading
+import esim.SurveyError.INSTANCE as SurveyError
 
 import app.screens.list.NordaFenViewModel as CountriesViewModel
 import app.screens.list.Loaded as CountriesLoaded
@@ -192,9 +195,9 @@ import app.dispatch4.ErrorState.INSTANCE as BalanceErrorState
 import app.subscriptionscreen.SubscriptionStatusViewModel as SubscriptionScreenViewModel
 import app.subscriptionscreen.SubscriptionScreenState
 
-import credit.CreditViewModel
+import credit.LeaveIdViewModel as CreditViewModel
 import credit.LoadedCredit
-import credit.CreditLoading
+import credit.SavingStateThree.INSTANCE as CreditLoading
 import credit.CreditError
 
 import app.account.PayGLeavingCosts
@@ -255,7 +258,7 @@ class StateUpdateCollector(
                             )
                         )
                     }
-                    is ErrorResult, is FailureResult -> BillCapError
+                    else -> BillCapError
                 }
                 flow.value = uiState
                 return
@@ -265,7 +268,6 @@ class StateUpdateCollector(
                 val result = value as AppCheckState
                 val flow = (target as ServiceMessageViewModel).uiState
                 val uiState = when (result) {
-                    EmptyState -> ServiceMessageLoading
                     is ErrorResult, is FailureResult -> ServiceMessageUnavailable
                     is SuccessResult -> {
                         val userServiceMessages = result.data as Iterable<ServiceMessage>
@@ -274,6 +276,7 @@ class StateUpdateCollector(
                             userServiceMessages.firstOrNull { it.type == ServiceMessageType.Switch }
                         )
                     }
+                    else -> ServiceMessageLoading
                 }
                 flow.value = uiState
                 return
@@ -310,7 +313,7 @@ class StateUpdateCollector(
                         )
                     }
                     is EmptyState -> AddonsLoading
-                    is FailureResult, is ErrorResult -> AddonsErrorState
+                    else -> AddonsErrorState
                 }
                 stateFlow.value = uiState
                 return
@@ -333,7 +336,7 @@ class StateUpdateCollector(
                             SaveState.NotSaving
                         )
                     }
-                    is FailureResult, is ErrorResult -> BillingError
+                    else -> BillingError
                 }
                 stateFlow.value = uiState
                 return
@@ -346,7 +349,7 @@ class StateUpdateCollector(
                 val uiState = when (result) {
                     is SuccessResult -> result.data as InfoState
                     is EmptyState -> InfoLoading
-                    is FailureResult, is ErrorResult -> InfoError
+                    else -> InfoError
                 }
                 stateFlow.value = uiState
                 return
@@ -385,7 +388,7 @@ class StateUpdateCollector(
             7 -> {
                 val result = value as AppCheckState
                 val field = target as NordaFenViewModel
-                val mutable = field.mutableState
+                val mutable = field._uiState
                 val country = field.addonCountry
 
                 val state = when (result) {
@@ -417,7 +420,7 @@ class StateUpdateCollector(
                         }
                     }
                     is EmptyState -> NordaFenStatus(ContentLoading)
-                    is FailureResult, is ErrorResult -> NordaFenStatus(ContentError)
+                    else -> NordaFenStatus(ContentError)
                 }
                 mutable.value = state
                 return
@@ -448,7 +451,7 @@ class StateUpdateCollector(
                         )
                     }
                     is EmptyState -> ChangePlanPlaceholder.loading
-                    is FailureResult, is ErrorResult -> ChangePlanPlaceholder.error
+                    else -> ChangePlanPlaceholder.error
                 }
                 flow.value = uiState
                 return
@@ -469,7 +472,7 @@ class StateUpdateCollector(
                     is EmptyState -> SaveStatus.SaveInProgress
                     // A 410 response means the code has expired
                     is FailureResult -> if (destination.code == 410) SaveStatus.CodeExpired else SaveStatus.SaveFailure
-                    is ErrorResult -> SaveStatus.SaveFailure
+                    else -> SaveStatus.SaveFailure
                 }
                 // copy keeps every other field of the current state. Only the date and the save
                 // status change on each emission.
@@ -489,7 +492,7 @@ class StateUpdateCollector(
 
                         BillsLoaded(invoices, DownloadStatus.Idle)
                     }
-                    is ErrorResult, is FailureResult -> BillsError
+                    else -> BillsError
                 }
                 state.value = billsState
                 return
@@ -512,7 +515,7 @@ class StateUpdateCollector(
                         )
                     }
                     is EmptyState -> BlockSimLoading
-                    is ErrorResult, is FailureResult -> BlockSimError
+                    else -> BlockSimError
                 }
                 state.value = uiState
                 return
@@ -524,7 +527,7 @@ class StateUpdateCollector(
                 val uiState = when (result) {
                     is SuccessResult -> result.data as FeedUiState
                     is EmptyState -> FeedPlaceholder.loading
-                    is ErrorResult, is FailureResult -> FeedPlaceholder.error
+                    else -> FeedPlaceholder.error
                 }
                 state.value = uiState
                 return
@@ -538,7 +541,7 @@ class StateUpdateCollector(
                 val gate = when (result) {
                     is SuccessResult -> result.data as ActionGate
                     is EmptyState -> ActionGateLoading
-                    is ErrorResult, is FailureResult -> ActionGateUnavailable
+                    else -> ActionGateUnavailable
                 }
                 state.value = gate
                 return
@@ -558,7 +561,7 @@ class StateUpdateCollector(
                         )
                     }
                     is EmptyState -> PinLoading
-                    is ErrorResult, is FailureResult -> PinError
+                    else -> PinError
                 }
                 flow.value = pinState
                 return
@@ -570,7 +573,7 @@ class StateUpdateCollector(
                 val otpState = when (result) {
                     is SuccessResult -> result.data as OtpUiState
                     is ErrorResult, is FailureResult -> OtpError
-                    is EmptyState -> OtpLoading
+                    else -> OtpLoading
                 }
 
                 stateFlow.value = otpState
@@ -594,7 +597,7 @@ class StateUpdateCollector(
                         }
                     }
                     is EmptyState -> SavingState
-                    is ErrorResult, is FailureResult -> NotSavingState
+                    else -> NotSavingState
                 }
                 state.value = uiState
                 return
@@ -622,7 +625,7 @@ class StateUpdateCollector(
                         }
                     }
                     is EmptyState -> PendingState
-                    is FailureResult, is ErrorResult -> ScheduledState
+                    else -> ScheduledState
                 }
                 state.value = uiState
                 return
@@ -633,8 +636,6 @@ class StateUpdateCollector(
                 val field = target as DashboardViewModel
                 val state = field.state
                 val uiState = when (result) {
-                    // Loading maps to a default Loaded state rather than a separate loading type.
-                    EmptyState -> Loaded()
                     is ErrorResult, is FailureResult -> Loaded(
                         FailureResult(),
                         FailureResult(),
@@ -642,6 +643,8 @@ class StateUpdateCollector(
                         FailureResult()
                     )
                     is SuccessResult -> result.data as DashboardUiState
+                    // Loading maps to a default Loaded state rather than a separate loading type.
+                    else -> Loaded()
                 }
                 state.value = uiState
                 return
@@ -650,11 +653,11 @@ class StateUpdateCollector(
             19 -> {
                 val result = value as AppCheckState
                 val field = target as PlanViewModel
-                val stateFlow = field.stateFlow
+                val stateFlow = field.state
                 val status = when (result) {
                     is SuccessResult -> result.data as SavingStatusBase
                     is EmptyState -> PlanLoading
-                    is FailureResult, is ErrorResult -> IdleSavingState
+                    else -> IdleSavingState
                 }
                 stateFlow.value = status
                 return
@@ -684,7 +687,7 @@ class StateUpdateCollector(
                         }
                     }
                     is EmptyState -> BalanceLoading
-                    is ErrorResult, is FailureResult -> BalanceError
+                    else -> BalanceError
                 }
                 state.value = balanceState
                 return
@@ -695,8 +698,6 @@ class StateUpdateCollector(
                 val field = target as SubscriptionViewModel
                 val state = field.state
                 val uiState = when (result) {
-                    // Loading maps to a default LoadedState.
-                    EmptyState -> LoadedState()
                     is ErrorResult, is FailureResult -> LoadedState(
                         FailureResult(),
                         FailureResult(),
@@ -706,6 +707,8 @@ class StateUpdateCollector(
                         FailureResult()
                     )
                     is SuccessResult -> result.data as AccountUiState
+                    // Loading maps to a default LoadedState.
+                    else -> LoadedState()
                 }
                 state.value = uiState
                 return
@@ -716,7 +719,6 @@ class StateUpdateCollector(
                 val field = target as LeaveIdViewModel
                 val saving = field.stateFlow
                 val state = when (result) {
-                    EmptyState -> LeaveIdLoading
                     is ErrorResult, is FailureResult -> LeaveIdError
                     is SuccessResult -> {
                         val idPaperBillingMessage =
@@ -727,6 +729,7 @@ class StateUpdateCollector(
                         val saveState = SaveState.NotSaving
                         LeaveIdLoaded(idPaperBillingMessage, saveState)
                     }
+                    else -> LeaveIdLoading
                 }
                 saving.value = state
                 return
@@ -739,7 +742,7 @@ class StateUpdateCollector(
                 val surveyState = when (result) {
                     is SuccessResult -> SurveyLoaded(result.data as Boolean)
                     is EmptyState -> SurveyLoading
-                    is ErrorResult, is FailureResult -> SurveyError
+                    else -> SurveyError
                 }
                 state.value = surveyState
                 return
@@ -763,7 +766,7 @@ class StateUpdateCollector(
                         )
                     }
                     is EmptyState -> CountriesLoading
-                    is FailureResult, is ErrorResult -> CountriesError
+                    else -> CountriesError
                 }
                 flow.value = countriesState
                 return
@@ -781,13 +784,13 @@ class StateUpdateCollector(
                         // and so does a failed or errored load.
                         val directDebitDestination = when (data) {
                             is DirectDebitState -> {
-                                val date = data.lastChangeDate
+                                val date = data.nextPaymentDate
 
                                 // The destination is restricted only while the last change date
                                 // lies in the future. A null date or one at or before now goes to
                                 // the secondary destination.
                                 if (date != null && date.after(Date())) {
-                                    RestrictedDestination(data.lastChangeDate)
+                                    RestrictedDestination(data.nextPaymentDate)
                                 } else {
                                     SecondaryDestination
                                 }
@@ -801,7 +804,7 @@ class StateUpdateCollector(
                         directDebitDestination
                     }
                     is EmptyState -> LoadingDestination
-                    is ErrorResult, is FailureResult -> PrimaryDestination
+                    else -> PrimaryDestination
                 }
                 state.value = destination
                 return
@@ -839,7 +842,7 @@ class StateUpdateCollector(
                         }
                     }
                     is EmptyState -> BalanceLoadingState
-                    is ErrorResult, is FailureResult -> BalanceErrorState
+                    else -> BalanceErrorState
                 }
                 flow.value = balanceState
                 return
@@ -867,7 +870,7 @@ class StateUpdateCollector(
                         )
                     }
                     is EmptyState -> CreditLoading
-                    is FailureResult, is ErrorResult -> CreditError
+                    else -> CreditError
                 }
                 state.value = creditState
                 return

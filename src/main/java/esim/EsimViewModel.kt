@@ -1,0 +1,23 @@
+package esim
+
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The eSIM screen's view model, as SwitchingProvider case 80 builds it. Its [state] says whether
+ * the eSIM survey is offered; StateUpdateCollector kind 23 (as `SurveyViewModel`) sets it.
+ */
+class EsimViewModel(
+    savedStateHandle: SavedStateHandle,
+    val preferenceSubscriptionRepository: PreferenceSubscriptionRepository,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge
+) : BaseViewModel(scope, analytics) {
+
+    /** Idle until the survey's availability is read. */
+    val state = MutableStateFlow<SurveyState>(SurveyIdle.INSTANCE)
+}
