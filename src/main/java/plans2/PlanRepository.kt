@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class PlanRepository(
     private val planApi: PlanApi,
-    private val apiCallHandler: ApiCallHandler) :
+    val apiCallHandler: ApiCallHandler) :
     ExpiringCache(300000),
     ApiHandler {
 

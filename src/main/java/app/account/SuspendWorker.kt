@@ -1,6 +1,6 @@
 package app.account
 
-import addonrequests.AddonRequestRepository
+import addons2.TimedRequest as AddonRequestRepository
 import app.addons3.ActionThunk
 import app.addons3.AddonCacheTask
 import app.addons3.PurchaseRefreshTask
@@ -28,7 +28,7 @@ import app.payments.TopUpRepository
 import plans2.PlanRepository
 import app.plans.usage.PayGUsageRepo
 import app.purchases.PurchaseHistoryRepository
-import request.TimedRequest
+import app.request.TimedRequest
 import scope.ErrorOutcome
 import scope.Outcome
 import scope.SemanticsKey
@@ -45,6 +45,7 @@ import app.session.timeout.TimedSessionTask
 import app.session.timeout.TimedSessionTaskAlt
 import app.upgrades.CmsSegmentRepository as AddonTimedRequest
 import app.upgrades.DiscountRepository
+import app.network.asState
 
 // Suspend function that runs one of several calls, chosen by caseIndex, on receiver with argument.
 class SuspendWorker(
@@ -116,13 +117,13 @@ class SuspendWorker(
     // ---------- CASE 2 ----------
     private suspend fun c2(): Any? {
         val b = receiver as TimedRequest
-        return b.repository.executeCall(StringValue(6, b, argument as Subscription))
+        return b.callback.executeCall(StringValue(6, b, argument as Subscription))
     }
 
     // ---------- CASE 3 ----------
     private suspend fun c3(): Any? {
         val f = receiver as TopUpRepository
-        return f.checkoutApi.executeCall(StringValue(9, f, argument as String))
+        return f.subscriptionsRepository.executeCall(StringValue(9, f, argument as String))
     }
 
     // ---------- CASE 4 ----------
@@ -142,7 +143,7 @@ class SuspendWorker(
     // ---------- CASE 5 ----------
     private suspend fun c5(): Any? {
         val a = receiver as PayGUsageRepo
-        return a.api.executeCall(
+        return a.store.executeCall(
             StringValue(17, a, argument as String)
         )
     }
@@ -150,7 +151,7 @@ class SuspendWorker(
     // ---------- CASE 6 ----------
     private suspend fun c6(): Any? {
         val b = receiver as PurchaseHistoryRepository
-        return b.api.executeCall(
+        return b.requestExecutor.executeCall(
             StringValue(23, b, argument as String)
         )
     }
@@ -166,7 +167,7 @@ class SuspendWorker(
     // ---------- CASE 8 ----------
     private suspend fun c8(): Any? {
         val c = receiver as BillingSession
-        return c.client.executeCall(
+        return c.sessionStore.executeCall(
             CallThunk(4, c, argument as String)
         )
     }
@@ -174,7 +175,7 @@ class SuspendWorker(
     // ---------- CASE 9 ----------
     private suspend fun c9(): Any? {
         val b = receiver as BillCapMonitor
-        return b.repository.executeCall(
+        return b.clock.executeCall(
             CallThunk(15, b, argument as String)
         )
     }
@@ -182,7 +183,7 @@ class SuspendWorker(
     // ---------- CASE 10 ----------
     private suspend fun c10(): Any? {
         val c = receiver as SessionCapMonitor
-        return c.store.executeCall(
+        return c.clock.executeCall(
             CallThunk(16, c, argument as String)
         )
     }
@@ -254,7 +255,7 @@ class SuspendWorker(
     // ---------- CASE 19 ----------
     private suspend fun c19(): Any? {
         val b = receiver as PlanRepository
-        return b.api.executeCall(
+        return b.apiCallHandler.executeCall(
             ActionThunk(6, b, argument as String)
         )
     }
@@ -270,7 +271,7 @@ class SuspendWorker(
     // ---------- CASE 21 ----------
     private suspend fun c21(): Any? {
         val h = receiver as TimedRefreshTask
-        return h.repository.executeCall(
+        return h.config.executeCall(
             ActionThunk(21, h, argument as String)
         )
     }
@@ -278,20 +279,20 @@ class SuspendWorker(
     // ---------- CASE 22 ----------
     private suspend fun c22(): Any? {
         // Cases 22 and 23 call the client directly instead of going through executeCall.
-        val c = (receiver as DiscountRepository).client
-        return c.fetchAddonCountries(argument as String)
+        val c = (receiver as DiscountRepository).repository
+        return c.fetchDiscount(argument as String).asState()
     }
 
     // ---------- CASE 23 ----------
     private suspend fun c23(): Any? {
         val c = (receiver as AddonTimedRequest).client
-        return c.fetchSegment(argument as String)
+        return c.fetchSegment(argument as String).asState()
     }
 
     // ---------- CASE 24 ----------
     private suspend fun c24(): Any? {
         val b = receiver as BlockSimRepo
-        return b.api.executeCall(
+        return b.callHandler.executeCall(
             ActionThunk(26, b, argument as String)
         )
     }
@@ -361,7 +362,7 @@ class SuspendWorker(
     // ---------- CASE 27 ----------
     private suspend fun c27(): Any? {
         val y = receiver as AllowancesPayGRepository
-        return y.api.executeCall(
+        return y.requestExecutor.executeCall(
             ActionLambda(17, y, argument as String)
         )
     }

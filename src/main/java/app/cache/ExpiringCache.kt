@@ -22,7 +22,7 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
      */
     @Synchronized
     fun observe(
-        block: suspend () -> AppCheckState<*>,
+        block: suspend () -> Any?,
         mapper: (Any?) -> Any?,
         key: String,
     ): Flow<AppCheckState<*>> {
@@ -47,7 +47,7 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
             if (entry != null) {
                 emit(entry.value.value)
             } else {
-                emit(updateEntry(block(), mapper, key))
+                emit(updateEntry(block() as AppCheckState<*>, mapper, key))
             }
         }
     }

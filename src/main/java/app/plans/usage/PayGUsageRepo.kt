@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class PayGUsageRepo(
     val api: PaymentRepository,
-    private val store: ApiCallHandler
+    val store: ApiCallHandler
 ) :
     ExpiringCache(300000L), ApiHandler {
     /**

@@ -2,6 +2,7 @@ package app.session.timeout
 
 import app.account.SuspendWorker
 import kotlinx.coroutines.flow.Flow
+import app.network.AppCheckState as Result
 
 /**
  * Observes the pro-rata charge (case 0) or the upcoming bill (any other case) for a subscription.
