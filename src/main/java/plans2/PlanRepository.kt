@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * 300000 is passed to ExpiringCache as its expiry setting for cached plan results.
  */
 class PlanRepository(
-    private val planApi: PlanApi,
+    val planApi: PlanApi,
     val apiCallHandler: ApiCallHandler) :
     ExpiringCache(300000),
     ApiHandler {

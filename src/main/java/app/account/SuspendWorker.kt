@@ -46,6 +46,7 @@ import app.session.timeout.TimedSessionTaskAlt
 import app.upgrades.CmsSegmentRepository as AddonTimedRequest
 import app.upgrades.DiscountRepository
 import app.network.asState
+import retrofit2.Call
 
 // Suspend function that runs one of several calls, chosen by caseIndex, on receiver with argument.
 class SuspendWorker(
@@ -232,7 +233,7 @@ class SuspendWorker(
     private suspend fun c16(): Any? {
         val o = receiver as SubscriptionCache
         return o.refresher.executeCall(
-            ActionThunk(0, o, argument as String)
+            ActionThunk(0, o, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -240,7 +241,7 @@ class SuspendWorker(
     private suspend fun c17(): Any? {
         val c = receiver as TimedSessionTask
         return c.handler.executeCall(
-            ActionThunk(4, c, argument as String)
+            ActionThunk(4, c, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -248,7 +249,7 @@ class SuspendWorker(
     private suspend fun c18(): Any? {
         val d = receiver as TimedSessionTaskAlt
         return d.handler.executeCall(
-            ActionThunk(5, d, argument as String)
+            ActionThunk(5, d, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -256,7 +257,7 @@ class SuspendWorker(
     private suspend fun c19(): Any? {
         val b = receiver as PlanRepository
         return b.apiCallHandler.executeCall(
-            ActionThunk(6, b, argument as String)
+            ActionThunk(6, b, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -264,7 +265,7 @@ class SuspendWorker(
     private suspend fun c20(): Any? {
         val a = receiver as SessionTimer
         return a.config.executeCall(
-            ActionThunk(12, a, argument as String)
+            ActionThunk(12, a, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -272,7 +273,7 @@ class SuspendWorker(
     private suspend fun c21(): Any? {
         val h = receiver as TimedRefreshTask
         return h.config.executeCall(
-            ActionThunk(21, h, argument as String)
+            ActionThunk(21, h, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -293,7 +294,7 @@ class SuspendWorker(
     private suspend fun c24(): Any? {
         val b = receiver as BlockSimRepo
         return b.callHandler.executeCall(
-            ActionThunk(26, b, argument as String)
+            ActionThunk(26, b, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -363,7 +364,7 @@ class SuspendWorker(
     private suspend fun c27(): Any? {
         val y = receiver as AllowancesPayGRepository
         return y.requestExecutor.executeCall(
-            ActionLambda(17, y, argument as String)
+            ActionLambda(17, y, argument as String) as () -> Call<Any?>
         )
     }
 
@@ -371,7 +372,7 @@ class SuspendWorker(
     private suspend fun c28(): Any? {
         val y = receiver as AddonRequestRepository
         return y.handler.executeCall(
-            ActionLambda(22, y, argument as String)
+            ActionLambda(22, y, argument as String) as () -> Call<Any?>
         )
     }
 }

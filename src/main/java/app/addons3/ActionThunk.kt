@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.addons.AddonsCache
+import app.consent5.TimedRefreshTask as AddonsCache
 import app.analytics.trackEvent
 import app.analytics.trackScreen
 import app.balance.BalanceCache
@@ -29,7 +29,7 @@ import app.permission.Granted
 import app.permission.PermissionHandle
 import app.planitems.ActionItem
 import app.planitems.OptionItem
-import app.profile.ProfileCache
+import plans2.PlanRepository as ProfileCache
 import app.routes.Destinations
 import app.state.MutableValue
 import app.switchconfirm.SwitchConfirmationViewModel
@@ -45,7 +45,7 @@ import app.text.Link
 import app.text.StyledText
 import app.text.UrlLink
 import app.uri.ContextUriHandler
-import app.usage.UsageCache
+import app.services2.SessionTimer as UsageCache
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import okhttp3.internal.http2.Http2Connection
@@ -77,7 +77,7 @@ class ActionThunk(
                 val subscriptionId = second as String
                 // Like modes 4, 5, 6, 12, 21 and 26, this returns the store call's result rather
                 // than Unit.
-                cache.store.getSubscription(subscriptionId, ExpiringCache.defaultOptions())
+                cache.store.getRoamingAddonDestinations(subscriptionId, ExpiringCache.newUuid())
             }
             1 -> {
                 val permission = first as PermissionHandle
@@ -128,17 +128,17 @@ class ActionThunk(
             4 -> {
                 val cache = first as DetailsCache
                 val id = second as String
-                cache.store.getDetails(id, ExpiringCache.defaultOptions())
+                cache.store.getDetails(id, ExpiringCache.newUuid())
             }
             5 -> {
                 val cache = first as SummaryCache
                 val id = second as String
-                cache.store.getSummary(id, ExpiringCache.defaultOptions())
+                cache.store.getSummary(id, ExpiringCache.newUuid())
             }
             6 -> {
                 val cache = first as ProfileCache
                 val id = second as String
-                cache.store.getProfile(id, ExpiringCache.defaultOptions())
+                cache.planApi.getAvailablePlans(id, ExpiringCache.newUuid())
             }
             7 -> {
                 val viewModel = first as ComingSoonViewModel
@@ -192,7 +192,7 @@ class ActionThunk(
             12 -> {
                 val cache = first as UsageCache
                 val id = second as String
-                cache.store.getUsage(id, ExpiringCache.defaultOptions())
+                cache.session.getServices(id, ExpiringCache.newUuid())
             }
             13 -> {
                 (first as (Any?) -> Any?)(second as OptionItem)
@@ -293,7 +293,7 @@ class ActionThunk(
             21 -> {
                 val cache = first as AddonsCache
                 val id = second as String
-                cache.store.getAddons(id, ExpiringCache.defaultOptions())
+                cache.repository.getPreferences(id, ExpiringCache.newUuid())
             }
             22 -> {
                 (first as (Any?) -> Any?)((second as NordaFenItem).value)

@@ -325,7 +325,7 @@ class ActionLambda(
                     first as AllowancesPayGRepository
                 val id: String = second as String
                 // Every fetch gets a freshly made id. The call's result is what this returns.
-                repository.api.fetch(
+                repository.api.getPaygAllowances(
                     id, ExpiringCache.newUuid()
                 )
             }
@@ -372,10 +372,10 @@ class ActionLambda(
             22 -> {
                 val request: TimedRequest =
                     first as TimedRequest
-                val postCode:
+                val subscriptionId:
                         String = second as String
-                request.source.findAddresses(
-                    postCode, ExpiringCache.newUuid()
+                request.source.getPaymAllowances(
+                    subscriptionId, ExpiringCache.newUuid()
                 )
             }
             23 -> {
