@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
  * 300000 is passed to ExpiringCache as its expiry setting for cached plan results.
  */
 class PlanRepository(
-    private val planApi: PlanApi,
-    private val apiCallHandler: ApiCallHandler) :
+    val planApi: PlanApi,
+    val apiCallHandler: ApiCallHandler) :
     ExpiringCache(300000),
     ApiHandler {
 
