@@ -2,6 +2,7 @@ package app.strings;
 
 import androidx.annotation.NonNull;
 import app.plans.ui.PlansScreenLambdas;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The allowance titles are fixed. All six formatter members come from the caller, and each takes
@@ -21,7 +22,7 @@ public final class PlanDashboardStrings {
 
     public final @NonNull FlowCopyFunction renewDate;
     public final @NonNull
-    LeaveJourneyText expireDate;
+    Function1 expireDate;
 
     public final @NonNull
     MessageFactory rolloverDetails;
@@ -35,7 +36,7 @@ public final class PlanDashboardStrings {
     @NonNull MessageFactory amountAndRemainingMinutes,
     @NonNull PlansScreenLambdas amountAndRemainingData,
     @NonNull FlowCopyFunction renewDate,
-    @NonNull LeaveJourneyText expireDate,
+    @NonNull Function1 expireDate,
     @NonNull MessageFactory rolloverDetails) {
         this.amountAndRemainingTexts = amountAndRemainingTexts;
         this.amountAndRemainingMinutes = amountAndRemainingMinutes;

@@ -1,20 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.plans.ui
 
-import app.binder.ContextBinder
-import app.component.ComponentInterface
-import app.compose.CompositeKeys
-import app.compose.NodeUpdater
-import app.handler.PriceIncreaseHandler
+import app.upgrades.UpgradePriceIncreases as ContextBinder
+import app.network.SuccessResult as ComponentInterface
+import format.ContentScope as CompositeKeys
+import androidx.compose.runtime.Updater
+import app.payments3.CombinedResult as PriceIncreaseHandler
 import app.helpers.ComposeUtils
-import app.loader.ContractLoader
+import app.cache2.DirectDebit as ContractLoader
 import app.settings2.Subscription
 import app.theme.AppColors
-import app.ui.content.ContentScope
+import androidx.compose.animation.AnimatedVisibilityScope as ContentScope
 import app.ui.screens.ColumnsScreen
-import app.ui2.ValueFormat
-import app.ui5.BillingScreensKt
+import app.strings.DataFormatsStrings as ValueFormat
+import app.ui5.LoadingIndicator
 import app.ui.DrawLambda
-import addons.PortingUtils
+import addons.NoAddOnsAvailable
 import app.ui5.TextFieldContent
 import account.api.ContractIncreaseType
 import com.weltavik.R
@@ -48,7 +51,7 @@ import androidx.compose.material3.SliderState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +60,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -69,6 +72,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.sp
 import java.text.NumberFormat
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import common.DataSizeFormat
 
 /**
  * Several small composable, layout and formatting lambdas merged into one class; [kind] selects the body.
@@ -102,15 +109,13 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // unchanged. Bit 0 set forces the body to run.
                 val changed = (__dirty and 19) != 18
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Box(
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Box(
                         Modifier.padding(vertical = PlanDimens.barVerticalPadding)
                             .fillMaxWidth(1f)
                             .height(PlanDimens.barHeight)
-                            .background(item.color, RectangleShape),
-                        composer,
-                        0
-                    )
+                            .background(item.color, RectangleShape)
+                    ) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -133,7 +138,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val constraints = p3 as Constraints
                 // Worked example: a spacing that rounds to 32px gives extraWidth 64. The child may
                 // then be up to 64px wider than the incoming constraints allow.
-                val spacingPx = measureScope.roundToPx(ColumnsScreen.horizontalSpacing)
+                val spacingPx = with(measureScope) { ColumnsScreen.horizontalSpacing.roundToPx() }
                 val extraWidth = spacingPx * 2
                 // Measured wider than allowed, then reported narrower so the content overflows both sides.
                 val placeable = measurable.measure(constraints.offset(horizontal = extraWidth))
@@ -148,7 +153,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val measureScope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
-                val spacingPx = measureScope.roundToPx(ColumnsScreen.verticalSpacing)
+                val spacingPx = with(measureScope) { ColumnsScreen.verticalSpacing.roundToPx() }
                 val extraHeight = spacingPx * 2
                 // Measured taller than allowed, then reported shorter so the content overflows top and bottom.
                 val placeable = measurable.measure(constraints.offset(vertical = extraHeight))
@@ -166,12 +171,11 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     val style = composerImpl.consume(LocalTypography).headlineLarge
-                    Text(
-                        "Available plans.", Modifier.padding(horizontal = 16.dp), 0L, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, style, composer, 48, 0, 131068
-                    )
+                    emit(composer) { Text(
+                        "Available plans.", Modifier.padding(horizontal = 16.dp), style = style
+                    ) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -183,10 +187,10 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    // This is the same logout button as kinds 11, 22 and 27, but without the 24dp
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    // This is the same loading indicator as kinds 11, 22 and 27, but without the 24dp
                     // spacer above it.
-                    BillingScreensKt.showLogoutButton(0, 3, 0L, composer, null)
+                    emit(composer) { LoadingIndicator() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -198,14 +202,13 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     // The thumb image gets the modifier from ComposeUtils.getThumb rather than a
                     // plain Modifier.
                     val thumbModifier = ComposeUtils.getThumb(Modifier)
-                    Image(
-                        painterResource(R.drawable.ic_slider_thumb, composer, 6), null, thumbModifier, null,
-                        null, 0f, null, composer, 56, 120
-                    )
+                    emit(composer) { Image(
+                        painterResource(R.drawable.ic_slider_thumb), null, thumbModifier
+                    ) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -227,14 +230,14 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val changed = (__dirty and 19) != 18
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     val sliderDefaults = SliderDefaults
                     val inactiveTrackColor = AppColors.primary
                     val transparent = Color.Transparent
                     // Every slot except the inactive track resolves to transparent, because
                     // Color.Transparent is never Color.Unspecified. Only the inactive track is
                     // drawn in a visible color.
-                    val defaults = SliderDefaults.defaultSliderColors(composerImpl.consume(LocalColorScheme))
+                    val defaults = with(SliderDefaults) { composerImpl.consume(LocalColorScheme).defaultSliderColors }
                     // Unspecified colors fall back to the theme's slider colors.
                     val colors = SliderColors(
                         if (transparent != Color.Unspecified) transparent else defaults.thumbColor,
@@ -256,10 +259,10 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                         drawStopIndicator = DrawLambda(0)
                         composerImpl.updateRememberedValue(drawStopIndicator)
                     }
-                    sliderDefaults.Track(
-                        sliderState, null, false, colors, drawStopIndicator as Function2<*, *, *>, null, 0, 0f,
-                        composer, 0x6186008 or (__dirty and 14), 166
-                    )
+                    emit(composer) { sliderDefaults.Track(
+                        sliderState, colors = colors, drawStopIndicator = drawStopIndicator as DrawScope.(Offset) -> Unit,
+                        thumbTrackGapSize = 0.dp
+                    ) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -274,13 +277,12 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val changed = (__dirty and 19) != 18
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     val background = AppColors.primary
-                    Surface(
-                        null, RoundedCornerShape(8.dp), background, 0L, 0f, 0f, BorderStroke(1.dp, AppColors.info),
-                        rememberComposableLambda(-1822190550, TextFieldContent(0, innerTextField), composer),
-                        composer, 14156160, 57
-                    )
+                    emit(composer) { Surface(
+                        shape = RoundedCornerShape(8.dp), color = background, border = BorderStroke(1.dp, AppColors.info),
+                        content = rememberComposableLambda(-1822190550, true, TextFieldContent(0, innerTextField)) as @Composable () -> Unit
+                    ) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -293,7 +295,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
                 val applier = composerImpl.applier
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     // Box node
                     val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -309,19 +311,19 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    NodeUpdater.set(setMeasurePolicy, composer, boxMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    NodeUpdater.set(setLocals, composer, boxLocals)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    NodeUpdater.set(setKeyHash, composer, boxKeyHash)
-                    val applyDeferred = ComposeUiNode.ApplyOnDeferredAttach
+                    Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+                    val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     // Deferred-attach reconciliation runs after the key hash and before the
                     // modifier is set, the same order used for the row and column nodes.
-                    NodeUpdater.reconcile(composer, applyDeferred)
+                    Updater<ComposeUiNode>(composer).reconcile(applyDeferred)
                     val setModifier = ComposeUiNode.SetModifier
-                    NodeUpdater.set(setModifier, composer, boxModifier)
+                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                     // Row node inside the box
-                    val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+                    val rowMeasurePolicy = emit(composer) { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
                     val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = composer.materializeModifier(Modifier)
@@ -331,18 +333,18 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy)
-                    NodeUpdater.set(setLocals, composer, rowLocals)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     CompositeKeys.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    NodeUpdater.set(setModifier, composer, rowModifier)
-                    Icon(painterResource(R.drawable.ic_switch, composer, 6), null, null, 0L, composer, 56, 12)
-                    Spacer(composer, Modifier.width(12.dp))
+                    Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                    emit(composer) { Icon(painterResource(R.drawable.ic_switch), null) }
+                    emit(composer) { Spacer(Modifier.width(12.dp)) }
                     val fontWeight = FontWeight.SemiBold
                     val localTypography = LocalTypography
-                    Text(
-                        "View your plans", null, 0L, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
-                        (composer as ComposerImpl).consume(localTypography).labelLarge, composer, 1572864, 0, 131006
-                    )
+                    emit(composer) { Text(
+                        "View your plans", fontWeight = fontWeight,
+                        style = (composer as ComposerImpl).consume(localTypography).labelLarge
+                    ) }
                     // The first endNode closes the Row, so the Icon, Spacer and Text are its
                     // children. The second closes the Box.
                     composerImpl.endNode()
@@ -358,9 +360,9 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(24.dp))
-                    PortingUtils.showNoAddOnsMessage(composer, 0)
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(24.dp)) }
+                    emit(composer) { NoAddOnsAvailable() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -372,9 +374,9 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(24.dp))
-                    BillingScreensKt.showLogoutButton(0, 3, 0L, composer, null)
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(24.dp)) }
+                    emit(composer) { LoadingIndicator() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -386,8 +388,8 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(32.dp))
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(32.dp)) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -434,9 +436,9 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val insetsPadding: Modifier
                 // Both branches open a replace group with distinct keys. Toggling keyboard
                 // visibility then swaps groups rather than shifting remembered state.
-                if (WindowInsetsHolder.current(composerImpl).ime.isVisible) {
+                if (emit(composerImpl) { WindowInsetsHolder.current() }.ime.isVisible) {
                     composerImpl.startReplaceGroup(-498833123)
-                    insetsPadding = modifier.windowInsetsPadding(WindowInsetsHolder.current(composerImpl).ime)
+                    insetsPadding = modifier.windowInsetsPadding(emit(composerImpl) { WindowInsetsHolder.current() }.ime)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-498767093)
@@ -451,13 +453,13 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val subscription = p1 as Subscription
                 val loader = p2 as ContractLoader
                 val binder = p3 as ContextBinder
-                val increase = subscription.priceIncrease
-                val component: ComponentInterface
+                val increase = subscription.contract
+                val component: ComponentInterface<*>
                 if (increase != null) {
                     // The increase value goes through the binder's toMillis before reaching the
                     // handler, so the handler receives milliseconds.
-                    val millis = binder.toMillis(increase.value)
-                    component = ComponentInterface(PriceIncreaseHandler(loader, increase.type, millis))
+                    val millis = binder.priceOn(increase.startDate)
+                    component = ComponentInterface(PriceIncreaseHandler(loader, increase.contractIncreaseType, millis))
                 } else {
                     // With no price increase, the handler gets ContractIncreaseType.None and a
                     // fixed 150L instead of a converted time.
@@ -474,7 +476,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val changed = (__dirty and 19) != 18
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     // The mask `__dirty and 14` passes the content's own change bits through, so
                     // the content can skip when nothing changed.
                     content.invoke(composer, __dirty and 14)
@@ -492,7 +494,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val changed = (__dirty and 19) != 18
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     // The content's change bits are forwarded in the same way as kind 17.
                     content.invoke(composer, __dirty and 14)
                 } else {
@@ -506,10 +508,10 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(16.dp))
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(16.dp)) }
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val columnMeasurePolicy = emit(composer) { columnMeasurePolicy(Arrangement.Top, horizontalAlignment) }
                     val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(Modifier)
@@ -520,25 +522,25 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, columnMeasurePolicy)
-                    NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
-                    NodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, columnKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeferredAttach)
-                    NodeUpdater.set(ComposeUiNode.SetModifier, composer, columnModifier)
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     val localTypography = LocalTypography
                     val typographyComposer = composer as ComposerImpl
                     val titleStyle = typographyComposer.consume(localTypography).headlineLarge
                     val textColor = AppColors.textSecondary
-                    Text(
-                        "Sorry, we couldn\u2019t find a country with that name.", null, textColor, 0L, null, 0L,
-                        TextAlign.Center, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 130042
-                    )
-                    Spacer(composer, Modifier.height(8.dp))
+                    emit(composer) { Text(
+                        "Sorry, we couldn\u2019t find a country with that name.", color = textColor,
+                        textAlign = TextAlign.Center, style = titleStyle
+                    ) }
+                    emit(composer) { Spacer(Modifier.height(8.dp)) }
                     val bodyStyle = typographyComposer.consume(localTypography).bodyMedium
-                    Text(
-                        "Please check the spelling or try another name.", null, textColor, 0L, null, 0L,
-                        TextAlign.Center, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 130042
-                    )
+                    emit(composer) { Text(
+                        "Please check the spelling or try another name.", color = textColor,
+                        textAlign = TextAlign.Center, style = bodyStyle
+                    ) }
                     // This closes the column node started above. Both texts and the 8dp spacer are
                     // inside it, while the leading 16dp spacer sits before it.
                     composerImpl.endNode()
@@ -553,16 +555,16 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     val spacing = 16.dp
-                    Spacer(composer, Modifier.height(spacing))
+                    emit(composer) { Spacer(Modifier.height(spacing)) }
                     val modifier = Modifier.padding(horizontal = spacing)
                     val style = (composer as ComposerImpl).consume(LocalTypography).headlineMedium
-                    Text(
-                        "Frequently called countries", modifier, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, style, composer, 432, 0, 131064
-                    )
-                    Spacer(composer, Modifier.height(8.dp))
+                    emit(composer) { Text(
+                        "Frequently called countries", modifier, AppColors.textSecondary,
+                        style = style
+                    ) }
+                    emit(composer) { Spacer(Modifier.height(8.dp)) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -574,16 +576,16 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
                     val spacing = 16.dp
-                    Spacer(composer, Modifier.height(spacing))
+                    emit(composer) { Spacer(Modifier.height(spacing)) }
                     val modifier = Modifier.padding(horizontal = spacing)
                     val style = (composer as ComposerImpl).consume(LocalTypography).headlineMedium
-                    Text(
-                        "All countries", modifier, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        style, composer, 432, 0, 131064
-                    )
-                    Spacer(composer, Modifier.height(8.dp))
+                    emit(composer) { Text(
+                        "All countries", modifier, AppColors.textSecondary,
+                        style = style
+                    ) }
+                    emit(composer) { Spacer(Modifier.height(8.dp)) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -595,9 +597,9 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(24.dp))
-                    BillingScreensKt.showLogoutButton(0, 3, 0L, composer, null)
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(24.dp)) }
+                    emit(composer) { LoadingIndicator() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -609,8 +611,8 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(62.dp))
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(62.dp)) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -624,7 +626,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 // This body emits nothing, so the only work left is skipping the group when
                 // allowed.
-                if (!composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (!composerImpl.shouldExecute(changed, __dirty and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
                 return Unit
@@ -650,7 +652,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val fontWeight = FontWeight.SemiBold
                     val valueStyle = SpanStyle(fontSize = 32.sp, fontWeight = fontWeight)
                     val unitStyle = SpanStyle(fontSize = 20.sp, fontWeight = fontWeight)
-                    val numberFormat: NumberFormat = DataSizeFormat.numberFormat
+                    val numberFormat: NumberFormat = DataSizeFormat.countFormat
                     val amount: AnnotatedString
                     // Only `used` picks the unit here. For example, 1536.0 becomes 1536/1024 = 1.5
                     // followed by "GB", and 512.0 stays "512" followed by "MB". The value and unit
@@ -726,9 +728,9 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(__dirty and 1, changed)) {
-                    Spacer(composer, Modifier.height(24.dp))
-                    BillingScreensKt.showLogoutButton(0, 3, 0L, composer, null)
+                if (composerImpl.shouldExecute(changed, __dirty and 1)) {
+                    emit(composer) { Spacer(Modifier.height(24.dp)) }
+                    emit(composer) { LoadingIndicator() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -742,7 +744,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val __dirty = p3 as Int
                 val changed = (__dirty and 17) != 16
                 val composerImpl = composer as ComposerImpl
-                if (!composerImpl.shouldExecute(__dirty and 1, changed)) {
+                if (!composerImpl.shouldExecute(changed, __dirty and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
                 return Unit
@@ -750,3 +752,7 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 }
+
+/** Runs [content] in the caller's composition: the decompiled calls passed the composer by hand. */
+private fun <T> emit(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T)(composer, 0)
