@@ -6,8 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import app.billing5.PlanRepository
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.injection.BaseViewModel
+import app.network.EmptyState
+import app.network.SuccessResult
+import app.settings2.Subscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import plans.SavingSaveState.INSTANCE as BadgeContent
 
 class PlansViewModel(
     savedStateHandle: SavedStateHandle,
@@ -26,4 +32,17 @@ class PlansViewModel(
      */
     val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).requestSource
     val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).subscriptionType
+
+    /**
+     * Reads the current subscription again into the loaded plans (the screen calls it once a save
+     * on it succeeded). Before the plans are loaded, or when the read fails, the state stays.
+     */
+    fun refreshSubscription() {
+        scope.launch {
+            val result = subscriptionUseCase.observe().first { it !is EmptyState }
+            val loaded = state.value as? Loaded ?: return@launch
+            val subscription = (result as? SuccessResult)?.value as? Subscription ?: return@launch
+            state.value = loaded.copy(subscription = subscription)
+        }
+    }
 }

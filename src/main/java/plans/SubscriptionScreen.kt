@@ -33,18 +33,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing5.PayMPlan
-import app.composition.LocalAppStrings
-import app.format.formatPrice
+import theme.LocalStrings as LocalAppStrings
+import app.consent.SharedHelpers.formatPrice
 import app.injection.SaveState
 import app.strings.ChangePlan
 import app.theme.AppColors
 import app.theme.AppTheme
-import app.ui5.EmptyStateMessage
+import components.EmptyStateMessage
 import app.ui5.showGenericError
 import com.weltavik.R
 import app.navigation.EventBus
 import java.util.Date
 import plans2.AvailablePlan
+import plans.NavRoute as RequestSource
 
 const val INITIAL_VALUE = 0
 
@@ -86,19 +87,19 @@ fun SubscriptionContent(
     onBack: () -> Unit = {},
     onPlanClick: (AvailablePlan) -> Unit = {}
 ) {
-    val changePlan = LocalAppStrings.current.planStrings.changePlan
+    val changePlan = LocalAppStrings.current.planStrings?.changePlanScreen
     val expanded = remember { mutableStateOf(false) }
 
     // Keyed on saveState, so onSaved runs once each time the state changes to SaveSuccess, not on
     // every recomposition while it stays there.
-    LaunchedEffect(state.saveState) {
-        if (state.saveState == SaveState.SaveSuccess) {
+    LaunchedEffect(state.saveState()) {
+        if (state.saveState() == SaveState.SaveSuccess) {
             onSaved()
         }
     }
     // Only sources that handle back install this handler. For the others, system back keeps its
     // default behaviour.
-    if (requestSource.handlesBack()) {
+    if (requestSource.isOnboarding()) {
         BackHandler(onBack = onBack)
     }
     Column(
@@ -132,14 +133,14 @@ fun SubscriptionContent(
     }
 
     // The error is requested on every composition while saveState is SaveFailure.
-    showGenericError(state.saveState == SaveState.SaveFailure, onErrorDismissed)
+    showGenericError(state.saveState() == SaveState.SaveFailure, onErrorDismissed)
 }
 
 /**
  * Empty state when no plans are available.
  */
 @Composable
-fun NoPlansMessage(todo: ChangePlan) {
+fun NoPlansMessage(todo: ChangePlan?) {
     Spacer(Modifier.padding(vertical = 12.dp))
     EmptyStateMessage(
         "Looks like we don't have any plans available.",
@@ -155,7 +156,7 @@ fun NoPlansMessage(todo: ChangePlan) {
 @Composable
 fun PriceIncreaseNotice(
     state: SaveStatus,
-    changePlan: ChangePlan
+    changePlan: ChangePlan?
 ) {
     if (state is Loaded) {
         val increaseType = state.increaseType
@@ -209,9 +210,9 @@ fun PriceIncreaseNotice(
                                 // current time is used instead, so the increase amount is looked
                                 // up for today rather than failing.
                                 val date = state.subscription.contract?.startDate ?: Date()
-                                changePlan.fixedPriceIncrease(
-                                    formatPrice(state.priceIncreases.amountFor(date), true)
-                                )
+                                changePlan?.priceIncreaseFixed?.invoke(
+                                    formatPrice(state.priceIncreases.priceOn(date), true)
+                                )?.toString() ?: ""
                             }
                             else -> ""
                         }
@@ -231,15 +232,15 @@ fun PriceIncreaseNotice(
 private const val previewPlans = 5
 
 /**
- * Plan i scales linearly. For example, i = 3 gives 3072.0 data, 450 minutes, price 300, id 1500
- * and name "3".
+ * Plan i scales linearly. For example, i = 3 gives 3072.0 data, 450 minutes, price 300 and id
+ * "1500".
  */
 private val samplePlans = (1..previewPlans).map { i ->
     AvailablePlan(
-        dataValue = i * 1024.0,
-        minutesValue = i * 150,
-        price = i * 100,
-        id = 500L * i,
-        name = i.toString(),
+        dataAllowance = i * 1024.0,
+        callAllowance = i * 150,
+        price = i * 100L,
+        planId = (500L * i).toString(),
+        textAllowance = 0,
     )
 }

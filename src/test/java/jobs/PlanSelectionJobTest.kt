@@ -1,27 +1,91 @@
 package jobs
 
+import account.api.ContractIncreaseType
+import account.api.SubscriptionType
+import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
+import app.billing5.CurrentPlanRepository
+import app.billing5.Plan
 import app.billing5.PlanRepository
 import app.cache.UuidGenerator
 import app.injection.SaveState
+import app.navigation.EventBus
+import app.navigation.destinations.AvailablePlansScreenDestination
+import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
+import app.network.SuccessResult
 import app.session.timeout.BillingDependencies
 import app.upgrades.UpgradePriceIncreases
 import java.util.Date
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import plan.management.ConfirmPlanScreenNavArgs
 import plan.management.LoadedPlanState
 import plan.management.PlanSelectionViewModel
+import plans.Loaded
+import plans.NavRoute
+import plans.PlansViewModel
+import plans.SubscriptionScreen
 import plans2.AvailablePlan
 import review.ReviewLocation
 import review.ReviewRequester
+import testing.ComposeHostActivity
 
-/** The confirm step of a monthly plan change (#23): the confirm screen's view model sends the chosen plan. */
+/** A monthly plan change (#23): the plans list screen opens the confirm step of the picked plan, whose view model sends it. */
 @RunWith(RobolectricTestRunner::class)
 class PlanSelectionJobTest {
+    private val composeRule = createComposeRule()
+
+    private val hostActivity = ComposeHostActivity()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
+
+    /**
+     * Shows the plans list screen on its route (SwitchingProvider case 10's view model, given the line's plans on offer,
+     * its current plan and no price increase: its own load, SaveFlowLambda 0 / ScreenFactory 0, is off the list) and
+     * taps the row priced [price]; returns the confirm step it opened.
+     */
+    private fun JobsRun.pickOnScreen(price: String): ConfirmPlanScreenNavArgs? = locator.let { l ->
+        val navController = NavHostController(ApplicationProvider.getApplicationContext())
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.graph = navController.createGraph(startDestination = "plan_screen") {
+            composable("plan_screen") {}
+            composable(AvailablePlansScreenDestination.route, AvailablePlansScreenDestination.arguments) {}
+            composable(ConfirmChangeMonthlyPlanScreenDestination.route, ConfirmChangeMonthlyPlanScreenDestination.arguments) {}
+        }
+        navController.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
+        val args = navController.currentBackStackEntry!!.arguments!!
+        val plans = l.planRepositoryProvider.get() as PlanRepository
+        val model = PlansViewModel(
+            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, plans, scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        val subscription = currentSubscription()!!
+        val onOffer = await { plans.availablePlansRepo.availableSwitches(subscription.id).first { it is SuccessResult<*> } } as SuccessResult<*>
+        val current = await { (l.currentPlanRepository.get() as CurrentPlanRepository).observePlan(subscription).first { it is SuccessResult<*> } } as SuccessResult<*>
+        model.state.value = Loaded(subscription, onOffer.data as List<AvailablePlan>, current.data as Plan, ContractIncreaseType.None,
+            UpgradePriceIncreases(emptyList()), SaveState.NotSaving)
+        composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
+
+        composeRule.onNodeWithText(price).performClick()
+        composeRule.waitForIdle()
+        ConfirmChangeMonthlyPlanScreenDestination.argsFrom(navController.currentBackStackEntry?.arguments)
+    }
 
     /** Builds the view model as SwitchingProvider case 46 does, loads it with [plan] and confirms as DispatchAction case 6. */
     private fun JobsRun.confirm(plan: AvailablePlan): Pair<SaveState, ReviewLocation?> = locator.let { l ->
@@ -41,6 +105,7 @@ class PlanSelectionJobTest {
         val account = run.account("sub-m", "monthly", planId = "plan-10")
         run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
 
+        assertEquals(ConfirmPlanScreenNavArgs("plan-30", false), run.pickOnScreen("£30"))
         assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")))
         assertEquals("plan-30", account.planId)
     }

@@ -10,6 +10,12 @@ import java.util.Locale
 class AppStrings(
     /** How data sizes and days are worded (PlanScreenText's data formats section). */
     val dataUnits: DataFormatsStrings = DataFormatsStrings(FlowCopyFunction(24)),
+    /**
+     * The plan screens' section (`Strings.planStrings`). PlanScreenText builds it; its change-plan
+     * texts (`EditSubscriptionErrorMessage` 26-28) are not in the first commit, so none is held
+     * until then and the screens reading it leave those texts blank.
+     */
+    val planStrings: PlanStrings? = null,
 ) {
     companion object {
         /** An amount in pounds as shown on the screens, e.g. 12.5 -> "£12.50". */
