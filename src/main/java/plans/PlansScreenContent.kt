@@ -48,7 +48,8 @@ fun PlansScreenContent(
 /**
  * The rows of the plans list: each available plan of a loaded [state] (its allowances and price;
  * clicks are ignored while a save runs), the empty-state message when there is none, and the
- * spinner until the plans are loaded.
+ * spinner until the plans are loaded. The other arguments are what SubscriptionContent hands on;
+ * no row here reads them.
  */
 fun LazyListScope.plansItems(
     requestSource: NavRoute,
