@@ -16,7 +16,15 @@ class AppStrings(
      * until then and the screens reading it leave those texts blank.
      */
     val planStrings: PlanStrings? = null,
+    /** Texts the billing screens read as `generic`, `subscription` and `plan`. */
+    val generic: Generic = Generic(),
+    val subscription: Subscription = Subscription(),
+    val plan: Plan = Plan(),
 ) {
+    class Generic(val pinHint: String = "Customer service PIN.")
+    class Subscription(val addPin: String = "Add customer service PIN.")
+    class Plan(val changePlan: String = "Change my plan")
+
     companion object {
         /** An amount in pounds as shown on the screens, e.g. 12.5 -> "£12.50". */
         @JvmStatic

@@ -52,7 +52,7 @@ import app.payg.ScaledContainer
 import app.payg.ToggleSection
 import app.payg.tileFrame
 import app.theme.AppColors as ColorUtils
-import v7.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.service.ServiceMessage
 import app.service.ServiceMessageType
 

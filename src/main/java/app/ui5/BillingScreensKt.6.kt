@@ -44,7 +44,7 @@ import app.settings2.Subscription
 import app.loading.placeholder
 import app.modifiers.emphasized
 import app.palette.Palette
-import v7.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 
