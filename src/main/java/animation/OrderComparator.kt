@@ -25,7 +25,7 @@ import java.util.Locale
  * kind picks the ordering. Most branches cast both arguments to one type, so an element of another
  * type throws ClassCastException.
  */
-class OrderComparator(val kind: Int) : Comparator<Any> {
+class OrderComparator(val kind: Int) : Comparator<Any?> {
 
     override fun compare(o1: Any?, o2: Any?): Int {
 
@@ -43,8 +43,8 @@ class OrderComparator(val kind: Int) : Comparator<Any> {
             )
 
             2 -> compareValues(
-                (o1 as AvailablePlan).sortKey,
-                (o2 as AvailablePlan).sortKey
+                (o1 as AvailablePlan).price,
+                (o2 as AvailablePlan).price
             )
 
             // Locale.ENGLISH keeps lowercasing independent of the device locale. Both reads share
@@ -243,8 +243,8 @@ class OrderComparator(val kind: Int) : Comparator<Any> {
             )
 
             14 -> compareValues(
-                (o1 as AvailablePlan).sortKey,
-                (o2 as AvailablePlan).sortKey
+                (o1 as AvailablePlan).price,
+                (o2 as AvailablePlan).price
             )
 
             // Items sort by ascending priority.

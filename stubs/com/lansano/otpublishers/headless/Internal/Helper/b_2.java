@@ -32,6 +32,11 @@ public final class b_2 {
         CommonHelper.logError(message, detail, tag);
     }
 
+    /** Error line of the SDK log: the message followed by the caught exception. */
+    public static void w(String message, Throwable error, String tag) {
+        CommonHelper.logError(message, String.valueOf(error), tag);
+    }
+
     /** Logs message + value at level under tag, then starts the name of a profile's preference file. */
     public static StringBuilder q(int level, String message, String value, String tag, String filePrefix) {
         OTLogger.c(level, tag, message + value);
