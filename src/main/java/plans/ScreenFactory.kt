@@ -16,7 +16,7 @@ import app.injection.SaveState
 import app.network.SuccessResult
 import paragraph.FontTarget
 import app.settings2.Subscription
-import sorting.ListComparator
+import animation.OrderComparator as ListComparator
 import typefaces.TypefaceChain
 import typography.AccountLink
 import typography.AnyFont
