@@ -17,24 +17,27 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing5.ActiveAddon
 import app.billing5.ActiveAddonType
 import app.navigation.EventBus
-import app.localization.LocalStrings
+import theme.LocalStrings
 import app.strings.Roaming
 import app.strings.Tabs
 import app.subscriptions.AddOnsSection
-import app.theme.ThemedContent
+import app.theme.AppTheme.ThemedContent
+import app.addons2.Loaded as LoadedAddonsState
+import app.addons2.AddonsScope as AddonsScreenState
 import app.ui5.HeaderLabel
 import app.ui5.UsageLabel
 import app.ui5.titledContainer
 
+object AddOnsScreens {
 /**
  * NordaFen add-ons count as active only when recurring, and only they carry a renewal date as
  * priority; other types get null.
  */
 fun mapToUiState(addon: ActiveAddon): ActiveAddonSortKey = ActiveAddonSortKey(
-    active = addon.activeAddonType == ActiveAddonType.NordaFen && addon.recurring,
-    hasRenewed = addon.isRecurringActive(),
-    priority = if (addon.activeAddonType == ActiveAddonType.NordaFen) addon.renewalDate else null,
-    expiry = addon.expiryDate
+    isNordaFenRecurring = addon.activeAddonType == ActiveAddonType.NordaFen && addon.recurring,
+    isNordaFenRecurringCancelled = addon.isRecurringActive(),
+    renewalDate = if (addon.activeAddonType == ActiveAddonType.NordaFen) addon.renewalDate else null,
+    expiryDate = addon.expiryDate
 )
 
 @Composable
@@ -155,4 +158,5 @@ fun AddOnsRoute(viewModel: AddonsViewModel = hiltViewModel(), eventBus: EventBus
             uiState
         )
     }
+}
 }

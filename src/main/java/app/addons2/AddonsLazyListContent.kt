@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import app.billing5.RoamingAddonDestination
 import app.strings.ViewAddonsScreenStrings
-import b2.l_2
-import l3.w_2
+import androidx.compose.ui.focus.FocusManager as l_2
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 
 class AddonsLazyListContent(private val state: AddonsScope,
                             private val callbacks: ViewAddonsScreenStrings,
@@ -41,10 +41,10 @@ class AddonsLazyListContent(private val state: AddonsScope,
                 // These destinations are unfiltered; the search text is applied further down.
                 val filteredAddons = state.roamingAddons
                 when (state.selectedTab) {
-                    AddonsType.BOOST_AND_IP -> this.item {
+                    AddonsType.UkAddons -> this.item {
                         BoostAndIpContent(callbacks, onSearchSubmit, onUpgradeClick, onDetailsClick, onCancelClick)
                     }
-                    AddonsType.ROAM_IN_CZECHIA -> {
+                    AddonsType.RoamingAddons -> {
                         when (filteredAddons) {
                             EmptyAddonsState -> this.item(content = AddOnsScreens.EmptyStateLambda)
 
@@ -59,7 +59,7 @@ class AddonsLazyListContent(private val state: AddonsScope,
                                 val filtered =
                                     filteredAddons.addons.filter {
                                         // Case-insensitive substring match on the name.
-                                        it.name.contains(filteredAddons.searchValue.a.w_3, ignoreCase = true)
+                                        it.name.contains(filteredAddons.searchValue.text, ignoreCase = true)
                                     }
                                 // If nothing matches, one no-results row replaces the list and the
                                 // search box stays visible.

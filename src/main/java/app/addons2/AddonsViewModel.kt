@@ -17,11 +17,11 @@ class AddonsViewModel(savedStateHandle: SavedStateHandle,
     /**
      * Holds ErrorState until another state is set.
      */
-    private val uiState = MutableStateFlow<AddonsScope>(ErrorState)
+    val uiState = MutableStateFlow<AddonsScope>(ErrorState)
     /**
      * Throws during construction if the saved state has no initial tab.
      */
-    private val initialTab: AddonsType = AddonsScreenDestination.extractInitialTab(savedStateHandle)
+    val initialTab: AddonsType = AddonsScreenDestination.extractInitialTab(savedStateHandle)
         ?: throw RuntimeException("'initialTab' argument is mandatory, but was not present!")
 
     /**

@@ -6,19 +6,21 @@ import app.addons2.AddonsScreenArgs
 import app.addons2.AddonsType
 import app.addons2.AddOnsScreens
 import app.config2.ConverterRegistry
-import app.navargs.navArg
-import app.navigation2.ArgsDestination
-import app.navigation2.ComposeDestination
-import app.navigation2.NavDirection
+import androidx.navigation.navArgument as navArg
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as ArgsDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as ComposeDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.navscope.NavContentScope
-import app.routes.createRoute
-import app.savedstate.RouteArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavContentScope
+import app.navigation2.RouteDirection as createRoute
+import androidx.navigation.NamedNavArgument as RouteArgument
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
 
 /**
  * Destination whose only argument, initialTab, is an AddonsType carried through sdkConverter.
  */
-object AddonsScreenDestination : ComposeDestination(), ArgsDestination {
+object AddonsScreenDestination : ComposeDestination(), ArgsDestination<AddonsScreenArgs> {
     override val baseRoute = "addons_screen"
 
     private const val ARG_initialTab_key = "initialTab"
@@ -31,24 +33,33 @@ object AddonsScreenDestination : ComposeDestination(), ArgsDestination {
     /**
      * Throws when the bundle is null or initialTab cannot be read.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
-        val initialTabValue = bundle?.let { ConverterRegistry.sdkConverter.read(ARG_initialTab_key, it) }
+    override fun argsFrom(bundle: Bundle?): AddonsScreenArgs {
+        val initialTabValue = bundle?.let { ConverterRegistry.sdkConverter.get(it, ARG_initialTab_key) as AddonsType? }
             ?: throw RuntimeException("'initialTab' argument is mandatory, but was not present!")
         return AddonsScreenArgs(
-            initialTab = initialTabValue
+            initialTabValue
         )
     }
 
     @Composable
-    override fun NavContentScope.Content() {
+    override fun NavContentScope<AddonsScreenArgs>.Content() {
         AddOnsScreens.AddOnsRoute(
-            args = null,
-            entry = entry()
+            eventBus = EventBus(navController)
         )
     }
 
 
-    override fun invoke(navArgs: Any): NavDirection = buildRoute(
+    /** Reads the tab from a SavedStateHandle, with the same error when it is absent. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): AddonsScreenArgs = AddonsScreenArgs(
+        extractInitialTab(savedStateHandle)
+            ?: throw RuntimeException("'initialTab' argument is mandatory, but was not present!")
+    )
+
+    /** The tab argument alone, or null when absent (AddonsViewModel reads it so). */
+    fun extractInitialTab(savedStateHandle: SavedStateHandle): AddonsType? =
+        ConverterRegistry.sdkConverter.get(savedStateHandle, ARG_initialTab_key) as AddonsType?
+
+    override fun invoke(navArgs: AddonsScreenArgs): NavDirection = buildRoute(
         initialTab = (navArgs as AddonsScreenArgs).initialTab
     )
 
@@ -57,7 +68,7 @@ object AddonsScreenDestination : ComposeDestination(), ArgsDestination {
      * must stay paired.
      */
     fun buildRoute(initialTab: AddonsType): RouteDirection {
-        return createRoute("$baseRoute/" + ConverterRegistry.sdkConverter.serializeEnum(initialTab))
+        return createRoute("$baseRoute/" + ConverterRegistry.sdkConverter.serializeValue(initialTab))
     }
 
     override fun toString(): String = "AddonsScreenDestination"
