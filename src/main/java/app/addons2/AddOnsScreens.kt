@@ -45,15 +45,15 @@ fun LazyAddOnsList(
     state: AddonsScreenState,
     onBackClick: () -> Unit,
     onRetryClick: () -> Unit,
-    onTabSelected: (Int) -> Unit,
+    onTabSelected: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
     onSearchClick: () -> Unit,
     onRoamingInfoClick: () -> Unit,
     onTermsClick: () -> Unit,
-    onAddonClick: (ActiveAddon) -> Unit,
-    onDetailsClick: (ActiveAddon) -> Unit,
-    onCancelClick: (ActiveAddon) -> Unit = {},
+    onAddonClick: (app.billing5.RoamingAddonDestination) -> Unit,
+    onDetailsClick: (String) -> Unit,
+    onCancelClick: (String) -> Unit = {},
     onDismiss: () -> Unit = {},
-    onLinkClick: (String) -> Unit = {}
+    onLinkClick: (AddonsType) -> Unit = {}
 ) {
     val strings = LocalStrings.current.addons.viewAddonsScreen
     val focusManager = LocalFocusManager.current
