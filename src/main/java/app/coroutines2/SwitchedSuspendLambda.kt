@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutines2
 
 import app.coroutines.CoroutineTask
@@ -93,7 +95,7 @@ import app.settings2.DiscountData
 import app.settings2.Subscription
 import kotlin.coroutines.Continuation
 import app.evdenia.LogFileStore
-import xw.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.navigation.NavController
 import review.ReviewLocation
 import app.navigation.destinations.PreLoadSubscriptionDestination
@@ -117,7 +119,8 @@ class SwitchedSuspendLambda(
      * Each block gets a fresh instance per call, so captured state is never shared between
      * concurrent runs.
      */
-    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         when (branchIndex) {
             // These blocks take their primary value from the argument passed to create(); any
             // value the receiver already holds is replaced.
@@ -145,21 +148,21 @@ class SwitchedSuspendLambda(
         when (branchIndex) {
             // These blocks hand back their own result; the others return Unit.
             1, 4, 6, 11, 16, 17, 20, 24, 25, 28 ->
-                return (create(o1, completion) as SwitchedSuspendLambda).invokeSuspend(Unit)
+                return (create(o1, completion) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
 
             // Block 3 skips create(). It reuses the stored primary and ignores o1, but still hands
             // back its own result.
-            3 -> return SwitchedSuspendLambda(primary, secondary, completion, 3).invokeSuspend(Unit)
+            3 -> return SwitchedSuspendLambda(primary, secondary, completion, 3).invokeSuspend(Result.success(Unit))
 
             // These blocks also skip create() and reuse the stored primary. Their result is
             // discarded and Unit is returned instead.
             15, 22, 23 -> {
-                SwitchedSuspendLambda(primary, secondary, completion, branchIndex).invokeSuspend(Unit)
+                SwitchedSuspendLambda(primary, secondary, completion, branchIndex).invokeSuspend(Result.success(Unit))
                 return Unit
             }
 
             else -> {
-                (create(o1, completion) as SwitchedSuspendLambda).invokeSuspend(Unit)
+                (create(o1, completion) as SwitchedSuspendLambda).invokeSuspend(Result.success(Unit))
                 return Unit
             }
         }
@@ -168,7 +171,7 @@ class SwitchedSuspendLambda(
     /**
      * Index 29, and any index not listed below, falls through to the OTP block at the end.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val unitValue = Unit
 
         when (branchIndex) {
@@ -244,7 +247,7 @@ class SwitchedSuspendLambda(
                         k1_2.O(e2.subscriptionRepo.observeSubscriptionId(), SubscriptionActionLambda(1, e2)),
                         k1_2.h0(e2.remoteConfigRepo.observeRemoteConfig(), b_2(16)),
                         p.balanceStatusUseCase.balanceStatusFlow(),
-                        PlanFlowCombiner(w1, null, 0)
+                        PlanFlowCombiner(w1, null, 0) as suspend (Any?, Any?, Any?) -> Any?
                     )
                 }
             }

@@ -21,5 +21,5 @@ class DashboardViewModel(
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
-  private val _state = MutableStateFlow<BillingState>(Loaded())
+  val _state = MutableStateFlow<DashboardState>(Loaded())
 }
