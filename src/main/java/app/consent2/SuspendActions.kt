@@ -28,7 +28,7 @@ import app.sim.ui.SectionState
 import app.payg.PaygViewModel
 import app.payg.ResultStateCollector
 import app.payg.actions.SubscriptionViewModel as SimViewModel
-import app.injection.ScreenStateCollector
+import app.injection.StateUpdateCollector as ScreenStateCollector
 import app.billing3.BillCappingViewModel as BillingCapViewModel
 import app.viewmodel.action.ServiceMessageViewModel
 import app.lazylist2.OffsetAnimationState

@@ -532,7 +532,7 @@ class SwitchedSuspendLambda(
                     t.planSource.observe(w1.id),
                     t.addonSource.observe(w1.id),
                     t.usageSource.observe(w1),
-                    PlanFlowCombiner(w1, null, 1)
+                    PlanFlowCombiner(w1, null, 1) as suspend (Any?, Any?, Any?) -> Any?
                 )
             }
 
