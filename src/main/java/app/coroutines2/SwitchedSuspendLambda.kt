@@ -43,7 +43,7 @@ import app.dashboard.PlanFlowCombiner
 import app.dashboard.UiUtilsKt
 import app.sim.ui.SavingPolicy
 import app.payg.actions.PlanLoader
-import app.payg.actions.PlanNone
+import app.payg.actions.PlanNone.INSTANCE as PlanNone
 import app.payg.actions.SubscriptionViewModel
 import java.io.File
 import java.time.LocalDate
