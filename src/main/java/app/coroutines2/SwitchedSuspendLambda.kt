@@ -254,7 +254,7 @@ class SwitchedSuspendLambda(
 
             7 -> {
                 EsimScreens.throwIfFailure(result)
-                if ((primary as SavingPolicy).saveState() == SaveState.SaveSuccess) {
+                if ((primary as SavingPolicy).savingState == SaveState.SaveSuccess) {
                     (secondary as Function0<*>).invoke()
                 }
                 return unitValue
@@ -422,7 +422,7 @@ class SwitchedSuspendLambda(
 
             14 -> {
                 EsimScreens.throwIfFailure(result)
-                if ((primary as SaveMode).saveState() == SaveState.SaveSuccess) {
+                if ((primary as SaveMode).saveMode == SaveState.SaveSuccess) {
                     (secondary as Function0<*>).invoke()
                 }
                 return unitValue
@@ -510,7 +510,7 @@ class SwitchedSuspendLambda(
 
             18 -> {
                 EsimScreens.throwIfFailure(result)
-                if ((primary as BillingState).saveState() == SaveState.SaveSuccess) {
+                if ((primary as BillingState).saveState == SaveState.SaveSuccess) {
                     (secondary as Function0<*>).invoke()
                 }
                 return unitValue
@@ -518,7 +518,7 @@ class SwitchedSuspendLambda(
 
             19 -> {
                 EsimScreens.throwIfFailure(result)
-                if ((primary as InfoState).saveState() == SaveState.SaveSuccess) {
+                if ((primary as InfoState).saveState == SaveState.SaveSuccess) {
                     (secondary as Function0<*>).invoke()
                 }
                 return unitValue
@@ -589,7 +589,7 @@ class SwitchedSuspendLambda(
 
             26 -> {
                 EsimScreens.throwIfFailure(result)
-                if ((primary as SavingSaveState).saveState() == SaveState.SaveSuccess) {
+                if ((primary as SavingSaveState).savingState == SaveState.SaveSuccess) {
                     (secondary as Function0<*>).invoke()
                 }
                 return unitValue
@@ -599,7 +599,7 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val w1 = primary as PortInLoaded
                 if (w1.saveState == PortInSaveState.SaveSuccess) {
-                    val c = w1.date
+                    val c = w1.selectedDate
                     // The date's time value is passed, not the date object itself. A null date
                     // skips the callback even after a successful save.
                     if (c != null) {
