@@ -147,11 +147,11 @@ class SuspendActions(
 
     private suspend fun runPlanFlow(): Any? {
         val that = captured as PlanChangeViewModel
-        val repo = that.planRepository
-        val planId = that.planId
+        val repo = that.availablePlanUseCase
+        val planId = that.subscriptionId
         // planId is read once here, so later changes to it on the view model do not affect this
         // collection.
-        val flow = k1_2.O(repo.source.observe(), PlanFlowStep(repo, planId, null, 3))
+        val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), PlanFlowStep(repo, planId, null, 3))
         flow.collect(UiStateCollector(24, that)); return Unit
     }
 

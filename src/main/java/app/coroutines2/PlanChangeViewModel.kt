@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import plans.NavRoute
 
 internal class PlanChangeViewModel(
-    private val availablePlanUseCase: PlanRepository,
+    val availablePlanUseCase: PlanRepository,
     private val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle,
     scope: CoroutineScope,
