@@ -3,13 +3,14 @@ package androidx.datastore.preferences.protobuf
 import app.flows.flatMapLatestResult
 import kotlin.Any
 import app.network.AppCheckState
+import app.network.SuccessResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
  * Project code that the first commit imports under this library package: the result-flow helpers that the
- * decompiled callers reach as `k1_2.O`, `k1_2.h0` and `k1_2.I` (README "`k1_2` ... what each member is").
+ * decompiled callers reach as `k1_2.O`, `k1_2.h0`, `k1_2.I`, `k1_2.S` and `k1_2.R` (README "`k1_2` ... what each member is").
  * Their steps are R8 lambda classes (a SuspendLambda that is a Function2, or a plain Function1), so they are
  * taken as written and called as the function type they are.
  */
@@ -32,4 +33,24 @@ object k1_2 {
     /** flowOf: the one value. */
     @JvmStatic
     fun I(value: Any?): Flow<Any?> = flowOf(value)
+
+    /**
+     * Two results into one: when both are successes, [combine] makes the new state of their values; otherwise
+     * the first that is not a success is passed on (as planStates does for SubscriptionPlanFlow).
+     */
+    @JvmStatic
+    fun S(first: AppCheckState<*>, second: AppCheckState<*>, combine: (Any?, Any?) -> Any?): Any? = when {
+        first !is SuccessResult<*> -> first
+        second !is SuccessResult<*> -> second
+        else -> combine(first.data, second.data)
+    }
+
+    /** Three results into one, as [S] does for two. */
+    @JvmStatic
+    fun R(first: AppCheckState<*>, second: AppCheckState<*>, third: AppCheckState<*>, combine: (Any?, Any?, Any?) -> Any?): Any? = when {
+        first !is SuccessResult<*> -> first
+        second !is SuccessResult<*> -> second
+        third !is SuccessResult<*> -> third
+        else -> combine(first.data, second.data, third.data)
+    }
 }
