@@ -2,14 +2,11 @@ package tasks
 
 import analytics.bridge.nordaFenBundle
 import android.os.Bundle
-import app.addons3.fetch
-import app.billing5.AddonType
+import androidx.datastore.preferences.protobuf.k1_2
+import app.addons3.CountryFlowStep
 import app.billing5.AvailableNordaFenAddon
+import app.billing5.PlanFlowStep
 import app.billing5.SubscriptionAndAvailablePlan
-import app.billing5.SubscriptionPlanFlow
-import app.flows.flatMapLatestResult
-import app.flows.flatMapResult
-import app.flows.mapResult
 import app.network.EmptyState
 import app.network.SuccessResult
 import app.ui5.ContentError
@@ -17,7 +14,6 @@ import app.ui5.LoadingState
 import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanPlaceholder
 import changeplan.ChangePlanViewModel
-import com.weltavik.engine.network.api.NordaFenAddonDto
 import kotlinx.coroutines.CoroutineScope
 import nordafen.EmptyResults
 import nordafen.NordaFenLoaded
@@ -29,7 +25,9 @@ import kotlin.coroutines.Continuation
 /**
  * The suspend lambda that screen actions launch in a view model's scope; [id] picks the case.
  * Case 23 loads the call-abroad add-ons of the screen's country (NordaFenAddonAction); case 24 the
- * chosen plan of a monthly plan change (ChangePlanConfirmAction).
+ * chosen plan of a monthly plan change (ChangePlanConfirmAction). Their loads are SuspendActions 23/24's
+ * (k1_2.O with CountryFlowStep 1 / PlanFlowStep 2), collected as StateUpdateCollector kinds 7/8 write them;
+ * this class goes when SuspendActions and StateUpdateCollector come onto the list (README).
  */
 class ViewModelTask(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -46,8 +44,7 @@ class ViewModelTask(private val viewModel: Any, private val continuation: Contin
      */
     private suspend fun loadChangedPlan(vm: ChangePlanViewModel) {
         val repo = vm.availablePlanUseCase
-        repo.subscriptionsRepo.currentSubscriptionFlow()
-            .flatMapLatestResult { subscription -> SubscriptionPlanFlow(repo, vm.planId, 2).run(subscription) }
+        k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), PlanFlowStep(repo, vm.planId, null, 2))
             .collect { result ->
                 vm.state.value = when (result) {
                     is SuccessResult<*> -> (result.data as SubscriptionAndAvailablePlan).let {
@@ -67,12 +64,10 @@ class ViewModelTask(private val viewModel: Any, private val continuation: Contin
     private suspend fun loadNordaFenAddons(vm: NordaFenViewModel) {
         val repos = vm.nordaFenUseCase
         val country = vm.addonCountry
-        repos.subscriptionsRepo.observeSubscriptionId()
-            .flatMapResult { id: String -> repos.nordaFenAddonsRepo.fetch(id, country.countryCode) }
-            .mapResult { dtos: List<NordaFenAddonDto> -> dtos.mapNotNull(::toDomain) }
+        k1_2.O(repos.subscriptionsRepo.observeSubscriptionId(), CountryFlowStep(repos, country.countryCode, null, 1))
             .collect { result ->
                 vm._uiState.value = when (result) {
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         @Suppress("UNCHECKED_CAST")
                         val addons = result.data as List<AvailableNordaFenAddon>
                         vm.logEvent("view_item_list", Bundle().apply {
@@ -90,11 +85,5 @@ class ViewModelTask(private val viewModel: Any, private val continuation: Contin
                     else -> NordaFenLoading(ContentError)
                 }
             }
-    }
-
-    private fun toDomain(dto: NordaFenAddonDto): AvailableNordaFenAddon? {
-        val duration = dto.duration.toDurationType() ?: return null
-        val type = AddonType.findConstant(dto.addonType) ?: return null
-        return AvailableNordaFenAddon(dto.id, dto.recurring_id, type, dto.name, dto.amount, duration, dto.price, dto.countries)
     }
 }
