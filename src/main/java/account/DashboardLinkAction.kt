@@ -3,13 +3,13 @@ package account
 import android.content.Context
 import android.net.Uri
 import links.LinkOpener
-import kotlin.jvm.functions.Function0 as Action
+import actions.Action
 
 class DashboardLinkAction(
     private val viewModel: SubscriptionViewModel,
     private val context: Context,
     private val type: Int
-)  : Action<Unit> {
+)  : Action {
     override fun invoke() {
         when(type) {
             0 -> {

@@ -3,7 +3,7 @@ package plans
 import account.api.SubscriptionType
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -75,9 +75,8 @@ fun LazyListScope.plansItems(
     // As the decompiled row (ClickActionWrapper 0): every row is marked when the current plan's
     // billing settings are enabled.
     val selected = (state.currentPlan as? BillingSettings)?.isEnabled() == true
-    items(state.availablePlans, contentType = { FetchWork.Available }) { plan ->
-        PlanOption(plan, selected, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            if (state.saveState != SaveState.SaveInProgress) onPlanClick(plan)
-        }
+    itemsIndexed(state.availablePlans, contentType = { _, _ -> FetchWork.Available }) { index, plan ->
+        PlanOption(plan, selected, Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            SaveClickAction(state, { _: Any?, clicked: Any? -> onPlanClick(clicked as AvailablePlan) }, index, plan)::invoke)
     }
 }

@@ -212,7 +212,7 @@ fun showUpgradeSuccess(
             showTitleWithSubtitle(
                 title = "Want to save more?",
                 subTitle = strings.saveMore(formattedDate),
-                isError = true
+                showSubtitleWithPrefix = true
             )
 
             Spacer(modifier = Modifier.height(32.dp))

@@ -79,9 +79,9 @@ class UpgradeStateProviderTest {
         // Not a monthly plan: never upgradable, even when eligible.
         assertEquals(CanNotUpgrade(), state(subscription(SubscriptionType.AsYouGo, past)))
 
-        // A running wait wins over eligibility.
+        // A running wait (a seen teaser holds the popup until the upgrade date) wins over eligibility.
         val endDate = Date(System.currentTimeMillis() + 60_000L)
-        PopupTimeout::class.java.getDeclaredField("endDate").apply { isAccessible = true }.set(timeout, endDate)
+        provider.markTeaserSeen("1", endDate)
         assertEquals(CanNotUpgrade(UpgradeReason.Timeout, endDate), state(subscription(SubscriptionType.Monthly, past)))
 
         // Wait over: eligible once the possible date has come, with the segment and increases.
@@ -95,12 +95,5 @@ class UpgradeStateProviderTest {
         val notYet = state(subscription(SubscriptionType.Monthly, future))
         assertEquals(CanNotUpgrade(UpgradeReason.NotUpgradable, null), notYet)
         assertTrue((notYet as CanNotUpgrade).popupState is DontShow)
-    }
-
-    @Test
-    fun seenTeaserHoldsThePopupUntilTheUpgradeDate() {
-        val future = Date(System.currentTimeMillis() + 86_400_000L)
-        provider.markTeaserSeen("1", future)
-        assertEquals(CanNotUpgrade(UpgradeReason.Timeout, future), state(subscription(SubscriptionType.Monthly, future)))
     }
 }

@@ -2,9 +2,11 @@ package app.consent5
 
 import app.cache.ExpiringCache
 import app.flow3.StatusMessageRepository
+import app.network.AppCheckState
 import app.network.ErrorResult
 import app.network.SuccessResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class PreferenceSubscriptionRepository(
     val remoteConfigRepo: StatusMessageRepository,
@@ -28,4 +30,19 @@ class PreferenceSubscriptionRepository(
             is ErrorResult -> throw result.exception
             else -> throw IllegalStateException("Communication preferences not loaded: $result")
         }
+
+    /**
+     * Saves the SMS and email choices: the line's latest preference of each channel with a choice
+     * takes it (kept ACTIVE, else WITHDRAWN) and is sent back; a channel without a choice (null) is
+     * left as it is. The result of the send, or the read's failure as an ErrorResult.
+     */
+    suspend fun saveChoices(subscriptionId: String, sms: Boolean?, email: Boolean?): AppCheckState<*> {
+        val choices = listOf(ContactChannel.Sms to sms, ContactChannel.Email to email)
+        return runCatching { getPreferences(subscriptionId) }.fold({ saved ->
+            val chosen = choices.mapNotNullTo(ArrayList()) { (channel, kept) ->
+                kept?.let { saved.latestPreferenceFor(channel)?.copy(consentStatus = if (it) "ACTIVE" else "WITHDRAWN") }
+            }
+            observeSubscription(subscriptionId, ElneTra(chosen)).first() as AppCheckState<*>
+        }, { ErrorResult(Exception(it)) })
+    }
 }

@@ -372,10 +372,10 @@ class ActionLambda(
             22 -> {
                 val request: TimedRequest =
                     first as TimedRequest
-                val subscriptionId:
+                val postCode:
                         String = second as String
                 request.source.getPaymAllowances(
-                    subscriptionId, ExpiringCache.newUuid()
+                    postCode, ExpiringCache.newUuid()
                 )
             }
             23 -> {

@@ -3,17 +3,12 @@ package app.valnofen
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.config2.SavedStateReader
-import app.consent5.ContactChannel
-import app.consent5.ElneTra
 import app.consent5.PreferenceSubscriptionRepository
 import app.flow3.ConsentExperimentScreen
 import app.injection.BaseViewModel
 import app.injection.SaveState
-import app.network.AppCheckState
-import app.network.ErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class ValnoFenViewModel(
@@ -82,13 +77,7 @@ class ValnoFenViewModel(
         val loaded = getLoadedState() ?: return
         state.value = loaded.copy(saveState = SaveState.SaveInProgress)
         scope.launch {
-            val choices = listOf(ContactChannel.Sms to loaded.consentStatusForSms, ContactChannel.Email to loaded.consentStatusForEmail)
-            val result = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.fold({ saved ->
-                val chosen = choices.mapNotNullTo(ArrayList()) { (channel, kept) ->
-                    saved.latestPreferenceFor(channel)?.copy(consentStatus = if (kept) "ACTIVE" else "WITHDRAWN")
-                }
-                elneTraUseCase.observeSubscription(subscriptionId, ElneTra(chosen)).first() as AppCheckState<*>
-            }, { ErrorResult(Exception(it)) })
+            val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
             state.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
         }
     }

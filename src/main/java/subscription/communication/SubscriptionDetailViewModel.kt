@@ -2,17 +2,12 @@ package subscription.communication
 
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
-import app.consent5.ContactChannel
-import app.consent5.ElneTra
 import app.consent5.PreferenceSubscriptionRepository
 import app.consent7.Loaded
 import app.consent7.PreferencesViewModel
 import app.injection.SaveState
-import app.network.AppCheckState
-import app.network.ErrorResult
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
 internal class SubscriptionDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -39,13 +34,7 @@ internal class SubscriptionDetailViewModel(
      */
     suspend fun cancelSubscription(loaded: Loaded) {
         state.value = loaded.copy(saveState = SaveState.SaveInProgress)
-        val choices = listOf(ContactChannel.Sms to loaded.consentStatusForSms, ContactChannel.Email to loaded.consentStatusForEmail)
-        val result = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.fold({ saved ->
-            val chosen = choices.mapNotNullTo(ArrayList()) { (channel, kept) ->
-                kept?.let { saved.latestPreferenceFor(channel)?.copy(consentStatus = if (it) "ACTIVE" else "WITHDRAWN") }
-            }
-            elneTraUseCase.observeSubscription(subscriptionId, ElneTra(chosen)).first() as AppCheckState<*>
-        }, { ErrorResult(Exception(it)) })
+        val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
         state.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
     }
 }
