@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,7 +19,7 @@ import app.ui5.PlanOption
 import plans2.AvailablePlan
 
 /**
- * The plans screen on its view model: the list of [state] for the route's request source and
+ * The plans screen on its view model, which it loads: the list of [state] for the route's request source and
  * subscription type. A picked plan opens its confirm step, back leaves the screen, a dismissed save
  * error returns the list to not saving, and a finished save re-reads the subscription
  * ([onSaved], the view model's refreshSubscription). [hasPriceIncrease] is what the notice below
@@ -32,10 +33,11 @@ fun PlansScreenContent(
     eventBus: EventBus,
     state: Any?,
 ) {
+    LaunchedEffect(viewModel) { viewModel.load() }
     SubscriptionContent(
-        requestSource = viewModel.navigationArgs,
+        requestSource = viewModel.navigationState,
         state = state as SaveStatus,
-        subscriptionType = viewModel.navigationState,
+        subscriptionType = viewModel.navigationArgs,
         onSaved = onSaved,
         onErrorDismissed = {
             (viewModel.state.value as? Loaded)?.let { viewModel.state.value = it.copy(saveState = SaveState.NotSaving) }

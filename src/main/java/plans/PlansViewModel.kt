@@ -8,9 +8,12 @@ import app.navigation.destinations.AvailablePlansScreenDestination
 import app.injection.BaseViewModel
 import app.network.EmptyState
 import app.network.SuccessResult
+import app.network.asState
 import app.settings2.Subscription
 import kotlinx.coroutines.CoroutineScope
+import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import plans.SavingSaveState.INSTANCE as BadgeContent
@@ -28,10 +31,35 @@ class PlansViewModel(
     val state = MutableStateFlow<Any?>(BadgeContent)
 
     /**
-     * The request source and subscription type come from two separate reads of the same saved state handle.
+     * The subscription type and request source come from two separate reads of the same saved state
+     * handle (ScreenFactory 0 names the list by the type's ordinal and asks the source isOnboarding).
      */
-    val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).requestSource
-    val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).subscriptionType
+    val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).subscriptionType
+    val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).requestSource
+
+    /**
+     * Loads the plans list (the screen launches it): the current line, the plans it can switch to
+     * with their price rise, its current plan and the CMS's upgrade price increases, combined by
+     * SaveFlowLambda 0 (ScreenFactory 0 logs the list and makes the Loaded state). Until all four
+     * have answered the state is the first one; a failed read leaves the state as it is.
+     */
+    suspend fun load() {
+        val increases = plansUseCase.upgradePriceIncreasesRepo
+        @Suppress("UNCHECKED_CAST")
+        val transform = SaveFlowLambda(this, null, 0) as suspend (Any?, Any?, Any?, Any?) -> Any?
+        combine(
+            subscriptionUseCase.observe(),
+            plansUseCase.observeAvailableSwitches(),
+            plansUseCase.observeActiveSubscriptionPlan(),
+            increases.observe({ increases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
+            transform,
+        ).collect { result ->
+            when (result) {
+                is SuccessResult<*> -> state.value = result.data
+                is EmptyState -> state.value = BadgeContent
+            }
+        }
+    }
 
     /**
      * Reads the current subscription again into the loaded plans (the screen calls it once a save

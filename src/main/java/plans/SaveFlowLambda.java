@@ -1,18 +1,18 @@
 package plans;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import app.network.ResultCombiner;
 
 import app.network.AppCheckState;
 import app.settings2.Subscription;
-import qw.Unit;
-import app.ui.screens3.Continuation;
-import xw.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend function taking four AppCheckState values plus a continuation. Variant 0 expects a
  * PlansViewModel as source, and any other value expects a Subscription.
  */
-public final class SaveFlowLambda extends SuspendLambda implements ex.q_2 {
+public final class SaveFlowLambda extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public final int variant;
     public final Object source;
     public AppCheckState first;
@@ -28,7 +28,7 @@ public final class SaveFlowLambda extends SuspendLambda implements ex.q_2 {
     }
 
     @Override
-    public final Object f(Object x, Object y, Object z, Object obj, Object obj2) {
+    public final Object invoke(Object x, Object y, Object z, Object obj, Object obj2) {
         AppCheckState appCheckState3 = (AppCheckState) x;
         AppCheckState appCheckState4 = (AppCheckState) y;
         AppCheckState appCheckState5 = (AppCheckState) z;
@@ -62,9 +62,9 @@ public final class SaveFlowLambda extends SuspendLambda implements ex.q_2 {
             case 0:
                 // The ScreenFactory variant number matches this variant, so PlansViewModel pairs
                 // with 0 and Subscription with 1.
-                return k1_2.Q(this.first, this.second, this.third, this.fourth, new ScreenFactory(0, (PlansViewModel) source));
+                return ResultCombiner.combineResults(this.first, this.second, this.third, this.fourth, new ScreenFactory(0, (PlansViewModel) source));
             default:
-                return k1_2.Q(this.first, this.second, this.third, this.fourth, new ScreenFactory(1, (Subscription) source));
+                return ResultCombiner.combineResults(this.first, this.second, this.third, this.fourth, new ScreenFactory(1, (Subscription) source));
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package plans
 
 import account.api.ContractIncreaseType
@@ -10,29 +12,30 @@ import app.billing5.SwitchPlanPaymentInfo
 import app.core2.ExistingCard
 import plans2.AvailablePlan
 import plans2.SingleAvailablePlan
-import errors.BranchError
-import functions.ComposableFunction4
+import kotlin.NoWhenBranchMatchedException as BranchError
+import kotlin.jvm.functions.Function4 as ComposableFunction4
 import app.injection.SaveState
 import app.network.SuccessResult
 import paragraph.FontTarget
 import app.settings2.Subscription
 import animation.OrderComparator as ListComparator
 import typefaces.TypefaceChain
-import typography.AccountLink
-import typography.AnyFont
-import typography.ConnectionInfo
-import typography.DiscountWithExpiry
-import typography.FontResolverImpl
-import typography.LayoutSpec
-import typography.StyleSpec
+import androidx.compose.ui.text.font.FontWeight as AccountLink
+import androidx.compose.runtime.State as AnyFont
+import androidx.compose.ui.text.font.FontFamily as ConnectionInfo
+import androidx.compose.ui.text.font.TypefaceResult.Immutable as DiscountWithExpiry
+import androidx.compose.ui.text.font.FontFamilyResolverImpl as FontResolverImpl
+import androidx.compose.ui.text.font.FontStyle as LayoutSpec
+import androidx.compose.ui.text.font.FontSynthesis as StyleSpec
 import app.upgrades.UpgradePriceIncreases
+import plans.Loaded as PlansLoadedState
 
 /**
  * kind picks one of three builders and fixes what target must be: 0 needs a PlansViewModel, 1 a
  * Subscription, any other value a FontTarget. A mismatched target or argument throws
  * ClassCastException.
  */
-class ScreenFactory(val kind: Int, val target: Any) : ComposableFunction4 {
+class ScreenFactory(val kind: Int, val target: Any) : ComposableFunction4<Any, Any, Any, Any, Any> {
 
     override fun invoke(first: Any, second: Any, third: Any, fourth: Any): Any {
         when (this.kind) {
@@ -50,13 +53,13 @@ class ScreenFactory(val kind: Int, val target: Any) : ComposableFunction4 {
                 when (viewModel.navigationArgs.ordinal) {
                     0 -> nameString = "Plan - change plan"
                     1 -> nameString = if (viewModel.navigationState.isOnboarding()) "Onboarding - PAYG - choose plan" else "Choose a plan"
-                    else -> throw BranchError(8)
+                    else -> throw BranchError()
                 }
                 bundle.putString("item_list_name", nameString)
 
                 // one analytics bundle per available plan, with its position
                 val items = plansData.plans.mapIndexed { index, availablePlan ->
-                    planBundle(availablePlan, index, false, 2)
+                    planBundle(availablePlan, index)
                 }
                 // pass the bundles as a Parcelable array
                 bundle.putParcelableArray("items", items.toTypedArray())
@@ -92,7 +95,7 @@ class ScreenFactory(val kind: Int, val target: Any) : ComposableFunction4 {
                 val layoutSpec : LayoutSpec = third as LayoutSpec
                 val styleSpec : StyleSpec = fourth as StyleSpec
                 // A fontResolver that is not a FontResolverImpl throws ClassCastException here.
-                val resolved : AnyFont = (fontTarget.fontResolver as FontResolverImpl).resolve(connectionInfo, accountLink, layoutSpec.value, styleSpec.value)
+                val resolved : AnyFont<Any> = (fontTarget.fontResolver as FontResolverImpl).resolve(connectionInfo, accountLink, layoutSpec, styleSpec)
                 // results other than DiscountWithExpiry are prepended to the target's typeface chain
                 if (resolved !is DiscountWithExpiry) {
                    val chain = TypefaceChain(resolved, fontTarget.typefaceChain)

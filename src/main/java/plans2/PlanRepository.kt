@@ -1,5 +1,6 @@
 package plans2
 
+import api.AvailablePlansData
 import app.cache.ApiHandler
 import app.cache.ExpiringCache
 import app.flows.mapResult
@@ -25,13 +26,13 @@ class PlanRepository(
     fun observePlan(subscriptionId: String, planId: String) =
         (
             availableSwitches(subscriptionId)
-        ).mapResult { plans: List<AvailablePlan> -> plans.filter { it.planId == planId } }
+        ).mapResult { data: AvailablePlansData -> data.plans.filter { it.planId == planId } }
 
-    /** The plans the subscription can switch to, one cache entry per subscription id. */
+    /** The plans the subscription can switch to with their price rise, one cache entry per subscription id. */
     fun availableSwitches(subscriptionId: String): Flow<AppCheckState<*>> =
         observe(
             { apiCallHandler.executeCall { planApi.getAvailablePlans(subscriptionId, ExpiringCache.newUuid()) } },
-            { SuccessResult((it as AvailablePlansDto).plans.map { plan -> AvailablePlan(plan.dataAllowance, plan.callAllowance, plan.textAllowance, plan.price, plan.planId) }) },
+            { (it as AvailablePlansDto).let { dto -> SuccessResult(AvailablePlansData(dto.plans.map { plan -> AvailablePlan(plan.dataAllowance, plan.callAllowance, plan.textAllowance, plan.price, plan.planId) }, dto.cpiDisclaimer, dto.fixedPriceDates)) } },
             subscriptionId
         )
 }

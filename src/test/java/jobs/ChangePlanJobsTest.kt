@@ -1,6 +1,7 @@
 package jobs
 
 import analytics.bridge.AnalyticsBridge
+import api.AvailablePlansData
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.PayMPlan
 import app.billing5.PlanRepository
@@ -49,7 +50,7 @@ class ChangePlanJobsTest {
 
         // The list offers the other plans only.
         val offered = run.await { plans.observeAvailableSwitches().first { it is SuccessResult<*> } } as SuccessResult<*>
-        assertEquals(listOf(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")), offered.data)
+        assertEquals(AvailablePlansData(listOf(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")), false, null), offered.data)
 
         val selection = run.planSelection("plan-30")
         assertEquals("plan-30" to false, selection.planId to selection.fromRetention)

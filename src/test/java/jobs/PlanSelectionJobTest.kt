@@ -13,19 +13,18 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
-import app.billing5.CurrentPlanRepository
-import app.billing5.Plan
 import app.billing5.PlanRepository
 import app.cache.UuidGenerator
 import app.injection.SaveState
 import app.navigation.EventBus
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
-import app.network.SuccessResult
+import app.cache.BuildConfigWrapper
 import app.session.timeout.BillingDependencies
 import app.upgrades.UpgradePriceIncreases
 import java.util.Date
 import kotlinx.coroutines.flow.first
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -56,11 +55,11 @@ class PlanSelectionJobTest {
     val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
 
     /**
-     * Shows the plans list screen on its route (SwitchingProvider case 10's view model, given the line's plans on offer,
-     * its current plan and no price increase: its own load, SaveFlowLambda 0 / ScreenFactory 0, is off the list) and
-     * taps the row priced [price]; returns the confirm step it opened.
+     * Shows the plans list screen on its route (SwitchingProvider case 10's view model, which the screen has load the
+     * line's plans on offer, its current plan and the CMS's price increases: SaveFlowLambda 0 / ScreenFactory 0) and
+     * taps the row priced [price]; returns the plans it listed, their price rise and the confirm step it opened.
      */
-    private fun JobsRun.pickOnScreen(price: String): ConfirmPlanScreenNavArgs? = locator.let { l ->
+    private fun JobsRun.pickOnScreen(price: String): Triple<List<String>, ContractIncreaseType, ConfirmPlanScreenNavArgs?> = locator.let { l ->
         val navController = NavHostController(ApplicationProvider.getApplicationContext())
         navController.navigatorProvider.addNavigator(ComposeNavigator())
         navController.graph = navController.createGraph(startDestination = "plan_screen") {
@@ -70,21 +69,24 @@ class PlanSelectionJobTest {
         }
         navController.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
         val args = navController.currentBackStackEntry!!.arguments!!
-        val plans = l.planRepositoryProvider.get() as PlanRepository
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+        val saved = BuildConfigWrapper.contentBaseUrl
+        BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
         val model = PlansViewModel(
             SavedStateHandle(args.keySet().associateWith { args.get(it) }),
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, plans, scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository, scope,
+            l.analyticsBridgeProvider.get() as AnalyticsBridge,
         )
-        val subscription = currentSubscription()!!
-        val onOffer = await { plans.availablePlansRepo.availableSwitches(subscription.id).first { it is SuccessResult<*> } } as SuccessResult<*>
-        val current = await { (l.currentPlanRepository.get() as CurrentPlanRepository).observePlan(subscription).first { it is SuccessResult<*> } } as SuccessResult<*>
-        model.state.value = Loaded(subscription, onOffer.data as List<AvailablePlan>, current.data as Plan, ContractIncreaseType.None,
-            UpgradePriceIncreases(emptyList()), SaveState.NotSaving)
-        composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
-
-        composeRule.onNodeWithText(price).performClick()
-        composeRule.waitForIdle()
-        ConfirmChangeMonthlyPlanScreenDestination.argsFrom(navController.currentBackStackEntry?.arguments)
+        try {
+            composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
+            await { model.state.first { it is Loaded } }
+            composeRule.onNodeWithText(price).performClick()
+            composeRule.waitForIdle()
+        } finally {
+            BuildConfigWrapper.contentBaseUrl = saved
+        }
+        val loaded = model.state.value as Loaded
+        Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, ConfirmChangeMonthlyPlanScreenDestination.argsFrom(navController.currentBackStackEntry?.arguments))
     }
 
     /** Builds the view model as SwitchingProvider case 46 does, loads it with [plan] and confirms as DispatchAction case 6. */
@@ -103,9 +105,11 @@ class PlanSelectionJobTest {
     @Test
     fun confirmingAPlanOnOfferChangesTheLine() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly", planId = "plan-10")
-        run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
+        for ((id, price) in listOf("plan-30" to 3000, "plan-20" to 2000))
+            run.backend.plans[id] = JSONObject().put("planId", id).put("price", price).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
 
-        assertEquals(ConfirmPlanScreenNavArgs("plan-30", false), run.pickOnScreen("£30"))
+        // The list offers the other plans, cheapest first, with no price rise (the call names none).
+        assertEquals(Triple(listOf("plan-20", "plan-30"), ContractIncreaseType.None, ConfirmPlanScreenNavArgs("plan-30", false)), run.pickOnScreen("£30"))
         assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")))
         assertEquals("plan-30", account.planId)
     }

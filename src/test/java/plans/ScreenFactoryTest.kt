@@ -1,0 +1,72 @@
+package plans
+
+import account.api.ContractIncreaseType
+import account.api.SubscriptionType
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import api.AvailablePlansData
+import app.billing5.DefaultInstance
+import app.billing5.PlanRepository
+import app.network.FailureResult
+import app.network.combineResults
+import app.network.SuccessResult
+import app.settings2.Subscription
+import app.settings2.SubscriptionStatus
+import app.settings2.SwitchStatus
+import app.upgrades.UpgradePriceIncreases
+import com.weltavik.ui.IdMobileApplication
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import plans2.AvailablePlan
+
+/** The plans list's load step (SaveFlowLambda 0 / ScreenFactory 0): four results made into the Loaded state. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenFactoryTest {
+    private val subscription = Subscription(
+        id = "s1", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
+        mobileNumber = "07000000000", dateOfBirth = null, address = null, email = null, pin = null,
+        subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.Monthly,
+        upgradeEligibility = null, segmentName = null, contract = null, billingStartDate = null,
+        isNumberChangePending = false, isEsimPending = false, isDisconnected = false,
+        isPendingDisconnection = false, discounts = null, loyaltyAddons = null, switchStatus = SwitchStatus.None
+    )
+    private val cheap = AvailablePlan(10.0, 100, 100, 1500L, "p15")
+    private val dear = AvailablePlan(30.0, 100, 100, 3000L, "p30")
+
+    private fun load(isCpi: Boolean, fixed: List<LocalDate>?): Loaded {
+        val l = (ApplicationProvider.getApplicationContext() as IdMobileApplication).serviceLocator
+        val model = PlansViewModel(
+            SavedStateHandle(mapOf("requestSource" to NavRoute.PlanScreen, "subscriptionType" to SubscriptionType.Monthly)),
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository,
+            CoroutineScope(Dispatchers.Unconfined), l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        val result = ScreenFactory(0, model).invoke(subscription, AvailablePlansData(listOf(dear, cheap), isCpi, fixed), DefaultInstance.INSTANCE, UpgradePriceIncreases(emptyList()))
+        return (result as SuccessResult<*>).data as Loaded
+    }
+
+    @Test
+    fun thePlansComeCheapestFirstWithThePriceRiseTheCallNames() {
+        val april = listOf(LocalDate.of(2026, 4, 1))
+        assertEquals(listOf(cheap, dear), load(false, null).availablePlans)
+        assertEquals(ContractIncreaseType.None, load(false, null).increaseType)
+        assertEquals(ContractIncreaseType.None, load(false, emptyList()).increaseType)
+        assertEquals(ContractIncreaseType.Fixed, load(false, april).increaseType)
+        assertEquals(ContractIncreaseType.CPI, load(true, april).increaseType)
+    }
+
+    @Test
+    fun aReadThatFailedIsPassedOnInsteadOfCombined() {
+        val failed = FailureResult()
+        val ok = SuccessResult(1)
+        assertSame(failed, combineResults(ok, ok, failed, ok) { _, _, _, _ -> error("not combined") })
+        assertEquals(4, combineResults(ok, ok, ok, ok) { a, b, c, d -> listOf(a, b, c, d).sumOf { it as Int } })
+    }
+}
