@@ -1,6 +1,6 @@
 package plans;
 
-import app.network.ResultCombiner;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 import app.network.AppCheckState;
 import app.settings2.Subscription;
@@ -62,9 +62,9 @@ public final class SaveFlowLambda extends SuspendLambda implements kotlin.jvm.fu
             case 0:
                 // The ScreenFactory variant number matches this variant, so PlansViewModel pairs
                 // with 0 and Subscription with 1.
-                return ResultCombiner.combineResults(this.first, this.second, this.third, this.fourth, new ScreenFactory(0, (PlansViewModel) source));
+                return k1_2.Q(this.first, this.second, this.third, this.fourth, new ScreenFactory(0, (PlansViewModel) source));
             default:
-                return ResultCombiner.combineResults(this.first, this.second, this.third, this.fourth, new ScreenFactory(1, (Subscription) source));
+                return k1_2.Q(this.first, this.second, this.third, this.fourth, new ScreenFactory(1, (Subscription) source));
         }
     }
 }

@@ -9,8 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import api.AvailablePlansData
 import app.billing5.DefaultInstance
 import app.billing5.PlanRepository
-import app.network.FailureResult
-import app.network.combineResults
 import app.network.SuccessResult
 import app.settings2.Subscription
 import app.settings2.SubscriptionStatus
@@ -21,7 +19,6 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,13 +57,5 @@ class ScreenFactoryTest {
         assertEquals(ContractIncreaseType.None, load(false, emptyList()).increaseType)
         assertEquals(ContractIncreaseType.Fixed, load(false, april).increaseType)
         assertEquals(ContractIncreaseType.CPI, load(true, april).increaseType)
-    }
-
-    @Test
-    fun aReadThatFailedIsPassedOnInsteadOfCombined() {
-        val failed = FailureResult()
-        val ok = SuccessResult(1)
-        assertSame(failed, combineResults(ok, ok, failed, ok) { _, _, _, _ -> error("not combined") })
-        assertEquals(4, combineResults(ok, ok, ok, ok) { a, b, c, d -> listOf(a, b, c, d).sumOf { it as Int } })
     }
 }

@@ -53,4 +53,11 @@ object k1_2 {
         third !is SuccessResult<*> -> third
         else -> combine(first.data, second.data, third.data)
     }
+
+    /** Four results into one, as [S] does for two (SaveFlowLambda's combine of the plans screen's four reads). */
+    @JvmStatic
+    fun Q(first: AppCheckState<*>, second: AppCheckState<*>, third: AppCheckState<*>, fourth: AppCheckState<*>,
+          combine: (Any?, Any?, Any?, Any?) -> Any?): Any? =
+        listOf(first, second, third, fourth).firstOrNull { it !is SuccessResult<*> }
+            ?: combine(first.value, second.value, third.value, fourth.value)
 }
