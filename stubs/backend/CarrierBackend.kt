@@ -80,6 +80,9 @@ class CarrierBackend : Dispatcher() {
         /** The first day of the line's current 30-day billing cycle, billed upfront for the plan then held (a plan change since is pro-rated). */
         var cycleStart: java.time.LocalDate = java.time.LocalDate.now(java.time.ZoneOffset.UTC),
         var billedPlanId: String = planId,
+        /** The line's upgrade eligibility (UpgradeEligibilityDto JSON: reason, upgradePossibleDate) and its CMS upgrade segment's name, if any. */
+        var upgradeEligibility: JSONObject? = null,
+        var segmentName: String? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -109,6 +112,8 @@ class CarrierBackend : Dispatcher() {
     val addresses = mutableListOf<JSONObject>()
     /** The CMS's entries by key (the content host, served here too, unauthenticated): what `content/{key}` gives under "content". */
     val content = mutableMapOf<String, JSONObject>()
+    /** The CMS's upgrade segments by name (IdAmplianceSegmentV2 JSON): what `segments/{name}` gives under "content". */
+    val segments = mutableMapOf<String, JSONObject>()
     /** The request being answered (its query and headers). */
     private lateinit var current: RecordedRequest
 
@@ -141,6 +146,8 @@ class CarrierBackend : Dispatcher() {
         identityProvider(request.method.orEmpty(), path, request)?.let { return it }
         if (request.method == "GET" && path.startsWith("content/"))
             return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
+        if (request.method == "GET" && path.startsWith("segments/"))
+            return segments[path.removePrefix("segments/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such segment"))
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
@@ -334,6 +341,7 @@ class CarrierBackend : Dispatcher() {
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", "active").put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", false).put("switchStatus", account.switchStatus).put("contract", account.contract)
+                .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
