@@ -36,20 +36,20 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
-import app.annotations.AnnotationList
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationList
 import app.bitmaps.BitmapAvailable
 import app.bitmaps.ViewBitmapProviderResult
 import app.callbacks.CacheStore
 import app.callbacks.SharedStore
-import app.collections.SmallList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as SmallList
 import app.components.BulletRow
 import app.components.PageHeader
-import app.components.showDivider
-import app.components.showErrorWithRetry
+import app.ui5.showDivider
+import app.ui5.showErrorWithRetry
 import app.consent6.ConsentJsonHelpers
 import app.consent6.ConsentSdkList
 import app.consent6.DeviceTypeChecker
-import app.descriptors.ContainerDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor as ContainerDescriptor
 import app.dispatch.ViewCacheStore
 import app.flags.SdkMode
 import app.format.PriceFormatter
@@ -58,8 +58,9 @@ import app.geometry.ViewGeometry
 import app.helpers.HostActivity
 import app.helpers.MapHelpers
 import app.iab.IabPurposeHelper
-import app.javamodel.TypeParameterOwner
-import app.lambdas.DefaultQualifiersInitializer
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner as TypeParameterOwner
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 import app.leave.ContractCostStep
 import app.leave.ExtraChargesStep
 import app.leave.FirstSingleton
@@ -67,20 +68,20 @@ import app.leave.LeaveState
 import app.leave.LeaveViewModel
 import app.leave.LeavingCostsLoaded
 import app.leave.SecondSingleton
-import app.locals.LocalAppStrings
+import app.strings.LocalAppStrings
 import app.logging.ErrorLogger
 import app.masking.TextMaskingPolicy
 import app.media.ViewTypeUtils
 import app.metadata.ViewsMetadataProvider
 import app.navigation.Navigator
 import app.onetrust.config.MultiSourceConfig
-import app.resolution.ResolverContext
-import app.resolver.ResolverComponents
-import app.resolver.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import app.resources.ResourceUtils
-import app.scopes.ChainedScope
-import app.scopes.Scope
-import app.scopes.Scopes
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope as ChainedScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as Scopes
 import app.screencapture.JsonView
 import app.semantics.SemanticsUtils
 import app.shared.SharedDescriptor
@@ -135,7 +136,7 @@ abstract class ConsentUtils {
                     typeParameterResolver,
                     lazy(
                         LazyThreadSafetyMode.NONE,
-                        DefaultQualifiersInitializer(8, context, additionalAnnotations)
+                        { ContextKt.computeNewDefaultTypeQualifiers(context, additionalAnnotations) }
                     )
                 )
             }
@@ -150,12 +151,12 @@ abstract class ConsentUtils {
             // Qualifiers are recomputed for the declaration whether or not an owner is given.
             val qualifiers = lazy(
                 LazyThreadSafetyMode.NONE,
-                DefaultQualifiersInitializer(7, context, declaration)
+                { ContextKt.computeNewDefaultTypeQualifiers(context, declaration.annotations) }
             )
             val components = context.components as ResolverComponents
             // A new owner gets its own resolver; otherwise the context's resolver is reused.
             val typeParameterResolver = if (typeParameterOwner != null) {
-                SharedDescriptor(context, declaration, typeParameterOwner, 0)
+                LazyJavaTypeParameterResolver(context, declaration, typeParameterOwner, 0)
             } else {
                 context.typeParameterResolver as TypeParameterResolver
             }
@@ -181,7 +182,7 @@ abstract class ConsentUtils {
                 if (!iterator.hasNext()) {
                     val size: Int = scopes.size
                     if (size == 0) {
-                        result = Scopes.EMPTY
+                        result = Scopes.INSTANCE
                     } else if (size != 1) {
                         result = ChainedScope(
                             debugName,
@@ -195,7 +196,7 @@ abstract class ConsentUtils {
 
                 result = iterator.next() as Scope
                 // Compared by identity, so only the Scopes.EMPTY instance itself is dropped.
-                if (result !== Scopes.EMPTY) {
+                if (result !== Scopes.INSTANCE) {
                     // Nested chains are flattened into their member scopes.
                     if (result is ChainedScope) {
                         scopes.addAll(result.scopes)
