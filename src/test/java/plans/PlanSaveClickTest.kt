@@ -1,26 +1,16 @@
 package plans
 
 import account.api.ContractIncreaseType
-import account.api.SubscriptionType
 import app.billing5.DefaultInstance
 import app.injection.SaveState
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import app.upgrades.UpgradePriceIncreases
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import plans2.AvailablePlan
+import testing.subscription
 
 class PlanSaveClickTest {
-    private val subscription = Subscription(
-        id = "s1", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
-        mobileNumber = "07000000000", dateOfBirth = null, address = null, email = null, pin = null,
-        subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.Monthly,
-        upgradeEligibility = null, segmentName = null, contract = null, billingStartDate = null,
-        isNumberChangePending = false, isEsimPending = false, isDisconnected = false,
-        isPendingDisconnection = false, discounts = null, loyaltyAddons = null, switchStatus = SwitchStatus.None
-    )
+    private val subscription = subscription()
     private val plan = AvailablePlan(10.0, 100, 100, 1500L, "p1")
 
     private fun loaded(save: SaveState) = Loaded(

@@ -10,9 +10,6 @@ import api.AvailablePlansData
 import app.billing5.DefaultInstance
 import app.billing5.PlanRepository
 import app.network.SuccessResult
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import app.upgrades.UpgradePriceIncreases
 import com.weltavik.ui.IdMobileApplication
 import java.time.LocalDate
@@ -23,18 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import plans2.AvailablePlan
+import testing.subscription
 
 /** The plans list's load step (SaveFlowLambda 0 / ScreenFactory 0): four results made into the Loaded state. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenFactoryTest {
-    private val subscription = Subscription(
-        id = "s1", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
-        mobileNumber = "07000000000", dateOfBirth = null, address = null, email = null, pin = null,
-        subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.Monthly,
-        upgradeEligibility = null, segmentName = null, contract = null, billingStartDate = null,
-        isNumberChangePending = false, isEsimPending = false, isDisconnected = false,
-        isPendingDisconnection = false, discounts = null, loyaltyAddons = null, switchStatus = SwitchStatus.None
-    )
+    private val subscription = subscription()
     private val cheap = AvailablePlan(10.0, 100, 100, 1500L, "p15")
     private val dear = AvailablePlan(30.0, 100, 100, 3000L, "p30")
 

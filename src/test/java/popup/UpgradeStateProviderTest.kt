@@ -13,8 +13,6 @@ import app.flow.BiometricHelper
 import app.network.SuccessResult
 import app.plans.api.PlanApi
 import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import app.settings2.UpgradeEligibility
 import app.settings2.UpgradeReason
 import app.upgrades.ChurnModel
@@ -63,9 +61,9 @@ class UpgradeStateProviderTest {
         Fetcher(content).apply { updateEntry(SuccessResult(increases), { SuccessResult(it) }, "global") },
     )
 
-    private fun subscription(type: SubscriptionType, possibleDate: Date) = Subscription(
-        "1", "acc", null, null, null, null, "07000000000", null, null, null, null, SubscriptionStatus.Active, type,
-        UpgradeEligibility(UpgradeReason.TooEarly, possibleDate), "seg", null, null, false, false, false, false, null, null, SwitchStatus.None,
+    private fun subscription(type: SubscriptionType, possibleDate: Date) = testing.subscription(
+        id = "1", accountId = "acc", subscriptionType = type,
+        upgradeEligibility = UpgradeEligibility(UpgradeReason.TooEarly, possibleDate), segmentName = "seg",
     )
 
     private fun state(subscription: Subscription) =

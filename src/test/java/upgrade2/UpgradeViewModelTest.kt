@@ -18,9 +18,6 @@ import app.network.FakeCall
 import app.network.SuccessResult
 import app.network.testApiCallHandler
 import app.plans.api.PlanApi
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import app.settings2.UpgradeEligibility
 import app.settings2.UpgradeReason
 import app.upgrades.ChurnModel
@@ -80,9 +77,9 @@ class UpgradeViewModelTest {
         Fetcher(content).apply { updateEntry(SuccessResult(increases), { SuccessResult(it) }, "global") },
     )
 
-    private fun subscription(type: SubscriptionType) = Subscription(
-        "7", "acc", null, null, null, null, "07000000000", null, null, null, null, SubscriptionStatus.Active, type,
-        UpgradeEligibility(UpgradeReason.TooEarly, Date(System.currentTimeMillis() - 86_400_000L)), "seg", null, null, false, false, false, false, null, null, SwitchStatus.None,
+    private fun subscription(type: SubscriptionType) = testing.subscription(
+        id = "7", accountId = "acc", subscriptionType = type, segmentName = "seg",
+        upgradeEligibility = UpgradeEligibility(UpgradeReason.TooEarly, Date(System.currentTimeMillis() - 86_400_000L)),
     )
 
     private fun viewModel(api: FakeIdentityApi) = UpgradeViewModel(

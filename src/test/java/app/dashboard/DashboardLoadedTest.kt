@@ -1,14 +1,10 @@
 package app.dashboard
 
 import account.api.ContractIncreaseType
-import account.api.SubscriptionType
 import app.network.AppCheckState
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.settings2.Contract
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -23,18 +19,12 @@ class DashboardLoadedTest {
 
     private fun day(offset: Long): LocalDate = LocalDate.now().plusDays(offset)
 
-    private fun subscription(billingStart: LocalDate?, contractStart: LocalDate? = null) = Subscription(
-        id = "s1", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
-        mobileNumber = "07000000000", dateOfBirth = null, address = null, email = null, pin = null,
-        subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.Monthly,
-        upgradeEligibility = null, segmentName = null,
+    private fun subscription(billingStart: LocalDate?, contractStart: LocalDate? = null) = testing.subscription(
         contract = contractStart?.let {
             val date = Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant())
             Contract(date, date, 12, ContractIncreaseType.None, null)
         },
-        billingStartDate = billingStart, isNumberChangePending = false, isEsimPending = false,
-        isDisconnected = false, isPendingDisconnection = false, discounts = null, loyaltyAddons = null,
-        switchStatus = SwitchStatus.None
+        billingStartDate = billingStart,
     )
 
     private fun loaded(billingStart: LocalDate?, contractStart: LocalDate? = null) =

@@ -1,15 +1,12 @@
 package app.overdue
 
-import account.api.SubscriptionType
 import androidx.compose.ui.text.input.TextFieldValue
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
 import app.settings2.ActionState
 import app.settings2.IdleState
 import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
 import app.settings2.SubscriptionsGuard
-import app.settings2.SwitchStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,14 +15,7 @@ import org.junit.Test
 
 class Part08StateRulesTest {
 
-    private fun subscription(pin: String? = "1234", email: String? = "a@b.example") = Subscription(
-        id = "s1", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
-        mobileNumber = "07000000000", dateOfBirth = null, address = null, email = email, pin = pin,
-        subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.Monthly,
-        upgradeEligibility = null, segmentName = null, contract = null, billingStartDate = null,
-        isNumberChangePending = false, isEsimPending = false, isDisconnected = false,
-        isPendingDisconnection = false, discounts = null, loyaltyAddons = null, switchStatus = SwitchStatus.None
-    )
+    private fun subscription(pin: String? = "1234", email: String? = "a@b.example") = testing.subscription(email = email, pin = pin)
 
     @Test
     fun overdueAmountIsFullOrTypedInMinorUnits() {

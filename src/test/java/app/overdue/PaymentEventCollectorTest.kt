@@ -19,9 +19,6 @@ import app.plans.api.IdentityApi
 import app.plans.api.PaymentRepository
 import app.session.timeout.TimedSessionTaskAlt
 import app.session2.SessionCapMonitor
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import testing.subscription
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentEventCollectorTest {
@@ -53,14 +51,7 @@ class PaymentEventCollectorTest {
             analytics,
         )
     }
-    private val subscription = Subscription(
-        id = "s1", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
-        mobileNumber = "07000000000", dateOfBirth = null, address = null, email = null, pin = null,
-        subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.AsYouGo,
-        upgradeEligibility = null, segmentName = null, contract = null, billingStartDate = null,
-        isNumberChangePending = false, isEsimPending = false, isDisconnected = false,
-        isPendingDisconnection = false, discounts = null, loyaltyAddons = null, switchStatus = SwitchStatus.None
-    )
+    private val subscription = subscription(subscriptionType = SubscriptionType.AsYouGo)
 
     @Test
     fun subscriptionResultsRebuildTheStateWithTheViewModelsAmount() = runBlocking {

@@ -12,10 +12,6 @@ import app.network.FailureResult
 import app.network.SuccessResult
 import app.network.testApiCallHandler
 import app.payments.effects.EditOtpResult
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
-import account.api.SubscriptionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -25,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.subscription
 
 @RunWith(RobolectricTestRunner::class)
 class EmailSaveCollectorTest {
@@ -37,14 +34,7 @@ class EmailSaveCollectorTest {
         analytics,
     )
     private val base = Loaded(
-        Subscription(
-            id = "7", accountId = "a1", title = null, firstName = null, middleName = null, lastName = null,
-            mobileNumber = "07000000000", dateOfBirth = null, address = null, email = "a@b.example", pin = null,
-            subscriptionStatus = SubscriptionStatus.Active, subscriptionType = SubscriptionType.Monthly,
-            upgradeEligibility = null, segmentName = null, contract = null, billingStartDate = null,
-            isNumberChangePending = false, isEsimPending = false, isDisconnected = false,
-            isPendingDisconnection = false, discounts = null, loyaltyAddons = null, switchStatus = SwitchStatus.None
-        ), "7", TextFieldValue("a@b.example"), TextFieldValue("a@b.example"),
+        subscription(id = "7", email = "a@b.example"), "7", TextFieldValue("a@b.example"), TextFieldValue("a@b.example"),
         EmailError.Valid, EmailError.Valid, SaveState.NotSaving, SaveState.NotSaving, OtpVerificationResult.NA, "1111",
     )
 

@@ -7,9 +7,6 @@ import app.billing5.PayGPlan
 import app.billing5.PayMPlan
 import app.network.SuccessResult
 import app.payments.TopUpDashboard
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import com.weltavik.engine.network.api.CurrentPlanDataDto
 import com.weltavik.engine.network.api.CurrentPlanDto
 import com.weltavik.engine.network.api.NextPlanDto
@@ -21,10 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 
 class PlanMapperTest {
-    private fun subscription(type: SubscriptionType) = Subscription(
-        "sub", "acc", null, null, null, null, "07000000000", null, null, null, null, SubscriptionStatus.Active, type,
-        null, null, null, null, false, false, false, false, null, null, SwitchStatus.None,
-    )
+    private fun subscription(type: SubscriptionType) = testing.subscription(id = "sub", accountId = "acc", subscriptionType = type)
 
     private fun plan(payG: PayGDataDto?) =
         CurrentPlanDataDto("p1", Date(1), Date(2), 100, 200, 5.5, 1000L, payG)

@@ -4,21 +4,16 @@ import account.api.SubscriptionType
 import app.network.EmptyState
 import app.network.FailureResult
 import app.network.SuccessResult
-import app.settings2.Subscription
-import app.settings2.SubscriptionStatus
-import app.settings2.SwitchStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testing.subscription
 
 class PlanLoaderTest {
-    private val subscription = Subscription(
-        "sub", "acc", null, null, null, null, "07000000000", null, null, null, null, SubscriptionStatus.Active,
-        SubscriptionType.AsYouGo, null, null, null, null, false, false, false, false, null, null, SwitchStatus.None,
-    )
+    private val subscription = subscription(id = "sub", accountId = "acc", subscriptionType = SubscriptionType.AsYouGo)
     private val done = Continuation<Any?>(EmptyCoroutineContext) {}
     private val ok = SuccessResult("x")
 
