@@ -15,6 +15,7 @@ import backend.CarrierBackend
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
 import com.weltavik.ui.IdMobileApplication
+import com.weltavik.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
 import java.io.File
@@ -32,17 +34,18 @@ import javax.net.ssl.HttpsURLConnection
 
 /**
  * The app (Robolectric's IdMobileApplication and its ServiceLocator) run against the carrier's
- * stand-in on this machine: both base URLs point at it, it speaks TLS with a certificate only this
- * run trusts (the sign-in client allows https alone), and the app's own token store holds a login
- * the stand-in issued.
+ * stand-in on this machine: the API, sign-in and content base URLs point at it, it speaks TLS with a
+ * certificate only this run trusts (the sign-in client allows https alone), and the app's own token
+ * store holds a login the stand-in issued. Then the program starts as a launch does (MainActivity and
+ * its start checks); [before] sets up what the start must already see.
  */
-class JobsRun : Closeable {
+class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
     val backend = CarrierBackend()
     val app: IdMobileApplication = ApplicationProvider.getApplicationContext()
     val locator: ServiceLocator get() = app.serviceLocator
     /** The view models' scope: the graph's id 68 yields null, which their non-null parameter refuses. */
     val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val saved = listOf(BuildConfigWrapper.apiBaseUrl, BuildConfigWrapper.authBaseUrl)
+    private val saved = listOf(BuildConfigWrapper.apiBaseUrl, BuildConfigWrapper.authBaseUrl, BuildConfigWrapper.contentBaseUrl)
     private val savedSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
 
     init {
@@ -57,12 +60,17 @@ class JobsRun : Closeable {
         HttpsURLConnection.setDefaultSSLSocketFactory(HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory())
         BuildConfigWrapper.apiBaseUrl = backend.baseUrl()
         BuildConfigWrapper.authBaseUrl = backend.baseUrl()
+        BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
 
         FakeRemoteConfig(emptyMap()).installAsDefault()
         FakeAndroidKeyStore.install()
         app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit().putBoolean("auto_init", false).commit()
         val (access, refresh) = backend.signIn()
         await { (locator.authStorage.get() as AuthRepository).restoreLogin(Tokens(access, refresh)) }
+        before()
+        // The program's start: the launcher activity and its start checks, on this graph.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A subscription the stand-in holds, on one of its plans. */
@@ -93,6 +101,7 @@ class JobsRun : Closeable {
         backend.server.close()
         BuildConfigWrapper.apiBaseUrl = saved[0]
         BuildConfigWrapper.authBaseUrl = saved[1]
+        BuildConfigWrapper.contentBaseUrl = saved[2]
         System.clearProperty("javax.net.ssl.trustStore")
         System.clearProperty("javax.net.ssl.trustStorePassword")
         HttpsURLConnection.setDefaultSSLSocketFactory(savedSockets)

@@ -89,8 +89,9 @@ class LineJobsTest {
 
     /** Service messages (#17): the banners and maintenance text the remote config holds, read through the graph. */
     @Test
-    fun serviceMessagesAreTheRemoteConfigs() = JobsRun().use { run ->
+    fun serviceMessagesAreTheRemoteConfigs() = JobsRun {
         FakeRemoteConfig(mapOf("in_app_message_yellow" to """{"title":"Calls down","description":"Fixing","url":null,"enabled":true}""", "android_maintenance_message" to "Back soon")).installAsDefault()
+    }.use { run ->
         val repo = run.locator.statusMessageRepository.get() as StatusMessageRepository
         val state = (run.await { repo.observeRemoteConfig().first { it is SuccessResult<*> } } as SuccessResult<*>).data as RemoteConfigState
         assertEquals(listOf("Calls down", true, "Back soon"), listOf(state.serviceStatus?.title, state.serviceStatus?.enabled, state.maintenanceMessage))

@@ -4,7 +4,6 @@ import account.api.ContractIncreaseType
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.billing5.PlanRepository
-import app.cache.BuildConfigWrapper
 import app.cache2.DirectDebitUseCase
 import app.payments3.FailedState
 import app.payments3.PaymentDayState
@@ -25,28 +24,23 @@ class LoadJobsTest {
 
     /** Price increase notice (#28): the contract's increase type, the CMS's increase in force when it started, and the Direct Debit's day. */
     @Test
-    fun thePriceIncreaseShowsTheContractsIncreaseAndThePaymentDay() = JobsRun().use { run ->
+    fun thePriceIncreaseShowsTheContractsIncreaseAndThePaymentDay() = JobsRun {
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray(listOf("2023-04-01" to 150, "2024-04-01" to 200, "2025-04-01" to 250).map { (day, price) ->
+            JSONObject().put("price", price).put("effectiveDate", "${day}T00:00:00Z")
+        }))
+    }.use { run ->
         run.account("sub-m", "monthly").apply {
             directDebit = JSONObject().put("accountName", "J Doe").put("sortCode", "12-34-56").put("accountNumber", "12345678")
             paymentDay = 15
             contract = JSONObject().put("start", "2024-06-01T00:00:00Z").put("end", "2026-06-01T00:00:00Z").put("lengthInMonths", 24).put("increaseType", "fixed")
         }
-        run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray(listOf("2023-04-01" to 150, "2024-04-01" to 200, "2025-04-01" to 250).map { (day, price) ->
-            JSONObject().put("price", price).put("effectiveDate", "${day}T00:00:00Z")
-        }))
-        val saved = BuildConfigWrapper.contentBaseUrl
-        BuildConfigWrapper.contentBaseUrl = run.backend.baseUrl()
-        try {
-            val l = run.locator
-            // As SwitchingProvider case 37 builds it; ActionDispatcher case 14 launches its load in its scope.
-            val model = PriceIncreaseViewModel(
-                l.directDebitUseCaseProvider.get() as DirectDebitUseCase, l.subscriptionsControllerProvider.get() as SubscriptionsController,
-                l.planRepositoryProvider.get() as PlanRepository, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-            )
-            val shown = run.await { model.scope.launch(block = model::DispatchingSuspendLambda); model.state.first { it != FailedState.INSTANCE && it != PendingState.INSTANCE } }
-            assertEquals(PaymentDayState(15, ContractIncreaseType.Fixed, 200, false), shown)
-        } finally {
-            BuildConfigWrapper.contentBaseUrl = saved
-        }
+        val l = run.locator
+        // As SwitchingProvider case 37 builds it; ActionDispatcher case 14 launches its load in its scope.
+        val model = PriceIncreaseViewModel(
+            l.directDebitUseCaseProvider.get() as DirectDebitUseCase, l.subscriptionsControllerProvider.get() as SubscriptionsController,
+            l.planRepositoryProvider.get() as PlanRepository, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        val shown = run.await { model.scope.launch(block = model::DispatchingSuspendLambda); model.state.first { it != FailedState.INSTANCE && it != PendingState.INSTANCE } }
+        assertEquals(PaymentDayState(15, ContractIncreaseType.Fixed, 200, false), shown)
     }
 }

@@ -62,8 +62,9 @@ class LoginJobsTest {
 
     /** Log in (#3): Log in opens the IdP's page with a PKCE request; its code, fed back to the app, is exchanged and the session works. */
     @Test
-    fun logInAtTheIdentityProviderWithPkce() = JobsRun().use { run ->
-        val pm = shadowOf(run.app.packageManager)
+    fun logInAtTheIdentityProviderWithPkce() = JobsRun {
+        // A browser the sign-in page can open in, there from the start.
+        val pm = shadowOf(app.packageManager)
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         pm.installPackage(PackageInfo().apply {
             packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("0102"))
@@ -73,6 +74,7 @@ class LoginJobsTest {
         pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
         })
+    }.use { run ->
         val session = run.locator.sessionManagerProvider.get() as SessionManager
         session.clearSession()
         val landing = LandingViewModel(session, run.locator.biometricHelperProvider.get() as BiometricHelper,
@@ -88,7 +90,7 @@ class LoginJobsTest {
         val forResult = shadowOf(host).nextStartedActivityForResult
         val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
         val page = shadowOf(run.app).nextStartedActivity
-        assertEquals(browser.packageName, page.`package`)
+        assertEquals("org.example.browser", page.`package`)
         val authorize = page.dataString!!.toHttpUrl()
         assertEquals("S256", authorize.queryParameter("code_challenge_method"))
         assertEquals(200, browse(run, page.dataString!!).code)

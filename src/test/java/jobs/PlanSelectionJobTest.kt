@@ -19,7 +19,6 @@ import app.injection.SaveState
 import app.navigation.EventBus
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
-import app.cache.BuildConfigWrapper
 import app.session.timeout.BillingDependencies
 import app.upgrades.UpgradePriceIncreases
 import java.util.Date
@@ -70,21 +69,15 @@ class PlanSelectionJobTest {
         navController.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
         val args = navController.currentBackStackEntry!!.arguments!!
         backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        val saved = BuildConfigWrapper.contentBaseUrl
-        BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
         val model = PlansViewModel(
             SavedStateHandle(args.keySet().associateWith { args.get(it) }),
             l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository, scope,
             l.analyticsBridgeProvider.get() as AnalyticsBridge,
         )
-        try {
-            composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
-            await { model.state.first { it is Loaded } }
-            composeRule.onNodeWithText(price).performClick()
-            composeRule.waitForIdle()
-        } finally {
-            BuildConfigWrapper.contentBaseUrl = saved
-        }
+        composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
+        await { model.state.first { it is Loaded } }
+        composeRule.onNodeWithText(price).performClick()
+        composeRule.waitForIdle()
         val loaded = model.state.value as Loaded
         Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, ConfirmChangeMonthlyPlanScreenDestination.argsFrom(navController.currentBackStackEntry?.arguments))
     }

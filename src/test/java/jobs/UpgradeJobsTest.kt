@@ -5,7 +5,6 @@ import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.billing5.PayMPlan
 import app.billing5.PlanRepository
-import app.cache.BuildConfigWrapper
 import app.settings2.UpgradeEligibilityReason
 import app.subscription4.NodeTree
 import kotlinx.coroutines.flow.first
@@ -65,18 +64,12 @@ class UpgradeJobsTest {
 
     /** Builds the view model as SwitchingProvider does and runs its check as UpgradeRefreshAction launches it, until [shown]. */
     private fun JobsRun.check(shown: (LabelProvider) -> Boolean): LabelProvider {
-        val saved = BuildConfigWrapper.contentBaseUrl
-        BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
-        try {
-            val l = locator
-            val model = UpgradeViewModel(
-                l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository,
-                l.upgradeStateProviderProvider.get() as UpgradeStateProvider, l.offersRepositoryProvider.get() as NodeTree,
-                scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-            )
-            return await { model.scope.launch { model.checkUpgradeEligibility() }; model.state.first(shown) }
-        } finally {
-            BuildConfigWrapper.contentBaseUrl = saved
-        }
+        val l = locator
+        val model = UpgradeViewModel(
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository,
+            l.upgradeStateProviderProvider.get() as UpgradeStateProvider, l.offersRepositoryProvider.get() as NodeTree,
+            scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        return await { model.scope.launch { model.checkUpgradeEligibility() }; model.state.first(shown) }
     }
 }
