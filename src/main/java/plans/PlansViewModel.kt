@@ -7,11 +7,10 @@ import app.billing5.PlanRepository
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.injection.BaseViewModel
 import app.network.EmptyState
+import app.upgrades.observePriceIncreases
 import app.network.SuccessResult
-import app.network.asState
 import app.settings2.Subscription
 import kotlinx.coroutines.CoroutineScope
-import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -44,14 +43,13 @@ class PlansViewModel(
      * have answered the state is the first one; a failed read leaves the state as it is.
      */
     suspend fun load() {
-        val increases = plansUseCase.upgradePriceIncreasesRepo
         @Suppress("UNCHECKED_CAST")
         val transform = SaveFlowLambda(this, null, 0) as suspend (Any?, Any?, Any?, Any?) -> Any?
         combine(
             subscriptionUseCase.observe(),
             plansUseCase.observeAvailableSwitches(),
             plansUseCase.observeActiveSubscriptionPlan(),
-            increases.observe({ increases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
+            plansUseCase.upgradePriceIncreasesRepo.observePriceIncreases(),
             transform,
         ).collect { result ->
             when (result) {

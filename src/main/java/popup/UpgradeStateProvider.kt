@@ -1,8 +1,5 @@
 package popup
 
-import app.network.AppCheckState
-import app.network.FailureResult
-import app.network.Result
 import app.network.SuccessResult
 import app.settings2.Subscription
 import app.settings2.UpgradeReason
@@ -11,7 +8,8 @@ import app.upgrades.Segment
 import app.upgrades.CmsSegmentRepository as SegmentRepository
 import app.upgrades.UpgradePriceIncreases
 import com.weltavik.engine.content.model.IdAmplianceSegmentV2
-import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
+import app.upgrades.observePriceIncreases
+import app.network.asState
 import account.api.SubscriptionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -51,18 +49,14 @@ class UpgradeStateProvider(
         )
         // Keyed by segment name, which is non-null here because of the early return above.
         val segmentFlow = segmentRepo.observe(
-            block = { segmentRepo.client.fetchSegment(segmentName).toState() },
+            block = { segmentRepo.client.fetchSegment(segmentName).asState() },
             mapper = { SuccessResult((it as IdAmplianceSegmentV2).toDomain()) },
             key = segmentName
         ).map { it.getValue() as Segment? }
         // Price increases do not depend on the subscription, so they use the fixed argument
         // "global".
         val priceIncreasesFlow =
-            upgradePriceIncreasesRepo.observe(
-                { upgradePriceIncreasesRepo.repository.fetchUpgradePriceIncreases().toState() },
-                { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) },
-                "global"
-            ).map { value -> value.getValue() as UpgradePriceIncreases? }
+            upgradePriceIncreasesRepo.observePriceIncreases().map { value -> value.getValue() as UpgradePriceIncreases? }
 
 
         // combine emits only after both sources have emitted, then again on every update from
@@ -103,7 +97,3 @@ class UpgradeStateProvider(
 
     }
 }
-
-/** A content fetch's outcome as the cache's state: its value, or a failure. */
-private fun Result<*>.toState(): AppCheckState<*> =
-    if (this is Result.Success) SuccessResult(value) else FailureResult()

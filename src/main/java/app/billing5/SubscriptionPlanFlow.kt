@@ -1,9 +1,7 @@
 package app.billing5
 
 import app.network.AppCheckState
-import app.network.SuccessResult
-import app.network.asState
-import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
+import app.upgrades.observePriceIncreases
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -32,12 +30,11 @@ class SubscriptionPlanFlow(private val repository: PlanRepository, private val p
             2 -> {
                 val subscription = arg as Subscription
                 val availablePlan = repository.availablePlansRepo.observePlan(subscription.id, planId)
-                val upgradePriceIncreases = repository.upgradePriceIncreasesRepo
                 // Nothing is emitted until both flows have produced a value; after that, a change
                 // in either re-emits.
                 return combine(
                     availablePlan,
-                    upgradePriceIncreases.observe({ upgradePriceIncreases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
+                    repository.upgradePriceIncreasesRepo.observePriceIncreases(),
                     planStates(subscription, 0)
                 )
             }

@@ -12,9 +12,8 @@ import app.cache2.directDebit
 import app.injection.BaseViewModel
 import app.network.EmptyState
 import app.network.SuccessResult
-import app.network.asState
 import app.upgrades.UpgradePriceIncreases
-import com.weltavik.engine.content.model.IdAmplianceUpgradePriceIncreases
+import app.upgrades.observePriceIncreases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -41,11 +40,10 @@ class PriceIncreaseViewModel(
      * StateUpdateCollector kind 17 shows it: the payment day of a Direct Debit, else scheduled.
      */
     suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
-        val increases = plansUseCase.upgradePriceIncreasesRepo
         combine(
             subscriptionsUseCase.getSubscriptions(),
             directDebitUseCase.directDebit(),
-            increases.observe({ increases.repository.fetchUpgradePriceIncreases().asState() }, { SuccessResult((it as IdAmplianceUpgradePriceIncreases).toDomain()) }, "global"),
+            plansUseCase.upgradePriceIncreasesRepo.observePriceIncreases(),
         ) { line, debit, prices ->
             listOf(line, debit, prices).firstOrNull { it !is SuccessResult<*> } ?: (line.value as Subscriptions).currentSubscription?.contract.let { contract ->
                 SuccessResult(CombinedResult(debit.value as DirectDebit, contract?.contractIncreaseType ?: ContractIncreaseType.None, contract?.let { (prices.value as UpgradePriceIncreases).priceOn(it.startDate) } ?: 150L))
