@@ -1,5 +1,6 @@
 package app.billing5
 
+import androidx.datastore.preferences.protobuf.k1_2
 import app.network.AppCheckState
 import app.network.FailureResult
 import app.network.SuccessResult
@@ -15,17 +16,13 @@ import plans2.AvailablePlan
  */
 fun planStates(subscription: Subscription, mode: Int): suspend (AppCheckState<*>, AppCheckState<*>) -> AppCheckState<*> =
     { first, second ->
-        when {
-            first !is SuccessResult<*> -> first
-            second !is SuccessResult<*> -> second
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val plan = ((if (mode == 0) first.data else second.data) as List<AvailablePlan>).firstOrNull()
-                when {
-                    plan == null -> FailureResult()
-                    mode == 0 -> SuccessResult(SubscriptionAndAvailablePlan(subscription.id, subscription.contract?.startDate, second.data as UpgradePriceIncreases, plan, false, null))
-                    else -> SuccessResult(SwitchPlanInfo(subscription.id, first.data as Plan, plan))
-                }
+        k1_2.S(first, second) { firstData, secondData ->
+            @Suppress("UNCHECKED_CAST")
+            val plan = ((if (mode == 0) firstData else secondData) as List<AvailablePlan>).firstOrNull()
+            when {
+                plan == null -> FailureResult()
+                mode == 0 -> SuccessResult(SubscriptionAndAvailablePlan(subscription.id, subscription.contract?.startDate, secondData as UpgradePriceIncreases, plan, false, null))
+                else -> SuccessResult(SwitchPlanInfo(subscription.id, firstData as Plan, plan))
             }
-        }
+        } as AppCheckState<*>
     }

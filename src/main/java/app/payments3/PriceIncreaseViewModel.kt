@@ -9,6 +9,7 @@ import app.cache2.DirectDebit
 import app.cache2.DirectDebitState
 import app.cache2.DirectDebitUseCase
 import app.cache2.directDebit
+import androidx.datastore.preferences.protobuf.k1_2
 import app.injection.BaseViewModel
 import app.network.EmptyState
 import app.network.SuccessResult
@@ -45,8 +46,10 @@ class PriceIncreaseViewModel(
             directDebitUseCase.directDebit(),
             plansUseCase.upgradePriceIncreasesRepo.observePriceIncreases(),
         ) { line, debit, prices ->
-            listOf(line, debit, prices).firstOrNull { it !is SuccessResult<*> } ?: (line.value as Subscriptions).currentSubscription?.contract.let { contract ->
-                SuccessResult(CombinedResult(debit.value as DirectDebit, contract?.contractIncreaseType ?: ContractIncreaseType.None, contract?.let { (prices.value as UpgradePriceIncreases).priceOn(it.startDate) } ?: 150L))
+            k1_2.R(line, debit, prices) { subscriptions, directDebit, increases ->
+                (subscriptions as Subscriptions).currentSubscription?.contract.let { contract ->
+                    SuccessResult(CombinedResult(directDebit as DirectDebit, contract?.contractIncreaseType ?: ContractIncreaseType.None, contract?.let { (increases as UpgradePriceIncreases).priceOn(it.startDate) } ?: 150L))
+                }
             }
         }.collect { result ->
             val loaded = (result as? SuccessResult<*>)?.data as CombinedResult?

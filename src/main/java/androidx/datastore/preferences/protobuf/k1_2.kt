@@ -36,7 +36,7 @@ object k1_2 {
 
     /**
      * Two results into one: when both are successes, [combine] makes the new state of their values; otherwise
-     * the first that is not a success is passed on (as planStates does for SubscriptionPlanFlow).
+     * the first that is not a success is passed on (SubscriptionPlanFlow's planStates and the price-increase notice combine through these too).
      */
     @JvmStatic
     fun S(first: AppCheckState<*>, second: AppCheckState<*>, combine: (Any?, Any?) -> Any?): Any? = when {
