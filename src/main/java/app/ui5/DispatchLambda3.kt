@@ -50,7 +50,7 @@ class DispatchLambda3(@JvmField val captured: Subscription?, @JvmField val kind:
                 val type: @Composable () -> Unit = { Text(string, style = MaterialTheme.typography.bodyMedium) }
                 (type as (Composer, Int) -> Unit)(n1, 0)
             } else {
-                // When the check at the branch start is false, l0.S() is called and no text is
+                // When the check at the branch start is false, the group is skipped and no text is
                 // emitted.
                 l0.skipToGroupEnd()
             }
