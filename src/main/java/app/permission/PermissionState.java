@@ -29,8 +29,8 @@ public final class PermissionState implements PermissionHandle {
         this.permission = permission;
         this.context = context;
         this.activity = activity;
-        // No method in this class writes state afterwards, so getPermissionState keeps returning
-        // the result from construction.
+        // Only refreshStatus writes state afterwards; until then getPermissionState returns the
+        // result from construction.
         this.state = SnapshotStateKt.mutableStateOf(checkPermission(), SnapshotStateKt.structuralEqualityPolicy());
     }
 
@@ -93,6 +93,11 @@ public final class PermissionState implements PermissionHandle {
             throw new IllegalStateException("ActivityResultLauncher cannot be null");
         }
         launcher.launch(permission);
+    }
+
+    /** Checks the permission again, e.g. when the user comes back from the system settings. */
+    public final void refreshStatus() {
+        state.setValue(checkPermission());
     }
 
     @Override

@@ -74,7 +74,7 @@ import billpaper.BillPaperViewModel
 import bodytype.BodyTypeNames
 import capture.CaptureConfig
 import capture.LimitReporter
-import codes.SwitchCodeType
+import app.switching.PacOrStac as SwitchCodeType
 import com.weltavik.R
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApiClient
@@ -82,13 +82,13 @@ import com.google.android.gms.common.internal.ClientSettings
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import components.ConfirmationToast
 import components.BulletPoint
-import components.ErrorView
+import components.ErrorContent as ErrorView
 import components.IllustrationImage
 import app.ui5.LoadingIndicator
 import components.PrimaryButton
 import components.ScreenHeader
 import components.SecondaryButton
-import components.StatusBarAppearance
+import components.SetLightStatusBar as StatusBarAppearance
 import components.SwitchCodeCard
 import connection.ConnectionListener
 import jsonpath.JsonPathExtractor
@@ -100,13 +100,13 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
-import kotlin.reflect.jvm.internal.impl.resolve.isInlineClass
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import leaveid.LeaveIdSuccessRoute
 import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.leaveid.LeaveIdViewModel
@@ -115,7 +115,7 @@ import app.leaveid.ScreenState
 import app.strings.LocalAppStrings
 import messaging.PayloadEncoder
 import messaging.ResultInfo
-import navigation.Navigator
+import app.navigation.EventBus as Navigator
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
@@ -139,7 +139,7 @@ import selection.SelectionAdjustments
 import selection.SelectionManager
 import app.strings.CheckRoamingSettingsStrings
 import app.strings.LeaveIdSuccessStrings
-import subscription.LoadedSubscription
+import app.subscriptionscreen.SubscriptionScreenLoaded as LoadedSubscription
 import app.subscriptionscreen.SubscriptionScreenContent
 import app.subscriptionscreen.SubscriptionScreenState
 import subscription.SubscriptionStates
@@ -236,8 +236,8 @@ abstract class ComposeScreens {
                 val node = drawNode.node
                 // kindSet is read through reflection when ComposeReflection asks for it, and read
                 // directly otherwise.
-                val kindSet: Int = if (ComposeReflection.useReflection) {
-                    ModifierNodeMethods.kindSetGetter.invoke(node) as Int
+                val kindSet: Int = if (ComposeReflection.isNewCompose) {
+                    ModifierNodeMethods.kindSetMethod.invoke(node) as Int
                 } else {
                     node.kindSet
                 }
@@ -355,8 +355,8 @@ abstract class ComposeScreens {
                 return if (!hasDrawNodeKind(node)) null else node
             }
             if (node is DelegatingNode) {
-                val delegate: Modifier.Node? = if (ComposeReflection.useReflection) {
-                    DelegateMethods.delegateGetter.invoke(node) as Modifier.Node?
+                val delegate: Modifier.Node? = if (ComposeReflection.isNewCompose) {
+                    DelegateMethods.getDelegateMethod.invoke(node) as Modifier.Node?
                 } else {
                     node.delegate
                 }
@@ -533,11 +533,11 @@ abstract class ComposeScreens {
             // True when the type is an inline class other than Result. Otherwise it is true only
             // for a type parameter whose representative upper bound passes the same test
             // recursively.
-            if (descriptor == null || !descriptor.isInlineClass() ||
-                (descriptor as ClassDescriptor).fqNameSafe == StandardNames.RESULT_FQ_NAME
+            if (descriptor == null || !InlineClassesUtilsKt.isInlineClass(descriptor) ||
+                DescriptorUtilsKt.getFqNameSafe(descriptor as ClassDescriptor) == StandardNames.RESULT_FQ_NAME
             ) {
                 val typeParameter = type.constructor.declarationDescriptor as? TypeParameterDescriptor
-                if (typeParameter == null || !publiclyAccessible(typeParameter.representativeUpperBound)) {
+                if (typeParameter == null || !publiclyAccessible(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
                     return false
                 }
             }
@@ -806,7 +806,7 @@ abstract class ComposeScreens {
             }
             val loadedState = uiState as? LoadedState
             // The toast is shown only for a loaded state with showToast set.
-            ConfirmationToast(strings.copiedMessage(codeType.key), loadedState != null && loadedState.showToast)
+            ConfirmationToast(strings.copiedMessage(codeType.kind), loadedState != null && loadedState.showToast)
         }
 
         @JvmStatic
