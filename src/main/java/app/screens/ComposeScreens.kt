@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.screens
 
@@ -129,7 +129,7 @@ import app.reflect.DelegateMethods
 import app.reflect.ModifierNodeMethods
 import results.ResultHandler
 import roaming.RoamingSettingsContent
-import roaming.RoamingSettingsViewModel
+import app.dialogs.PlanStateViewModel as RoamingSettingsViewModel
 import rules.BodyAttributeRule
 import selection.ClickCounter
 import selection.LongPressAdjustment
@@ -685,7 +685,7 @@ abstract class ComposeScreens {
         @JvmStatic
         @Composable
         fun CheckRoamingSettingsScreen(onOpenSettings: () -> Unit, onLater: () -> Unit) {
-            val strings = LocalAppStrings.current.plans.roamingSettings
+            val strings = LocalAppStrings.current.addonsStrings.checkRoamingSettingsStrings
             Column(
                 Modifier
                     .statusBarsPadding()
@@ -703,7 +703,7 @@ abstract class ComposeScreens {
                         style = MaterialTheme.typography.bodyMedium
                     )
                     Text(
-                        strings.roamingHint,
+                        strings.description,
                         Modifier.padding(top = 16.dp),
                         color = AppColors.secondaryText,
                         style = MaterialTheme.typography.bodyMedium
