@@ -21,6 +21,7 @@ import app.saving2.LoadedAddonState
 import app.saving2.NordaFenViewModel
 import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
 import kotlinx.coroutines.CoroutineScope
+import app.landing.LandingViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import accessibility.ActionGate
@@ -60,6 +61,7 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             18 -> loadPaymentDayChange(viewModel as DirectDebitViewModel)
             22 -> loadTopUpBalance(viewModel as SubscriptionViewModel)
             29 -> loadManagedAddon(viewModel as NordaFenViewModel)
+            19 -> loadLanding(viewModel as LandingViewModel)
             else -> throw IllegalStateException("no suspend lambda $id")
         }
     }
@@ -90,6 +92,17 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
                 val addon = (result as? SuccessResult<*>)?.data as ActiveNordaFenAddon? ?: return@collect
                 vm.mutableState.value = LoadedAddonState(addon, vm.renewalDate != null, vm.expiryDate, vm.renewalDate, SaveState.NotSaving)
             }
+    }
+
+    /**
+     * The landing's sign-in state, kept in its state as each change comes (the auth half of the
+     * combine that `app.payments.effects.SuspendAction` kind 4 ends: the state copied with the auth
+     * state and the message list, a null list as empty). Its other half, a result of the messages
+     * from the service-message use case, is made by no code of the project (as the dashboards'), so
+     * the messages stay as they are.
+     */
+    private suspend fun loadLanding(vm: LandingViewModel) {
+        vm.authUseCase.loginState.collect { auth -> vm.state.value = vm.state.value.copy(authState = auth) }
     }
 
     private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect { result ->

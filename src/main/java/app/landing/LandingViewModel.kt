@@ -9,6 +9,8 @@ import app.injection.SaveState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.service.RemoteConfigSource
+import app.collectors.DispatchingSuspendLambda
+import kotlinx.coroutines.launch
 
 class LandingViewModel(
     internal val authUseCase: SessionManager,
@@ -37,4 +39,13 @@ class LandingViewModel(
         )
     )
 
+    /** Reads the session's sign-in state into the landing state (`NordaFenAction` 1, the screen's `viewModel::load`). */
+    fun load() {
+        scope.launch(block = DispatchingSuspendLambda(this, null, 19))
+    }
+
+    /** Closes the log-in warning: the log-in goes back to not saving (`NordaFenAction` 2). */
+    fun dismissWarning() {
+        state.value = state.value.copy(loginState = SaveState.NotSaving)
+    }
 }
