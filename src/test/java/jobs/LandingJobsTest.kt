@@ -15,6 +15,10 @@ import app.flow.BiometricHelper
 import app.injection.SaveState
 import app.landing.LandingViewModel
 import app.service.RemoteConfigSource
+import app.service.ServiceMessage
+import app.service.ServiceMessageType
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
 import app.strings.LandingStrings
 import auth.AuthState
 import auth.SessionManager
@@ -31,9 +35,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LandingJobsTest {
 
-    /** The load follows the session's sign-in state; Log in opens the sign-in request and closing the warning ends the log-in. */
+    /** The load shows the remote config's status message and follows the session; Log in opens the sign-in request, closing the warning ends it. */
     @Test
-    fun landingFollowsTheSessionAndLogInStartsTheSignIn() = JobsRun {
+    fun landingShowsTheStatusMessageAndLogInStartsTheSignIn() = JobsRun {
+        FakeRemoteConfig(mapOf("in_app_message_yellow" to """{"title":"Calls down","description":"Fixing","url":null,"enabled":true}""")).installAsDefault()
         // A browser for the sign-in page, as the phone has one.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).apply {
@@ -52,7 +57,9 @@ class LandingJobsTest {
             run.locator.remoteConfigSourceProvider.get() as RemoteConfigSource, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
         assertEquals(AuthState.Unknown, landing.state.value.authState)
         landing.load()
-        assertEquals(AuthState.Authorised, run.await { landing.state.first { it.authState != AuthState.Unknown } }.authState)
+        val loaded = run.await { landing.state.first { it.messages.isNotEmpty() } }
+        assertEquals(listOf(ServiceMessage(ServiceMessageType.Outage, "Calls down", "Fixing", true, null)), loaded.messages)
+        assertEquals(AuthState.Authorised, loaded.authState)
         session.clearSession()
         assertEquals(AuthState.NotAuthorised, run.await { landing.state.first { it.authState != AuthState.Authorised } }.authState)
 
@@ -64,5 +71,6 @@ class LandingJobsTest {
         landing.dismissWarning()
         assertEquals(SaveState.NotSaving, landing.state.value.loginState)
         assertEquals(AuthState.NotAuthorised, landing.state.value.authState)
+        assertEquals(loaded.messages, landing.state.value.messages)
     }
 }

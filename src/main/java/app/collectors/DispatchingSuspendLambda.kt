@@ -22,6 +22,9 @@ import app.saving2.NordaFenViewModel
 import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
 import kotlinx.coroutines.CoroutineScope
 import app.landing.LandingViewModel
+import app.service.ServiceMessage
+import app.subscriptions2.ResponseMapper
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import accessibility.ActionGate
@@ -95,14 +98,15 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
     }
 
     /**
-     * The landing's sign-in state, kept in its state as each change comes (the auth half of the
-     * combine that `app.payments.effects.SuspendAction` kind 4 ends: the state copied with the auth
-     * state and the message list, a null list as empty). Its other half, a result of the messages
-     * from the service-message use case, is made by no code of the project (as the dashboards'), so
-     * the messages stay as they are.
+     * The landing's sign-in state and service messages, as `app.payments.effects.SuspendAction`
+     * kind 4 combines them: the state copied with the session's auth state and the remote config's
+     * enabled status messages (`ResponseMapper` 1 of each read config; none while it is not read).
      */
     private suspend fun loadLanding(vm: LandingViewModel) {
-        vm.authUseCase.loginState.collect { auth -> vm.state.value = vm.state.value.copy(authState = auth) }
+        val messages = vm.serviceMessageUseCase.remoteConfigRepo.observeRemoteConfig().map { (it as AppCheckState<*>).map(ResponseMapper(1)) }
+        combine(vm.authUseCase.loginState, messages) { auth, result ->
+            vm.state.value.copy(authState = auth, messages = result.value as List<ServiceMessage>? ?: emptyList())
+        }.collect { vm.state.value = it }
     }
 
     private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect { result ->

@@ -2,6 +2,7 @@ package app.landing
 
 import auth.AuthState
 import app.injection.SaveState
+import app.service.ServiceMessage
 
 /**
  * The last two fields default to not complete and not saving, so a new state needs only the first
@@ -10,7 +11,7 @@ import app.injection.SaveState
 data class LandingState(
     val supportsBiometrics: Boolean,
     val authState: AuthState,
-    val messages: List<String>,
+    val messages: List<ServiceMessage>,
     val biometricsComplete: Boolean = false,
     val loginState: SaveState = SaveState.NotSaving
 )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class LandingViewModel(
     internal val authUseCase: SessionManager,
     biometricsService: BiometricHelper,
-    private val serviceMessageUseCase: RemoteConfigSource,
+    internal val serviceMessageUseCase: RemoteConfigSource,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(

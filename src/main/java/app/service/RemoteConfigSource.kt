@@ -3,7 +3,7 @@ package app.service
 import app.flow3.StatusMessageRepository
 import kotlinx.coroutines.flow.map
 
-class RemoteConfigSource(private val remoteConfigRepo: StatusMessageRepository) {
+class RemoteConfigSource(internal val remoteConfigRepo: StatusMessageRepository) {
 
     /**
      * Each value the repository emits is mapped through asRemoteConfig.
