@@ -21,6 +21,10 @@ import app.saving2.LoadedAddonState
 import app.saving2.NordaFenViewModel
 import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
 import kotlinx.coroutines.CoroutineScope
+import app.landing.LandingViewModel
+import app.service.ServiceMessage
+import app.subscriptions2.ResponseMapper
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import accessibility.ActionGate
@@ -60,6 +64,7 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             18 -> loadPaymentDayChange(viewModel as DirectDebitViewModel)
             22 -> loadTopUpBalance(viewModel as SubscriptionViewModel)
             29 -> loadManagedAddon(viewModel as NordaFenViewModel)
+            19 -> loadLanding(viewModel as LandingViewModel)
             else -> throw IllegalStateException("no suspend lambda $id")
         }
     }
@@ -90,6 +95,18 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
                 val addon = (result as? SuccessResult<*>)?.data as ActiveNordaFenAddon? ?: return@collect
                 vm.mutableState.value = LoadedAddonState(addon, vm.renewalDate != null, vm.expiryDate, vm.renewalDate, SaveState.NotSaving)
             }
+    }
+
+    /**
+     * The landing's sign-in state and service messages, as `app.payments.effects.SuspendAction`
+     * kind 4 combines them: the state copied with the session's auth state and the remote config's
+     * enabled status messages (`ResponseMapper` 1 of each read config; none while it is not read).
+     */
+    private suspend fun loadLanding(vm: LandingViewModel) {
+        val messages = vm.serviceMessageUseCase.remoteConfigRepo.observeRemoteConfig().map { (it as AppCheckState<*>).map(ResponseMapper(1)) }
+        combine(vm.authUseCase.loginState, messages) { auth, result ->
+            vm.state.value.copy(authState = auth, messages = result.value as List<ServiceMessage>? ?: emptyList())
+        }.collect { vm.state.value = it }
     }
 
     private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect { result ->
