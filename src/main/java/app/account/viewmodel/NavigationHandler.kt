@@ -7,9 +7,9 @@ import app.billing5.ActiveAddon
 import nordafen.SingleResult
 import app.config2.AdapterRegistry
 import app.navigation.EventBus
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import app.leaveid.LeaveIdSuccessScreenNavArgs
-import app.navigation.createRoute
+import app.navigation2.RouteDirection as createRoute
 import app.navigation.destinations.NordaFenConfirmAddonScreenDestination
 import app.navigation.destinations.NordaFenManageAddonDestination
 import app.navigation.destinations.EditPinScreenDestination
@@ -17,7 +17,7 @@ import app.navigation.destinations.EditSubscriptionScreenDestination
 import app.navigation.destinations.LeaveIdPayGSuccessScreenDestination
 import app.navigation.destinations.LeaveIdSuccessScreenDestination
 import app.navigation.destinations.UpgradeCommerceScreenDestination
-import app.popup.PopupAction
+import app.popup.PopupType as PopupAction
 import app.settings2.Subscription
 import app.upgrades.AddonCountry
 import java.time.LocalDate
@@ -31,7 +31,7 @@ import java.util.Date
 internal class NavigationHandler(
     private val navigator: EventBus,
     private val target: Int
-) : OneArgFunction {
+) : OneArgFunction<Any, Any> {
     override fun invoke(value: Any): Any {
         // Every branch returns Unit.
         val result: Unit = Unit
@@ -65,7 +65,7 @@ internal class NavigationHandler(
             3 -> {
                 val activeAddon = value as ActiveAddon
                 navigator.navigate(
-                    NordaFenManageAddonDestination.buildRoute(activeAddon.id, activeAddon.expiryDate, activeAddon.renewalDate)
+                    NordaFenManageAddonDestination.route(activeAddon.id, activeAddon.expiryDate, activeAddon.renewalDate)
                 )
                 return result
             }
@@ -74,8 +74,8 @@ internal class NavigationHandler(
                 // The handler passed along uses target 5, whose only action is to pop the back
                 // stack.
                 navigator.navigate(
-                    NordaFenConfirmAddonScreenDestination.buildRoute(nordaFen.addonCountry, nordaFen.addon.activeAddonType),
-                    NavigationHandler(navigator, 5)
+                    NordaFenConfirmAddonScreenDestination(nordaFen.addonCountry, nordaFen.addon.id),
+                    NavigationHandler(navigator, 5) as (Any) -> Any
                 )
                 return result
             }
@@ -92,8 +92,8 @@ internal class NavigationHandler(
                 val addonCountry = value as AddonCountry
                 // The handler passed along uses target 6, which only pops the back stack.
                 navigator.navigate(
-                    createRoute("call_abroad_coming_soon_screen/" + AdapterRegistry.cookieAdapter.toRouteSegment(addonCountry)),
-                    NavigationHandler(navigator, 6)
+                    createRoute("call_abroad_coming_soon_screen/" + AdapterRegistry.cookieAdapter.encode(addonCountry)),
+                    NavigationHandler(navigator, 6) as (Any) -> Any
                 )
                 return result
             }
@@ -123,7 +123,7 @@ internal class NavigationHandler(
             }
             12 -> {
                 val url = value as String
-                navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupAction.ViewDeepLink, url))
+                navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupAction.Link, url))
                 return result
             }
             13 -> {
@@ -131,24 +131,23 @@ internal class NavigationHandler(
                 // Formats a java.util.Date through disabledMode, while the else branch formats a
                 // LocalDate through enabledMode.
                 navigator.pop()
-                navigator.navigate(createRoute("call_abroad_cancel_addon_success_screen/" + AdapterRegistry.disabledMode.formatDate(expiryDate)))
+                navigator.navigate(createRoute("call_abroad_cancel_addon_success_screen/" + AdapterRegistry.disabledMode.serializeValue(expiryDate)))
                 return result
             }
             14 -> {
                 val addonCountry = value as AddonCountry
-                navigator.navigate(createRoute("call_abroad_available_addons_screen/" + AdapterRegistry.cookieAdapter.toRouteSegment(addonCountry)))
+                navigator.navigate(createRoute("call_abroad_available_addons_screen/" + AdapterRegistry.cookieAdapter.encode(addonCountry)))
                 return result
             }
             15 -> {
                 val leaveIdPayGResponse = value as LeaveIdPayGResponse
-                // In this nav args type, the code comes last, whereas target 0 passes it second.
                 navigator.navigate(
                     LeaveIdPayGSuccessScreenDestination.buildRoute(
                         LeaveIdPayGSuccessScreenNavArgs(
                             leaveIdPayGResponse.pacOrStac,
+                            leaveIdPayGResponse.pacOrStacCode,
                             leaveIdPayGResponse.expiresAfterDate,
-                            leaveIdPayGResponse.remainingCredit,
-                            leaveIdPayGResponse.pacOrStacCode
+                            leaveIdPayGResponse.remainingCredit
                         )
                     )
                 )
@@ -161,7 +160,7 @@ internal class NavigationHandler(
             }
             else -> {
                 val cancellationDate = value as LocalDate
-                navigator.navigate(createRoute("cancel_my_plan_success_screen/" + AdapterRegistry.enabledMode.formatDate(cancellationDate)))
+                navigator.navigate(createRoute("cancel_my_plan_success_screen/" + AdapterRegistry.enabledMode.serializeValue(cancellationDate)))
                 return result
             }
         }
