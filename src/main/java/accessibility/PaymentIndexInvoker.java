@@ -1,11 +1,11 @@
 package accessibility;
 
-import compose.ComposableLambdaFactory;
-import compose.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders IconLabel for the stored index; flags is not kept and the incoming changed value is not
@@ -23,7 +23,7 @@ public final class PaymentIndexInvoker implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int changed = ((Integer) object2).intValue();
-        int updatedFlags = ComposableLambdaFactory.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PaymentsScreenKt.IconLabel(index, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,10 @@
 package accessibility;
 
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.strings.PaymentsScreenStrings;
 
@@ -34,11 +33,11 @@ public final class PaymentMenuInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // The row renders only when shouldExecute accepts bit 0 of changed and whether its
                 // low two bits differ from 2. Otherwise the composer skips to the group end, so
                 // the row's group is still closed.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // getClass() throws NullPointerException if menuHandler is null, so a missing
                     // strings object fails before anything renders.
                     this.menuHandler.getClass();
@@ -51,8 +50,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 0: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     this.menuHandler.getClass();
                     PaymentsScreenKt.ChevronRow("Make a payment", composer, 0);
                 } else {
@@ -63,8 +62,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     this.menuHandler.getClass();
                     PaymentsScreenKt.ChevronRow("View payment history", composer, 0);
                 } else {
@@ -75,8 +74,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 2: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This case reads the ddNotSetUp strings, so it fails fast if that field is
                     // null.
                     this.menuHandler.ddNotSetUp.getClass();
@@ -89,8 +88,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 3: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     this.menuHandler.getClass();
                     PaymentsScreenKt.ChevronRow("Make a payment", composer, 0);
                 } else {
@@ -101,8 +100,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 4: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     this.menuHandler.getClass();
                     PaymentsScreenKt.ChevronRow("View payment history", composer, 0);
                 } else {
@@ -113,8 +112,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 5: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 5 and 6 read ddIsSetUp instead and throw if it is null.
                     this.menuHandler.ddIsSetUp.getClass();
                     PaymentsScreenKt.ChevronRow("Edit Direct Debit details", composer, 0);
@@ -126,8 +125,8 @@ public final class PaymentMenuInvoker implements Function2 {
             case 6: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     this.menuHandler.ddIsSetUp.getClass();
                     PaymentsScreenKt.ChevronRow("Change payment date", composer, 0);
                 } else {
@@ -139,9 +138,9 @@ public final class PaymentMenuInvoker implements Function2 {
                 PaymentsScreenStrings menuHandler;
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Same as cases 0 and 3, written with a local copy of the handler and the label.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     menuHandler = this.menuHandler;
                     String label = "Make a payment";
                     menuHandler.getClass();

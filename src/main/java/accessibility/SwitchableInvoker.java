@@ -1,13 +1,13 @@
 package accessibility;
 
-import compose.ComposableLambdaFactory;
-import compose.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda: mode 0 renders PaymentsStateContent and any other mode renders
@@ -15,20 +15,20 @@ import functions.OneArgFunction;
  */
 public final class SwitchableInvoker implements Function2 {
 
-    public final Action onReschedule;
-    public final LoadedState state;
-    public final Action onHistory;
-    public final Action onSetup;
-    public final Action onRemove;
-    public final Action onEdit;
-    public final OneArgFunction onConfirm;
+    public final Function0 onReschedule;
+    public final Loaded state;
+    public final Function0 onHistory;
+    public final Function0 onSetup;
+    public final Function0 onRemove;
+    public final Function0 onEdit;
+    public final Function1 onConfirm;
     public final int mode;
 
     /**
      * action through action5 map to onEdit, onHistory, onSetup, onRemove and onReschedule; the
      * composables receive them in that same order. flags is not stored.
      */
-    public SwitchableInvoker(LoadedState loadedState, OneArgFunction oneArgFunction, Action action, Action action2, Action action3, Action action4, Action action5, int flags, int mode) {
+    public SwitchableInvoker(Loaded loadedState, Function1 oneArgFunction, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, int flags, int mode) {
 
         this.mode = mode;
         this.state = loadedState;
@@ -48,32 +48,32 @@ public final class SwitchableInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 int changed = ((Integer) object2).intValue();
-                LoadedState payments = state;
-                OneArgFunction function = onConfirm;
-                Action action = onEdit;
-                Action action2 = onHistory;
-                Action action3 = onSetup;
-                Action action4 = onRemove;
-                Action action5 = onReschedule;
+                Loaded payments = state;
+                Function1 function = onConfirm;
+                Function0 action = onEdit;
+                Function0 action2 = onHistory;
+                Function0 action3 = onSetup;
+                Function0 action4 = onRemove;
+                Function0 action5 = onReschedule;
                 // The incoming changed value is ignored; the child always receives
                 // updateChangedFlags(1).
-                int updatedFlags = ComposableLambdaFactory.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentsScreenKt.PaymentsContent(payments, function, action, action2, action3, action4, action5, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer) object;
                 int changed = ((Integer) object2).intValue();
-                LoadedState payments = state;
-                OneArgFunction function = onConfirm;
-                Action action = onEdit;
-                Action action2 = onHistory;
-                Action action3 = onSetup;
-                Action action4 = onRemove;
-                Action action5 = onReschedule;
+                Loaded payments = state;
+                Function1 function = onConfirm;
+                Function0 action = onEdit;
+                Function0 action2 = onHistory;
+                Function0 action3 = onSetup;
+                Function0 action4 = onRemove;
+                Function0 action5 = onReschedule;
                 // As in the default branch, changed is ignored and the child gets
                 // updateChangedFlags(1).
-                int updatedFlags = ComposableLambdaFactory.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentsScreenKt.PaymentsStateContent(payments, function, action, action2, action3, action4, action5, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
