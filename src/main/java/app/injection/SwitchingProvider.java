@@ -75,12 +75,12 @@ import packagedetail.PackageDetailViewModel;
 import packages.PackageViewModel;
 import app.payg.PaygViewModel;
 import app.overdue.PaymentViewModel;
-import paymentrepo.PaymentRepos;
+import app.purchases.PurchaseRepoBundle;
 import app.balance.PaymentsViewModel;
-import paymentsummary.PaymentsSummaryViewModel;
-import paymentsummarydata.PaymentSummaryRepository;
+import app.collect.PaymentsHistoryViewModel;
+import app.session2.PaymentsHistoryDependencies;
 import phone.PhoneViewModel;
-import phonedata.PhoneNumberRepository;
+import app.switching.SwitchingDependencies;
 import phonenumber.PhoneNumberViewModel;
 import pin.PinViewModel;
 import app.coroutines2.PlanChangeViewModel;
@@ -101,7 +101,7 @@ import resources.ResourceProvider;
 import review.ReviewRequester;
 import app.actions.ScreenViewModel;
 import servicemessage.ServiceMessageViewModel;
-import sessiondata.SessionDependencies;
+import session.timer.SessionTimerDependencies;
 import app.services2.SessionTimer;
 import sim.SimRepository;
 import app.sim.SimViewModel;
@@ -197,7 +197,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new accessibility.BillingViewModel(((BillHistoryRepos) component.billHistoryReposProvider.get()), ((app.billing6.BillingDependencies) component.billHistoryDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 103: // app.overdue.PaymentViewModel
-        return new PaymentViewModel(((PaymentRepos) component.paymentReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new PaymentViewModel(((PurchaseRepoBundle) component.paymentReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 104: // changepayment.ChangePaymentViewModel
         return new ChangePaymentViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -232,10 +232,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new AmazonPayViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 113: // app.saving.PlanViewModel
-        // app.saving.PlanViewModel is built again by case 20 with a different constructor that
-        // takes the store and call-abroad repositories. Callers get different dependencies
-        // depending on which id they use.
-        return new app.saving.PlanViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        // Not case 20's app.saving.PlanViewModel: the upgrade pop-up's view model takes these.
+        return new upgrade2.UpgradeViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((UpgradeStateProvider) component.upgradeStateProviderProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 114: // planreview.PlanReviewViewModel
         return new app.settings2.SubscriptionsViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -250,10 +248,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
         // ConfigSupplier and CsLogger are made fresh for each view model. Case 5 also builds
         // ConfigSupplier with 23, but as a separate instance. Case 0 builds CsLogger with 9
         // instead of 14.
-        return new PhoneViewModel(holder.store, ((PhoneNumberRepository) component.phoneNumberRepositoryProvider.get()), new ConfigSupplier(23), new CsLogger(14), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new PhoneViewModel(holder.store, ((SwitchingDependencies) component.phoneNumberRepositoryProvider.get()), new ConfigSupplier(23), new CsLogger(14), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 118: // phonenumber.PhoneNumberViewModel
-        return new PhoneNumberViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((PhoneNumberRepository) component.phoneNumberRepositoryProvider.get()), ((DateUtils) component.dateUtilsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new PhoneNumberViewModel(holder.store, ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SwitchingDependencies) component.phoneNumberRepositoryProvider.get()), ((DateUtils) component.dateUtilsProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 119: // faq.FaqViewModel
         return new FaqViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -287,7 +285,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
         return new app.onboarding.otp.OtpVerificationViewModel(holder.store, ((AddSubscriptionUseCase) component.addSubscriptionUseCaseProvider.get()), ((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((BuildConfigWrapper) component.buildConfigWrapper.get()), ((ReviewRequester) component.reviewRequesterProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         case 128: // paymentsummary.PaymentsSummaryViewModel
-        return new PaymentsSummaryViewModel(((PaymentSummaryRepository) component.paymentSummaryRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+        return new PaymentsHistoryViewModel(((PaymentsHistoryDependencies) component.paymentSummaryRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
         // Ids 129 to 199 end here. The AssertionError carries the id as its message.
         default: throw new AssertionError(switchId);
@@ -408,7 +406,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
       return new LoginViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 30: // upgrade.UpgradeViewModel
-      return new upgrade.UpgradeViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new app.upgrade.state.UpgradeFlowViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 31: // credit.LeaveIdViewModel
       return new credit.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
@@ -650,7 +648,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
 
       case 95: // subscription.communication.SubscriptionDetailViewModel
       // Same class as case 42, built with a different constructor. Only the id separates the two.
-      return new subscription.communication.SubscriptionDetailViewModel(((SessionDependencies) component.sessionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new subscription.communication.SubscriptionDetailViewModel(((SessionTimerDependencies) component.sessionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 96: // accessibility.BillingViewModel
       return new accessibility.BillingViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((DirectDebitUseCase) component.directDebitUseCaseProvider.get()), ((BalanceOwedObserver) component.balanceOwedObserverProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));

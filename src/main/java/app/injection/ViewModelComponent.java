@@ -1,11 +1,10 @@
 package app.injection;
 
-import app.api.ScopeMarker;
-import app.consent6.ConsentJsonHelpers;
-import app.coroutines.ButtonStyle;
+import dagger.hilt.internal.GeneratedComponent;
+import androidx.core.util.Preconditions;
 import app.ui2.ComponentInterface2;
-import app.inject.ViewModelMap;
-import app.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import com.google.common.collect.ImmutableMap;
 import app.viewmodel.ViewModelModule;
 import app.viewmodel.ViewModelModule2;
 
@@ -13,7 +12,7 @@ import app.viewmodel.ViewModelModule2;
  * Builds the view model key map for the activity scope, using the locator and the activity
  * component it was given.
  */
-public final class ViewModelComponent implements ComponentInterface, ComponentInterface2, ViewModelModule, ViewModelModule2, ScopeMarker {
+public final class ViewModelComponent implements ComponentInterface, ComponentInterface2, ViewModelModule, ViewModelModule2, GeneratedComponent {
     public final ServiceLocator locator;
     public final ActivityComponent activityComponent;
 
@@ -25,13 +24,13 @@ public final class ViewModelComponent implements ComponentInterface, ComponentIn
     /**
      * Returns a ViewModelMap that wraps 129 keys, each mapped to the same Boolean.TRUE.
      */
-    public final ViewModelMap buildViewModelFactory() {
+    public final java.util.Map<Class<?>, Boolean> buildViewModelFactory() {
         // The checked size must equal the capacity passed to the builder below. Keep both in step
         // with the number of put calls.
-        ConsentJsonHelpers.checkNotNegative(129, "expectedSize");
+        Preconditions.checkArgumentNonnegative(129, "expectedSize");
         // 129 is both the builder capacity and the number of put calls below. It is also the
         // number of providers in ViewModelProviders.
-        ButtonStyle builder = new ButtonStyle(129, 6);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(129);
         Boolean trueValue = Boolean.TRUE;
         // Keys are used exactly as written. Each one appears once, so adding a key means raising
         // both 129s above.
@@ -166,7 +165,7 @@ public final class ViewModelComponent implements ComponentInterface, ComponentIn
         builder.put("wn.h", trueValue);
         // The map is built once, after every put. Entries added after this point would not reach
         // the returned ViewModelMap.
-        ImmutableMap map = builder.build(true);
-        return new ViewModelMap(map);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        return LazyClassKeyMap.of(map);
     }
 }
