@@ -406,7 +406,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
       return new LoginViewModel(((SubscriptionsController) component.subscriptionsControllerProvider.get()), ((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 30: // upgrade.UpgradeViewModel
-      return new app.upgrade.state.UpgradeFlowViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new upgrade.UpgradeViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 31: // credit.LeaveIdViewModel
       return new credit.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
