@@ -13,7 +13,7 @@ import state.TargetState
 public class CapturedQueueTarget(
     start: Int,
     length: Int,
-    public val capturedTargetsList: ConsentTaskHolder,
+    @JvmField public val capturedTargets: ConsentTaskHolder,
 ) : Target(start, length, 0) {
     // No binding work for this target.
     public override fun bind(

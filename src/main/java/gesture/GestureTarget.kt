@@ -10,7 +10,9 @@ data class GestureTarget(
     public val payload: HitResult,
     public val unresponsive: Boolean,
 ) {
-    public companion object {}
+    public companion object {
+        @JvmField public val DEFAULT_METADATA: tracking.AnalyticsTracker = tracking.AnalyticsTracker()
+    }
 
     override fun toString(): String = "GestureTarget(view=$view, payload=$payload, isUnresponsive=$unresponsive)"
 }
