@@ -18,7 +18,7 @@ import home.HomeScreen
 import app.landing.LandingScreen
 import leaveid.LeaveIdPayGScreen
 import app.sidesheet.SideSheetEdgeHelper.Companion.CostOfLeavingScreen
-import login.LoginDetailsScreen
+import app.login.LoginScreen
 import main.MainNavigator
 import app.subscription2.SubscriptionRoute
 import more.LeavingCostsPayGScreen
@@ -40,7 +40,7 @@ import switchnetwork.LeaveIdSwitchNetworkScreen
 import upgrade.UpgradeScreen
 import wallet.LeaveIdPayGSwitchNetworkScreen
 import wallet.MakeTopUpScreen
-import wallet.MyWalletScreen
+import addons.WalletUiUtils.WalletRoute
 
 // One instance per destination; the index selects its route, name and screen content.
 class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinationSpec {
@@ -231,14 +231,14 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             11 -> CostOfLeavingScreen(null, d(), currentComposer, 0)
             // Indices 12, 13 and 28 and the else branch pass the navigator first and null second,
             // unlike the others. Each call follows its own screen's parameter order.
-            12 -> LoginDetailsScreen(d(), null)
+            12 -> LoginScreen(bus = d())
             13 -> SubscriptionRoute(d())
             14 -> MakePaymentScreen(null, d())
             15 -> MakeTopUpScreen(null, d())
             16 -> ManageServicesScreen(null, d())
             17 -> MinutesAddonsScreen(navigator = d())
             18 -> MoreScreen(null, c().a(MainNavigator::class), currentComposer, 0)
-            19 -> MyWalletScreen(null, d())
+            19 -> WalletRoute(null, d(), currentComposer, 0)
             20 -> NextPlanDetailsScreen(null, d())
             21 -> PaymentsHistoryScreen(null, d())
             22 -> PaymentsRoute(eventBus = d())
