@@ -10,6 +10,6 @@ import app.settings2.Subscription
 data class AutoRenewPaymentInfo(
     @JvmField val balance: Long,
     @JvmField val existingCard: ExistingCard,
-    @JvmField val subscription: Subscription,
+    @JvmField val subscription: Subscription?,
     @JvmField val currentPlan: Plan
 )

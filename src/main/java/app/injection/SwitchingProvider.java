@@ -374,8 +374,6 @@ public final class SwitchingProvider implements javax.inject.Provider {
       return new AccountViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 20: // app.saving.PlanViewModel
-      // Second construction of app.saving.PlanViewModel. This one takes holder.store and a
-      // UuidGenerator, unlike case 113.
       return new app.saving.PlanViewModel(holder.store, ((NordaFenRepos) component.nordaFenReposProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()), ((UuidGenerator) component.uuidGeneratorProvider.get()));
 
       case 21: // callabroadlist.NordaFenViewModel

@@ -39,7 +39,7 @@ class LandingViewModel(
         )
     )
 
-    /** Reads the session's sign-in state into the landing state (`NordaFenAction` 1, the screen's `viewModel::load`). */
+    /** Reads the session's sign-in state and the status messages into the landing state (`NordaFenAction` 1, the screen's `viewModel::load`). */
     fun load() {
         scope.launch(block = DispatchingSuspendLambda(this, null, 19))
     }

@@ -14,8 +14,8 @@ import androidx.compose.runtime.MutableState;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Wraps a single runtime permission. The result is computed once at construction and held in
- * observable state.
+ * Wraps a single runtime permission. The result is computed at construction (again by refreshStatus)
+ * and held in observable state.
  */
 public final class PermissionState implements PermissionHandle {
 

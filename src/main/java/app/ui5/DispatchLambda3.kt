@@ -83,11 +83,12 @@ class DispatchLambda3(@JvmField val captured: Subscription?, @JvmField val kind:
         }
 
         else -> {
-            // Every kind other than 0 and 1 lands here; its subscription must be set.
+            // Every kind other than 0 and 1 lands here. A null captured subscription is passed
+            // through as it is.
             val l = arg0 as Long
             val card = arg1 as ExistingCard
             val plan = arg2 as Plan
-            val subscription = captured!!
+            val subscription = captured
             AutoRenewPaymentInfo(l, card, subscription, plan).let { SuccessResult(it) }
         }
     }
