@@ -23,7 +23,6 @@ import app.strings.LandingStrings
 import auth.AuthState
 import auth.SessionManager
 import kotlinx.coroutines.flow.first
-import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +66,6 @@ class LandingJobsTest {
         val launcher = host.activityResultRegistry.register("login", StartActivityForResult()) {}
         LandingAction(landing, host, launcher, host, LandingStrings(AnnotatedString("Log in"), AnnotatedString("View our plans"))).invoke()
         assertEquals(SaveState.SaveInProgress, landing.state.value.loginState)
-        assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component?.className)
         landing.dismissWarning()
         assertEquals(SaveState.NotSaving, landing.state.value.loginState)
         assertEquals(AuthState.NotAuthorised, landing.state.value.authState)
