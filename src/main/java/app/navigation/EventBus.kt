@@ -4,12 +4,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.RouteOrDirection
+import navigation.AppNavigator
 
 /**
  * Navigation between the app's screens over the host NavController: screens and their lambdas
- * navigate to a direction, pop the current screen, go up, or pop back to a destination.
+ * navigate to a direction (or a route, as an [AppNavigator]), pop the current screen, go up, or pop back to a destination.
  */
-class EventBus(@JvmField val navController: NavController) {
+class EventBus(@JvmField val navController: NavController) : AppNavigator {
 
     /** The builder's result is not used; callers pass option lambdas typed (Any?) -> Any?. */
     @JvmOverloads
@@ -19,7 +20,11 @@ class EventBus(@JvmField val navController: NavController) {
 
     fun pop(): Boolean = navController.popBackStack()
 
-    fun navigateUp(): Boolean = navController.navigateUp()
+    override fun navigate(route: String) {
+        navController.navigate(route)
+    }
+
+    override fun navigateUp(): Boolean = navController.navigateUp()
 
     fun popTo(destination: RouteOrDirection, inclusive: Boolean): Boolean =
         navController.popBackStack(destination.route, inclusive)

@@ -2,21 +2,21 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.billing2.ComposeHelpers
 import app.config2.ConverterRegistry
-import app.consent3.ConsentUtils
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import app.flow3.ConsentExperimentScreen
 import app.valnofen.ValnoFenScreenNavArgs
-import app.navigation2.NavDestination
-import app.navigation2.NavDestinationBase
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestinationBase
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import navargs.NavArgTypes
-import navargs.NavArgument
-import navdsl.navArgument
-import navscope.NavEntryScope
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
 import app.savedstate.SavedStateArgType
-import preferences.preferencesScreen
+import app.consent.CmpHelper.Companion.PrivacyPreferencesScreen as preferencesScreen
 
 /**
  * Four required path arguments. Their order in arguments, route and invoke must agree.
@@ -31,7 +31,7 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
             navArgument("comingFromOnBoarding") { type = SavedStateArgType.BOOL_TYPE },
             navArgument("currysCommunicationPrefsEnabled") { type = SavedStateArgType.BOOL_TYPE },
             navArgument("currysConsentExperimentScreen") {
-                type = ConverterRegistry.consentExperimentScreenType
+                type = ConverterRegistry.dialogConverter
             }
         )
 
@@ -39,7 +39,7 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
         "$baseRoute/{subscriptionId}/{comingFromOnBoarding}/{currysCommunicationPrefsEnabled}/{currysConsentExperimentScreen}"
 
     override fun argsFrom(bundle: Bundle?): ValnoFenScreenNavArgs {
-        val subscriptionId = bundle?.let { NavArgTypes.stringType.get("subscriptionId", it) } as String?
+        val subscriptionId = bundle?.let { NavType.StringType.get(it, "subscriptionId") } as String?
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
         val comingFromOnBoarding = bundle?.get("comingFromOnBoarding") as? Boolean
             ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!")
@@ -48,7 +48,7 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
         // The experiment screen uses a custom converter. Its get must accept whatever
         // serializeValue produces in invoke.
         val consentExperimentScreen = bundle?.let {
-            ConverterRegistry.consentExperimentScreenType.get("currysConsentExperimentScreen", it)
+            ConverterRegistry.dialogConverter.get(it, "currysConsentExperimentScreen")
         } as ConsentExperimentScreen?
             ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!")
 
@@ -60,10 +60,22 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
         )
     }
 
+    /** Reads the four arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = ValnoFenScreenNavArgs(
+        savedStateHandle.get<String>("subscriptionId")
+            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+        savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+            ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
+        savedStateHandle.get<Any?>("currysCommunicationPrefsEnabled") as? Boolean
+            ?: throw RuntimeException("'currysCommunicationPrefsEnabled' argument is mandatory, but was not present!"),
+        ConverterRegistry.dialogConverter.get(savedStateHandle, "currysConsentExperimentScreen") as ConsentExperimentScreen?
+            ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!"),
+    )
+
     @Composable
     override fun NavEntryScope<ValnoFenScreenNavArgs>.Content() {
         // The whole args object is passed on rather than individual fields.
-        preferencesScreen(null, modifier(), navArgs)
+        preferencesScreen(navigator = navigator, navArgs = navArgs)
     }
 
     operator fun invoke(
@@ -74,22 +86,22 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
     ): RouteDirection {
         // Placeholder-equal and empty values get marker-wrapped encodings
         val encodedSubscriptionId = if ("{subscriptionId}" == subscriptionId) {
-            "%02def%03" + ConsentUtils.encodeForRoute(subscriptionId)
+            "%02def%03" + encodeForRoute(subscriptionId)
         } else if (subscriptionId.isEmpty()) {
             "%02%03"
         } else {
             // Example: an id of "" becomes "%02%03", so the route still has four non-empty
             // segments.
-            ConsentUtils.encodeForRoute(subscriptionId)
+            encodeForRoute(subscriptionId)
         }
         val comingFromOnBoardingValue: String? = comingFromOnBoarding.toString()
         val communicationPrefsEnabledValue: String? = communicationPrefsEnabled.toString()
         // This is the same converter argsFrom reads with, keeping encode and decode symmetric.
         val encodedConsentExperimentScreen =
-            ConverterRegistry.consentExperimentScreenType.serializeValue(consentExperimentScreen)
+            ConverterRegistry.dialogConverter.serializeValue(consentExperimentScreen)
         // Segment order is the id, the onboarding flag, the second flag, then the experiment
         // screen. Swapping any of them hands values to the wrong keys.
-        return ComposeHelpers.createRoute(
+        return RouteDirection(
             "$baseRoute/$encodedSubscriptionId/${comingFromOnBoardingValue ?: "%02null%03"}/" +
                 "${communicationPrefsEnabledValue ?: "%02null%03"}/$encodedConsentExperimentScreen"
         )
@@ -99,8 +111,8 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
         invoke(
             navArgs.subscriptionId,
             navArgs.comingFromOnBoarding,
-            navArgs.communicationPrefsEnabled,
-            navArgs.consentExperimentScreen
+            navArgs.currysCommunicationPrefsEnabled,
+            navArgs.currysConsentExperimentScreen
         )
 
     override fun toString(): String = "ValnoFenScreenDestination"

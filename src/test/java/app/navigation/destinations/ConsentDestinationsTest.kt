@@ -8,6 +8,7 @@ import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import app.flow3.ConsentExperimentScreen
 import app.onboarding.ConsentScreenNavArgs
+import app.valnofen.ValnoFenScreenNavArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -33,6 +34,14 @@ class ConsentDestinationsTest {
     fun consentRouteCarriesItsFourArgumentsThroughTheNavHost() {
         val dest = CommunicationConsentScreenDestination
         val args = ConsentScreenNavArgs("sub/1", true, false, ConsentExperimentScreen.EmailAndSms)
+        val bundle = navigate(dest.route, dest.arguments, dest(args).route)
+        assertEquals(args, dest.argsFrom(bundle))
+    }
+
+    @Test
+    fun legitimateInterestRouteCarriesItsArgumentsThroughTheNavHost() {
+        val dest = ValnoFenScreenDestination
+        val args = ValnoFenScreenNavArgs("sub/1", false, true, ConsentExperimentScreen.EmailOnly)
         val bundle = navigate(dest.route, dest.arguments, dest(args).route)
         assertEquals(args, dest.argsFrom(bundle))
     }
