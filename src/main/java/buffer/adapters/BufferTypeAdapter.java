@@ -1,17 +1,16 @@
 package buffer.adapters;
 
-import buffers.ByteBufferWrapper;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
-import datatypes.TypeAdapter;
-import datatypes.DataWrapper;
+import com.bumptech.glide.load.data.DataRewinder;
 import datatypes.ObjectWrapper;
 
 /**
  * Selector 0 adapts ByteBuffer; every other selector has no type and wraps values generically.
  */
-public final class BufferTypeAdapter implements TypeAdapter {
+public final class BufferTypeAdapter implements DataRewinder.Factory {
 
     public final int switching_field;
 
@@ -20,7 +19,7 @@ public final class BufferTypeAdapter implements TypeAdapter {
     }
 
     @Override // datatypes.TypeAdapter
-    public final Class getType() {
+    public final Class getDataClass() {
         // Only selector 0 reports a type; any other selector throws.
         switch (this.switching_field) {
             case 0:
@@ -31,11 +30,11 @@ public final class BufferTypeAdapter implements TypeAdapter {
     }
 
     @Override // datatypes.TypeAdapter
-    public final DataWrapper wrap(Object obj) {
+    public final DataRewinder build(Object obj) {
         switch (this.switching_field) {
             case 0:
                 // A value that is not a ByteBuffer throws ClassCastException here.
-                return new ByteBufferWrapper((ByteBuffer) obj);
+                return new ByteBufferRewinder((ByteBuffer) obj);
             default:
                 return new ObjectWrapper(obj);
         }
