@@ -1,18 +1,15 @@
 package esim;
 
-import app.ui.e7_2;
-import app.ui.f7_2;
-import app.ui.t6_2;
-
-import ex.Function2;
-
-import g0.g2_2;
-
-import g1.Composer;
-import g1.ComposerImpl;
-import g1.t2_2;
-
-import qw.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import app.compose.JavaInterop;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.strings.RequestESimSuccessStrings;
 
@@ -41,30 +38,30 @@ public final class EsimContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
-                    // subTitle maps text to the displayed value, and its result must be a g3.g_2
-                    // or the cast fails.
-                    t6_2.c((g3.g_2) this.source.subTitle.invoke(this.text), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((e7_2) composerImpl.k(f7_2.a)).k, composer, 0, 262142);
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // subTitle maps text to the displayed value, and its result must be an
+                    // AnnotatedString or the cast fails.
+                    JavaInterop.Text((AnnotatedString) this.source.subTitle.invoke(this.text), null, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 2);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
-                    g3.g_2 subTitle = (g3.g_2) this.source.alreadyRequestedSubTitle.invoke(this.text);
-                    t2_2 local = f7_2.a;
-                    t6_2.c(subTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((e7_2) composerImpl.k(local)).k, composer2, 0, 262142);
-                    g0.d_2.g(composer2, g2_2.d(w1.n.e, 16));
-                    t6_2.b("Follow the instructions in the email to download your eSIM.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((e7_2) composerImpl.k(local)).k, composer2, 0, 0, 131070);
+                Composer composerImpl = composer2;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AnnotatedString subTitle = (AnnotatedString) this.source.alreadyRequestedSubTitle.invoke(this.text);
+                    ProvidableCompositionLocal local = TypographyKt.getLocalTypography();
+                    JavaInterop.Text(subTitle, null, ((Typography) composerImpl.consume(local)).getBodyMedium(), composer2, 0, 2);
+                    SpacerKt.Spacer(JavaInterop.height(Modifier.Companion, 16), composer2, 0);
+                    JavaInterop.Text("Follow the instructions in the email to download your eSIM.", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(local)).getBodyMedium(), composer2, 0, 0, 131070);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

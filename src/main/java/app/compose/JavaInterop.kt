@@ -59,6 +59,11 @@ fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, positi
 fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, autoSize: androidx.compose.foundation.text.TextAutoSize? = null, fontSize: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, fontStyle: androidx.compose.ui.text.font.FontStyle? = null, fontWeight: androidx.compose.ui.text.font.FontWeight? = null, fontFamily: androidx.compose.ui.text.font.FontFamily? = null, letterSpacing: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, textDecoration: androidx.compose.ui.text.style.TextDecoration? = null, textAlign: androidx.compose.ui.text.style.TextAlign? = null, lineHeight: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified, overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)? = null, style: androidx.compose.ui.text.TextStyle = LocalTextStyle.current) =
     androidx.compose.material3.Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
+/** material3 `Text(text: AnnotatedString, modifier, style = ...)`, the other parameters left at material3's defaults. */
+@JvmName("Text") @Composable @NonRestartableComposable
+fun Text(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier = Modifier, style: androidx.compose.ui.text.TextStyle = LocalTextStyle.current) =
+    androidx.compose.material3.Text(text, modifier, style = style)
+
 /** `Modifier.padding(start, top, end, bottom)`. */
 @JvmName("padding")
 fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modifier.padding(start, top, end, bottom)
