@@ -1,6 +1,6 @@
 package upgrade;
 
-import androidx.datastore.preferences.protobuf.ResultStates;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 import app.coroutines.ScreenContentLambda;
 import app.network.AppCheckState;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
  * Merges three results into one screen value. Each emission gets a fresh instance, so inputs never
  * carry over between calls.
  */
-public final class UpgradeCombineCoroutine extends SuspendLambda implements Function4 {
+public final class UpgradeCombineCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public AppCheckState L$0;
     public AppCheckState L$1;
     public AppCheckState L$2;
@@ -51,6 +51,6 @@ public final class UpgradeCombineCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         EsimScreens.throwIfFailure(obj);
         // The combined value is returned directly. Nothing here suspends.
-        return ResultStates.combine(subsResponse, paymentConfigResponse, commerceResponse, new ScreenContentLambda(15, this.viewModel, this.amount));
+        return k1_2.R(subsResponse, paymentConfigResponse, commerceResponse, new ScreenContentLambda(15, this.viewModel, this.amount));
     }
 }
