@@ -8,16 +8,16 @@ import app.network.mappers.SaverLambda;
 import app.strings.MessageFactory;
 import app.ui5.PlanContentLambda;
 import accessibility.BillingScreenLambdas;
-import ex.Function3;
-import qw.Unit;
-import app.ui.screens3.Continuation;
-import xw.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend function combining two AppCheckState values with a per-variant lambda. Variants run 0 to
  * 5.
  */
-public final class ModelFlowLambda extends SuspendLambda implements Function3 {
+public final class ModelFlowLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public AppCheckState first;
     public AppCheckState second;
@@ -29,7 +29,7 @@ public final class ModelFlowLambda extends SuspendLambda implements Function3 {
         this.variant = i2;
     }
 
-    @Override // ex.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a fresh instance with the same variant, so the fields of this one are
         // never written. Any variant above 4 is mapped to 5.
