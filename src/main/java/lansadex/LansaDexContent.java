@@ -4,15 +4,13 @@ import app.payment.actions.PaymentActionLambda;
 
 import app.navigation.EventBus;
 
-import ex.Function0;
-import ex.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g1.Composer;
-import g1.ComposerImpl;
-import g1.m;
-import g1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import qw.Unit;
+import kotlin.Unit;
 
 import setup.SetupFlow;
 
@@ -60,36 +58,36 @@ public final class LansaDexContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SwitchScreensKt.SwitchProgressScreen(this.flow, this.title, this.stepState, this.host, composer, t_2.x(1));
-                return Unit.a;
+                SwitchScreensKt.SwitchProgressScreen(this.flow, this.title, this.stepState, this.host, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer2;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EventBus bus = this.host;
                     // The first callback depends only on host, so it is rebuilt only when host
-                    // changes or the read value equals m.a.
-                    boolean changedInvalidated = composerImpl.g(bus);
-                    Object changedElementKey = composerImpl.M();
-                    if (changedInvalidated || changedElementKey == m.a) {
+                    // changes or the read value equals Composer.Empty.
+                    boolean changedInvalidated = composerImpl.changed(bus);
+                    Object changedElementKey = composerImpl.rememberedValue();
+                    if (changedInvalidated || changedElementKey == Composer.Companion.getEmpty()) {
                         changedElementKey = new PaymentActionLambda(bus, 20);
-                        composerImpl.i0(changedElementKey);
+                        composerImpl.updateRememberedValue(changedElementKey);
                     }
                     Function0 action = (Function0) changedElementKey;
                     // Plain | rather than || makes all three checks run on every pass. The task is
                     // rebuilt when the flow's ordinal, stepState or host changes.
-                    boolean changedInvalidated2 = composerImpl.e(this.flow.ordinal()) | composerImpl.i(this.stepState) | composerImpl.g(this.host);
-                    Object changedElementKey2 = composerImpl.M();
-                    if (changedInvalidated2 || changedElementKey2 == m.a) {
+                    boolean changedInvalidated2 = composerImpl.changed(this.flow.ordinal()) | composerImpl.changedInstance(this.stepState) | composerImpl.changed(this.host);
+                    Object changedElementKey2 = composerImpl.rememberedValue();
+                    if (changedInvalidated2 || changedElementKey2 == Composer.Companion.getEmpty()) {
                         changedElementKey2 = new ActionTask(this.flow, this.stepState, this.host, 9);
-                        composerImpl.i0(changedElementKey2);
+                        composerImpl.updateRememberedValue(changedElementKey2);
                     }
                     SwitchScreensKt.SwitchStatusCard(this.flow, this.title, action, (Function0) changedElementKey2, composer2, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
