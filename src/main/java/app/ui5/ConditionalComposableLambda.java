@@ -47,8 +47,8 @@ public final class ConditionalComposableLambda implements Function2 {
                 int skipBit = flags & 1;
                 Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                    AppTheme.ThemedContent(false, ComposableLambdaKt.rememberComposableLambda(1829866751, true,
-                            new ConfirmDialogContent(this.dialogStrings, this.action, this.action2, 3), composer),
+                    AppTheme.ThemedContent(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1829866751, true,
+                            new ConfirmDialogContent(this.dialogStrings, this.action, this.action2, 3), composer, 54),
                             composer, 48);
                 } else {
                     // When shouldExecute returns false, no content is emitted and the group is skipped.
