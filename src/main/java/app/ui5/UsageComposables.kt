@@ -213,9 +213,9 @@ private fun AreYouSureDialog(primaryLabel: String, onPrimary: () -> Unit, onDism
     )
 }
 
-/** A spinner over the screen while [visible]. */
+/** A spinner over the screen while [visible]; called without it, while it is in the composition. */
 @Composable
-fun LoadingOverlay(visible: Boolean) {
+fun LoadingOverlay(visible: Boolean = true) {
     if (visible) {
         LoadingIndicator()
     }

@@ -4,11 +4,12 @@ import app.injection.SaveState
 import java.time.LocalDate
 
 /**
- * The contract-end reminder of the leave screen: the date the reminder is set for, the date the
- * user picked to change it to (null until one is picked) and where saving it stands.
+ * The leave (cancel my plan) screen's loaded state: the contract end date it reasons from, the
+ * date the plan is cancelled on (null until a cancel request returns one; AddonFlowCollector
+ * mode 7 sets it as `date`) and where the cancel request stands.
  */
 data class ReminderState(
+    val contractEndDate: LocalDate,
     val date: LocalDate?,
-    val selectedDate: LocalDate?,
     val saveState: SaveState,
 )

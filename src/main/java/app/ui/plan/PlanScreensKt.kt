@@ -39,6 +39,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -47,25 +48,25 @@ import androidx.compose.animation.AnimatedVisibility as ExpandableVisibility
 import app.billing6.PreviousBill
 import app.bills.BillRowContent
 import app.bills.PreviousBillsContent
-import app.bills.PreviousBillsError
-import app.bills.PreviousBillsLoaded
-import app.bills.PreviousBillsLoading
-import app.bills.PreviousBillsUiState
+import app.contract.options.BillsError as PreviousBillsError
+import app.contract.options.BillsLoaded as PreviousBillsLoaded
+import app.contract.options.BillsLoading as PreviousBillsLoading
+import app.contract.options.ContractOption as PreviousBillsUiState
 import app.contract.options.PreviousBillsViewModel
 import app.bills.previousBillsItems
-import app.common.SaveStatus
+import app.injection.SaveState as SaveStatus
 import app.dialogs.ConfirmationDialog
-import app.download.BillDownloadState
-import app.leave.LeaveContent
+import app.subscription3.AppScreens as BillDownloadState
+import ui.signin.ReminderState as LeaveContent
 import app.leave.LeaveError
 import app.leave.LeaveScreenBody
-import app.leave.LeaveUiState
-import app.leave.LeaveViewModel
+import ui.signin.BaseScreen as LeaveUiState
+import ui.signin.ReminderViewModel as LeaveViewModel
 import app.strings.LocalAppStrings
 import app.navigation.Navigator
 import app.permissions.GrantedPermissionState
 import app.plan.PlanScreenBody
-import app.plan.PlanViewModel
+import plans.state.PlansViewModel as PlanViewModel
 import app.strings.CancelMyPlanStrings
 import app.strings.ConfirmNewPlanPaymentStrings
 import app.theme.AppTheme
@@ -86,6 +87,22 @@ import java.io.IOException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator as NavigatorOfDestinations
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.rememberPermissionState
 import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 
@@ -142,7 +159,7 @@ fun ColumnScope.showContractWarning(date: LocalDate, strings: CancelMyPlanString
     Column(Modifier.padding(horizontal = 16.dp)) {
         Text(strings.inContractText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text("Prefer to wait?", fontWeight = k3.s_2.C, style = MaterialTheme.typography.bodyMedium)
+        Text("Prefer to wait?", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
         Text(strings.waitUntilDateText(date.format(formatter)), style = MaterialTheme.typography.bodyMedium)
@@ -179,7 +196,7 @@ fun showLeaveState(
 
 @Composable
 fun LeaveScreen(viewModel: LeaveViewModel = koinViewModel(), navigator: Navigator) {
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.state.collectAsState()
     val context = LocalContext.current
     AppTheme(false) {
         LeaveScreenBody(viewModel, navigator, context, uiState)
@@ -202,7 +219,7 @@ fun showLeaveDetails(
     val planStringsCopy = LocalAppStrings.current.plan
     var showConfirmDialog by remember { mutableStateOf(false) }
     val contractEndDate = state.contractEndDate
-    val saveStatus = state.saveStatus
+    val saveStatus = state.saveState
     Column(Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
         // The notice shown depends on how close the contract end date is
         if (!LocalDate.now().isBefore(contractEndDate.minusDays(30L))) {
@@ -237,7 +254,7 @@ fun showLeaveDetails(
         LoadingOverlay()
     }
     if (saveStatus == SaveStatus.SaveSuccess) {
-        val cancellationDate = state.cancellationDate
+        val cancellationDate = state.date
         // A success without a cancellation date does not navigate.
         if (cancellationDate != null) {
             onSaveSuccess(cancellationDate)
@@ -290,7 +307,7 @@ fun showExpandableSection(title: String, content: String, expanded: Boolean, onC
 
 @Composable
 fun PlanScreen(viewModel: PlanViewModel = koinViewModel(), navigator: Navigator) {
-    val state = viewModel.uiState.collectAsState().value
+    val state = viewModel.state.collectAsState().value
     AppTheme(false) {
         PlanScreenBody(viewModel, state, navigator)
     }
@@ -363,6 +380,7 @@ fun showBillsState(state: PreviousBillsUiState, onRetry: () -> Unit, onBack: () 
     ErrorDialog(state.isVisible(), onDismissDownloadWarning)
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun BillsScreen(viewModel: PreviousBillsViewModel = koinViewModel(), navigator: Navigator) {
     val uiState = viewModel.uiState.collectAsState()
@@ -372,8 +390,8 @@ fun BillsScreen(viewModel: PreviousBillsViewModel = koinViewModel(), navigator: 
     val onPermissionResult = { granted: Boolean -> viewModel.onStoragePermissionResult(context, strings, granted) }
     // API 28 and below asks for WRITE_EXTERNAL_STORAGE before saving a bill. Later versions use a
     // state that is always granted.
-    val permissionState: eo.b_2 = if (Build.VERSION.SDK_INT <= 28) {
-        androidx.datastore.preferences.protobuf.k1_2.k0("android.permission.WRITE_EXTERNAL_STORAGE", onPermissionResult)
+    val permissionState: PermissionState = if (Build.VERSION.SDK_INT <= 28) {
+        rememberPermissionState("android.permission.WRITE_EXTERNAL_STORAGE", onPermissionResult)
     } else {
         GrantedPermissionState
     }
@@ -426,41 +444,41 @@ fun <T> Appendable.appendItem(element: T, transform: ((T) -> CharSequence)?) {
     }
 }
 
-fun convertDurationDouble(value: Double, sourceUnit: wz.c_2, targetUnit: wz.c_2): Double {
+fun convertDurationDouble(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
     // When one source unit is at least one target unit, the conversion is a plain multiply.
     // Example: seconds to milliseconds multiplies by 1000.
-    val sourceInTarget = targetUnit.e.convert(1L, sourceUnit.e)
+    val sourceInTarget = targetUnit.toTimeUnit().convert(1L, sourceUnit.toTimeUnit())
     if (sourceInTarget > 0L) {
         return value * sourceInTarget
     }
     // A source unit smaller than the target truncates the factor above to 0, so divide by how many
     // source units fit in one target unit instead. Example: milliseconds to seconds divides by
     // 1000.
-    return value / sourceUnit.e.convert(1L, targetUnit.e)
+    return value / sourceUnit.toTimeUnit().convert(1L, targetUnit.toTimeUnit())
 }
 
-fun convertDurationLong(value: Long, sourceUnit: wz.c_2, targetUnit: wz.c_2): Long {
+fun convertDurationLong(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
     // Whole-number conversion, so any remainder is truncated.
-    return targetUnit.e.convert(value, sourceUnit.e)
+    return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun convertDurationLongValue(value: Long, sourceUnit: wz.c_2, targetUnit: wz.c_2): Long {
-    return targetUnit.e.convert(value, sourceUnit.e)
+fun convertDurationLongValue(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+    return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun createTypeParameterSubstitution(from: tx.e_2, to: tx.e_2): kz.g0_2 {
-    from.n().size
-    to.n().size
-    val fromConstructors = from.n().map { it.q() }
+fun createTypeParameterSubstitution(from: ClassDescriptor, to: ClassDescriptor): TypeConstructorSubstitution {
+    from.declaredTypeParameters.size
+    to.declaredTypeParameters.size
+    val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
     // zip drops extra entries from the longer list, and toMap keeps the last value for a repeated
     // key.
-    val toArguments = to.n().map { ij.m.L(it.m()) }
-    return kz.g0_2(1, fromConstructors.zip(toArguments).toMap())
+    val toArguments = to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection(it.defaultType) }
+    return TypeConstructorSubstitution.createByConstructorsMap(fromConstructors.zip(toArguments).toMap())
 }
 
 fun defaultConfirmNewPlanPaymentStrings(): ConfirmNewPlanPaymentStrings {
     val text = buildAnnotatedString {
-        withStyle(SpanStyle(fontSize = 20.sp, fontWeight = k3.s_2.C)) {
+        withStyle(SpanStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold)) {
             append("Save your new card.")
         }
         append("\n")
@@ -474,30 +492,30 @@ fun defaultConfirmNewPlanPaymentStrings(): ConfirmNewPlanPaymentStrings {
 }
 
 fun <T> getFromComponentHolder(type: Class<T>, holder: Any): T {
-    if (holder is zv.a_2) {
+    if (holder is GeneratedComponent) {
         return type.cast(holder)
     }
-    if (holder !is zv.b_2) {
+    if (holder !is GeneratedComponentManager<*>) {
         throw IllegalStateException(
             "Given component holder " + holder.javaClass +
-                " does not implement " + zv.a_2::class.java + " or " + zv.b_2::class.java
+                " does not implement " + GeneratedComponent::class.java + " or " + GeneratedComponentManager::class.java
         )
     }
     // Unwraps nested holders recursively until one matches or a holder of neither kind throws.
-    return getFromComponentHolder(type, holder.a())
+    return getFromComponentHolder(type, holder.generatedComponent())
 }
 
-fun getNavigationViewModel(store: androidx.lifecycle.h1_2): y5.l_2 {
+fun getNavigationViewModel(store: ViewModelStore): y5.l_2 {
     val factory = y5.m.a
-    val extras = u5.a_2.b
-    val provider = q7.i_2(store, factory, extras)
+    val extras = CreationExtras.Empty
+    val provider = ViewModelProvider(store, factory, extras)
     val modelClass = y5.l_2::class
     // Local and anonymous classes have no qualified name, and the key below needs one.
     val name = modelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     // The key follows ViewModelProvider's default key format, so this returns the same instance as
     // a default get for this class on the same store.
-    return provider.K("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as y5.l_2
+    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as y5.l_2
 }
 
 // Last value reached when stepping from start towards end
@@ -540,7 +558,7 @@ fun progressionLastElement(start: Int, end: Int, step: Int): Int {
 }
 
 @Composable
-fun rememberNavigationController(vararg navigators: y5.i0_2): y5.w_2 {
+fun rememberNavigationController(vararg navigators: NavigatorOfDestinations<out NavDestination>): NavHostController {
     val context: Context = LocalContext.current
     // The navigators are the remember keys. Passing a different set creates a fresh controller
     // instead of restoring the saved one.
@@ -549,7 +567,7 @@ fun rememberNavigationController(vararg navigators: y5.i0_2): y5.w_2 {
     }
     // Runs on every composition, so each navigator is passed again each time.
     for (navigator in navigators) {
-        controller.b.t.a(navigator)
+        controller.navigatorProvider.addNavigator(navigator)
     }
     return controller
 }
