@@ -2,10 +2,6 @@ package app.dispatch
 
 import android.view.ViewGroup
 import buffers.IndexedBuffer
-import numbers.ByteValue
-import numbers.IntValue
-import numbers.LongValue
-import numbers.ShortValue
 import iteration.IndexedCollection
 import sources.IndexedSource
 import java.util.NoSuchElementException
@@ -103,7 +99,7 @@ class SourceIterator : MutableIterator<Any?> {
                     throw NoSuchElementException(k.toString())
                 }
                 position = k + 1
-                ByteValue((source as ByteArray)[k])
+                (source as ByteArray)[k].toUByte()
             }
 
             4 -> {
@@ -112,7 +108,7 @@ class SourceIterator : MutableIterator<Any?> {
                     throw NoSuchElementException(k.toString())
                 }
                 position = k + 1
-                IntValue((source as IntArray)[k])
+                (source as IntArray)[k].toUInt()
             }
 
             5 -> {
@@ -121,7 +117,7 @@ class SourceIterator : MutableIterator<Any?> {
                     throw NoSuchElementException(k.toString())
                 }
                 position = k + 1
-                LongValue((source as LongArray)[k])
+                (source as LongArray)[k].toULong()
             }
 
             6 -> {
@@ -130,9 +126,7 @@ class SourceIterator : MutableIterator<Any?> {
                     throw NoSuchElementException(k.toString())
                 }
                 position = k + 1
-                ShortValue(
-                    (source as ShortArray)[k]
-                )
+                (source as ShortArray)[k].toUShort()
             }
 
             7 -> {
