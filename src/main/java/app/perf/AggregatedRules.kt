@@ -1,5 +1,6 @@
 package app.perf
 
+import app.remoteconfig.BodyAttributePath as BodyAttribute
 import app.remoteconfig.CustomHeader
 
 data class AggregatedRules(
