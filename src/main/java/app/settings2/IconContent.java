@@ -1,21 +1,19 @@
 package app.settings2;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.helpers.ComposeUtils;
 
-import app.runtime.ComposerEngine;
-import app.runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
+import app.compose.JavaInterop;
 
 import app.strings.ViewSubscriptionStrings;
 
 import app.theme.AppColors;
-
-import app.ui.IconView;
 
 import com.weltavik.R;
 
@@ -23,7 +21,7 @@ import com.weltavik.R;
  * Icon content for a subscription row. Variant 0 draws a radio indicator for isSelected, and any
  * other value draws an edit icon whose tint follows isSelected.
  */
-public final class IconContent implements TwoArgFunction {
+public final class IconContent implements Function2 {
     public final int variant;
     public final boolean isSelected;
     public final ViewSubscriptionStrings labels;
@@ -34,23 +32,23 @@ public final class IconContent implements TwoArgFunction {
         this.labels = viewSubscriptionStrings;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
                 // Skipping is allowed only when the low two bits equal 2, as in the row and column
                 // bodies.
                 boolean changedParams = (intValue & 3) != 2;
-                if (((ComposerEngine) composer).shouldExecute(intValue & 1, changedParams)) {
+                if (composer.shouldExecute(changedParams, intValue & 1)) {
                     boolean selected = this.isSelected;
                     // Icon, tint and description all switch on the same flag. Selected gives the
                     // filled radio, primary tint and "selected", otherwise unselected, info tint
                     // and "unselected".
-                    IconPainter painter = ComposeUtils.loadVectorPainter(selected ? R.drawable.ic_radio_selected_full : R.drawable.ic_radio_unselected_full, composer, 0);
-                    long tint = selected ? AppColors.primary : AppColors.info;
+                    Painter painter = ComposeUtils.loadVectorPainter(selected ? R.drawable.ic_radio_selected_full : R.drawable.ic_radio_unselected_full, composer, 0);
+                    long tint = selected ? AppColors.getPrimary() : AppColors.getInfo();
                     ViewSubscriptionStrings labels = this.labels;
                     String str;
                     if (selected) {
@@ -62,24 +60,24 @@ public final class IconContent implements TwoArgFunction {
                         labels.getClass();
                         str = "unselected";
                     }
-                    IconView.render(painter, str, null, tint, composer, 8, 4);
+                    JavaInterop.Icon(painter, str, null, tint, composer, 8, 4);
                 } else {
-                    ((ComposerEngine) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean changedParams2 = (intValue & 3) != 2;
-                if (((ComposerEngine) composer).shouldExecute(intValue & 1, changedParams2)) {
-                    IconPainter editPainter = ComposeUtils.loadVectorPainter(R.drawable.ic_edit, composer, 6);
+                if (composer.shouldExecute(changedParams2, intValue & 1)) {
+                    Painter editPainter = ComposeUtils.loadVectorPainter(R.drawable.ic_edit, composer, 6);
                     // An unselected edit icon uses the border colour, unlike the radio icon, which
                     // falls back to info.
-                    long editTint = this.isSelected ? AppColors.primary : AppColors.border;
+                    long editTint = this.isSelected ? AppColors.getPrimary() : AppColors.getBorder();
                     this.labels.getClass();
-                    IconView.render(editPainter, "edit", null, editTint, composer, 8, 4);
+                    JavaInterop.Icon(editPainter, "edit", null, editTint, composer, 8, 4);
                 } else {
-                    ((ComposerEngine) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
