@@ -3,16 +3,15 @@ package app.contract.options;
 import app.strings.FirstBillExplainedScreen;
 import app.theme.AppColors;
 
-import app.ui.TextKt;
-import app.ui.Typography;
-import app.ui.TypographyKt;
+import app.compose.JavaInterop;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import ex.Function2;
+import kotlin.jvm.functions.Function2;
 
-import g1.ComposerImpl;
-import g1.Composer;
+import androidx.compose.runtime.Composer;
 
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 class backs five text rows, and the index chosen at construction decides which
@@ -30,15 +29,15 @@ public final class InvoiceBlockLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Low bits of flags feed shouldExecute. When it returns false the body is skipped,
                 // and skipToGroupEnd keeps the composer's group balanced.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FirstBillExplainedScreen firstBillExplainedScreen = this.screen;
                     // All five branches use the subtle colour and bodyMedium from LocalTypography,
                     // so a style change here must be repeated in every case to keep the rows
                     // alike.
-                    TextKt.Text(firstBillExplainedScreen.firstBill, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl.consume(TypographyKt.LocalTypography)).bodyMedium, composer, 384, 262138);
+                    JavaInterop.Text(firstBillExplainedScreen.firstBill, null, AppColors.getSubtle(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 384, 0, 262138);
                 } else {
                     // Without this call the skipped group would leave the composer out of step
                     // with the slots it expects.
@@ -48,10 +47,10 @@ public final class InvoiceBlockLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p0;
                 int flags2 = (Integer) p1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     FirstBillExplainedScreen firstBillExplainedScreen2 = this.screen;
-                    TextKt.Text(firstBillExplainedScreen2.paymentDue, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl2.consume(TypographyKt.LocalTypography)).bodyMedium, composer2, 384, 262138);
+                    JavaInterop.Text(firstBillExplainedScreen2.paymentDue, null, AppColors.getSubtle(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer2, 384, 0, 262138);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -59,10 +58,10 @@ public final class InvoiceBlockLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) p0;
                 int flags3 = (Integer) p1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                Composer composerImpl3 = composer3;
+                if (composerImpl3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     FirstBillExplainedScreen firstBillExplainedScreen3 = this.screen;
-                    TextKt.Text(firstBillExplainedScreen3.extraCharges, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl3.consume(TypographyKt.LocalTypography)).bodyMedium, composer3, 384, 262138);
+                    JavaInterop.Text(firstBillExplainedScreen3.extraCharges, null, AppColors.getSubtle(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl3.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer3, 384, 0, 262138);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -70,10 +69,10 @@ public final class InvoiceBlockLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) p0;
                 int flags4 = (Integer) p1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
+                Composer composerImpl4 = composer4;
+                if (composerImpl4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
                     FirstBillExplainedScreen firstBillExplainedScreen4 = this.screen;
-                    TextKt.Text(firstBillExplainedScreen4.nextBill, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl4.consume(TypographyKt.LocalTypography)).bodyMedium, composer4, 384, 262138);
+                    JavaInterop.Text(firstBillExplainedScreen4.nextBill, null, AppColors.getSubtle(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl4.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer4, 384, 0, 262138);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -81,10 +80,10 @@ public final class InvoiceBlockLambda implements Function2 {
             default:
                 Composer composer5 = (Composer) p0;
                 int flags5 = (Integer) p1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+                Composer composerImpl5 = composer5;
+                if (composerImpl5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     FirstBillExplainedScreen firstBillExplainedScreen5 = this.screen;
-                    TextKt.Text(firstBillExplainedScreen5.billingStart, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl5.consume(TypographyKt.LocalTypography)).bodyMedium, composer5, 384, 262138);
+                    JavaInterop.Text(firstBillExplainedScreen5.billingStart, null, AppColors.getSubtle(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composerImpl5.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer5, 384, 0, 262138);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
