@@ -41,15 +41,15 @@ import app.network.AppCheckState
 import app.network.EmptyState
 import app.flow.BiometricType as DeviceBiometricsStatus
 import cards.cardStyle
-import components.AppCard
+import app.ui5.AppCard
 import components.ErrorDialog
-import components.ErrorView
+import components.ErrorContent as ErrorView
 import app.ui5.LoadingIndicator
-import components.ProgressOverlay
+import app.ui5.LoadingIndicator as ProgressOverlay
 import components.SwitchRow
-import components.TopBar
+import components.ScreenHeader as TopBar
 import app.navigation.EventBus
-import i18n.LocalStrings
+import theme.LocalStrings
 import localization.LoginStrings
 import modifiers.errorHighlight
 import app.theme.AppTheme
@@ -58,7 +58,7 @@ import theme.LabelTextColor
 @Composable
 internal fun LoginForm(
     state: AccountState,
-    result: AppCheckState? = null,
+    result: AppCheckState<*>? = null,
     onLogin: () -> Unit = {},
     onForgot: () -> Unit = {},
     onHelp: () -> Unit = {},
@@ -76,9 +76,9 @@ internal fun LoginForm(
                 .navigationBarsPadding()
         ) {
             val strings = LocalStrings.current.login
-            TopBar(title = "Login details.", onNavigationClick = onLogin)
+            TopBar(title = "Login details.", onBack = onLogin)
             Spacer(modifier = Modifier.height(8.dp))
-            val details = state.values
+            val details = state.details()
             // Order matters: any state carrying values shows the options, even a LoggedInState or
             // BiometricsError; the loading indicator appears only when values are null.
             when {
@@ -91,7 +91,7 @@ internal fun LoginForm(
                     onChanged = onToggle,
                 )
                 state is LoggedInState -> LoadingIndicator()
-                else -> ErrorView(modifier = Modifier.padding(16.dp), onClick = onForgot)
+                else -> ErrorView(modifier = Modifier.padding(16.dp), onRetry = onForgot)
             }
         }
         // Drawn after the Column inside the Box, so the overlay and dialog stack above the
@@ -124,7 +124,7 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewMode
     LaunchedEffect(state) { viewModel.handleEvent(state, launcher, context) }
 
     AppTheme(false) {
-        val accountState by viewModel.accountState.collectAsState()
+        val accountState by viewModel.stateReadOnly.collectAsState()
         LoginForm(
             state = accountState,
             result = state,
@@ -138,7 +138,7 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewMode
 }
 
 @Composable
-internal fun BiometricsPill(result: AppCheckState?, dismiss: () -> Unit) {
+internal fun BiometricsPill(result: AppCheckState<*>?, dismiss: () -> Unit) {
     // A null result shows neither the overlay nor the dialog, because the null check makes show
     // false.
     if (result is EmptyState) ProgressOverlay()

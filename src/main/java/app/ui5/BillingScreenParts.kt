@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -63,13 +65,23 @@ fun TitledListContent(title: String, list: List<Any>, onMoreClicked: (Any) -> Un
     }
 }
 
-/** A card in [colors]; tappable when [onClick] is given. */
+/** A card in [colors]; tappable when [onClick] is given; [contentPadding] around its content. */
 @Composable
-fun AppCard(colors: CardColors, onClick: (() -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) {
+fun AppCard(
+    colors: CardColors = CardDefaults.cardColors(),
+    onClick: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(),
+    content: @Composable ColumnScope.() -> Unit,
+) {
     if (onClick != null) {
-        Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), colors = colors, content = content)
+        Card(onClick = onClick, modifier = modifier.fillMaxWidth(), colors = colors) {
+            Column(Modifier.padding(contentPadding), content = content)
+        }
     } else {
-        Card(Modifier.fillMaxWidth(), colors = colors, content = content)
+        Card(modifier.fillMaxWidth(), colors = colors) {
+            Column(Modifier.padding(contentPadding), content = content)
+        }
     }
 }
 
