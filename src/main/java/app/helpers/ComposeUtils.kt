@@ -18,6 +18,13 @@ object ComposeUtils {
         return (resourcePainter as (Int, Composer, Int) -> Painter).invoke(id, composer, changed)
     }
 
+    /** Runs the composable [content] in the caller's composition (callers that pass their composer by hand). */
+    @JvmStatic
+    fun <T> emit(composer: Composer, content: @Composable () -> T): T {
+        @Suppress("UNCHECKED_CAST")
+        return (content as (Composer, Int) -> T).invoke(composer, 0)
+    }
+
     /** The session-replay proto of a captured view and, below it, of all its children. */
     @JvmStatic
     fun buildViewProto(state: ParentState): SessionRecordingV1.View {

@@ -16,6 +16,9 @@ import app.more.LegalLinkClick
 import app.more.MoreActionClick
 import app.more.MoreLinkClick
 import app.more.OverviewViewModel
+import app.more.OverviewAction
+import app.more.MoreScreenContent
+import app.account4.AccountActionsLambda
 import app.more.SettingsItem
 import app.navigation.EventBus
 import main.MainNavigator
@@ -31,40 +34,57 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import format.ContentScope
 import app.coroutines.h2_2
-import androidx.compose.foundation.o_2
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.BorderStroke
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import app.helpers.t1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.lifecycle.viewmodel.compose.createHiltViewModelFactory
+import androidx.compose.ui.res.painterResource
+import app.helpers.ComposeUtils.emit
 import androidx.compose.material3.Typography as e7_2
-import app.ui.f3_2
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTypography
-import app.ui.f_2
-import app.ui.t6_2
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
 import com.weltavik.R
 import com.google.android.material.sidesheet.SideSheetBehavior
 import androidx.compose.ui.graphics.Shape as i0_2
 import androidx.compose.ui.graphics.RectangleShape
 import app.callbacks.t_2
 import androidx.compose.ui.semantics.SemanticsProperties as x_2
-import g0.a2_2
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.IntrinsicSize as c1_2
-import androidx.compose.foundation.layout.RowMeasurePolicy as c2_2
-import g0.g2_2
+import androidx.compose.ui.layout.MeasurePolicy as c2_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.LayoutWeightElement as h1_2
 import androidx.compose.foundation.layout.Arrangement as j_2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
-import g0.v_2
-import androidx.compose.foundation.layout.ColumnMeasurePolicy as w_2
-import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as w_2
+import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer as l0_2
 import androidx.compose.runtime.Composer.Companion as m
 import androidx.compose.runtime.Composer as n
 import androidx.compose.runtime.CompositionLocalMap as r1_2
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.ScopeUpdateScope as v1_2
-import app.network.mappers.d0_2
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.TextStyle as m0_2
 import app.lazylist.z_2
 import java.lang.reflect.Modifier
@@ -74,14 +94,18 @@ import app.ui5.s_2
 import app.ui5.t0_2
 import kotlin.math.max
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambda
 import app.theme.AppTheme
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat as m1_2
 import androidx.compose.ui.layout.MeasurePolicy as p0_2
-import app.strings.c0_2
-import app.strings.g5_2
-import app.strings.m4_2
-import app.strings.n0_2
+import app.strings.MessageFactory as c0_2
+import app.strings.Strings as g5_2
+import app.strings.PayGLeavingCostsStrings as m4_2
+import app.strings.AddonsStrings as n0_2
 import app.strings.MoreStrings as y2
 import androidx.compose.ui.Alignment as i_2
 import androidx.compose.ui.Modifier as p_2
@@ -109,15 +133,15 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
      */
     fun getMaxWidth(): Int {
         return when(kind) {
-            LEFT -> max(0, behavior.n_2 + behavior.o)
-            else -> max(0, behavior.m - behavior.l - behavior.o)
+            LEFT -> max(0, behavior.parentInnerEdge + behavior.innerMargin)
+            else -> max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin)
         }
     }
 
     fun getMaxOffsetForEdge(): Int {
         return when(kind) {
-            LEFT -> -behavior.l - behavior.o
-            else -> behavior.m
+            LEFT -> -behavior.childWidth - behavior.innerMargin
+            else -> behavior.parentWidth
         }
     }
 
@@ -127,8 +151,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
      */
     fun getViewEdgeOffset(view: View): Int {
         return when(kind) {
-            LEFT -> view.right + behavior.o
-            else -> view.left - behavior.o
+            LEFT -> view.right + behavior.innerMargin
+            else -> view.left - behavior.innerMargin
         }
     }
 
@@ -173,7 +197,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             // unchanged value. 0x93 masks the slots, and 146 = 2+16+128 is the all-unchanged
             // pattern.
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val colors: n0_2 = (composerImpl.consume(v7.a_2.a) as g5_2).p
+                val colors: n0_2 = (composerImpl.consume(v7.a_2.a) as g5_2).addonsStrings
                 // Only ordinals 0 to 2 are handled. A new g_2 constant needs a branch here and in
                 // the label table, or both throw.
                 val iconRes = when (type.ordinal) {
@@ -189,11 +213,10 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val color = t_2.c
-                val shape = o0.e_2.a(12f)
+                val shape = RoundedCornerShape(12f.dp)
                 val base = p_2
-                f_2.b(onClick, il.n.C(base.background(color, shape)), false, null, null, null, null,
-                    composableLambda(composerImpl, 450788736, true, i0.t_2(iconRes, label)),
-                    composerImpl, ((dirty shr 3) and 0xe) or 0x6000000, 252)
+                emit(composerImpl) { Card(onClick, il.n.C(base.background(color, shape)),
+                    content = composableLambda(composerImpl, 450788736, true, i0.t_2(iconRes, label)) as @Composable ColumnScope.() -> Unit) }
                 appliedModifier = base
             } else {
                 // Skipped passes keep the caller's modifier, so the restart lambda below re-runs
@@ -219,7 +242,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val base = p_2
                 val rowModifier = base.padding(16f.dp).height(c1_2.Max)
                 val spacing = 8f
-                val rowPolicy: c2_2 = a2_2.a(j_2.spacedBy(spacing.dp), Alignment.Top, composerImpl, 6)
+                val rowPolicy: c2_2 = emit(composerImpl) { rowMeasurePolicy(j_2.spacedBy(spacing.dp), Alignment.Top) }
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals: r1_2 = composerImpl.currentCompositionLocalMap
                 val rowMaterialized: p_2 = composerImpl.materialize(rowModifier)
@@ -242,12 +265,12 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).reconcile(applyCompositeKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                f3_2.a(t1_2.B(R.drawable.ic_help_transparent, composerImpl, 6), null, null, 0L, composerImpl, 56, 12)
+                emit(composerImpl) { Icon(painterResource(R.drawable.ic_help_transparent), null) }
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val weightModifier = h1_2(1.0f, true)
-                val columnPolicy: w_2 = v_2.a(j_2.spacedBy(spacing.dp), Alignment.Start, composerImpl, 6)
+                val columnPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(j_2.spacedBy(spacing.dp), Alignment.Start) }
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals: r1_2 = composerImpl.currentCompositionLocalMap
                 val columnMaterialized: p_2 = composerImpl.materialize(weightModifier)
@@ -262,8 +285,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 ContentScope.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 val typography = LocalTypography
-                t6_2.b("Need more info?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typography) as e7_2).headlineMedium, composerImpl,
-                    dirty and 0xe, 0, 131070)
+                emit(composerImpl) { Text("Need more info?", style = (composerImpl.consume(typography) as e7_2).headlineMedium) }
                 // Both branches open and close a group, each with its own key. A null subtitle
                 // then leaves an empty group instead of shifting the slots that follow.
                 if (subtitle == null) {
@@ -271,8 +293,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1469682902)
-                    t6_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typography) as e7_2).bodyMedium, composerImpl,
-                        (dirty shr 3) and 0xe, 0, 131070)
+                    emit(composerImpl) { Text(subtitle, style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
                     composerImpl.endReplaceGroup()
                 }
                 // Closes the text column. The two closes at the end close the chevron box and then
@@ -294,7 +315,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(boxLocals, setResolvedLocals)
                 ContentScope.setCompositeKeyHash(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
-                f3_2.a(t1_2.B(R.drawable.ic_chevron_right, composerImpl, 6), null, null, 0L, composerImpl, 56, 12)
+                emit(composerImpl) { Icon(painterResource(R.drawable.ic_chevron_right), null) }
                 composerImpl.endNode()
                 composerImpl.endNode()
             } else {
@@ -314,7 +335,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             // compared with 2.
             val dirty = (if (composerImpl.changedInstance(onRetry)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(j_2.Top, Alignment.Start) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
                 val base = p_2
@@ -361,19 +382,19 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val owner: ViewModelStoreOwner = v5.a_2.a(composerImpl)
+                    val owner: ViewModelStoreOwner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val koinScope: wv.e_2 = ik.b_2.H(owner, composerImpl)
+                    val factory: ViewModelProvider.Factory? = emit(composerImpl) { createHiltViewModelFactory(owner) }
                     // Owners with a default factory supply their own creation extras. All others
                     // get the empty default extras.
-                    val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory)
-                        owner.defaultViewModelCreationExtras else u5.a_2.b
-                    currentViewModel = sv.e_2.z(ul.f_2::class, owner, koinScope, extras, composerImpl) as ul.f_2
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
+                        owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    currentViewModel = emit(composerImpl) { viewModel(ul.f_2::class, owner, null, factory, extras) }
                 }
                 // Throws if the defaults pass was skipped while the argument was null.
                 val resolvedViewModel = currentViewModel!!
                 composerImpl.endDefaults()
-                val uiState: e1_2 = g1.t_2.f(resolvedViewModel.e, composerImpl)
+                val uiState: e1_2<*> = emit(composerImpl) { resolvedViewModel.e.collectAsState() }
                 val context = composerImpl.consume(LocalContext) as Context
                 val viewModelChanged = composerImpl.changedInstance(resolvedViewModel)
                 // The cached action is rebuilt only when the view-model instance changes or the
@@ -385,7 +406,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.updateRememberedValue(cachedAction)
                 }
                 val action = cachedAction as () -> Unit
-                AppTheme.appTheme(false, composableLambda(composerImpl, 1049249230, true, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 2)), composerImpl, 48)
+                AppTheme.appTheme(false, composableLambda(composerImpl, 1049249230, true, AccountActionsLambda(resolvedViewModel, action, navigator, context, uiState, 2)), composerImpl, 48)
                 // Passing the resolved instance to the restart lambda means a restart reuses it
                 // instead of resolving again.
                 currentViewModel = resolvedViewModel
@@ -399,7 +420,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
         }
 
         @JvmStatic
-        fun CostOfLeavingContent(state: ul.e_2, onBack: () -> Unit, onRetry: () -> Unit, onLinkClick: () -> Unit, composer: n, changed: Int) {
+        fun CostOfLeavingContent(state: ul.CreditState, onBack: () -> Unit, onRetry: () -> Unit, onLinkClick: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
             composerImpl.startRestartGroup(-25872326)
             // Four slots: state 4/2, onBack 32/16, onRetry 256/128 and onLinkClick 2048/1024 for
@@ -407,11 +428,11 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
                 (if (composerImpl.changedInstance(onRetry)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024)
             if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val linkStyles: m4_2 = (composerImpl.consume(v7.a_2.a) as g5_2).n.u.c
-                val scrollModifier = o_2.r(g0.d_2.E(g2_2.c), o_2.o(composerImpl))
+                val linkStyles: m4_2 = (composerImpl.consume(v7.a_2.a) as g5_2).planStrings.leaveIdStrings.payGLeavingCostsStrings
+                val scrollModifier = p_2.fillMaxSize().statusBarsPadding().verticalScroll(emit(composerImpl) { rememberScrollState() })
                 val arrangement: Arrangement.Vertical = j_2.Top
                 val horizontalAlignment: Alignment.Horizontal = Alignment.Start
-                val outerPolicy: w_2 = v_2.a(arrangement, horizontalAlignment, composerImpl, 0)
+                val outerPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(arrangement, horizontalAlignment) }
                 val outerKeyHash = composerImpl.compoundKeyHash
                 val outerLocals: r1_2 = composerImpl.currentCompositionLocalMap
                 val outerMaterialized: p_2 = composerImpl.materialize(scrollModifier)
@@ -435,9 +456,9 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 // Shifting by 9 moves onBack's slot from 0x70 to 0xe000.
                 s_2.J(null, "Cost of moving on.", null, null, onBack, composerImpl, (dirty shl 9) and 0xe000, 13)
                 val base = p_2
-                g0.d_2.g(composerImpl, base.height(8f.dp))
+                emit(composerImpl) { Spacer(base.height(8f.dp)) }
                 val contentModifier = base.padding(horizontal = 16f.dp)
-                val contentPolicy: w_2 = v_2.a(arrangement, horizontalAlignment, composerImpl, 0)
+                val contentPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(arrangement, horizontalAlignment) }
                 val contentKeyHash = composerImpl.compoundKeyHash
                 val contentLocals: r1_2 = composerImpl.currentCompositionLocalMap
                 val contentMaterialized: p_2 = composerImpl.materialize(contentModifier)
@@ -453,13 +474,13 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
                 // Each state type opens its own keyed group. An unmatched state renders nothing
                 // but still opens and closes a group.
-                if (state is ul.b_2) {
+                if (state is ul.Loaded) {
                     composerImpl.startReplaceGroup(1820120562)
                     // state's slot (0xe) is passed as is, and onLinkClick's slot moves from 0x1c00
                     // down to 0x380.
                     FreeToLeaveContent(state, linkStyles, onLinkClick, composerImpl, ((dirty shr 3) and 0x380) or (dirty and 0xe))
                     composerImpl.endReplaceGroup()
-                } else if (state is ul.c_2) {
+                } else if (state is ul.Loading) {
                     composerImpl.startReplaceGroup(1820362300)
                     t0_2.H(0, 3, 0L, composerImpl, null)
                     composerImpl.endReplaceGroup()
@@ -483,7 +504,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
         }
 
         @JvmStatic
-        fun FreeToLeaveContent(state: ul.b_2, linkStyles: m4_2, onLinkClick: () -> Unit, composer: n, changed: Int) {
+        fun FreeToLeaveContent(state: ul.Loaded, linkStyles: m4_2, onLinkClick: () -> Unit, composer: n, changed: Int) {
             val composerImpl = composer as l0_2
             composerImpl.startRestartGroup(1020312703)
             // A slot the caller already filled is trusted. The composer is asked only when that
@@ -500,7 +521,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 dirty = dirty or (if (composerImpl.changedInstance(onLinkClick)) 256 else 128)
             }
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(j_2.Top, Alignment.Start) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
                 val base = p_2
@@ -518,12 +539,11 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = LocalTypography
-                t6_2.b("You're free to leave at no cost.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composerImpl.consume(typography) as e7_2).bodyMedium, composerImpl, 0, 0, 131070)
+                emit(composerImpl) { Text("You're free to leave at no cost.", style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
                 val spacing = 16f
-                g0.d_2.g(composerImpl, base.height(spacing.dp))
-                val linkBuilder: c0_2 = linkStyles.a
-                val message = a.a_2.K(state.a, true)
+                emit(composerImpl) { Spacer(base.height(spacing.dp)) }
+                val linkBuilder: c0_2 = linkStyles.paragraph2
+                val message = a.a_2.K(state.remainingCredit, true)
                 // The click wrapper is rebuilt only when onLinkClick's slot reads changed (256) or
                 // the cache slot is empty.
                 val clickChanged = (dirty and 0x380) == 256
@@ -532,10 +552,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     cachedClick = h2_2(21, onLinkClick)
                     composerImpl.updateRememberedValue(cachedClick)
                 }
-                t6_2.c(linkBuilder.invoke(message, cachedClick as ex.k_2) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    (composerImpl.consume(typography) as e7_2).bodyMedium, composerImpl, 0, 262142)
-                t6_2.b("Please note: unused credit cannot be transferred to another account.", null, 0L, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, (n5.n.h(base, spacing, composerImpl, typography) as e7_2).bodyMedium, composerImpl, 0, 0, 131070)
+                emit(composerImpl) { Text(linkBuilder.invoke(message, cachedClick as Function1<*, *>) as AnnotatedString, style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
+                emit(composerImpl) { Text("Please note: unused credit cannot be transferred to another account.", style = (n5.n.h(base, spacing, composerImpl, typography) as e7_2).bodyMedium) }
                 z_2.r(base, spacing, composerImpl, true)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -556,7 +574,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val shape: i0_2 = RectangleShape
                 val base = p_2
                 val backgroundModifier = base.background(background, shape)
-                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(j_2.Top, Alignment.Start) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
                 val materialized: p_2 = composerImpl.materialize(backgroundModifier)
@@ -572,9 +590,9 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                g0.d_2.g(composerImpl, base.padding(vertical = 24f.dp))
+                emit(composerImpl) { Spacer(base.padding(vertical = 24f.dp)) }
                 t0_2.H(0, 3, 0L, composerImpl, null)
-                g0.d_2.g(composerImpl, base.padding(vertical = 16f.dp))
+                emit(composerImpl) { Spacer(base.padding(vertical = 16f.dp)) }
                 composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
@@ -628,10 +646,10 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 (if (composerImpl.changedInstance(onOpenLink)) 1048576 else 524288) or (if (composerImpl.changedInstance(onMenuEvent)) 8388608 else 4194304) or
                 (if (composerImpl.changedInstance(onLeaveFeedback)) 67108864 else 33554432)
             if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).a
+                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).moreStrings
                 val padding = 20f
                 val paddedModifier = p_2.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
-                val columnPolicy: w_2 = v_2.a(j_2.Top, Alignment.Start, composerImpl, 0)
+                val columnPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(j_2.Top, Alignment.Start) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
                 val materialized: p_2 = composerImpl.materialize(paddedModifier)
@@ -764,10 +782,10 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 (if (composerImpl.changedInstance(onMenuEvent)) 1048576 else 524288) or (if (composerImpl.changedInstance(onOpenLink)) 8388608 else 4194304) or
                 (if (composerImpl.changedInstance(onLeaveFeedback)) 67108864 else 33554432)
             if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).a
+                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).moreStrings
                 val background = qn.a_2.h
                 val shape: i0_2 = RectangleShape
-                val screenModifier = o_2.r(p_2.background(background, shape).then(g2_2.c), o_2.o(composerImpl))
+                val screenModifier = p_2.background(background, shape).fillMaxSize().verticalScroll(emit(composerImpl) { rememberScrollState() })
                 val boxPolicy: p0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: r1_2 = composerImpl.currentCompositionLocalMap
@@ -784,7 +802,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                t0_2.c0("More.", null, composableLambda(composerImpl, -1561640487, true, vk.b_2(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
+                t0_2.c0("More.", null, composableLambda(composerImpl, -1561640487, true, MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
                     onMenuEvent, onLeaveFeedback, onRefresh)), composerImpl, 384, 2)
                 composerImpl.endNode()
             } else {
@@ -808,25 +826,25 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val owner: ViewModelStoreOwner = v5.a_2.a(composerImpl)
+                    val owner: ViewModelStoreOwner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val koinScope: wv.e_2 = ik.b_2.H(owner, composerImpl)
-                    val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory)
-                        owner.defaultViewModelCreationExtras else u5.a_2.b
-                    currentViewModel = sv.e_2.z(OverviewViewModel::class, owner, koinScope, extras, composerImpl) as OverviewViewModel
+                    val factory: ViewModelProvider.Factory? = emit(composerImpl) { createHiltViewModelFactory(owner) }
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
+                        owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    currentViewModel = emit(composerImpl) { viewModel(OverviewViewModel::class, owner, null, factory, extras) }
                 }
                 val resolvedViewModel = currentViewModel!!
                 composerImpl.endDefaults()
-                val uiState: e1_2 = g1.t_2.f(resolvedViewModel.state, composerImpl)
+                val uiState: e1_2<*> = emit(composerImpl) { resolvedViewModel.state.collectAsState() }
                 val context = composerImpl.consume(LocalContext) as Context
                 val viewModelChanged = composerImpl.changedInstance(resolvedViewModel)
                 var cachedAction = composerImpl.rememberedValue()
                 if (viewModelChanged || cachedAction === m.Empty) {
-                    cachedAction = vk.a_2(resolvedViewModel, 0)
+                    cachedAction = OverviewAction(resolvedViewModel, OverviewAction.Identifier.Screen)
                     composerImpl.updateRememberedValue(cachedAction)
                 }
                 val action = cachedAction as () -> Unit
-                AppTheme.appTheme(false, composableLambda(composerImpl, 1196786803, true, uj.c_2(resolvedViewModel, action, navigator, context, uiState, 5)), composerImpl, 48)
+                AppTheme.appTheme(false, composableLambda(composerImpl, 1196786803, true, AccountActionsLambda(resolvedViewModel, action, navigator, context, uiState, 5)), composerImpl, 48)
                 currentViewModel = resolvedViewModel
             } else {
                 composerImpl.skipToGroupEnd()
@@ -865,8 +883,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     cachedClick = rk.l_2(7, onClick)
                     composerImpl.updateRememberedValue(cachedClick)
                 }
-                f_2.c(o_2.i(modifier, enabled, null, null, cachedClick as () -> Unit, 14), null, f_2.l(qn.a_2.r, composerImpl, 6), null,
-                    o_2.a(1f, qn.a_2.s), composableLambda(composerImpl, -1835381192, true, p2_2(subtitle, 4)), composerImpl, 221184, 10)
+                emit(composerImpl) { Card(modifier.clickable(enabled = enabled, onClick = cachedClick as () -> Unit), colors = CardDefaults.cardColors(containerColor = qn.a_2.r),
+                    border = BorderStroke(1f.dp, qn.a_2.s), content = composableLambda(composerImpl, -1835381192, true, p2_2(subtitle, 4)) as @Composable ColumnScope.() -> Unit) }
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -1003,26 +1021,26 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
          * otherwise creates a new instance and caches it.
          */
         @JvmStatic
-        fun obtainConstrainer(previous: z0.b_2?, layoutDirection: s3.m, style: m0_2, density: s3.c_2, fontFamilyResolver: k3.h_2): z0.b_2 {
+        fun obtainConstrainer(previous: MinLinesConstrainer?, layoutDirection: LayoutDirection, style: m0_2, density: Density, fontFamilyResolver: FontFamily.Resolver): MinLinesConstrainer {
             // Reuse needs the same layoutDirection and fontFamilyResolver instances, an equal
             // resolved style and an equal density value. fontScale is not part of the match.
-            if (previous != null && layoutDirection === previous.a && d0_2.h(style, layoutDirection).equals(previous.b) &&
-                density.density == previous.c.e && fontFamilyResolver === previous.d) {
+            if (previous != null && layoutDirection === previous.layoutDirection && resolveDefaults(style, layoutDirection).equals(previous.inputTextStyle) &&
+                density.density == previous.density.density && fontFamilyResolver === previous.fontFamilyResolver) {
                 return previous
             }
             // z0.b_2.h holds a single shared instance, and every new creation below replaces it.
             val cached = z0.b_2.h
-            if (cached != null && layoutDirection === cached.a && d0_2.h(style, layoutDirection).equals(cached.b) &&
-                density.density == cached.c.e && fontFamilyResolver === cached.d) {
+            if (cached != null && layoutDirection === cached.layoutDirection && resolveDefaults(style, layoutDirection).equals(cached.inputTextStyle) &&
+                density.density == cached.density.density && fontFamilyResolver === cached.fontFamilyResolver) {
                 return cached
             }
-            val resolvedStyle = d0_2.h(style, layoutDirection)
+            val resolvedStyle = resolveDefaults(style, layoutDirection)
             val densityValue = density.density
             // The new instance copies density and fontScale as values rather than keeping the
             // passed density object.
-            val fontScale = density.O()
-            val densityCopy = s3.d_2(densityValue, fontScale)
-            val created = z0.b_2(layoutDirection, resolvedStyle, densityCopy, fontFamilyResolver)
+            val fontScale = density.fontScale
+            val densityCopy = Density(densityValue, fontScale)
+            val created = MinLinesConstrainer(layoutDirection, resolvedStyle, densityCopy, fontFamilyResolver)
             z0.b_2.h = created
             return created
         }
