@@ -479,7 +479,7 @@ public final class SimCardScreen implements Function2 {
                     ((Integer) o1).intValue();
                     int changedFlags = t_2.x(1);
                     // Same forwarding pattern as case 0, returning directly.
-                    SideSheetEdgeHelper.RetryButton(this.onAction, composer, changedFlags);
+                    SideSheetEdgeHelper.RetryContent(this.onAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 18:

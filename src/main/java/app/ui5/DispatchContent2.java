@@ -29,7 +29,7 @@ public final class DispatchContent2 implements Function2 {
 
     /**
      * Modifier comes first in this constructor. i selects the target, and any value outside 0–4
-     * falls through to HelpLink.
+     * falls through to NeedMoreInfoCard.
      */
     public DispatchContent2(p_2 modifier, String text, a_2 onClick, int changed, int i) {
         this.mode = i;
@@ -68,7 +68,7 @@ public final class DispatchContent2 implements Function2 {
                         g1.t_2.x(changed | 1), onClick, currentComposer, text, modifier);
                 break;
             default:
-                SideSheetEdgeHelper.HelpLink(
+                SideSheetEdgeHelper.NeedMoreInfoCard(
                         g1.t_2.x(changed | 1), onClick, currentComposer, text, modifier);
                 break;
         }

@@ -553,7 +553,7 @@ public final class ComposableLambdaAdapter implements Function2 {
             case 18: {
                 Composer composer18 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                SideSheetEdgeHelper.content(this.label, composer18, ComposableLambdaFactory.updateChangedFlags(1));
+                SideSheetEdgeHelper.NeedMoreInfoRow(this.label, composer18, ComposableLambdaFactory.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {

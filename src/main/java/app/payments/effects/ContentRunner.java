@@ -16,7 +16,7 @@ import runtime.Composer;
 
 /**
  * One Function2 for four row composables that share the signature (title, scope, action). kind
- * picks the target, and any value above 2 renders MenuRow.
+ * picks the target, and any value above 2 renders MenuItem.
  */
 public final class ContentRunner implements Function2 {
     public final int kind;
@@ -53,7 +53,7 @@ public final class ContentRunner implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changedFlags4 = ComposableLambdaFactory.updateChangedFlags(this.flags | 1);
-                SideSheetEdgeHelper.MenuRow(this.title, this.scope, this.onAction, composer, changedFlags4);
+                SideSheetEdgeHelper.MenuItem(this.title, this.scope, this.onAction, composer, changedFlags4);
                 return Unit.INSTANCE;
         }
     }
