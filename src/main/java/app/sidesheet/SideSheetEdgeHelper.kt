@@ -19,6 +19,9 @@ import app.more.OverviewViewModel
 import app.more.OverviewAction
 import app.more.MoreScreenContent
 import app.account4.AccountActionsLambda
+import app.consent.SharedHelpers
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
 import app.more.SettingsItem
 import app.navigation.EventBus
 import main.MainNavigator
@@ -543,7 +546,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val spacing = 16f
                 emit(composerImpl) { Spacer(base.height(spacing.dp)) }
                 val linkBuilder: c0_2 = linkStyles.paragraph2
-                val message = a.a_2.K(state.remainingCredit, true)
+                val message = SharedHelpers.formatPoundsAmount(state.remainingCredit, true)
                 // The click wrapper is rebuilt only when onLinkClick's slot reads changed (256) or
                 // the cache slot is empty.
                 val clickChanged = (dirty and 0x380) == 256
@@ -963,7 +966,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
         }
 
         @JvmStatic
-        fun combine(first: ux.h_2, second: ux.h_2): ux.h_2 {
+        fun combine(first: Annotations, second: Annotations): Annotations {
             // An empty operand returns the other operand itself, so no wrapper is built. With both
             // non-empty, order is kept as first then second.
             if (first.isEmpty()) {
@@ -972,7 +975,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             if (second.isEmpty()) {
                 return first
             }
-            return ux.i_2(arrayOf(first, second))
+            return CompositeAnnotations(*arrayOf(first, second))
         }
 
         @JvmStatic
