@@ -1,3 +1,5 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
 package app.ui5
 
 import android.app.Activity
@@ -16,6 +18,7 @@ import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +30,7 @@ import app.payg.ComposeHelpers
 import app.payments.PaymentOption
 import app.settings2.Address2
 import app.strings.AppStrings
-import app.strings.LocalStrings
+import theme.LocalStrings
 import app.theme.AppColors
 import app.ui4.PreviewContent
 import windowinsets.WindowHelper
@@ -47,10 +50,10 @@ fun DetailText(
 ) {
     Column(modifier = Modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         tileButton(
-            padding = if (onClick != null) {
+            modifier = if (onClick != null) {
                 ComposeHelpers.withDefaultPadding(Modifier)
             } else Modifier,
-            color = if (onClick != null) AppColors.white else AppColors.error,
+            containerColor = if (onClick != null) AppColors.white else AppColors.error,
             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, bottom = 12.dp),
             content = BannerLambda(
                 header = header,
@@ -61,7 +64,7 @@ fun DetailText(
                 onClick = onClick
             )
         )
-        VerticalSpacer(Modifier, 16f, true)
+        Spacer(Modifier.height(16.dp))
     }
 }
 
@@ -72,8 +75,8 @@ fun OptionalDetailRow(header: String, missingDetails: String, details: String?, 
     if (details.isNullOrEmpty()) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             tileButton(
-                padding = ComposeHelpers.withDefaultPadding(Modifier),
-                color = AppColors.white,
+                modifier = ComposeHelpers.withDefaultPadding(Modifier),
+                containerColor = AppColors.white,
                 contentPadding = PaddingValues(start = 16.dp, top = 12.dp, bottom = 12.dp),
                 content = PreviewContent(missingDetails, onClick)
             )
@@ -127,10 +130,10 @@ fun CheckableRow(modifier: Modifier, option: PaymentOption, isChecked: Boolean, 
     // The checked state selects both the padding and the color pair, matching SelectableRow and
     // Toggle.
     tileButton(
-        padding = if (isChecked) {
+        modifier = if (isChecked) {
             ComposeHelpers.withDefaultPadding(Modifier)
         } else Modifier,
-        color = if (isChecked) AppColors.white else AppColors.error,
+        containerColor = if (isChecked) AppColors.white else AppColors.error,
         contentColor = if (isChecked) AppColors.primary else AppColors.info,
         onClick = onClick,
         content = BooleanValue(option, isChecked, str)
@@ -145,12 +148,12 @@ fun SelectableRow(
     minutes: Long
 ) {
     tileButton(
-        padding = if (isSelected) {
+        modifier = if (isSelected) {
             ComposeHelpers.withDefaultPadding(Modifier)
         } else {
             Modifier
         },
-        color = if (isSelected) AppColors.white else AppColors.error,
+        containerColor = if (isSelected) AppColors.white else AppColors.error,
         contentColor = if (isSelected) AppColors.primary else AppColors.info,
         onClick = toggle,
         content = NumberValue(minutes, isSelected)
@@ -179,13 +182,13 @@ fun Toggle(
     val h2pstr = (LocalStrings.current as AppStrings).genericStrings.howDoYouWantToPay
 
     tileButton(
-        padding = if (toggleState) {
+        modifier = if (toggleState) {
             ComposeHelpers.withDefaultPadding(Modifier)
         } else Modifier,
-        color = if (toggleState) AppColors.white else AppColors.error,
+        containerColor = if (toggleState) AppColors.white else AppColors.error,
         contentColor = if (toggleState) AppColors.primary else AppColors.info,
         onClick = onUpdateToggleState,
-        content = StatusContentLambda(toggleState, isReverse, h2pstr)
+        content = { CardPaymentContent(toggleState, isReverse, h2pstr).invoke(currentComposer, 0) }
     )
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BillingScreensKt")
+@file:JvmMultifileClass
 package app.ui5
 
 import android.content.Context
@@ -34,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.service.ServiceMessage
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.theme.AppColors
 import com.weltavik.R
 
@@ -43,7 +45,7 @@ import com.weltavik.R
  * a measure policy that uses a 40dp offset in pixels.
  */
 @Composable
-private fun ContentContainer(
+fun ContentContainer(
     overview: @Composable () -> Unit,
     content: @Composable () -> Unit
 ) {
@@ -70,7 +72,7 @@ private fun ContentContainer(
  * Row with a help icon, a title and an annotated description.
  */
 @Composable
-private fun LabeledFieldWithHelp(title: String, help: AnnotatedString, showHelp: Boolean) {
+fun LabeledFieldWithHelp(title: String, help: AnnotatedString, showHelp: Boolean) {
     // The intrinsic max height lets the icon box's fillMaxHeight match the text column instead of
     // taking the parent's full height.
     Row(Modifier.height(IntrinsicSize.Max), verticalAlignment = Alignment.CenterVertically) {
@@ -201,7 +203,7 @@ private fun StatusMessage(message: ServiceMessage) {
  * a back press closes it.
  */
 @Composable
-private fun SelectableList(
+fun SelectableList(
     title: String,
     items: List<String>,
     name: (String) -> Unit
