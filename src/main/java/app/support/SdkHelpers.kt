@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ProcessLifecycleOwner
-import appcore.AppRegistry
+import com.google.firebase.FirebaseApp as AppRegistry
 import capture.NetworkHeader
-import checks.Checks
+import com.google.android.gms.common.internal.Preconditions as Checks
 import choices.ChoiceAction
 import cleanup.StorageCleaner
 import com.solraren.android.survey.SurveyModule
@@ -56,53 +56,53 @@ import components.AppBottomSheet
 import components.AppTopBar
 import components.ContactRow
 import components.DetailField
-import app.payments.effects.ErrorState
+import components.ErrorContent as ErrorState
 import app.ui5.LoadingIndicator
 import components.PhoneRow
 import components.RowPosition
 import components.SaveErrorMessage
 import components.ScreenResultEffect
 import components.SelectableRow
-import descriptorimpl.DeclarationDescriptorBase
-import descriptorimpl.FunctionDescriptorBase
-import descriptorimpl.ValueParameterDescriptor
-import descriptors.ClassDescriptor
-import descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl as DeclarationDescriptorBase
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl as FunctionDescriptorBase
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as Visibilities
 import effects.ScreenEffect
-import errors.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import frames.FrameCapturer
 import frames.FrameRecorder
-import g0.d_2
+import androidx.compose.foundation.layout.statusBarsPadding
 import handlers.ReplayHandler
 import headerlimits.OversizeMarkers
 import headers.HeaderSource
 import headers.TelemetrySender
-import javaclasses.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import masking.MaskingProcessor
-import naming.DescriptorName
+import kotlin.reflect.jvm.internal.impl.name.Name as DescriptorName
 import network.NetworkMonitor
 import org.json.JSONObject
 import overridecallbacks.CollectingOverrideStrategy
-import overriding.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
 import pipeline.ReplayPipeline
 import plandetails.ConfirmRemoveAction
 import plandetails.DialogVisibilityAction
-import plandetails.EditPlanError
-import plandetails.EditPlanIdle
-import plandetails.EditPlanLoaded
-import plandetails.EditPlanLoading
-import plandetails.EditPlanUiState
-import plandetails.EditPlanViewModel
+import app.payments.effects.ErrorState as EditPlanError
+import app.payments.effects.StartingState as EditPlanIdle
+import app.payments.effects.LoadedState as EditPlanLoaded
+import app.payments.effects.LoadingState as EditPlanLoading
+import app.payments.effects.Route as EditPlanUiState
+import app.payments.effects.SubscriptionViewModel as EditPlanViewModel
 import plandetails.EditPlanViewModelAction
 import plandetails.PlanTextContent
 import plandetails.PreferenceToggleAction
 import plandetails.RemovePlanDialogContent
-import plans.PlanDetails
-import planstatus.SaveStatus
+import app.settings2.Subscription as PlanDetails
+import app.injection.SaveState as SaveStatus
 import prefs.PreferenceStore
 import privacy.PrivacySettings
-import protometa.ProtoKind
-import protometa.ProtoVisibility
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Argument.Projection as ProtoKind
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as ProtoVisibility
 import recorder.RecorderController
 import recorder.SessionRecorder
 import recorder.SessionReplayController
@@ -113,15 +113,15 @@ import replaycore.ReplayConfig
 import replaycore.ReplayModule
 import replaycore.ReplayTask
 import replaysetup.ReplayEnvironment
-import routes.RouteEntry
-import routing.RouteHandler
-import routing.RouteRegistry
-import safeparcel.ParcelParseException
+import com.ramcosta.composedestinations.spec.Direction as RouteEntry
+import app.navigation.EventBus as RouteHandler
+import app.navigation.EventBus as RouteRegistry
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException as ParcelParseException
 import scaffold.AppScaffold
 import scopes.ChainedScope
 import scopes.EmptyScope
 import scopes.IntersectionScope
-import scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import scopeutils.ScopeLists
 import screens.ScreenContent
 import session.ReplaySessionInfo
@@ -131,14 +131,14 @@ import sessions.SharedSessionRepository
 import settings.ReplayOptions
 import settings.ReplaySettings
 import snapshot.SnapshotProcessor
-import textsize.Utf8Size
+import okio.utf8Size
 import themeproviders.LocalAppTheme
 import triggers.CaptureTrigger
 import triggers.DebouncedCaptureTrigger
-import typesystem.TypeModel
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeModel
 import upload.UploadManager
 import util.CommonUtils
-import visibility.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import windows.WindowObserver
 import java.util.AbstractCollection
 import java.util.Collections
@@ -180,12 +180,12 @@ object SdkHelpers {
     // fun4 — Annotation parameter lookup by name
     // -------------------------------------------------------------------------
     fun findParameterByName(name: DescriptorName, annotationClass: ClassDescriptor): ValueParameterDescriptor? {
-        val constructors = annotationClass.constructors()
+        val constructors = annotationClass.constructors
         // Only annotation classes with exactly one constructor are searched; zero or several give
         // null.
         if (constructors.size != 1) return null
-        for (parameter in (constructors.iterator().next() as FunctionDescriptorBase).valueParameters()) {
-            if ((parameter as DeclarationDescriptorBase).getName() == name) return parameter
+        for (parameter in (constructors.iterator().next() as FunctionDescriptorBase).valueParameters) {
+            if ((parameter as DeclarationDescriptorBase).name == name) return parameter
         }
         return null
     }
@@ -244,7 +244,7 @@ object SdkHelpers {
             for (s in list) {
                 // A null or empty scope throws. Duplicates collapse to their first position, so
                 // ["a", "b", "a"] gives "a b". A null or empty list gives null.
-                Checks.checkArgument("individual scopes cannot be null or empty", !TextUtils.isEmpty(s))
+                Checks.checkArgument(!TextUtils.isEmpty(s), "individual scopes cannot be null or empty")
                 set.add(s)
             }
             if (!set.isEmpty()) {
@@ -273,7 +273,7 @@ object SdkHelpers {
     // fun9 — Apply listener if enabled
     // -------------------------------------------------------------------------
     fun applyIfEnabled(registry: RouteRegistry, enabled: Boolean, entry: RouteEntry) {
-        if (enabled) registry.register(entry)
+        if (enabled) registry.navigate(entry)
     }
 
     // -------------------------------------------------------------------------
@@ -364,7 +364,7 @@ object SdkHelpers {
         // The LinkedHashSet keeps overrides in the order the strategy adds them, and the same set
         // is returned to the caller.
         val set = LinkedHashSet<Any>()
-        overridingUtil.generateOverrides(
+        overridingUtil.generateOverridesInFunctionGroup(
             name,
             membersFromSupertypes,
             membersFromCurrent,
@@ -618,13 +618,13 @@ object SdkHelpers {
         onRemoveDialogShown: () -> Unit
     ) {
         val typography = LocalAppTheme.current.typography
-        val planName = if (state is EditPlanLoaded) state.plan.planName else null
-        ScreenResultEffect(state.isComplete())
-        val complete = state.isComplete()
+        val planName = if (state is EditPlanLoaded) state.subscription.planName else null
+        ScreenResultEffect(state.isVisible())
+        val complete = state.isVisible()
         // The effect restarts when complete changes, and also when state or onBack change, because
         // remember then builds a new effect object.
         LaunchedEffect(complete, remember(state, onBack) { ScreenEffect(state, onBack, null, 5) })
-        Column(modifier = d_2.E(Modifier.fillMaxSize()).verticalScroll(rememberScrollState())) {
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
             AppTopBar(
                 title = "Edit plan details.",
                 subtitle = rememberComposableLambda(-1180955242, true, PlanTextContent(planName, 0)),
@@ -635,11 +635,11 @@ object SdkHelpers {
                 // The idle state draws nothing below the top bar.
                 when (state) {
                     is EditPlanLoaded -> {
-                        val consent = state.consent
+                        val consent = state.elneTraConfig
                         RenderDetailsForm(
-                            state.plan,
-                            state.isRemoving,
-                            state.saveStatus,
+                            state.subscription,
+                            state.isEnabled(),
+                            state.deletedState,
                             onEditPrimaryContact,
                             onEditSecondaryContact,
                             onVerifySecondaryContact,
@@ -649,8 +649,8 @@ object SdkHelpers {
                             onEditAddress,
                             onEditLogin,
                             onRemoveDialogShown,
-                            consent.optedIn,
-                            consent.crossBrandEnabled
+                            consent.elneTraEnabled,
+                            consent.partnerElneTraEnabled
                         )
                     }
                     is EditPlanLoading -> LoadingIndicator()
@@ -662,7 +662,7 @@ object SdkHelpers {
         val loaded = if (state is EditPlanLoaded) state else null
         // The save error is drawn outside the scrolling column. It shows only for a loaded state
         // whose save failed.
-        SaveErrorMessage(loaded?.saveStatus == SaveStatus.SaveFailure, onDismissSaveError)
+        SaveErrorMessage(loaded?.deletedState == SaveStatus.SaveFailure, onDismissSaveError)
     }
 
     // -------------------------------------------------------------------------
@@ -670,7 +670,7 @@ object SdkHelpers {
     // -------------------------------------------------------------------------
     @Composable
     fun RenderContentWithViewModel(viewModel: EditPlanViewModel = hiltViewModel(), routeHandler: RouteHandler?) {
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.state.collectAsState()
         // The action wrapper is rebuilt only when the view model changes.
         val onAction = remember(viewModel) { EditPlanViewModelAction(viewModel, 0) }
         AppScaffold(
@@ -745,7 +745,7 @@ object SdkHelpers {
             var position = RowPosition.Single
             RenderLoginDetailsSection("Edit login details", position, onEditLogin)
             Spacer(Modifier.height(24.dp))
-            Text(text = "Communication preferences.", style = MaterialTheme.typography.m)
+            Text(text = "Communication preferences.", style = MaterialTheme.typography.labelLarge)
             Spacer(Modifier.height(24.dp))
 
             // With both flags set, the row becomes the first of a two-row group and the second
@@ -1006,9 +1006,9 @@ object SdkHelpers {
     fun sumEntrySizes(map: LinkedHashMap<String, String>): Long {
         var total = 0L
         for (key in map.keys) {
-            total += Utf8Size.of(key)
+            total += key.utf8Size()
             val value = map[key]
-            total += if (value != null) Utf8Size.of(value) else 0L
+            total += if (value != null) value.utf8Size() else 0L
         }
         return total
     }

@@ -5,13 +5,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.editsubscription.RenderContentWithViewModel
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.EventBus
+import app.navigation2.RouteDirection
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import app.support.SdkHelpers.RenderContentWithViewModel
 import app.payments.effects.EditSubscriptionScreenNavArgs
 
 /**
  * The "subscriptionId" placeholder, its navArgument and the argsFrom key must stay identical.
  */
-object EditSubscriptionScreenDestination : jv.a_2(), jv.l_2 {
+object EditSubscriptionScreenDestination : BaseRoute(), TypedDestinationSpec<EditSubscriptionScreenNavArgs> {
     override val baseRoute = "edit_subscription_screen"
     override val route = "$baseRoute/{subscriptionId}"
     override val arguments: List<NamedNavArgument>
@@ -20,33 +29,38 @@ object EditSubscriptionScreenDestination : jv.a_2(), jv.l_2 {
         )
 
     @Composable
-    override fun iv.a_2.b() {
-        return RenderContentWithViewModel(null, d())
+    override fun DestinationScope<EditSubscriptionScreenNavArgs>.Content() {
+        return RenderContentWithViewModel(routeHandler = EventBus(navController))
     }
 
-    fun buildRoute(subscriptionId: String): jv.h_2 {
+    fun buildRoute(subscriptionId: String): RouteDirection {
         // Default placeholders and empty ids are written as marker values
         val encodedSubscriptionId = when {
             // The literal template text and an empty id each get a distinct marker rather than the
             // plain encoding. Keep this order of checks.
-            subscriptionId == "{subscriptionId}" -> "%02def%03" + gx.a_2.w(subscriptionId)
+            subscriptionId == "{subscriptionId}" -> "%02def%03" + encodeForRoute(subscriptionId)
             subscriptionId.isEmpty() -> "%02%03"
-            else -> gx.a_2.w(subscriptionId)
+            else -> encodeForRoute(subscriptionId)
         }
-        return ic.e_2.m("$baseRoute/$encodedSubscriptionId")
+        return RouteDirection("$baseRoute/$encodedSubscriptionId")
     }
 
-    override fun invoke(navArgs: Any?): jv.f_2 {
+    override fun invoke(navArgs: EditSubscriptionScreenNavArgs): Direction {
         // Throws if navArgs is null or is not an EditSubscriptionScreenNavArgs.
         return buildRoute((navArgs as EditSubscriptionScreenNavArgs).subscriptionId)
     }
 
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): EditSubscriptionScreenNavArgs {
         // A null bundle or a missing id throws instead of yielding a default.
         val subscriptionId = bundle?.let { NavType.StringType[it, "subscriptionId"] }
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
         return EditSubscriptionScreenNavArgs(subscriptionId)
     }
+
+    /** Reads the id from a SavedStateHandle, with the same error as the Bundle variant. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): EditSubscriptionScreenNavArgs = argsFrom(
+        bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray())
+    )
 
     override fun toString(): String = "EditSubscriptionScreenDestination"
 }
