@@ -7,20 +7,18 @@ import app.ui5.BillingScreensKt;
 
 import app.navigation.EventBus;
 
-import ex.Function0;
-import ex.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g1.Composer;
-import g1.ComposerImpl;
-import g1.State;
-import g1.e1_2;
-import g1.m;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import kx.g_2;
+import kotlin.reflect.KFunction;
 
-import q1.h_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import qw.Unit;
+import kotlin.Unit;
 
 import app.util2.CommonUtils;
 
@@ -39,7 +37,7 @@ public final class ActivationContent implements Function2 {
      * Selects mode 0. The two constructors differ only in parameter order, so the argument order
      * alone decides the mode.
      */
-    public ActivationContent(LeaveIdViewModel pacController, EventBus host, e1_2 stateHolder) {
+    public ActivationContent(LeaveIdViewModel pacController, EventBus host, MutableState stateHolder) {
         this.mode = 0;
         this.pacController = pacController;
         this.host = host;
@@ -62,90 +60,90 @@ public final class ActivationContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // obj2 carries change bits. For example, changed = 2 gives (2 & 3) != 2 as false
-                // and changed & 1 as 0. When P returns false the else branch runs instead of the
+                // and changed & 1 as 0. When shouldExecute returns false the else branch runs instead of the
                 // body.
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LeaveIdViewModel leaveIdViewModel = this.pacController;
-                    boolean changedInvalidated = composerImpl.i(leaveIdViewModel);
-                    Object changedElementKey = composerImpl.M();
-                    // The dispatcher is rebuilt only when i reports a change for the view model or
-                    // the read value equals m.a. Otherwise the earlier instance is reused, so the
+                    boolean changedInvalidated = composerImpl.changedInstance(leaveIdViewModel);
+                    Object changedElementKey = composerImpl.rememberedValue();
+                    // The dispatcher is rebuilt only when changedInstance reports a change for the view model or
+                    // the read value equals Composer.Empty. Otherwise the earlier instance is reused, so the
                     // callback keeps its identity across passes.
-                    if (changedInvalidated || changedElementKey == m.a) {
+                    if (changedInvalidated || changedElementKey == Composer.Companion.getEmpty()) {
                         changedElementKey = new ActionDispatcher(0, leaveIdViewModel, LeaveIdViewModel.class, "load", "load()V", 0, 23);
-                        composerImpl.i0(changedElementKey);
+                        composerImpl.updateRememberedValue(changedElementKey);
                     }
                     // Host comes first here, so the nested content runs in mode 1 with the same
                     // view model and state holder.
-                    BillingScreensKt.ThumbprintPanel(null, (Function0) ((g_2) changedElementKey), null, null, h_2.d(-71605929, new ActivationContent(this.host, leaveIdViewModel, this.stateHolder), composer), composer, 24576, 13);
+                    BillingScreensKt.ThumbprintPanel(null, (Function0) ((KFunction) changedElementKey), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-71605929, true, new ActivationContent(this.host, leaveIdViewModel, this.stateHolder), composer, 54), composer, 24576, 13);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl = composer2;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The state holder must hold a SavingState, or this cast fails on every pass
                     // through the body.
                     SavingState savingState = (SavingState) this.stateHolder.getValue();
                     EventBus bus = this.host;
-                    // The three bus-based callbacks are rebuilt only when g reports a change for
+                    // The three bus-based callbacks are rebuilt only when changed reports a change for
                     // the bus.
-                    boolean changedInvalidated2 = composerImpl.g(bus);
-                    Object changedElementKey2 = composerImpl.M();
-                    if (changedInvalidated2 || changedElementKey2 == m.a) {
+                    boolean changedInvalidated2 = composerImpl.changed(bus);
+                    Object changedElementKey2 = composerImpl.rememberedValue();
+                    if (changedInvalidated2 || changedElementKey2 == Composer.Companion.getEmpty()) {
                         changedElementKey2 = new PaymentActionLambda(bus, 16);
-                        composerImpl.i0(changedElementKey2);
+                        composerImpl.updateRememberedValue(changedElementKey2);
                     }
                     Function0 action = (Function0) changedElementKey2;
                     LeaveIdViewModel leaveIdViewModel2 = this.pacController;
-                    boolean changedInvalidated3 = composerImpl.i(leaveIdViewModel2);
-                    Object changedElementKey3 = composerImpl.M();
-                    if (changedInvalidated3 || changedElementKey3 == m.a) {
+                    boolean changedInvalidated3 = composerImpl.changedInstance(leaveIdViewModel2);
+                    Object changedElementKey3 = composerImpl.rememberedValue();
+                    if (changedInvalidated3 || changedElementKey3 == Composer.Companion.getEmpty()) {
                         changedElementKey3 = new ActionDispatcher(0, leaveIdViewModel2, LeaveIdViewModel.class, "load", "load()V", 0, 24);
-                        composerImpl.i0(changedElementKey3);
+                        composerImpl.updateRememberedValue(changedElementKey3);
                     }
-                    Function0 action2 = (Function0) ((g_2) changedElementKey3);
-                    boolean changedInvalidated4 = composerImpl.i(leaveIdViewModel2);
-                    Object changedElementKey4 = composerImpl.M();
-                    if (changedInvalidated4 || changedElementKey4 == m.a) {
+                    Function0 action2 = (Function0) ((KFunction) changedElementKey3);
+                    boolean changedInvalidated4 = composerImpl.changedInstance(leaveIdViewModel2);
+                    Object changedElementKey4 = composerImpl.rememberedValue();
+                    if (changedInvalidated4 || changedElementKey4 == Composer.Companion.getEmpty()) {
                         changedElementKey4 = new ActionDispatcher(0, leaveIdViewModel2, LeaveIdViewModel.class, "requestPacCode", "requestPacCode()V", 0, 25);
-                        composerImpl.i0(changedElementKey4);
+                        composerImpl.updateRememberedValue(changedElementKey4);
                     }
-                    Function0 action3 = (Function0) ((g_2) changedElementKey4);
-                    boolean changedInvalidated5 = composerImpl.g(bus);
-                    Object changedElementKey5 = composerImpl.M();
-                    if (changedInvalidated5 || changedElementKey5 == m.a) {
+                    Function0 action3 = (Function0) ((KFunction) changedElementKey4);
+                    boolean changedInvalidated5 = composerImpl.changed(bus);
+                    Object changedElementKey5 = composerImpl.rememberedValue();
+                    if (changedInvalidated5 || changedElementKey5 == Composer.Companion.getEmpty()) {
                         changedElementKey5 = new PaymentActionLambda(bus, 17);
-                        composerImpl.i0(changedElementKey5);
+                        composerImpl.updateRememberedValue(changedElementKey5);
                     }
                     Function0 action4 = (Function0) changedElementKey5;
-                    boolean changedInvalidated6 = composerImpl.g(bus);
-                    Object changedElementKey6 = composerImpl.M();
-                    if (changedInvalidated6 || changedElementKey6 == m.a) {
+                    boolean changedInvalidated6 = composerImpl.changed(bus);
+                    Object changedElementKey6 = composerImpl.rememberedValue();
+                    if (changedInvalidated6 || changedElementKey6 == Composer.Companion.getEmpty()) {
                         changedElementKey6 = new PaymentActionLambda(bus, 18);
-                        composerImpl.i0(changedElementKey6);
+                        composerImpl.updateRememberedValue(changedElementKey6);
                     }
                     Function0 action5 = (Function0) changedElementKey6;
-                    boolean changedInvalidated7 = composerImpl.i(leaveIdViewModel2);
-                    Object changedElementKey7 = composerImpl.M();
-                    if (changedInvalidated7 || changedElementKey7 == m.a) {
+                    boolean changedInvalidated7 = composerImpl.changedInstance(leaveIdViewModel2);
+                    Object changedElementKey7 = composerImpl.rememberedValue();
+                    if (changedInvalidated7 || changedElementKey7 == Composer.Companion.getEmpty()) {
                         changedElementKey7 = new ActionDispatcher(0, leaveIdViewModel2, LeaveIdViewModel.class, "dismissWarning", "dismissWarning()V", 0, 26);
-                        composerImpl.i0(changedElementKey7);
+                        composerImpl.updateRememberedValue(changedElementKey7);
                     }
                     // All five callbacks are Function0, so swapping two still compiles but wires
                     // the wrong action. Keep this order aligned with ComposeLeaveFlow's
                     // parameters.
-                    CommonUtils.ComposeLeaveFlow(savingState, action, action2, action3, action4, action5, (Function0) ((g_2) changedElementKey7), null, composer2, 0);
+                    CommonUtils.ComposeLeaveFlow(savingState, action, action2, action3, action4, action5, (Function0) ((KFunction) changedElementKey7), null, composer2, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

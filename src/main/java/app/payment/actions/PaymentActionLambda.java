@@ -4,13 +4,9 @@ import app.navigation.EventBus;
 import app.account.viewmodel.NavigationHandler;
 import app.strings.ChangePaymentDateStrings;
 
-import app.ui.navigation.NavControllerImpl;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-
-import y5.NavController;
 
 /**
  * Indices 0 to 28 each map to one fixed navigation action. Any other index, including a negative
@@ -51,9 +47,9 @@ public final class PaymentActionLambda implements Function0 {
                 this.eventBus.pop();
                 break;
             case 9:
-                // Route is rebuilt on every invocation from fixed title and screen strings, and 6
-                // and null are passed straight to buildRouteWithDefaults.
-                app.navigation2.RouteDirection route = app.navigation.destinations.SuccessScreenDestination.buildRouteWithDefaults("Payment date changed!", 6, null, "Payments - edit payment date confirmation");
+                // Route is rebuilt on every invocation from fixed title and screen strings, with no
+                // subtitle or description.
+                app.navigation2.RouteDirection route = app.navigation.destinations.SuccessScreenDestination.INSTANCE.route("Payment date changed!", null, null, "Payments - edit payment date confirmation");
                 this.eventBus.navigate(route, new kotlinx.coroutines.debug.internal.b_2(22));
                 break;
             case 10:
@@ -66,14 +62,9 @@ public final class PaymentActionLambda implements Function0 {
                 this.eventBus.navigate(app.navigation.destinations.ScreenDestination2.changePaymentDate);
                 break;
             case 12:
-                NavController navController = this.eventBus.navController;
-                NavControllerImpl navControllerImpl = navController.impl;
                 // Pops back to switch_to_id_options_screen, removing that entry too. Listeners are
                 // notified only if something was actually popped; otherwise nothing changes.
-                if (navControllerImpl.popBackStackInternal("switch_to_id_options_screen", true, false)) {
-                    navControllerImpl.dispatchOnDestinationChanged();
-                    break;
-                }
+                this.eventBus.navController.popBackStack("switch_to_id_options_screen", true, false);
                 break;
             case 13:
                 this.eventBus.pop();
