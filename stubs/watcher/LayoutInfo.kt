@@ -7,7 +7,7 @@ import app.evdenia.CoroutineScopeHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal abstract class LayoutInfo(private val debouncer: CoroutineScopeHolder) {
+abstract class LayoutInfo internal constructor(private val debouncer: CoroutineScopeHolder) {
     private var listener: ((Int, Int, Long) -> Unit)? = null
     private var main = false
     private var heatmapTag: String? = null

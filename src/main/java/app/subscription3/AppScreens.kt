@@ -1,10 +1,10 @@
 package app.subscription3
 
 import addon.AddonError
-import addon.AddonLoaded
-import addon.AddonLoading
-import addon.AddonUiState
-import addon.AddonViewModel
+import app.saving2.LoadedAddonState as AddonLoaded
+import app.saving2.SavingStatus.Loading as AddonLoading
+import app.saving2.SavingStatus as AddonUiState
+import app.saving2.NordaFenViewModel as AddonViewModel
 import android.os.Looper
 import android.view.View
 import androidx.activity.compose.BackHandler
@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -39,13 +41,13 @@ import androidx.compose.ui.unit.dp
 import app.billing6.PreviousBill
 import cards.AddonSummaryCard
 import com.weltavik.R
-import common.SaveStatus
+import app.injection.SaveState as SaveStatus
 import components.DiscardChangesDialog
 import components.ErrorContent
 import components.LeaveOptionCard
 import app.ui5.LoadingIndicator
 import components.OtpErrorBanner
-import components.OtpInput
+import app.ui5.OtpCodeInput as OtpInput
 import components.PrimaryButton
 import components.RetentionOfferContent
 import components.SaveAddonDialog
@@ -69,22 +71,22 @@ import leave.LeaveLoading
 import leave.LeaveUiState
 import leave.LeaveViewModel
 import app.settings2.LoyaltyAddon
-import loyalty.LoyaltySubscription
+import app.settings2.Subscription as LoyaltySubscription
 import modifiers.cardShadow
 import org.koin.androidx.compose.koinViewModel
-import otp.OtpNavArgs
-import otp.OtpUiState
-import otp.OtpViewModel
-import preferences.PreferencesLoaded
-import preferences.PreferencesUiState
-import preferences.PreferencesViewModel
+import app.onboarding.otp.VerifyOtpScreenNavArgs as OtpNavArgs
+import app.onboarding.otp.VerifyOtpState as OtpUiState
+import app.onboarding.otp.OtpVerificationViewModel as OtpViewModel
+import app.consent8.Loaded as PreferencesLoaded
+import app.consent8.ConsentState as PreferencesUiState
+import app.consent8.ConsentViewModel as PreferencesViewModel
 import strings.AddonDateStrings
-import strings.InfoNote
+import app.strings.BlockSimStrings as InfoNote
 import strings.MarketingStrings
 import strings.Spacing
 import success.SuccessContent
 import texts.NoticeText
-import theme.LocalAppStrings
+import app.strings.LocalAppStrings
 import app.subscriptions2.l_2
 import java.lang.annotation.Annotation
 import java.time.LocalDate
@@ -99,6 +101,24 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.regex.Matcher
 import kotlin.math.roundToLong
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Task
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.time.DurationUnit
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import navigation.AppNavigator
+import watcher.LayoutInfo
 
 abstract class AppScreens {
 
@@ -148,16 +168,16 @@ abstract class AppScreens {
         }
 
         /**
-         * Keeps keys whose value has both b and c false, in the map's iteration order, then
+         * Keeps keys whose argument is neither nullable nor defaulted, in the map's iteration order, then
          * applies predicate. Any null value throws NullPointerException, even for a key that
          * predicate would reject.
          */
         @JvmStatic
-        fun filterEnabledKeys(map: Map<String, y5.g_2?>, predicate: (String) -> Boolean): ArrayList<String> {
-            val filtered = LinkedHashMap<String, y5.g_2?>()
+        fun filterEnabledKeys(map: Map<String, NavArgument?>, predicate: (String) -> Boolean): ArrayList<String> {
+            val filtered = LinkedHashMap<String, NavArgument?>()
             for ((key, value) in map) {
-                val flag = value?.b ?: throw NullPointerException()
-                if (!flag && !value.c) {
+                val flag = value?.isNullable ?: throw NullPointerException()
+                if (!flag && !value.isDefaultValuePresent) {
                     filtered[key] = value
                 }
             }
@@ -171,29 +191,29 @@ abstract class AppScreens {
         }
 
         /**
-         * block fills the new builder before g() builds the section. Entries of first are then
+         * block fills the new builder before build() builds the section. Entries of first are then
          * written into the section's map, where a later duplicate key overwrites an earlier one,
          * and entries of second are added. The transitions are set only when the section is a
-         * z5.f_2. The section is appended to builder.h last.
+         * z5.f_2. The section is added to builder's destinations last.
          */
         @JvmStatic
         fun addSection(
-            builder: y5.u_2,
+            builder: NavGraphBuilder,
             title: String,
             subtitle: String,
-            first: List<y5.f_2>,
-            second: List<y5.p_2>,
+            first: List<NamedNavArgument>,
+            second: List<NavDeepLink>,
             enter: l_2, exit: l_2, popEnter: l_2, popExit: l_2,
-            block: (y5.u_2) -> Unit
+            block: (NavGraphBuilder) -> Unit
         ) {
-            val sectionBuilder = y5.u_2(builder.f, title, subtitle)
+            val sectionBuilder = NavGraphBuilder(builder.provider, title, subtitle)
             block(sectionBuilder)
-            val section = sectionBuilder.g()
+            val section = sectionBuilder.build()
             for (entry in first) {
-                (section.w.e as LinkedHashMap<String, y5.g_2>)[entry.a] = entry.b
+                section.addArgument(entry.name, entry.argument)
             }
             for (entry in second) {
-                section.c(entry)
+                section.addDeepLink(entry)
             }
             if (section is z5.f_2) {
                 section.C = enter
@@ -201,7 +221,7 @@ abstract class AppScreens {
                 section.E = popEnter
                 section.F = popExit
             }
-            builder.h.add(section)
+            builder.addDestination(section)
         }
 
         /**
@@ -247,9 +267,9 @@ abstract class AppScreens {
         }
 
         @JvmStatic
-        fun visitAnnotation(visitor: my.m, annotation: Annotation) {
-            val annotationType: Class<*> = n00.b_2.J(n00.b_2.I(annotation))
-            val argumentVisitor = visitor.j(zx.c_2.a(annotationType), yx.a_2(annotation))
+        fun visitAnnotation(visitor: KotlinJvmBinaryClass.AnnotationVisitor, annotation: Annotation) {
+            val annotationType: Class<*> = annotation.annotationType()
+            val argumentVisitor = visitor.visitAnnotation(ReflectClassUtilKt.getClassId(annotationType), ReflectAnnotationSource(annotation as kotlin.Annotation))
             if (argumentVisitor != null) {
                 visitAnnotationArguments(argumentVisitor, annotation, annotationType)
             }
@@ -261,7 +281,7 @@ abstract class AppScreens {
          * closes the emitter after all elements, and each array emitter after its items.
          */
         @JvmStatic
-        fun visitAnnotationArguments(emitter: my.k_2, annotation: Annotation, c2: Class<*>) {
+        fun visitAnnotationArguments(emitter: KotlinJvmBinaryClass.AnnotationArgumentVisitor, annotation: Annotation, c2: Class<*>) {
             val methods = c2.declaredMethods
             for (method in methods) {
                 val value: Any
@@ -272,18 +292,18 @@ abstract class AppScreens {
                 } catch (e: IllegalAccessException) {
                     continue
                 }
-                val name = ty.f_2.e(method.name)
+                val name = Name.identifier(method.name)
                 var c3: Class<*> = value.javaClass
                 when {
-                    c3 == Class::class.java -> emitter.g(name, toClassId(value as Class<*>))
-                    yx.c_2.a.contains(c3) -> emitter.v(name, value)
+                    c3 == Class::class.java -> emitter.visitClassLiteral(name, toClassId(value as Class<*>))
+                    yx.c_2.a.contains(c3) -> emitter.visit(name, value)
                     Enum::class.java.isAssignableFrom(c3) -> {
                         // An enum constant with its own body is an anonymous subclass for which
                         // isEnum is false, so the declaring enum is its enclosing class.
                         if (!c3.isEnum) {
                             c3 = c3.enclosingClass
                         }
-                        emitter.D(name, zx.c_2.a(c3), ty.f_2.e((value as Enum<*>).name))
+                        emitter.visitEnum(name, ReflectClassUtilKt.getClassId(c3), Name.identifier((value as Enum<*>).name))
                     }
                     Annotation::class.java.isAssignableFrom(c3) -> {
                         val ifaces = c3.interfaces
@@ -291,33 +311,33 @@ abstract class AppScreens {
                         // interface. single() throws if the proxy implements none or several
                         // interfaces.
                         val c4 = ifaces.single()
-                        val emitter2 = emitter.G(zx.c_2.a(c4), name)
+                        val emitter2 = emitter.visitAnnotation(name, ReflectClassUtilKt.getClassId(c4))
                         if (emitter2 != null) {
                             visitAnnotationArguments(emitter2, value as Annotation, c4)
                         }
                     }
                     c3.isArray -> {
-                        val arrayEmitter = emitter.m(name)
+                        val arrayEmitter = emitter.visitArray(name)
                         if (arrayEmitter != null) {
                             val cc = c3.componentType
                             // Array items are dispatched by component type. Each nested annotation
                             // item asks for its own emitter and is skipped when that emitter is
                             // null.
                             if (cc.isEnum) {
-                                val classId = zx.c_2.a(cc)
+                                val classId = ReflectClassUtilKt.getClassId(cc)
                                 val values = value as Array<*>
                                 for (v in values) {
-                                    arrayEmitter.a(classId, ty.f_2.e((v as Enum<*>).name))
+                                    arrayEmitter.visitEnum(classId, Name.identifier((v as Enum<*>).name))
                                 }
                             } else if (cc == Class::class.java) {
                                 val values = value as Array<*>
                                 for (v in values) {
-                                    arrayEmitter.f(toClassId(v as Class<*>))
+                                    arrayEmitter.visitClassLiteral(toClassId(v as Class<*>))
                                 }
                             } else if (Annotation::class.java.isAssignableFrom(cc)) {
                                 val values = value as Array<*>
                                 for (v in values) {
-                                    val nested = arrayEmitter.i(zx.c_2.a(cc))
+                                    val nested = arrayEmitter.visitAnnotation(ReflectClassUtilKt.getClassId(cc))
                                     if (nested != null) {
                                         visitAnnotationArguments(nested, v as Annotation, cc)
                                     }
@@ -325,16 +345,16 @@ abstract class AppScreens {
                             } else {
                                 val values = value as Array<*>
                                 for (v in values) {
-                                    arrayEmitter.g(v)
+                                    arrayEmitter.visit(v)
                                 }
                             }
-                            arrayEmitter.c()
+                            arrayEmitter.visitEnd()
                         }
                     }
                     else -> throw UnsupportedOperationException("Unsupported annotation argument value ($c3): $value")
                 }
             }
-            emitter.c()
+            emitter.visitEnd()
         }
 
         /**
@@ -368,9 +388,9 @@ abstract class AppScreens {
          * durationOfLong.
          */
         @JvmStatic
-        fun durationOfInt(i: Int, unit: wz.c_2): Long {
-            return if (unit <= wz.c_2.SECONDS) {
-                nanosToRawDuration(sx.p_2.s(i.toLong(), unit, wz.c_2.NANOSECONDS))
+        fun durationOfInt(i: Int, unit: DurationUnit): Long {
+            return if (unit <= DurationUnit.SECONDS) {
+                nanosToRawDuration(sx.p_2.s(i.toLong(), unit, DurationUnit.NANOSECONDS))
             } else {
                 durationOfLong(i.toLong(), unit)
             }
@@ -382,13 +402,13 @@ abstract class AppScreens {
          * milliseconds clamped to ±(2^62−1), with the low bit set.
          */
         @JvmStatic
-        fun durationOfLong(l: Long, unit: wz.c_2): Long {
-            val maxNanos = sx.p_2.s(4611686018426999999L, wz.c_2.NANOSECONDS, unit)
+        fun durationOfLong(l: Long, unit: DurationUnit): Long {
+            val maxNanos = sx.p_2.s(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
             return if (-maxNanos <= l && l <= maxNanos) {
-                val nanos = sx.p_2.s(l, unit, wz.c_2.NANOSECONDS)
+                val nanos = sx.p_2.s(l, unit, DurationUnit.NANOSECONDS)
                 nanosToRawDuration(nanos)
             } else {
-                val millis = sx.p_2.r(l, unit, wz.c_2.MILLISECONDS)
+                val millis = sx.p_2.r(l, unit, DurationUnit.MILLISECONDS)
                 // Clamping to 2^62−1 keeps the shift in encodeInfinite inside Long: (2^62−1)·2+1 =
                 // Long.MAX_VALUE.
                 val coerced = millis.coerceIn(-4611686018427387903L, 4611686018427387903L)
@@ -402,7 +422,7 @@ abstract class AppScreens {
          * tasks.size and registered three times on each task.
          */
         @JvmStatic
-        fun whenAllTasks(tasks: List<zp.i_2>?): zp.p_2 {
+        fun whenAllTasks(tasks: List<Task<*>>?): zp.p_2 {
             if (tasks.isNullOrEmpty()) {
                 return completedTask(null)
             }
@@ -426,7 +446,7 @@ abstract class AppScreens {
          * Unlike whenAllTasks, an empty call completes with an empty list, not null.
          */
         @JvmStatic
-        fun whenAllVarargs(vararg tasks: zp.i_2): zp.p_2 {
+        fun whenAllVarargs(vararg tasks: Task<*>): zp.p_2 {
             if (tasks.isEmpty()) {
                 return completedTask(Collections.emptyList<Any>())
             }
@@ -445,13 +465,13 @@ abstract class AppScreens {
          */
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getTaskResult(task: zp.i_2): Any? {
-            return if (task.i()) {
-                task.g()
+        fun getTaskResult(task: Task<*>): Any? {
+            return if (task.isSuccessful) {
+                task.result
             } else if ((task as zp.p_2).d) {
                 throw CancellationException("Task is already canceled")
             } else {
-                throw ExecutionException(task.f())
+                throw ExecutionException(task.exception)
             }
         }
 
@@ -461,14 +481,14 @@ abstract class AppScreens {
          * returns without creating a latch.
          */
         @JvmStatic
-        fun awaitTask(task: zp.i_2): Any? {
-            cp.y_2.f("Must not be called on the main application thread")
+        fun awaitTask(task: Task<*>): Any? {
+            Preconditions.checkNotMainThread("Must not be called on the main application thread")
             val looper = Looper.myLooper()
             if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
                 throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
             }
-            cp.y_2.h("Task must not be null", task)
-            if (task.h()) {
+            Preconditions.checkNotNull(task, "Task must not be null")
+            if (task.isComplete) {
                 return getTaskResult(task)
             }
             val latch = cu.d_2(1)
@@ -486,15 +506,15 @@ abstract class AppScreens {
          */
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitTaskWithTimeout(task: zp.i_2, l: Long, unit: TimeUnit): Any? {
-            cp.y_2.f("Must not be called on the main application thread")
+        fun awaitTaskWithTimeout(task: Task<*>, l: Long, unit: TimeUnit): Any? {
+            Preconditions.checkNotMainThread("Must not be called on the main application thread")
             val looper = Looper.myLooper()
             if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
                 throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
             }
-            cp.y_2.h("Task must not be null", task)
-            cp.y_2.h("TimeUnit must not be null", unit)
-            if (task.h()) {
+            Preconditions.checkNotNull(task, "Task must not be null")
+            Preconditions.checkNotNull(unit, "TimeUnit must not be null")
+            if (task.isComplete) {
                 return getTaskResult(task)
             }
             val latch = cu.d_2(1)
@@ -514,7 +534,7 @@ abstract class AppScreens {
          */
         @JvmStatic
         fun submitTask(executor: Executor, callable: Callable<*>): zp.p_2 {
-            cp.y_2.h("Executor must not be null", executor)
+            Preconditions.checkNotNull(executor, "Executor must not be null")
             val task = zp.p_2()
             val runnable = up.l2_2(15, task, callable)
             executor.execute(runnable)
@@ -527,7 +547,7 @@ abstract class AppScreens {
          * so int[][] is reported with dimension 1. void is handled before the primitive lookup.
          */
         @JvmStatic
-        fun toClassId(c: Class<*>): yy.f_2 {
+        fun toClassId(c: Class<*>): ClassLiteralValue {
             var target: Class<*> = c
             var dim = 0
             while (target.isArray) {
@@ -536,19 +556,19 @@ abstract class AppScreens {
             }
             if (target.isPrimitive) {
                 if (target == Void.TYPE) {
-                    return yy.f_2(ty.b_2.j(qx.m.d.g()), dim)
+                    return ClassLiteralValue(ClassId.topLevel(StandardNames.FqNames.unit.toSafe()), dim)
                 }
-                val primitive = bz.c_2.b(target.name).d()
+                val primitive = JvmPrimitiveType.get(target.name).primitiveType
                 if (dim > 0) {
-                    return yy.f_2(ty.b_2.j((primitive.y as qw.i_2).value as ty.c_2), --dim)
+                    return ClassLiteralValue(ClassId.topLevel(primitive.arrayTypeFqName), --dim)
                 }
-                return yy.f_2(ty.b_2.j((primitive.x as qw.i_2).value as ty.c_2), dim)
+                return ClassLiteralValue(ClassId.topLevel(primitive.typeFqName), dim)
             } else {
-                val classId = zx.c_2.a(target)
-                val fqName = classId.b()
+                val classId = ReflectClassUtilKt.getClassId(target)
+                val fqName = classId.asSingleFqName()
                 // A mapped id, when found, replaces the plain class id.
-                val mapped = sx.d_2.h[fqName.i()] as ty.b_2?
-                return yy.f_2(mapped ?: classId, dim)
+                val mapped = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
+                return ClassLiteralValue(mapped ?: classId, dim)
             }
         }
 
@@ -593,7 +613,7 @@ abstract class AppScreens {
             if (s1[pos] != 'P') throw IllegalArgumentException()
             pos++
             if (pos == len) throw IllegalArgumentException()
-            var prevUnit: wz.c_2? = null
+            var prevUnit: DurationUnit? = null
             var result = 0L
             var isTime = false
             while (pos < len) {
@@ -617,18 +637,18 @@ abstract class AppScreens {
                 if (pos < 0 || pos >= s1.length) throw IllegalArgumentException("Missing unit for value $strNum")
                 val unitChar = s1[pos]
                 pos++
-                val unit: wz.c_2 = if (!isTime) {
+                val unit: DurationUnit = if (!isTime) {
                     // Before 'T' only days are accepted. Years, months and weeks throw.
                     if (unitChar != 'D') {
                         throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitChar")
                     }
-                    wz.c_2.DAYS
+                    DurationUnit.DAYS
                 } else if (unitChar == 'H') {
-                    wz.c_2.HOURS
+                    DurationUnit.HOURS
                 } else if (unitChar == 'M') {
-                    wz.c_2.MINUTES
+                    DurationUnit.MINUTES
                 } else if (unitChar == 'S') {
-                    wz.c_2.SECONDS
+                    DurationUnit.SECONDS
                 } else {
                     throw IllegalArgumentException("Invalid duration ISO time unit: $unitChar")
                 }
@@ -641,12 +661,12 @@ abstract class AppScreens {
                 // Only seconds take a fraction, and only with a digit before the dot: "PT1.5S"
                 // becomes 1 s plus .5 s. A fraction on any other unit, or ".5S", reaches
                 // parseLongSafe and fails there with NumberFormatException.
-                if (unit == wz.c_2.SECONDS && dotIdx > 0) {
+                if (unit == DurationUnit.SECONDS && dotIdx > 0) {
                     val intPart = strNum.substring(0, dotIdx)
                     val whole = wz.a_2.g(result, durationOfLong(parseLongSafe(intPart), unit))
                     val fracStr = strNum.substring(dotIdx)
                     val fracVal = fracStr.toDouble()
-                    val nanos = sx.p_2.q(fracVal, unit, wz.c_2.NANOSECONDS)
+                    val nanos = sx.p_2.q(fracVal, unit, DurationUnit.NANOSECONDS)
                     if (nanos.isNaN()) throw IllegalArgumentException("Duration value cannot be NaN.")
                     val fracLong = nanos.roundToLong()
                     // The rounded fraction is stored as raw nanoseconds while it stays inside this
@@ -654,7 +674,7 @@ abstract class AppScreens {
                     val fracDur = if (-4611686018426999999L <= fracLong && fracLong < 4611686018427000000L) {
                         nanosToRawDuration(fracLong)
                     } else {
-                        millisToDuration(sx.p_2.q(fracVal, unit, wz.c_2.MILLISECONDS).roundToLong())
+                        millisToDuration(sx.p_2.q(fracVal, unit, DurationUnit.MILLISECONDS).roundToLong())
                     }
                     result = wz.a_2.g(whole, fracDur)
                 } else {
@@ -698,9 +718,9 @@ abstract class AppScreens {
          * Null when the tag is absent or holds another type.
          */
         @JvmStatic
-        fun getScrollWatcher(view: View): hc.b_2? {
+        fun getScrollWatcher(view: View): LayoutInfo? {
             val tag = view.getTag(R.id.solraren_scollwatcher)
-            return tag as? hc.b_2
+            return tag as? LayoutInfo
         }
 
         /**
@@ -723,23 +743,23 @@ abstract class AppScreens {
             val showDiscardDialog = remember { mutableStateOf(false) }
             val loaded = state as? AddonLoaded
             // Leaving with auto-renew switched off asks for confirmation first
-            val confirmOnLeave = loaded != null && !loaded.autoRenew
+            val confirmOnLeave = loaded != null && !loaded.autoRenewEnabled
             // System back and the header back button follow the same rule. Without this handler,
             // system back would leave without the dialog.
             BackHandler(enabled = confirmOnLeave) { showDiscardDialog.value = true }
             // Keyed on saveStatus, so it runs on first composition and on every later change.
-            LaunchedEffect(state.saveStatus) {
-                onSaveStatusChanged(state.saveStatus)
+            LaunchedEffect(state.status) {
+                onSaveStatusChanged(state.status)
             }
             val strings = LocalAppStrings.current.addon
             Column(
-                modifier = g0.g2_2.b(g0.d_2.E(Modifier), 1f).verticalScroll(rememberScrollState())
+                modifier = Modifier.statusBarsPadding().fillMaxSize(1f).verticalScroll(rememberScrollState())
             ) {
                 ScreenHeader(
                     title = "Manage your add-on.",
                     onBack = { if (confirmOnLeave) showDiscardDialog.value = true else onBack() }
                 )
-                if (state is AddonLoading) {
+                if (state == AddonLoading) {
                     Spacer(Modifier.height(24.dp))
                     LoadingIndicator()
                 } else if (state is AddonError) {
@@ -754,7 +774,7 @@ abstract class AppScreens {
                     )
                 }
             }
-            SaveErrorBanner(visible = state.saveStatus == SaveStatus.SaveFailure, onDismiss = onDismissError)
+            SaveErrorBanner(visible = state.status == SaveStatus.SaveFailure, onDismiss = onDismissError)
             if (showSaveDialog.value) {
                 SaveAddonDialog(
                     onConfirm = {
@@ -777,8 +797,8 @@ abstract class AppScreens {
 
         @JvmStatic
         @Composable
-        fun AddonRoute(viewModel: AddonViewModel = koinViewModel(), navigator: gv.b_2) {
-            val uiState = viewModel.uiState.collectAsState()
+        fun AddonRoute(viewModel: AddonViewModel = koinViewModel(), navigator: AppNavigator) {
+            val uiState = viewModel.state.collectAsState()
             val onLoad = viewModel::load
             ScreenContainer(false) {
                 AddonScreen(
@@ -816,7 +836,7 @@ abstract class AppScreens {
                 } else {
                     // Either expiryDate or renewalDate must be set. With both null the `!!`
                     // throws.
-                    AddonRenewal(dateStrings, spacing, state.renewalDate!!, state.autoRenew, onAutoRenewToggle)
+                    AddonRenewal(dateStrings, spacing, state.renewalDate!!, state.autoRenewEnabled, onAutoRenewToggle)
                 }
             }
             // The weighted spacer pushes the note and button to the bottom of the parent column.
@@ -825,16 +845,16 @@ abstract class AppScreens {
                 Text(
                     text = "Please note that the cost of the add-on does not count towards your bill cap.",
                     color = TextMuted,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(16.dp))
                 // An expiring add-on only offers Done. Otherwise Save is enabled only once
                 // auto-renew is switched off.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = expiryDate != null || !state.autoRenew,
+                    enabled = expiryDate != null || !state.autoRenewEnabled,
                     onClick = { if (state.expiryDate != null) onDone() else onSaveRequested() },
-                    loading = state.saveStatus == SaveStatus.SaveInProgress,
+                    loading = state.saveState == SaveStatus.SaveInProgress,
                     text = if (expiryDate != null) "Done" else "Save",
                 )
             }
@@ -843,7 +863,7 @@ abstract class AppScreens {
 
         @JvmStatic
         @Composable
-        fun ConfirmationRoute(navigator: gv.b_2, viewModel: ConfirmationViewModel = koinViewModel()) {
+        fun ConfirmationRoute(navigator: AppNavigator, viewModel: ConfirmationViewModel = koinViewModel()) {
             val uiState = viewModel.uiState.collectAsState()
             val context = LocalContext.current
             val onDone = { viewModel.onDone(uiState.value) }
@@ -902,10 +922,10 @@ abstract class AppScreens {
             onPrivacyClick: () -> Unit,
             onTermsClick: () -> Unit,
         ) {
-            val sms = state.sms
-            val post = state.post
-            val phone = state.phone
-            val email = state.email
+            val sms = state.consentStatusForSms
+            val post = state.consentStatusForPost
+            val phone = state.consentStatusForPhone
+            val email = state.consentStatusForEmail
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 ConsentToggle("SMS", sms, onSmsChange)
                 Spacer(Modifier.height(16.dp))
@@ -920,9 +940,9 @@ abstract class AppScreens {
             }
             Spacer(Modifier.weight(1f))
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                val saving = state.saveStatus == SaveStatus.SaveInProgress
+                val saving = state.saveState == SaveStatus.SaveInProgress
                 // Every channel needs an answer before the choices can be confirmed
-                val complete = state.sms != null && email != null && phone != null && post != null
+                val complete = state.consentStatusForSms != null && email != null && phone != null && post != null
                 val spacing = LocalAppStrings.current.spacing
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
@@ -942,8 +962,8 @@ abstract class AppScreens {
          */
         @JvmStatic
         @Composable
-        fun PreferencesRoute(viewModel: PreferencesViewModel = koinViewModel(), navigator: gv.b_2, referrer: String) {
-            val uiState = viewModel.uiState.collectAsState()
+        fun PreferencesRoute(viewModel: PreferencesViewModel = koinViewModel(), navigator: AppNavigator, referrer: String) {
+            val uiState = viewModel.consentState.collectAsState()
             val context = LocalContext.current
             val marketingStrings = LocalAppStrings.current.preferences.marketing
             val onLoad = viewModel::load
@@ -980,16 +1000,16 @@ abstract class AppScreens {
             onTermsClick: () -> Unit,
         ) {
             val marketingStrings = LocalAppStrings.current.preferences.marketing
-            LaunchedEffect(state.saveStatus) {
+            LaunchedEffect(state.saveState) {
                 onSaveStatusChanged()
             }
-            Column(modifier = g0.d_2.E(Modifier.fillMaxSize()).verticalScroll(rememberScrollState())) {
+            Column(modifier = Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
                 ScreenHeader(title = "Telvio preferences.", onBack = onBack)
                 Text(
                     text = "Choose how you\u2019d like to hear from us about our products, services, offers and more. You can update your preferences any time.",
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = TextMuted,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(32.dp))
                 // Nothing below the intro text shows until preferences are loaded.
@@ -1000,7 +1020,7 @@ abstract class AppScreens {
                     )
                 }
             }
-            SaveErrorBanner(visible = state.saveStatus == SaveStatus.SaveFailure, onDismiss = onDismissError)
+            SaveErrorBanner(visible = state.saveState == SaveStatus.SaveFailure, onDismiss = onDismissError)
         }
 
         @JvmStatic
@@ -1015,7 +1035,7 @@ abstract class AppScreens {
             onLinkClick: () -> Unit,
         ) {
             val leaveLinks = LocalAppStrings.current.account.leave.links
-            Column(modifier = g0.d_2.E(Modifier.fillMaxSize()).verticalScroll(rememberScrollState())) {
+            Column(modifier = Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
                 ScreenHeader(title = "Leave Telvio.", onBack = onBack)
                 Spacer(Modifier.height(8.dp))
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -1031,7 +1051,7 @@ abstract class AppScreens {
                         } else {
                             Text(
                                 text = "While we\u2019d hate to see you go, here\u2019s everything you need to know to move on. ",
-                                style = MaterialTheme.typography.k
+                                style = MaterialTheme.typography.bodyMedium
                             )
                             Spacer(Modifier.height(24.dp))
                             LeaveOptionCard(
@@ -1049,7 +1069,7 @@ abstract class AppScreens {
                             Text(
                                 text = leaveLinks.help { onLinkClick() },
                                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                                style = MaterialTheme.typography.k
+                                style = MaterialTheme.typography.bodyMedium
                             )
                         }
                     }
@@ -1059,7 +1079,7 @@ abstract class AppScreens {
 
         @JvmStatic
         @Composable
-        fun LeaveRoute(viewModel: LeaveViewModel = koinViewModel(), navigator: gv.b_2) {
+        fun LeaveRoute(viewModel: LeaveViewModel = koinViewModel(), navigator: AppNavigator) {
             val uiState = viewModel.uiState.collectAsState()
             val context = LocalContext.current
             val onLoad = viewModel::load
@@ -1099,7 +1119,7 @@ abstract class AppScreens {
             Text(
                 text = strings.renewsOn(DateFormatter.format(renewalDate)),
                 color = TextMuted,
-                style = MaterialTheme.typography.k
+                style = MaterialTheme.typography.bodyMedium
             )
             Spacer(Modifier.height(16.dp))
             SwitchRow(
@@ -1114,7 +1134,7 @@ abstract class AppScreens {
             Text(
                 text = "Use the toggle above to disable auto-renewal if you no longer want your add-on to renew automatically.",
                 color = TextMuted,
-                style = MaterialTheme.typography.k
+                style = MaterialTheme.typography.bodyMedium
             )
         }
 
@@ -1136,8 +1156,8 @@ abstract class AppScreens {
         ) {
             val otpStrings = LocalAppStrings.current.otp.verification
             val focusRequester = remember { FocusRequester() }
-            val verifyStatus = state.verifyStatus
-            val resendStatus = state.resendStatus
+            val verifyStatus = state.saveState
+            val resendStatus = state.resendState
             // Keyed on verifyStatus only, so a change in resendStatus alone calls neither
             // onVerified nor onResent. Both also run on first composition.
             LaunchedEffect(verifyStatus) {
@@ -1145,7 +1165,7 @@ abstract class AppScreens {
                 onResent()
             }
             Column(
-                modifier = g0.d_2.u(g0.d_2.E(Modifier.fillMaxSize())).verticalScroll(rememberScrollState())
+                modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().verticalScroll(rememberScrollState())
             ) {
                 val subtitle = otpStrings.sentTo(phoneNumber)
                 OtpHeader(
@@ -1163,13 +1183,13 @@ abstract class AppScreens {
                     // Input is locked while verifying and after a failed verification, until the
                     // status changes.
                     OtpInput(
-                        digits = state.digits,
-                        focusRequester = focusRequester,
-                        onDigitChange = onDigitChange,
-                        onComplete = onComplete,
+                        codes = state.otp,
+                        initialFocus = focusRequester,
+                        onOtpChanged = onDigitChange,
+                        onPasted = onComplete,
                         enabled = verifyStatus != SaveStatus.SaveInProgress && verifyStatus != SaveStatus.SaveFailure
                     )
-                    if (state.showPopulateOtp) {
+                    if (state.showPopulateButton) {
                         Text(text = "Populate Otp", modifier = Modifier.clickable { onPopulateOtp() })
                     }
                     Spacer(Modifier.height(46.dp))
@@ -1179,7 +1199,7 @@ abstract class AppScreens {
                         Text(
                             text = otpStrings.resendIn(state.resendCountdown),
                             modifier = Modifier.clickable { onResend() },
-                            style = MaterialTheme.typography.k
+                            style = MaterialTheme.typography.bodyMedium
                         )
                     } else {
                         LoadingIndicator()
@@ -1200,7 +1220,7 @@ abstract class AppScreens {
 
         @JvmStatic
         @Composable
-        fun OtpRoute(viewModel: OtpViewModel = koinViewModel(), navigator: gv.b_2, navArgs: OtpNavArgs) {
+        fun OtpRoute(viewModel: OtpViewModel = koinViewModel(), navigator: AppNavigator, navArgs: OtpNavArgs) {
             val uiState = viewModel.uiState.collectAsState()
             val onResend = viewModel::resend
             // The key is constant, so the countdown starts once per entry into composition, not on
