@@ -103,6 +103,7 @@ import java.util.regex.Matcher
 import kotlin.math.roundToLong
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
@@ -435,9 +436,9 @@ abstract class AppScreens {
             val counter = zp.l_2(tasks.size, combined)
             for (t in tasks) {
                 val executor = zp.k_2.b
-                t.d(executor, counter)
-                t.c(executor, counter)
-                t.a(executor, counter)
+                t.addOnSuccessListener(executor, counter)
+                t.addOnFailureListener(executor, counter)
+                t.addOnCanceledListener(executor, counter)
             }
             return combined
         }
@@ -451,7 +452,7 @@ abstract class AppScreens {
                 return completedTask(Collections.emptyList<Any>())
             }
             val list = tasks.asList()
-            val executor = zp.k_2.a
+            val executor = TaskExecutors.MAIN_THREAD
             return if (list.isNotEmpty()) {
                 whenAllTasks(list).e(executor, m7.i_2(list))
             } else {
@@ -493,9 +494,9 @@ abstract class AppScreens {
             }
             val latch = cu.d_2(1)
             val executor = zp.k_2.b
-            task.d(executor, latch)
-            task.c(executor, latch)
-            task.a(executor, latch)
+            task.addOnSuccessListener(executor, latch)
+            task.addOnFailureListener(executor, latch)
+            task.addOnCanceledListener(executor, latch)
             latch.w.await()
             return getTaskResult(task)
         }
@@ -519,9 +520,9 @@ abstract class AppScreens {
             }
             val latch = cu.d_2(1)
             val executor = zp.k_2.b
-            task.d(executor, latch)
-            task.c(executor, latch)
-            task.a(executor, latch)
+            task.addOnSuccessListener(executor, latch)
+            task.addOnFailureListener(executor, latch)
+            task.addOnCanceledListener(executor, latch)
             if (latch.w.await(l, unit)) {
                 return getTaskResult(task)
             }
