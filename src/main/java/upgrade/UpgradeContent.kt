@@ -40,6 +40,7 @@ import app.ui5.showTitleWithSubtitle
 import app.upgrades.ChurnModel
 import java.text.DateFormat
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -191,7 +192,7 @@ fun showUpgradeSuccess(
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         val churnModel = state.segmentData
-        val upgradeDate = state.upgradeDate
+        val upgradeDate = state.upgradeDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
         // LowEarlyUpgrade plans may show the save-more prompt and never show the current-plan
         // section below.
