@@ -29,14 +29,14 @@ import com.weltavik.R
 import app.ui5.ActionSection
 import app.ui5.ItemType
 import app.ui5.PlanCycleStatus
-import components.SurfaceContainer
+import app.ui5.SurfaceContainer
 import app.ui5.tileButton
 import app.navigation.EventBus
 import app.cache2.DirectDebit
 import app.cache2.DirectDebitState
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.theme.AppTheme
-import theme.ScreenBackground
+import app.theme.AppColors.screenBackground as ScreenBackground
 import accessibility.ActionGate as PaymentsUiState
 
 @Composable
@@ -173,7 +173,7 @@ fun PaymentsStateContent(state: LoadedState, onSelect: (Boolean) -> Unit, onSetu
 @Composable
 fun PaymentsRoute(viewModel: BillingViewModel = hiltViewModel(), eventBus: EventBus) {
     val uiState by viewModel.state.collectAsState()
-    val onRetry = { viewModel.retry() }
+    val onRetry = NavigationAction(1, viewModel)
     AppTheme(false) {
         PaymentsScaffold(
             uiState = uiState,
