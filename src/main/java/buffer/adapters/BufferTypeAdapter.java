@@ -18,7 +18,7 @@ public final class BufferTypeAdapter implements DataRewinder.Factory {
         this.switching_field = i;
     }
 
-    @Override // datatypes.TypeAdapter
+    @Override // com.bumptech.glide.load.data.DataRewinder.Factory
     public final Class getDataClass() {
         // Only selector 0 reports a type; any other selector throws.
         switch (this.switching_field) {
@@ -29,7 +29,7 @@ public final class BufferTypeAdapter implements DataRewinder.Factory {
         }
     }
 
-    @Override // datatypes.TypeAdapter
+    @Override // com.bumptech.glide.load.data.DataRewinder.Factory
     public final DataRewinder build(Object obj) {
         switch (this.switching_field) {
             case 0:

@@ -3,8 +3,9 @@ package datatypes;
 import com.bumptech.glide.load.data.DataRewinder;
 
 /**
- * Glide's default rewinder (its DataRewinderRegistry.DefaultRewinder is package-private): the data
- * cannot be rewound, so it is handed back as it is and there is nothing to clean up.
+ * Stands in for Glide's default rewinder, DataRewinderRegistry.DefaultRewinder (package-private in
+ * the library), which BufferTypeAdapter's selectors other than 0 (the registry's default factory)
+ * build: the data cannot be rewound, so it is handed back as it is and there is nothing to clean up.
  */
 public final class ObjectWrapper implements DataRewinder<Object> {
     private final Object data;
