@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
-import app.navigation.EventBus
+import app.navigation.destinations.eventBus as d
 import app.navigation2.RouteDirection
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -30,7 +30,7 @@ object EditSubscriptionScreenDestination : BaseRoute(), TypedDestinationSpec<Edi
 
     @Composable
     override fun DestinationScope<EditSubscriptionScreenNavArgs>.Content() {
-        return RenderContentWithViewModel(routeHandler = EventBus(navController))
+        return RenderContentWithViewModel(routeHandler = d())
     }
 
     fun buildRoute(subscriptionId: String): RouteDirection {
