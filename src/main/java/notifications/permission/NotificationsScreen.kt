@@ -30,6 +30,10 @@ import app.flags.ConfigSupplier
 import app.flow2.ActionDispatcher
 import app.navigation.EventBus
 import app.navigation.destinations.PreLoadSubscriptionDestination
+import app.strings.LocalAppStrings
+import app.subscription.PreloadStyle
+import app.ui5.TitledSection
+import components.PrimaryButton
 import app.theme.AppTheme
 
 import com.weltavik.R
@@ -83,7 +87,7 @@ internal fun NotificationsPermissionRequest(viewModel: NotificationsViewModel = 
 }
 
 @Composable
-private fun NotificationsPermissionContent(
+fun NotificationsPermissionContent(
     onEnableClick: () -> Unit,
     onNotNowClick: () -> Unit,
 ) {
@@ -156,7 +160,7 @@ private fun NotificationsPermissionEffect(
 }
 
 @Composable
-private fun NotificationIconOverlay(
+fun NotificationIconOverlay(
     notificationsState: OtpSettings,
     eventBus: EventBus,
 ) {
