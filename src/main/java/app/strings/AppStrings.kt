@@ -20,6 +20,8 @@ class AppStrings(
     val generic: Generic = Generic(),
     val subscription: Subscription = Subscription(),
     val plan: Plan = Plan(),
+    /** The bottom tabs' labels (`Strings.mainTabsStrings`; PlanScreenText builds it with no arguments). */
+    val mainTabsStrings: MainTabsStrings = MainTabsStrings(),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")

@@ -3,8 +3,9 @@ package app.subscription2
 import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation.EventBus
 import eventbus.Navigator
+import main.MainNavigator
 
-class NavigatorAdapter(private val navigator: EventBus) : Navigator {
+class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator {
     override fun navigate(direction: NavDirection) {
         navigator.navigate(direction)
     }

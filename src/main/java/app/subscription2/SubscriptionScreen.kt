@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.banner.BranchingSuspendLambda
-import app.flow2.MappingFunction
+import com.ramcosta.composedestinations.utils.currentDestinationFlow
 import app.logging.CsLogger
 import app.navigation.destinations.ScreenDestination
 import app.navigation2.NavSelection
@@ -25,26 +25,27 @@ import app.ui5.ObserveLifecycle
 import app.ui5.ThumbprintPanel
 import billing.subscription.ScreenLambda as SubscriptionScreenLambda
 import app.navigation.EventBus
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import navdestinations.NoDestination
 import navselection.navSelectionOf
 import org.koin.androidx.compose.koinViewModel
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 
 private val monthlyPlans =
-    listOf(HomeTab, BillsTab, PlansTab, MoreTab)
+    listOf(HomeTab.INSTANCE, BillsTab.INSTANCE, PlansTab.INSTANCE, MoreTab.INSTANCE)
 
 private val yearlyPlans =
-    listOf(HomePayGTab, TopUpTab, PlansPayGTab, MoreTab)
+    listOf(HomePayGTab.INSTANCE, TopUpTab.INSTANCE, PlansPayGTab.INSTANCE, MoreTab.INSTANCE)
 
 @Composable
-private fun PlanList(list: List<NavItem>, navController: NavHostController) {
+fun PlanList(list: List<NavItem>, navController: NavHostController) {
     val strings = LocalAppStrings.current
     val mainTabsStrings = strings.mainTabsStrings
 
     val backStackFlow = navController.currentBackStackEntryFlow
     val selection: NavSelection? = flow<NavSelection?> {
-        MappingFunction(this, backStackFlow)
+        emitAll(navController.currentDestinationFlow)
     }.collectAsState(null).value
     // Until the back stack has emitted, nothing is selected
     val current = selection ?: navSelectionOf(NoDestination)
@@ -123,6 +124,7 @@ fun HandleLoadedState(
     val launchType = when (subscriptionType) {
         SubscriptionType.Monthly -> ScreenDestination.HOME
         SubscriptionType.Yearly -> ScreenDestination.HOME_PAY_G
+        SubscriptionType.AsYouGo -> ScreenDestination.HOME_PAY_G
     }
     // A null previous id also differs from the current one, so the first load counts as a change.
     if (loaded.previousSubscriptionId != loaded.subscriptionId) {
@@ -135,7 +137,7 @@ fun HandleLoadedState(
     }
 }
 
-private fun navigateSafely(navController: NavHostController, route: String, onSubscriptionLoaded: (() -> Unit)?) {
+fun navigateSafely(navController: NavHostController, route: String, onSubscriptionLoaded: (() -> Unit)?) {
     try {
         // The current entry is popped first so the home route replaces it instead of stacking on
         // top.
