@@ -1,22 +1,21 @@
 package app.coroutines
 
-import androidx.compose.foundation.f2_2
+import androidx.compose.foundation.ScrollState as f2_2
 import animation.ViewCallbackRegistry
 import app.ui.navigation.SavedStateViewModel
 import app.ui.Backdrop
 import theme.BooleanDefaults
 import app.ui.IndicatorComponents
-import theme.InputDefaults
+import androidx.compose.material3.RippleConfiguration as InputDefaults
 import theme.NoDefault
-import theme.SemanticsDefaults
-import app.ui.ThemeValues
-import app.ui.TextColors
+import androidx.compose.material3.Shapes as SemanticsDefaults
+import androidx.compose.material3.Typography as ThemeValues
 import app.ui.ThemeHolder
-import runtime.ComposableLambdaFactory
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
-import state.AppState
-import density.DensityValue
-import functions.Action
+import androidx.compose.ui.text.input.TextFieldValue as AppState
+import androidx.compose.ui.unit.Dp as DensityValue
+import kotlin.jvm.functions.Function0 as Action
 import icons.CompactIcons
 import typography.TypographyDefaults
 
@@ -24,7 +23,7 @@ import typography.TypographyDefaults
  * Returns a default value chosen by index. Branches that construct objects build a new instance on
  * every call.
  */
-class DefaultValueSupplier : Action {
+class DefaultValueSupplier : Action<Any?> {
     override operator fun invoke(): Any? {
         return when (index) {
             0 -> Dispatchers.IO
@@ -35,7 +34,7 @@ class DefaultValueSupplier : Action {
 
             2 -> EmptyDefaults.value
             3 -> {
-                val foundationDefault = androidx.compose.foundation.c1_2.a
+                val foundationDefault = androidx.compose.foundation.LocalIndication
                 androidx.compose.foundation.i0_2.a
             }
 
@@ -65,42 +64,20 @@ class DefaultValueSupplier : Action {
                 theme.ShapeDefaults.defaultShape
             }
 
-            10 -> TextColors.copy(
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                0,
-                -1,
-                65535
-            )
+            10 -> androidx.compose.material3.lightColorScheme()
 
             11 -> {
-                val primaryStyle = TextColors.primaryStyle
+                val primaryStyle = androidx.compose.material3.LocalTonalElevationEnabled
                 true
             }
 
             // Each call creates a separate state holder, so callers never share one.
-            12 -> ComposableLambdaFactory.stateOf(
-                AppState(
-                    7,
-                    null,
-                    0
-                )
+            12 -> mutableStateOf(
+                AppState()
             )
 
             // A fresh state starting at false on each call.
-            13 -> ComposableLambdaFactory.stateOf(
+            13 -> mutableStateOf(
                 false
             )
 
@@ -111,7 +88,7 @@ class DefaultValueSupplier : Action {
             }
 
             16 -> DensityValue(
-                48
+                48f
             )
 
             17 -> {
@@ -127,31 +104,14 @@ class DefaultValueSupplier : Action {
             }
 
             20 -> InputDefaults()
-            21 -> SemanticsDefaults(
-                null,
-                null,
-                null,
-                31
-            )
+            21 -> SemanticsDefaults()
 
             22 -> DensityValue(
-                0
+                0f
             )
 
             23 -> TypographyDefaults.value
-            24 -> ThemeValues(
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                32767
-            )
+            24 -> ThemeValues()
 
             25 -> CompactIcons.value
             26 -> icons.FullIcons.value
