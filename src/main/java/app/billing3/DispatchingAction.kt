@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing3
 
 import android.graphics.Shader
@@ -15,7 +17,8 @@ import java.util.Collections
 import kotlinx.coroutines.launch
 
 import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
+import okhttp3.internal.closeQuietly
+import java.security.cert.X509Certificate
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
@@ -24,50 +27,55 @@ import activation.ActivationProgressViewModel
 import addon.CancelAddonViewModel
 import anchors.Anchor
 import app.saving.options.BlockSimViewModel
-import brush.Brush
-import brush.ShaderBrush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
 import app.billing.BoundedCache
-import callback.Action
+import actions.Action
 import app.constants.AccountViewModel
 import density.DensityHolder
 import density.DensityValue
 import esim.GetEsimViewModel
 import app.payment.actions.FeedLoadAction
 import app.payment.actions.FeedViewModel
-import files.ZipFileSystem
-import files.buffer
+import okio.ZipFileSystem
+import okio.buffer
 import app.contract.options.PreviousBillsViewModel
-import geometry.FloatRect
-import geometry.PackedSize
+import androidx.compose.ui.geometry.Rect as FloatRect
+import androidx.compose.ui.geometry.Size as PackedSize
 import launcher.SplashViewProvider
 import app.ui5.LinkedAction
 import app.logging.CsLogger
-import painter.BrushShaderProvider
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan as BrushShaderProvider
 import app.plan.change.PlanChangeSuccessViewModel
 import questions.CallAbroadQuestionsViewModel
 import app.sheet.ObservableStateHolder
 import app.ui6.StateViewModel
 import splash.SplashLifecycleObserver
 import splash.SplashScreenFragment
-import splashscreen.SplashViewModel
+import app.landing.LandingViewModel as SplashViewModel
 import app.viewmodel.action.ServiceMessageViewModel
-import app.network.mappers.LocalizedText
+import androidx.compose.ui.text.AnnotatedString as LocalizedText
 import values.AnchorOffset
 import app.api.ValueSupplier
-import zipfiles.ClasspathFileSystem
+import okio.internal.ResourceFileSystem as ClasspathFileSystem
 import zipfiles.EndRecord
-import zipfiles.ZipEntry
+import okio.internal.ZipEntry
 import zipfiles.buildIndex
 import zipfiles.hex
-import zipfiles.readEntry
+import okio.internal.readCentralDirectoryZipEntry as readEntry
 
 /** Dispatches a kind-coded action to its handler. */
 class DispatchingAction(val kind: Int, val payload: Any?) : Action {
+    /** The packed size that kind 15 makes the brush's shader at. */
+    private var size = 0L
+
     /**
-     * The size argument is not stored. The brush becomes the payload of kind 15, which casts it to
-     * ShaderBrush.
+     * The brush becomes the payload of kind 15, which casts it to ShaderBrush and makes its shader
+     * at [size] (compose-ui-text's `AndroidTextPaint.setBrush` shader state).
      */
-    constructor(brush: Brush, size: Long) : this(15, brush)
+    constructor(brush: Brush, size: Long) : this(15, brush) {
+        this.size = size
+    }
 
     /**
      * Every branch casts payload to the type its kind expects, so a kind paired with the wrong
@@ -314,7 +322,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                 Unit
             }
             15 -> {
-                (payload as ShaderBrush).shader
+                (payload as ShaderBrush).createShader(PackedSize(size))
             }
             16 -> {
                 val fragment = payload as SplashScreenFragment
@@ -325,16 +333,16 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                 Unit
             }
             17 -> {
-                ConnectPlan.b(payload as Handshake)
+                (payload as Handshake).peerCertificates.map { it as X509Certificate }
             }
             18 -> {
-                Http2Connection.L(payload as Http2Connection)
+                (payload as Http2Connection).writePing(false, Http2Connection.DEGRADED_PING, 0)
             }
             19 -> {
-                RealWebSocket.b(payload as RealWebSocket)
+                (payload as RealWebSocket).cancel()
             }
             20 -> {
-                RealWebSocket.a(payload as WebSocketWriter)
+                (payload as WebSocketWriter).closeQuietly()
             }
             21 -> {
                 payload as LocalizedText
@@ -353,13 +361,13 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
             25 -> {
                 var shader: Shader? = null
                 val provider = payload as BrushShaderProvider
-                val sizeState = provider.sizeState
+                val sizeState = provider.size
                 // A shader is produced only when the packed size is neither this constant nor
                 // empty. Otherwise null is returned.
-                if ((sizeState.value as PackedSize).packedValue != 9205357640488583168L && !PackedSize.isEmpty((sizeState.value as PackedSize).packedValue)) {
-                    val brush = provider.brush
-                    val size = (sizeState.value as PackedSize).packedValue
-                    shader = brush.shader
+                if (sizeState.packedValue != 9205357640488583168L && !sizeState.isEmpty()) {
+                    val brush = provider.shaderBrush
+                    val size = sizeState
+                    shader = brush.createShader(size)
                 }
                 shader
             }
