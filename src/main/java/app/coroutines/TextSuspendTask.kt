@@ -18,6 +18,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import kotlin.NoWhenBranchMatchedException as BranchError
 import app.payments2.Checkout
 import com.weltavik.engine.payments.CheckoutDto
@@ -34,26 +38,26 @@ class TextSuspendTask(
     }
 
     suspend fun runEvents(scope: CoroutineScope) {
-        val events = argument as e0.j_2
+        val events = argument as MutableInteractionSource
         (owner as Job).join()
-        val press = e0.m(durationMs)
-        val release = e0.n(press)
-        events.b(press)
-        events.b(release)
+        val press = PressInteraction.Press(Offset(durationMs))
+        val release = PressInteraction.Release(press)
+        events.emit(press)
+        events.emit(release)
     }
 
     suspend fun runSequence(scope: n2_2) {
         val state = owner as p2_2
         val next = state.g(durationMs)
-        val previous = argument as kotlin.jvm.internal.w_2
+        val previous = argument as kotlin.jvm.internal.Ref.FloatRef
         val block = ak.d_2(previous, state, scope, 9)
         z.d_2.d(0.0f, next, null, block)
     }
 
     suspend fun runSubscription(collector: FlowCollector<Any?>) {
         val subscription = owner as Subscription
-        // Without i, no payment call is made and no EmptyState comes first.
-        if (subscription.i == null) {
+        // Without an account id, no payment call is made and no EmptyState comes first.
+        if (subscription.accountId == null) {
             collector.emit(FailureResult())
         } else {
             // EmptyState is emitted before the request runs.
@@ -90,17 +94,17 @@ class TextSuspendTask(
     }
 
     suspend fun runCursor(scope: CoroutineScope) {
-        val events = argument as e0.j_2?
-        val state = owner as g1.e1_2
-        val current = state.getValue() as e0.m?
+        val events = argument as MutableInteractionSource?
+        val state = owner as MutableState<Any?>
+        val current = state.value as PressInteraction.Press?
         if (current != null) {
-            val cancel = e0.l_2(current)
-            events?.b(cancel)
-            state.setValue(null)
+            val cancel = PressInteraction.Cancel(current)
+            events?.emit(cancel)
+            state.value = null
         }
-        val press = e0.m(durationMs)
-        events?.b(press)
-        state.setValue(press)
+        val press = PressInteraction.Press(Offset(durationMs))
+        events?.emit(press)
+        state.value = press
     }
 
     suspend fun runPlacement(scope: CoroutineScope, node: v0.g_2) {

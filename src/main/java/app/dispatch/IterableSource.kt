@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.subscriptions2.IterableWrapper
 import buffers.IndexedBuffer
-import functions.Action
+import kotlin.jvm.functions.Function0 as Action
 import iteration.IteratorWrapper
 
 /**
@@ -16,8 +16,8 @@ class IterableSource(kind: Int, source: Any?) : Iterable<Any?> {
             1 -> (source as Array<*>).iterator()
             // The action is invoked on every iterator() call, so each pass gets a new iterator
             // from it.
-            2 -> IteratorWrapper((source as Action).invoke() as Iterator<Any>)
-            else -> (source as IterableWrapper).iterator()
+            2 -> IteratorWrapper((source as Action<*>).invoke() as Iterator<Any>)
+            else -> (source as IterableWrapper<*>).iterator()
         }
     }
 
