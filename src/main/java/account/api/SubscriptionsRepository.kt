@@ -22,7 +22,7 @@ class SubscriptionsRepository(
     private val analyticsService: AnalyticsBridge,
 ) : ExpiringCache(300_000L),
     ApiHandler {
-    private val selectedSubscriptionId: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val selectedSubscriptionId: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * The selected id is read once when this is called, not on each collection, so a later

@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import app.cache.CacheMode
+import app.cache.Flavour as CacheMode
 import app.flow3.RemoteConfigState
 import app.injection.BaseViewModel
 import app.login.LoginViewModel
@@ -13,34 +13,34 @@ import app.ui.CountryPickerViewModel
 import app.ui.CountrySelected
 import app.ui3.DisposeHandle
 import app.upgrades.AddonCountry
-import app.compose.node.TextContextMenuDataNode
-import app.compose.node.TextNode
+import app.compose.node.ContextMenuActionHolder as TextContextMenuDataNode
+import app.compose.node.TextContextMenuDataNode as TextNode
 import account.api.SubscriptionsRepository
 import ui.signin.ReminderViewModel
 import subscription3.SubscriptionRepository
 import subscription3.SubscriptionResult
 import upgrade2.UpgradeViewModel
-import nav.result.NavResult
-import nav.result.NavResultSuccess
-import calendar.DayLabel
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.NavResult.Value as NavResultSuccess
+import androidx.compose.runtime.DisposableEffectScope as DayLabel
 import text.SemanticsModifiers
 import text.TextHandle
-import nodes.BooleanValue
+import androidx.compose.ui.node.TraversableNode as BooleanValue
 import receivers.PropertyReceiver
-import styles.TextStyleProvider
+import androidx.compose.ui.platform.LocalContext
 import navstack.StackEntry
 import navstack.NavigatorKey
 import com.weltavik.engine.network.api.VerifySubscriptionResultDto
 import java.io.IOException
-import values.NodeValue
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope as NodeValue
 import indexing.IndexHandler
 import dates.DayLabelProvider
 import input.TextInputHolder
 import screen.ScreenEventHandler
 import requests.RetryableRequest
 import events.EventPayload
-import errors.BranchError
-import nodes.NodeHelpers
+import kotlin.NoWhenBranchMatchedException as BranchError
+import androidx.compose.ui.node.currentValueOf
 
 // Runs one of several callbacks, chosen by [pos], against the captured [target].
 class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
@@ -79,7 +79,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
 
             1 -> {
                 val self = target as CountryPickerViewModel
-                val navResult = arg as NavResult
+                val navResult = arg as NavResult<*>
                 // Results other than NavResultSuccess leave the country state unchanged.
                 if (navResult is NavResultSuccess) {
                     self.countryState.value = CountrySelected(navResult.value as AddonCountry)
@@ -89,7 +89,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
 
             2 -> {
                 val self = target as TextNode
-                self.onAction.invoke(arg as NodeValue, NodeHelpers.resolve(self, TextStyleProvider.key))
+                self.provider.invoke(arg as NodeValue, self.currentValueOf(LocalContext))
                 return Unit
             }
 
@@ -107,15 +107,15 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
                 // goes to the captured dispatcher and true is returned.
                 val cpNode = node as? TextContextMenuDataNode
                     ?: throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
-                self.invoke(cpNode.data)
+                self.invoke(cpNode.callback)
                 return true
             }
 
             5 -> {
                 val self = target as SubscriptionsViewModel
                 val subscription = arg as Subscription
-                self.subscriptionsUseCase.select(subscription.id)
-                val current = self.state
+                self.subscriptionsUseCase.selectSubscription(subscription.id)
+                val current = self._state
                 (current.value as? LoadedSubscriptions)?.let {
                     current.value = LoadedSubscriptions(it.subscriptions, subscription, true)
                 }
@@ -202,7 +202,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
                 val dto = arg as VerifySubscriptionResultDto
                 // The payload is attached only while CacheMode.Live is enabled. Otherwise the
                 // result carries null.
-                val attached = if (CacheMode.Live.enabled) dto.payload else null
+                val attached = if (CacheMode.Live.populateOtpEnabled) dto.oneTimePasscode else null
                 val result = SubscriptionResult(attached)
                 return app.network.SuccessResult(result)
             }
@@ -223,7 +223,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
                 return when (self.ordinal) {
                     0 -> app.network.SuccessResult(config.eSimSurveyEnabled)
                     1 -> app.network.SuccessResult(config.reportProblemSurveyEnabled)
-                    else -> throw BranchError(8)
+                    else -> throw BranchError()
                 }
             }
 

@@ -15,7 +15,7 @@ import review.ReviewRequester
 import app.settings2.ActionState as SubscriptionsListState
 
 class SubscriptionsViewModel(
-    private val subscriptionsUseCase: SubscriptionsController,
+    internal val subscriptionsUseCase: SubscriptionsController,
     private val inAppReviewUseCase: ReviewRequester,
     scope: CoroutineScope,
     analytics: AnalyticsBridge
@@ -23,7 +23,7 @@ class SubscriptionsViewModel(
     /**
      * Starts as IdleState; SubscriptionsGuard casts the state it is given to Loaded on every call.
      */
-    private val _state = MutableStateFlow<SubscriptionsListState>(IdleState.INSTANCE)
+    internal val _state = MutableStateFlow<SubscriptionsListState>(IdleState.INSTANCE)
     val state: StateFlow<SubscriptionsListState> get() = _state
 
     /**
