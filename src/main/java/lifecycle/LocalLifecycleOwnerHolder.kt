@@ -20,6 +20,6 @@ object LocalLifecycleOwnerHolder {
             else
                 goals.invoke(null) as? ProvidableState<LifecycleOwner>
         }.getOrNull()
-        localLifecycleOwner = eu ?: CompositionLocal(DefaultProviders(19))
+        localLifecycleOwner = eu ?: CompositionLocal(DefaultProviders(19) as () -> LifecycleOwner)
     }
 }

@@ -1,17 +1,17 @@
 package app.navigation;
 
-import app.callbacks.BitmapCache;
+import androidx.compose.ui.graphics.ColorKt;
 import app.callbacks.ColorFilterHolder;
 
 import config.ConfigDefaults;
 
-import core.Unit;
+import kotlin.Unit;
 
 import density.DensityValue;
 
-import errors.BranchError;
+import kotlin.KotlinNothingValueException;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import keys.LocalKey;
 
@@ -27,9 +27,9 @@ import providers.ProviderKeys;
 import registry.LocalKeys;
 import registry.LocalValues;
 
-import runtime.ComposableLambdaFactory;
-import runtime.CompositionLocal;
-import runtime.PerformanceConfiguration;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerKt;
 import runtime.StaticCompositionLocal;
 
 import scope.ScopeHolder;
@@ -40,8 +40,7 @@ import state.StateMap;
 
 import app.strings.PlanScreenText;
 
-import util.random.RandomHolder;
-import util.random.RandomSource;
+import kotlin.random.Random;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
@@ -54,7 +53,7 @@ import okhttp3.OkHttpClient;
  * Default-value factory for composition locals; the constructor's int picks which default invoke()
  * produces.
  */
-public final class DefaultProviders implements Action {
+public final class DefaultProviders implements Function0 {
 
     /**
      * Fixed at construction; values outside 0..28 make invoke() return null.
@@ -73,7 +72,7 @@ public final class DefaultProviders implements Action {
             case 0:
                 {
                     // Reading the holder forces its initialisation; the provider itself yields null.
-                    CompositionLocal local = NavigationDispatcherLocator.local;
+                    CompositionLocal local = NavigationDispatcherLocator.INSTANCE.getDispatcherKey();
                     return null;
                 }
             case 1:
@@ -100,29 +99,29 @@ public final class DefaultProviders implements Action {
                 }
             case 6:
                 // Reports the error first, so a call is recorded even though the throw follows.
-                PerformanceConfiguration.reportError("Unexpected call to default provider");
-                throw new BranchError(7);
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 7:
                 // Thrown on every read that finds no value supplied higher up.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 8:
                 {
-                    RandomSource randomSource = RandomHolder.instance;
+                    Random randomSource = Random.Default;
                     // nextInt(2147418112) yields 0..2147418111; adding 65536 shifts this to
                     // 65536..2147483647, so the sum never overflows and values below 65536 never
                     // occur.
-                    return RandomHolder.instance.javaRandom().nextInt(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 }
             case 9:
                 // A new state object each call, starting false; callers never share it.
-                return ComposableLambdaFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return ComposableLambdaFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return DebugProbesImpl.a();
             case 12:
                 // The colour filter is rebuilt from the same ARGB int on every call.
-                return new ColorFilterHolder(BitmapCache.fromArgb(1308617531));
+                return new ColorFilterHolder(ColorKt.Color(1308617531));
             case 13:
                 {
                     StaticCompositionLocal local = LayoutHolder.local;
@@ -137,7 +136,7 @@ public final class DefaultProviders implements Action {
                 // Fails on every read, like case 7.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 17:
-                return ComposableLambdaFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
                 {
                     StaticCompositionLocal local = LocalKeys.local;

@@ -18,7 +18,7 @@ object NavigationDispatcherLocator {
     /**
      * Composition local holding the dispatcher owner, if one is provided.
      */
-    val dispatcherKey = staticCompositionLocalOf<NavigationEventDispatcherOwner?>(DefaultProviders(0))
+    val dispatcherKey = staticCompositionLocalOf<NavigationEventDispatcherOwner?>(DefaultProviders(0) as () -> NavigationEventDispatcherOwner?)
 
     @Composable
     fun findNavigationDispatcher(): NavigationEventDispatcherOwner? {

@@ -1,6 +1,6 @@
 package app.compose.painter;
 
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.navigation.DefaultProviders;
 
 /**
@@ -11,6 +11,6 @@ public abstract class CrossfadeSpecs {
 
    static {
       DefaultProviders defaultProvider = new DefaultProviders(29);
-      LocalCrossfadeSpec = new CompositionLocal(defaultProvider);
+      LocalCrossfadeSpec = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultProvider);
    }
 }
