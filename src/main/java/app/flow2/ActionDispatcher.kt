@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
 import app.addons.ReceiverAdapter
@@ -11,7 +13,11 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver as ReplacementCardsState
+import androidx.compose.foundation.text.TextLinkScope as ItemSource
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.autofill.AndroidAutofill
 import androidx.compose.ui.autofill.Autofill
 import androidx.compose.ui.autofill.AutofillNode
@@ -28,19 +34,17 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.LifecycleOwner
-import animation.DeferredTransition
 import animation.EmptyDisposable
-import animation.LoopingAnimation
-import animation.LoopingTransition
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState as LoopingAnimation
+import androidx.compose.animation.core.InfiniteTransition as LoopingTransition
 import animation.ObserverNode
-import animation.TransitionAnimation
-import animation.TransitionHost
+import androidx.compose.animation.core.Transition as TransitionHost
 import app.billing6.PreviousBill
 import nordafen.NordaFenViewModel
 import app.paymentselection.CardInfo
 import app.core2.ExistingCard
 import cards.ExistingCardCard
-import composables.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.injection.BaseViewModel
 import core.PaymentSaveState
 import app.upgrades.AddonCountry
@@ -63,14 +67,14 @@ import kotlinx.coroutines.launch
 import links.LinkOpener
 import plans.ItemLookup
 import plans.RowContentLambda
-import navhost.NavEntryState
+import androidx.navigation.compose.ComposeNavigator as NavEntryState
 import navhost.NavHostDisposable
 import navigation.NavDestinationBase
 import navigation.NavDestinationMarker
 import navigation.NavigationController
 import navigation.NavigationOptionsBuilder
 import navigation.PopUpOptions
-import notifications.NotificationsState
+import notifications.permission.PushDisabled as NotificationsState
 import notifications.permission.NotificationsViewModel
 import observing.ObservableNode
 import app.network.SuccessResult
@@ -85,9 +89,9 @@ import preferences.PreferenceEditor
 import app.account4.ProfileInput
 import app.account4.ProfileViewModel
 import ui.signin.ReminderViewModel
-import routing.Navigator
-import runtime.StateHolder
-import runtime.StateTracker
+import app.navigation.EventBus as Navigator
+import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.MutableState as StateTracker
 import app.coroutines.DispatchLambda2
 import app.coroutines.SuspendBlock
 import app.consent.SharedHelpers
@@ -115,13 +119,13 @@ public class ActionDispatcher public constructor(
      * Only context and viewModel are kept. The strings argument is not stored, and kind 28 is
      * handled by the else branch.
      */
-    public constructor(context: Context, strings: EnableNotificationsStrings, viewModel: NotificationsViewModel) : this(28, context, viewModel)
+    internal constructor(context: Context, strings: EnableNotificationsStrings, viewModel: NotificationsViewModel) : this(28, context, viewModel)
 
     /**
      * The source argument is not stored. The range becomes target and the state becomes extra,
      * which is what kind 3 casts them to.
      */
-    public constructor(source: ItemSource, range: AnnotatedString.Range<*>, state: ReplacementCardsState) : this(3, range, state)
+    internal constructor(source: ItemSource, range: AnnotatedString.Range<*>, state: ReplacementCardsState) : this(3, range, state)
 
     override fun invoke(arg: Any?): Any? {
         // Loop counter used by kind 1 and by the second loop of kind 5. Each invoke starts it at
@@ -165,7 +169,7 @@ public class ActionDispatcher public constructor(
                 return unit
             }
             2 -> {
-                val alive = target as StateTracker
+                val alive = target as StateTracker<*>
                 return DisposeAction(8, alive, extra as InteractionTracker)
             }
             3 -> {
@@ -305,12 +309,12 @@ public class ActionDispatcher public constructor(
                 val effectScope: BaseViewModel = target as CallAbroadListViewModel
                 val refreshAction = extra as ResultSender
                 val country = arg as AddonCountry
-                val args = country.name
+                val args = country.countryName
                 val bundle = Bundle().apply { putString("country_name", args) }
                 effectScope.logEvent("click_pick_a_country", bundle)
                 // The picked country is logged first and then returned to the caller as the
                 // result.
-                refreshAction.send(country)
+                refreshAction.setResult(country)
                 return unit
             }
             8 -> {
@@ -360,13 +364,13 @@ public class ActionDispatcher public constructor(
                 val refreshKey = target as LoadedPayments
                 val element = extra as DateFormat
                 val dataMap = arg as LazyListScope
-                val factory = refreshKey.items
+                val factory = refreshKey.payments
                 val count = factory.size
                 val factoryKeys = ItemLookup(5, factory)
                 val content = RowContentLambda(factory, refreshKey, element, 2)
                 // The item count comes from the payments list. Keys come from ItemLookup, and no
                 // content type is given.
-                dataMap.items(count, null, factoryKeys, ComposableBlock(content, 2039820996, true))
+                dataMap.items(count, null, factoryKeys, composableLambdaInstance(2039820996, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return unit
             }
             13 -> {
@@ -375,20 +379,20 @@ public class ActionDispatcher public constructor(
                 val bill = arg as PreviousBill
                 // Without the permission this tap only requests it. The download starts on a later
                 // tap, once the permission is granted.
-                if (key.status != Granted) {
-                    key.launchRequest()
+                if (key.permissionState != Granted.GRANTED) {
+                    key.requestPermission()
                 } else {
-                    val profile = states.uiState.value as? ProfileInput
+                    val profile = states.state.value as? ProfileInput
                     // Downloads run only for a loaded, unlocked profile. Any other ui state
                     // ignores the tap.
                     if (profile != null && !profile.details.isLocked()) {
-                        val billDate = bill.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+                        val billDate = bill.invoiceDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                         // Whole calendar months, ignoring day of month. For a bill in month 11 of
                         // one year, read in month 2 of the next: 1 * 12 + (2 - 11) = 3.
                         val months = (LocalDate.now().year - billDate.year) * 12 + (LocalDate.now().monthValue - billDate.monthValue)
                         val path = Bundle().apply { putString("element_detail", "$months months ago") }
                         states.logEvent("bill_download", path)
-                        states.scope().launch(block = ResumableTask(states, bill, profile, null, 13))
+                        states.scope.launch(block = ResumableTask(states, bill, profile, null, 13))
                     }
                 }
                 return unit
@@ -515,16 +519,13 @@ public class ActionDispatcher public constructor(
             }
             19 -> {
                 val targetKey = target as LoopingTransition
-                val transform = extra as LoopingAnimation
-                targetKey.animations.add(transform)
-                // Marking running after the add means the animation is already registered when the
-                // running flag changes.
-                targetKey.isRunning.value = true
+                val transform = extra as LoopingAnimation<*, *>
+                targetKey.addAnimation(transform)
                 return DisposeAction(10, targetKey, transform)
             }
             20 -> {
                 val alive = target as CoroutineScope
-                val transform = extra as TransitionHost
+                val transform = extra as TransitionHost<*>
                 // UNDISPATCHED runs the animation in the caller's frame until its first
                 // suspension. The returned disposable does nothing, so the job lives as long as
                 // the scope.
@@ -542,14 +543,14 @@ public class ActionDispatcher public constructor(
                 return DisposeHandle(13, value)
             }
             22 -> {
-                val value = target as TransitionHost
-                val src = extra as TransitionHost
-                value.childHosts.add(src)
+                val value = target as TransitionHost<*>
+                val src = extra as TransitionHost<*>
+                value.addTransition(src)
                 return DisposeAction(11, value, src)
             }
             23 -> {
-                val value = target as TransitionHost
-                val deferred = extra as DeferredTransition
+                val value = target as TransitionHost<*>
+                val deferred = extra as TransitionHost<*>.DeferredAnimation<*, *>
                 // Nothing is registered here. Only the disposal handle is built.
                 return DisposeAction(12, value, deferred)
             }
@@ -560,18 +561,18 @@ public class ActionDispatcher public constructor(
                 if (target === Thread.currentThread()) {
                     block.invoke()
                 } else {
-                    alive.launch(block = RoamingJob(block, null, 2))
+                    alive.launch(block = RoamingJob(block, null, 2) as suspend CoroutineScope.() -> Unit)
                 }
                 return unit
             }
             25 -> {
-                val value = target as TransitionHost
-                val transform = extra as TransitionAnimation
-                value.animationStates.add(transform)
+                val value = target as TransitionHost<Any?>
+                val transform = extra as TransitionHost<Any?>.TransitionAnimationState<*, *>
+                value.addAnimation(transform)
                 return DisposeAction(13, value, transform)
             }
             26 -> {
-                val holder = target as StateHolder
+                val holder = target as StateHolder<*>
                 val path = extra as NavEntryState
                 return DisposeAction(15, holder, path)
             }
@@ -599,10 +600,10 @@ public class ActionDispatcher public constructor(
                     // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, "Could not enable notifications - check your settings", 1).show()
                     BaseViewModel.trackEvent(callback, "edit_login_disable_push_notifications")
-                    val value = callback.messaging.repository
+                    val value = callback.notificationsUseCase.notificationsRepo
                     // GlobalScope lets this work outlive the screen that received the denial.
                     GlobalScope.launch(block = SuspendBlock(value, null, 25))
-                    callback.state.value = NotificationsState
+                    callback.notificationsState.value = NotificationsState
                 } else {
                     callback.onPermissionGranted()
                 }
