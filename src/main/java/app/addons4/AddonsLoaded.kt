@@ -1,5 +1,7 @@
 package app.addons4
 
+import app.billing5.AvailableAddon as Addon
+
 /**
  * State after the add-ons flow emits; the list may be empty.
  */

@@ -1,14 +1,13 @@
 package app.addons4
 
 import app.injection.BaseViewModel
-import ex.Action
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AddonsStartAction(
     val owner: AddonsViewModel,
     val kind: Int,
-) : Action {
+) : () -> Unit {
   override fun invoke() {
     when (kind) {
       0 -> BaseViewModel.logScreenOnly(owner, "Plan - add-ons UK data")

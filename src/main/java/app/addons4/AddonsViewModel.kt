@@ -2,7 +2,7 @@ package app.addons4
 
 import analytics.bridge.AnalyticsBridge
 import app.addons3.AddonsRepos as AddOnsUseCase
-import app.injection.BaseViewModel
+import app.injection.NavigatingViewModel as BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
