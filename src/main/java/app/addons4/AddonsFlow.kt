@@ -3,18 +3,18 @@ package app.addons4
 import app.addons3.AddonCacheTask
 import app.addons3.AddonsRepos
 import app.billing5.AvailableAddon
-import app.cache.ExpiringCache
 import app.flows.flatMapResult
 import app.network.AppCheckState
 import app.network.SuccessResult
 import com.weltavik.engine.network.api.AvailableAddonDto
+import config.CallThunk
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-/** The add-ons the line can buy (GET add-ons/available), cached per subscription id; offers the app cannot read are left out. */
+/** The add-ons the line can buy (GET add-ons/available, `CallThunk` 28), cached per subscription id; offers the app cannot read are left out. */
 fun AddonCacheTask.observeAvailableAddons(subscriptionId: String): Flow<AppCheckState<*>> = observe(
-    { client.executeCall { store.getAvailableAddons(subscriptionId, ExpiringCache.newUuid()) } },
+    { client.executeCall(CallThunk(28, this, subscriptionId)) },
     { dtos -> SuccessResult((dtos as List<*>).mapNotNull { (it as AvailableAddonDto).toDomain() }) },
     subscriptionId,
 )
