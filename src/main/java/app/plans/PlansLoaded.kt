@@ -1,5 +1,8 @@
 package app.plans
 
+import plans.PlanAvailability as QrCodeFragment
+import plans.state.PlansState as ConnectionService
+
 /**
  * Two instances with equal planType compare equal, as data class equality uses planType.
  */
