@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import app.helpers.ComposeUtils.emit
 import app.theme.AppColors
 
 /**
@@ -26,7 +27,7 @@ object Buttons {
         val isEnabled = defaults and 8 != 0 || enabled
         val isLoading = defaults and 32 == 0 && loading
         val image = if (defaults and 64 != 0) null else icon
-        composer.content { PrimaryButton(onClick = onClick, text = text, modifier = m, enabled = isEnabled, loading = isLoading, icon = image) }
+        emit(composer) { PrimaryButton(onClick = onClick, text = text, modifier = m, enabled = isEnabled, loading = isLoading, icon = image) }
     }
 
     /** A full-width text-only button. */
@@ -37,7 +38,7 @@ object Buttons {
     ) {
         val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
         val isEnabled = defaults and 8 != 0 || enabled
-        composer.content {
+        emit(composer) {
             TextButton(onClick = onClick, modifier = m.fillMaxWidth().height(48.dp), enabled = isEnabled) {
                 Text(text, color = AppColors.primary)
             }
@@ -52,18 +53,12 @@ object Buttons {
     ) {
         val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
         val isEnabled = defaults and 16 != 0 || enabled
-        composer.content { SecondaryButton(onClick = onClick, text = text, modifier = m, enabled = isEnabled) }
+        emit(composer) { SecondaryButton(onClick = onClick, text = text, modifier = m, enabled = isEnabled) }
     }
 
     /** When [show], the [ErrorDialog] of changes that could not be saved; Ok calls [onDismiss]. */
     @JvmStatic
     fun saveErrorMessage(show: Boolean, onDismiss: () -> Unit, composer: Composer, changed: Int) {
-        composer.content { ErrorDialog(show, onDismiss) }
+        emit(composer) { ErrorDialog(show, onDismiss) }
     }
-}
-
-/** Runs [block] in the caller's composition, with the composer the caller holds. */
-internal fun Composer.content(block: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (block as (Composer, Int) -> Unit).invoke(this, 0)
 }

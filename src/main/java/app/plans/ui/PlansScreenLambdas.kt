@@ -3,6 +3,7 @@
 
 package app.plans.ui
 
+import app.helpers.ComposeUtils.emit
 import app.upgrades.UpgradePriceIncreases as ContextBinder
 import app.network.SuccessResult as ComponentInterface
 import format.ContentScope as CompositeKeys
@@ -752,7 +753,3 @@ class PlansScreenLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 }
-
-/** Runs [content] in the caller's composition: the decompiled calls passed the composer by hand. */
-private fun <T> emit(composer: Composer, content: @Composable () -> T): T =
-    (content as (Composer, Int) -> T)(composer, 0)
