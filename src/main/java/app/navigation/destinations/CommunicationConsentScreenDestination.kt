@@ -53,16 +53,7 @@ object CommunicationConsentScreenDestination : BaseNavDestination(),
     }
 
     /** Reads the four arguments from a SavedStateHandle, with the same errors. */
-    override fun argsFrom(savedStateHandle: SavedStateHandle) = ConsentScreenNavArgs(
-        savedStateHandle.get<String>("subscriptionId")
-            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
-        savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
-            ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
-        savedStateHandle.get<Any?>("currysCommunicationPrefsEnabled") as? Boolean
-            ?: throw RuntimeException("'currysCommunicationPrefsEnabled' argument is mandatory, but was not present!"),
-        ConverterRegistry.dialogConverter.get(savedStateHandle, "currysConsentExperimentScreen") as ConsentExperimentScreen?
-            ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!"),
-    )
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = consentArgsFrom(savedStateHandle, ::ConsentScreenNavArgs)
 
     override fun invoke(args: ConsentScreenNavArgs): NavDirection = route(args.subscriptionId, args.comingFromOnBoarding, args.communicationPrefsEnabled, args.consentExperimentScreen)
 
@@ -101,3 +92,19 @@ object CommunicationConsentScreenDestination : BaseNavDestination(),
 
     private const val ARGUMENTS_LIST = "/{subscriptionId}/{comingFromOnBoarding}/{currysCommunicationPrefsEnabled}/{currysConsentExperimentScreen}"
 }
+
+/**
+ * The four arguments the consent destinations share (subscription id, onboarding flag, the
+ * retailer's preferences flag and experiment screen), read from a SavedStateHandle into [args];
+ * each is mandatory.
+ */
+internal fun <T> consentArgsFrom(savedStateHandle: SavedStateHandle, args: (String, Boolean, Boolean, ConsentExperimentScreen) -> T): T = args(
+    savedStateHandle.get<String>("subscriptionId")
+        ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+    savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+        ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
+    savedStateHandle.get<Any?>("currysCommunicationPrefsEnabled") as? Boolean
+        ?: throw RuntimeException("'currysCommunicationPrefsEnabled' argument is mandatory, but was not present!"),
+    ConverterRegistry.dialogConverter.get(savedStateHandle, "currysConsentExperimentScreen") as ConsentExperimentScreen?
+        ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!"),
+)

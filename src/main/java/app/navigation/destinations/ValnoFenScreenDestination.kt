@@ -61,16 +61,7 @@ object ValnoFenScreenDestination : NavDestinationBase(), NavDestination<ValnoFen
     }
 
     /** Reads the four arguments from a SavedStateHandle, with the same errors. */
-    override fun argsFrom(savedStateHandle: SavedStateHandle) = ValnoFenScreenNavArgs(
-        savedStateHandle.get<String>("subscriptionId")
-            ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
-        savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
-            ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
-        savedStateHandle.get<Any?>("currysCommunicationPrefsEnabled") as? Boolean
-            ?: throw RuntimeException("'currysCommunicationPrefsEnabled' argument is mandatory, but was not present!"),
-        ConverterRegistry.dialogConverter.get(savedStateHandle, "currysConsentExperimentScreen") as ConsentExperimentScreen?
-            ?: throw RuntimeException("'currysConsentExperimentScreen' argument is mandatory, but was not present!"),
-    )
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = consentArgsFrom(savedStateHandle, ::ValnoFenScreenNavArgs)
 
     @Composable
     override fun NavEntryScope<ValnoFenScreenNavArgs>.Content() {
