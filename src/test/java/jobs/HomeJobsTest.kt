@@ -18,7 +18,9 @@ import app.cache.BuildConfigWrapper
 import app.cache2.DirectDebitUseCase
 import app.more.LegalLinkClick
 import app.more.MoreActionClick
+import app.more.Loaded as MoreLoaded
 import app.more.MoreLinkClick
+import app.more.OverviewAction
 import app.more.OverviewViewModel
 import app.network.FailureResult
 import app.network.SuccessResult
@@ -30,6 +32,8 @@ import app.strings.MoreStrings
 import app.upgrades.CmsRepositories
 import auth.AuthState
 import auth.SessionManager
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -116,6 +120,21 @@ class HomeJobsTest {
         } finally {
             BuildConfigWrapper.contentBaseUrl = saved
         }
+    }
+
+    /** More menu (#18): the screen's load shows the current line with the report-a-problem entry as the remote config sets it. */
+    @Test
+    fun theMoreMenuShowsReportAProblemAsTheRemoteConfigSetsIt() = JobsRun {
+        FakeRemoteConfig(mapOf("enable_report_a_problem" to true)).installAsDefault()
+    }.use { run ->
+        run.account("sub-m", "monthly")
+        val l = run.locator
+        val model = OverviewViewModel(
+            l.sessionManagerProvider.get() as SessionManager, l.subscriptionsControllerProvider.get() as SubscriptionsController,
+            l.surveyLauncherProvider.get() as SurveyLauncher, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        OverviewAction(model, OverviewAction.Identifier.Survey).invoke()
+        assertEquals(MoreLoaded(run.currentSubscription()!!, true), run.await { model.state.first { it is MoreLoaded } })
     }
 
     /** More menu (#18): each link row opens its page; Log out logs its event and ends the session. */

@@ -13,7 +13,7 @@ class OverviewAction(
             Identifier.Screen -> viewModel.logScreenOnly("More")
             // Survey collection runs as a coroutine in the view model's scope, so invoke returns
             // without waiting.
-            Identifier.Survey -> viewModel.scope.launch { collect() }
+            Identifier.Survey -> viewModel.scope.launch { viewModel.collect() }
             Identifier.Logout -> viewModel.authUseCase.logout()
         }
     }

@@ -2,12 +2,20 @@ package app.more
 
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
+import androidx.datastore.preferences.protobuf.k1_2
 import app.injection.BaseViewModel
+import app.network.AppCheckState
+import app.network.ErrorResult
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.strings.MessageFactory
 import app.pririmex.SurveyLauncher
 import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import overview.ErrorSettings
 import overview.LoadingSettings
 
 class OverviewViewModel(
@@ -25,4 +33,21 @@ class OverviewViewModel(
     private val _state = MutableStateFlow<SettingsItem>(LoadingSettings)
     val state: StateFlow<SettingsItem> get() = _state
 
+    /**
+     * The More screen's load (OverviewAction's launch; `ProRataRefAction` 1 launches the same as
+     * `SuspendingCollector` 8): the current subscription and the report-a-problem flag combined as
+     * `ModelFlowLambda` 5 does (`MessageFactory` 27 makes the `Loaded`), shown as `purchase.StateCollector`
+     * 14 shows it: loading while either is empty, ErrorSettings when either fails.
+     */
+    suspend fun collect() {
+        combine(subscriptionsUseCase.observe(), userSurveyUseCase.observeReportProblemEnabled()) { subscription, enabled ->
+            k1_2.S(subscription, enabled, MessageFactory(0.toByte(), 27)) as AppCheckState<*>
+        }.collect { result ->
+            _state.value = when (result) {
+                is ErrorResult, is FailureResult -> ErrorSettings
+                is SuccessResult<*> -> result.data as SettingsItem
+                else -> LoadingSettings
+            }
+        }
+    }
 }

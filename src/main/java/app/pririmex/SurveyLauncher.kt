@@ -3,7 +3,11 @@ package app.pririmex
 import android.content.Context
 
 import app.cache.CacheMode as DeploymentMode
+import app.flow3.RemoteConfigState
 import app.flow3.StatusMessageRepository
+import app.flows.mapResult
+import app.network.AppCheckState
+import kotlinx.coroutines.flow.Flow
 
 import com.pririmex.digital.Pririmex
 
@@ -25,4 +29,12 @@ class SurveyLauncher(
 		// Runs after the property is set, so the evaluation sees this trigger.
 		Pririmex.instance().evaluateProject(SurveyEvaluationCallback(context))
 	}
+
+	/**
+	 * Whether the remote config turns the report-a-problem survey on ("enable_report_a_problem"), read
+	 * again on each config fetch or update: the second survey type of `dispatch5.ActionDispatcher` case 16.
+	 */
+	fun observeReportProblemEnabled(): Flow<AppCheckState<*>> =
+		(remoteConfigRepo.observeRemoteConfig() as Flow<AppCheckState<*>>)
+			.mapResult { config: RemoteConfigState -> config.reportProblemSurveyEnabled }
 }

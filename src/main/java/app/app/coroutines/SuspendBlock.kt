@@ -139,7 +139,7 @@ class SuspendBlock(private val caseIndex: Int, private val captured: Any?) {
 
                         SdkRuntime.setup(application, InitAction(5))
 
-                        AppStateObserver(application, androidx.lifecycle.n0_2.D, StateCallback(0), StateListener(0))
+                        AppStateObserver(application, androidx.lifecycle.ProcessLifecycleOwner.get(), StateCallback(0), StateListener(0))
 
                         SdkContext.init(context)
                         Telemetry.flush()
