@@ -1,10 +1,10 @@
 package actions
 
 import addons.AddonItem
-import addons.AddonsAction
+import app.addons2.AddonsClickAction as AddonsAction
 import addons.AddonsScreens
-import addons.AddonsUiState
-import addons.AddonsViewModel
+import app.addons2.AddonsScope as AddonsUiState
+import app.addons2.AddonsViewModel
 import android.content.Context
 import banners.BannerAction
 import banners.BannerState

@@ -45,15 +45,15 @@ fun LazyAddOnsList(
     state: AddonsScreenState,
     onBackClick: () -> Unit,
     onRetryClick: () -> Unit,
-    onTabSelected: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
+    onTabSelected: (AddonsType) -> Unit,
     onSearchClick: () -> Unit,
     onRoamingInfoClick: () -> Unit,
     onTermsClick: () -> Unit,
     onAddonClick: (app.billing5.RoamingAddonDestination) -> Unit,
     onDetailsClick: (String) -> Unit,
-    onCancelClick: (String) -> Unit = {},
+    onCancelClick: (androidx.compose.ui.text.input.TextFieldValue) -> Unit = {},
     onDismiss: () -> Unit = {},
-    onLinkClick: (AddonsType) -> Unit = {}
+    onLinkClick: (ActiveAddon) -> Unit = {}
 ) {
     val strings = LocalStrings.current.addons.viewAddonsScreen
     val focusManager = LocalFocusManager.current

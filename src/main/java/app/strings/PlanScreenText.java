@@ -664,7 +664,7 @@ public abstract class PlanScreenText {
         AddonContentBuilder comingSoonOwnedProductListsMessage = new AddonContentBuilder(28);
         NordaFenAvailableAddonsStrings nordaFenAvailableAddonsStrings = new NordaFenAvailableAddonsStrings(addonsContentBuilder2, addonsContentBuilder3, addonsContentBuilder4, billingScreenLambdas, messageFactory12, comingSoonOwnedProductListsMessage);
         AddonContentBuilder addonsContentBuilder5 = new AddonContentBuilder(29);
-        LabelStrings label = new LabelStrings(addonsContentBuilder5);
+        NordaFenSeeAllCountriesStrings label = new NordaFenSeeAllCountriesStrings(addonsContentBuilder5);
         FlowCopyFunction flowCopyFunction20 = new FlowCopyFunction(0);
         FlowCopyFunction flowCopyFunction21 = new FlowCopyFunction(1);
         FlowCopyFunction flowCopyFunction22 = new FlowCopyFunction(2);
