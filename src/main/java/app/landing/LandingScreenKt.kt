@@ -6,14 +6,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import app.billing3.DispatchingAction
 import app.ui5.ScreenStyle
-import components.ThumbprintPanel
+import app.ui5.ThumbprintPanel
 import app.navigation.EventBus
 import app.flow2.MappingFunction
-import localization.LocalStrings
+import theme.LocalStrings
 import app.navigation.DefaultProviders
 import org.koin.androidx.compose.koinViewModel
 import billing.subscription.ScreenLambda
-import theme.ThemedContent
+import app.theme.AppTheme.ThemedContent
 
 @Composable
 fun LandingScreen(

@@ -30,7 +30,7 @@ import app.flags.ConfigSupplier
 import app.flow2.ActionDispatcher
 import app.navigation.EventBus
 import app.navigation.destinations.PreLoadSubscriptionDestination
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.subscription.PreloadStyle
 import app.ui5.TitledSection
 import components.PrimaryButton
@@ -65,7 +65,7 @@ internal fun NotificationsPermissionRequest(viewModel: NotificationsViewModel = 
     val permissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         rememberPermissionState(
             "android.permission.POST_NOTIFICATIONS",
-            action
+            { action(it) }
         )
     } else LegacyPermissionState
 
@@ -168,7 +168,7 @@ fun NotificationIconOverlay(
     if (notificationsState is PushDisabled) {
         // Pops this screen before navigating, so going back does not return here.
         eventBus.pop()
-        eventBus.navigate(PreLoadSubscriptionDestination.buildRoute(PreloadStyle.White))
+        eventBus.navigate(PreLoadSubscriptionDestination(PreloadStyle.White))
     }
 }
 
