@@ -2,15 +2,16 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.navigation.scope.NavDestinationScope
-import app.navigation2.BaseNavDestination
-import app.navigation2.NavDestination
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.scope.DestinationScope as NavDestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as BaseNavDestination
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.navigation2.RouteDirection
-import app.onboarding.otp.SubscriptionNavArgumentConfigurator
-import app.routing.routeDirection
+import app.onboarding.otp.NavArgumentSetup as SubscriptionNavArgumentConfigurator
+import app.navigation2.RouteDirection as routeDirection
 import app.subscription.ShowConsentCard
 
 public object AddSubscriptionStatusCheckerScreenDestination : BaseNavDestination(),
@@ -18,8 +19,8 @@ public object AddSubscriptionStatusCheckerScreenDestination : BaseNavDestination
     override val route: String = RELATIVE_PATH + QUERY_PARAMS
     override val baseRoute: String = RELATIVE_PATH
     override val arguments: List<NamedNavArgument> get() = listOf(
-        navArgument("comingFromOnBoarding", SubscriptionNavArgumentConfigurator(3)),
-        navArgument("comingFromRelink", SubscriptionNavArgumentConfigurator(4)),
+        navArgument("comingFromOnBoarding") { SubscriptionNavArgumentConfigurator(3)(this) },
+        navArgument("comingFromRelink") { SubscriptionNavArgumentConfigurator(4)(this) },
     )
 
     /**
@@ -33,6 +34,14 @@ public object AddSubscriptionStatusCheckerScreenDestination : BaseNavDestination
             ?: throw RuntimeException("'comingFromRelink' argument is not mandatory and not nullable but was not present!")
         return AddSubscriptionStatusCheckerScreenNavArgs(comingFromOnBoarding, comingFromRelink)
     }
+
+    /** The same two reads from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = AddSubscriptionStatusCheckerScreenNavArgs(
+        savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+            ?: throw RuntimeException("'comingFromOnBoarding' argument is mandatory, but was not present!"),
+        savedStateHandle.get<Any?>("comingFromRelink") as? Boolean
+            ?: throw RuntimeException("'comingFromRelink' argument is not mandatory and not nullable but was not present!"),
+    )
 
     override fun invoke(args: AddSubscriptionStatusCheckerScreenNavArgs): NavDirection = route(args.comingFromOnBoarding, args.comingFromRelink)
 

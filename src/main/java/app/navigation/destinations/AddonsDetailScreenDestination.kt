@@ -2,12 +2,19 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import addons.UiScreens
+import app.navigation2.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import app.navigation.destinations.AddonsDetailScreenDestinationNavArgs as AddonsDetailScreenNavArgs
 
-object AddonsDetailScreenDestination : jv.a_2(), jv.l_2 {
+object AddonsDetailScreenDestination : BaseRoute(), TypedDestinationSpec<AddonsDetailScreenNavArgs> {
     override val baseRoute = "addons_detail_screen"
     /**
      * addonId is a required path segment. destination is an optional, nullable query parameter.
@@ -20,23 +27,22 @@ object AddonsDetailScreenDestination : jv.a_2(), jv.l_2 {
         )
 
     @Composable
-    override fun iv.a_2.b() {
-        val navArgs = a.value as AddonsDetailScreenNavArgs
-        // Throws ClassCastException if the stored value is not an AddonsDetailScreenNavArgs.
-        return UiScreens.ViewModelScreen(navArgs.addonId, navArgs.destination, null, d())
+    override fun DestinationScope<AddonsDetailScreenNavArgs>.Content() {
+        val navArgs = navArgs
+        return UiScreens.ViewModelScreen(navArgs.addonId, navArgs.destination, null, navigator)
     }
 
-    fun buildRoute(addonId: String, destination: String?): jv.h_2 {
+    fun buildRoute(addonId: String, destination: String?): RouteDirection {
         // The destination query key is always present in the route, even when destination is null.
-        return ic.e_2.m("$baseRoute/${dv.a_2.k("addonId", addonId)}?destination=${dv.a_2.k("destination", destination)}")
+        return RouteDirection("$baseRoute/${stringArg.serializeValue("addonId", addonId)}?destination=${stringArg.serializeValue("destination", destination)}")
     }
 
-    override fun invoke(navArgs: Any?): jv.f_2 {
-        val args = navArgs as AddonsDetailScreenNavArgs
+    override fun invoke(navArgs: AddonsDetailScreenNavArgs): Direction {
+        val args = navArgs
         return buildRoute(args.addonId, args.destination)
     }
 
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): AddonsDetailScreenNavArgs {
         val addonId = bundle?.let { NavType.StringType[it, "addonId"] }
             ?: throw RuntimeException("'addonId' argument is mandatory, but was not present!")
         // An absent destination becomes null and does not throw, matching its nullable
@@ -44,6 +50,12 @@ object AddonsDetailScreenDestination : jv.a_2(), jv.l_2 {
         val destination = bundle?.let { NavType.StringType[it, "destination"] }
         return AddonsDetailScreenNavArgs(addonId, destination)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): AddonsDetailScreenNavArgs = AddonsDetailScreenNavArgs(
+        savedStateHandle.get<String>("addonId")
+            ?: throw RuntimeException("'addonId' argument is mandatory, but was not present!"),
+        savedStateHandle.get<String>("destination"),
+    )
 
     override fun toString(): String = "AddonsDetailScreenDestination"
 }

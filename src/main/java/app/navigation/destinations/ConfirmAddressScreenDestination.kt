@@ -7,20 +7,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.lambda.ConfirmAddressScreenNavArgs
-import app.navigation2.NavDestination
+import app.config2.AdapterRegistry
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection
-import app.navigation2.RouteResult
-import app.navigation2.ScreenDestination
+import com.ramcosta.composedestinations.spec.Direction as RouteResult
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.settings2.Address2
 import common.MultiScreenResultReturner
-import scope.RouteScope
+import encoding.urlEncode
 import util.HashUtils
 
 /**
  * Destination for the address confirmation screen. The names in route, arguments and buildRoute
  * must stay the same, and the path segments must stay in the same order.
  */
-public object ConfirmAddressScreenDestination : NavDestination(), ScreenDestination {
+public object ConfirmAddressScreenDestination : NavDestination(), TypedDestinationSpec<ConfirmAddressScreenNavArgs> {
    override val route: String =
       HashUtils.pattern(
           "confirm_address_screen",
@@ -81,10 +83,10 @@ public object ConfirmAddressScreenDestination : NavDestination(), ScreenDestinat
       subscriptionId: String,
    ): RouteDirection = RouteDirection(
       "confirm_address_screen/${resultReturner.let {
-         BannerConverter.encoder.encode(
+         BannerConverter.serializeValue(
             it
          )
-      }.urlEncode()}/${
+      }}/${
          when {
             "{subscriptionId}" == subscriptionId -> "%02def%03${subscriptionId.urlEncode()}"
             subscriptionId.isEmpty() -> "%02%03"
@@ -94,9 +96,9 @@ public object ConfirmAddressScreenDestination : NavDestination(), ScreenDestinat
          when {
             address == null -> "%02null%03"
             else -> address.let {
-               TokenConverter.encoder.encode(
+               TokenConverter.serializeValue(
                   it
-               ).urlEncode()
+               )
             }
          }
       }",
@@ -108,13 +110,13 @@ public object ConfirmAddressScreenDestination : NavDestination(), ScreenDestinat
     */
    override fun argsFrom(bundle: Bundle?): ConfirmAddressScreenNavArgs {
       val _resultReturner: MultiScreenResultReturner? =
-         bundle?.let { BannerConverter.`reader`("resultReturner", it) }
+         bundle?.let { BannerConverter.get(it, "resultReturner") as MultiScreenResultReturner? }
       val resultReturner = _resultReturner ?: throw RuntimeException(
          "'resultReturner' argument is mandatory, but was not present!",
       )
-      val _address: Address2? = bundle?.let { TokenConverter.`reader`("address", it) }
+      val _address: Address2? = bundle?.let { TokenConverter.get(it, "address") as Address2? }
       val address = _address
-      val _subscriptionId: String? = bundle?.let { stringArg.`read`("subscriptionId", it) }
+      val _subscriptionId: String? = bundle?.let { stringArg.read("subscriptionId", it) }
       val subscriptionId = _subscriptionId ?: throw RuntimeException(
          "'subscriptionId' argument is mandatory, but was not present!",
       )
@@ -128,28 +130,32 @@ public object ConfirmAddressScreenDestination : NavDestination(), ScreenDestinat
 
    /**
     * The view model is scoped to this back-stack entry, so it is cleared when the entry leaves.
-    * The navArgs cast throws if the args are of another type.
     */
    @Composable
-   override fun RouteScope.Content(): Unit = ConfirmAddressRoute(
+   override fun DestinationScope<ConfirmAddressScreenNavArgs>.Content(): Unit = ConfirmAddressRoute(
       onBackClick = null,
       navController = this.navController,
       eventBus = this@Content.eventBus(),
-      args = this@Content.navArgs as ConfirmAddressScreenNavArgs,
+      args = this@Content.navArgs,
       viewModel = hiltViewModel<ConfirmAddressViewModel>(
          key = null,
-         viewModelStoreOwner = this@Content.backStack,
+         viewModelStoreOwner = this@Content.navBackStackEntry,
       ),
    )
+
+   override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
 
    override fun toString(): String = "ConfirmAddressScreenDestination"
 
    /**
-    * Throws ClassCastException unless args is a ConfirmAddressScreenNavArgs. It returns exactly
-    * what buildRoute returns.
+    * It returns exactly what buildRoute returns.
     */
-   override fun invoke(args: Any?): RouteResult {
-      val _args = args as ConfirmAddressScreenNavArgs
+   override fun invoke(args: ConfirmAddressScreenNavArgs): RouteResult {
+      val _args = args
       return buildRoute(_args.resultReturner, _args.address, _args.subscriptionId)
    }
 }
+
+private val TokenConverter = AdapterRegistry.tokenAdapter
+
+private val BannerConverter = AdapterRegistry.bannerAdapter

@@ -2,15 +2,16 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.DestinationBase
-import app.navigation2.Direction
-import app.navigation2.TypedDestination
-import app.navscope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.payments.DirectDebitSetupScreen
-import app.routing.createRoute
+import app.billing2.ComposeHelpers.Companion.createRoute
 
 /**
  * Opens the direct debit setup screen with a single required Boolean path argument.
@@ -46,10 +47,13 @@ object EditDirectDebitWarningScreenDestination : DestinationBase(),
         val isNewDirectDebit = bundle?.get("isNewDirectDebit") as? Boolean
             ?: throw RuntimeException("'isNewDirectDebit' argument is mandatory, but was not present!")
 
-        return EditDirectDebitWarningScreenNavArgs(
-            isNewDirectDebit = isNewDirectDebit,
-        )
+        return EditDirectDebitWarningScreenNavArgs(isNewDirectDebit)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = EditDirectDebitWarningScreenNavArgs(
+        savedStateHandle.get<Any?>("isNewDirectDebit") as? Boolean
+            ?: throw RuntimeException("'isNewDirectDebit' argument is mandatory, but was not present!"),
+    )
 
     // Contents
     @Composable

@@ -2,21 +2,23 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import addon.CancelAddonSuccessArgs
-import app.navigation2.NavDestination
+import app.config2.AdapterRegistry
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection
-import app.navigation2.RouteResult
-import app.navigation2.ScreenDestination
-import scope.RouteScope
+import com.ramcosta.composedestinations.spec.Direction as RouteResult
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import util.HashUtils
 import java.util.Date
 
 /**
  * Destination with a single path argument, expiryDate, and no query part.
  */
-internal object NordaFenCancelAddonSuccessScreenDestination : NavDestination(), ScreenDestination {
+internal object NordaFenCancelAddonSuccessScreenDestination : NavDestination(), TypedDestinationSpec<CancelAddonSuccessArgs> {
    override val route: String =
       HashUtils.pattern("call_abroad_cancel_addon_success_screen", "/{expiryDate}")
 
@@ -34,7 +36,7 @@ internal object NordaFenCancelAddonSuccessScreenDestination : NavDestination(), 
     * expiryDate is mandatory, so a null bundle or a missing date throws RuntimeException.
     */
    override fun argsFrom(bundle: Bundle?): CancelAddonSuccessArgs {
-      val _expiryDate: Date? = bundle?.let { DisabledModeConverter.`reader`("expiryDate", it) }
+      val _expiryDate: Date? = bundle?.let { DisabledModeConverter.get(it, "expiryDate") as Date? }
       val expiryDate = _expiryDate ?: throw RuntimeException(
          "'expiryDate' argument is mandatory, but was not present!",
       )
@@ -44,8 +46,13 @@ internal object NordaFenCancelAddonSuccessScreenDestination : NavDestination(), 
       )
    }
 
+   override fun argsFrom(savedStateHandle: SavedStateHandle) = CancelAddonSuccessArgs(
+      DisabledModeConverter.get(savedStateHandle, "expiryDate") as Date?
+         ?: throw RuntimeException("'expiryDate' argument is mandatory, but was not present!"),
+   )
+
    @Composable
-   override fun RouteScope.Content(): Unit = NordaFenCancelAddonSuccessRoute(
+   override fun DestinationScope<CancelAddonSuccessArgs>.Content(): Unit = NordaFenCancelAddonSuccessRoute(
       eventBus = this@Content.eventBus(),
       onBackClick = null,
    )
@@ -54,14 +61,16 @@ internal object NordaFenCancelAddonSuccessScreenDestination : NavDestination(), 
 
    /**
     * Builds the path directly, with no buildRoute. The DisabledModeConverter output is inserted
-    * without urlEncode. Throws ClassCastException unless args is a CancelAddonSuccessArgs.
+    * without urlEncode.
     */
-   override fun invoke(args: Any?): RouteResult {
-      val _args = args as CancelAddonSuccessArgs
+   override fun invoke(args: CancelAddonSuccessArgs): RouteResult {
+      val _args = args
       return RouteDirection("call_abroad_cancel_addon_success_screen/${_args.expiryDate.let {
-         DisabledModeConverter.encode(
+         DisabledModeConverter.serializeValue(
             it
          )
       }}")
    }
 }
+
+private val DisabledModeConverter = AdapterRegistry.disabledMode

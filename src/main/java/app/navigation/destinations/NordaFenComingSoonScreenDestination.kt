@@ -2,14 +2,16 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import app.config2.AdapterRegistry
-import app.navigation.scope.NavEntryScope
-import app.navigation2.NavDestination
-import app.navigation2.NavRouteRequest
-import app.navigation2.TypedDestination
+import app.upgrades.AddonCountry
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
 import app.sim.ui.ViewModelCallScreen
-import app.ui.screens.navArgument
+import androidx.navigation.navArgument
 
 /**
  * Destination whose only path argument is the country, carried through
@@ -39,7 +41,7 @@ data object NordaFenComingSoonScreenDestination : NavDestination(),
         // back.
         val country = AdapterRegistry.cookieAdapter.encode(args.country)
         val route = "${SCREEN_PATH}/$country"
-        return app.billing2.createRoute(route)
+        return app.billing2.ComposeHelpers.createRoute(route)
     }
 
     /**
@@ -47,18 +49,21 @@ data object NordaFenComingSoonScreenDestination : NavDestination(),
      */
     override fun argsFrom(bundle: Bundle?): NordaFenComingSoonScreenDestinationNavArgs =
         NordaFenComingSoonScreenDestinationNavArgs(
-            country = bundle?.let { AdapterRegistry.cookieAdapter[it, COUNTRY] }
+            country = bundle?.let { AdapterRegistry.cookieAdapter[it, COUNTRY] } as AddonCountry?
                 ?: throw RuntimeException("'$COUNTRY' argument is mandatory, but was not present!")
         )
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = NordaFenComingSoonScreenDestinationNavArgs(
+        AdapterRegistry.cookieAdapter.get(savedStateHandle, COUNTRY) as AddonCountry?
+            ?: throw RuntimeException("'$COUNTRY' argument is mandatory, but was not present!"),
+    )
+
     @Composable
-    override fun NavEntryScope.Content() {
-        with(state) {
+    override fun DestinationScope<NordaFenComingSoonScreenDestinationNavArgs>.Content() {
             ViewModelCallScreen(
-                entry = entry(),
-                country = value.country,
+                entry = navBackStackEntry,
+                country = navArgs.country,
             )
-        }
     }
 }
 

@@ -2,22 +2,24 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.navigation2.NavDestination
+import app.config2.AdapterRegistry
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection
-import app.navigation2.RouteResult
-import app.navigation2.ScreenDestination
+import com.ramcosta.composedestinations.spec.Direction as RouteResult
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.screens.ComposeScreens
 import common.MultiScreenResultReturner
-import scope.RouteScope
+import encoding.urlEncode
 import util.HashUtils
 
 /**
- * Destination with two path segments, resultReturner then subscriptionId, and no query part. It
- * has no fromSavedStateHandle.
+ * Destination with two path segments, resultReturner then subscriptionId, and no query part.
  */
-public object PreLoadAddressScreenDestination : NavDestination(), ScreenDestination {
+public object PreLoadAddressScreenDestination : NavDestination(), TypedDestinationSpec<PreLoadAddressScreenDestinationNavArgs> {
    override val route: String = HashUtils.pattern("pre_load_address_screen",
        "/{resultReturner}/{subscriptionId}")
 
@@ -41,9 +43,9 @@ public object PreLoadAddressScreenDestination : NavDestination(), ScreenDestinat
    fun buildRoute(resultReturner: MultiScreenResultReturner, subscriptionId: String):
        RouteDirection = RouteDirection(
       "pre_load_address_screen/${resultReturner.let {
-         BannerConverter.encoder.encode(
+         BannerConverter.serializeValue(
             it
-      )}.urlEncode()}/${
+      )}}/${
           when {
              "{subscriptionId}" == subscriptionId -> "%02def%03${subscriptionId.urlEncode()}"
              subscriptionId.isEmpty() -> "%02%03"
@@ -58,11 +60,11 @@ public object PreLoadAddressScreenDestination : NavDestination(), ScreenDestinat
     */
    override fun argsFrom(bundle: Bundle?): PreLoadAddressScreenDestinationNavArgs {
        val _resultReturner: MultiScreenResultReturner? =
-       bundle?.let { BannerConverter.`reader`("resultReturner", it) }
+       bundle?.let { BannerConverter.get(it, "resultReturner") as MultiScreenResultReturner? }
        val resultReturner = _resultReturner ?: throw RuntimeException(
        "'resultReturner' argument is mandatory, but was not present!",
       )
-       val _subscriptionId: String? = bundle?.let { stringArg.`read`("subscriptionId", it) }
+       val _subscriptionId: String? = bundle?.let { stringArg.read("subscriptionId", it) }
        val subscriptionId = _subscriptionId ?: throw RuntimeException(
        "'subscriptionId' argument is mandatory, but was not present!",
       )
@@ -73,11 +75,18 @@ public object PreLoadAddressScreenDestination : NavDestination(), ScreenDestinat
       )
    }
 
+   /** Same rules as argsFrom(Bundle), read from a SavedStateHandle. */
+   override fun argsFrom(savedStateHandle: SavedStateHandle) = PreLoadAddressScreenDestinationNavArgs(
+      BannerConverter.get(savedStateHandle, "resultReturner") as MultiScreenResultReturner?
+         ?: throw RuntimeException("'resultReturner' argument is mandatory, but was not present!"),
+      savedStateHandle.get<String>("subscriptionId")
+         ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!"),
+   )
+
    @Composable
-   override fun RouteScope.Content(): Unit {
-      // Throws ClassCastException if navArgs is not a PreLoadAddressScreenDestinationNavArgs. Both
-      // fields are passed straight to NavHostScreen.
-      val args = this@Content.navArgs as PreLoadAddressScreenDestinationNavArgs
+   override fun DestinationScope<PreLoadAddressScreenDestinationNavArgs>.Content(): Unit {
+      // Both fields are passed straight to NavHostScreen.
+      val args = this@Content.navArgs
       ComposeScreens.NavHostScreen(
        onBackClick = null,
        navController = this.navController,
@@ -90,11 +99,12 @@ public object PreLoadAddressScreenDestination : NavDestination(), ScreenDestinat
    override fun toString(): String = "PreLoadAddressScreenDestination"
 
    /**
-    * Throws ClassCastException unless args is a PreLoadAddressScreenDestinationNavArgs. It returns
-    * exactly what buildRoute returns.
+    * It returns exactly what buildRoute returns.
     */
-   override fun invoke(args: Any?): RouteResult {
-      val _args = args as PreLoadAddressScreenDestinationNavArgs
+   override fun invoke(args: PreLoadAddressScreenDestinationNavArgs): RouteResult {
+      val _args = args
       return buildRoute(_args.resultReturner, _args.subscriptionId)
    }
 }
+
+private val BannerConverter = AdapterRegistry.bannerAdapter

@@ -2,17 +2,23 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.config2.tabConverter
+import app.config2.ConverterRegistry.tabConverter
+import app.navigation2.RouteDirection
 import app.preloadsubscription.showPurchaseRoute
 import app.subscription.PreloadStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Destination with a single path segment, a PreloadStyle written and read through tabConverter.
  * The argument is non-nullable, so every route must carry a style.
  */
-object PreLoadSubscriptionDestination : jv.a_2(), jv.l_2 {
+object PreLoadSubscriptionDestination : BaseRoute(), TypedDestinationSpec<PreLoadSubscriptionScreenNavArgs> {
     private const val BASE_ROUTE = "pre_load_subscription_screen"
 
     override val route = "$BASE_ROUTE/{preloadStyle}"
@@ -31,25 +37,31 @@ object PreLoadSubscriptionDestination : jv.a_2(), jv.l_2 {
      * The style must go through tabConverter.serializeValue so that argsFrom can parse it back
      * with the same converter.
      */
-    operator fun invoke(preloadStyle: PreloadStyle): jv.h_2 =
-        ic.e_2.m("$BASE_ROUTE/${tabConverter.serializeValue(preloadStyle)}")
+    operator fun invoke(preloadStyle: PreloadStyle): RouteDirection =
+        RouteDirection("$BASE_ROUTE/${tabConverter.serializeValue(preloadStyle)}")
 
-    override fun invoke(navArgs: Any): jv.f_2 =
-        invoke((navArgs as PreLoadSubscriptionScreenNavArgs).preloadStyle)
+    override fun invoke(navArgs: PreLoadSubscriptionScreenNavArgs): Direction =
+        invoke(navArgs.preloadStyle)
 
     /**
      * A null bundle and a missing style both end in the same exception. There is no default style.
      */
     override fun argsFrom(bundle: Bundle?): PreLoadSubscriptionScreenNavArgs =
         PreLoadSubscriptionScreenNavArgs(
-            preloadStyle = bundle?.let { tabConverter.a("preloadStyle", it) }
+            bundle?.let { tabConverter.get(it, "preloadStyle") } as PreloadStyle?
+                ?: throw RuntimeException("'preloadStyle' argument is mandatory, but was not present!")
+        )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): PreLoadSubscriptionScreenNavArgs =
+        PreLoadSubscriptionScreenNavArgs(
+            tabConverter.get(savedStateHandle, "preloadStyle") as PreloadStyle?
                 ?: throw RuntimeException("'preloadStyle' argument is mandatory, but was not present!")
         )
 
     @Composable
-    override fun b(scope: iv.a_2) {
-        ((scope.a as qw.i_2).value as PreLoadSubscriptionScreenNavArgs).apply {
-            showPurchaseRoute(null, scope.d(), preloadStyle)
+    override fun DestinationScope<PreLoadSubscriptionScreenNavArgs>.Content() {
+        navArgs.apply {
+            showPurchaseRoute(null, navigator, preloadStyle)
         }
     }
 

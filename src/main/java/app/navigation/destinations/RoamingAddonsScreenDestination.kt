@@ -2,17 +2,18 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.consent3.ConsentUtils
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import app.helper.AppHelpers
-import app.navigation2.DestinationBase
-import app.navigation2.Direction
+import com.ramcosta.composedestinations.spec.BaseRoute as DestinationBase
+import com.ramcosta.composedestinations.spec.Direction
 import app.navigation2.RouteDirection
-import app.navigation2.TypedDestination
-import app.navscope.DestinationScope
-import app.routing.createRoute
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as TypedDestination
+import com.ramcosta.composedestinations.scope.DestinationScope
+import app.billing2.ComposeHelpers.Companion.createRoute
 
 /**
  * Takes one required free-text destination, carried as a single URL-encoded path segment.
@@ -40,10 +41,10 @@ object RoamingAddonsScreenDestination : DestinationBase(),
         val encodedArg = when {
             // A value identical to the placeholder text gets a marker prefix before encoding, so
             // the built route never carries the bare placeholder.
-            roamingDestination == "{roamingDestination}" -> "%02def%03${ConsentUtils.urlEncode(roamingDestination)}"
+            roamingDestination == "{roamingDestination}" -> "%02def%03${encodeForRoute(roamingDestination)}"
             // An empty value becomes a marker-only segment, so the path segment is never empty.
             roamingDestination.isEmpty() -> "%02%03"
-            else -> ConsentUtils.urlEncode(roamingDestination)
+            else -> encodeForRoute(roamingDestination)
         }
         // URL encoding keeps a slash or question mark in the value from splitting the path or
         // starting a query.
@@ -57,13 +58,18 @@ object RoamingAddonsScreenDestination : DestinationBase(),
     // Convert Bundle to nav args
     override fun argsFrom(bundle: Bundle?): RoamingAddonsScreenDestinationNavArgs {
         // A null bundle or a missing key both throw, since the destination is mandatory.
-        val roamingDestination = bundle?.let { NavType.StringType.a("roamingDestination", it) } as String?
+        val roamingDestination = bundle?.let { NavType.StringType[it, "roamingDestination"] } as String?
             ?: throw RuntimeException("'roamingDestination' argument is mandatory, but was not present!")
 
         return RoamingAddonsScreenDestinationNavArgs(
             roamingDestination = roamingDestination,
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = RoamingAddonsScreenDestinationNavArgs(
+        savedStateHandle.get<String>("roamingDestination")
+            ?: throw RuntimeException("'roamingDestination' argument is mandatory, but was not present!"),
+    )
 
     // Contents
     @Composable

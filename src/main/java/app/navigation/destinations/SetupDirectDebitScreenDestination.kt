@@ -2,20 +2,25 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 import app.billing2.ComposeHelpers
 import app.payg.UiHelpers
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
-object SetupDirectDebitScreenDestination: jv.a_2(), jv.l_2 {
+object SetupDirectDebitScreenDestination: BaseRoute(), TypedDestinationSpec<SetupDirectDebitNavArgs> {
   const val ROUTE: String = "setup_direct_debit_screen/{userHasDirectDebit}"
 
   @Composable
-  override fun iv.a_2.b() {
-    // this.a must be a Lazy holding SetupDirectDebitNavArgs. Reading value initialises it on first
-    // access.
-    val args = (this.a as Lazy<*>).value as SetupDirectDebitNavArgs
+  override fun DestinationScope<SetupDirectDebitNavArgs>.Content() {
+    val args = navArgs
     UiHelpers.AccountScreen(
         null,
-        this.d(),
+        navigator,
         args.userHasDirectDebit
     )
   }
@@ -26,8 +31,14 @@ object SetupDirectDebitScreenDestination: jv.a_2(), jv.l_2 {
               RuntimeException("'userHasDirectDebit' argument is mandatory, but was not present!")
           )
 
-  override val arguments: List<y5.f_2>
-    get() = listOf(sv.e_2.w("userHasDirectDebit", NavArgumentConfigurator2(16)))
+  override fun argsFrom(savedStateHandle: SavedStateHandle) =
+      SetupDirectDebitNavArgs(
+          userHasDirectDebit = savedStateHandle.get<Any?>("userHasDirectDebit") as? Boolean ?: throw
+              RuntimeException("'userHasDirectDebit' argument is mandatory, but was not present!")
+          )
+
+  override val arguments: List<NamedNavArgument>
+    get() = listOf(navArgument("userHasDirectDebit", NavArgumentConfigurator2(16)))
 
   override val baseRoute: String
     get() = "setup_direct_debit_screen"
@@ -38,9 +49,9 @@ object SetupDirectDebitScreenDestination: jv.a_2(), jv.l_2 {
   /**
    * Builds the route directly, e.g. "setup_direct_debit_screen/true".
    */
-  override fun invoke(p1: Any?): jv.f_2 =
+  override fun invoke(p1: SetupDirectDebitNavArgs): Direction =
       ComposeHelpers.createRoute("setup_direct_debit_screen/" +
-      ((p1 as SetupDirectDebitNavArgs).userHasDirectDebit.toString() ?: "%02null%03"))
+      (p1.userHasDirectDebit.toString() ?: "%02null%03"))
 
   override fun toString() = "SetupDirectDebitScreenDestination"
 }
