@@ -7,11 +7,12 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.config2.ConverterRegistry.tabConverter
 import app.navigation2.RouteDirection
-import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.spec.BaseRoute
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import app.preloadsubscription.showPurchaseRoute
 import app.subscription.PreloadStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
 /**
  * Destination with a single path segment, a PreloadStyle written and read through tabConverter.
@@ -39,7 +40,7 @@ object PreLoadSubscriptionDestination : BaseRoute(), TypedDestinationSpec<PreLoa
     operator fun invoke(preloadStyle: PreloadStyle): RouteDirection =
         RouteDirection("$BASE_ROUTE/${tabConverter.serializeValue(preloadStyle)}")
 
-    override fun invoke(navArgs: PreLoadSubscriptionScreenNavArgs): RouteDirection =
+    override fun invoke(navArgs: PreLoadSubscriptionScreenNavArgs): Direction =
         invoke(navArgs.preloadStyle)
 
     /**
@@ -47,7 +48,7 @@ object PreLoadSubscriptionDestination : BaseRoute(), TypedDestinationSpec<PreLoa
      */
     override fun argsFrom(bundle: Bundle?): PreLoadSubscriptionScreenNavArgs =
         PreLoadSubscriptionScreenNavArgs(
-            bundle?.let { tabConverter.safeGet(it, "preloadStyle") as PreloadStyle? }
+            bundle?.let { tabConverter.get(it, "preloadStyle") } as PreloadStyle?
                 ?: throw RuntimeException("'preloadStyle' argument is mandatory, but was not present!")
         )
 
