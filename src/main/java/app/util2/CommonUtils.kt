@@ -19,4 +19,11 @@ object CommonUtils {
     @JvmStatic fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
     @JvmStatic fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+
+    /** The providers the session SDK's modules register as they are built (its survey module's eligibility provider). */
+    @JvmField val registered: MutableSet<Any> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    @JvmStatic fun register(provider: Any) {
+        registered.add(provider)
+    }
 }

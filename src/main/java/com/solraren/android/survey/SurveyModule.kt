@@ -7,7 +7,7 @@ import app.logging.Logger2
 import app.modules.SdkModule
 import app.survey.SurveyEligibilityProvider
 import app.util2.CommonUtils
-import app.validation.SortCodeValidator
+import validation.SortCodeValidator
 import java.lang.ref.WeakReference
 
 class SurveyModule : SdkModule {
