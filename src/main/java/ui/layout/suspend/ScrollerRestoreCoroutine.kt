@@ -2,9 +2,9 @@ package ui.layout.suspend
 
 import app.billing2.ScrollableElement
 import app.capture.BitmapBuilder4
-import app.metrics.Metrics
+import app.ui.navigation.DestinationMetadata as Metrics
 import app.screencapture.JsonView
-import app.style.NodeStyle
+import app.style.StyleConfig as NodeStyle
 
 class ScrollerRestoreCoroutine(
     private val scroller: ScrollCapture,
@@ -52,9 +52,9 @@ class ScrollerRestoreCoroutine(
         merger.scale = 1.0
 
         val node = JsonView()
-        node.metrics = Metrics(0x0, 0x6, "item", null, "item:eq(0)").build()
+        node.metadata = Metrics(0x0, 0x6, "item", null, "item:eq(0)").toJson()
         // The height is the scrolled offset, not the viewport height.
-        node.style = NodeStyle(bounds.width(), offset, bounds.left, bounds.top, 0.0F, image, "#00FFFFFF", true, 1.0F, null, 528).build()
+        node.style = NodeStyle(bounds.width(), offset, bounds.left, bounds.top, 0.0F, image, "#00FFFFFF", true, 1.0F, null, 528).toJson()
         return node
     }
 }
