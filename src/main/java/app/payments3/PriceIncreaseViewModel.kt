@@ -61,4 +61,7 @@ class PriceIncreaseViewModel(
             }
         }
     }
+
+    /** Runs the load again (PaymentsClickAction's CALL_ABROAD, launched on [scope] as ActionDispatcher case 14 launches it). */
+    suspend fun select() = DispatchingSuspendLambda(scope)
 }

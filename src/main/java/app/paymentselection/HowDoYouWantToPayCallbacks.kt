@@ -1,5 +1,8 @@
 package app.paymentselection
 
+import app.paymentselection.SelectedState as PaymentCardDetail
+import kotlin.String as TimeRange
+
 /**
  * Data-class equality compares each lambda by reference, so freshly built lambdas make an unequal
  * instance.

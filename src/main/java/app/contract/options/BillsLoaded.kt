@@ -1,5 +1,6 @@
 package app.contract.options
 
+import app.billing6.PreviousBill as BillEntity
 import app.subscription3.AppScreens
 
 data class BillsLoaded(
