@@ -40,4 +40,9 @@ class ApiCallHandler(private val crashlyticsService: OneTrustLogger) {
             (mapError(rawCall, t, correlationId) as AppCheckState<T>)
         }
     }
+
+    /** The same for a Java call task (a raw `Function0` whose invoke returns the Retrofit `Call`, as the payments2 tasks are). */
+    @JvmName("executeTask")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun executeCall(task: Function0<*>): AppCheckState<Any?> = executeCall { task() as Call<Any?> }
 }

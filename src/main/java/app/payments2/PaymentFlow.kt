@@ -1,7 +1,7 @@
 package app.payments2
 
 import app.network.AppCheckState
-import app.network.EmptyState
+import app.network.EmptyState.INSTANCE as EmptyState
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
@@ -21,9 +21,9 @@ suspend fun FlowCollector<AppCheckState<*>>.paymentFlowMapped(
     emit(
         when (result) {
             is SuccessResult<*> -> SuccessResult(Unit)
-            is FailureResult -> FailureResult(result.message, result.code, result.details)
-            is ErrorResult -> ErrorResult(result.error)
-            is EmptyState -> EmptyState
+            is FailureResult -> FailureResult(result.message, result.code, result.correlationId)
+            is ErrorResult -> ErrorResult(result.exception)
+            else -> EmptyState
         }
     )
 }

@@ -1,6 +1,6 @@
 package app.payments2
 
-import app.network.EmptyState
+import app.network.EmptyState.INSTANCE as EmptyState
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.FlowCollector
 
