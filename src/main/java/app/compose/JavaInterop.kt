@@ -88,3 +88,8 @@ fun width(modifier: Modifier, value: Dp) = modifier.width(value)
 /** `KeyEvent.type` of a native key event. */
 @JvmName("keyType")
 fun keyType(event: android.view.KeyEvent): KeyEventType = KeyEvent(event).type
+
+/** `Measurable.measure(constraints)`, the constraints as their packed long. */
+@JvmName("measure")
+fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long): androidx.compose.ui.layout.Placeable =
+    measurable.measure(androidx.compose.ui.unit.Constraints(constraints))

@@ -52,7 +52,7 @@ fun ContentContainer(
     // The offset is rounded down to whole pixels, so 40dp at density 2.625 gives 105px. The policy
     // is rebuilt only when this pixel value changes.
     val overlap = with(LocalDensity.current) { 40.dp.toPx() }.toInt()
-    val measurePolicy = remember(overlap) { OverlapMeasurePolicy(overlap) }
+    val measurePolicy = remember(overlap) { SpacingMeasurePolicy(overlap) }
 
     // The measure policy receives the children in emission order, so the overview surface comes
     // first and the content second.

@@ -5,7 +5,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class SpacingMeasurePolicy implements t2.p0_2 {
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import app.compose.JavaInterop;
+import app.compose.JavaMeasurePolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+public final class SpacingMeasurePolicy extends JavaMeasurePolicy {
     public final int spacing;
 
     public SpacingMeasurePolicy(int spacing) {
@@ -14,29 +23,29 @@ public final class SpacingMeasurePolicy implements t2.p0_2 {
 
     // Height is the first two children's heights minus the spacing; width is the widest child.
     @Override
-    public final t2.q0_2 a(t2.r0_2 scope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List list, long constraints) {
         // Each child is measured exactly once, in list order, with the same incoming constraints.
-        ArrayList placeables = new ArrayList<>(rw.p_2.z0(list, 10));
+        ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            placeables.add(((t2.o0_2) iterator.next()).A(constraints));
+            placeables.add(JavaInterop.measure((Measurable) iterator.next(), constraints));
         }
-        int totalHeight = ((t2.f1_2) placeables.get(0)).w_3 + ((t2.f1_2) placeables.get(1)).w_3;
+        int totalHeight = ((Placeable) placeables.get(0)).getHeight() + ((Placeable) placeables.get(1)).getHeight();
         int spacing = this.spacing;
         int height = totalHeight - spacing;
         Iterator widthIterator = placeables.iterator();
         if (!widthIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        int maxWidth = ((t2.f1_2) widthIterator.next()).e;
+        int maxWidth = ((Placeable) widthIterator.next()).getWidth();
         while (widthIterator.hasNext()) {
-            int width = ((t2.f1_2) widthIterator.next()).e;
+            int width = ((Placeable) widthIterator.next()).getWidth();
             if (maxWidth < width) {
                 maxWidth = width;
             }
         }
         // Placement receives the same spacing and the measured list, in order.
-        i0.l0_2 placement = new i0.l0_2(spacing, 2, placeables);
-        return scope.L(maxWidth, height, rw.u_2.e, placement);
+        SpacingPlacement placement = new SpacingPlacement(spacing, placeables);
+        return scope.layout(maxWidth, height, MapsKt.emptyMap(), placement);
     }
 }
