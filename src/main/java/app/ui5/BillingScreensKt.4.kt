@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
 import app.callbacks.ColorUtils
 import app.payg.ComposeHelpers
-import app.payments.PaymentOption
 import app.settings2.Address2
 import app.strings.AppStrings
 import theme.LocalStrings
@@ -125,7 +124,7 @@ fun ActionSection(text: String, onClick: (() -> Unit)? = null, button: @Composab
 }
 
 @Composable
-fun CheckableRow(modifier: Modifier, option: PaymentOption, isChecked: Boolean, onClick: () -> Unit) {
+fun CheckableRow(modifier: Modifier, option: Boolean, isChecked: Boolean, onClick: () -> Unit) {
     val str = (LocalStrings.current as AppStrings).genericStrings.howDoYouWantToPay
     // The checked state selects both the padding and the color pair, matching SelectableRow and
     // Toggle.
@@ -136,7 +135,7 @@ fun CheckableRow(modifier: Modifier, option: PaymentOption, isChecked: Boolean, 
         containerColor = if (isChecked) AppColors.white else AppColors.error,
         contentColor = if (isChecked) AppColors.primary else AppColors.info,
         onClick = onClick,
-        content = BooleanValue(option, isChecked, str)
+        content = { CardPaymentContent(option, isChecked, str).invoke(currentComposer, 0) }
     )
 }
 
@@ -156,7 +155,7 @@ fun SelectableRow(
         containerColor = if (isSelected) AppColors.white else AppColors.error,
         contentColor = if (isSelected) AppColors.primary else AppColors.info,
         onClick = toggle,
-        content = NumberValue(minutes, isSelected)
+        content = { BalanceContent(minutes, isSelected).invoke(currentComposer, 0) }
     )
 }
 
