@@ -5,7 +5,7 @@ package app.billing2
 
 import android.graphics.Rect
 
-abstract class SnapshotRoot(val node: Any?) {
+abstract class SnapshotRoot(private val subject: Any?) {
     /** The scroll area on screen, set by captureScrollBounds. */
     val rect = Rect()
 
@@ -30,7 +30,7 @@ abstract class SnapshotRoot(val node: Any?) {
         @JvmStatic
         suspend fun buildSnapshotMap(root: SnapshotRoot): Any? {
             val map = LinkedHashMap<Any?, Any?>()
-            map[root.node] = captureSnapshot(root)
+            map[root.subject] = captureSnapshot(root)
             return map
         }
     }

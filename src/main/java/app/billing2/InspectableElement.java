@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import java.util.List;
 
 import app.evdenia.CoroutineScopeHolder;
-import capture.LayoutInfo;
+import watcher.LayoutInfo;
 
 /**
  * Read-only view of an element. The boxed returns of getAlpha, getIndex and getOrder allow null,

@@ -16,7 +16,7 @@ import app.onetrust.config.MultiSourceConfig
 import app.billing2.ElementPainter
 import app.billing2.InspectableElement
 import java.lang.reflect.Method
-import layout.LayoutInfo
+import watcher.LayoutInfo
 import app.subscription3.AppScreens
 import scroll.PlainViewScrollWatcher
 import scroll2.RecyclerScrollWatcher
