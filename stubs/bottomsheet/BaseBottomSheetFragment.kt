@@ -25,6 +25,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun requireResources(): Resources = resources
 
+    /** A button of a screen on the sheet was used (its action code); the sheets that host screens act on it. */
+    open fun handleButtonAction(action: Int) {}
+
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -20,4 +20,9 @@ public class MultiSourceConfig {
     public SharedPreferences sharedPreferences() {
         return preferences;
     }
+
+    /** The preferences, under the name the consent SDK's view-model factory calls. */
+    public SharedPreferences d() {
+        return preferences;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's obfuscated TV view helper (lansano): key code of an event, focus
-// styles of buttons and back icons, colour strings and status-text tint; only the members its TV
-// screens call.
+// styles of buttons and back icons, colour strings, status-text tint and closing the TV screens with
+// a reason; only the members its TV screens call.
 package com.lansano.otpublishers.headless.UI.Helper
 
 import android.content.res.ColorStateList
@@ -10,6 +10,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.FragmentActivity
+import bottomsheet.BaseBottomSheetFragment
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonFocusProperty
 
 object k1_2 {
@@ -44,5 +47,16 @@ object k1_2 {
     @JvmStatic
     fun u(text: TextView, color: String) {
         TextViewCompat.setCompoundDrawableTintList(text, ColorStateList.valueOf(Color.parseColor(J(color))))
+    }
+
+    /**
+     * Closes the SDK's TV screens shown on [activity] (its bottom sheets) and tells the SDK's listeners
+     * that its views are gone, with [reason] (e.g. "PREFERENCE_CENTER_CLOSE"). The screen's settings and
+     * data ([configuration], [source]) go with the close to the SDK's log, which the stand-in keeps none of.
+     */
+    @JvmStatic
+    fun x(activity: FragmentActivity?, sdk: OTPublishersHeadlessSDK?, configuration: Any?, reason: String, source: Any?) {
+        activity?.supportFragmentManager?.fragments?.filterIsInstance<BaseBottomSheetFragment>()?.forEach { it.dismiss() }
+        sdk?.notifyAllViewsDismissed(reason)
     }
 }

@@ -10,4 +10,7 @@ object TvDataUtils {
 
     @JvmStatic
     fun current(): Current = current
+
+    @JvmStatic
+    fun getCurrent(): Current = current
 }

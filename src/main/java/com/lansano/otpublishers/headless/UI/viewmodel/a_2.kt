@@ -3,9 +3,10 @@ package com.lansano.otpublishers.headless.UI.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.e1_2
-import app.onetrust.config.f_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.ViewModelProvider.Factory as e1_2
+import app.consent.CmpHelper
+import app.onetrust.config.MultiSourceConfig as f_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
@@ -24,11 +25,11 @@ class a_2 :
     }
 
     /**
-     * Returns b_2 with one of three stores: the mode-0 profile store when a.b_2.a_3 is set and
+     * Returns b_2 with one of three stores: the mode-0 profile store when CmpHelper.cmpDefaultUserEnabled is set and
      * multi-profile is enabled, otherwise the mode-1 profile store when enabled, otherwise the
      * default preferences.
      */
-    override fun b(modelClass: Class<*>): c1_2 {
+    override fun <T : c1_2> create(modelClass: Class<T>): T {
         val application = a_3
         val defaultSharedPref = application.getSharedPreferences(
             "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
@@ -38,9 +39,9 @@ class a_2 :
         var profileViewModel: b_2? = null
         var savePreferenceSDKCalls = false
         var multiProfilePersistor: SharedPreferences? = null
-        if (a.b_2.a_3) {
+        if (CmpHelper.cmpDefaultUserEnabled) {
             val config: f_2 =
-                if (a.b_2.a_3) f_2(
+                if (CmpHelper.cmpDefaultUserEnabled) f_2(
                     application,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
@@ -61,10 +62,10 @@ class a_2 :
             }
         }
         // This second pass runs only when the first did not enable profiles, either because
-        // a.b_2.a_3 is false or because the flag was off.
+        // CmpHelper.cmpDefaultUserEnabled is false or because the flag was off.
         if (!savePreferenceSDKCalls) {
             val config: f_2 =
-                if ((a.b_2.a_3)) f_2(
+                if ((CmpHelper.cmpDefaultUserEnabled)) f_2(
                     application,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
@@ -85,7 +86,7 @@ class a_2 :
         var sharedPreferences: SharedPreferences? = defaultSharedPref
         // savePreferenceSDKCalls is true only when the multi-profile flag was read as enabled, so
         // the default preferences are used otherwise.
-        if (a.b_2.a_3 && savePreferenceSDKCalls) {
+        if (CmpHelper.cmpDefaultUserEnabled && savePreferenceSDKCalls) {
             sharedPreferences = multiProfilePersistor
         } else if (savePreferenceSDKCalls) {
             sharedPreferences = profilePersistor
@@ -100,6 +101,6 @@ class a_2 :
                 sharedPreferences!!
             )
         profileViewModel = umpViewModel
-        return profileViewModel
+        return profileViewModel as T
     }
 }

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.TvDataUtils
 
 /**

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 
 /**
  * Both overrides share the kind. Only kinds 8 and 11 advertise ACTION_CLICK, yet every kind
