@@ -1,13 +1,16 @@
 // Stand-in for the consent SDK's TV vendor list (lansano): what the group screen and the TV sheet give
 // it (the vendors picked, their type, the SDK, the host sheet), its back button, alphabet filters and
-// buttons; the sheet lists no vendors (the vendor data is the consent server's). A details screen
-// beside it hands the focus back to it.
+// buttons; the sheet lists no vendors (the vendor data is the consent server's), and its Reject all,
+// Allow all and Confirm buttons, whose labels come with that data, stay hidden. A details screen (IAB
+// or Google vendor) beside it hands the focus back to it.
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageButton
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import bottomsheet.BaseBottomSheetFragment
 import com.lansano.otpublishers.headless.Internal.Event.UiEventListener
@@ -28,6 +31,11 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
     /** The sheet that shows this list, which acts on its buttons; null when a group screen shows it. */
     var hostFragment: BaseBottomSheetFragment? = null
     lateinit var vlBack: View
+    lateinit var btnVlReject: Button
+    lateinit var btnVlAccept: Button
+    lateinit var btnVlConfirm: Button
+    var vendorDetailTVFragment = IabVendorDetailsTvFragment()
+    internal var googleVendorDetailTVFragment = VendorDetailsTvFragment()
     var filterAlphabetAF: View? = null
     var filterAlphabetGL: View? = null
     var filterAlphabetMR: View? = null
@@ -43,11 +51,21 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
     val vendorListTag: String?
         get() = tag
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View =
-        ImageButton(inflater.context).also {
-            it.setOnClickListener { dismiss() }
-            vlBack = it
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val context = inflater.context
+        vlBack = ImageButton(context).also { it.setOnClickListener { dismiss() } }
+        fun button(action: Int, interactionType: String) = Button(context).apply {
+            visibility = View.GONE
+            setOnClickListener { onVendorListAction(action, interactionType) }
         }
+        btnVlReject = button(32, "VendorList - Reject All")
+        btnVlAccept = button(31, "VendorList - Allow All")
+        btnVlConfirm = button(33, "VendorList - Confirm")
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            listOf(vlBack, btnVlReject, btnVlAccept, btnVlConfirm).forEach { addView(it) }
+        }
+    }
 
     fun navigate(key: Int) {
         if (::vlBack.isInitialized) vlBack.requestFocus()

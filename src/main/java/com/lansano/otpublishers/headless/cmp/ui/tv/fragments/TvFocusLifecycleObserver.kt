@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lansano.otpublishers.headless.Internal.OTInternalUtils
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.DelayedViewTask
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.ViewActionRunnable as DelayedViewTask
 
 class TvFocusLifecycleObserver(val fragment: KeyNavigationListener, val type: Int) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
