@@ -47,4 +47,10 @@ object CommonHelper {
     @JvmStatic
     fun getOTView(context: Context, theme: Int, inflater: LayoutInflater): LayoutInflater =
         getThemedInflater(context, theme, inflater)
+
+    /** Announces a button's [text] to accessibility services (e.g. after a sheet's Clear). */
+    @JvmStatic
+    fun setButtonText(context: Context, text: String) {
+        OTHelper.announceForAccessibility(context, text)
+    }
 }

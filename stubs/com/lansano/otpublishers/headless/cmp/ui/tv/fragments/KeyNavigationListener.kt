@@ -41,6 +41,10 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
     var filterAlphabetMR: View? = null
     var filterAlphabetSZ: View? = null
 
+    /** Purpose id → name of the purposes the list is filtered by (the filter sheet's choice). */
+    var purposeFilters: Map<String, String> = emptyMap()
+        private set
+
     /** The alphabet range the list is filtered by ("A_F", "G_L", "M_R", "S_Z"), null for none. */
     var selectedFilter: String? = null
         private set
@@ -75,6 +79,10 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
     fun applyAlphabetFilter(key: String, view: View?) {
         selectedFilter = if (selectedFilter == key) null else key
         view?.isSelected = selectedFilter == key
+    }
+
+    fun applyFilters(filters: Map<String, String>) {
+        purposeFilters = filters
     }
 
     /** Consent to every vendor of the list's type. */
