@@ -192,6 +192,9 @@ abstract class CmpHelper {
         @JvmField
         var defaultText = ""
 
+        /** The key of the preference centre's data that the SDK stores (read by hasValidPcData) and its TV loader loads. */
+        const val dataKey = "OT_CMP_PC_DATA"
+
         const val flagOff = 0
         const val flagOn = 0
 

@@ -27,5 +27,8 @@ object OTInternalUtils {
     fun needsAppCompatTheme(context: Context): Boolean = isTV(context)
 
     @JvmStatic
+    fun shouldApplyAppCompatTheme(context: Context): Boolean = isTV(context)
+
+    @JvmStatic
     fun requiresOTTheme(context: Context): Boolean = isTV(context)
 }

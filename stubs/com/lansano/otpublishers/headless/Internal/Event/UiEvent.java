@@ -8,6 +8,8 @@ public final class UiEvent {
     public String group;
     public String eventData;
     public int state;
+    /** Why the banner or preference centre is (or could not be) shown. */
+    public com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason uiDisplayReason;
 
     public UiEvent(int type, int value) {
         this.type = type;

@@ -22,6 +22,13 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
     var filterType: String? = null
     var sdk: OTPublishersHeadlessSDK? = null
     var vendorUtils: Any? = null
+    var otVendorUtils: Any?
+        get() = vendorUtils
+        set(value) { vendorUtils = value }
+
+    /** A list of the vendors in [vendorMap] only (id → type), custom when [isCustom]. */
+    var isCustom = false
+    var vendorMap: Map<*, *>? = null
     var isSelectedItem = false
     var selectedVendors: Map<String, String> = emptyMap()
     var vendorType: String? = null

@@ -12,14 +12,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import bottomsheet.BaseBottomSheetFragment
-import bottomsheet.ConsentBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConsentBottomSheetDialog
 import callback.PcDataLoadedHandler
 import com.weltavik.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lansano.otpublishers.headless.Internal.Event.UiEvent
 import com.lansano.otpublishers.headless.Internal.Event.UiEventListener
 import com.lansano.otpublishers.headless.Internal.Helper.OTHelper
-import com.lansano.otpublishers.headless.Internal.Helper.ThemeHelper
+import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper as ThemeHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OTInternalUtils
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
