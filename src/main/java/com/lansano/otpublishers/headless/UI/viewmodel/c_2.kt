@@ -1,8 +1,8 @@
 package com.lansano.otpublishers.headless.UI.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.ViewModelProvider.Factory as e1_2
 import app.consent6.m
 import pref.keys.f_2
 
@@ -26,7 +26,7 @@ class c_2 :
         this.b = preferencesStore
     }
 
-    override fun b(modal: Class<*>): c1_2 {
+    override fun <T : c1_2> create(modal: Class<T>): T {
         var viewModel: c1_2
         when (this.a) {
             0 -> {
@@ -52,6 +52,6 @@ class c_2 :
                 }
             }
         }
-        return viewModel
+        return viewModel as T
     }
 }
