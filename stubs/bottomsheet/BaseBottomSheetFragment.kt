@@ -3,6 +3,8 @@
 package bottomsheet
 
 import android.app.Dialog
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,6 +26,20 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     fun applyTheme(theme: Int) = setStyle(theme)
 
     fun requireResources(): Resources = resources
+
+    /** Set when the configuration changed while the sheet was shown (its layout is redone then). */
+    var isOrientationChanged = false
+
+    fun hostActivity(): FragmentActivity? = activity
+
+    fun hostContext(): Context? = context
+
+    fun requireHostContext(): Context = requireContext()
+
+    fun hostResources(): Resources = resources
+
+    /** The screen's setup before its view exists: the sheet keeps the style set on it, nothing else to do here. */
+    fun prepareFragment() {}
 
     /** A button of a screen on the sheet was used (its action code); the sheets that host screens act on it. */
     open fun handleButtonAction(action: Int) {}

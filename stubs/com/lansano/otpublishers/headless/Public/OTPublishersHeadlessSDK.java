@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.lansano.otpublishers.headless.Internal.Helper.UcPurposesDataHandler;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.UI.fragments.ConsentBannerFragment;
 
@@ -25,6 +26,7 @@ public class OTPublishersHeadlessSDK {
     private final Context context;
     private final SharedPreferences preferences;
     private final List<OTEventListener> eventListeners = new ArrayList<>();
+    private final UcPurposesDataHandler ucpHandler = new UcPurposesDataHandler();
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext();
@@ -89,6 +91,11 @@ public class OTPublishersHeadlessSDK {
 
     public JSONObject getLegacyPreferenceCenterData() {
         return new JSONObject();
+    }
+
+    /** The universal-consent purposes' option choices of this SDK. */
+    public UcPurposesDataHandler getUcpHandler() {
+        return ucpHandler;
     }
 
     public void addEventListener(OTEventListener listener) {

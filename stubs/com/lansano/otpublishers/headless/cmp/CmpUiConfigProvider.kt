@@ -3,8 +3,15 @@
 package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
+import com.lansano.otpublishers.headless.UI.UIProperty.UiPropertyConfig
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PolicyLinks
 
 class CmpUiConfigProvider(val screen: Int, val variant: Int, val context: Context) {
     fun build(): PolicyLinks = PolicyLinks()
+
+    companion object {
+        /** The universal-consent purposes sheet's config: the default (empty) one. */
+        @JvmStatic
+        fun getUiConfig(context: Context): UiPropertyConfig = UiPropertyConfig()
+    }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the consent SDK's text UI property (lansano), obfuscated fields as its callers read
-// them: e = text colour, g = text, c = the font part (another text property, read for its size).
+// them: e = text colour, f = whether it is shown ("true"), g = text, c = the font part (another text
+// property, read for its size).
 package com.lansano.otpublishers.headless.UI.UIProperty
 
 class TextUiProperty(
     @JvmField var e: String? = null,
     @JvmField var g: String? = null,
+    @JvmField var f: String? = null,
     @JvmField var c: Any? = null,
     var textSize: String? = null,
 )

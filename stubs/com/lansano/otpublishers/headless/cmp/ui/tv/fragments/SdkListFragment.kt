@@ -4,7 +4,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import bottomsheet.BaseBottomSheetFragment
 import com.lansano.otpublishers.headless.Internal.Event.UiEventListener
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -23,8 +22,6 @@ class SdkListFragment : BaseBottomSheetFragment() {
     /** The alphabet range the list is filtered by ("A_F", "G_L", "M_R", "S_Z"), null for none. */
     var selectedFilter: String? = null
         private set
-
-    fun hostActivity(): FragmentActivity? = activity
 
     /** Picks the range [key] (its [view] shows it chosen), or drops it when it is already picked. */
     fun toggleFilter(key: String, view: View?) {

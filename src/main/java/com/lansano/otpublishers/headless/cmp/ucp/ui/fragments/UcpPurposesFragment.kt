@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.q_2
+import com.lansano.otpublishers.headless.UI.UIProperty.TextUiProperty as q_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import bottomsheet.BaseBottomSheetFragment
-import bottomsheet.ConsentBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConsentBottomSheetDialog
 import com.weltavik.R
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
 import com.lansano.otpublishers.headless.Internal.Helper.OTHelper
