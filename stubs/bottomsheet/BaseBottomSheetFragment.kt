@@ -25,6 +25,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun applyTheme(theme: Int) = setStyle(theme)
 
+    fun setDialogStyle(theme: Int) = setStyle(theme)
+
     fun requireResources(): Resources = resources
 
     /** Set when the configuration changed while the sheet was shown (its layout is redone then). */

@@ -30,5 +30,8 @@ object OTInternalUtils {
     fun shouldApplyAppCompatTheme(context: Context): Boolean = isTV(context)
 
     @JvmStatic
+    fun isAppCompatTheme(context: Context): Boolean = isTV(context)
+
+    @JvmStatic
     fun requiresOTTheme(context: Context): Boolean = isTV(context)
 }

@@ -36,9 +36,9 @@ object k1_2 {
 
     /** A back icon: focused it takes the style's focus colours, otherwise [color] on no background. */
     @JvmStatic
-    fun C(hasFocus: Boolean, style: ButtonFocusProperty, icon: ImageView, color: String?) {
-        val tint = if (hasFocus) style.focusTextColor else color
-        val background = if (hasFocus) style.focusBackgroundColor else null
+    fun C(hasFocus: Boolean, style: ButtonFocusProperty?, icon: ImageView, color: String?) {
+        val tint = if (hasFocus) style?.focusTextColor else color
+        val background = if (hasFocus) style?.focusBackgroundColor else null
         icon.setBackgroundColor(if (background.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(J(background)))
         if (!tint.isNullOrEmpty()) icon.drawable?.setTint(Color.parseColor(J(tint)))
     }

@@ -32,7 +32,10 @@ class FilterDialogFragment : BaseBottomSheetFragment() {
 
     class ButtonProperty(var buttonText: String? = null)
 
+    class UiProperty(var headerTitle: String? = null)
+
     companion object {
         var buttonProperty: ButtonProperty? = null
+        var uiProperty: UiProperty? = null
     }
 }

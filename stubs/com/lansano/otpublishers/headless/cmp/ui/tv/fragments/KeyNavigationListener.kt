@@ -33,6 +33,13 @@ class KeyNavigationListener : BaseBottomSheetFragment() {
     var selectedVendors: Map<String, String> = emptyMap()
     var vendorType: String? = null
     var eventListener: UiEventListener? = null
+
+    /** The list's header: its title (a text property) and subtitle; the server's data, none here. */
+    var uiProperty: UiProperty? = null
+
+    class TitleSection(var titleTextProperty: Any? = null)
+
+    class UiProperty(var titleSection: TitleSection? = null, var subtitle: String? = null)
     var otConfiguration: OTConfiguration? = null
 
     /** The sheet that shows this list, which acts on its buttons; null when a group screen shows it. */

@@ -19,6 +19,14 @@ class SdkListFragment : BaseBottomSheetFragment() {
     var filterAlphabetMR: View? = null
     var filterAlphabetSZ: View? = null
 
+    /** The purposes picked in the filter sheet; the list shows the SDKs of these only (all when empty). */
+    var filteredPurposes: List<String> = emptyList()
+        private set
+
+    fun updatePurposes(purposeIds: List<String>) {
+        filteredPurposes = purposeIds
+    }
+
     /** The alphabet range the list is filtered by ("A_F", "G_L", "M_R", "S_Z"), null for none. */
     var selectedFilter: String? = null
         private set

@@ -1,9 +1,9 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.content.DialogInterface
-import androidx.appcompat.widget.q_2
+import com.lansano.otpublishers.headless.UI.UIProperty.TextUiProperty as q_2
 import bottomsheet.BaseBottomSheetFragment
-import bottomsheet.ConsentBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConsentBottomSheetDialog
 import com.lansano.otpublishers.headless.Internal.Helper.OTHelper
 import tracking.AnalyticsTracker
 

@@ -29,15 +29,15 @@ class TvFragmentAccessibilityDelegate(val fragment: VendorListFilterFragment, va
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     boolVar = true
                     val list = fragment.selectedItems
-                    // updatePurposes is skipped when selectedItems or purposeAdapter is null, but
-                    // Z() still runs.
+                    // updatePurposes is skipped when selectedItems or vendorListFragment is null, but
+                    // dismiss() still runs.
                     if (list != null) {
-                        val purposeAdapter = fragment.purposeAdapter
+                        val purposeAdapter = fragment.vendorListFragment
                         if (purposeAdapter != null) {
                             purposeAdapter.updatePurposes(list)
                         }
                     }
-                    fragment.Z()
+                    fragment.dismiss()
                 } else {
                     boolVar = super.performAccessibilityAction(view, action, bundle)
                 }
@@ -53,11 +53,11 @@ class TvFragmentAccessibilityDelegate(val fragment: VendorListFilterFragment, va
                     }
                     fragment.filterAdapter?.e()
                     fragment.selectedItems = ArrayList()
-                    val hostActivity = fragment.hostActivity
+                    val hostActivity = fragment.context
                     if (hostActivity != null) {
                         // Announces an empty string when uiProperty or its text is null. Nothing
                         // is announced when hostActivity is null.
-                        val str = VendorListFilterFragment.uiProperty?.text
+                        val str = VendorListFilterFragment.uiProperty?.clearLabel
                         OTHelper.announceForAccessibility(hostActivity, str ?: "")
                     }
                 } else {
@@ -68,7 +68,7 @@ class TvFragmentAccessibilityDelegate(val fragment: VendorListFilterFragment, va
                 // Type 2 and any unknown type land here.
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     boolVar = true
-                    fragment.Z()
+                    fragment.dismiss()
                 } else {
                     boolVar = super.performAccessibilityAction(view, action, bundle)
                 }

@@ -13,7 +13,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.datastore.preferences.protobuf.k1_2
+import com.lansano.otpublishers.headless.UI.Helper.k1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.BaseBottomSheetFragment
@@ -23,13 +23,13 @@ import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
 import com.lansano.otpublishers.headless.Internal.Helper.OTHelper
 import com.lansano.otpublishers.headless.Internal.OTInternalUtils
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.TvDataHelper
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.DialogKeyListener
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.TvDialogKeyListener as DialogKeyListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.FilterLayoutChangeListener
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.FilterUIProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.ButtonFocusProperty
 import com.lansano.otpublishers.headless.UI.adapter.PurposeAdapter
-import format.ActivityHost
+import androidx.fragment.app.FragmentActivity as ActivityHost
 import org.json.JSONArray
 import views.ViewUtils
 
@@ -268,7 +268,7 @@ class VendorListFilterFragment : BaseBottomSheetFragment(), View.OnKeyListener,
                         )
                     }
                  
-                filterList.layoutManager = LinearLayoutManager(1)
+                filterList.layoutManager = LinearLayoutManager(ctx)
                 filterList.adapter = filterAdapter
             } catch (e: Exception) { // Handle error when setting SDK List fields
                 CommonHelper.logError("error while populating SDK List fields", e.message, "TVVendorListFilter")
