@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import retrofit2.Call
+import subscription.StateCollector
 import subscription.communication.SubscriptionDetailViewModel
 import a6.ConsentDataLoader
 import okhttp3.Protocol
@@ -121,6 +123,21 @@ class AccountJobsTest {
         assertEquals("4321", line.pin)
         assertTrue(put("2580", line.otp!!) is SuccessResult<*>)
         assertEquals("2580", line.pin)
+    }
+
+    /** Editing the line's email (#48), its load (SuspendBlock case 18): the screen starts from the line's email, so nothing counts as changed; an unknown line gives Error. */
+    @Test
+    fun theEmailScreenStartsFromTheLinesEmail() = JobsRun().use { run ->
+        run.account("sub-m", "monthly").email = "old@example.com"
+        val l = run.locator
+        val controller = l.subscriptionsControllerProvider.get() as SubscriptionsController
+        fun load(id: String) = EditSubscriptionEmailViewModel(controller, EmailValidation(), SavedStateHandle(mapOf("subscriptionId" to id)), run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+            .let { model -> run.await { controller.observeSubscription(id).collect(StateCollector(8, model)); model.state.value } }
+
+        val loaded = load("sub-m") as Loaded
+        assertEquals(listOf("old@example.com", "old@example.com"), listOf(loaded.firstEmail.text, loaded.secondEmail.text))
+        assertFalse(loaded.isAvailable())
+        assertTrue(load("sub-x") is app.plan.Error)
     }
 
     /** Editing the line's email (#48): the passcode request and the save, each collected into the screen's state, leave the new email on the line. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class EditSubscriptionEmailViewModel(
-    private val subscriptionsUseCase: SubscriptionsController,
+    val subscriptionsUseCase: SubscriptionsController,
     private val navigator: EmailValidation,
     savedStateHandle: SavedStateHandle,
     scope: CoroutineScope,
@@ -16,7 +16,7 @@ class EditSubscriptionEmailViewModel(
     /**
      * Construction fails fast when the argument is absent, so the id is never null afterwards.
      */
-    private val subscriptionId: String =
+    val subscriptionId: String =
         savedStateHandle.get<String>("subscriptionId")
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
 

@@ -28,6 +28,7 @@ import devices.DevicesModel
 import errors.Errors
 import events.EventsModel
 import home.HomeModel
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -41,7 +42,7 @@ import listeners.ResumeListener
 import logging.Logger
 import mapping.Mapper
 import notifications.NotificationsModel
-import orders.OrderModel
+import app.plan.EditSubscriptionEmailViewModel as OrderModel
 import overview.ModelTransform
 import overview.OverviewModel
 import payment.PaymentModel
@@ -60,7 +61,7 @@ import session.SessionManager
 import settings.SettingsModel
 import subscription.StateCollector
 import subscription.SubscriptionModel
-import sync.SyncModule
+import app.notifications.FirebaseMessagingRepo as SyncModule
 import tasks.TaskStep
 import telemetry.Telemetry
 import tokens.TokensModel
@@ -76,10 +77,12 @@ import util.NodeActions
  * Runs one of several suspend blocks picked by caseIndex; captured must have the type that case
  * casts it to, or the cast throws ClassCastException before any work starts.
  */
-class SuspendBlock(private val caseIndex: Int, private val captured: Any?) {
+class SuspendBlock(private val captured: Any?, private val continuation: Continuation<*>?, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+    /** The two-argument form is case 0: [captured] is the block to run. */
+    constructor(captured: Any?, continuation: Continuation<*>?) : this(captured, continuation, 0)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
+    override suspend fun invoke(scope: CoroutineScope) { when (caseIndex) {
         0 -> {val block = captured as suspend () -> Unit
                 block()
             }
@@ -286,7 +289,7 @@ class SuspendBlock(private val caseIndex: Int, private val captured: Any?) {
             }
 
         18 -> {val l = captured as OrderModel
-                l.orders.observe(l.orderId).collect(StateCollector(8, l))
+                l.subscriptionsUseCase.observeSubscription(l.subscriptionId).collect(StateCollector(8, l))
             }
 
         19 -> {val l = captured as TokensModel
@@ -365,5 +368,5 @@ class SuspendBlock(private val caseIndex: Int, private val captured: Any?) {
                 val userFlow = l.events
                 userFlow.collect(StateCollector(19, l))
             }
-    }
+    } }
 }
