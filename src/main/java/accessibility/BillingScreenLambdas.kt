@@ -1,41 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package accessibility
 
 import app.settings2.Subscription
-import addon.AddonStyles
-import addon.ClickHandler
+import app.strings.PlanDefaults as AddonStyles
+import app.strings.FunctionWrapper as ClickHandler
 import app.billing.TimeoutPolicy
 import app.injection.SaveState
 import app.dashboard.AccountScreens
 import app.dashboard.ArrayUtils
 import directdebit.PaymentInfo
-import gestures.Orientation
-import layout.ElevationDefaults
-import app.ui.ComposeFacade
-import app.ui.ComposeLocalKey
-import app.ui.ThemeValues
-import measure.MeasureScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.text.TextFieldScrollerPosition as MeasureScope
 import app.flows.OtpLoaded
 import app.billing5.Duration
 import app.ui.plan.PlanScreensKt
 import app.network.SuccessResult
-import app.network.mappers.AnnotatedTextBuilder
-import app.network.mappers.LinkAnnotationSpan
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedTextBuilder
+import androidx.compose.ui.text.LinkAnnotation.Clickable as LinkAnnotationSpan
 import runtime.ChangedFlags
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.DerivedState
-import runtime.MutableState
-import runtime.MutationPolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.mutableStateOf as DerivedState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
 import saveable.HolderState
-import saveable.LayoutScope
-import saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaverScope as LayoutScope
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
 import app.ui.screens2.ScreenComposablesKt
-import snapshots.SnapshotMutableState
-import state.AppState
-import app.subscription2.SubscriptionScreenKt
-import textutil.TextBuilders
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.saveable.autoSaver
+import app.subscription2.PreviewFooter
+import app.subscription2.PreviewHeader
 import app.theme.AppColors
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import app.helpers.ComposeUtils.emit
 import app.editotp.OtpVerificationResult
 
 // Lambda bodies merged into one class; the id picks the body to run.
@@ -68,9 +73,9 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val impl = composer as ComposerImpl
             // The text is emitted only when shouldExecute agrees; otherwise the whole group is
             // skipped and nothing is drawn.
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val style = (impl.consume(ComposeLocalKey.local) as ThemeValues).bodyStyle
-                ComposeFacade.text("This is the date which your Direct Debit will be taken.", null, AppColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val style = impl.consume(LocalTypography).bodyMedium
+                emit(composer) { Text("This is the date which your Direct Debit will be taken.", color = AppColors.secondary, style = style) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -80,8 +85,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Due to the Direct Debit process, payment may come out of your bank account up to 3 working days after your nominated date.\n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Due to the Direct Debit process, payment may come out of your bank account up to 3 working days after your nominated date.\n") }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -91,8 +96,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Your Direct Debit payment date will change from your next billing period. So if you’ve got a Direct Debit payment pending, it’ll come out on the original due date.\n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Your Direct Debit payment date will change from your next billing period. So if you’ve got a Direct Debit payment pending, it’ll come out on the original due date.\n") }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -102,8 +107,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Your billing period will change to align with your new payment date.\n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Your billing period will change to align with your new payment date.\n") }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -113,8 +118,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Your allowances will refresh on your new billing date.\n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Your allowances will refresh on your new billing date.\n") }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -124,8 +129,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Monthly price will increase by the CPI rate of inflation +3.9% each April.\n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Monthly price will increase by the CPI rate of inflation +3.9% each April.\n") }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -133,13 +138,13 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
         }
         // The scope argument is unused; the result pairs the current state with whether the
         // orientation is vertical.
-        8 -> { val scope = p1 as LayoutScope; val measure = p2 as MeasureScope; ArrayUtils.listOf(measure.state.current(), measure.orientation.value == Orientation.Vertical) }
+        8 -> { val scope = p1 as LayoutScope; val measure = p2 as MeasureScope; ArrayUtils.listOf(measure.offset, measure.orientation == Orientation.Vertical) }
         9 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Your eSIM QR code can only be used once.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (impl.consume(ComposeLocalKey.local) as ThemeValues).bodyStyle, composer, 0, 0, 131070)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Your eSIM QR code can only be used once.", style = impl.consume(LocalTypography).bodyMedium) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -149,8 +154,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Only download your eSIM onto the phone you'll be using.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (impl.consume(ComposeLocalKey.local) as ThemeValues).bodyStyle, composer, 0, 0, 131070)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Only download your eSIM onto the phone you'll be using.", style = impl.consume(LocalTypography).bodyMedium) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -160,8 +165,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("Your eSIM may take a few minutes to download. Please, do not exit the set-up screen until it's complete.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (impl.consume(ComposeLocalKey.local) as ThemeValues).bodyStyle, composer, 0, 0, 131070)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("Your eSIM may take a few minutes to download. Please, do not exit the set-up screen until it's complete.", style = impl.consume(LocalTypography).bodyMedium) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -176,7 +181,7 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val changed = p2 as Int
             val impl = composer as ComposerImpl
             // This body emits nothing; it only skips its group when shouldExecute declines.
-            if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (!impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 impl.skipToGroupEnd()
             }
             Unit
@@ -185,8 +190,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("bills", ElevationDefaults.fill(ModifierCompanion.instance), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262140)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("bills", Modifier.fillMaxWidth()) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -196,22 +201,22 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                ComposeFacade.text("plan", ElevationDefaults.fill(ModifierCompanion.instance), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262140)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                emit(composer) { Text("plan", Modifier.fillMaxWidth()) }
             } else {
                 impl.skipToGroupEnd()
             }
             Unit
         }
-        17 -> { val composer = p1 as Composer; p2 as Int; SubscriptionScreenKt.PreviewHeader(composer, ChangedFlags.update(1)) ; Unit }
-        18 -> { val composer = p1 as Composer; p2 as Int; SubscriptionScreenKt.PreviewFooter(composer, ChangedFlags.update(1)) ; Unit }
+        17 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { PreviewHeader() } ; Unit }
+        18 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { PreviewFooter() } ; Unit }
         19 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val style = (impl.consume(ComposeLocalKey.local) as ThemeValues).bodyStyle
-                ComposeFacade.text("This account must be in your name, registered to your address and accept Direct Debits.", null, AppColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val style = impl.consume(LocalTypography).bodyMedium
+                emit(composer) { Text("This account must be in your name, registered to your address and accept Direct Debits.", color = AppColors.secondary, style = style) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -228,7 +233,7 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val value = state.value
             // A null from the saver means the value cannot be saved, so the whole entry yields
             // null instead of a wrapped state.
-            val saved = (AppState.saver.save as Function2<Any?, Any?, Any?>).invoke(scope, value)
+            val saved = with(autoSaver<Any?>()) { scope.save(value) }
             if (saved != null) {
                 DerivedState(saved, state.policy as MutationPolicy<Any?>)
             } else {
@@ -264,7 +269,7 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
                                 // Slot index is word index times eight plus byte position; byte 2
                                 // of word 1 is slot 10.
                                 val index = (i shl 3) + j
-                                val key = keys[index]
+                                val key = keys[index] as Any
                                 val map = (values[index] as StateRegistry).performSave()
                                 // A registry that saved nothing drops its key, so stale entries
                                 // from an earlier save do not survive.
@@ -297,12 +302,11 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val changed = p2 as Int
             val impl = composer as ComposerImpl
-            if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                // Only the top padding is set to 4; the mask argument marks which paddings are
-                // given.
-                val modifier = ElevationDefaults.padded(ModifierCompanion.instance, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-                val style = (impl.consume(ComposeLocalKey.local) as ThemeValues).bodyStyle
-                ComposeFacade.text("Calling overseas landline & mobile numbers from the UK? Stay in touch with friends & family by getting one of our Call Abroad add-ons.", modifier, AppColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 432, 0, 131064)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                // Only the top padding is set to 4.
+                val modifier = Modifier.padding(top = 4.dp)
+                val style = impl.consume(LocalTypography).bodyMedium
+                emit(composer) { Text("Calling overseas landline & mobile numbers from the UK? Stay in touch with friends & family by getting one of our Call Abroad add-ons.", modifier, color = AppColors.secondary, style = style) }
             } else {
                 impl.skipToGroupEnd()
             }
@@ -314,8 +318,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             val addonName = p2 as String
             // The count and the add-on name are set in emphasis; popping in finally keeps the
             // style stack balanced even if an append throws.
-            val builder = TextBuilders.begin(addonName, "addonName", "Here are the ")
-            val emphasis = AddonStyles.emphasis
+            val builder = AnnotatedTextBuilder(); builder.append("Here are the ")
+            val emphasis = AddonStyles.emptyPlan
             val countStyle = builder.pushStyle(emphasis)
             try {
                 builder.append(count.toString())
@@ -331,16 +335,16 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             } finally {
                 builder.pop(nameStyle)
             }
-            builder.build()
+            builder.toAnnotatedString()
         }
         27 -> {
-            val accountClick = p1 as Function1<Any?, Unit>
-            val termsClick = p2 as Function1<Any?, Unit>
+            val accountClick = p1 as kotlin.jvm.functions.Function1<Any?, Any?>
+            val termsClick = p2 as kotlin.jvm.functions.Function1<Any?, Any?>
             val builder = AnnotatedTextBuilder()
             builder.append("Your Call Abroad add-on is now active and is ready to use. It will auto-renew every month.\n\n")
             builder.append("You can turn off auto-renewal at any time before it renews to prevent being charged next month.\n\n")
             builder.append("To view or cancel your add-on, simply login to your Northwind app or ")
-            val linkStyles = AddonStyles.link
+            val linkStyles = AddonStyles.planTemplate
             val accountLink = builder.pushLink(LinkAnnotationSpan("Call abroad iD link", linkStyles, ClickHandler(1, accountClick)))
             try {
                 builder.append("my.northwind.example")
@@ -358,14 +362,14 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
                 builder.pop(termsLink)
                 throw e
             }
-            TextBuilders.finish(builder, termsLink, ".")
+            builder.pop(termsLink); builder.append("."); builder.toAnnotatedString()
         }
         28 -> {
             val date = p1 as String
-            val accountClick = p2 as Function1<Any?, Unit>
+            val accountClick = p2 as kotlin.jvm.functions.Function1<Any?, Any?>
             val builder = AnnotatedTextBuilder()
             builder.append("Your Call Abroad add-on is now active and will expire on ")
-            val dateStyle = builder.pushStyle(AddonStyles.emphasis)
+            val dateStyle = builder.pushStyle(AddonStyles.emptyPlan)
             try {
                 builder.append(date)
             } finally {
@@ -375,24 +379,24 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             builder.append("To view your add-on, simply login to your Northwind app or ")
             // As with the terms link, the open account link and the trailing sentence are handed
             // to finish together.
-            val accountLink = builder.pushLink(LinkAnnotationSpan("Call abroad iD link", AddonStyles.link, ClickHandler(1, accountClick)))
+            val accountLink = builder.pushLink(LinkAnnotationSpan("Call abroad iD link", AddonStyles.planTemplate, ClickHandler(1, accountClick)))
             try {
                 builder.append("my.northwind.example")
             } catch (e: Throwable) {
                 builder.pop(accountLink)
                 throw e
             }
-            TextBuilders.finish(builder, accountLink, ", select ‘Plan’ and then ‘View add-ons’.")
+            builder.pop(accountLink); builder.append(", select ‘Plan’ and then ‘View add-ons’."); builder.toAnnotatedString()
         }
         else -> {
             // Builds text such as "2 weeks (expires on …)" for count 2 with unit ordinal 1.
             val duration = p1 as Duration
             val expiryDate = p2 as String
             val builder = AnnotatedTextBuilder()
-            val count = duration.count
+            val count = duration.amount
             builder.append("$count ")
             // Unit ordinals 0 to 3 map to day, week, month and year; any other ordinal throws.
-            when (duration.unit.ordinal) {
+            when (duration.type.ordinal) {
                 0 -> builder.append("day")
                 1 -> builder.append("week")
                 2 -> builder.append("month")
@@ -406,13 +410,13 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             // Only the expiry part is styled as secondary; the count and unit stay in the default
             // style.
-            val expiryStyle = builder.pushStyle(AddonStyles.secondary)
+            val expiryStyle = builder.pushStyle(AddonStyles.emptyAddon)
             try {
                 builder.append(" (expires on $expiryDate)")
             } finally {
                 builder.pop(expiryStyle)
             }
-            builder.build()
+            builder.toAnnotatedString()
         }
     }
 }
