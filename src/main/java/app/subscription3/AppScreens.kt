@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.subscription3
 
 import addon.AddonError
@@ -60,9 +61,9 @@ import confirmation.ConfirmationViewModel
 import confirmation.OrderPlaced
 import consent.ConsentFooter
 import consent.ConsentToggle
-import design.BrandPrimary
+import app.theme.AppColors.Primary as BrandPrimary
 import design.ScreenContainer
-import design.TextMuted
+import app.theme.AppColors.textMuted as TextMuted
 import formatting.DateFormatter
 import header.OtpHeader
 import leave.LeaveError
@@ -87,7 +88,12 @@ import strings.Spacing
 import success.SuccessContent
 import texts.NoticeText
 import app.strings.LocalAppStrings
-import app.subscriptions2.l_2
+import androidx.compose.animation.AnimatedContentTransitionScope as Scope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import kotlin.text.MatcherMatchResult
 import java.lang.annotation.Annotation
 import java.time.LocalDate
 import java.util.Collections
@@ -139,14 +145,14 @@ abstract class AppScreens {
         const val DEFAULT_STYLE = 0
 
         /**
-         * Only the "10 minutes" span gets its own weight. The attached action does nothing.
+         * Only the "10 minutes" span gets its own weight. The subtitle is the block-SIM text (variant 13).
          */
         @JvmStatic
         fun buildPropagationNotice(): InfoNote {
-            val action = {}
+            val action = app.strings.FlowCopyFunction(13)
             val text = buildAnnotatedString {
                 append("Changes may take up to ")
-                withStyle(SpanStyle(fontWeight = k3.s_2.D)) {
+                withStyle(SpanStyle(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)) {
                     append("10 minutes")
                 }
                 append(" to take effect.")
@@ -195,7 +201,7 @@ abstract class AppScreens {
          * block fills the new builder before build() builds the section. Entries of first are then
          * written into the section's map, where a later duplicate key overwrites an earlier one,
          * and entries of second are added. The transitions are set only when the section is a
-         * z5.f_2. The section is added to builder's destinations last.
+         * ComposeNavGraph. The section is added to builder's destinations last.
          */
         @JvmStatic
         fun addSection(
@@ -204,7 +210,7 @@ abstract class AppScreens {
             subtitle: String,
             first: List<NamedNavArgument>,
             second: List<NavDeepLink>,
-            enter: l_2, exit: l_2, popEnter: l_2, popExit: l_2,
+            enter: (Scope<NavBackStackEntry>.() -> EnterTransition?)?, exit: (Scope<NavBackStackEntry>.() -> ExitTransition?)?, popEnter: (Scope<NavBackStackEntry>.() -> EnterTransition?)?, popExit: (Scope<NavBackStackEntry>.() -> ExitTransition?)?,
             block: (NavGraphBuilder) -> Unit
         ) {
             val sectionBuilder = NavGraphBuilder(builder.provider, title, subtitle)
@@ -216,11 +222,11 @@ abstract class AppScreens {
             for (entry in second) {
                 section.addDeepLink(entry)
             }
-            if (section is z5.f_2) {
-                section.C = enter
-                section.D = exit
-                section.E = popEnter
-                section.F = popExit
+            if (section is ComposeNavGraphNavigator.ComposeNavGraph) {
+                section.enterTransition = enter
+                section.exitTransition = exit
+                section.popEnterTransition = popEnter
+                section.popExitTransition = popExit
             }
             builder.addDestination(section)
         }
@@ -694,7 +700,7 @@ abstract class AppScreens {
          * 4 elements → 14 chars.
          */
         @JvmStatic
-        fun collectionToString(os: Array<Any?>, from: Int, count: Int, self: rw.g_2): String {
+        fun collectionToString(os: Array<Any?>, from: Int, count: Int, self: Collection<*>): String {
             val sb = StringBuilder(count * 3 + 2)
             sb.append("[")
             for (i in 0 until count) {
@@ -710,9 +716,9 @@ abstract class AppScreens {
          * IndexOutOfBoundsException for i outside the input. Returns null when nothing matches.
          */
         @JvmStatic
-        fun findMatchResult(matcher: Matcher, i: Int, sequence: CharSequence): vz.j_2? {
+        fun findMatchResult(matcher: Matcher, i: Int, sequence: CharSequence): MatchResult? {
             if (!matcher.find(i)) return null
-            return vz.j_2(matcher, sequence)
+            return MatcherMatchResult(matcher, sequence)
         }
 
         /**
@@ -1102,7 +1108,7 @@ abstract class AppScreens {
         fun ActionCard(title: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
             Card(
                 onClick = onClick,
-                modifier = modifier.fillMaxWidth().background(d2.t_2.c, RoundedCornerShape(12)).cardShadow()
+                modifier = modifier.fillMaxWidth().background(androidx.compose.ui.graphics.Color.White, RoundedCornerShape(12)).cardShadow()
             ) {
                 Text(text = title)
             }
