@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidViewsHandler
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,7 @@ import app.callbacks.CacheStore
 import app.callbacks.SharedStore
 import kotlin.reflect.jvm.internal.impl.utils.SmartList as SmallList
 import app.components.BulletRow
-import app.components.PageHeader
+import components.ScreenHeader as PageHeader
 import app.ui5.showDivider
 import app.ui5.showErrorWithRetry
 import app.consent6.ConsentJsonHelpers
@@ -52,10 +53,10 @@ import app.consent6.DeviceTypeChecker
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor as ContainerDescriptor
 import app.dispatch.ViewCacheStore
 import app.flags.SdkMode
-import app.format.PriceFormatter
+import app.consent.SharedHelpers as PriceFormatter
 import app.fragments.FragmentLauncher
 import app.geometry.ViewGeometry
-import app.helpers.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import app.helpers.MapHelpers
 import app.iab.IabPurposeHelper
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner as TypeParameterOwner
@@ -73,7 +74,7 @@ import app.logging.ErrorLogger
 import app.masking.TextMaskingPolicy
 import app.media.ViewTypeUtils
 import app.metadata.ViewsMetadataProvider
-import app.navigation.Navigator
+import app.navigation.EventBus as Navigator
 import app.onetrust.config.MultiSourceConfig
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
@@ -84,7 +85,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as Scopes
 import app.screencapture.JsonView
 import app.semantics.SemanticsUtils
-import app.shared.SharedDescriptor
+import app.ui.navigation.DestinationMetadata as SharedDescriptor
 import app.strings.LeavingCostsStrings
 import app.text.ViewTextReader
 import app.theme.AppTheme
@@ -233,7 +234,7 @@ abstract class ConsentUtils {
         @JvmStatic
         fun showPreferenceCenter(
             activity: HostActivity,
-            eventListener: com.lansano.otpublishers.headless.Internal.Event.a_2?,
+            eventListener: com.lansano.otpublishers.headless.Internal.Event.UiEventListener?,
             otConfiguration: OTConfiguration?,
             OTUIDisplayReason: OTUIDisplayReason,
             oTPublishersHeadlessSDK: OTPublishersHeadlessSDK?,
@@ -261,28 +262,28 @@ abstract class ConsentUtils {
             )
 
             // Sending event that the UI has been shown
-            val uiEvent = com.lansano.otpublishers.headless.Internal.Event.b_2(5, 0)
+            val uiEvent = com.lansano.otpublishers.headless.Internal.Event.UiEvent(5, 0)
             // The event is built here but sent only after the screen has been launched, below.
-            uiEvent.f = OTUIDisplayReason
+            uiEvent.uiDisplayReason = OTUIDisplayReason
             val deviceTypeChecker = DeviceTypeChecker(activity, 17)
 
             // Launch PC screen; 101 is the TV device type
             if (deviceTypeChecker.getDeviceType(activity) == 101) {
                 if (SdkMode.isCmpSdk) {
-                    val tvFragment = com.lansano.otpublishers.headless.cmp.ui.tv.fragments.f_2()
+                    val tvFragment = com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvConsentBottomSheetFragment()
                     val bundle = Bundle()
                     bundle.putString("FRAGMENT_TAG", "OT_TV_CONTAINER")
-                    tvFragment.P(bundle)
+                    tvFragment.arguments = bundle
                     Log.d("TV", "setEventListener: $eventListener")
-                    tvFragment.L0 = eventListener
-                    tvFragment.M0 = 1
-                    tvFragment.R0 = otConfiguration
+                    tvFragment.eventListener = eventListener
+                    tvFragment.savedScreenState = 1
+                    tvFragment.otConfiguration = otConfiguration
                     FragmentLauncher.show(activity, tvFragment, "OT_TV_CONTAINER")
                 } else {
                     val tvFragment = i_2()
                     val bundle = Bundle()
                     bundle.putString("FRAGMENT_TAG", "OT_TV_CONTAINER")
-                    tvFragment.P(bundle)
+                    tvFragment.arguments = bundle
                     tvFragment.L0 = eventListener
                     tvFragment.M0 = 1
                     tvFragment.Q0 = otConfiguration
@@ -292,7 +293,7 @@ abstract class ConsentUtils {
                 val preferenceCenter = com.lansano.otpublishers.headless.UI.fragment.s_2()
                 val bundle = Bundle()
                 bundle.putString("FRAGMENT_TAG", "OT_PC")
-                preferenceCenter.P(bundle)
+                preferenceCenter.arguments = bundle
                 preferenceCenter.i1 = eventListener
                 preferenceCenter.j1 = otConfiguration
                 if (otConfiguration != null && otConfiguration.issSncOTUIWithBYOUIMethodsEnabled()) {
@@ -302,7 +303,7 @@ abstract class ConsentUtils {
                     val cmpPreferenceCenter = com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.i_2()
                     val bundle1 = Bundle()
                     bundle1.putString("FRAGMENT_TAG", "OT_PC")
-                    cmpPreferenceCenter.P(bundle1)
+                    cmpPreferenceCenter.arguments = bundle1
                     cmpPreferenceCenter.i1 = eventListener
                     cmpPreferenceCenter.j1 = otConfiguration
                     FragmentLauncher.show(
@@ -320,7 +321,7 @@ abstract class ConsentUtils {
             }
             // The listener may be null when the activity has been recreated
             if (eventListener != null) {
-                eventListener.a(uiEvent)
+                eventListener.onEvent(uiEvent)
             } else {
                 OTLogger.c(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.")
             }
@@ -343,7 +344,7 @@ abstract class ConsentUtils {
                 // The header's back action is passed as onRefreshClick and navigates back.
                 renderMoveOnCost(
                     state = state,
-                    onRefreshClick = { navigator.navigateBack() },
+                    onRefreshClick = { navigator.pop() },
                     onRetryClick = onRetry
                 )
             }
@@ -362,10 +363,10 @@ abstract class ConsentUtils {
                 BulletRow { ExtraChargesStep(strings) }
                 Spacer(Modifier.height(16.dp))
                 Text(
-                    text = strings.costBreakdown(
-                        PriceFormatter.format(state.costs.contractCost, true),
-                        PriceFormatter.format(state.costs.additionalCharges, true)
-                    ),
+                    text = strings.paragraph2(
+                        PriceFormatter.formatPrice(state.costs.lineRentalAmount, true),
+                        PriceFormatter.formatPrice(state.costs.extraChargesAmount, true)
+                    ) as AnnotatedString,
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(16.dp))
@@ -421,7 +422,7 @@ abstract class ConsentUtils {
                     } else {
                         MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)
                     }
-                    if (ConsentJsonHelpers.isTrue(
+                    if (ConsentJsonHelpers.parseBoolean(
                             defaultUserConfig.sharedPreferences()
                                 .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                         )
@@ -444,7 +445,7 @@ abstract class ConsentUtils {
                     } else {
                         MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)
                     }
-                    if (ConsentJsonHelpers.isTrue(
+                    if (ConsentJsonHelpers.parseBoolean(
                             defaultUserConfig.sharedPreferences()
                                 .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                         )
@@ -472,7 +473,7 @@ abstract class ConsentUtils {
                     } else {
                         MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)
                     }
-                    if (ConsentJsonHelpers.isTrue(
+                    if (ConsentJsonHelpers.parseBoolean(
                             defaultUserConfig.sharedPreferences()
                                 .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                         )
@@ -497,7 +498,7 @@ abstract class ConsentUtils {
                     } else {
                         MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)
                     }
-                    if (ConsentJsonHelpers.isTrue(
+                    if (ConsentJsonHelpers.parseBoolean(
                             defaultUserConfig.sharedPreferences()
                                 .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                         )
@@ -1011,7 +1012,7 @@ abstract class ConsentUtils {
             val capacity: Int
             // Every negative size lands in this branch, so checkNotNegative sees all of them.
             if (expectedSize < 3) {
-                ConsentJsonHelpers.checkNotNegative(
+                ConsentJsonHelpers.checkNonnegative(
                     expectedSize,
                     "expectedSize"
                 )
@@ -1169,7 +1170,7 @@ abstract class ConsentUtils {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 PageHeader(
                     title = "Cost of moving on.",
-                    onBackClick = onRefreshClick
+                    onBack = onRefreshClick
                 )
                 Spacer(Modifier.height(8.dp))
                 Column(Modifier.padding(horizontal = 16.dp)) {
@@ -1277,10 +1278,10 @@ abstract class ConsentUtils {
             val contentDescription = SemanticsUtils.semanticsOrNull(view)?.contentDescription
 
             val jsonView = JsonView()
-            jsonView.geometry = geometry.build()
-            jsonView.descriptor = descriptor.build()
+            jsonView.style = geometry.build()
+            jsonView.metadata = descriptor.toJson()
             jsonView.resourceName = resourceName
-            jsonView.viewType = holderType
+            jsonView.format = holderType
             jsonView.contentDescription = contentDescription
             return jsonView
         }
@@ -1332,20 +1333,20 @@ abstract class ConsentUtils {
 
         @JvmStatic
         fun applyFontToViewHolder(
-            holder: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.j_2,
+            holder: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureHolder,
             property: l_2
         ) {
             // Both casts throw ClassCastException if the property holds other types.
             val fontName = (property.h as q_2).d as String
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.v, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.z, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.y, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.A, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.x, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.C, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.w, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.B, fontName)
-            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.u, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.idLabel, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.idValue, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.typeLabel, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.typeValue, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.domainLabel, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.domainValue, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.lsLabel, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.lsValue, fontName)
+            com.lansano.otpublishers.headless.Internal.Helper.d_2.K(holder.purposeLabel, fontName)
         }
 
     }

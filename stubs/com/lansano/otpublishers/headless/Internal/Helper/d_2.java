@@ -1,12 +1,14 @@
 // Stand-in for the consent SDK's obfuscated static helper d_2 (lansano): JSON checks, group names,
-// button background, and wrapping a window's callback for touch capture.
+// button background, a text view's font, and wrapping a window's callback for touch capture.
 package com.lansano.otpublishers.headless.Internal.Helper;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 
@@ -43,5 +45,12 @@ public final class d_2 {
         if (callback != null && !(callback instanceof TouchWindowCallback)) {
             window.setCallback(new TouchWindowCallback(callback));
         }
+    }
+
+    /** Sets the text view's font family by name, keeping its style; an empty name keeps the font. */
+    public static void K(TextView view, String fontName) {
+        if (fontName == null || fontName.isEmpty()) return;
+        Typeface current = view.getTypeface();
+        view.setTypeface(Typeface.create(fontName, current == null ? Typeface.NORMAL : current.getStyle()));
     }
 }
