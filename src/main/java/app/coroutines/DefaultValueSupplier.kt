@@ -1,23 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.coroutines
 
 import androidx.compose.foundation.ScrollState as f2_2
 import animation.ViewCallbackRegistry
 import app.ui.navigation.SavedStateViewModel
-import app.ui.Backdrop
-import theme.BooleanDefaults
-import app.ui.IndicatorComponents
+import androidx.compose.material3.DefaultNavigationBarOverride as Backdrop
 import androidx.compose.material3.RippleConfiguration as InputDefaults
-import theme.NoDefault
 import androidx.compose.material3.Shapes as SemanticsDefaults
 import androidx.compose.material3.Typography as ThemeValues
-import app.ui.ThemeHolder
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.text.input.TextFieldValue as AppState
 import androidx.compose.ui.unit.Dp as DensityValue
 import kotlin.jvm.functions.Function0 as Action
 import icons.CompactIcons
-import typography.TypographyDefaults
 
 /**
  * Returns a default value chosen by index. Branches that construct objects build a new instance on
@@ -35,10 +33,10 @@ class DefaultValueSupplier : Action<Any?> {
             2 -> EmptyDefaults.value
             3 -> {
                 val foundationDefault = androidx.compose.foundation.LocalIndication
-                androidx.compose.foundation.i0_2.a
+                androidx.compose.foundation.DefaultDebugIndication
             }
 
-            4 -> androidx.compose.foundation.q1_2()
+            4 -> androidx.compose.foundation.OverscrollConfiguration()
             5 -> f2_2(
                 0
             )
@@ -55,13 +53,13 @@ class DefaultValueSupplier : Action<Any?> {
             }
 
             8 -> {
-                val floatDefault = platform.FloatDefaults.defaultSize
+                val floatDefault = androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
                 true
             }
 
             9 -> {
-                val spacing = theme.SpacingDefaults.spacing
-                theme.ShapeDefaults.defaultShape
+                val spacing = androidx.compose.material.LocalTextStyle
+                androidx.compose.material.DefaultTextStyle
             }
 
             10 -> androidx.compose.material3.lightColorScheme()
@@ -83,7 +81,7 @@ class DefaultValueSupplier : Action<Any?> {
 
             14 -> 0.0f
             15 -> {
-                val dataStore = ThemeHolder.dataStore
+                val dataStore = androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
                 true
             }
 
@@ -93,13 +91,13 @@ class DefaultValueSupplier : Action<Any?> {
 
             17 -> {
                 val booleanDefault =
-                    BooleanDefaults.localFlag
+                    androidx.compose.material3.LocalUsingExpressiveTheme
                 false
             }
 
-            18 -> NoDefault.value
+            18 -> androidx.compose.material3.MotionScheme.standard()
             19 -> {
-                val indicatorHeight = IndicatorComponents.height
+                val indicatorHeight = androidx.compose.material3.LocalNavigationBarOverride
                 Backdrop
             }
 
@@ -110,7 +108,7 @@ class DefaultValueSupplier : Action<Any?> {
                 0f
             )
 
-            23 -> TypographyDefaults.value
+            23 -> androidx.compose.material3.tokens.DefaultTextStyle
             24 -> ThemeValues()
 
             25 -> CompactIcons.value

@@ -1,14 +1,16 @@
 package app.coroutines;
 
-import runtime.CompositionLocal;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function4;
 
 public abstract class SharedDefaults {
     public static final CompositionLocal defaultSpec;
-    public static final PropertyReceiver defaultSource;
+    public static final Function4 defaultSource;
 
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(0);
-        defaultSpec = new CompositionLocal(supplier);
-        defaultSource = new PropertyReceiver(0);
+        defaultSpec = new androidx.compose.runtime.StaticProvidableCompositionLocal(supplier);
+        defaultSource = PlatformSelectionBehaviors_androidKt.getPlatformSelectionBehaviorsFactory();
     }
 }
