@@ -2,11 +2,19 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.onboarding.otp.NavArgumentBuilder
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import app.navigation2.RouteDirection
+import app.onboarding.otp.NavArgumentSetup as NavArgumentBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import app.ui.screens2.BindViewModelContent
 
 object AddSubscriptionScreenDestination:
-    jv.a_2(), jv.l_2 {
+    BaseRoute(), TypedDestinationSpec<AddSubscriptionNavArgs> {
   /**
    * Both flags are query parameters, not path segments.
    */
@@ -14,11 +22,11 @@ object AddSubscriptionScreenDestination:
       "add_subscription_screen?comingFromOnBoarding={comingFromOnBoarding}&firstTimeInFlow={firstTimeInFlow}"
 
   @Composable
-  override fun iv.a_2.b() {
-    val args = (this.a as Lazy<*>).value as AddSubscriptionNavArgs
+  override fun DestinationScope<AddSubscriptionNavArgs>.Content() {
+    val args = navArgs
     BindViewModelContent(
         null,
-        this.d(),
+        navigator,
         args.comingFromOnBoarding,
         args.firstTimeInFlow
     )
@@ -27,7 +35,7 @@ object AddSubscriptionScreenDestination:
   /**
    * Pieces follow ROUTE's query order, so each flag fills its own parameter.
    */
-  fun route(comingFromOnBoarding: Boolean, firstTimeInFlow: Boolean): jv.h_2 =
+  fun route(comingFromOnBoarding: Boolean, firstTimeInFlow: Boolean): RouteDirection =
       HashUtils.routeOf("add_subscription_screen?comingFromOnBoarding=",
           comingFromOnBoarding.toString() ?: "%02null%03", "&firstTimeInFlow=",
           firstTimeInFlow.toString() ?: "%02null%03")
@@ -44,10 +52,18 @@ object AddSubscriptionScreenDestination:
               RuntimeException("'firstTimeInFlow' argument is not mandatory and not nullable but was not present!")
           )
 
-  override val arguments: List<y5.f_2>
+  override fun argsFrom(savedStateHandle: SavedStateHandle) =
+      AddSubscriptionNavArgs(
+          comingFromOnBoarding = savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean ?: throw
+              RuntimeException("'comingFromOnBoarding' argument is not mandatory and not nullable but was not present!"),
+          firstTimeInFlow = savedStateHandle.get<Any?>("firstTimeInFlow") as? Boolean ?: throw
+              RuntimeException("'firstTimeInFlow' argument is not mandatory and not nullable but was not present!")
+          )
+
+  override val arguments: List<NamedNavArgument>
     get() = listOf(
-        sv.e_2.w("comingFromOnBoarding", NavArgumentBuilder(1)),
-        sv.e_2.w("firstTimeInFlow", NavArgumentBuilder(2))
+        navArgument("comingFromOnBoarding") { NavArgumentBuilder(1)(this) },
+        navArgument("firstTimeInFlow") { NavArgumentBuilder(2)(this) }
     )
 
   override val baseRoute: String
@@ -56,11 +72,8 @@ object AddSubscriptionScreenDestination:
   override val route: String
     get() = ROUTE
 
-  /**
-   * p1 must be AddSubscriptionNavArgs, otherwise the cast throws.
-   */
-  override fun invoke(p1: Any?): jv.f_2 {
-    val args = p1 as AddSubscriptionNavArgs
+  override fun invoke(p1: AddSubscriptionNavArgs): Direction {
+    val args = p1
     return route(args.comingFromOnBoarding, args.firstTimeInFlow)
   }
 

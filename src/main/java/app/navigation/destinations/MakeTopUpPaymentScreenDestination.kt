@@ -2,15 +2,16 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import addons.MakeTopUpPaymentScreenNavArgs
 import app.billing2.ComposeHelpers
-import app.navigation2.NavDestination
-import app.navigation2.NavDestinationBase
-import app.navigation2.NavDirection
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.BaseRoute as NavDestinationBase
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import app.payg.SimUiUtils
-import navargs.NavArgument
-import navdsl.navArgument
-import navscope.NavEntryScope
+import androidx.navigation.NamedNavArgument as NavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
 import app.savedstate.SavedStateArgType
 
 /**
@@ -35,9 +36,15 @@ object MakeTopUpPaymentScreenDestination : NavDestinationBase(), NavDestination<
         return MakeTopUpPaymentScreenNavArgs(amount)
     }
 
+    /** The same read from a SavedStateHandle, with the same error. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = MakeTopUpPaymentScreenNavArgs(
+        savedStateHandle.get<Any?>("amount") as? Long
+            ?: throw RuntimeException("'amount' argument is mandatory, but was not present!"),
+    )
+
     @Composable
     override fun NavEntryScope<MakeTopUpPaymentScreenNavArgs>.Content() {
-        SimUiUtils.SimVerificationHost(null, modifier())
+        SimUiUtils.SimVerificationHost(null, navigator)
     }
 
     override fun invoke(navArgs: MakeTopUpPaymentScreenNavArgs): NavDirection {
