@@ -44,7 +44,7 @@ import androidx.compose.ui.geometry.Rect as FloatRect
 import androidx.compose.ui.geometry.Size as PackedSize
 import launcher.SplashViewProvider
 import app.ui5.LinkedAction
-import app.logging.CsLogger
+import okio.Path.Companion.toOkioPath
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan as BrushShaderProvider
 import app.plan.change.PlanChangeSuccessViewModel
 import questions.CallAbroadQuestionsViewModel
@@ -59,6 +59,7 @@ import values.AnchorOffset
 import app.api.ValueSupplier
 import okio.internal.ResourceFileSystem as ClasspathFileSystem
 import zipfiles.EndRecord
+import okio.Path.Companion.toPath
 import okio.internal.ZipEntry
 import zipfiles.buildIndex
 import zipfiles.hex
@@ -133,7 +134,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                             null
                         } else {
                             val uri = url.toURI()
-                            val path = CsLogger.fromFile(File(uri))
+                            val path = File(uri).toOkioPath()
                             Pair(systemFileSystem, path)
                         }
                     }
@@ -151,7 +152,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                                 // A URL without "!" yields no root.
                                 val s1 = s.substring(4, suffixStart)
                                 val uri = URI.create(s1)
-                                val zipPath = CsLogger.fromFile(File(uri))
+                                val zipPath = File(uri).toOkioPath()
                                 val fileHandle = systemFileSystem.openReadOnly(zipPath)
                                 val zipFileSystem = try {
                                     // The fixed fields read below total 22 bytes (4 + 2 + 2 + 2 +
@@ -191,7 +192,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                                                 val centralDirectoryOffset = source.readIntLe().toLong() and 0xffffffffL
                                                 commentLength = source.readShortLe().toInt() and 0xffff
                                                 end = EndRecord(commentLength, entryCount, centralDirectoryOffset)
-                                                source.consume(commentLength)
+                                                source.skip(commentLength.toLong())
                                             }
                                         } catch (e: Throwable) {
                                             source.close()
@@ -251,7 +252,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                                         val entryCount = endOfCentralDirectoryRecord.entryCount
                                         var index = 0L
                                         while (index < entryCount) {
-                                            val entry = readEntry(source)
+                                            val entry = source.readEntry()
                                             // Every local header offset must lie before the
                                             // central directory. A single entry that breaks this
                                             // fails the whole jar.
@@ -261,12 +262,12 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                                             // All entryCount records are read in order to keep the
                                             // stream aligned, but only those accepted by
                                             // BoundedCache.shouldKeep are indexed.
-                                            if (BoundedCache.shouldKeep(entry.path)) entries.add(entry)
+                                            if (BoundedCache.shouldKeep(entry.canonicalPath)) entries.add(entry)
                                             index++
                                         }
                                     }
                                     val entryIndex = buildIndex(entries)
-                                    ZipFileSystem(zipPath, systemFileSystem, entryIndex)
+                                    ZipFileSystem(zipPath, systemFileSystem, entryIndex, null)
                                 } catch (e: Throwable) {
                                     // On failure the handle is closed and any close error is
                                     // attached as suppressed, so the original exception is what
@@ -284,7 +285,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                                     fileHandle.close()
                                 } catch (ignored: Throwable) {
                                 }
-                                return@mapNotNull Pair(zipFileSystem, ClasspathFileSystem.root)
+                                return@mapNotNull Pair(zipFileSystem, "/".toPath())
                             }
                             null
                         } else {
