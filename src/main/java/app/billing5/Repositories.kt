@@ -9,13 +9,11 @@ import app.network.AppCheckState
 import app.network.EmptyState
 import app.network.SuccessResult
 import app.payments2.BalanceTask
-import app.payments2.BuyPlanTask
-import app.payments2.Checkout
+import app.payments2.checkoutFlow
 import app.purchases.PurchaseHistoryRepository
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import com.weltavik.engine.payments.CheckoutDto
 import retrofit2.Call
 import plans2.PlanRepository
 
@@ -40,10 +38,8 @@ class Repositories(
         emit(paymentsRepo.repository.executeCall(BalanceTask(paymentsRepo, subscription, bundleId, 0) as () -> Call<Any?>).map { SuccessResult(Unit) })
     }
 
-    /** Starts a new-card checkout for the plan [bundleId]: pending, then the Checkout to pay at. */
-    @Suppress("UNCHECKED_CAST")
+    /** Starts a new-card checkout for the plan [bundleId] (app.payments2.checkoutFlow): pending, then the Checkout to pay at. */
     fun confirmAndPay(subscription: Subscription, bundleId: String, autoRenew: Boolean, saveCard: Boolean): Flow<AppCheckState<*>> = flow {
-        emit(EmptyState.INSTANCE)
-        emit(paymentsRepo.repository.executeCall(BuyPlanTask(paymentsRepo, subscription, bundleId, autoRenew, saveCard) as () -> Call<Any?>).map { SuccessResult(Checkout((it as CheckoutDto).checkoutURL)) })
+        checkoutFlow(paymentsRepo, subscription, bundleId, autoRenew, saveCard)
     }
 }

@@ -3,7 +3,7 @@ package app.payments2
 import app.network.AppCheckState
 import app.network.EmptyState.INSTANCE as EmptyState
 import app.network.FailureResult
-import app.network.mappers.y_2
+import app.network.mappers.ResponseMapper as y_2
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package app.network.mappers
 
 import android.util.Log
@@ -6,52 +9,60 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.billing.BalanceOwed
 import app.billing.BalanceStatus
-import app.billing.NoTimeout
+import app.billing.NoTimeout.INSTANCE as NoTimeout
 import app.flow3.RemoteConfigState
 import app.login.UserInfo
 import app.network.SuccessResult
 import app.payments2.Checkout
-import app.scope.DataStoreCorruption
+import androidx.datastore.core.CorruptionException as DataStoreCorruption
 import auth.Tokens
-import collections.Defaults
-import colors.ColorConversions
-import colors.ColorValue
-import colors.ShadowSpec
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Shadow as ShadowSpec
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
 import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.userinfo.UserInfoDto
-import density.CurrencyCode
-import destinations.SplashScreenDestination
-import errors.UnmatchedCaseException
-import fonts.Slant
-import fonts.Synthesis
-import fonts.Weight
-import functions.OneArgFunction
-import geometry.GeometryUtils
-import locales.LocaleSet
-import navbuilder.NavBuilder
-import navigation.NavState
-import navoptions.PopUpOptions
-import selection.HandleType
-import selection.PackedPosition
+import androidx.compose.ui.unit.TextUnit as CurrencyCode
+import com.ramcosta.composedestinations.spec.Direction
+import kotlin.NoWhenBranchMatchedException as UnmatchedCaseException
+import androidx.compose.ui.text.font.FontStyle as Slant
+import androidx.compose.ui.text.font.FontSynthesis as Synthesis
+import androidx.compose.ui.text.font.FontWeight as Weight
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.intl.LocaleList as LocaleSet
+import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavBuilder
+import androidx.navigation.NavOptionsBuilder as NavState
+import androidx.navigation.PopUpToBuilder as PopUpOptions
+import androidx.compose.foundation.text.Handle as HandleType
 import sessions.SessionDataResult
-import styles.Count
-import styles.Decoration
-import styles.Discount
-import styles.ExtraInfo
-import styles.FormatCode
-import styles.Fraction
-import styles.ModeCode
-import styles.Multiplier
-import styles.PaymentSummary
-import styles.Price
-import styles.Shift
-import styles.Status
-import styles.Transform
+import androidx.compose.ui.text.style.Hyphens as Count
+import androidx.compose.ui.text.style.TextDecoration as Decoration
+import androidx.compose.ui.text.style.TextMotion.Linearity as Discount
+import androidx.compose.ui.text.style.TextIndent as ExtraInfo
+import androidx.compose.ui.text.font.FontStyle as FormatCode
+import androidx.compose.ui.text.style.TextAlign as Fraction
+import androidx.compose.ui.text.font.FontSynthesis as ModeCode
+import androidx.compose.ui.text.style.TextDirection as Multiplier
+import androidx.compose.ui.text.style.TextMotion as PaymentSummary
+import androidx.compose.ui.text.style.LineBreak as Price
+import androidx.compose.ui.text.style.BaselineShift as Shift
+import androidx.compose.ui.text.style.LineHeightStyle as Status
+import androidx.compose.ui.text.style.TextGeometricTransform as Transform
+import androidx.compose.ui.text.ParagraphStyle as BlockFormat
+import androidx.compose.ui.text.SpanStyle as PaymentDetails
+import androidx.compose.ui.text.PlatformParagraphStyle as StatusWrapper
+import androidx.compose.ui.text.EmojiSupportMatch as ClickActionWrapper
+import androidx.compose.ui.text.VerbatimTtsAnnotation as OneTimeOffer
+import androidx.compose.ui.text.UrlAnnotation as DiscountWithExpiry
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.StringAnnotation as StringTag
+import androidx.compose.ui.text.LinkAnnotation.Url as LinkItem
+import androidx.compose.ui.text.LinkAnnotation.Clickable as ActionItem
 
 // One function object per case index; each case maps its input to another value.
 // In the stored lists a false or null entry marks a missing value.
+private typealias OneArgFunction = (Any?) -> Any?
+
 class ResponseMapper(
     @JvmField val caseIndex: Int,
 ) : OneArgFunction {
@@ -67,7 +78,7 @@ class ResponseMapper(
                 // The cast only checks the input type and throws ClassCastException on a mismatch.
                 // The result never depends on the input.
                 input as Tokens
-                SuccessResult(qw.b0_2.a)
+                SuccessResult(Unit)
             }
             13 -> {
                 val tokens = input as Tokens
@@ -75,26 +86,26 @@ class ResponseMapper(
             }
             23 -> {
                 val state = input as RemoteConfigState
-                SuccessResult(state.rewardChallengeResetTime)
+                SuccessResult(state.otpLiveChatEnabled)
             }
-            20 -> LazyListScope.c(input as Int)
-            21 -> LazyListState.a(input as List<*>)
-            25 -> LazyGridState.d(input as List<*>)
+            20 -> (input as Int).let { null }
+            21 -> (input as List<*>).let { LazyListState(it[0] as Int, it[1] as Int) }
+            25 -> (input as List<*>).let { LazyGridState(it[0] as Int, it[1] as Int) }
             14 -> {
                 input as NavState
-                qw.b0_2.a
+                Unit
             }
             18 -> {
                 val builder = input as NavBuilder
-                // Pops back to SplashScreenDestination using case 19, which makes the pop
+                // Pops back to the landing (splash) screen using case 19, which makes the pop
                 // inclusive, so the splash entry is removed too.
-                builder.popUp(SplashScreenDestination, ResponseMapper(19))
-                qw.b0_2.a
+                builder.popUpTo(Direction("landing_screen"), ResponseMapper(19) as PopUpOptions.() -> Unit)
+                Unit
             }
             19 -> {
                 val options = input as PopUpOptions
-                options.isInclusive = true
-                qw.b0_2.a
+                options.inclusive = true
+                Unit
             }
             7 -> {
                 val list = input as List<Any>
@@ -104,7 +115,7 @@ class ResponseMapper(
                 val wrapper = (list[1].takeIf {
                     it != false && it != null
                 }?.let { (PurchaseType.clickActionSaver.restore as OneArgFunction).invoke(it) } as ClickActionWrapper?)!!
-                StatusWrapper(status = wrapper.value, isLoading = isLoading)
+                StatusWrapper(wrapper, isLoading)
             }
             10 -> {
                 val list = input as List<Any>
@@ -113,20 +124,20 @@ class ResponseMapper(
                 }?.let { (PurchaseType.discountSaver.restore as OneArgFunction).invoke(it) } as Discount?)!!
                 // Only discount.amount is carried into the summary, and the Boolean at list[1] is
                 // required.
-                PaymentSummary(discount.amount, (list[1] as Boolean?)!!)
+                PaymentSummary(discount, (list[1] as Boolean?)!!)
             }
             6 -> {
                 val list = input as List<Any?>
-                // A null colour throws at the !!. A false colour becomes ColorValue.UNSET, and any
+                // A null colour throws at the !!. A false colour becomes ColorValue.Unspecified, and any
                 // other value must be an Int in ARGB form.
                 val color = when (val raw = list[0]) {
                     null -> null
-                    false -> ColorValue(ColorValue.UNSET)
-                    else -> ColorValue(ColorConversions.fromArgb(raw as Int))
-                }!!.packed
+                    false -> ColorValue.Unspecified
+                    else -> ColorValue(raw as Int)
+                }!!
                 // Only null is filtered here, so this restore can receive a false entry. A null
                 // size throws.
-                val size = (list[1]?.let { DayLabel.currencyCodeSaver.restore.invoke(it) } as CurrencyCode?)!!.value
+                val size = (list[1]?.let { DayLabel.currencyCodeSaver.restore.invoke(it) } as CurrencyCode?)!!
                 val weight = list[2].takeIf {
                     it != false && it != null
                 }?.let { (DayLabel.weightSaver.restore as OneArgFunction).invoke(it) as Weight }
@@ -138,7 +149,7 @@ class ResponseMapper(
                 }?.let { (DayLabel.synthesisSaver.restore as OneArgFunction).invoke(it) as Synthesis }
                 // list[5] is never read; the sixth PaymentDetails argument is always null.
                 val settings = list[6] as String?
-                val spacing = (list[7]?.let { DayLabel.currencyCodeSaver.restore.invoke(it) } as CurrencyCode?)!!.value
+                val spacing = (list[7]?.let { DayLabel.currencyCodeSaver.restore.invoke(it) } as CurrencyCode?)!!
                 val shift = list[8].takeIf {
                     it != false && it != null
                 }?.let { (DayLabel.shiftSaver.restore as OneArgFunction).invoke(it) as Shift }
@@ -150,9 +161,9 @@ class ResponseMapper(
                 }?.let { (DayLabel.localesSaver.restore as OneArgFunction).invoke(it) as LocaleSet }
                 val background = when (val raw = list[11]) {
                     null -> null
-                    false -> ColorValue(ColorValue.UNSET)
-                    else -> ColorValue(ColorConversions.fromArgb(raw as Int))
-                }!!.packed
+                    false -> ColorValue.Unspecified
+                    else -> ColorValue(raw as Int)
+                }!!
                 val decoration = list[12].takeIf {
                     it != false && it != null
                 }?.let { (DayLabel.decorationSaver.restore as OneArgFunction).invoke(it) as Decoration }
@@ -181,22 +192,22 @@ class ResponseMapper(
             8 -> ClickActionWrapper(input as Int)
             17 -> {
                 val p = input as UserInfoDto
-                UserInfo(id = p.id, lastLogin = p.lastLogin)
+                UserInfo(name = p.name, email = p.email)
             }
             0 -> FormatCode(input as Int)
             22 -> {
                 val p = input as PaperBillingDto
-                p.recurringTime
+                p.enabled
             }
             2 -> ModeCode(input as Int)
             24 -> {
-                // Every handle type maps to the packed position of HandleType.DEFAULT.
+                // Every handle maps to the unspecified offset.
                 input as HandleType
-                PackedPosition(GeometryUtils.pack(HandleType.DEFAULT))
+                Offset.Unspecified
             }
             26 -> {
                 input as Int
-                Defaults.EMPTY
+                emptyList<Any?>()
             }
             // Every Int input maps to -1.
             27 -> {
@@ -205,22 +216,22 @@ class ResponseMapper(
             }
             16 -> {
                 val mPlan = input as BalanceStatusWrapperDto
-                mPlan.status
+                mPlan.balanceStatus
                     ?.let { dto ->
                         BalanceStatus.values()
                             .find {
                                 // Only the DTO side is lowercased, so an entry matches only if its
                                 // value is already lowercase. Both an unmatched status string and
                                 // a null status yield NoTimeout.
-                                it.value == dto.balanceStatus.lowercase()
+                                it.value == dto.balanceType.lowercase()
                             }
                             ?.let { status ->
-                                BalanceOwed(status, dto.isActive, dto.limit)
+                                BalanceOwed(status, dto.balanceAmount, dto.payByDate)
                             }
                     }
                     ?: NoTimeout
             }
-            11 -> Discount(amount = input as Int)
+            11 -> Discount(input as Int)
             // A null string throws NullPointerException instead of producing an empty expiry.
             4 -> DiscountWithExpiry((input as String?)!!)
             9 -> Price(input as Int)
@@ -233,16 +244,16 @@ class ResponseMapper(
             }
             28 -> {
                 val checkoutDto = input as CheckoutDto
-                val checkout = Checkout(checkoutDto.checkoutId)
+                val checkout = Checkout(checkoutDto.checkoutURL)
                 SuccessResult(checkout)
             }
             5 -> {
                 // Layout is nine entries. Fraction, multiplier, currency, price and count are
                 // required. Extra info, status wrapper, status and summary may be false or null.
                 val list = input as List<Any?>
-                val fraction = (list[0]?.let { DayLabel.fractionSaver.restore.invoke(it) } as Fraction?)!!.value
-                val multiplier = (list[1]?.let { DayLabel.multiplierSaver.restore.invoke(it) } as Multiplier?)!!.value
-                val currency = (list[2]?.let { DayLabel.currencyCodeSaver.restore.invoke(it) } as CurrencyCode?)!!.value
+                val fraction = (list[0]?.let { DayLabel.fractionSaver.restore.invoke(it) } as Fraction?)!!
+                val multiplier = (list[1]?.let { DayLabel.multiplierSaver.restore.invoke(it) } as Multiplier?)!!
+                val currency = (list[2]?.let { DayLabel.currencyCodeSaver.restore.invoke(it) } as CurrencyCode?)!!
                 val extraInfo = list[3].takeIf {
                     it != false && it != null
                 }?.let { (DayLabel.extraInfoSaver.restore as OneArgFunction).invoke(it) as ExtraInfo }
@@ -256,21 +267,21 @@ class ResponseMapper(
                 // it required.
                 val price = (list[6].takeIf {
                     it != false && it != null
-                }?.let { (PurchaseType.priceSaver.restore as OneArgFunction).invoke(it) } as Price?)!!.value
-                val count = (list[7]?.let { DayLabel.countSaver.restore.invoke(it) } as Count?)!!.value
+                }?.let { (PurchaseType.priceSaver.restore as OneArgFunction).invoke(it) } as Price?)!!
+                val count = (list[7]?.let { DayLabel.countSaver.restore.invoke(it) } as Count?)!!
                 val summary = list[8].takeIf {
                     it != false && it != null
                 }?.let { (PurchaseType.paymentSummarySaver.restore as OneArgFunction).invoke(it) as PaymentSummary }
                 BlockFormat(fraction, multiplier, currency, extraInfo, statusWrapper, status, price, count, summary)
             }
             3 -> OneTimeOffer(
-                id = (input as String?)!!
+                verbatim = (input as String?)!!
             )
             1 -> {
                 val list = input as List<Any>
                 // The list layout is [kind, payload, start, end, tag]. Kind, start, end and tag
                 // are required, and a null in any of them throws NullPointerException.
-                val kind = (list[0] as AnnotationKind?)!!
+                val kind = (list[0] as Enum<*>?)!!
                 val start = (list[2] as Int?)!!
                 val end = (list[3] as Int?)!!
                 val tag = (list[4] as String?)!!
@@ -278,31 +289,31 @@ class ResponseMapper(
                 // AnnotationKind entries changes which type the payload is read as. Ordinal 6
                 // keeps the payload as a raw String, and any ordinal above 6 throws.
                 when (kind.ordinal) {
-                    0 -> AnnotatedRange(tag, start, end, (list[1].takeIf {
+                    0 -> AnnotatedRange(tag = tag, start = start, end = end, item = (list[1].takeIf {
                         it != false && it != null
                     }?.let { (DayLabel.blockFormatSaver.restore as OneArgFunction).invoke(it) as BlockFormat })!!)
-                    1 -> AnnotatedRange(tag, start, end, (list[1].takeIf {
+                    1 -> AnnotatedRange(tag = tag, start = start, end = end, item = (list[1].takeIf {
                         it != false && it != null
                     }?.let { (DayLabel.paymentDetailsSaver.restore as OneArgFunction).invoke(it) as PaymentDetails })!!)
-                    2 -> AnnotatedRange(tag, start, end, (list[1].takeIf {
+                    2 -> AnnotatedRange(tag = tag, start = start, end = end, item = (list[1].takeIf {
                         it != false && it != null
                     }?.let { (DayLabel.oneTimeOfferSaver.restore as OneArgFunction).invoke(it) as OneTimeOffer })!!)
-                    3 -> AnnotatedRange(tag, start, end, (list[1].takeIf {
+                    3 -> AnnotatedRange(tag = tag, start = start, end = end, item = (list[1].takeIf {
                         it != false && it != null
                     }?.let { (DayLabel.discountWithExpirySaver.restore as OneArgFunction).invoke(it) as DiscountWithExpiry })!!)
-                    4 -> AnnotatedRange(tag, start, end, (list[1].takeIf {
+                    4 -> AnnotatedRange(tag = tag, start = start, end = end, item = (list[1].takeIf {
                         it != false && it != null
                     }?.let { (DayLabel.linkItemSaver.restore as OneArgFunction).invoke(it) as LinkItem })!!)
-                    5 -> AnnotatedRange(tag, start, end, (list[1].takeIf {
+                    5 -> AnnotatedRange(tag = tag, start = start, end = end, item = (list[1].takeIf {
                         it != false && it != null
                     }?.let { (DayLabel.actionItemSaver.restore as OneArgFunction).invoke(it) as ActionItem })!!)
-                    6 -> AnnotatedRange(tag, start, end, StringTag((list[1] as String?)!!))
-                    else -> throw UnmatchedCaseException(8)
+                    6 -> AnnotatedRange(tag = tag, start = start, end = end, item = StringTag((list[1] as String?)!!))
+                    else -> throw UnmatchedCaseException()
                 }
             }
             else -> {
                 val checkoutDto = input as CheckoutDto
-                val checkout = Checkout(checkoutDto.checkoutId)
+                val checkout = Checkout(checkoutDto.checkoutURL)
                 SuccessResult(checkout)
             }
         }
