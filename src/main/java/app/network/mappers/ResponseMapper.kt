@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight as Weight
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.intl.LocaleList as LocaleSet
 import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavBuilder
-import androidx.navigation.NavOptionsBuilder as NavState
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder as NavState
 import androidx.navigation.PopUpToBuilder as PopUpOptions
 import androidx.compose.foundation.text.Handle as HandleType
 import sessions.SessionDataResult
