@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.consent6
 
 import android.app.Application
@@ -53,16 +55,16 @@ import clientmode.CsClientModeModule
 import codec.StringCodec
 import app.theme.AppColors
 import com.weltavik.R
-import com.google.crypto.tink.shaded.protobuf.i_2
+import com.google.crypto.tink.shaded.protobuf.ByteString as i_2
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
 import com.lansano.otpublishers.headless.Internal.Helper.d_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Network.h_2
 import com.lansano.otpublishers.headless.Internal.a_2
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
-import common.CmpMigration
+import app.consent.CmpHelper as CmpMigration
 import common.Checks.requireNonNull
-import components.TitleBar
+import components.ScreenHeader as TitleBar
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
 import org.json.JSONException
@@ -74,7 +76,17 @@ import progress.IdleStyle
 import screenstate.PendingState
 import screenstate.ReadyState
 import screenstate.ScreenState
-import theme.LocalAppTheme
+import app.theme.LocalAppTheme
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.runtime.LaunchedEffect
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import ui.ProgressStyle
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -221,7 +233,7 @@ abstract class ConsentJsonHelpers {
                     (dispatcherOwner as? NavigationEventDispatcherOwner)?.navigationEventDispatcher
                 val onBackPressedDispatcher =
                     (dispatcherOwner as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher
-                g.c_2(navigationEventDispatcher, onBackPressedDispatcher)
+                BackHandlerDispatcherCompat(navigationEventDispatcher, onBackPressedDispatcher)
             }
             val scope = rememberCoroutineScope()
             val compositeKey = currentCompositeKeyHashCode
@@ -234,12 +246,12 @@ abstract class ConsentJsonHelpers {
             // onBack without being registered again.
             SideEffect { callback.onBack = onBack }
             // The block keeps callback.isEnabled in step with enabled.
-            ic.e_2.r(enabled, callback, null) { callback.isEnabled = enabled }
+            LaunchedEffect(enabled, callback) { callback.isEnabled = enabled }
             // The callback is registered once per dispatchers and callback pair. It is removed on
             // dispose or when either key changes, so no stale registration is left behind.
             DisposableEffect(dispatchers, callback) {
-                dispatchers.addCallback(callback)
-                onDispose { dispatchers.removeCallback(callback) }
+                dispatchers.addHandler(callback)
+                onDispose { dispatchers.removeHandler(callback) }
             }
         }
 
@@ -372,8 +384,8 @@ abstract class ConsentJsonHelpers {
                 OTLogger.h("OTCMP", "Migrating data to CMP API flow failed: $e")
                 // A failure lowers the migration status to 3 only while it is below 5. A status of
                 // 5 or more is never moved back.
-                if (CmpMigration.getStatus(context) < 5) {
-                    CmpMigration.setStatus(3, context)
+                if (CmpMigration.getMigrationStatus(context) < 5) {
+                    CmpMigration.setMigrationStatus(3, context)
                 }
                 ""
             }
@@ -479,12 +491,8 @@ abstract class ConsentJsonHelpers {
         }
 
         @JvmStatic
-        fun libraryVersionComponent(name: String, version: String): rs.b_2 {
-            val libraryVersion = au.a_2(name, version)
-            val builder = rs.b_2.a(au.a_2::class.java)
-            builder.e = 1
-            builder.f = bu.c_2(16, libraryVersion)
-            return builder.b()
+        fun libraryVersionComponent(name: String, version: String): Component<*> {
+            return LibraryVersionComponent.create(name, version)
         }
 
         /** Escapes the bytes as a quoted text literal, using octal escapes for non-printable bytes. */
@@ -494,7 +502,7 @@ abstract class ConsentJsonHelpers {
             // character.
             val builder = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                when (val code = input.c(i).toInt()) {
+                when (val code = input.byteAt(i).toInt()) {
                     34 -> builder.append("\\\"")
                     39 -> builder.append("\\'")
                     92 -> builder.append("\\\\")
@@ -526,12 +534,8 @@ abstract class ConsentJsonHelpers {
         }
 
         @JvmStatic
-        fun libraryVersionComponentFromContext(name: String, extractor: a1.h0_2): rs.b_2 {
-            val builder = rs.b_2.a(au.a_2::class.java)
-            builder.e = 1
-            builder.a(rs.i_2.b(Context::class.java))
-            builder.f = au.d_2(0, name, extractor)
-            return builder.b()
+        fun libraryVersionComponentFromContext(name: String, extractor: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
+            return LibraryVersionComponent.fromContext(name, extractor)
         }
 
         @JvmStatic
@@ -571,13 +575,13 @@ abstract class ConsentJsonHelpers {
 
         /** Viewport size along the main axis of the layout. */
         @JvmStatic
-        fun getOrientationSize(layoutInfo: i0.c0_2): Int {
-            val measureResult = layoutInfo as i0.e0_2
+        fun getOrientationSize(layoutInfo: LazyListLayoutInfo): Int {
+            val measureResult = layoutInfo as LazyListMeasureResult
             // The packed size is split by axis: the low 32 bits are used for Vertical and the high
             // 32 bits otherwise.
-            return if (measureResult.p == Orientation.Vertical) {
-                (measureResult.g() and 0xFFFFFFFFL).toInt()
-            } else (measureResult.g() shr 32).toInt()
+            return if (measureResult.orientation == Orientation.Vertical) {
+                (measureResult.viewportSize.packedValue and 0xFFFFFFFFL).toInt()
+            } else (measureResult.viewportSize.packedValue shr 32).toInt()
         }
 
         @JvmStatic
@@ -659,20 +663,20 @@ abstract class ConsentJsonHelpers {
         }
 
         @JvmStatic
-        fun isSpecialBuiltin(callableMemberDescriptor: tx.c_2): Boolean {
-            if (!dy.g_2.d.contains(callableMemberDescriptor.name)) {
+        fun isSpecialBuiltin(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
+            if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.name)) {
                 return false
             }
             // If the direct membership check fails or the descriptor has entries in O(), the
             // descriptor counts as special only through one of its overridden members, checked
             // recursively.
-            if (!(dy.g_2.c as Iterable<*>).contains(az.e_2.c(callableMemberDescriptor)) ||
-                !callableMemberDescriptor.O().isEmpty()
+            if (!(BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() as Iterable<*>).contains(DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) ||
+                !callableMemberDescriptor.valueParameters.isEmpty()
             ) {
-                if (!qx.h_2.z(callableMemberDescriptor)) {
+                if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
                     return false
                 }
-                val overriddenDescriptors = callableMemberDescriptor.k()
+                val overriddenDescriptors = callableMemberDescriptor.overriddenDescriptors
                 // special if any overridden member is special
                 return overriddenDescriptors.any { isSpecialBuiltin(it) }
             }
