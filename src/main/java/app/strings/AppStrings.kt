@@ -20,6 +20,12 @@ class AppStrings(
     val generic: Generic = Generic(),
     val subscription: Subscription = Subscription(),
     val plan: Plan = Plan(),
+    /**
+     * The previous-bills screen's texts (`Strings.previousBillsStrings`). PlanScreenText builds it
+     * with `SharedUtilsKt.buildBillsNote()` (its footer), which is not in the first commit, so none is
+     * held until then.
+     */
+    val previousBills: PreviousBillsStrings? = null,
     /** The bottom tabs' labels (`Strings.mainTabsStrings`; PlanScreenText builds it with no arguments). */
     val mainTabsStrings: MainTabsStrings = MainTabsStrings(),
 ) {

@@ -1,3 +1,6 @@
+@file:JvmName("PlanScreensKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.plan
 
 import android.content.Context
@@ -16,6 +19,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -62,8 +67,8 @@ import app.leave.LeaveError
 import app.leave.LeaveScreenBody
 import ui.signin.BaseScreen as LeaveUiState
 import ui.signin.ReminderViewModel as LeaveViewModel
-import app.strings.LocalAppStrings
-import app.navigation.Navigator
+import theme.LocalStrings as LocalAppStrings
+import app.navigation.EventBus as Navigator
 import app.permissions.GrantedPermissionState
 import app.plan.PlanScreenBody
 import plans.state.PlansViewModel as PlanViewModel
@@ -97,7 +102,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavDestination
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator as NavigatorOfDestinations
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -124,9 +132,9 @@ fun ColumnScope.showCancellationNotice(date: LocalDate, strings: CancelMyPlanStr
         // Format the date as dd/MM/yyyy
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
         val formattedDate = date.format(formatter)
-        Text(strings.noticeEndDateText(formattedDate), style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlan30DaysSubtitle(formattedDate) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text(strings.cancellationInfo, style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlanFootnote, style = MaterialTheme.typography.bodyMedium)
     }
     Spacer(modifier = Modifier.height(32.dp))
     // The weighted spacer takes the leftover height, pushing the buttons below it to the bottom.
@@ -141,11 +149,11 @@ fun ColumnScope.showScheduledCancellation(date: LocalDate, strings: CancelMyPlan
     Column(Modifier.padding(horizontal = 16.dp)) {
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
         val formattedDate = date.format(formatter)
-        Text(strings.contractEndDateText(formattedDate), style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlan90DaysSubtitle(formattedDate) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text(strings.cancellationInfo, style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlanFootnote, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
-        Text(strings.earlyCancellationText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlan90DaysLiveChat({ url: String -> onLinkClick(url) }) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
     }
     Spacer(modifier = Modifier.height(32.dp))
     Spacer(modifier = Modifier.weight(1f))
@@ -157,12 +165,12 @@ fun ColumnScope.showContractWarning(date: LocalDate, strings: CancelMyPlanString
     ScreenHeader(title = "You\u2019re in contract.", onBack = onBack)
     Spacer(modifier = Modifier.height(8.dp))
     Column(Modifier.padding(horizontal = 16.dp)) {
-        Text(strings.inContractText { url: String -> onLinkClick(url) }, style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlanInContractSubtitle({ url: String -> onLinkClick(url) }) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
         Text("Prefer to wait?", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(16.dp))
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
-        Text(strings.waitUntilDateText(date.format(formatter)), style = MaterialTheme.typography.bodyMedium)
+        Text(strings.cancelPlanPreferToWaitDescription(date.format(formatter)) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
     }
     Spacer(modifier = Modifier.height(32.dp))
     Spacer(modifier = Modifier.weight(1f))
@@ -214,7 +222,7 @@ fun showLeaveDetails(
     onLinkClick: (String) -> Unit,
     logEvent: (String) -> Unit
 ) {
-    val strings = LocalAppStrings.current.plan.manage.cancelMyPlan
+    val strings = LocalAppStrings.current.planStrings?.leaveIdStrings?.cancelMyPlanStrings ?: return
     val planStrings = LocalAppStrings.current.plan
     val planStringsCopy = LocalAppStrings.current.plan
     var showConfirmDialog by remember { mutableStateOf(false) }
@@ -357,7 +365,7 @@ fun showBillsList(state: PreviousBillsLoaded, onBack: () -> Unit, onItemClick: (
 @Composable
 fun showBillsState(state: PreviousBillsUiState, onRetry: () -> Unit, onBack: () -> Unit, onItemClick: (PreviousBill) -> Unit, onDismissDownloadWarning: () -> Unit) {
     val strings = LocalAppStrings.current.previousBills
-    Column(modifier = g0.d_2.u(g0.d_2.D(Modifier.fillMaxSize()))) {
+    Column(modifier = Modifier.fillMaxSize().systemBarsPadding().navigationBarsPadding()) {
         // The header is drawn here only when no bills are available. Otherwise onBack is passed on
         // to the list items.
         if (!state.isAvailable()) {
@@ -505,17 +513,17 @@ fun <T> getFromComponentHolder(type: Class<T>, holder: Any): T {
     return getFromComponentHolder(type, holder.generatedComponent())
 }
 
-fun getNavigationViewModel(store: ViewModelStore): y5.l_2 {
-    val factory = y5.m.a
+fun getNavigationViewModel(store: ViewModelStore): NavControllerViewModel {
+    val factory = viewModelFactory { initializer { NavControllerViewModel() } }
     val extras = CreationExtras.Empty
     val provider = ViewModelProvider(store, factory, extras)
-    val modelClass = y5.l_2::class
+    val modelClass = NavControllerViewModel::class
     // Local and anonymous classes have no qualified name, and the key below needs one.
     val name = modelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     // The key follows ViewModelProvider's default key format, so this returns the same instance as
     // a default get for this class on the same store.
-    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as y5.l_2
+    return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as NavControllerViewModel
 }
 
 // Last value reached when stepping from start towards end
@@ -562,8 +570,8 @@ fun rememberNavigationController(vararg navigators: NavigatorOfDestinations<out 
     val context: Context = LocalContext.current
     // The navigators are the remember keys. Passing a different set creates a fresh controller
     // instead of restoring the saved one.
-    val controller = rememberSaveable(*navigators, saver = q7.c_2(27, vw.g_2(21), em.a_2(context, 13))) {
-        wm.a_2(context, 5).invoke()
+    val controller = rememberSaveable(*navigators, saver = navControllerSaver(context)) {
+        createNavController(context)
     }
     // Runs on every composition, so each navigator is passed again each time.
     for (navigator in navigators) {
