@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.flags
 
 import android.graphics.Bitmap
@@ -27,13 +29,18 @@ import com.google.android.gms.internal.measurement.w4
 import app.flags.c0_2
 import app.flags.u_2
 import java.io.File
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * This follows the same pattern as FlagSupplier: index selects the value in a(), and the companion
  * creates indices 0 to 17.
  */
 open class ConfigSupplier(@JvmField val index: Int) : u_2, vw.i_2,
-    w8.a_2, u5.b_2, x8.a_2, eo.b_2 {
+    BitmapPool, u5.b_2, DiskCache, PermissionState {
     companion object {
         /**
          * The number must be exactly 11 characters, begin with "07" and contain only digits.
@@ -189,51 +196,68 @@ open class ConfigSupplier(@JvmField val index: Int) : u_2, vw.i_2,
     /**
      * Every call allocates a new bitmap. Nothing is reused between calls.
      */
-    override fun b(
+    override fun get(
         width: Int,
         height: Int,
         config: Bitmap.Config
     ): Bitmap = Bitmap.createBitmap(width, height, config)
 
-    override fun c(level: Int) {
+    override fun trimMemory(level: Int) {
     }
 
     /**
      * The bitmap is recycled at once instead of being kept for reuse, so the caller must not draw
      * or read it afterwards.
      */
-    override fun d(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    override fun e(digestible: s8.d_2?, holder: qf.e_2?) {
+    override fun put(digestible: Key?, holder: DiskCache.Writer?) {
     }
 
     /**
      * This behaves the same as b(): a fresh allocation on every call.
      */
-    override fun f(
+    override fun getDirty(
         width: Int,
         height: Int,
         config: Bitmap.Config
     ): Bitmap = Bitmap.createBitmap(width, height, config)
 
-    override fun g() {
+    override fun clearMemory() {
     }
 
-    override fun h() {
+    override fun clear() {
     }
 
     /**
      * This always returns null, whatever the key.
      */
-    override fun i(digestible: s8.d_2?): File? {
+    override fun get(digestible: Key?): File? {
         return null
     }
 
-    override fun k(): eo.e_2 {
-        return eo.d_2.a
+    override val status: PermissionStatus get() {
+        return PermissionStatus.Granted
     }
+
+    // Members the R8-merged class lost (nothing calls them); as glide's BitmapPoolAdapter and
+    // DiskCacheAdapter: no pool size, nothing to delete; granted already, so nothing to request.
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun delete(key: Key) {
+    }
+
+    override fun launchPermissionRequest() {
+    }
+
+    // The state stands for whichever permission its user asks about; the name is not kept.
+    override val permission: String
+        get() = throw UnsupportedOperationException("permission name not kept")
 
     /**
      * Only index 18 gets a custom name. Every other index uses the default Object representation.

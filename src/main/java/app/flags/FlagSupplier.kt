@@ -33,6 +33,10 @@ import com.google.android.gms.internal.measurement.y4_2
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.gms.internal.measurement.z4_2
 import java.util.UUID
+import androidx.navigation.NavBackStackEntry
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import app.flags.c0_2
 import app.flags.u_2
 
@@ -40,7 +44,7 @@ import app.flags.u_2
  * Each instance is a selector: index picks which value a() returns, and the companion holds one
  * instance per index from 0 to 17. Any other index falls through to the last branch of a().
  */
-class FlagSupplier(@JvmField val index: Int) : u_2, vs.a_2, zp.h_2<Void?, Boolean> {
+class FlagSupplier(@JvmField val index: Int) : u_2, vs.a_2, SuccessContinuation<Void?, Boolean> {
     companion object {
         @JvmField
         var instance: FlagSupplier? = null
@@ -88,12 +92,12 @@ class FlagSupplier(@JvmField val index: Int) : u_2, vs.a_2, zp.h_2<Void?, Boolea
          */
         @JvmStatic
         fun newBackStackEntry(
-            context: a9.e_2?,
-            destId: y5.s_2,
+            context: androidx.navigation.internal.NavContext?,
+            destId: androidx.navigation.NavDestination,
             arguments: Bundle?,
-            hostLifecycleState: androidx.lifecycle.p_2,
-            viewModelStoreProvider: y5.l_2?
-        ): y5.i_2 = y5.i_2(
+            hostLifecycleState: androidx.lifecycle.Lifecycle.State,
+            viewModelStoreProvider: androidx.navigation.NavViewModelStoreProvider?
+        ): NavBackStackEntry = NavBackStackEntry.create(
             context, destId, arguments, hostLifecycleState,
             viewModelStoreProvider, UUID.randomUUID().toString(), null
         )
@@ -274,7 +278,7 @@ class FlagSupplier(@JvmField val index: Int) : u_2, vs.a_2, zp.h_2<Void?, Boolea
     /**
      * The input is unused, and the same call is made on every invocation.
      */
-    override fun m(o1: Void?): zp.p_2<Boolean> {
-        return sw.d_2.C(true)
+    override fun then(o1: Void?): Task<Boolean> {
+        return Tasks.forResult(true)
     }
 }
