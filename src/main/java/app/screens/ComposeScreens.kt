@@ -83,7 +83,7 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import components.ConfirmationToast
 import components.BulletPoint
 import components.ErrorContent as ErrorView
-import components.IllustrationImage
+import components.StatusIcon as IllustrationImage
 import app.ui5.LoadingIndicator
 import components.PrimaryButton
 import components.ScreenHeader
@@ -112,7 +112,7 @@ import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.leaveid.LeaveIdViewModel
 import app.leaveid.LoadedState
 import app.leaveid.ScreenState
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import messaging.PayloadEncoder
 import messaging.ResultInfo
 import app.navigation.EventBus as Navigator
@@ -150,7 +150,8 @@ import textfield.SelectionDragObserver
 import app.theme.AppColors
 import app.theme.AppTheme
 import util.CollectionUtils
-import util.Utils
+import app.consent.CmpHelper as Utils
+import app.consent.SharedHelpers
 import widgets.EmptyAddonsMessage
 import java.io.Closeable
 import java.io.Serializable
@@ -370,7 +371,7 @@ abstract class ComposeScreens {
 
         @JvmStatic
         fun NameResolver.classIdAt(index: Int): ClassId {
-            return ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
+            return ClassId.Companion.fromString(getQualifiedClassName(index), isLocalClassName(index))
         }
 
         @JvmStatic
@@ -659,7 +660,7 @@ abstract class ComposeScreens {
                 // Both amounts go through the same price formatter before they are placed in the
                 // message.
                 Text(
-                    strings.finalPayment(Utils.formatPrice(contractBalance, true), Utils.formatPrice(finalBill, true)),
+                    strings.finalPayment(SharedHelpers.formatPrice(contractBalance, true), SharedHelpers.formatPrice(finalBill, true)),
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(16.dp))
@@ -685,7 +686,7 @@ abstract class ComposeScreens {
         @JvmStatic
         @Composable
         fun CheckRoamingSettingsScreen(onOpenSettings: () -> Unit, onLater: () -> Unit) {
-            val strings = LocalAppStrings.current.addonsStrings.checkRoamingSettingsStrings
+            val strings = LocalAppStrings.current.checkRoamingSettingsStrings ?: return
             Column(
                 Modifier
                     .statusBarsPadding()
@@ -1019,7 +1020,7 @@ abstract class ComposeScreens {
         @JvmStatic
         @Composable
         fun PlanStateScreen(viewModel: PlanStateViewModel = koinViewModel(), navigator: Navigator) {
-            val state = viewModel.uiState.collectAsState().value
+            val state = viewModel.stateFlow.collectAsState().value
             AppTheme(false) {
                 PlanStateContent(viewModel, state, navigator)
             }

@@ -28,6 +28,11 @@ class AppStrings(
     val previousBills: PreviousBillsStrings? = null,
     /** The bottom tabs' labels (`Strings.mainTabsStrings`; PlanScreenText builds it with no arguments). */
     val mainTabsStrings: MainTabsStrings = MainTabsStrings(),
+    /**
+     * The roaming reminder's texts (`Strings.addonsStrings.checkRoamingSettingsStrings`). PlanScreenText
+     * builds it; `AddonsStrings` holds sections not yet in the build, so none is held until then.
+     */
+    val checkRoamingSettingsStrings: CheckRoamingSettingsStrings? = null,
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
