@@ -18,4 +18,12 @@ class PlanStateViewModel(
     fun resetState() {
         state.value = PreviewParams.emptyPreview
     }
+
+    /**
+     * The roaming reminder's "do it later": logged here; the screen pops back to the add-ons screen
+     * (`ActionDispatcher2` case 13).
+     */
+    fun onLaterClicked() {
+        trackEvent("add_on_roaming_device_do_later_click")
+    }
 }
