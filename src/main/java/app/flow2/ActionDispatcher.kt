@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.LinkStateInteractionSourceObserver as ReplacementCardsState
 import androidx.compose.foundation.text.TextLinkScope as ItemSource
+import androidx.compose.foundation.text.TextAnnotatorScope as TextFieldKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.autofill.AndroidAutofill
@@ -34,7 +35,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.LifecycleOwner
-import animation.EmptyDisposable
 import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState as LoopingAnimation
 import androidx.compose.animation.core.InfiniteTransition as LoopingTransition
 import animation.ObserverNode
@@ -53,7 +53,6 @@ import app.navigation.destinations.AddonsDetailScreenDestination
 import app.navigation.destinations.NordaFenSeeAllCountriesDestination
 import app.ui3.DisposeHandle
 import app.onetrust.config.FloatAnimation
-import app.subscriptions.SubscriptionScreens
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import java.text.DateFormat
 import java.time.LocalDate
@@ -68,12 +67,13 @@ import links.LinkOpener
 import plans.ItemLookup
 import plans.RowContentLambda
 import androidx.navigation.compose.ComposeNavigator as NavEntryState
-import navhost.NavHostDisposable
-import navigation.NavDestinationBase
-import navigation.NavDestinationMarker
-import navigation.NavigationController
-import navigation.NavigationOptionsBuilder
-import navigation.PopUpOptions
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.NavDestination as NavDestinationBase
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph as NavDestinationMarker
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
 import notifications.permission.PushDisabled as NotificationsState
 import notifications.permission.NotificationsViewModel
 import observing.ObservableNode
@@ -92,11 +92,9 @@ import ui.signin.ReminderViewModel
 import app.navigation.EventBus as Navigator
 import androidx.compose.runtime.State as StateHolder
 import androidx.compose.runtime.MutableState as StateTracker
-import app.coroutines.DispatchLambda2
 import app.coroutines.SuspendBlock
 import app.consent.SharedHelpers
 import snapshots.ChangeObserver
-import steps.StartDestinationStep
 import storage.ResumableTaskHolder
 import app.strings.EnableNotificationsStrings
 import app.settings2.Subscription
@@ -174,7 +172,7 @@ public class ActionDispatcher public constructor(
             }
             3 -> {
                 val groupedVertices = target as AnnotatedString.Range<*>
-                val iterator = (extra as ReplacementCardsState).interactions
+                val iterator = extra as ReplacementCardsState
                 val factory = arg as TextFieldKt
                 val factoryType = groupedVertices.item as LinkAnnotation
                 val styles = factoryType.styles
@@ -183,17 +181,17 @@ public class ActionDispatcher public constructor(
                 // merged over the earlier one, so pressed wins over hovered, hovered over focused,
                 // and focused over the base style. For example, current() == 5 gives base, then
                 // focused, then pressed.
-                var baseStyle = if ((iterator.current() and 1) != 0) factoryType.styles?.focusedStyle else null
+                var baseStyle = if (iterator.isFocused) factoryType.styles?.focusedStyle else null
                 if (spanStyle != null) {
                     // merge with a null argument keeps spanStyle unchanged, so an unfocused link
                     // keeps its base style.
                     baseStyle = spanStyle.merge(baseStyle)
                 }
-                var groupedStyle = if ((iterator.current() and 2) != 0) factoryType.styles?.hoveredStyle else null
+                var groupedStyle = if (iterator.isHovered) factoryType.styles?.hoveredStyle else null
                 if (baseStyle != null) {
                     groupedStyle = baseStyle.merge(groupedStyle)
                 }
-                if ((iterator.current() and 4) != 0) {
+                if (iterator.isPressed) {
                     val style = factoryType.styles
                     if (style != null) {
                         borderColor = style.pressedStyle
@@ -207,7 +205,7 @@ public class ActionDispatcher public constructor(
                     borderColor
                 }
                 val handler = Ref.ObjectRef<Any?>()
-                factory.style = factory.source.derive(DispatchLambda2(handler, groupedVertices, mergedStyle))
+                factory.replaceStyle(groupedVertices as AnnotatedString.Range<LinkAnnotation>, mergedStyle)
                 return unit
             }
             4 -> {
@@ -215,14 +213,13 @@ public class ActionDispatcher public constructor(
                 val bounds = extra as AnnotatedString.Range<*>
                 val builder = arg as GraphicsLayerScope
                 val factoryType = source.text
-                val layoutState = source.layoutResult
-                val textState = layoutState.value as TextLayoutResult?
+                val textState = source.textLayoutResult
                 val contentPadding = textState?.layoutInput?.text
                 var path: Path? = null
                 // The link is clipped only when the stored layout was made for the current text.
                 // Otherwise no shape is applied for this frame.
                 if (factoryType == contentPadding) {
-                    val decoration = layoutState.value as TextLayoutResult?
+                    val decoration = source.textLayoutResult
                     if (decoration != null) {
                         val factory = decoration.multiParagraph
                         val key = ItemSource.clipRange(bounds, decoration)
@@ -459,33 +456,25 @@ public class ActionDispatcher public constructor(
             }
             17 -> {
                 val destination = target as NavDestinationBase
-                val builder = (extra as NavigationController).core
+                val builder = extra as NavigationController
                 val navOptionsBuilder = arg as NavigationOptionsBuilder
-                val screenIndex = navOptionsBuilder.transitions
                 // Enter and exit animations are always turned off for this navigation.
-                screenIndex.enterAnim = 0
-                screenIndex.exitAnim = 0
+                navOptionsBuilder.anim { enter = 0; exit = 0 }
                 // Destinations that are not markers keep the default pop behaviour. The same
                 // applies when an ancestor is the current destination's parent.
                 if (destination is NavDestinationMarker) {
-                    val parentSequence = SubscriptionScreens.ancestors(destination).iterator()
+                    val parentSequence = destination.hierarchy.iterator()
                     while (true) {
                         if (!parentSequence.hasNext()) {
                             // None of the ancestors is the current destination's parent: pop up to the start destination
-                            val navGraphDestination = builder.graph()
-                            val safeDestinationId = (generateSequence(navGraphDestination, StartDestinationStep(25)).last() as NavDestinationBase).details
-                            navOptionsBuilder.popUpToId = safeDestinationId.id
-                            // This is overwritten by the PopUpOptions default two lines below.
+                            val navGraphDestination = builder.graph
+                            val safeDestinationId = navGraphDestination.findStartDestination()
                             // State is saved when popping.
-                            navOptionsBuilder.inclusive = false
-                            val optionsPath = PopUpOptions()
-                            optionsPath.saveState = true
-                            navOptionsBuilder.inclusive = optionsPath.inclusive
-                            navOptionsBuilder.saveState = optionsPath.saveState
+                            navOptionsBuilder.popUpTo(safeDestinationId.id) { saveState = true }
                             return unit
                         }
                         val node = parentSequence.next() as NavDestinationBase
-                        val parent = builder.currentDestination()
+                        val parent = builder.currentDestination
                         if (node == parent?.parent) {
                             break
                         }
@@ -530,7 +519,7 @@ public class ActionDispatcher public constructor(
                 // suspension. The returned disposable does nothing, so the job lives as long as
                 // the scope.
                 alive.launch(start = CoroutineStart.UNDISPATCHED, block = FloatAnimation(transform, null))
-                return EmptyDisposable()
+                return DisposableEffectScope().onDispose { }
             }
             21 -> {
                 val value = target as ObservableNode
@@ -579,18 +568,11 @@ public class ActionDispatcher public constructor(
             27 -> {
                 val viewModel = target as NavigationController
                 val owner = extra as LifecycleOwner
-                val core = viewModel.core
-                val observer = core.lifecycleObserver
                 // When the owner changes, the observer is removed from the old owner before being
                 // added to the new one, so it is never attached to two lifecycles. A null old
                 // owner is skipped.
-                if (owner != core.lifecycleOwner) {
-                    val lifecycleOwner = core.lifecycleOwner
-                    lifecycleOwner?.lifecycle?.removeObserver(observer)
-                    core.lifecycleOwner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
-                return NavHostDisposable()
+                viewModel.setLifecycleOwner(owner)
+                return DisposableEffectScope().onDispose { }
             }
             else -> {
                 val context = target as Context
