@@ -38,5 +38,9 @@ object NorlaVo {
         fun warn(message: String) {
             android.util.Log.w("NorlaVo", message)
         }
+
+        fun error(message: String, e: Throwable?) {
+            android.util.Log.e("NorlaVo", message, e)
+        }
     }
 }

@@ -59,7 +59,7 @@ import components.DetailField
 import components.ErrorContent as ErrorState
 import app.ui5.LoadingIndicator
 import components.PhoneRow
-import components.RowPosition
+import app.ui5.CardPosition as RowPosition
 import components.SaveErrorMessage
 import components.ScreenResultEffect
 import components.SelectableRow
@@ -67,6 +67,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNo
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl as FunctionDescriptorBase
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as Visibilities
 import effects.ScreenEffect
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
@@ -118,11 +119,8 @@ import app.navigation.EventBus as RouteHandler
 import app.navigation.EventBus as RouteRegistry
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException as ParcelParseException
 import scaffold.AppScaffold
-import scopes.ChainedScope
-import scopes.EmptyScope
-import scopes.IntersectionScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope as IntersectionScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import scopeutils.ScopeLists
 import screens.ScreenContent
 import session.ReplaySessionInfo
 import sessions.SessionsComponent
@@ -366,8 +364,8 @@ object SdkHelpers {
         val set = LinkedHashSet<Any>()
         overridingUtil.generateOverridesInFunctionGroup(
             name,
-            membersFromSupertypes,
-            membersFromCurrent,
+            membersFromSupertypes as Collection<CallableMemberDescriptor>,
+            membersFromCurrent as Collection<CallableMemberDescriptor>,
             classDescriptor,
             CollectingOverrideStrategy(errorReporter, set, forStaticMembers)
         )
@@ -751,7 +749,7 @@ object SdkHelpers {
             // With both flags set, the row becomes the first of a two-row group and the second
             // brand row closes it. Otherwise it stands alone.
             if (crossBrandEnabled && optedIn) {
-                position = RowPosition.First
+                position = RowPosition.Top
             }
             RenderLoginDetailsSection(
                 "Northwind Cellular",
@@ -760,7 +758,7 @@ object SdkHelpers {
             )
 
             if (crossBrandEnabled && optedIn) {
-                RenderLoginDetailsSection("Brightmart", RowPosition.Last, onSecondBrandClick)
+                RenderLoginDetailsSection("Brightmart", RowPosition.Bottom, onSecondBrandClick)
             }
             Spacer(Modifier.height(24.dp))
 
@@ -1087,21 +1085,11 @@ object SdkHelpers {
     // fun39 — Combine the member scopes of the given types into one scope
     // -------------------------------------------------------------------------
     fun createTypeFromMessage(message: String, types: Collection<*>): MemberScope {
-        val serializationType = (types as Iterable<*>).map { (it as TypeModel).memberScope() }
-        val type = ScopeLists.nonEmpty(serializationType)
-        // 0 scopes give the empty scope and 1 gives that scope itself. Only 2 or more are chained
-        // and then wrapped in an intersection.
-        val serializedType = when (type.count) {
-            0 -> EmptyScope.INSTANCE
-            1 -> type[0]
-            else -> ChainedScope(message, type.toTypedArray())
-        }
-        val result = if (type.count > 1) {
-            IntersectionScope(serializedType)
-        } else {
-            serializedType
-        }
-        return result
+        // kotlin-reflect's TypeIntersectionScope.create, which R8 inlined here (the scopes' constructors
+        // are private): the non-empty member scopes of the types; none gives the empty scope, one gives
+        // that scope, more are chained and wrapped in an intersection.
+        @Suppress("UNCHECKED_CAST")
+        return IntersectionScope.create(message, types as Collection<TypeModel>)
     }
 
     // -------------------------------------------------------------------------
