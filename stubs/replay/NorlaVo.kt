@@ -26,6 +26,9 @@ object NorlaVo {
     @Volatile
     var activeSession: Session? = null
 
+    /** Events queued for the running session; dropped when it stops. */
+    val pendingEvents: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+
     class Configuration(val featureStore: Any)
 
     class Session(val recorder: Any)
