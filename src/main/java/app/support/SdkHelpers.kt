@@ -50,7 +50,7 @@ import com.weltavik.R
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.UI.UIProperty.h_2
 import common.CommonActions
-import components.ActionButton
+import components.PrimaryButton as ActionButton
 import components.AddressRow
 import components.AppBottomSheet
 import components.AppTopBar
@@ -60,7 +60,7 @@ import components.ErrorContent as ErrorState
 import app.ui5.LoadingIndicator
 import components.PhoneRow
 import app.ui5.CardPosition as RowPosition
-import components.SaveErrorMessage
+import components.SaveErrorDialog as SaveErrorMessage
 import components.ScreenResultEffect
 import components.SelectableRow
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl as DeclarationDescriptorBase
