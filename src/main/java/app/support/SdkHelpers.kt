@@ -53,7 +53,7 @@ import common.CommonActions
 import components.PrimaryButton as ActionButton
 import components.AddressRow
 import components.AppBottomSheet
-import components.AppTopBar
+import components.ScreenHeader as AppTopBar
 import components.ContactRow
 import components.DetailField
 import components.ErrorContent as ErrorState
@@ -130,7 +130,7 @@ import settings.ReplayOptions
 import settings.ReplaySettings
 import snapshot.SnapshotProcessor
 import okio.utf8Size
-import themeproviders.LocalAppTheme
+import app.theme.LocalAppTheme
 import triggers.CaptureTrigger
 import triggers.DebouncedCaptureTrigger
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeModel
@@ -625,7 +625,7 @@ object SdkHelpers {
         Column(modifier = Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
             AppTopBar(
                 title = "Edit plan details.",
-                subtitle = rememberComposableLambda(-1180955242, true, PlanTextContent(planName, 0)),
+                subtitle = rememberComposableLambda(-1180955242, true, PlanTextContent(planName, 0)) as @Composable () -> Unit,
                 onBack = onBack
             )
             Spacer(Modifier.height(8.dp))

@@ -17,7 +17,11 @@ class AppThemeValues(
 ) {
     class Icons(val close: ImageVector = androidx.compose.material.icons.Icons.Filled.Close)
 
-    class Typography(val body: Body = Body()) {
+    class Typography(
+        val body: Body = Body(),
+        /** A dialog's or bottom sheet's title. */
+        val dialogTitle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, color = AppColors.bodyText),
+    ) {
         class Body(val regular: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, color = AppColors.bodyText))
     }
 
