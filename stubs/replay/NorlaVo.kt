@@ -26,6 +26,9 @@ object NorlaVo {
     @Volatile
     var activeSession: Session? = null
 
+    /** Events queued for the running session; dropped when it stops. */
+    val pendingEvents: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
+
     class Configuration(val featureStore: Any)
 
     class Session(val recorder: Any)
@@ -37,6 +40,10 @@ object NorlaVo {
 
         fun warn(message: String) {
             android.util.Log.w("NorlaVo", message)
+        }
+
+        fun error(message: String, e: Throwable?) {
+            android.util.Log.e("NorlaVo", message, e)
         }
     }
 }
