@@ -1019,20 +1019,23 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             }
         }
 
+        /** The shared instance obtainConstrainer last made (MinLinesConstrainer's own cache is private). */
+        private var lastConstrainer: MinLinesConstrainer? = null
+
         /**
          * Returns [previous] or the shared cached instance when they match the given arguments,
          * otherwise creates a new instance and caches it.
          */
         @JvmStatic
-        fun obtainConstrainer(previous: MinLinesConstrainer?, layoutDirection: LayoutDirection, style: m0_2, density: Density, fontFamilyResolver: FontFamily.Resolver): MinLinesConstrainer {
+        internal fun obtainConstrainer(previous: MinLinesConstrainer?, layoutDirection: LayoutDirection, style: m0_2, density: Density, fontFamilyResolver: FontFamily.Resolver): MinLinesConstrainer {
             // Reuse needs the same layoutDirection and fontFamilyResolver instances, an equal
             // resolved style and an equal density value. fontScale is not part of the match.
             if (previous != null && layoutDirection === previous.layoutDirection && resolveDefaults(style, layoutDirection).equals(previous.inputTextStyle) &&
                 density.density == previous.density.density && fontFamilyResolver === previous.fontFamilyResolver) {
                 return previous
             }
-            // z0.b_2.h holds a single shared instance, and every new creation below replaces it.
-            val cached = z0.b_2.h
+            // lastConstrainer holds a single shared instance, and every new creation below replaces it.
+            val cached = lastConstrainer
             if (cached != null && layoutDirection === cached.layoutDirection && resolveDefaults(style, layoutDirection).equals(cached.inputTextStyle) &&
                 density.density == cached.density.density && fontFamilyResolver === cached.fontFamilyResolver) {
                 return cached
@@ -1044,7 +1047,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             val fontScale = density.fontScale
             val densityCopy = Density(densityValue, fontScale)
             val created = MinLinesConstrainer(layoutDirection, resolvedStyle, densityCopy, fontFamilyResolver)
-            z0.b_2.h = created
+            lastConstrainer = created
             return created
         }
 
