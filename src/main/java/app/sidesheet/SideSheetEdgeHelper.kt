@@ -93,8 +93,10 @@ import app.lazylist.z_2
 import java.lang.reflect.Modifier
 import app.ui5.p2_2
 import app.ui5.ItemType as r_2
-import app.ui5.s_2
+import components.ScreenHeader
 import app.ui5.t0_2
+import app.ui5.LoadingIndicator
+import components.ErrorContent
 import kotlin.math.max
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composable
@@ -357,9 +359,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val errorModifier = base.background(qn.a_2.h, RectangleShape).padding(top = 8f.dp)
                 val horizontalPadding = 16f
-                // Shifting by 6 moves onRetry's slot from 0xe to 0x380, the position in which the
-                // other call site also passes onRetry to t0_2.C.
-                t0_2.C(errorModifier.padding(horizontal = horizontalPadding.dp), onRetry, composerImpl, ((dirty shl 6) and 0x380) or 6, 2)
+                emit(composerImpl) { ErrorContent(errorModifier.padding(horizontal = horizontalPadding.dp), onRetry) }
                 z_2.r(base, horizontalPadding, composerImpl, true)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -456,8 +456,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).reconcile(applyCompositeKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
-                // Shifting by 9 moves onBack's slot from 0x70 to 0xe000.
-                s_2.J(null, "Cost of moving on.", null, null, onBack, composerImpl, (dirty shl 9) and 0xe000, 13)
+                emit(composerImpl) { ScreenHeader(title = "Cost of moving on.", onBack = onBack) }
                 val base = p_2
                 emit(composerImpl) { Spacer(base.height(8f.dp)) }
                 val contentModifier = base.padding(horizontal = 16f.dp)
@@ -485,11 +484,11 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.endReplaceGroup()
                 } else if (state is ul.Loading) {
                     composerImpl.startReplaceGroup(1820362300)
-                    t0_2.H(0, 3, 0L, composerImpl, null)
+                    emit(composerImpl) { LoadingIndicator() }
                     composerImpl.endReplaceGroup()
                 } else if (state is ul.a_2) {
                     composerImpl.startReplaceGroup(1820469870)
-                    t0_2.C(null, onRetry, composerImpl, dirty and 0x380, 3)
+                    emit(composerImpl) { ErrorContent(onRetry = onRetry) }
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1820564048)
@@ -594,7 +593,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 emit(composerImpl) { Spacer(base.padding(vertical = 24f.dp)) }
-                t0_2.H(0, 3, 0L, composerImpl, null)
+                emit(composerImpl) { LoadingIndicator() }
                 emit(composerImpl) { Spacer(base.padding(vertical = 16f.dp)) }
                 composerImpl.endNode()
             } else {
