@@ -94,7 +94,8 @@ import java.lang.reflect.Modifier
 import app.ui5.p2_2
 import app.ui5.ItemType as r_2
 import components.ScreenHeader
-import app.ui5.t0_2
+import components.HeaderScreen
+import app.ui5.tileButton
 import app.ui5.LoadingIndicator
 import components.ErrorContent
 import kotlin.math.max
@@ -622,10 +623,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                // position's slot (0x70) passes through, and shifting by 15 moves onClick's slot
-                // from 0x380 to 0x1c00000.
-                t0_2.O(null, position, 0.0f, 0.0f, 0L, 0L, null, onClick, composableLambda(composerImpl, -155289286, true, bn.f_2(title, 14)), composerImpl,
-                    (dirty and 0x70) or 0x6000000 or ((dirty shl 15) and 0x1c00000), 125)
+                emit(composerImpl) { tileButton(itemType = position, onClick = onClick, content = composableLambda(composerImpl, -155289286, true, bn.f_2(title, 14)) as @Composable () -> Unit) }
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -804,8 +802,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                t0_2.c0("More.", null, composableLambda(composerImpl, -1561640487, true, MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
-                    onMenuEvent, onLeaveFeedback, onRefresh)), composerImpl, 384, 2)
+                emit(composerImpl) { HeaderScreen("More.", content = composableLambda(composerImpl, -1561640487, true, MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
+                    onMenuEvent, onLeaveFeedback, onRefresh)) as @Composable ColumnScope.() -> Unit) }
                 composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
