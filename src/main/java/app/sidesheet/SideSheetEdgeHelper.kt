@@ -487,7 +487,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.startReplaceGroup(1820362300)
                     emit(composerImpl) { LoadingIndicator() }
                     composerImpl.endReplaceGroup()
-                } else if (state is ul.a_2) {
+                } else if (state is ul.Initial) {
                     composerImpl.startReplaceGroup(1820469870)
                     emit(composerImpl) { ErrorContent(onRetry = onRetry) }
                     composerImpl.endReplaceGroup()
@@ -556,7 +556,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.updateRememberedValue(cachedClick)
                 }
                 emit(composerImpl) { Text(linkBuilder.invoke(message, cachedClick as Function1<*, *>) as AnnotatedString, style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
-                emit(composerImpl) { Text("Please note: unused credit cannot be transferred to another account.", style = (n5.n.h(base, spacing, composerImpl, typography) as e7_2).bodyMedium) }
+                emit(composerImpl) { Spacer(base.height(spacing.dp)) }
+                emit(composerImpl) { Text("Please note: unused credit cannot be transferred to another account.", style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
                 z_2.r(base, spacing, composerImpl, true)
             } else {
                 composerImpl.skipToGroupEnd()
