@@ -116,7 +116,7 @@ import app.strings.MoreStrings as y2
 import androidx.compose.ui.Alignment as i_2
 import androidx.compose.ui.Modifier as p_2
 import androidx.compose.ui.platform.LocalContext
-import app.allowance.g_2
+import app.allowance.AllowanceType as g_2
 
 /**
  * Strategy API for handling side-dependent behavior in [SideSheetBehavior].
