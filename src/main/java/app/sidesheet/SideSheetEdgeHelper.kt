@@ -93,8 +93,11 @@ import app.lazylist.z_2
 import java.lang.reflect.Modifier
 import app.ui5.p2_2
 import app.ui5.ItemType as r_2
-import app.ui5.s_2
-import app.ui5.t0_2
+import components.ScreenHeader
+import components.HeaderScreen
+import app.ui5.tileButton
+import app.ui5.LoadingIndicator
+import components.ErrorContent
 import kotlin.math.max
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composable
@@ -113,7 +116,7 @@ import app.strings.MoreStrings as y2
 import androidx.compose.ui.Alignment as i_2
 import androidx.compose.ui.Modifier as p_2
 import androidx.compose.ui.platform.LocalContext
-import app.allowance.g_2
+import app.allowance.AllowanceType as g_2
 
 /**
  * Strategy API for handling side-dependent behavior in [SideSheetBehavior].
@@ -357,9 +360,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val errorModifier = base.background(qn.a_2.h, RectangleShape).padding(top = 8f.dp)
                 val horizontalPadding = 16f
-                // Shifting by 6 moves onRetry's slot from 0xe to 0x380, the position in which the
-                // other call site also passes onRetry to t0_2.C.
-                t0_2.C(errorModifier.padding(horizontal = horizontalPadding.dp), onRetry, composerImpl, ((dirty shl 6) and 0x380) or 6, 2)
+                emit(composerImpl) { ErrorContent(errorModifier.padding(horizontal = horizontalPadding.dp), onRetry) }
                 z_2.r(base, horizontalPadding, composerImpl, true)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -456,8 +457,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).reconcile(applyCompositeKeyHash)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
-                // Shifting by 9 moves onBack's slot from 0x70 to 0xe000.
-                s_2.J(null, "Cost of moving on.", null, null, onBack, composerImpl, (dirty shl 9) and 0xe000, 13)
+                emit(composerImpl) { ScreenHeader(title = "Cost of moving on.", onBack = onBack) }
                 val base = p_2
                 emit(composerImpl) { Spacer(base.height(8f.dp)) }
                 val contentModifier = base.padding(horizontal = 16f.dp)
@@ -485,11 +485,11 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.endReplaceGroup()
                 } else if (state is ul.Loading) {
                     composerImpl.startReplaceGroup(1820362300)
-                    t0_2.H(0, 3, 0L, composerImpl, null)
+                    emit(composerImpl) { LoadingIndicator() }
                     composerImpl.endReplaceGroup()
-                } else if (state is ul.a_2) {
+                } else if (state is ul.Initial) {
                     composerImpl.startReplaceGroup(1820469870)
-                    t0_2.C(null, onRetry, composerImpl, dirty and 0x380, 3)
+                    emit(composerImpl) { ErrorContent(onRetry = onRetry) }
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1820564048)
@@ -556,7 +556,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     composerImpl.updateRememberedValue(cachedClick)
                 }
                 emit(composerImpl) { Text(linkBuilder.invoke(message, cachedClick as Function1<*, *>) as AnnotatedString, style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
-                emit(composerImpl) { Text("Please note: unused credit cannot be transferred to another account.", style = (n5.n.h(base, spacing, composerImpl, typography) as e7_2).bodyMedium) }
+                emit(composerImpl) { Spacer(base.height(spacing.dp)) }
+                emit(composerImpl) { Text("Please note: unused credit cannot be transferred to another account.", style = (composerImpl.consume(typography) as e7_2).bodyMedium) }
                 z_2.r(base, spacing, composerImpl, true)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -594,7 +595,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 emit(composerImpl) { Spacer(base.padding(vertical = 24f.dp)) }
-                t0_2.H(0, 3, 0L, composerImpl, null)
+                emit(composerImpl) { LoadingIndicator() }
                 emit(composerImpl) { Spacer(base.padding(vertical = 16f.dp)) }
                 composerImpl.endNode()
             } else {
@@ -623,10 +624,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                // position's slot (0x70) passes through, and shifting by 15 moves onClick's slot
-                // from 0x380 to 0x1c00000.
-                t0_2.O(null, position, 0.0f, 0.0f, 0L, 0L, null, onClick, composableLambda(composerImpl, -155289286, true, bn.f_2(title, 14)), composerImpl,
-                    (dirty and 0x70) or 0x6000000 or ((dirty shl 15) and 0x1c00000), 125)
+                emit(composerImpl) { tileButton(itemType = position, onClick = onClick, content = composableLambda(composerImpl, -155289286, true, bn.f_2(title, 14)) as @Composable () -> Unit) }
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -805,8 +803,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                t0_2.c0("More.", null, composableLambda(composerImpl, -1561640487, true, MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
-                    onMenuEvent, onLeaveFeedback, onRefresh)), composerImpl, 384, 2)
+                emit(composerImpl) { HeaderScreen("More.", content = composableLambda(composerImpl, -1561640487, true, MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
+                    onMenuEvent, onLeaveFeedback, onRefresh)) as @Composable ColumnScope.() -> Unit) }
                 composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
@@ -1019,20 +1017,23 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             }
         }
 
+        /** The shared instance obtainConstrainer last made (MinLinesConstrainer's own cache is private). */
+        private var lastConstrainer: MinLinesConstrainer? = null
+
         /**
          * Returns [previous] or the shared cached instance when they match the given arguments,
          * otherwise creates a new instance and caches it.
          */
         @JvmStatic
-        fun obtainConstrainer(previous: MinLinesConstrainer?, layoutDirection: LayoutDirection, style: m0_2, density: Density, fontFamilyResolver: FontFamily.Resolver): MinLinesConstrainer {
+        internal fun obtainConstrainer(previous: MinLinesConstrainer?, layoutDirection: LayoutDirection, style: m0_2, density: Density, fontFamilyResolver: FontFamily.Resolver): MinLinesConstrainer {
             // Reuse needs the same layoutDirection and fontFamilyResolver instances, an equal
             // resolved style and an equal density value. fontScale is not part of the match.
             if (previous != null && layoutDirection === previous.layoutDirection && resolveDefaults(style, layoutDirection).equals(previous.inputTextStyle) &&
                 density.density == previous.density.density && fontFamilyResolver === previous.fontFamilyResolver) {
                 return previous
             }
-            // z0.b_2.h holds a single shared instance, and every new creation below replaces it.
-            val cached = z0.b_2.h
+            // lastConstrainer holds a single shared instance, and every new creation below replaces it.
+            val cached = lastConstrainer
             if (cached != null && layoutDirection === cached.layoutDirection && resolveDefaults(style, layoutDirection).equals(cached.inputTextStyle) &&
                 density.density == cached.density.density && fontFamilyResolver === cached.fontFamilyResolver) {
                 return cached
@@ -1044,7 +1045,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             val fontScale = density.fontScale
             val densityCopy = Density(densityValue, fontScale)
             val created = MinLinesConstrainer(layoutDirection, resolvedStyle, densityCopy, fontFamilyResolver)
-            z0.b_2.h = created
+            lastConstrainer = created
             return created
         }
 
