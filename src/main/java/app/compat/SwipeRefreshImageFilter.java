@@ -1,6 +1,6 @@
 package app.compat;
 
-import addons.SharedUtilsKt;
+import app.viewutils.ViewClassUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ public final class SwipeRefreshImageFilter implements ViewFilter {
     public boolean matches(View view, ViewGroup parent) {
         // Only image views qualify, and only when the parent matches either refresh layout name.
         return (view instanceof ImageView)
-                && (SharedUtilsKt.hasSuperclassNamed("SwipeRefreshLayout", parent)
-                || SharedUtilsKt.hasSuperclassNamed("SwipeToRefreshLayout", parent));
+                && (ViewClassUtils.hasSuperclassNamed("SwipeRefreshLayout", parent)
+                || ViewClassUtils.hasSuperclassNamed("SwipeToRefreshLayout", parent));
     }
 }
