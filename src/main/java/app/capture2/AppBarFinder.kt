@@ -1,6 +1,6 @@
 package app.capture2
 
-import addons.hasSuperclassNamed
+import app.viewutils.ViewClassUtils.hasSuperclassNamed
 import android.view.View
 
 internal object AppBarFinder : (View) -> Boolean {
