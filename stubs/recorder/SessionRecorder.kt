@@ -41,11 +41,4 @@ class SessionRecorder(
     val frameCapturer: FrameCapturer,
     val networkMonitor: NetworkMonitor,
     val eventBus: MutableSharedFlow<Any>
-) : RecorderController {
-    @Volatile var stopReason: Int = 0
-        private set
-
-    override fun stop(reason: Int) {
-        stopReason = reason
-    }
-}
+) : RecorderController()

@@ -38,11 +38,4 @@ class SessionReplayController(
     val storageCleaner: StorageCleaner,
     val networkMonitor: NetworkMonitor,
     val eventBus: MutableSharedFlow<Any>
-) : RecorderController {
-    @Volatile var stopReason: Int = 0
-        private set
-
-    override fun stop(reason: Int) {
-        stopReason = reason
-    }
-}
+) : RecorderController()
