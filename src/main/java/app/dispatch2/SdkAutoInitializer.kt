@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import analytics2.SdkTracker
+import analytics2.SolrarenTracker as SdkTracker
 import android.app.Activity
 import android.app.Application
 import android.content.Context

@@ -1,5 +1,7 @@
 package app.helper
 
+import android.content.Context
+import android.content.pm.PackageManager
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
@@ -14,4 +16,18 @@ object AppHelpers {
     @JvmStatic
     fun createProxy(type: Class<*>, handler: InvocationHandler): Any =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type), handler)
+
+    /**
+     * Whether the session SDK starts itself with the first activity: the application's
+     * `com.solraren.android.autostart` meta-data flag, on unless the manifest sets it to false.
+     */
+    @JvmStatic
+    fun isAutostartEnabled(context: Context): Boolean =
+        try {
+            context.packageManager
+                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+                .metaData?.getBoolean("com.solraren.android.autostart", true) ?: true
+        } catch (e: PackageManager.NameNotFoundException) {
+            true
+        }
 }
