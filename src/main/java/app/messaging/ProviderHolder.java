@@ -1,7 +1,9 @@
 package app.messaging;
 
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+
 /**
- * A wrapper around a {@link CrashHandler}.
+ * A wrapper around a {@link MessagingClientEvent}.
  *
  */
 public final class ProviderHolder {
@@ -9,9 +11,9 @@ public final class ProviderHolder {
   /**
    * Stored exactly as given; the constructor accepts null without any check.
    */
-  public final CrashHandler provider;
+  public final MessagingClientEvent provider;
 
-  public ProviderHolder(final CrashHandler provider) {
+  public ProviderHolder(final MessagingClientEvent provider) {
     this.provider = provider;
   }
 }
