@@ -2,6 +2,8 @@ package app.save
 
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
+import app.save.SaveState as ServicesState
+import app.save.ReadyState.instance as ServicesLoading
 import app.services2.ManageServicesFlows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
