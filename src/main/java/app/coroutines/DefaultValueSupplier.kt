@@ -4,7 +4,7 @@
 package app.coroutines
 
 import androidx.compose.foundation.ScrollState as f2_2
-import animation.ViewCallbackRegistry
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.ui.navigation.SavedStateViewModel
 import androidx.compose.material3.DefaultNavigationBarOverride as Backdrop
 import androidx.compose.material3.RippleConfiguration as InputDefaults
@@ -41,15 +41,15 @@ class DefaultValueSupplier : Action<Any?> {
                 0
             )
 
-            6 -> androidx.lifecycle.z0_2()
+            6 -> androidx.lifecycle.SavedStateViewModelFactory()
             7 -> {
                 // Registers an initializer that builds SavedStateViewModel through
-                // ResultMapper(19) from CreationExtras, then returns the initializer list.
-                val factoryBuilder = ViewCallbackRegistry(2)
+                // ResultMapper(19) from CreationExtras, then returns the built factory.
+                val factoryBuilder = InitializerViewModelFactoryBuilder()
                 ResultMapper(19).let {
-                    factoryBuilder.addInitializer(SavedStateViewModel::class, it)
+                    factoryBuilder.addInitializer(SavedStateViewModel::class) { it(this) as SavedStateViewModel }
                 }
-                factoryBuilder.initializers
+                factoryBuilder.build()
             }
 
             8 -> {
