@@ -9,7 +9,7 @@ import app.evdenia.ViewClassifier
  *
  * @property playbackUrl builder of the replay properties put into the link
  */
-class PlaybackUrlProvider(viewClassifier: ViewClassifier?,
+internal class PlaybackUrlProvider(viewClassifier: ViewClassifier?,
                           private val playbackUrl: ReplayPropertiesBuilder
 ) {
     /**
@@ -26,10 +26,10 @@ class PlaybackUrlProvider(viewClassifier: ViewClassifier?,
         // Uri.Builder percent-encodes each appended value, and the parameters appear in the order
         // they are appended.
         val builder = Uri.parse(REPLAY_URL).buildUpon()
-        builder.appendQueryParameter("uu", properties.h())
+        builder.appendQueryParameter("uu", properties.userId)
         builder.appendQueryParameter("recordingType", "cs")
-        builder.appendQueryParameter("pid", properties.f().toString())
-        builder.appendQueryParameter("sn", properties.g().toString())
+        builder.appendQueryParameter("pid", properties.projectId.toString())
+        builder.appendQueryParameter("sn", properties.sessionId.toString())
         return builder.build().toString()
     }
 

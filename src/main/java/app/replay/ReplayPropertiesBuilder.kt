@@ -2,10 +2,9 @@ package app.replay
 
 import app.dispatch2.AppContext
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
-import com.google.protobuf.y_2
 import remoteconfig.lifecycle.Configuration
-import app.consent6.ConsentMultiHolder
-import pref.keys.PreferencesKey
+import app.dispatch2.AppContext.IdentityHolder as ConsentMultiHolder
+import pref.keys.CallAction as PreferencesKey
 import pref.keys.PreferencesStore
 import uc.IdProvider
 
@@ -16,35 +15,19 @@ internal class ReplayPropertiesBuilder(
     fun buildReplayProperties(currentTimeInMillis: Long): ReplayProperties {
         val appContext: AppContext? = AppContext.instance
         val consentRepository: ConsentMultiHolder? = appContext?.consentMultiHolder
-        val replayPropertiesBuilder: y_2<*, *> = ReplayProperties.newBuilder()
+        val replayPropertiesBuilder = ReplayProperties.newBuilder()
         // Falls back to 0 when no project configuration is present.
-        val projectId = this.configuration.projectConfiguration()?.projectId ?: 0
-        replayPropertiesBuilder.c()
-        ReplayProperties.b(
-            replayPropertiesBuilder.w as ReplayProperties,
-            projectId,
-        )
+        val projectId = this.configuration.projectConfiguration()?.csProjectId ?: 0
+        replayPropertiesBuilder.setProjectId(projectId)
         // Empty when there is no app context; the holder value must be an IdProvider or the cast
         // throws.
         val identifier = consentRepository?.let { (it.value as IdProvider).currentId() } ?: ""
-        replayPropertiesBuilder.c()
-        ReplayProperties.e(
-            replayPropertiesBuilder.w as ReplayProperties,
-            identifier,
-        )
+        replayPropertiesBuilder.setUserId(identifier)
         // Defaults to 1 when no session id is stored, while the screen number below defaults to 0.
         val sessionId = this.preferencesStore.getInt(PreferencesKey.SESSION_ID, 1)
-        replayPropertiesBuilder.c()
-        ReplayProperties.d(
-            replayPropertiesBuilder.w as ReplayProperties,
-            sessionId,
-        )
+        replayPropertiesBuilder.setSessionId(sessionId)
         val screenNumber = this.preferencesStore.getInt(PreferencesKey.SCREEN_NUMBER, 0)
-        replayPropertiesBuilder.c()
-        ReplayProperties.a(
-            replayPropertiesBuilder.w as ReplayProperties,
-            screenNumber,
-        )
+        replayPropertiesBuilder.setScreenNumber(screenNumber)
 
         // Time elapsed since the stored screen timestamp; 0 when no timestamp is stored.
         val screenTimestamp: Long = this.preferencesStore.preferences.getLong("SCREEN_TIMESTAMP", 0L)
@@ -54,12 +37,8 @@ internal class ReplayPropertiesBuilder(
         } else {
             0L
         }
-        replayPropertiesBuilder.c()
-        ReplayProperties.c(
-            replayPropertiesBuilder.w as ReplayProperties,
-            screenTime,
-        )
+        replayPropertiesBuilder.setScreenTime(screenTime)
 
-        return replayPropertiesBuilder.a() as ReplayProperties
+        return replayPropertiesBuilder.build()
     }
 }
