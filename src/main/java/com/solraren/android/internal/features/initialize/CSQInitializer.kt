@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.dispatch2.SdkAutoInitializer
 import app.lifecycle2.ActivityTracker
-import v6.b_2
+import androidx.startup.Initializer as b_2
 
 class CSQInitializer : b_2<Unit> {
   override fun create(context: Context) {
