@@ -1,3 +1,5 @@
+@file:JvmName("ConsentScreens")
+
 package app.consent7
 
 import androidx.compose.foundation.BorderStroke
@@ -35,9 +37,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.theme.AppColors
 import app.ui.highlighted
 
@@ -144,9 +147,9 @@ fun ConsentChoiceContent(
 
 @Composable
 fun PrivacyAndChatLinks(onPrivacyPolicy: () -> Unit, onLiveChat: () -> Unit) {
-    val strings = LocalAppStrings.current.subscriptionStrings.elneTra
+    val strings = LocalAppStrings.current.elneTraStrings
     Text(
-        strings.explanationTextPrivacyPolicy { onPrivacyPolicy() },
+        strings.explanationTextPrivcyPolicy { _: Any? -> onPrivacyPolicy() } as AnnotatedString,
         color = AppColors.subtle,
         style = MaterialTheme.typography.bodyMedium
     )
@@ -159,7 +162,7 @@ fun PrivacyAndChatLinks(onPrivacyPolicy: () -> Unit, onLiveChat: () -> Unit) {
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(
-        strings.explanationTextAccessText { onLiveChat() },
+        strings.explanationTextAccessText { _: Any? -> onLiveChat() } as AnnotatedString,
         color = AppColors.subtle,
         style = MaterialTheme.typography.bodyMedium
     )

@@ -33,7 +33,12 @@ class AppStrings(
      * builds it; `AddonsStrings` holds sections not yet in the build, so none is held until then.
      */
     val checkRoamingSettingsStrings: CheckRoamingSettingsStrings? = null,
+    /** The state words a checkbox row announces (GenericStrings' `ticked`/`notTicked`). */
+    val accessibility: CheckStates = CheckStates(),
+    /** The communication preferences' notes (`Strings.subscriptionStrings.elneTraStrings`, as PlanScreenText builds it). */
+    val elneTraStrings: ElneTraStrings = ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)),
 ) {
+    class CheckStates(val checked: String = "ticked", val unchecked: String = "not ticked")
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
     class Plan(val changePlan: String = "Change my plan")

@@ -3,7 +3,8 @@ package app.ui5;
 import app.consent7.ConsentScreens;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import g1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -33,11 +34,11 @@ public final class TitledActionContent implements Function2 {
         switch (mode) {
             case 0:
                 // Bit 0 is forced on, so 2 becomes 3. Both branches adjust the bits the same way.
-                int x = g1.t_2.x(changed | 1);
+                int x = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BillingScreensKt.LabeledCheckbox(title, enabled, onClick, composer, x);
                 break;
             default:
-                int x2 = g1.t_2.x(changed | 1);
+                int x2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ConsentScreens.LabeledCheckbox(title, enabled, onClick, composer, x2);
                 break;
         }
