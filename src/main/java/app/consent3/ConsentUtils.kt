@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 
 import androidx.appcompat.widget.SwitchCompat
-import androidx.appcompat.widget.q_2
+import com.lansano.otpublishers.headless.UI.UIProperty.TextUiProperty as q_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,7 +69,7 @@ import app.leave.LeaveState
 import app.leave.LeaveViewModel
 import app.leave.LeavingCostsLoaded
 import app.leave.SecondSingleton
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.logging.ErrorLogger
 import app.masking.TextMaskingPolicy
 import app.media.ViewTypeUtils
@@ -1166,7 +1166,7 @@ abstract class ConsentUtils {
             onRefreshClick: () -> Unit,
             onRetryClick: () -> Unit
         ) {
-            val strings = LocalAppStrings.current.account.leavePlan.leavingCosts
+            val strings = LocalAppStrings.current.leavingCostsStrings
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 PageHeader(
                     title = "Cost of moving on.",

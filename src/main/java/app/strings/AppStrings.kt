@@ -37,6 +37,8 @@ class AppStrings(
     val accessibility: CheckStates = CheckStates(),
     /** The communication preferences' notes (`Strings.subscriptionStrings.elneTraStrings`, as PlanScreenText builds it). */
     val elneTraStrings: ElneTraStrings = ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)),
+    /** The leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.leavingCostsStrings`, as PlanScreenText builds it). */
+    val leavingCostsStrings: LeavingCostsStrings = LeavingCostsStrings(MessageFactory(0.toByte(), 19)),
 ) {
     class CheckStates(val checked: String = "ticked", val unchecked: String = "not ticked")
     class Generic(val pinHint: String = "Customer service PIN.")
