@@ -1,6 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.coroutines
 
 import android.os.Build
+import androidx.compose.foundation.MagnifierPositionInRoot
+import androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl
+import androidx.compose.foundation.PlatformMagnifierFactoryApi29Impl
+import androidx.compose.foundation.magnifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Picks one of three behaviours by caseIndex, all writing into the shared sizeState using density.
@@ -8,10 +22,10 @@ import android.os.Build
 class PositionUpdater : (Any?) -> Any? {
 
     val caseIndex: Int
-    val density: s3.c_2
-    val sizeState: g1.e1_2<Any?>
+    val density: Density
+    val sizeState: MutableState<Any?>
 
-    constructor(density: s3.c_2, sizeState: g1.e1_2<Any?>, caseIndex: Int) {
+    constructor(density: Density, sizeState: MutableState<Any?>, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.density = density
         this.sizeState = sizeState
@@ -32,28 +46,28 @@ class PositionUpdater : (Any?) -> Any? {
                     sizeState,
                     1
                 )
-                val positionKey: d3.a0_2 = androidx.compose.foundation.j1_2.a
+                val positionKey: SemanticsPropertyKey<() -> Offset> = MagnifierPositionInRoot
                 // A different style is chosen only on API level 28.
                 val style = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P)
-                    androidx.compose.foundation.x1_2.b else androidx.compose.foundation.x1_2.c
-                return androidx.compose.foundation.g1_2(offset, sizeUpdater, style)
+                    PlatformMagnifierFactoryApi28Impl else PlatformMagnifierFactoryApi29Impl
+                return Modifier.magnifier(sourceCenter = offset as Density.() -> Offset, onSizeChanged = sizeUpdater as (DpSize) -> Unit, useTextDefault = true, platformMagnifierFactory = style)
             }
 
             1 -> {
-                val size = input as s3.h_2
-                val width = density.l0(s3.h_2.b(size.a))
+                val size = input as DpSize
+                val width = with(density) { size.width.roundToPx() }
                 // Width in the high 32 bits, height in the low 32 bits
-                val packed = (0xffffffffL and density.l0(s3.h_2.a(size.a)).toLong()) or (width.toLong() shl 32)
-                sizeState.value = s3.l_2(packed)
+                val packed = (0xffffffffL and with(density) { size.height.roundToPx() }.toLong()) or (width.toLong() shl 32)
+                sizeState.value = IntSize(packed)
                 return Unit
             }
 
             else -> {
-                val coordinates = input as t2.w_2
-                // Takes the low 32 bits of l() and halves them, e.g. 40 becomes 20.0f, before
+                val coordinates = input as LayoutCoordinates
+                // Takes the low 32 bits of the packed size (its height) and halves them, e.g. 40 becomes 20.0f, before
                 // converting with density.
-                val textSize = density.z((0xffffffffL and coordinates.l()).toInt() / 2.0f)
-                sizeState.value = s3.o_2(textSize)
+                val textSize = with(density) { ((0xffffffffL and coordinates.size.packedValue).toInt() / 2.0f).toSp() }
+                sizeState.value = textSize
                 return Unit
             }
 

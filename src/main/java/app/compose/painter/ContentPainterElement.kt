@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.painter
 
-import app.callbacks.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 
-import c2.Sizes
+import androidx.compose.ui.graphics.painter.Painter as ClickActionWrapper
 
-import v2.ModifierNodeElement
-import v2.NodeInvalidation
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import coil.compose.ContentPainterNode
 
-import w1.Alignment
+import androidx.compose.ui.Alignment
 
-import w2.InspectorInfo
+import androidx.compose.ui.platform.InspectorInfo
 
-import t2.ContentScale
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * A [ModifierNodeElement] that draws its content in a [ContentPainterNode].
@@ -54,16 +58,16 @@ internal class ContentPainterElement(
   }
 
   override fun create(): ContentPainterNode {
-    return ContentPainterNode().apply {
-      painter = this@ContentPainterElement.painter
-      alignment = this@ContentPainterElement.alignment
-      contentScale = this@ContentPainterElement.contentScale
-      alpha = this@ContentPainterElement.alpha
-      colorFilter = this@ContentPainterElement.colorFilter
+    return ContentPainterNode(painter, alignment, contentScale, alpha, colorFilter).apply {
+      this.painter = this@ContentPainterElement.painter
+      this.alignment = this@ContentPainterElement.alignment
+      this.contentScale = this@ContentPainterElement.contentScale
+      this.alpha = this@ContentPainterElement.alpha
+      this.colorFilter = this@ContentPainterElement.colorFilter
     }
   }
 
-  override fun InspectorInfo.inspectProperties() {
+  override fun InspectorInfo.inspectableProperties() {
     name = "content"
     properties["painter"] = painter
     properties["alignment"] = alignment
@@ -74,7 +78,7 @@ internal class ContentPainterElement(
 
   override fun update(node: ContentPainterNode) {
     // Only invalidate layout if the intrinsic size has changed.
-    val invalidateLayout = !Sizes.sameSize(node.painter.intrinsicSize, painter.intrinsicSize)
+    val invalidateLayout = node.painter.intrinsicSize != painter.intrinsicSize
     // Must stay below the size check, which reads the old painter from the node before it is
     // replaced.
     node.painter = painter
@@ -83,11 +87,11 @@ internal class ContentPainterElement(
     node.alpha = alpha
     node.colorFilter = colorFilter
     if (invalidateLayout) {
-      NodeInvalidation.invalidateLayout(node)
+      node.invalidateMeasurement()
     }
     // Draw is always invalidated, since alignment, scale, alpha or filter may have changed even
     // when the size did not.
-    NodeInvalidation.invalidateDraw(node)
+    node.invalidateDraw()
   }
 
   override fun toString(): String {
