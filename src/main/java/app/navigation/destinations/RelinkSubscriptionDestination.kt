@@ -5,12 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.config2.DateNavArg
+import app.config2.AdapterRegistry.disabledMode as DateNavArg
 import app.ui.compose.renderNavArgsScreen
 import java.util.Date
 import relink.RelinkSubscriptionScreenNavArgs
+import androidx.lifecycle.SavedStateHandle
+import app.navigation2.RouteDirection
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 
-object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
+object RelinkSubscriptionDestination : BaseRoute(), TypedDestinationSpec<RelinkSubscriptionScreenNavArgs> {
 
     private const val BASE_ROUTE = "relink_subscription_screen"
 
@@ -27,11 +33,11 @@ object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
         get() = listOf(
             navArgument("phoneNumber") {
                 nullable = false
-                type = y5.g0_2.j
+                type = NavType.StringType
             },
             navArgument("lastName") {
                 nullable = false
-                type = y5.g0_2.j
+                type = NavType.StringType
             },
             navArgument("dateOfBirth") {
                 nullable = false
@@ -39,7 +45,7 @@ object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
             },
             navArgument("otp") {
                 nullable = false
-                type = y5.g0_2.j
+                type = NavType.StringType
             },
             navArgument("comingFromOnBoarding") {
                 nullable = false
@@ -63,9 +69,9 @@ object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
         dateOfBirth: Date,
         comingFromOnBoarding: Boolean,
         firstTimeInFlow: Boolean
-    ): jv.h_2 = ic.e_2.m(
-        "$BASE_ROUTE/${dv.a_2.k("phoneNumber", phoneNumber)}/${dv.a_2.k("lastName", lastName)}/" +
-                "${DateNavArg.serializeValue(dateOfBirth)}/${dv.a_2.k("otp", otp)}" +
+    ): RouteDirection = RouteDirection(
+        "$BASE_ROUTE/${stringArg.serializeValue("phoneNumber", phoneNumber)}/${stringArg.serializeValue("lastName", lastName)}/" +
+                "${DateNavArg.serializeValue(dateOfBirth)}/${stringArg.serializeValue("otp", otp)}" +
                 "?comingFromOnBoarding=$comingFromOnBoarding&firstTimeInFlow=$firstTimeInFlow"
     )
 
@@ -73,8 +79,8 @@ object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
      * Arguments are passed positionally, so otp must stay before dateOfBirth to line up with the
      * operator invoke signature.
      */
-    override fun invoke(navArgs: Any): jv.f_2 {
-        val args = navArgs as RelinkSubscriptionScreenNavArgs
+    override fun invoke(navArgs: RelinkSubscriptionScreenNavArgs): Direction {
+        val args = navArgs
         return invoke(
             args.phoneNumber,
             args.lastName,
@@ -91,13 +97,13 @@ object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
      */
     override fun argsFrom(bundle: Bundle?): RelinkSubscriptionScreenNavArgs {
         return RelinkSubscriptionScreenNavArgs(
-            phoneNumber = bundle?.let { y5.g0_2.j.a("phoneNumber", it) }
+            phoneNumber = bundle?.let { NavType.StringType[it, "phoneNumber"] }
                 ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!"),
-            lastName = bundle?.let { y5.g0_2.j.a("lastName", it) }
+            lastName = bundle?.let { NavType.StringType[it, "lastName"] }
                 ?: throw RuntimeException("'lastName' argument is mandatory, but was not present!"),
-            dateOfBirth = bundle?.let { DateNavArg.a("dateOfBirth", it) }
+            dateOfBirth = bundle?.let { DateNavArg[it, "dateOfBirth"] as Date? }
                 ?: throw RuntimeException("'dateOfBirth' argument is mandatory, but was not present!"),
-            otp = bundle?.let { y5.g0_2.j.a("otp", it) }
+            otp = bundle?.let { NavType.StringType[it, "otp"] }
                 ?: throw RuntimeException("'otp' argument is mandatory, but was not present!"),
             comingFromOnBoarding = bundle?.get("comingFromOnBoarding") as? Boolean
                 ?: throw RuntimeException("'comingFromOnBoarding' argument is not mandatory and not nullable but was not present!"),
@@ -105,10 +111,27 @@ object RelinkSubscriptionDestination : jv.a_2(), jv.l_2 {
                 ?: throw RuntimeException("'firstTimeInFlow' argument is not mandatory and not nullable but was not present!"),
         )
     }
+
+    /** Reads the same arguments from a SavedStateHandle, with the same errors. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): RelinkSubscriptionScreenNavArgs =
+        RelinkSubscriptionScreenNavArgs(
+            phoneNumber = savedStateHandle.get<String>("phoneNumber")
+                ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!"),
+            lastName = savedStateHandle.get<String>("lastName")
+                ?: throw RuntimeException("'lastName' argument is mandatory, but was not present!"),
+            dateOfBirth = DateNavArg.get(savedStateHandle, "dateOfBirth") as Date?
+                ?: throw RuntimeException("'dateOfBirth' argument is mandatory, but was not present!"),
+            otp = savedStateHandle.get<String>("otp")
+                ?: throw RuntimeException("'otp' argument is mandatory, but was not present!"),
+            comingFromOnBoarding = savedStateHandle.get<Any?>("comingFromOnBoarding") as? Boolean
+                ?: throw RuntimeException("'comingFromOnBoarding' argument is not mandatory and not nullable but was not present!"),
+            firstTimeInFlow = savedStateHandle.get<Any?>("firstTimeInFlow") as? Boolean
+                ?: throw RuntimeException("'firstTimeInFlow' argument is not mandatory and not nullable but was not present!"),
+        )
     @Composable
-    override fun b(scope: iv.a_2) {
+    override fun DestinationScope<RelinkSubscriptionScreenNavArgs>.Content() {
         // The whole args object is passed through rather than individual fields.
-        renderNavArgsScreen(null, scope.d(), (scope.a as qw.i_2).value as RelinkSubscriptionScreenNavArgs)
+        renderNavArgsScreen(null, navigator, navArgs)
     }
 
     override fun toString(): String = "RelinkSubscriptionScreenDestination"
