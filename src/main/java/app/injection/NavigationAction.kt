@@ -17,13 +17,13 @@ class NavigationAction(val navHost: NavController, val kind: Int) : (Any?) -> An
             0 -> {
                 // Throws ClassCastException unless o is a NavOptionsBuilder.
                 val a0 = o as NavOptionsBuilder
-                val destination = navHost.graph.startDestinationId
+                val destination = navHost.graph.id
                 a0.popUpTo(destination, BillingFunction(2) as PopUpToBuilder.() -> Unit)
                 Unit
             }
             1 -> {
                 val a0 = o as NavOptionsBuilder
-                val destination = navHost.graph.startDestinationId
+                val destination = navHost.graph.id
                 a0.popUpTo(destination, BillingFunction(3) as PopUpToBuilder.() -> Unit)
                 Unit
             }
