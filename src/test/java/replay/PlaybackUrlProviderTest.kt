@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pref.keys.CallAction
 import pref.keys.PreferencesStore
-import remoteconfig.lifecycle.Configuration
+import remoteconfig.lifecycle.DeepLinkConfig as Configuration
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackUrlProviderTest {
@@ -21,7 +21,7 @@ class PlaybackUrlProviderTest {
 
     @Test
     fun linkFallsBackToDefaultsWithoutStoredValuesOrConfiguration() {
-        val url = PlaybackUrlProvider(null, ReplayPropertiesBuilder(store, Configuration())).buildUrl()
+        val url = PlaybackUrlProvider(null, ReplayPropertiesBuilder(store, Configuration(store))).buildUrl()
         // No app context: empty user id; no project configuration: project 0; no session id stored: 1.
         assertEquals("https://app.solraren.com/quick-playback/index.html?uu=&recordingType=cs&pid=0&sn=1", url)
     }
@@ -29,7 +29,7 @@ class PlaybackUrlProviderTest {
     @Test
     fun propertiesReadTheProjectTheStoredSessionAndTheTimeOnScreen() {
         val project = ProjectConfiguration(ClientMode(), InAppConfig(), NorlaVo()).apply { csProjectId = 42 }
-        val builder = ReplayPropertiesBuilder(store, Configuration(project))
+        val builder = ReplayPropertiesBuilder(store, Configuration(store, project))
         store.putInt(CallAction.SESSION_ID, 7)
         store.putInt(CallAction.SCREEN_NUMBER, 3)
         assertEquals(0L, builder.buildReplayProperties(12_500L).screenTime)

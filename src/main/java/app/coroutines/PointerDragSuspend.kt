@@ -16,7 +16,7 @@ class PointerDragSuspend(
     val timeoutMillis: Long,
     val captured: Ref.LongRef,
 ) {
-    // Reports a drag if one arrives within the timeout; otherwise whether the pointer went up or was cancelled.
+    // Reports a drag once the pointer passes the touch slop; otherwise whether the pointer went up or was cancelled.
     suspend fun invoke(session: AwaitPointerEventScope): o_2 {
         // timeoutMillis holds the pointer's id here (the first argument of awaitTouchSlopOrCancellation).
         val dragChange = session.awaitTouchSlopOrCancellation(PointerId(timeoutMillis), s0_2(0, captured)) as PointerInputChange?

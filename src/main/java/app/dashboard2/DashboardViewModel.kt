@@ -76,10 +76,4 @@ class DashboardViewModel(
             }
         }
     }
-
-    /**
-     * The resume refresh (DashboardNavigation kind 1): the same load read again (cached reads stay
-     * as they are until they expire).
-     */
-    suspend fun refreshOnResume() = DispatchingSuspendLambda(scope)
 }

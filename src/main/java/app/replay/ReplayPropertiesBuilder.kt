@@ -2,7 +2,7 @@ package app.replay
 
 import app.dispatch2.AppContext
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
-import remoteconfig.lifecycle.Configuration
+import remoteconfig.lifecycle.DeepLinkConfig as Configuration
 import app.dispatch2.AppContext.IdentityHolder as ConsentMultiHolder
 import pref.keys.CallAction as PreferencesKey
 import pref.keys.PreferencesStore

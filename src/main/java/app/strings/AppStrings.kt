@@ -1,5 +1,6 @@
 package app.strings
 
+import app.compose.AppTheme
 import java.util.Locale
 
 /**
@@ -34,13 +35,12 @@ class AppStrings(
      */
     val checkRoamingSettingsStrings: CheckRoamingSettingsStrings? = null,
     /** The state words a checkbox row announces (GenericStrings' `ticked`/`notTicked`). */
-    val accessibility: CheckStates = CheckStates(),
+    val accessibility: AppTheme.Strings = AppTheme.Strings(),
     /** The communication preferences' notes (`Strings.subscriptionStrings.elneTraStrings`, as PlanScreenText builds it). */
     val elneTraStrings: ElneTraStrings = ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)),
     /** The leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.leavingCostsStrings`, as PlanScreenText builds it). */
     val leavingCostsStrings: LeavingCostsStrings = LeavingCostsStrings(MessageFactory(0.toByte(), 19)),
 ) {
-    class CheckStates(val checked: String = "ticked", val unchecked: String = "not ticked")
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
     class Plan(val changePlan: String = "Change my plan")

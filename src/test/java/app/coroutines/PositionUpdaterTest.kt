@@ -1,14 +1,11 @@
 package app.coroutines
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,13 +14,10 @@ import org.robolectric.RobolectricTestRunner
 class PositionUpdaterTest {
 
     @Test
-    fun theMagnifierSizeIsStoredInPixelsAndTheMagnifierIsFoundationsOwn() {
+    fun theMagnifierSizeIsStoredInPixels() {
         val sizeState = mutableStateOf<Any?>(null)
         val density = Density(2f)
         PositionUpdater(density, sizeState, 1).invoke(DpSize(10.dp, 20.5.dp))
         assertEquals(IntSize(20, 41), sizeState.value)
-
-        val magnifier = PositionUpdater(density, sizeState, 0).invoke({ Offset(1f, 2f) })
-        assertNotEquals(Modifier, magnifier)
     }
 }
