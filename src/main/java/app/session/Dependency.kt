@@ -1,7 +1,7 @@
 package app.session
 
 import kotlinx.coroutines.sync.Mutex
-import xs.NordaFenViewModel
+import com.google.firebase.sessions.api.SessionSubscriber as NordaFenViewModel
 
 /**
  * subscriber is mutable and takes part in equals and hashCode, so changing it moves the object in
