@@ -2,8 +2,9 @@ package app.payments2
 
 import animation.OrderComparator
 import app.addons2.ActiveAddonSortKey
-import app.autofill.SemanticsScope
-import app.autofill.setRole
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import app.billing4.BillCap
 import app.billing5.ActiveAddon
 import app.navigation.destinations.MultiScreenDestination
@@ -14,13 +15,13 @@ import app.session2.PaymentMethod
 import com.weltavik.engine.network.api.BillCapDto
 import com.weltavik.engine.payments.PaymentDto
 import com.weltavik.engine.payments.TransactionResultDto
-import app.dispatch3.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import navigation.NavigationBuilder
-import navoptions.PopUpOptions
-import state.AppState
+import androidx.navigation.NavOptionsBuilder as NavigationBuilder
+import androidx.navigation.PopUpToBuilder as PopUpOptions
+import androidx.compose.ui.text.input.TextFieldValue as AppState
 
 // One function object for several callbacks; [type] selects which one runs.
 class BillingFunction(private val type: Int) : (Any?) -> Any? {
@@ -29,7 +30,7 @@ class BillingFunction(private val type: Int) : (Any?) -> Any? {
      * This constructor always builds type 17, so invoking such an instance always throws.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(source: s3.e_2) : this(17)
+    constructor(source: androidx.compose.ui.unit.Density) : this(17)
 
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override operator fun invoke(p1: Any?): Any? {
@@ -64,14 +65,14 @@ class BillingFunction(private val type: Int) : (Any?) -> Any? {
             4 -> {
                 val navigation = p1 as NavigationBuilder
                 navigation.popUpTo(
-                    MultiScreenDestination.ROOT_CONTENT,
+                    MultiScreenDestination.ROOT_CONTENT.route,
                     BillingFunction(6) as (PopUpOptions) -> Unit
                 )
                 return Unit
             }
             5 -> {
                 val navigation = p1 as NavigationBuilder
-                val dest = MultiScreenDestination.ROOT_CONTENT
+                val dest = MultiScreenDestination.ROOT_CONTENT.route
                 navigation.popUpTo(dest, BillingFunction(7) as (PopUpOptions) -> Unit)
                 return Unit
             }
@@ -108,10 +109,10 @@ class BillingFunction(private val type: Int) : (Any?) -> Any? {
                 val navigation = p1 as SemanticsScope
                 return Unit
             }
-            // Types 13, 15 and 16 call setRole with 0 on the given scope.
+            // Types 13, 15 and 16 set the Button role (0) on the given scope.
             13 -> {
                 val onClick = p1 as SemanticsScope
-                setRole(onClick, 0)
+                onClick.role = Role.Button
                 return Unit
             }
             14 -> {
@@ -120,12 +121,12 @@ class BillingFunction(private val type: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val params = p1 as SemanticsScope
-                setRole(params, 0)
+                params.role = Role.Button
                 return Unit
             }
             16 -> {
                 val navigation = p1 as SemanticsScope
-                setRole(navigation, 0)
+                navigation.role = Role.Button
                 return Unit
             }
             // Because of p1!!, a null argument fails with NullPointerException before the
@@ -147,7 +148,7 @@ class BillingFunction(private val type: Int) : (Any?) -> Any? {
                 return response.map {
                     Payment(
                         it.charge,
-                        it.date,
+                        it.date!!,
                         it.paymentReceived,
                         if (it.paymentMethod == "card") PaymentMethod.Card
                         else if (it.paymentMethod == "directDebit") PaymentMethod.DirectDebit
@@ -182,58 +183,38 @@ class BillingFunction(private val type: Int) : (Any?) -> Any? {
             // Pops up to "main_screen" by route, with popUpToId reset to -1.
             25 -> {
                 val builder = p1 as NavigationBuilder
-                val navOptions = builder.navOptions
                 val route = "main_screen"
                 if (route.isBlank()) {
                     throw IllegalArgumentException("Cannot pop up to an empty route")
                 }
-                navOptions.popUpToRoute = route
-                navOptions.popUpToId = -1
-                navOptions.inclusive = false
-                // inclusive and saveState end up at the PopUpOptions defaults, replacing the false
-                // set just above.
-                val options = PopUpOptions()
-                navOptions.inclusive = options.inclusive
-                navOptions.saveState = options.saveState
+                builder.popUpTo(route)
                 return Unit
             }
             // Same steps as type 25, but for "sim_phone_management_screen". Type 27 repeats type
             // 25 exactly.
             26 -> {
                 val builder = p1 as NavigationBuilder
-                val navOptions = builder.navOptions
                 val route = "sim_phone_management_screen"
                 if (route.isBlank()) {
                     throw IllegalArgumentException("Cannot pop up to an empty route")
                 }
-                navOptions.popUpToRoute = route
-                navOptions.popUpToId = -1
-                navOptions.inclusive = false
-                val options = PopUpOptions()
-                navOptions.inclusive = options.inclusive
-                navOptions.saveState = options.saveState
+                builder.popUpTo(route)
                 return Unit
             }
             27 -> {
                 val builder = p1 as NavigationBuilder
-                val navOptions = builder.navOptions
                 val route = "main_screen"
                 if (route.isBlank()) {
                     throw IllegalArgumentException("Cannot pop up to an empty route")
                 }
-                navOptions.popUpToRoute = route
-                navOptions.popUpToId = -1
-                navOptions.inclusive = false
-                val options = PopUpOptions()
-                navOptions.inclusive = options.inclusive
-                navOptions.saveState = options.saveState
+                builder.popUpTo(route)
                 return Unit
             }
             28 -> {
-                return (null as CoroutineDispatcher.Key?)!!.a(p1 as CoroutineContext.Element)
+                return (p1 as CoroutineContext.Element) as? CoroutineDispatcher
             }
             else -> {
-                return (null as ExecutorCoroutineDispatcher.Key?)!!.a(p1 as CoroutineContext.Element)
+                return (p1 as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
             }
         }
     }

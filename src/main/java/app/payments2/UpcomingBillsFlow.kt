@@ -1,5 +1,6 @@
 package app.payments2
 
+import app.network.AppCheckState
 import app.network.EmptyState.INSTANCE as EmptyState
 import app.settings2.Subscription
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class UpcomingBillsFlow(
     private val enabled: Boolean,
     private val visible: Boolean,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState<out Any?, ServiceError>>) {
+    suspend operator fun invoke(collector: FlowCollector<AppCheckState<*>>) {
         // EmptyState is emitted before the call, so collectors get a value while the call runs.
         collector.emit(EmptyState)
         val repository = handler.repository
