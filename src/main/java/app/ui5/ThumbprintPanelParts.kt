@@ -79,6 +79,19 @@ fun SurfaceCard(
     Card(onClick = onClick, modifier = modifier, colors = colors, border = border, content = content)
 }
 
+/**
+ * Card in the given colours that only holds its content: SurfaceCard without a click or border
+ * (DispatchLambda 3 passes modifier, colors, content; callers leave either of the first two out).
+ */
+@Composable
+fun SurfaceContainer(
+    modifier: Modifier = Modifier,
+    colors: CardColors = CardDefaults.cardColors(),
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Card(modifier = modifier, colors = colors, content = content)
+}
+
 /** Title and subtitle of a service message. */
 @Composable
 fun ServiceMessageText(serviceMessage: ServiceMessage) {
