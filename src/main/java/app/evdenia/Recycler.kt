@@ -3,7 +3,7 @@ package app.evdenia
 import android.os.Bundle
 import app.analytics.Callable2
 import app.banner.BranchingSuspendLambda
-import app.capture3.CaptureBridge
+import com.google.android.gms.cloudmessaging.Rpc as CaptureBridge
 import app.capture3.CaptureKeys
 import app.capture3.CaptureOptions
 import app.screencapture.JsonView
@@ -17,25 +17,25 @@ import kotlinx.coroutines.withContext
 import logging.Logger2
 import navigation.SwitchSuccessScreenNavArgs
 import org.json.JSONException
-import tasks.TaskCompletion
-import tasks.TaskResult
+import com.google.android.gms.tasks.Continuation as TaskCompletion
+import com.google.android.gms.tasks.Task as TaskResult
 
 /**
  * The meaning of source and target depends on which constructor ran: kind 0 holds two node lists,
  * kind 1 a dispatcher and a logger, kind 2 device info and style keys, and kind 3 a bridge and a
  * bundle. Each method casts for one kind only.
  */
-internal class Recycler : TaskCompletion<Any?> {
+internal class Recycler : TaskCompletion<Any?, TaskResult<*>> {
     /**
      * For kind 3 only: a successful result whose bundle holds "google.messenger" is replaced by a
      * new task built from the stored bundle. Any other result passes through unchanged.
      */
-    override fun onComplete(task: TaskResult<*>): TaskResult<*> =
+    override fun then(task: TaskResult<Any?>): TaskResult<*> =
         if (task.isSuccessful) {
             val data = task.result as Bundle?
             if (data != null && data.containsKey("google.messenger")) {
-                (source as CaptureBridge).createTask(target as Bundle)
-                    .withOptions(CaptureKeys.INSTANCE, CaptureOptions.INSTANCE)
+                (source as CaptureBridge).send(target as Bundle)
+                    .onSuccessTask(CaptureKeys.INSTANCE, CaptureOptions.INSTANCE)
             } else task
         } else task
 

@@ -1,16 +1,16 @@
 package app.inspection;
 
 import app.analytics.Callable2;
-import app.continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.evdenia.Recycler;
 
-public final class SuspendCallContinuation extends Continuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
    public Callable2 flowState;
    public Object result;
    public int label;
    public final Recycler owner;
 
-   public SuspendCallContinuation(Recycler owner, Continuation completion) {
+   public SuspendCallContinuation(Recycler owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
