@@ -6,6 +6,6 @@ import kotlinx.coroutines.Job
 /**
  * Pairs a scope with the job last started in it; job stays null until a caller assigns one.
  */
-internal class CoroutineScopeHolder(val coroutineScope: CoroutineScope) {
+class CoroutineScopeHolder(val coroutineScope: CoroutineScope) {
     var job: Job? = null
 }

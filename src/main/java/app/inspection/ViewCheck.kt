@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.inspection
 
 import android.view.ViewGroup
@@ -7,15 +9,15 @@ import androidx.compose.ui.platform.AndroidViewsHandler
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import addons.hasSuperclassNamed
+import app.viewutils.ViewClassUtils.hasSuperclassNamed
 
 import app.evdenia.ViewClassifier
 
-import ex.Action
+import kotlin.jvm.functions.Function0 as Action
 
 import kotlin.jvm.internal.Lambda
 
-class ViewCheck(private val holder : ViewNode, val switchIndex : Int) : Lambda<Any?>(0), Action
+class ViewCheck(private val holder : ViewNode, val switchIndex : Int) : Lambda<Any?>(0), Action<Any?>
 {
     // Any switchIndex other than 0, 1 or 2 runs the scroll container check.
     override fun invoke() : Any? = when (switchIndex)

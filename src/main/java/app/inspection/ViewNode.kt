@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.inspection
 
 import android.graphics.Rect
@@ -24,7 +26,7 @@ import scrollable.RecyclerScrollable
 import scrollable.ScrollViewScrollable
 import tasks.ViewPostTask
 import app.util2.CommonUtils
-import views.hasSuperclassNamed
+import app.viewutils.ViewClassUtils.hasSuperclassNamed
 
 class ViewNode(
     val env: MultiSourceConfig,
@@ -92,7 +94,7 @@ class ViewNode(
         }
     }
 
-    override fun getFlag(): String? {
+    override fun getTag(): String? {
         return getFlag
     }
 
@@ -169,7 +171,7 @@ class ViewNode(
         }
     }
 
-    override fun isScrollable(): Boolean {
+    override fun getAlpha(): Boolean {
         return getScrollable
     }
 
