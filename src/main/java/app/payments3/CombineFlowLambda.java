@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CombineFlowLambda extends SuspendLambda implements Function4 {
+public final class CombineFlowLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public AppCheckState first;
     public AppCheckState second;
     public AppCheckState third;
