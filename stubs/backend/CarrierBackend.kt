@@ -83,6 +83,8 @@ class CarrierBackend : Dispatcher() {
         /** The line's upgrade eligibility (UpgradeEligibilityDto JSON: reason, upgradePossibleDate) and its CMS upgrade segment's name, if any. */
         var upgradeEligibility: JSONObject? = null,
         var segmentName: String? = null,
+        /** The line's subscriptionStatus as the API sends it (active, pending, suspended, disconnected). */
+        var status: String = "active",
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -339,7 +341,7 @@ class CarrierBackend : Dispatcher() {
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
-                .put("subscriptionStatus", "active").put("subscriptionType", account.type)
+                .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", false).put("switchStatus", account.switchStatus).put("contract", account.contract)
                 .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)
         })))

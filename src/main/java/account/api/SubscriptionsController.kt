@@ -1,7 +1,10 @@
 package account.api
 
+import app.cardui.DomainData
+import app.cardui.toDomainData
 import app.network.AppCheckState
 import app.payments.effects.Usage as SubscriptionUsage
+import app.settings2.Subscription
 import app.ui3.IndicatorHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,6 +15,9 @@ class SubscriptionsController(private val subscriptionsRepo: SubscriptionsReposi
 
     /** The selected subscription (the screens' loads flat-map it into their own sources). */
     fun observe(): Flow<AppCheckState<*>> = subscriptionsRepo.currentSubscriptionFlow()
+
+    /** The selected subscription as the wallet reads it; while none is selected nothing is emitted. */
+    fun getSubscription(): Flow<DomainData<Subscription>> = observe().toDomainData()
 
     fun observeSubscription(id: String): IndicatorHolder {
         val flow = subscriptionsRepo.fetchSubscriptions()

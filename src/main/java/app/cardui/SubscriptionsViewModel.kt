@@ -5,6 +5,7 @@ import analytics.bridge.AnalyticsBridge
 import app.core2.WalletDependencies
 import app.injection.BaseViewModel
 import app.injection.SaveState
+import app.settings2.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -23,9 +24,9 @@ class SubscriptionsViewModel(
                 when (domainData) {
                     is DomainData.Data -> {
                         // Both sides are lowercased, so "Pending" and "PENDING" match alike.
-                        val loweredStatus = domainData.data.status.lowercase()
+                        val loweredStatus = domainData.data.subscriptionStatus.value.lowercase()
                         val isActive =
-                            loweredStatus == SubscriptionStatus.ACTIVE.lowercase() || loweredStatus == SubscriptionStatus.PENDING.lowercase()
+                            loweredStatus == SubscriptionStatus.Active.value.lowercase() || loweredStatus == SubscriptionStatus.Pending.value.lowercase()
 
                         // An inactive status only logs the screen and leaves state as it was.
                         if (!isActive) {
@@ -42,7 +43,7 @@ class SubscriptionsViewModel(
                                         state.value = LoadedSubscription(
                                             subscriptionId = domainData.data.id,
                                             card = walletData.data.existingCard,
-                                            deleteSaveState = SaveState.IDLE
+                                            deleteSaveState = SaveState.NotSaving
                                         )
                                     }
 
