@@ -40,7 +40,7 @@ import org.koin.androidx.compose.koinViewModel
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.flow.BiometricType as DeviceBiometricsStatus
-import cards.cardStyle
+import app.modifiers.emphasized as cardStyle
 import app.ui5.AppCard
 import components.ErrorDialog
 import components.ErrorContent as ErrorView
@@ -50,10 +50,10 @@ import components.SwitchRow
 import components.ScreenHeader as TopBar
 import app.navigation.EventBus
 import theme.LocalStrings
-import localization.LoginStrings
+import app.strings.LoginDetailsStrings as LoginStrings
 import modifiers.errorHighlight
 import app.theme.AppTheme
-import theme.LabelTextColor
+import app.theme.AppColors.TEXT_SECONDARY as LabelTextColor
 
 @Composable
 internal fun LoginForm(
@@ -168,20 +168,20 @@ internal fun ColumnScope.BiometricsOptions(
             modifier = Modifier.cardStyle(),
             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, bottom = 12.dp),
         ) {
-            Label(label = strings.username, input = values.username, onClick = onEnable)
+            Label(label = strings.nameLabel, input = values.details.name, onClick = onEnable)
         }
         AppCard(
             modifier = Modifier.cardStyle(),
             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, bottom = 12.dp),
         ) {
-            Label(label = strings.password, input = values.password, onClick = onDisable)
+            Label(label = strings.emailLabel, input = values.details.email, onClick = onDisable)
         }
         AppCard(
             modifier = Modifier.cardStyle(),
             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, bottom = 12.dp),
         ) {
             // The PIN card always shows the mask from strings and never a stored value.
-            Label(label = strings.pin, input = strings.pinMask, onClick = onLaunched)
+            Label(label = strings.passwordLabel, input = strings.passwordValue, onClick = onLaunched)
         }
         // Only NotSupported hides the switch. Every other status still shows it.
         if (values.deviceBiometricsStatus != DeviceBiometricsStatus.NotSupported) {

@@ -44,4 +44,12 @@ class LoginViewModel(
             BiometricsError(preBiometric)
         }
     }
+
+    /**
+     * The biometrics error's dismiss: a BiometricsError goes back to LoginSuccess with the same
+     * values and no enrolment intent (ProRataRefAction 21); any other state stays.
+     */
+    fun onCancelTapped() {
+        (state.value as? BiometricsError)?.let { state.value = LoginSuccess(it.values, biometricsEnrolmentIntent = null) }
+    }
 }

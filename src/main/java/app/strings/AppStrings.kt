@@ -40,6 +40,8 @@ class AppStrings(
     val elneTraStrings: ElneTraStrings = ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)),
     /** The leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.leavingCostsStrings`, as PlanScreenText builds it). */
     val leavingCostsStrings: LeavingCostsStrings = LeavingCostsStrings(MessageFactory(0.toByte(), 19)),
+    /** The login details screen's texts (`Strings.loginDetailsStrings`; PlanScreenText builds it with no arguments). */
+    val login: LoginDetailsStrings = LoginDetailsStrings(),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")

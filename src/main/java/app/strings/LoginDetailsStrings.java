@@ -5,6 +5,23 @@ package app.strings;
  * characters, because the class holds no user data.
  */
 public final class LoginDetailsStrings {
+    // The labels and the password's mask the login details rows show (the texts toString names).
+    public final String getNameLabel() {
+        return "Name.";
+    }
+
+    public final String getEmailLabel() {
+        return "Log in email.";
+    }
+
+    public final String getPasswordLabel() {
+        return "Log in password.";
+    }
+
+    public final String getPasswordValue() {
+        return "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022";
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof LoginDetailsStrings;
