@@ -180,7 +180,7 @@ internal fun ColumnScope.BiometricsOptions(
             modifier = Modifier.cardStyle(),
             contentPadding = PaddingValues(start = 16.dp, top = 12.dp, bottom = 12.dp),
         ) {
-            // The PIN card always shows the mask from strings and never a stored value.
+            // The password card always shows the mask from strings and never a stored value.
             Label(label = strings.passwordLabel, input = strings.passwordValue, onClick = onLaunched)
         }
         // Only NotSupported hides the switch. Every other status still shows it.
