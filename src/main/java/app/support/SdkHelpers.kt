@@ -51,14 +51,14 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.UI.UIProperty.h_2
 import common.CommonActions
 import components.PrimaryButton as ActionButton
-import components.AddressRow
+import app.ui5.BillingAddressRow as AddressRow
 import components.AppBottomSheet
 import components.ScreenHeader as AppTopBar
-import components.ContactRow
+import app.ui5.BillingEmailRow as ContactRow
 import components.DetailField
 import components.ErrorContent as ErrorState
 import app.ui5.LoadingIndicator
-import components.PhoneRow
+import app.ui5.CustomerServicePinRow as PhoneRow
 import app.ui5.CardPosition as RowPosition
 import components.SaveErrorDialog as SaveErrorMessage
 import components.ScreenResultEffect
@@ -616,7 +616,7 @@ object SdkHelpers {
         onRemoveDialogShown: () -> Unit
     ) {
         val typography = LocalAppTheme.current.typography
-        val planName = if (state is EditPlanLoaded) state.subscription.planName else null
+        val planName = if (state is EditPlanLoaded) state.subscription.mobileNumber else null
         ScreenResultEffect(state.isVisible())
         val complete = state.isVisible()
         // The effect restarts when complete changes, and also when state or onBack change, because
@@ -724,19 +724,19 @@ object SdkHelpers {
             DetailField("Billing last name.", lastName, readOnly = true)
 
             AddressRow(
-                null,
-                plan.billingAddress,
+                Modifier,
+                plan.address,
                 remember(onEditAddress, plan) { BoundAction(7, onEditAddress, plan) }
             )
 
-            ContactRow(plan.primaryContact, onEditPrimaryContact, null)
+            ContactRow(Modifier, plan.email, onEditPrimaryContact)
 
             PhoneRow(
-                plan.secondaryContact,
+                Modifier,
+                plan.pin,
                 remember(onEditSecondaryContact, plan, onVerifySecondaryContact) {
                     ChoiceAction(plan, onEditSecondaryContact, onVerifySecondaryContact, 2)
-                },
-                null
+                }
             )
             Spacer(Modifier.height(8.dp))
 
