@@ -20,7 +20,7 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.text.TextFieldScrollerPosition as MeasureScope
 import app.flows.OtpLoaded
 import app.billing5.Duration
-import app.ui.plan.PlanScreensKt
+import app.ui.plan.showNoBillsMessage
 import app.network.SuccessResult
 import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedTextBuilder
 import androidx.compose.ui.text.LinkAnnotation.Clickable as LinkAnnotationSpan
@@ -312,7 +312,7 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             Unit
         }
-        25 -> { val composer = p1 as Composer; p2 as Int; PlanScreensKt.Content(composer, ChangedFlags.update(1)) ; Unit }
+        25 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { showNoBillsMessage() } ; Unit }
         26 -> {
             val count = p1 as Int
             val addonName = p2 as String

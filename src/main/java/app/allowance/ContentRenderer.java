@@ -4,13 +4,13 @@ import app.consent7.ConsentScreens;
 
 import app.ui.plan.PlanScreensKt;
 
-import ex.Function0;
-import ex.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g1.Composer;
-import g1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import qw.Unit;
+import kotlin.Unit;
 
 public final class ContentRenderer implements Function2 {
 
@@ -42,16 +42,16 @@ public final class ContentRenderer implements Function2 {
                     ((Integer) object2).intValue();
                     // Bit 0 of $changed is forced on before it goes to t_2.x, so 4 becomes 5. The
                     // second argument is unboxed but otherwise unused.
-                    int changedInstance = t_2.x(this.$changed | 1);
-                    PlanScreensKt.PlanOptionRow(this.label, this.hint, this.enabled, this.onClick, composer, changedInstance);
+                    int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    PlanScreensKt.showExpandableSection(this.label, this.hint, this.enabled, this.onClick, composer, changedInstance);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
-                    int changedInstance = t_2.x(this.$changed | 1);
-                    ConsentScreens.ConsentOptionRow(this.label, this.hint, this.enabled, this.onClick, composer, changedInstance);
+                    int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                    ConsentScreens.ChoiceButton(this.label, this.hint, this.enabled, this.onClick, composer, changedInstance);
                     break;
                 }
         }

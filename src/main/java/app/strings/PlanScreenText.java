@@ -760,7 +760,7 @@ public abstract class PlanScreenText {
         EditSubscriptionErrorMessage idplannotavailable = new EditSubscriptionErrorMessage(14);
         PlanChangeSuccessStrings planStrings2 = new PlanChangeSuccessStrings(messageFactory13, messageFactory14, idplannotavailable);
         OnboardingFlowStrings onboardingFlowStrings = ComposeScreensKt.createDefaultProvider();
-        ConfirmNewPlanPaymentStrings confirmNewPlanPaymentStrings = PlanScreensKt.createSaveCardDescription();
+        ConfirmNewPlanPaymentStrings confirmNewPlanPaymentStrings = PlanScreensKt.defaultConfirmNewPlanPaymentStrings();
         AddressFlowStrings addressFlowStrings0 = WalletUiUtils.buildPostcodeErrors();
         SwitchToIdFlowStrings switchToIdFlowStrings = PortingUtils.buildPacStacContent();
         DeleteAccountStrings cancelPlanMessageStrings = SubscriptionScreens.cancelPlanMessage();

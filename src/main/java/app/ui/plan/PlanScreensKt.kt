@@ -69,11 +69,12 @@ import ui.signin.BaseScreen as LeaveUiState
 import ui.signin.ReminderViewModel as LeaveViewModel
 import theme.LocalStrings as LocalAppStrings
 import app.navigation.EventBus as Navigator
-import app.permissions.GrantedPermissionState
+import app.flags.ConfigSupplier
 import app.plan.PlanScreenBody
 import plans.state.PlansViewModel as PlanViewModel
 import app.strings.CancelMyPlanStrings
 import app.strings.ConfirmNewPlanPaymentStrings
+import app.strings.MessageFactory
 import app.theme.AppTheme
 import app.theme.AppColors.TextPrimary
 import app.ui5.CardListArrangement
@@ -334,7 +335,7 @@ fun showListItem(bill: PreviousBill, isFirst: Boolean, isLast: Boolean, format: 
         CardPosition.Middle
     }
     // The card being downloaded gets less vertical padding than the others.
-    val contentPadding = if (downloadState.isDownloading(bill)) {
+    val contentPadding = if (downloadState.isEligible(bill)) {
         PaddingValues(16.dp, 8.dp, 16.dp, 8.dp)
     } else {
         PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)
@@ -401,7 +402,7 @@ fun BillsScreen(viewModel: PreviousBillsViewModel = koinViewModel(), navigator: 
     val permissionState: PermissionState = if (Build.VERSION.SDK_INT <= 28) {
         rememberPermissionState("android.permission.WRITE_EXTERNAL_STORAGE", onPermissionResult)
     } else {
-        GrantedPermissionState
+        ConfigSupplier(29)
     }
     AppTheme(false) {
         PreviousBillsContent(viewModel, onRetry, navigator, permissionState, uiState)
@@ -493,8 +494,8 @@ fun defaultConfirmNewPlanPaymentStrings(): ConfirmNewPlanPaymentStrings {
         append("Your plan will auto-renew each month using the card details provided.")
     }
     return ConfirmNewPlanPaymentStrings(
-        { value: String -> AnnotatedString(value) },
-        { value: String -> AnnotatedString(value) },
+        MessageFactory(0.toByte(), 8),
+        MessageFactory(0.toByte(), 9),
         text
     )
 }
