@@ -91,7 +91,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.TextStyle as m0_2
 import app.lazylist.z_2
 import java.lang.reflect.Modifier
-import app.ui5.p2_2
 import app.ui5.ItemType as r_2
 import components.ScreenHeader
 import components.HeaderScreen
@@ -109,7 +108,9 @@ import app.theme.AppTheme
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat as m1_2
 import androidx.compose.ui.layout.MeasurePolicy as p0_2
 import app.strings.MessageFactory as c0_2
-import app.strings.Strings as g5_2
+import app.strings.AppStrings as g5_2
+import theme.LocalStrings
+import app.theme.AppColors
 import app.strings.PayGLeavingCostsStrings as m4_2
 import app.strings.AddonsStrings as n0_2
 import app.strings.MoreStrings as y2
@@ -203,7 +204,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             // unchanged value. 0x93 masks the slots, and 146 = 2+16+128 is the all-unchanged
             // pattern.
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val colors: n0_2 = (composerImpl.consume(v7.a_2.a) as g5_2).addonsStrings
+                val colors: n0_2 = (composerImpl.consume(LocalStrings) as g5_2).addonsStrings
                 // Only ordinals 0 to 2 are handled. A new g_2 constant needs a branch here and in
                 // the label table, or both throw.
                 val iconRes = when (type.ordinal) {
@@ -358,7 +359,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                val errorModifier = base.background(qn.a_2.h, RectangleShape).padding(top = 8f.dp)
+                val errorModifier = base.background(AppColors.screenBackground, RectangleShape).padding(top = 8f.dp)
                 val horizontalPadding = 16f
                 emit(composerImpl) { ErrorContent(errorModifier.padding(horizontal = horizontalPadding.dp), onRetry) }
                 z_2.r(base, horizontalPadding, composerImpl, true)
@@ -432,7 +433,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
                 (if (composerImpl.changedInstance(onRetry)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024)
             if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val linkStyles: m4_2 = (composerImpl.consume(v7.a_2.a) as g5_2).planStrings.leaveIdStrings.payGLeavingCostsStrings
+                val linkStyles: m4_2 = (composerImpl.consume(LocalStrings) as g5_2).payGLeavingCostsStrings
                 val scrollModifier = p_2.fillMaxSize().statusBarsPadding().verticalScroll(emit(composerImpl) { rememberScrollState() })
                 val arrangement: Arrangement.Vertical = j_2.Top
                 val horizontalAlignment: Alignment.Horizontal = Alignment.Start
@@ -574,7 +575,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
             composerImpl.startRestartGroup(-1166632950)
             // With no parameters, the body is skipped only when changed is 0 and bit 0 is clear.
             if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-                val background = qn.a_2.h
+                val background = AppColors.screenBackground
                 val shape: i0_2 = RectangleShape
                 val base = p_2
                 val backgroundModifier = base.background(background, shape)
@@ -624,7 +625,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                emit(composerImpl) { tileButton(itemType = position, onClick = onClick, content = composableLambda(composerImpl, -155289286, true, bn.f_2(title, 14)) as @Composable () -> Unit) }
+                emit(composerImpl) { tileButton(itemType = position, onClick = onClick, content = composableLambda(composerImpl, -155289286, true) { c: n, _: Int -> emit(c as l0_2) { Text(title) } } as @Composable () -> Unit) }
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -647,7 +648,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 (if (composerImpl.changedInstance(onOpenLink)) 1048576 else 524288) or (if (composerImpl.changedInstance(onMenuEvent)) 8388608 else 4194304) or
                 (if (composerImpl.changedInstance(onLeaveFeedback)) 67108864 else 33554432)
             if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).moreStrings
+                val links: y2 = (composerImpl.consume(LocalStrings) as g5_2).moreStrings
                 val padding = 20f
                 val paddedModifier = p_2.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
                 val columnPolicy: w_2 = emit(composerImpl) { columnMeasurePolicy(j_2.Top, Alignment.Start) }
@@ -783,8 +784,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 (if (composerImpl.changedInstance(onMenuEvent)) 1048576 else 524288) or (if (composerImpl.changedInstance(onOpenLink)) 8388608 else 4194304) or
                 (if (composerImpl.changedInstance(onLeaveFeedback)) 67108864 else 33554432)
             if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-                val links: y2 = (composerImpl.consume(v7.a_2.a) as g5_2).moreStrings
-                val background = qn.a_2.h
+                val links: y2 = (composerImpl.consume(LocalStrings) as g5_2).moreStrings
+                val background = AppColors.screenBackground
                 val shape: i0_2 = RectangleShape
                 val screenModifier = p_2.background(background, shape).fillMaxSize().verticalScroll(emit(composerImpl) { rememberScrollState() })
                 val boxPolicy: p0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -881,11 +882,11 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val clickChanged = (dirty and 0x1c00) == 2048
                 var cachedClick = composerImpl.rememberedValue()
                 if (clickChanged || cachedClick === m.Empty) {
-                    cachedClick = rk.l_2(7, onClick)
+                    cachedClick = { onClick?.invoke() }
                     composerImpl.updateRememberedValue(cachedClick)
                 }
-                emit(composerImpl) { Card(modifier.clickable(enabled = enabled, onClick = cachedClick as () -> Unit), colors = CardDefaults.cardColors(containerColor = qn.a_2.r),
-                    border = BorderStroke(1f.dp, qn.a_2.s), content = composableLambda(composerImpl, -1835381192, true, p2_2(subtitle, 4)) as @Composable ColumnScope.() -> Unit) }
+                emit(composerImpl) { Card(modifier.clickable(enabled = enabled, onClick = cachedClick as () -> Unit), colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+                    border = BorderStroke(1f.dp, AppColors.cardBorder), content = composableLambda(composerImpl, -1835381192, true) { _: ColumnScope, c: n, _: Int -> NeedMoreInfoRow(subtitle, c, 0) } as @Composable ColumnScope.() -> Unit) }
             } else {
                 composerImpl.skipToGroupEnd()
             }

@@ -40,6 +40,10 @@ class AppStrings(
     val elneTraStrings: ElneTraStrings = ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)),
     /** The leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.leavingCostsStrings`, as PlanScreenText builds it). */
     val leavingCostsStrings: LeavingCostsStrings = LeavingCostsStrings(MessageFactory(0.toByte(), 19)),
+    /** The More menu's link targets (`Strings.moreStrings`, as PlanScreenText builds it). */
+    val moreStrings: MoreStrings = MoreStrings(MoreLinks()),
+    /** The PayG leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.payGLeavingCostsStrings`, as PlanScreenText builds it). */
+    val payGLeavingCostsStrings: PayGLeavingCostsStrings = PayGLeavingCostsStrings(MessageFactory(0.toByte(), 20)),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
