@@ -61,7 +61,7 @@ import com.weltavik.R
 import com.google.android.material.sidesheet.SideSheetBehavior
 import androidx.compose.ui.graphics.Shape as i0_2
 import androidx.compose.ui.graphics.RectangleShape
-import app.callbacks.t_2
+import modifiers.cardShadow
 import androidx.compose.ui.semantics.SemanticsProperties as x_2
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.IntrinsicSize as c1_2
@@ -219,10 +219,10 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     2 -> "Call Abroad"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val color = t_2.c
+                val color = androidx.compose.ui.graphics.Color.White
                 val shape = RoundedCornerShape(12f.dp)
                 val base = p_2
-                emit(composerImpl) { Card(onClick, il.n.C(base.background(color, shape)),
+                emit(composerImpl) { Card(onClick, base.background(color, shape).cardShadow(),
                     content = composableLambda(composerImpl, 450788736, true, i0.t_2(iconRes, label)) as @Composable ColumnScope.() -> Unit) }
                 appliedModifier = base
             } else {
