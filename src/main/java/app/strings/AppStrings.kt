@@ -42,6 +42,10 @@ class AppStrings(
     val leavingCostsStrings: LeavingCostsStrings = LeavingCostsStrings(MessageFactory(0.toByte(), 19)),
     /** The login details screen's texts (`Strings.loginDetailsStrings`; PlanScreenText builds it with no arguments). */
     val login: LoginDetailsStrings = LoginDetailsStrings(),
+    /** The More menu's link targets (`Strings.moreStrings`, as PlanScreenText builds it). */
+    val moreStrings: MoreStrings = MoreStrings(MoreLinks()),
+    /** The PayG leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.payGLeavingCostsStrings`, as PlanScreenText builds it). */
+    val payGLeavingCostsStrings: PayGLeavingCostsStrings = PayGLeavingCostsStrings(MessageFactory(0.toByte(), 20)),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
