@@ -72,8 +72,8 @@ import banners.BannerCard
 import billpaper.BillPaperContent
 import billpaper.BillPaperViewModel
 import bodytype.BodyTypeNames
-import capture.CaptureConfig
-import capture.LimitReporter
+import app.perf.AggregatedRules as CaptureConfig
+import app.perf.RatioReporter as LimitReporter
 import app.switching.PacOrStac as SwitchCodeType
 import com.weltavik.R
 import com.google.android.gms.common.api.Api
@@ -90,7 +90,8 @@ import components.ScreenHeader
 import components.SecondaryButton
 import components.SetLightStatusBar as StatusBarAppearance
 import components.SwitchCodeCard
-import connection.ConnectionListener
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import jsonpath.JsonPathExtractor
 import jsonpath.ParsedBody
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
@@ -99,6 +100,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
@@ -130,13 +132,13 @@ import app.reflect.ModifierNodeMethods
 import results.ResultHandler
 import roaming.RoamingSettingsContent
 import app.dialogs.PlanStateViewModel as RoamingSettingsViewModel
-import rules.BodyAttributeRule
-import selection.ClickCounter
-import selection.LongPressAdjustment
-import selection.MouseSelectionObserver
-import selection.PressOutcome
-import selection.SelectionAdjustments
-import selection.SelectionManager
+import app.remoteconfig.BodyAttributePath as BodyAttributeRule
+import androidx.compose.foundation.text.selection.ClicksCounter as ClickCounter
+import androidx.compose.foundation.text.selection.FirstLongPressSelectionAdjustment
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.selection.DownResolution as PressOutcome
+import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionAdjustments
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionManager
 import app.strings.CheckRoamingSettingsStrings
 import app.strings.LeaveIdSuccessStrings
 import app.subscriptionscreen.SubscriptionScreenLoaded as LoadedSubscription
@@ -146,7 +148,7 @@ import subscription.SubscriptionStates
 import app.subscriptionscreen.SubscriptionStatusViewModel
 import success.SuccessRouteContent
 import success.SuccessViewModel
-import textfield.SelectionDragObserver
+import androidx.compose.foundation.text.TextDragObserver as SelectionDragObserver
 import app.theme.AppColors
 import app.theme.AppTheme
 import util.CollectionUtils
@@ -183,8 +185,8 @@ abstract class ComposeScreens {
             looper,
             settings,
             options,
-            connectionCallbacks as ConnectionListener,
-            failedListener as ConnectionListener
+            connectionCallbacks as ConnectionCallbacks,
+            failedListener as OnConnectionFailedListener
         )
     }
 
@@ -196,8 +198,8 @@ abstract class ComposeScreens {
         looper: Looper,
         settings: ClientSettings,
         options: Any?,
-        connectionCallbacks: ConnectionListener,
-        failedListener: ConnectionListener
+        connectionCallbacks: ConnectionCallbacks,
+        failedListener: OnConnectionFailedListener
     ): Api.Client {
         throw UnsupportedOperationException("buildClient must be implemented")
     }
@@ -302,8 +304,8 @@ abstract class ComposeScreens {
             for (rule in config.bodyAttributes) {
                 // A rule matches only on equal sensitivity and either the shared scope or the
                 // scope named for this body type.
-                if (rule.sensitive == sensitive &&
-                    (rule.scope == "request-response" || rule.scope == BodyTypeNames.of(type))
+                if (rule.encrypted == sensitive &&
+                    (rule.type == "request-response" || rule.type == BodyTypeNames.of(type))
                 ) {
                     matchingRules.add(rule)
                 }
@@ -324,7 +326,7 @@ abstract class ComposeScreens {
                     } else {
                         "response_body_attribute_value_max_size_exceeded"
                     }
-                    reporter.reportLimitExceeded(limitName, value.length.toLong(), 100L)
+                    reporter.trackRouteLoadTime(limitName, value.length.toLong(), 100L)
                     value = value.take(99) + "\u2026"
                 }
                 if (value != null) {
@@ -371,7 +373,7 @@ abstract class ComposeScreens {
 
         @JvmStatic
         fun NameResolver.classIdAt(index: Int): ClassId {
-            return ClassId.Companion.fromString(getQualifiedClassName(index), isLocalClassName(index))
+            return NameResolverUtilKt.getClassId(this, index)
         }
 
         @JvmStatic
@@ -431,7 +433,7 @@ abstract class ComposeScreens {
             clickCounter: ClickCounter,
             down: PointerEvent
         ) {
-            val none = SelectionAdjustments.NONE
+            val none = SelectionAdjustments.None
             val firstChange = down.changes[0]
             if (down.keyboardModifiers.isShiftPressed) {
                 // Shift-click extends the existing selection
@@ -474,8 +476,8 @@ abstract class ComposeScreens {
                 // Single, double and triple clicks select by character, word and paragraph
                 val adjustment = when (clicks) {
                     1 -> none
-                    2 -> SelectionAdjustments.WORD
-                    else -> SelectionAdjustments.PARAGRAPH
+                    2 -> SelectionAdjustments.Word
+                    else -> SelectionAdjustments.Paragraph
                 }
                 val position = firstChange.position
                 val manager = observer.manager as SelectionManager
@@ -563,7 +565,7 @@ abstract class ComposeScreens {
                     return
                 }
                 // The long-press position becomes the start point, not the original down position.
-                observer.onStart(position, LongPressAdjustment.DEFAULT)
+                observer.onStart(position, FirstLongPressSelectionAdjustment)
                 val completed = drag(longPress.id) { change ->
                     observer.onDrag(change.positionChange())
                     change.consume()
@@ -623,8 +625,8 @@ abstract class ComposeScreens {
             // These when expressions must be exhaustive, so a new code type needs a branch here
             // and in the title.
             val expiryText = when (codeType) {
-                SwitchCodeType.PAC -> strings.pacExpiry
-                SwitchCodeType.STAC -> strings.stacExpiry
+                SwitchCodeType.PAC -> strings.pacDescription
+                SwitchCodeType.STAC -> strings.stacDescription
             }
             val nextSteps = when (codeType) {
                 SwitchCodeType.PAC -> "Give your PAC to your new network so they can start switching over your number. Your Brightwave account will disconnect once the switch is complete."
@@ -636,7 +638,7 @@ abstract class ComposeScreens {
                 // The pattern is fixed as day/month/four-digit year whatever the locale.
                 val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
                 val formattedDate = expiryDate.format(formatter)
-                Text(expiryText(formattedDate), style = MaterialTheme.typography.bodyMedium)
+                Text(expiryText(formattedDate) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
                 Spacer(Modifier.height(16.dp))
                 val bodyStyle = MaterialTheme.typography.bodyMedium
                 Text("What happens next?", fontWeight = FontWeight.Bold, style = bodyStyle)
@@ -651,20 +653,20 @@ abstract class ComposeScreens {
                 )
                 Spacer(Modifier.height(16.dp))
                 BulletPoint {
-                    Text(strings.contractBullet, style = MaterialTheme.typography.bodyMedium)
+                    Text(strings.whatDoINeedToPayBullet1, style = MaterialTheme.typography.bodyMedium)
                 }
                 BulletPoint {
-                    Text(strings.chargesBullet, style = MaterialTheme.typography.bodyMedium)
+                    Text(strings.whatDoINeedToPayBullet2, style = MaterialTheme.typography.bodyMedium)
                 }
                 Spacer(Modifier.height(16.dp))
                 // Both amounts go through the same price formatter before they are placed in the
                 // message.
                 Text(
-                    strings.finalPayment(SharedHelpers.formatPrice(contractBalance, true), SharedHelpers.formatPrice(finalBill, true)),
+                    strings.accountBalanceDetails(SharedHelpers.formatPrice(contractBalance, true), SharedHelpers.formatPrice(finalBill, true)) as AnnotatedString,
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(16.dp))
-                Text(strings.paymentNote, style = MaterialTheme.typography.bodyMedium)
+                Text(strings.keepInMindDetails, style = MaterialTheme.typography.bodyMedium)
                 Spacer(Modifier.height(16.dp))
                 Text(
                     "DO NOT cancel your Direct Debit.",
@@ -807,7 +809,7 @@ abstract class ComposeScreens {
             }
             val loadedState = uiState as? LoadedState
             // The toast is shown only for a loaded state with showToast set.
-            ConfirmationToast(strings.copiedMessage(codeType.kind), loadedState != null && loadedState.showToast)
+            ConfirmationToast(strings.copiedToClipboard(codeType.kind), loadedState != null && loadedState.showToast)
         }
 
         @JvmStatic
@@ -1090,7 +1092,7 @@ abstract class ComposeScreens {
                 // A count above two selects by paragraph, and any lower count selects by word.
                 observer.onStart(
                     firstDown.position,
-                    if (clickCount > 2) SelectionAdjustments.PARAGRAPH else SelectionAdjustments.WORD
+                    if (clickCount > 2) SelectionAdjustments.Paragraph else SelectionAdjustments.Word
                 )
                 var dragOffset = Offset.Unspecified
                 val timeout = viewConfiguration.longPressTimeoutMillis
