@@ -442,10 +442,10 @@ abstract class ComposeScreens {
                 val state = manager.state
                 // Shift-click needs a selection state with a layout and an editable field.
                 // Otherwise it returns before the down event is consumed.
-                if (state != null && state.layoutResult() != null && manager.isEditable()) {
+                if (state != null && state.layoutResult != null && manager.enabled) {
                     manager.dragHandle = -1
                     manager.focusRequester?.requestFocus()
-                    observer.updateSelection(manager.currentValue(), position, false, none)
+                    observer.updateSelection(manager.value, position, false, none)
                 } else {
                     return
                 }
@@ -469,7 +469,7 @@ abstract class ComposeScreens {
                 } finally {
                     // onDragEnd runs on every path after the drag starts, including cancellation
                     // and a false result from drag.
-                    observer.onDragEnd()
+                    observer.onDragDone()
                 }
             } else {
                 val clicks = clickCounter.clicks
@@ -483,16 +483,16 @@ abstract class ComposeScreens {
                 val manager = observer.manager as SelectionManager
                 // Selection starts only on editable, non-empty text that has a layout. Otherwise
                 // the function returns without consuming the down event.
-                if (manager.isEditable() &&
-                    manager.currentValue().annotatedString.text.isNotEmpty() &&
-                    manager.state?.layoutResult() != null
+                if (manager.enabled &&
+                    manager.value.annotatedString.text.isNotEmpty() &&
+                    manager.state?.layoutResult != null
                 ) {
                     manager.focusRequester?.requestFocus()
                     manager.dragBeginPosition = position
                     manager.dragHandle = -1
-                    manager.setHandleVisible(true)
+                    manager.enterSelectionMode()
                     val range = observer.updateSelection(
-                        manager.currentValue(),
+                        manager.value,
                         manager.dragBeginPosition,
                         true,
                         adjustment
@@ -525,7 +525,7 @@ abstract class ComposeScreens {
                         }
                     }
                 } finally {
-                    observer.onDragEnd()
+                    observer.onDragDone()
                 }
             }
         }
@@ -757,7 +757,7 @@ abstract class ComposeScreens {
             viewModel: LeaveIdViewModel = koinViewModel(),
             navigator: Navigator
         ) {
-            val state = viewModel.uiState.collectAsState()
+            val state = viewModel.state.collectAsState()
             val onLoad = { viewModel.load(navArgs) }
             AppTheme(false) {
                 LeaveIdSuccessRoute(viewModel, onLoad, navArgs, navigator, state.value)
