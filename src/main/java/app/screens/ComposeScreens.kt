@@ -81,7 +81,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.internal.ClientSettings
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import components.ConfirmationToast
-import components.BulletPoint
+import app.components.BulletRow as BulletPoint
 import components.ErrorContent as ErrorView
 import components.StatusIcon as IllustrationImage
 import app.ui5.LoadingIndicator
