@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SubscriptionsViewModel(
-    private val subscriptionsUseCase: SubscriptionsController,
+    internal val subscriptionsUseCase: SubscriptionsController,
     scope: CoroutineScope
 ) : BaseViewModel(coroutineScope = scope, analytics = null) {
     /**

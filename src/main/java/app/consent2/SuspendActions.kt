@@ -141,7 +141,7 @@ class SuspendActions(
 
     private suspend fun runSubscriptionsFlow(): Any? {
         val vm = captured as SubscriptionsViewModel
-        val flow = vm.repository.observe()
+        val flow = vm.subscriptionsUseCase.observe()
         flow.collect(UiStateCollector(23, vm)); return Unit
     }
 
@@ -210,14 +210,14 @@ class SuspendActions(
         val planId = that.planId
         // Routing depends on enum ordinals: 1 uses planRepos, while 0 and 2 share repositories.
         // Reordering the enum entries changes which repository and collector mode are used.
-        when (that.planKind.ordinal) {
+        when (that.subscriptionStatus.ordinal) {
             1 -> {
                 val repo = that.enableAutoRenewPlanUseCase
                 val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), FlowStep(repo, null, 20))
                 flow.collect(ResultStateCollector(that, 0)); return Unit
             }
             0, 2 -> {
-                val repo = that.repositories
+                val repo = that.switchPayAsYouGoPlanUseCase
                 val flow = k1_2.O(repo.source.observe(), BranchingSuspendLambda(repo, planId, null, 14))
                 flow.collect(ResultStateCollector(that, 1)); return Unit
             }
@@ -277,13 +277,13 @@ class SuspendActions(
 
     private suspend fun runPlanSelectionFlow(): Any? {
         val that = captured as PlanSelectionViewModel
-        val repo = that.planRepository
+        val repo = that.availablePlanUseCase
         val planId = that.planId
-        val addonRepository = that.addonRepository
+        val addonRepository = that.upcomingBillsUseCase
         // combine emits only after all three flows have emitted once. After that it recomputes
         // from the latest value of each whenever any one changes.
         val flow = combine(
-            k1_2.O(repo.source.observe(), PlanFlowStep(repo, planId, null, 2)),
+            k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), PlanFlowStep(repo, planId, null, 2)),
             k1_2.O(addonRepository.source.observe(), AddonFlowStep(addonRepository, null, 1)),
             that.planRepository.observeChanges(),
             PlanSelectionCombiner(that, null, 0)

@@ -1,11 +1,11 @@
 package billing.subscription
 
 import app.injection.BaseViewModel
-import jobs.ViewModelJob
+import app.consent2.SuspendActions as ViewModelJob
 import kotlinx.coroutines.launch
 
 class ActionInvoker(
-    val target: ClickActionWrapper,
+    val target: BillingMethodViewModel,
     val mode: Int
 ) : () -> Unit {
     /**
@@ -14,7 +14,7 @@ class ActionInvoker(
     override operator fun invoke() {
         when (this.mode) {
             0 -> BaseViewModel.logScreenOnly(target, "Billing method")
-            else -> target.scope.launch(block = ViewModelJob(target, null, 20))
+            else -> target.scope.launch { ViewModelJob(target, 20).invoke(this) }
         }
     }
 }

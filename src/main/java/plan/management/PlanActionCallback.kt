@@ -16,7 +16,7 @@ class PlanActionCallback(
                 BaseViewModel.logScreenOnly(viewModel, "Plan - change plan selection")
             }
             else -> {
-                viewModel.scope.launch(block = SuspendActions(viewModel, null, 21))
+                viewModel.scope.launch { SuspendActions(viewModel, 21).invoke(this) }
             }
         }
     }

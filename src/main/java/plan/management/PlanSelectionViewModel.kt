@@ -23,8 +23,8 @@ import review.ReviewLocation
 import review.ReviewRequester
 
 class PlanSelectionViewModel(
-    private val availablePlanUseCase: PlanRepository,
-    private val upcomingBillsUseCase: BillingDependencies,
+    internal val availablePlanUseCase: PlanRepository,
+    internal val upcomingBillsUseCase: BillingDependencies,
     private val inAppReviewUseCase: ReviewRequester,
     savedStateHandle: SavedStateHandle,
     scope: CoroutineScope,
