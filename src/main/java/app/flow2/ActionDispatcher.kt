@@ -6,7 +6,7 @@ import app.addons.ReceiverAdapter
 import app.billing5.ActiveNordaFenAddon
 import app.billing5.AvailableAddon
 import app.billing5.AvailableNordaFenAddon
-import app.addons4.AddonsLoaded
+import app.addons4.Loaded as AddonsLoaded
 import app.addons4.AddonsViewModel
 import android.content.Context
 import android.graphics.Rect
@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.LegacyTextFieldState as EditorViewModel
 import androidx.compose.foundation.text.LinkStateInteractionSourceObserver as ReplacementCardsState
 import androidx.compose.foundation.text.TextLinkScope as ItemSource
 import androidx.compose.foundation.text.TextAnnotatorScope as TextFieldKt
@@ -41,14 +42,14 @@ import animation.ObserverNode
 import androidx.compose.animation.core.Transition as TransitionHost
 import app.billing6.PreviousBill
 import nordafen.NordaFenViewModel
-import app.paymentselection.CardInfo
+import app.paymentselection.SelectedState as CardInfo
 import app.core2.ExistingCard
-import cards.ExistingCardCard
+import app.core2.ActiveCard as ExistingCardCard
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.injection.BaseViewModel
-import core.PaymentSaveState
+import app.injection.SaveState as PaymentSaveState
 import app.upgrades.AddonCountry
-import countrypicker.CallAbroadListViewModel
+import app.screens.list.NordaFenViewModel as CallAbroadListViewModel
 import app.navigation.destinations.AddonsDetailScreenDestination
 import app.navigation.destinations.NordaFenSeeAllCountriesDestination
 import app.ui3.DisposeHandle
@@ -99,7 +100,7 @@ import storage.ResumableTaskHolder
 import app.strings.EnableNotificationsStrings
 import app.settings2.Subscription
 import app.coroutines3.ResumableTask
-import addons.LoadedPaymentState
+import addons.Loaded as LoadedPaymentState
 import addons.TopUpViewModel
 
 /**
@@ -140,7 +141,7 @@ public class ActionDispatcher public constructor(
                 // Content is drawn first so the brush rectangle lands on top of it. Either
                 // highlight flag is enough to draw it.
                 layoutResult.drawContent()
-                if ((viewModel.startHighlighted.value as Boolean) || (viewModel.endHighlighted.value as Boolean)) {
+                if (viewModel.autofillHighlightOn || viewModel.justAutofilled) {
                     layoutResult.drawRect(rectPath)
                 }
                 return unit
@@ -343,7 +344,7 @@ public class ActionDispatcher public constructor(
                 val scrollHandler = arg as ExistingCard
                 // Only an ExistingCardCard counts as a saved card. Every other ExistingCard is
                 // treated as a new card.
-                val cardState = if (scrollHandler is ExistingCardCard) CardInfo.Card else CardInfo.NewCard
+                val cardState = if (scrollHandler is ExistingCardCard) CardInfo.CardFlow else CardInfo.NewCard
                 val loadedState = LoadedPaymentState(key, cardState, scrollHandler, PaymentSaveState.NotSaving, false)
                 return SuccessResult(loadedState)
             }
@@ -486,9 +487,9 @@ public class ActionDispatcher public constructor(
                 val viewModel = target as AddonsViewModel
                 val refreshAction = extra as Navigator
                 val new = arg as AvailableAddon
-                val loadedState = viewModel.uiState.value as? AddonsLoaded
+                val loadedState = viewModel.addonsState.value as? AddonsLoaded
                 if (loadedState != null) {
-                    val items = loadedState.items
+                    val items = loadedState.addons
                     // indexOf returns -1 when the addon is not in the loaded list.
                     val index2 = items.indexOf(new)
                     SharedHelpers.trackItemClick("Plan - add-ons UK data", new, index2, ReceiverAdapter(

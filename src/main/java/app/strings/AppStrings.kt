@@ -40,6 +40,16 @@ class AppStrings(
     val elneTraStrings: ElneTraStrings = ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)),
     /** The leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.leavingCostsStrings`, as PlanScreenText builds it). */
     val leavingCostsStrings: LeavingCostsStrings = LeavingCostsStrings(MessageFactory(0.toByte(), 19)),
+    /**
+     * The onboarding screens' texts (`Strings.onBoardingFlowStrings`). PlanScreenText takes them from
+     * `ComposeScreensKt.createDefaultProvider()`, which the first commit holds in another shape; the
+     * two prompts' "Maybe later" links are FlowCopyFunction 25 and 26 (the same link), given here in
+     * the order of the section's fields.
+     */
+    val onBoardingFlowStrings: OnboardingFlowStrings = OnboardingFlowStrings(
+        EnableBiometricsStrings(FlowCopyFunction(25)), EnableNotificationsStrings(FlowCopyFunction(26)),
+        RegisterSuccessStrings(), AddAnotherNumberScreenStrings()
+    ),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")

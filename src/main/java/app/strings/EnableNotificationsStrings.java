@@ -1,5 +1,8 @@
 package app.strings;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Notification prompt text. Only maybeLater is supplied, so it alone decides equality and the
  * hash.
@@ -9,6 +12,16 @@ public final class EnableNotificationsStrings {
 
     public EnableNotificationsStrings(FlowCopyFunction maybeLater) {
         this.maybeLater = maybeLater;
+    }
+
+    /** The prompt's subtitle, as the class's toString gives it. */
+    public String getMessage() {
+        return "This way we can keep you up to date with your account and all that important stuff.";
+    }
+
+    /** The "Maybe later" link (maybeLater), onClick run when it is tapped. */
+    public AnnotatedString notNowLink(Function1<Object, Object> onClick) {
+        return (AnnotatedString) this.maybeLater.invoke(onClick);
     }
 
     @Override

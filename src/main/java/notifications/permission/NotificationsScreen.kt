@@ -48,7 +48,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun NotificationsPermissionRequest(viewModel: NotificationsViewModel = hiltViewModel(), eventBus: EventBus) {
-    val notificationStrings = LocalAppStrings.current.onBoardingFlowStrings.notificationsPermission
+    val notificationStrings = LocalAppStrings.current.onBoardingFlowStrings.enableNotificationsStrings
     val context = LocalContext.current
     val notificationsState by viewModel.notificationsState.collectAsState()
 
@@ -91,7 +91,7 @@ fun NotificationsPermissionContent(
     onEnableClick: () -> Unit,
     onNotNowClick: () -> Unit,
 ) {
-    val notificationStrings = LocalAppStrings.current.onBoardingFlowStrings.notificationsPermission
+    val notificationStrings = LocalAppStrings.current.onBoardingFlowStrings.enableNotificationsStrings
     Column(
         modifier = Modifier
             .fillMaxSize()
