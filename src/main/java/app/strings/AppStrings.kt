@@ -46,6 +46,16 @@ class AppStrings(
     val moreStrings: MoreStrings = MoreStrings(MoreLinks()),
     /** The PayG leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.payGLeavingCostsStrings`, as PlanScreenText builds it). */
     val payGLeavingCostsStrings: PayGLeavingCostsStrings = PayGLeavingCostsStrings(MessageFactory(0.toByte(), 20)),
+    /**
+     * The onboarding screens' texts (`Strings.onBoardingFlowStrings`). PlanScreenText takes them from
+     * `ComposeScreensKt.createDefaultProvider()`, which the first commit holds in another shape; the
+     * two prompts' "Maybe later" links are FlowCopyFunction 25 and 26 (the same link), given here in
+     * the order of the section's fields.
+     */
+    val onBoardingFlowStrings: OnboardingFlowStrings = OnboardingFlowStrings(
+        EnableBiometricsStrings(FlowCopyFunction(25)), EnableNotificationsStrings(FlowCopyFunction(26)),
+        RegisterSuccessStrings(), AddAnotherNumberScreenStrings()
+    ),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
