@@ -16,7 +16,7 @@ class SubscriptionsController(private val subscriptionsRepo: SubscriptionsReposi
     /** The selected subscription (the screens' loads flat-map it into their own sources). */
     fun observe(): Flow<AppCheckState<*>> = subscriptionsRepo.currentSubscriptionFlow()
 
-    /** The selected subscription as the wallet reads it; while none is selected nothing is emitted. */
+    /** The selected subscription as the wallet reads it; nothing is emitted while no loaded line has the selected id. */
     fun getSubscription(): Flow<DomainData<Subscription>> = observe().toDomainData()
 
     fun observeSubscription(id: String): IndicatorHolder {

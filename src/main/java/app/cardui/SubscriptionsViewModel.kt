@@ -39,7 +39,7 @@ class SubscriptionsViewModel(
                                 when (walletData) {
                                     is DomainData.Data -> {
                                         analytics.logScreenOnly("Wallet - iD subscription")
-                                        // Every wallet emission resets deleteSaveState to IDLE.
+                                        // Every wallet emission resets deleteSaveState to NotSaving.
                                         state.value = LoadedSubscription(
                                             subscriptionId = domainData.data.id,
                                             card = walletData.data.existingCard,
