@@ -1,5 +1,6 @@
 package app.strings
 
+import androidx.compose.ui.text.AnnotatedString
 import app.compose.AppTheme
 import java.util.Locale
 
@@ -46,6 +47,12 @@ class AppStrings(
     val moreStrings: MoreStrings = MoreStrings(MoreLinks()),
     /** The PayG leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.payGLeavingCostsStrings`, as PlanScreenText builds it). */
     val payGLeavingCostsStrings: PayGLeavingCostsStrings = PayGLeavingCostsStrings(MessageFactory(0.toByte(), 20)),
+    /**
+     * The code check's texts (`Strings.addSubscriptionFlowStrings.verifyOtpStrings`), as PlanScreenText's
+     * helper (`ComposeHelpers.buildHelpContent`) builds them: OtpText 25 (the number the code went to),
+     * 26 (the resend countdown) and its plain "Please try again." error.
+     */
+    val verifyOtpStrings: VerifyOtpStrings = VerifyOtpStrings(OtpText(25), OtpText(26), AnnotatedString("Please try again.")),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")

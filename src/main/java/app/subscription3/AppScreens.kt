@@ -83,11 +83,11 @@ import app.consent8.ConsentState as PreferencesUiState
 import app.consent8.ConsentViewModel as PreferencesViewModel
 import strings.AddonDateStrings
 import app.strings.BlockSimStrings as InfoNote
-import strings.MarketingStrings
+import app.strings.ElneTraStrings as MarketingStrings
 import strings.Spacing
 import success.SuccessContent
 import texts.NoticeText
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import androidx.compose.animation.AnimatedContentTransitionScope as Scope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -972,7 +972,7 @@ abstract class AppScreens {
         fun PreferencesRoute(viewModel: PreferencesViewModel = koinViewModel(), navigator: AppNavigator, referrer: String) {
             val uiState = viewModel.consentState.collectAsState()
             val context = LocalContext.current
-            val marketingStrings = LocalAppStrings.current.preferences.marketing
+            val marketingStrings = LocalAppStrings.current.elneTraStrings
             val onLoad = viewModel::load
             ScreenContainer(false) {
                 PreferencesScreen(
@@ -1006,7 +1006,7 @@ abstract class AppScreens {
             onPrivacyClick: () -> Unit,
             onTermsClick: () -> Unit,
         ) {
-            val marketingStrings = LocalAppStrings.current.preferences.marketing
+            val marketingStrings = LocalAppStrings.current.elneTraStrings
             LaunchedEffect(state.saveState) {
                 onSaveStatusChanged()
             }
@@ -1161,7 +1161,7 @@ abstract class AppScreens {
             onResent: () -> Unit,
             onPopulateOtp: () -> Unit,
         ) {
-            val otpStrings = LocalAppStrings.current.otp.verification
+            val otpStrings = LocalAppStrings.current.verifyOtpStrings
             val focusRequester = remember { FocusRequester() }
             val verifyStatus = state.saveState
             val resendStatus = state.resendState
@@ -1174,7 +1174,7 @@ abstract class AppScreens {
             Column(
                 modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().verticalScroll(rememberScrollState())
             ) {
-                val subtitle = otpStrings.sentTo(phoneNumber)
+                val subtitle = otpStrings.subtitle(phoneNumber) as androidx.compose.ui.text.AnnotatedString
                 OtpHeader(
                     title = "We\u2019ve sent you a text.",
                     subtitle = subtitle,
@@ -1204,7 +1204,7 @@ abstract class AppScreens {
                     // progress.
                     if (verifyStatus != SaveStatus.SaveInProgress && resendStatus != SaveStatus.SaveInProgress) {
                         Text(
-                            text = otpStrings.resendIn(state.resendCountdown),
+                            text = otpStrings.resendLabel(state.resendCountdown) as androidx.compose.ui.text.AnnotatedString,
                             modifier = Modifier.clickable { onResend() },
                             style = MaterialTheme.typography.bodyMedium
                         )
