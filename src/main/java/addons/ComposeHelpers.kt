@@ -46,14 +46,14 @@ import composable.ComposableLambda
 import composable.ComposableLambdas
 import content.ContactContent
 import content.ContentCatalog
-import content.ContentMarker
-import content.ContentText
-import content.ErrorMessages
-import content.HelpContent
+import app.strings.MessageFactory as ContentMarker
+import app.strings.OtpText as ContentText
+import app.strings.VerifyOtpStrings as ErrorMessages
+import app.strings.AddSubscriptionFlowStrings as HelpContent
 import content.LinkBuilders
-import content.OnboardingContent
+import app.strings.AddSubscriptionStrings as OnboardingContent
 import content.PreferencesContent
-import content.RetryContent
+import app.strings.RelinkSubscriptionStrings as RetryContent
 import dataaddons.DataAddOnsAction
 import dataaddons.DataAddOnsState
 import dataaddons.DataAddOnsViewModel
