@@ -1,5 +1,6 @@
 package app.strings
 
+import androidx.compose.ui.text.AnnotatedString
 import app.compose.AppTheme
 import java.util.Locale
 
@@ -56,6 +57,11 @@ class AppStrings(
         EnableBiometricsStrings(FlowCopyFunction(25)), EnableNotificationsStrings(FlowCopyFunction(26)),
         RegisterSuccessStrings(), AddAnotherNumberScreenStrings()
     ),
+     * The code check's texts (`Strings.addSubscriptionFlowStrings.verifyOtpStrings`), as PlanScreenText's
+     * helper (`ComposeHelpers.buildHelpContent`) builds them: OtpText 25 (the number the code went to),
+     * 26 (the resend countdown) and its plain "Please try again." error.
+     */
+    val verifyOtpStrings: VerifyOtpStrings = VerifyOtpStrings(OtpText(25), OtpText(26), AnnotatedString("Please try again.")),
 ) {
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
