@@ -57,6 +57,7 @@ class AppStrings(
         EnableBiometricsStrings(FlowCopyFunction(25)), EnableNotificationsStrings(FlowCopyFunction(26)),
         RegisterSuccessStrings(), AddAnotherNumberScreenStrings()
     ),
+    /**
      * The code check's texts (`Strings.addSubscriptionFlowStrings.verifyOtpStrings`), as PlanScreenText's
      * helper (`ComposeHelpers.buildHelpContent`) builds them: OtpText 25 (the number the code went to),
      * 26 (the resend countdown) and its plain "Please try again." error.
