@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
+
 package addons
 
 import android.content.Intent
@@ -9,6 +12,9 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.DragEvent
 import android.widget.TextView
+import addons.AddonContentBuilder as SimCallback
+import addons.MakeTopUpState as TopUpState
+import addons.MakeTopUpViewModel as TopUpViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,7 +28,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.DiagnosticComposeException
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -32,51 +43,63 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.util.Preconditions
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.ProductData
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.TransportFactory
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.reporting.MessagingClientEvent
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import components.AmountSlider
 import components.EmptyStateMessage
-import components.LoadingOverlay
+import app.ui5.LoadingOverlay
 import components.OptionCard
 import components.PrimaryButton
 import components.SaveErrorDialog
 import components.ScreenHeader
 import dialogs.ConfirmationDialog
 import java.util.concurrent.ExecutionException
-import keepnumber.KeepNumberViewModel
+import app.leaveid2.LeaveIdViewModel as KeepNumberViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import navigation.Navigator
-import request.PortingRequest
+import app.navigation.EventBus as Navigator
+import app.account.LeaveIdPayGResponse as PortingRequest
 import screen.ScreenContainer
-import status.SaveStatus
-import theme.LocalAppTheme
-import ui.AmountFormatter
-import ui.CodeInfoContent
-import ui.PacErrorContent
-import ui.PacFieldContent
-import ui.PacInfoContent
-import ui.PortingCallback
-import ui.PortingContent
-import ui.PortingDialogContent
-import ui.PortingFieldContent
-import ui.PortingFormContent
-import ui.PortingIntroContent
-import ui.SimActivationContent
-import ui.SimDialogSection
-import ui.SimFailureSection
-import ui.SimHelpSection
-import ui.SimInfoSection
-import ui.SimIntroSection
-import ui.SimNumberSection
-import ui.SimPendingSection
-import ui.SimScanSection
-import ui.SimSuccessSection
-import ui.StacErrorContent
-import ui.StacFieldContent
-import ui.StacInfoContent
-import ui.SubmittedActions
-import ui.SubmittedCallback
-import ui.SubmittedContent
+import app.injection.SaveState as SaveStatus
+import theme.LocalStrings as LocalAppTheme
+import app.strings.MakeTopUpStrings as AmountFormatter
+import app.strings.SwitchToIdStep3Shared as CodeInfoContent
+import app.strings.SwitchToIdStep2Pac as PacErrorContent
+import app.strings.SwitchToIdStep1Pac as PacFieldContent
+import app.strings.SwitchToIdStep3Pac as PacInfoContent
+import app.strings.OtpText as PortingCallback
+import app.strings.SwitchToIdFlowStrings as PortingContent
+import app.strings.SwitchPacConfirmDialogStrings as PortingDialogContent
+import app.strings.SwitchToIdStep1Shared as PortingFieldContent
+import app.strings.SwitchToIdOptionsStrings as PortingFormContent
+import app.strings.SwitchUnavailableStrings as PortingIntroContent
+import app.strings.ActivateSimStrings as SimActivationContent
+import app.strings.RequestESimSuccessStrings as SimDialogSection
+import app.strings.RequestReplacementESimStrings as SimFailureSection
+import app.strings.ConfirmESimRequestDialogStrings as SimHelpSection
+import app.strings.ConfirmSimRequestDialogStrings as SimInfoSection
+import app.strings.ActivateSimActionsStrings as SimIntroSection
+import app.strings.ActivateYourSimDialog as SimNumberSection
+import app.strings.ActivationInProgressStrings as SimPendingSection
+import app.strings.ActivateYourSimSuccess as SimScanSection
+import app.strings.RequestReplacementSimStrings as SimSuccessSection
+import app.strings.SwitchToIdStep2Stac as StacErrorContent
+import app.strings.SwitchToIdStep1Stac as StacFieldContent
+import app.strings.SwitchToIdStep3Stac as StacInfoContent
+import app.strings.SharedDetails as SubmittedActions
+import app.strings.MessageFactory as SubmittedCallback
+import app.strings.SwitchToIdSuccessPac as SubmittedContent
 import version.Comparison
 import version.Version
 
@@ -105,7 +128,7 @@ fun KeepNumberContent(
     val showPacDialog = remember { mutableStateOf(false) }
     val showStacDialog = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        ScreenHeader(title = "Would you like to keep your number?", onBackClick = onBack)
+        ScreenHeader(title = "Would you like to keep your number?", onBack = onBack)
         Spacer(Modifier.height(8.dp))
         Column(Modifier.padding(horizontal = 16.dp)) {
             Column {
@@ -162,23 +185,23 @@ fun KeepNumberContent(
 
 @Composable
 fun KeepNumberScreen(viewModel: KeepNumberViewModel = hiltViewModel(), navigator: Navigator) {
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.state.collectAsState()
     val onErrorDismiss: () -> Unit = { viewModel.dismissError() }
     ScreenContainer(false) {
         KeepNumberContent(
-            uiState.value.saveStatus,
-            uiState.value.request,
-            { navigator.back() },
-            viewModel::requestPac,
-            viewModel::requestStac,
-            { navigator.back() },
+            uiState.value.getSavingState(),
+            (uiState.value as? app.leaveid2.Loaded)?.responseData,
+            { navigator.pop() },
+            app.leaveid2.LeaveIdAction(viewModel, app.leaveid2.LeaveIdAction.Identifier.Pac),
+            app.leaveid2.LeaveIdAction(viewModel, app.leaveid2.LeaveIdAction.Identifier.Stac),
+            { navigator.pop() },
             onErrorDismiss,
         )
     }
 }
 
 @Composable
-fun TopUpContent(
+internal fun TopUpContent(
     state: TopUpState,
     onAmountTextChange: (TextFieldValue) -> Unit,
     onAmountChange: (Float) -> Unit,
@@ -191,7 +214,7 @@ fun TopUpContent(
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         Column {
-            ScreenHeader(title = "Top-up.", onBackClick = { onBack() })
+            ScreenHeader(title = "Top-up.", onBack = { onBack() })
             Spacer(Modifier.height(24.dp))
             TopUpAmountSlider(priceFormatter, state, onAmountTextChange, onAmountChange)
         }
@@ -199,7 +222,7 @@ fun TopUpContent(
         Box(Modifier.padding(horizontal = 16.dp)) {
             Column {
                 val buttonStyle = LocalAppTheme.current.button
-                val amountText = state.amount.text
+                val amountText = state.updatedCap.text
                 // Empty text counts as 0, so Next stays disabled. Next is enabled only for whole
                 // amounts 5 to 50 inclusive.
                 val amount = Integer.parseInt(if (amountText.length == 0) "0" else amountText)
@@ -216,36 +239,36 @@ fun TopUpContent(
 }
 
 @Composable
-fun TopUpScreen(viewModel: TopUpViewModel = hiltViewModel(), navigator: Navigator) {
-    val uiState = viewModel.uiState.collectAsState()
+internal fun TopUpScreen(viewModel: TopUpViewModel = hiltViewModel(), navigator: Navigator) {
+    val uiState = viewModel.state.collectAsState()
     val onNext: () -> Unit = { viewModel.submit() }
     ScreenContainer(false) {
         TopUpContent(
             uiState.value,
             viewModel::onAmountTextChange,
             viewModel::onAmountChange,
-            { navigator.back() },
+            { navigator.pop() },
             onNext,
         )
     }
 }
 
 @Composable
-fun TopUpAmountSlider(
+internal fun TopUpAmountSlider(
     priceFormatter: AmountFormatter,
     state: TopUpState,
     onAmountTextChange: (TextFieldValue) -> Unit,
     onAmountChange: (Float) -> Unit,
 ) {
-    val amountText = state.amount.text
+    val amountText = state.updatedCap.text
     AmountSlider(
         "Drag the slider or add an amount to top-up your account.",
         (if (amountText.length == 0) "5" else amountText).toFloat(),
         5.0f..50.0f,
         onAmountChange,
-        priceFormatter.format(50) as AnnotatedString,
+        priceFormatter.maxValue.invoke(50) as AnnotatedString,
         "\u00a35",
-        state.amount,
+        state.updatedCap,
         onAmountTextChange,
     )
 }
@@ -282,7 +305,7 @@ fun isBigQueryExportEnabled(): Boolean {
     // This first call only probes that the default app exists. IllegalStateException here means it
     // was never initialized, and export is reported as disabled.
     try {
-        cs.g_2.c()
+        FirebaseApp.getInstance()
     } catch (e: IllegalStateException) {
         android.util.Log.i(
             "FirebaseMessaging",
@@ -290,9 +313,8 @@ fun isBigQueryExportEnabled(): Boolean {
         )
         return false
     }
-    val app = cs.g_2.c()
-    app.a()
-    val context = app.a
+    val app = FirebaseApp.getInstance()
+    val context = app.applicationContext
     val preferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
     // A stored preference overrides the manifest metadata, including a stored false.
     if (preferences.contains("export_to_big_query")) {
@@ -425,7 +447,7 @@ fun encodeLongToBytes(value: Long, output: ByteArray, offset: Int, startByte: In
     do {
         // index shl 3 is index * 8, the bit shift that brings the chosen byte to the bottom.
         val byteValue = (v shr (index shl 3)).toInt() and 0xff
-        val hexDigits = vz.d_2.a[byteValue]
+        val hexDigits = kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS[byteValue]
         // Each table entry packs two output bytes: bits 8 to 15 are written first, then bits 0 to
         // 7.
         output[outOff++] = (hexDigits shr 8).toByte()
@@ -443,8 +465,8 @@ fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>):
 }
 
 /** Packs x and y raw float values formatted as IEEE 754 single precision in a long. */
-fun vy.e_2.packDragPosition(): Long {
-    val dragEvent = w as DragEvent
+fun DragAndDropEvent.packDragPosition(): Long {
+    val dragEvent = toAndroidDragEvent()
 
     val x = dragEvent.x
 
@@ -496,7 +518,7 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
         "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" != launchIntent.action &&
         isBigQueryExportEnabled()
     ) {
-        val transportFactory = FirebaseMessaging.m.get() as go.f_2?
+        val transportFactory = FirebaseMessaging.getTransportFactory() as TransportFactory?
         if (transportFactory == null) {
             Log.e(
                 "FirebaseMessaging",
@@ -504,7 +526,7 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
             )
             return
         }
-        val metricsBuilder: zt.d_2? =
+        val metricsBuilder: MessagingClientEvent? =
             if (launchIntent != null) {
                 val extras = launchIntent.extras ?: Bundle.EMPTY
                 // A TTL may arrive as Int or as String. An unparsable string is logged and becomes
@@ -528,22 +550,21 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
                 // and they escape this function, because they are thrown outside the later try.
                 if (TextUtils.isEmpty(rawTo)) {
                     try {
-                        val installations = cs.g_2.c().b(tt.d_2::class.java) as tt.c_2
-                        rawTo = sw.d_2.t(installations.c()) as String
+                        val installations = FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java)
+                        rawTo = Tasks.await(installations.id)
                     } catch (e: ExecutionException) {
                         throw RuntimeException(e)
                     } catch (e: InterruptedException) {
                         throw RuntimeException(e)
                     }
                 }
-                val app = cs.g_2.c()
-                app.a()
-                val packageName = app.a.packageName
+                val app = FirebaseApp.getInstance()
+                val packageName = app.applicationContext.packageName
                 val messageType =
-                    if (vy.e_2.H(extras)) {
-                        zt.b_2.DISPLAY_NOTIFICATION
+                    if (NotificationParams.isNotification(extras)) {
+                        MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION
                     } else {
-                        zt.b_2.DATA_MESSAGE
+                        MessagingClientEvent.MessageType.DATA_MESSAGE
                     }
                 val priority =
                     run {
@@ -595,10 +616,9 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
                                 Log.w("FirebaseMessaging", "error parsing project number", e)
                             }
                         }
-                        val firebaseApp = cs.g_2.c()
-                        val options = firebaseApp.c
-                        firebaseApp.a()
-                        val senderId = options.e
+                        val firebaseApp = FirebaseApp.getInstance()
+                        val options = firebaseApp.options
+                        val senderId = options.gcmSenderId
                         if (senderId != null) {
                             try {
                                 return@run java.lang.Long.parseLong(senderId)
@@ -606,8 +626,7 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
                                 Log.w("FirebaseMessaging", "error parsing sender ID", e)
                             }
                         }
-                        firebaseApp.a()
-                        val appId = options.b
+                        val appId = options.applicationId
                         // An app id starting with "1:" yields its second colon-separated segment.
                         // Example: "1:1234:android:abc" gives 1234. Any other app id must be a
                         // whole number, else 0.
@@ -637,34 +656,37 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
                             }
                         }
                     }
-                zt.d_2(
-                    if (projectNumber > 0L) projectNumber else 0L,
-                    instanceId,
-                    rawTo,
-                    messageType,
-                    packageName,
-                    collapseKey,
-                    priority_s,
-                    ttl,
-                    topic,
-                    composerLabel,
-                    composerCampaignId,
-                )
+                // The library's delivery event: Android platform, MESSAGE_DELIVERED.
+                MessagingClientEvent.newBuilder()
+                    .setProjectNumber(if (projectNumber > 0L) projectNumber else 0L)
+                    .setMessageId(instanceId)
+                    .setInstanceId(rawTo)
+                    .setMessageType(messageType)
+                    .setSdkPlatform(MessagingClientEvent.SDKPlatform.ANDROID)
+                    .setPackageName(packageName)
+                    .setCollapseKey(collapseKey)
+                    .setPriority(priority_s)
+                    .setTtl(ttl)
+                    .setTopic(topic)
+                    .setEvent(MessagingClientEvent.Event.MESSAGE_DELIVERED)
+                    .setAnalyticsLabel(composerLabel)
+                    .setComposerLabel(composerCampaignId)
+                    .build()
             } else {
                 null
             }
         if (metricsBuilder != null) {
             try {
                 val destination = launchIntent.getIntExtra("google.product_id", 111881503)
-                val identifier = go.b_2(destination)
-                val encoding = go.c_2("proto")
-                val translator = ts.b_2(22)
+                val identifier = ProductData.withProductId(destination)
+                val encoding = Encoding.of("proto")
+                val translator = Transformer<MessagingClientEventExtension, ByteArray> { it.toByteArray() }
                 val transport =
-                    (transportFactory as jo.p_2).a("FCM_CLIENT_EVENT_LOGGING", encoding, translator)
-                val appEvent = zt.e_2(metricsBuilder)
-                val event = go.a_2(appEvent, go.d_2.DEFAULT, identifier)
+                    transportFactory.getTransport("FCM_CLIENT_EVENT_LOGGING", MessagingClientEventExtension::class.java, encoding, translator)
+                val appEvent = MessagingClientEventExtension.newBuilder().setMessagingClientEvent(metricsBuilder).build()
+                val event = Event.ofData(appEvent, identifier)
 
-                transport.L(event, g1.e_2(8))
+                transport.send(event)
             } catch (e: RuntimeException) {
                 Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
             }
@@ -674,7 +696,7 @@ fun exportDeliveryMetrics(launchIntent: Intent?) {
 
 fun logEventToAnalytics(eventName: String?, extras: Bundle?) {
     try {
-        cs.g_2.c()
+        FirebaseApp.getInstance()
     } catch (e: IllegalStateException) {
         Log.e(
             "FirebaseMessaging",
@@ -719,7 +741,7 @@ fun logEventToAnalytics(eventName: String?, extras: Bundle?) {
         }
     }
 
-    val messagePriority = if (vy.e_2.H(bundle)) "display" else "data"
+    val messagePriority = if (NotificationParams.isNotification(bundle)) "display" else "data"
     // The message kind is attached only for "_nr" and "_nf" events.
     if ("_nr" == eventName || "_nf" == eventName) {
         gaExtras.putString("_nmc", messagePriority)
@@ -730,10 +752,10 @@ fun logEventToAnalytics(eventName: String?, extras: Bundle?) {
     }
 
     val analytics =
-        cs.g_2.c().b(gs.b_2::class.java) as gs.b_2?
+        FirebaseApp.getInstance().get(AnalyticsConnector::class.java)
 
     if (analytics != null) {
-        (analytics as gs.c_2).a("fcm", eventName, gaExtras)
+        analytics.logEvent("fcm", eventName.orEmpty(), gaExtras)
     } else {
         Log.w(
             "FirebaseMessaging",
@@ -823,24 +845,24 @@ fun Intent?.hasExportFlag(): Boolean {
  * Adds a diagnostic trace to [throwable] as a suppressed exception, unless one is already attached.
  * Returns whether the provided trace had content to attach.
  */
-fun attachDiagnosticTrace(throwable: Throwable, traceProvider: () -> v1.a_2?): Boolean {
+internal fun attachDiagnosticTrace(throwable: Throwable, traceProvider: () -> ComposeStackTrace?): Boolean {
     val suppressed = throwable.suppressedExceptions
     var failure: Throwable? = null
     var attached = false
     for (i in 0 until suppressed.size) {
-        if (suppressed[i] is v1.f_2) {
+        if (suppressed[i] is DiagnosticComposeException) {
             return false
         }
     }
     try {
         val trace = traceProvider()
         if (trace != null) {
-            val frames = trace.a
+            val frames = trace.frames
             // With the trace flag set, content means at least one frame with a non-null entry;
             // otherwise any frame counts.
-            if (trace.b) {
+            if (trace.hasSourceInformation) {
                 for (i in 0 until frames.size) {
-                    if ((frames.get(i) as v1.b_2).b != null) {
+                    if ((frames.get(i) as ComposeStackTraceFrame).sourceInfo != null) {
                         attached = true
                         break
                     }
@@ -850,7 +872,7 @@ fun attachDiagnosticTrace(throwable: Throwable, traceProvider: () -> v1.a_2?): B
             }
         }
         if (attached) {
-            failure = v1.f_2(trace!!)
+            failure = DiagnosticComposeException(trace!!)
         }
     } catch (e: Throwable) {
         failure = e

@@ -1,13 +1,13 @@
 package app.leaveid2
 
-import app.functions.Action
+import kotlin.Function0 as Action
 import app.switching.PacOrStac
 import kotlinx.coroutines.launch
 
 class LeaveIdAction(
     private val viewModel: LeaveIdViewModel,
     private val identifier: Identifier
-) : Action {
+) : Action<Unit> {
 
     enum class Identifier { Screen, Pac, Stac }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.subscriptions2.IterableWrapper
 import app.theme.AppColors
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Builds one of several display texts, chosen by [variant], from the single argument passed to [invoke].
