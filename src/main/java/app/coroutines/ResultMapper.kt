@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import android.content.Context
-import androidx.compose.foundation.OverscrollKt
-import androidx.compose.foundation.f2_2
+import androidx.compose.foundation.defaultOverscrollFactory
+import androidx.compose.foundation.ScrollState as f2_2
 import app.account.ButtonStyle
 import app.account.FinalOfferConfig
 import app.account.LeavingCosts
 import app.account.PayGLeavingCosts
-import app.dispatch3.DispatchTarget
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DispatchTarget
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.plans.PlanType
@@ -20,41 +22,42 @@ import app.billing5.PayMPlan
 import app.billing5.Plan
 import app.strings.AppStrings
 import app.navigation.destinations.PreLoadSubscriptionDestination
-import app.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.createSavedStateHandle
 import com.weltavik.engine.content.model.IdAmplianceSwitchingDates
 import com.weltavik.engine.network.api.LeavingCostsDto
 import com.weltavik.engine.network.api.MarketingPreferencesDto
 import com.weltavik.engine.network.api.PayGLeavingCostsDto
 import app.flow3.RemoteConfigState
-import functions.OneArgFunction
-import geometry.PackedOffset
-import layout.PlacementScope
-import locals.AndroidLocals
-import navgraph.NavDestinationBase
-import navgraph.NavDestinationRoute
-import navgraph.NavOptionsBuilder
-import navgraph.PopUpOptions
-import platform.PhoneBanners
-import platform.TvBanners
-import platform.TvPlatform
-import pointer.VerifyState
-import routing.NavigationBuilder
-import runtime.ActiveComposer
-import runtime.ComposableLambdaFactory
-import runtime.LayoutNodeBase
-import semantics.ActionKey
-import app.autofill.SemanticsActions
-import app.autofill.SemanticsScope
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.layout.RulerScope as PlacementScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavDestination as NavDestinationBase
+import androidx.navigation.NavDestination as NavDestinationRoute
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder as PopUpOptions
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+import androidx.compose.ui.input.pointer.PointerType as VerifyState
+import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder as NavigationBuilder
+import androidx.compose.runtime.CompositionLocalAccessorScope as ActiveComposer
+import androidx.compose.runtime.CompositionLocalAccessorScope as LayoutNodeBase
+import androidx.compose.ui.semantics.ProgressBarRangeInfo as ActionKey
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.setDescription
-import ui.ComposeHolder
-import vectors.Vector2
+import androidx.compose.ui.layout.Placeable.PlacementScope as ComposeHolder
+import androidx.compose.animation.core.AnimationVector2D as Vector2
+import androidx.compose.material3.BadgeEndRuler
+import androidx.compose.material3.BadgeTopRuler
 import java.time.LocalDate
 
 /**
  * Each kind is a separate mapping; the kind is fixed at construction. A wrong argument type throws
  * ClassCastException.
  */
-class ResultMapper : OneArgFunction {
+class ResultMapper : OneArgFunction<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val kind = this.kind
         val noRoute: NavDestinationRoute? = null
@@ -82,7 +85,7 @@ class ResultMapper : OneArgFunction {
             1 -> {
                 (arg as Vector2).let { m1 ->
                     PackedOffset(
-                        m1.x.toRawBits().toLong() shl 32 or (m1.y.toRawBits().toLong() and 4294967295L)
+                        m1.v1.toRawBits().toLong() shl 32 or (m1.v2.toRawBits().toLong() and 4294967295L)
                     )
                 }
             }
@@ -110,13 +113,13 @@ class ResultMapper : OneArgFunction {
 
             3 -> {
                 LeavingCosts(
-                    lineRentalCost = (arg as LeavingCostsDto).lineRentalAmount,
-                    extraCharges = (arg as LeavingCostsDto).extraChargesAmount
+                    (arg as LeavingCostsDto).lineRentalAmount,
+                    (arg as LeavingCostsDto).extraChargesAmount
                 )
             }
 
             4 -> {
-                PayGLeavingCosts(remainingCredit = (arg as PayGLeavingCostsDto).remainingCredit)
+                PayGLeavingCosts((arg as PayGLeavingCostsDto).remainingCredit)
             }
 
             5 -> {
@@ -154,12 +157,12 @@ class ResultMapper : OneArgFunction {
             }
 
             9 -> {
-                (arg as NavigationBuilder).let { it.navigate(PreLoadSubscriptionDestination, popUpTo = ResultMapper(7)) }
+                (arg as NavigationBuilder).let { it.popUpTo(PreLoadSubscriptionDestination, ResultMapper(7) as (PopUpOptions) -> Unit) }
                 Unit
             }
 
             10 -> {
-                (arg as NavigationBuilder).let { it.navigate(PreLoadSubscriptionDestination, popUpTo = ResultMapper(11)) }
+                (arg as NavigationBuilder).let { it.popUpTo(PreLoadSubscriptionDestination, ResultMapper(11) as (PopUpOptions) -> Unit) }
                 Unit
             }
 
@@ -183,7 +186,7 @@ class ResultMapper : OneArgFunction {
             }
 
             13 -> {
-                (arg as DispatchTarget).release()
+                (arg as DispatchTarget).drawContent()
                 Unit
             }
 
@@ -199,11 +202,11 @@ class ResultMapper : OneArgFunction {
             }
 
             16 -> {
-                OverscrollKt.a(arg as LayoutNodeBase)
+                (arg as LayoutNodeBase).defaultOverscrollFactory()
             }
 
             17 -> {
-                (arg as SemanticsScope).let { it.set(SemanticsActions.propertyKey, ActionKey.defaultValue) }
+                (arg as SemanticsScope).let { it.set(SemanticsActions.ProgressBarRangeInfo, ActionKey.Indeterminate) }
                 Unit
             }
 
@@ -212,19 +215,19 @@ class ResultMapper : OneArgFunction {
             }
 
             19 -> {
-                SavedStateViewModel(androidx.lifecycle.w0_2.b(arg as CreationExtras))
+                SavedStateViewModel((arg as CreationExtras).createSavedStateHandle())
             }
 
             20 -> {
-                (arg as NavOptionsBuilder).let { it.singleTop = true }
+                (arg as NavOptionsBuilder).let { it.launchSingleTop = true }
             }
 
             21 -> {
                 (arg as NavDestinationBase).let {
-                    val route = it.route
+                    val route = it.parent
                     // The route is returned only when its graph id matches the node id; otherwise
                     // the result is null.
-                    if (route != null && route.graph.id == it.node.id) {
+                    if (route != null && route.startDestinationId == it.id) {
                         route
                     } else {
                         noRoute
@@ -234,8 +237,8 @@ class ResultMapper : OneArgFunction {
 
             22 -> {
                 (arg as NavDestinationBase).let {
-                    val route = it.route
-                    if (route != null && route.graph.id == it.node.id) {
+                    val route = it.parent
+                    if (route != null && route.startDestinationId == it.id) {
                         route
                     } else {
                         noRoute
@@ -244,7 +247,7 @@ class ResultMapper : OneArgFunction {
             }
 
             23 -> {
-                (arg as NavDestinationBase).node.id
+                (arg as NavDestinationBase).id
             }
 
             24 -> {
@@ -260,16 +263,16 @@ class ResultMapper : OneArgFunction {
 
             25 -> {
                 val composer = arg as LayoutNodeBase
-                val localContext = AndroidLocals.context
+                val localContext = LocalContext
                 val activeComposer = composer as ActiveComposer
                 // Reads the Context from the composition and checks the leanback system feature.
-                if (!(ComposableLambdaFactory.currentValue(activeComposer, localContext) as Context)
+                if (!(with(activeComposer) { localContext.currentValue } as Context)
                         .packageManager.hasSystemFeature("android.software.leanback")
                 ) {
-                    TvPlatform.shared
-                    TvBanners.standard
+                    BringIntoViewSpec
+                    BringIntoViewSpec.DefaultBringIntoViewSpec
                 } else {
-                    PhoneBanners.standard
+                    PivotBringIntoViewSpec
                 }
             }
 
@@ -280,7 +283,7 @@ class ResultMapper : OneArgFunction {
 
             27 -> {
                 val state = arg as VerifyState?
-                !(state != null && state.code == 2)
+                !(state != null && state == VerifyState.Mouse)
             }
 
             28 -> {
@@ -292,14 +295,14 @@ class ResultMapper : OneArgFunction {
                 // Width comes from the upper 32 bits of the packed bounds, and the offset is reset
                 // to 0.
                 val scope = arg as PlacementScope
-                scope.put(
-                    theme.Metrics.widthKey,
-                    (scope.bounds().packed() shr 32).toInt()
-                )
-                scope.put(
-                    theme.Metrics.offsetKey,
+                with(scope) {
+                    BadgeEndRuler provides
+                    (scope.coordinates.size.packedValue shr 32).toInt().toFloat()
+                }
+                with(scope) {
+                    BadgeTopRuler provides
                     0.0f
-                )
+                }
                 Unit
             }
         }
