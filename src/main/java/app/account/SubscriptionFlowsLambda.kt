@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.account
 
@@ -72,7 +72,7 @@ class SubscriptionFlowsLambda(val dependencies: SubscriptionDependencies, comple
                 // Each upgrade state is mapped through case 0 of this class, created with a null
                 // completion.
                 return k1_2.O(
-                    deps.upgradesUseCase.upgradeState(subscription),
+                    deps.upgradesUseCase.observeUpgradeState(subscription),
                     SubscriptionFlowsLambda(deps, null, 0)
                 )
             }
@@ -83,14 +83,14 @@ class SubscriptionFlowsLambda(val dependencies: SubscriptionDependencies, comple
                 val repo = deps.leavingCostsRepo
                 // The subscription id is both the fetcher argument and the cache key; case 3
                 // differs only in repo, fetcher index and mapper index.
-                return repo.cached(LeavingCostsFetcher(repo, subscriptionId, null, 0), ResultMapper(3), subscriptionId)
+                return repo.observe(LeavingCostsFetcher(repo, subscriptionId, null, 0), ResultMapper(3), subscriptionId)
             }
 
             3 -> {
                 val subscriptionId = input as String
                 result.throwOnFailure()
                 val repo = deps.payGLeavingCostsRepo
-                return repo.cached(LeavingCostsFetcher(repo, subscriptionId, null, 1), ResultMapper(4), subscriptionId)
+                return repo.observe(LeavingCostsFetcher(repo, subscriptionId, null, 1), ResultMapper(4), subscriptionId)
             }
 
             4 -> {

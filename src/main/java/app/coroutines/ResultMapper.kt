@@ -29,7 +29,7 @@ import com.weltavik.engine.network.api.LeavingCostsDto
 import com.weltavik.engine.network.api.MarketingPreferencesDto
 import com.weltavik.engine.network.api.PayGLeavingCostsDto
 import app.flow3.RemoteConfigState
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.layout.RulerScope as PlacementScope
 import androidx.compose.ui.platform.LocalContext
