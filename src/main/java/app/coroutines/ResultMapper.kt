@@ -46,7 +46,7 @@ import androidx.compose.runtime.CompositionLocalAccessorScope as LayoutNodeBase
 import androidx.compose.ui.semantics.ProgressBarRangeInfo as ActionKey
 import androidx.compose.ui.semantics.SemanticsProperties as SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
-import semantics.setDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.layout.Placeable.PlacementScope as ComposeHolder
 import androidx.compose.animation.core.AnimationVector2D as Vector2
 import androidx.compose.material3.BadgeEndRuler
@@ -147,7 +147,7 @@ class ResultMapper : OneArgFunction<Any?, Any?> {
 
             8 -> {
                 (arg as SemanticsScope).let {
-                    it.setDescription(
+                    it.contentDescription = (
                         FontUtils.splitAfterMarker(
                             "Unable to connect to Acme Network"
                         )
