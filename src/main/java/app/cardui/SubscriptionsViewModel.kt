@@ -31,14 +31,14 @@ class SubscriptionsViewModel(
                         // An inactive status only logs the screen and leaves state as it was.
                         if (!isActive) {
                             // User does not have pending or active subscription.
-                            analytics.logScreenOnly("Wallet - no iD subscription")
+                            logScreenOnly("Wallet - no iD subscription")
                         } else {
                             // This is collected inside the subscription collect, so the next
                             // subscription emission waits until the wallet flow completes.
                             myWalletUseCase.getWalletInfo(forceRefresh = true).collect { walletData ->
                                 when (walletData) {
                                     is DomainData.Data -> {
-                                        analytics.logScreenOnly("Wallet - iD subscription")
+                                        logScreenOnly("Wallet - iD subscription")
                                         // Every wallet emission resets deleteSaveState to NotSaving.
                                         state.value = LoadedSubscription(
                                             subscriptionId = domainData.data.id,
