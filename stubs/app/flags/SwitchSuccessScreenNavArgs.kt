@@ -1,7 +1,8 @@
 // Stand-in for the session SDK's R8-merged activity callbacks as its survey module builds them (kind 1;
 // no other kind is built in the first commit). It follows the activity on screen: [reference] holds the
 // resumed activity weakly and is cleared when that activity pauses. Not the app's navigation arguments
-// of the same short name (app.navigation.destinations.SwitchSuccessScreenNavArgs).
+// of the same short name (app.navigation.destinations.SwitchSuccessScreenNavArgs). The SDK's activity tracker
+// (app.lifecycle2.ActivityTracker) follows the activity on screen the same way and builds on it.
 package app.flags
 
 import android.app.Activity
@@ -9,7 +10,7 @@ import android.app.Application
 import android.os.Bundle
 import java.lang.ref.WeakReference
 
-class SwitchSuccessScreenNavArgs(val kind: Int) : Application.ActivityLifecycleCallbacks {
+open class SwitchSuccessScreenNavArgs(val kind: Int) : Application.ActivityLifecycleCallbacks {
     var reference: WeakReference<Activity?> = WeakReference(null)
 
     override fun onActivityResumed(activity: Activity) {
