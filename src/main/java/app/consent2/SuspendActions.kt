@@ -20,7 +20,7 @@ import app.coroutines2.SwitchedSuspendLambda as FlowStep
 import app.coroutines2.PlanChangeViewModel
 import app.subscriptionstate.SubscriptionFlowViewModel as SubscriptionDetailsViewModel
 import app.subscriptionscreen.StatusViewModel
-import app.coroutines3.PreferenceStore
+import com.google.firebase.datastorage.JavaDataStorage as PreferenceStore
 import app.dashboard.DashboardViewModel
 import app.sim.ui.SavingUiState
 import app.sim.ui.SavingViewModel
@@ -31,7 +31,6 @@ import app.payg.actions.SubscriptionViewModel as SimViewModel
 import app.injection.StateUpdateCollector as ScreenStateCollector
 import app.billing3.BillCappingViewModel as BillingCapViewModel
 import app.viewmodel.action.ServiceMessageViewModel
-import app.lazylist2.OffsetAnimationState
 import k3.CaptureTask
 import app.addons2.AddonsViewModel
 import billing.subscription.BillingMethodViewModel
@@ -119,7 +118,7 @@ class SuspendActions(
 
     private suspend fun runWorker(): Any? {
         val that = captured as CoroutineWorker
-        val future = that.future
+        val future: androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result> = throw UnsupportedOperationException("WorkManager internal")
         // Any Throwable from doWork, cancellation included, completes the future exceptionally
         // instead of propagating, so this body always returns Unit.
         try {
@@ -169,7 +168,7 @@ class SuspendActions(
 
     private suspend fun runPayloadFirst(): Any? {
         val that = captured as PreferenceStore
-        val flow = that.dataStore.data
+        val flow: kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> = throw UnsupportedOperationException("firebase-common internal")
         // Only the first emission is read. An empty flow gives an empty map instead of null.
         val payload = flow.firstOrNull()
         return if (payload != null) payload.asMap() else emptyMap<Any?, Any?>()
@@ -250,7 +249,7 @@ class SuspendActions(
     }
 
     private suspend fun runAnimateOffset(): Any? {
-        val offset = (captured as OffsetAnimationState).offsetState
+        val offset: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> = throw UnsupportedOperationException("Compose foundation internal")
         val start = 0.0f
         // The spring runs back to 0 and settles once within 0.5 of the target.
         val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
