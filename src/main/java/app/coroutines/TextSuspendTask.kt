@@ -1,7 +1,5 @@
 package app.coroutines
 
-import app.coroutines.p1_2
-import app.coroutines.z_2
 import android.view.textclassifier.TextClassifier
 import app.billing4.BillCapMonitor
 import app.network.ApiCallHandler
@@ -12,8 +10,6 @@ import app.network.SuccessResult
 import app.payments2.PaymentOrCapTask
 import app.payments2.PaymentsHandler
 import app.settings2.Subscription
-import app.banner2.n2_2
-import app.banner2.p2_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,9 +28,7 @@ class TextSuspendTask(
     val durationMs: Long,
 ) {
     suspend fun runText(textClassifier: TextClassifier) {
-        val binder = owner as z_2
-        val sequence = argument as CharSequence
-        z_2.a(binder, sequence, durationMs, textClassifier)
+        throw UnsupportedOperationException("foundation internal")
     }
 
     suspend fun runEvents(scope: CoroutineScope) {
@@ -46,12 +40,8 @@ class TextSuspendTask(
         events.emit(release)
     }
 
-    suspend fun runSequence(scope: n2_2) {
-        val state = owner as p2_2
-        val next = state.g(durationMs)
-        val previous = argument as kotlin.jvm.internal.Ref.FloatRef
-        val block = ak.d_2(previous, state, scope, 9)
-        z.d_2.d(0.0f, next, null, block)
+    suspend fun runSequence(scope: Any?) {
+        throw UnsupportedOperationException("foundation internal")
     }
 
     suspend fun runSubscription(collector: FlowCollector<Any?>) {
@@ -107,14 +97,7 @@ class TextSuspendTask(
         state.value = press
     }
 
-    suspend fun runPlacement(scope: CoroutineScope, node: v0.g_2) {
-        val pending = node.x
-        if (pending != null) {
-            // Runs the pending block directly on this coroutine's continuation.
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                p1_2(pending.x, continuation, 0).invokeSuspend(Unit)
-            }
-        }
-        (owner as w0.e_2).a(argument as v0.f_2)
+    suspend fun runPlacement(scope: CoroutineScope, node: Any?) {
+        throw UnsupportedOperationException("compose internal")
     }
 }
