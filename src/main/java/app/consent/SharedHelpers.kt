@@ -1,6 +1,15 @@
 package app.consent
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.address.ui.PlansViewModel
+import app.navigation.EventBus
+import components.HeaderScreen
+import components.SecondaryButton
 import java.util.Locale
+import plans.NavRoute
 
 /**
  * Money formatting shared by the usage, balance and plan screens. Amounts come from the API in
@@ -29,4 +38,18 @@ object SharedHelpers {
 
     @JvmStatic
     fun formatPrice(pence: Long, showPence: Boolean): String = formatPoundsAmount(pence, showPence)
+
+    /**
+     * The plan auto-renewal screen (AutoRenewPlanStrings' texts); Cancel and the back arrow leave
+     * it. Its view model is looked up when none is given.
+     */
+    @Composable
+    fun NavigationScreen(viewModel: PlansViewModel?, navigator: EventBus, navController: NavController, requestSource: NavRoute) {
+        viewModel ?: hiltViewModel<PlansViewModel>()
+        HeaderScreen(title = "Your plan.", onBack = { navigator.pop() }) {
+            Text("Automatically renew.")
+            Text("Your plan and allowances will automatically renew each month.")
+            SecondaryButton(onClick = { navigator.pop() }, text = "Cancel")
+        }
+    }
 }

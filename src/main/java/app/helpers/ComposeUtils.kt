@@ -1,12 +1,19 @@
 package app.helpers
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.consent.ui.DefaultStateViewModel
 import app.image2.ParentState
+import app.navigation.EventBus
 import com.google.protobuf.ByteString
 import com.solraren.proto.norlavo.v1.SessionRecordingV1
+import components.HeaderScreen
+import components.PrimaryButton
 import java.util.Locale
 
 /** Compose steps for callers that hold their composer themselves, and the session-replay view proto. */
@@ -48,6 +55,21 @@ object ComposeUtils {
             .setStyle(style)
             .addAllChildren(state.children.map { buildViewProto(it) })
             .build()
+    }
+
+    /**
+     * The add-on purchase success screen (AddonSuccessScreenStrings' texts); Done leaves it. When
+     * shown it runs the view model's reload, as the first commit's panel does on resume.
+     */
+    @Composable
+    fun ShowPinScreen(isRoamingAddon: Boolean, navigator: EventBus, viewModel: DefaultStateViewModel?) {
+        val model = viewModel ?: hiltViewModel<DefaultStateViewModel>()
+        LaunchedEffect(model) { model.setLoadingState() }
+        HeaderScreen(title = "Thanks for your purchase.") {
+            Text("You’ve successfully purchased your add-on!")
+            Text("It will be added to your next bill and will not count towards your bill cap.")
+            PrimaryButton(onClick = { navigator.pop() }, text = "Done")
+        }
     }
 }
 

@@ -1,0 +1,39 @@
+package app.elnetra
+
+import actions.Loaded
+import actions.PreferencesViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.consent5.ContactChannel
+import app.navigation.EventBus
+import app.navigation.destinations.ElneTraEditRetailerConsentScreenDestination
+import components.HeaderScreen
+import components.LoadedOrSpinner
+import contact.ContactStatusLine
+
+/**
+ * The retailer's communication preferences overview of subscription [subscriptionId]
+ * (CurrysPreferencesStrings' texts): the email and SMS consent once loaded; the preferences row
+ * opens their edit screen.
+ */
+@Composable
+fun renderScreenWithViewModel(viewModel: PreferencesViewModel?, navigator: EventBus, subscriptionId: String) {
+    val model = viewModel ?: hiltViewModel<PreferencesViewModel>()
+    val state by model.state.collectAsState()
+    HeaderScreen(title = "Contoso.", onBack = { navigator.pop() }) {
+        LoadedOrSpinner(state as? Loaded) { loaded ->
+            ContactStatusLine("Email", loaded.brightmartElneTra.resolveStatus(ContactChannel.Email), MaterialTheme.typography.bodyLarge)
+            ContactStatusLine("SMS", loaded.brightmartElneTra.resolveStatus(ContactChannel.Sms), MaterialTheme.typography.bodyLarge)
+        }
+        Text(
+            "Contoso preferences.",
+            Modifier.clickable { navigator.navigate(ElneTraEditRetailerConsentScreenDestination.buildRoute(subscriptionId)) },
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation.destinations
+
+import addon.CancelAddonViewModel
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.navigation.EventBus
+import components.HeaderScreen
+import components.PrimaryButton
+import java.text.DateFormat
+
+/**
+ * The end of a call-abroad add-on cancellation (NordaFenAutoRenewalSwitchOffSuccessStrings' title):
+ * the add-on's expiry date from the view model; logged when shown. Done and the back arrow leave
+ * the screen ([onBackClick] when given).
+ */
+@Composable
+fun NordaFenCancelAddonSuccessRoute(eventBus: EventBus, onBackClick: (() -> Unit)?) {
+    val model = hiltViewModel<CancelAddonViewModel>()
+    LaunchedEffect(model) { model.trackScreen("Plan - Call Abroad manage cancel success") }
+    val leave = onBackClick ?: { eventBus.pop() }
+    HeaderScreen(title = "All done.", onBack = { leave() }) {
+        Text(DateFormat.getDateInstance().format(model.expiryDate))
+        PrimaryButton(onClick = { leave() }, text = "Done")
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.injection.SaveState
+import app.navigation.EventBus
+import app.strings.MessageFactory
+import app.strings.OtpText
+import app.strings.RelinkSubscriptionStrings
+import app.ui5.LoadingIndicator
+import relink.RelinkSubscriptionScreenNavArgs
+import relink.RelinkViewModel
+
+/**
+ * The relink step of the add-subscription flow (RelinkSubscriptionStrings' texts): a spinner until
+ * the account's email is known, then the question whether to add the number to it; a failed relink
+ * says the number is linked to another email. ([navigator] is kept for the step's actions, which
+ * no first-commit file holds.)
+ */
+@Composable
+fun renderNavArgsScreen(viewModel: RelinkViewModel?, navigator: EventBus, navArgs: RelinkSubscriptionScreenNavArgs) {
+    val model = viewModel ?: hiltViewModel<RelinkViewModel>()
+    val state by model.state.collectAsState()
+    val strings = RelinkSubscriptionStrings(MessageFactory(0.toByte(), 22), OtpText(12))
+    val email = state.email
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        if (email == null || state.relinkState == SaveState.SaveInProgress) {
+            LoadingIndicator()
+        } else {
+            Text(strings.addNumberQuestion(navArgs.phoneNumber, email) as String)
+            if (state.relinkState == SaveState.SaveFailure) {
+                Text(strings.alreadyLinkedText(navArgs.phoneNumber) as AnnotatedString)
+            }
+        }
+    }
+}
