@@ -24,6 +24,8 @@ import components.HeaderScreen
 import components.LoadedOrSpinner
 import contact.ContactStatusLine
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import app.payg.tileFrame
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -35,6 +37,10 @@ open class ComposeHelpers {
         /** The direction to a fully built route (base route with its encoded arguments). */
         @JvmStatic
         fun createRoute(route: String): RouteDirection = RouteDirection(route)
+
+        /** The inset of the billing tiles: full width, 16dp from the screen edges (as PinActionButton's tile). */
+        @JvmStatic
+        fun withDefaultPadding(modifier: Modifier): Modifier = modifier.tileFrame()
 
         /**
          * The retailer's marketing preferences (CurrysPreferencesStrings' texts; its view model is

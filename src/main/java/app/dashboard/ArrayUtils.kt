@@ -1,6 +1,8 @@
 package app.dashboard
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Density
+import app.ui5.RadioIndicator
 import common.DateUtils
 import java.time.LocalDate
 
@@ -24,4 +26,11 @@ object ArrayUtils {
     /** The density of an empty lazy-list layout, as Compose's own empty measure result uses. */
     @JvmStatic
     fun defaultDensity(): Density = Density(1f)
+
+    /** The selection mark of a choice row: the billing screens' radio indicator, as the neighbouring rows draw it. */
+    @JvmStatic
+    @Composable
+    fun selectionIndicator(selected: Boolean) {
+        RadioIndicator(selected = selected)
+    }
 }

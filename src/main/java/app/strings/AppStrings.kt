@@ -1,6 +1,9 @@
 package app.strings
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import app.compose.AppTheme
 import java.util.Locale
 
@@ -63,7 +66,39 @@ class AppStrings(
      * 26 (the resend countdown) and its plain "Please try again." error.
      */
     val verifyOtpStrings: VerifyOtpStrings = VerifyOtpStrings(OtpText(25), OtpText(26), AnnotatedString("Please try again.")),
+    /**
+     * The general labels (`Strings.genericStrings`), as PlanScreenText builds them: the pay-method
+     * texts with their "Save your new card." heading, FlowCopyFunction 27 and the two disconnected
+     * notes (PayM first).
+     */
+    @JvmField val genericStrings: GenericStrings = GenericStrings(
+        HowDoYouWantToPayStrings(buildAnnotatedString {
+            withStyle(SpanStyles.spanStyle(null, 20, FontWeight.SemiBold)) { append("Save your new card.") }
+            append("\n")
+            append("Any existing card will be replaced and any recurring bundle payments will be taken from this new card.")
+        }),
+        FlowCopyFunction(27),
+        DisconnectedStrings(AnnotatedString("You can now access limited app features, like viewing your previous bills and payment history.")),
+        DisconnectedStrings(AnnotatedString("You can now access limited app features.")),
+    ),
+    /** The billing rows' texts that BillingScreensKt's BillingAddressRow reads as `subscriptionStrings`. */
+    @JvmField val subscriptionStrings: BillingRowStrings = BillingRowStrings(),
+    /**
+     * The confirm-new-plan payment texts (`Strings.confirmNewPlanPaymentStrings`). PlanScreenText takes
+     * them from `PlanScreensKt.defaultConfirmNewPlanPaymentStrings()`, which is not in the build, so none
+     * is held until then.
+     */
+    @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
 ) {
+    /**
+     * The billing-address row's header and prompt: `EditSubscriptionStrings`' billingAddressLabel and
+     * addBillingAddress (that class holds them only in its toString).
+     */
+    class BillingRowStrings(
+        val billingAddressHeaderMain: String = "Billing address.",
+        val billingAddressFooterMain: String = "Add billing address.",
+    )
+
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
     class Plan(val changePlan: String = "Change my plan")

@@ -46,6 +46,7 @@ public final class GenericStrings {
     public final String recurring = "Recurring";
     public final String frequentlyAskedQuestions = "Frequently asked questions";
     public final String at = "at";
+    public final String add = "Add";
 
     /**
      * disconnectedPayM and disconnectedPayG share a type, so swapping those arguments compiles
@@ -81,9 +82,10 @@ public final class GenericStrings {
         result = (((((((errorCode.hashCode() + result) * 31 + 2011110042) * 31 + 2004825170) * 31 - 1822469688) * 31
                 + 65193517) * 31 + 2155050) * 31 - 502558521) * 31;
         result = (disconnectedPayM.hashCode() + result) * 31;
-        return ((((((((((disconnectedPayG.hashCode() + result) * 31 + 77184) * 31 + 1159971076) * 31 + 88775) * 31
+        result = ((((((((((disconnectedPayG.hashCode() + result) * 31 + 77184) * 31 + 1159971076) * 31 + 88775) * 31
                 + 2529) * 31 + 505853839) * 31 + 587178691) * 31 - 386273134) * 31 - 1125249347) * 31 + 2090838752)
                 * 31 + 3123;
+        return result * 31 + 65665;
     }
 
     @Override
@@ -99,6 +101,6 @@ public final class GenericStrings {
                 + ", disconnectedPayG=" + disconnectedPayG + ", new=" + newLabel + ", helpHint=" + helpHint
                 + ", yes=" + yes + ", no=" + no + ", doItLater=" + doItLater + ", waitDialogTitle=" + waitDialogTitle
                 + ", waitDialogMessage=" + waitDialogMessage + ", recurring=" + recurring
-                + ", frequentlyAskedQuestions=" + frequentlyAskedQuestions + ", at=" + at + ")";
+                + ", frequentlyAskedQuestions=" + frequentlyAskedQuestions + ", at=" + at + ", add=" + add + ")";
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
 import app.callbacks.ColorUtils
-import app.payg.ComposeHelpers
+import app.billing2.ComposeHelpers
 import app.settings2.Address2
 import app.strings.AppStrings
 import theme.LocalStrings
@@ -165,7 +165,6 @@ fun TabIndicator(tabPosition: TabPosition) {
     // percent of the shape size.
     Box(
         with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
-            .then(w1.s())
             .fillMaxHeight(1f)
             .background(AppColors.primary, RoundedCornerShape(10))
     )
