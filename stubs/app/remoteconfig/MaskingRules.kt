@@ -68,6 +68,9 @@ data class MaskingRulesImageMasking(
         if (seen and 2 != 0) maskAllImages else null,
     )
 
+    /** `app.masking.SelectorFunction` 0 reads the rule's app list under this name. */
+    val value: List<String?> get() = app
+
     companion object {
         @JvmField
         val serializers: Array<KSerializer<Any>> = arrayOf(nullableStringList)
@@ -93,6 +96,12 @@ data class MaskingRulesTextMasking(
         if (seen and 4 != 0) maskAllText else null,
         if (seen and 8 != 0) maskOnly else null,
     )
+
+    /** `app.masking.SelectorFunction` 2 tests the enabled flag under this name (null counts as false there). */
+    val success: Boolean? get() = isEnabled
+
+    /** `app.masking.SelectorFunction` 3 reads the rule's app list under this name. */
+    val body: List<String?> get() = app
 
     companion object {
         @JvmField

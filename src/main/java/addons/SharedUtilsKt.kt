@@ -129,12 +129,6 @@ fun yt.d_2.readAllBytes(): ByteArray {
     return concatChunks(buffers, MAX_BUFFER_SIZE)
 }
 
-/**
- * Always gives '#' followed by eight upper-case hex digits, for example 255 -> "#000000FF" and -1
- * -> "#FFFFFFFF". Locale.ROOT keeps the digits ASCII.
- */
-fun Int.formatIdHex(): String = String.format(Locale.ROOT, "#%08X", this)
-
 fun ByteArray.toHexString(): String {
     val hexDigits = "0123456789ABCDEF"
     val sb = StringBuilder(2 * size)

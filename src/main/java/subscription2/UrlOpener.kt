@@ -4,10 +4,9 @@ import actions.Action
 import android.content.Context
 import android.net.Uri
 import browser.LinkOpener
-import external.ExternalScreens
 
 /**
- * Action whose index picks a fixed link. Index 5 opens ExternalScreens instead, and any other
+ * Action whose index picks a fixed link. Index 5 is not a link (see its case), and any other
  * unlisted index, including negatives, falls to the last link.
  */
 class UrlOpener(val context: Context, val index: Int) : Action {
@@ -18,8 +17,8 @@ class UrlOpener(val context: Context, val index: Int) : Action {
             2 -> openLink("https://community.carrier.example/roaming-76/which-roaming-destinations-are-included-in-my-plan-45112?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=50+free+roaming+destinations&utm_content=Plan_add-ons_UK_data&affiliate=App")
             3 -> openLink("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+Policy&utm_content=Home_edit_brand_communication_preferences&affiliate=App")
             4 -> openLink("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Contact+our+support+team&utm_content=Home_edit_brand_communication_preferences&affiliate=App")
-            // Returns whatever ExternalScreens.launch gives back rather than Unit.
-            5 -> return ExternalScreens.launch(context)
+            // No project code builds index 5; its body (R8-merged, most likely a library's context lambda) is unknown.
+            5 -> throw UnsupportedOperationException("library internal")
             6 -> openLink("https://www.carrier.example/legal/privacy-and-cookies?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Privacy+Policy&utm_content=Home_edit_partner_communication_preferences&affiliate=App")
             7 -> openLink("https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Contact+our+support+team&utm_content=Home_edit_partner_communication_preferences&affiliate=App")
             else -> openLink("https://www.carrier.example/help-and-advice/returns-cancellations?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Returns+and+Cancellations+page&utm_content=Upgrade_card&affiliate=App")
