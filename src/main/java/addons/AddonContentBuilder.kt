@@ -6,7 +6,7 @@ import app.billing5.PeriodUnit
 import app.dispatch5.DispatchEvent
 import app.dispatch5.ListenerRegistry
 import androidx.compose.runtime.snapshots.SnapshotMutableState as SaveableState
-import app.navigation.destinations.ScreenDestination
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.ui.text.LinkAnnotation.Clickable as LinkAnnotationSpan
 import androidx.compose.ui.text.TextLinkStyles as LinkStyles
 import androidx.compose.ui.text.SpanStyle
@@ -326,7 +326,7 @@ class AddonContentBuilder(
             val navBuilder = arg as NavigationBuilder
             // The MAKE_TOP_UP screen gets a kind 1 builder, which expects a PopUpOptions argument.
             navBuilder.popUpTo(
-                ScreenDestination.MAKE_TOP_UP,
+                Direction("make_top_up_screen"), // ScreenDestination.MAKE_TOP_UP's route
                 AddonContentBuilder(1) as (PopUpOptions) -> Unit)
         }
         else -> buildAnnotatedString {
