@@ -93,3 +93,7 @@ fun keyType(event: android.view.KeyEvent): KeyEventType = KeyEvent(event).type
 @JvmName("measure")
 fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long): androidx.compose.ui.layout.Placeable =
     measurable.measure(androidx.compose.ui.unit.Constraints(constraints))
+
+/** A packed [Color] boxed as the `Color` object, for Java, which cannot call the synthetic `Color.box-impl`. */
+@JvmName("boxColor")
+fun boxColor(color: Color): Any = color

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import androidx.compose.ui.graphics.ColorKt;
-import app.callbacks.ColorFilterHolder;
+import app.compose.JavaInterop;
 
 import config.ConfigDefaults;
 
@@ -24,19 +24,18 @@ import plans.SubscriptionScreenKt;
 
 import providers.ProviderKeys;
 
-import registry.LocalKeys;
-import registry.LocalValues;
+import androidx.compose.runtime.retain.ForgetfulRetainedValuesStore;
+import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ComposerKt;
-import runtime.StaticCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import scope.ScopeHolder;
 import scope.ScopeKeys;
 
 import state.StateKeys;
-import state.StateMap;
 
 import app.strings.PlanScreenText;
 
@@ -118,13 +117,13 @@ public final class DefaultProviders implements Function0 {
             case 10:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return DebugProbesImpl.a();
+                throw new UnsupportedOperationException("kotlinx-coroutines internal");
             case 12:
                 // The colour filter is rebuilt from the same ARGB int on every call.
-                return new ColorFilterHolder(ColorKt.Color(1308617531));
+                return JavaInterop.boxColor(ColorKt.Color(1308617531));
             case 13:
                 {
-                    StaticCompositionLocal local = LayoutHolder.local;
+                    StaticProvidableCompositionLocal local = LayoutHolder.local;
                     return null;
                 }
             case 14:
@@ -139,9 +138,9 @@ public final class DefaultProviders implements Function0 {
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
                 {
-                    StaticCompositionLocal local = LocalKeys.local;
+                    StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) LocalRetainedValuesStoreKt.getLocalRetainedValuesStore();
                     // Unlike the other holder reads, this one returns the holder's default value.
-                    return LocalValues.defaultValue;
+                    return ForgetfulRetainedValuesStore.INSTANCE;
                 }
             case 19:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -151,21 +150,21 @@ public final class DefaultProviders implements Function0 {
                     return unit;
                 }
             case 21:
-                // LinkedHashMap keeps insertion order; each call starts empty.
-                return new StateMap(new LinkedHashMap<>());
+                // runtime-saveable's package-private SaveableStateHolderImpl(mutableMapOf()): no public equivalent.
+                throw new UnsupportedOperationException("runtime-saveable internal");
             case 22:
                 {
-                    StaticCompositionLocal local = StateKeys.local;
+                    StaticProvidableCompositionLocal local = StateKeys.local;
                     return null;
                 }
             case 23:
                 {
-                    StaticCompositionLocal local = ScopeKeys.local;
+                    StaticProvidableCompositionLocal local = ScopeKeys.local;
                     return null;
                 }
             case 24:
                 {
-                    StaticCompositionLocal local = ScopeHolder.local;
+                    StaticProvidableCompositionLocal local = ScopeHolder.local;
                     return null;
                 }
             case 25:

@@ -1,0 +1,16 @@
+package layout;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import app.navigation.DefaultProviders;
+
+/**
+ * Holds a static composition local whose default is {@code DefaultProviders} case 13 (null: nothing provided), the case
+ * that reads {@code LayoutHolder.local}. Which library local R8 merged that default from is not known; nothing else reads it.
+ */
+public final class LayoutHolder {
+
+    public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(new DefaultProviders(13));
+
+    private LayoutHolder() {
+    }
+}
