@@ -41,6 +41,9 @@ import upgrade.UpgradeScreen
 import wallet.LeaveIdPayGSwitchNetworkScreen
 import wallet.MakeTopUpScreen
 import addons.WalletUiUtils.WalletRoute
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import nav.result.NavResultObserver
 
 // One instance per destination; the index selects its route, name and screen content.
 class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinationSpec {
@@ -223,7 +226,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
                 LeaveIdSwitchNetworkScreen(
                     null,
                     nav,
-                    kx.j0_2.Q(d, ResultDestination::class, dv.a_2.o)
+                    NavResultObserver(navBackStackEntry, ResultDestination::class, DestinationsStringNavType as DestinationsNavType<Any?>)
                 )
             }
             9 -> LeaveRetentionScreen(null, d())
@@ -253,7 +256,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
                 ReplacementESimScreen(
                     nav,
                     null,
-                    kx.j0_2.Q(d, ResultDestination::class, dv.a_2.o)
+                    NavResultObserver(navBackStackEntry, ResultDestination::class, DestinationsStringNavType as DestinationsNavType<Any?>)
                 )
             }
         }

@@ -1,0 +1,25 @@
+package home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.dashboard.DashboardViewModel
+import app.dashboard.Loaded
+import app.ui5.LoadingIndicator
+import components.HeaderScreen
+import main.MainNavigator
+
+/**
+ * The home tab (home_screen) on the dashboard's view model, titled with MainTabsStrings' home label.
+ * Its body is in no first-commit file, so the frame shows a spinner while the loaded state still
+ * has fields without a value. ([navigator] is the bottom navigation's; it has no members to call.)
+ */
+@Composable
+fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
+    val model = viewModel ?: hiltViewModel<DashboardViewModel>()
+    val state by model._state.collectAsState()
+    HeaderScreen(title = "Home") {
+        if ((state as? Loaded)?.hasAnyActive() == true) LoadingIndicator()
+    }
+}
