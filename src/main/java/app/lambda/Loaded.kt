@@ -3,7 +3,7 @@ package app.lambda
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
 import app.settings2.Address2
-import state.AppState
+import androidx.compose.ui.text.input.TextFieldValue as AppState
 
 data class Loaded(
     val houseName: AppState,
@@ -52,3 +52,6 @@ data class Loaded(
                 postCode.value.text.isNotEmpty() &&
                 isEnabled()
 }
+
+/** The field's text as an AnnotatedString (TextFieldValue's `annotatedString`, as R8 named it here). */
+private val AppState.value get() = annotatedString

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.lambda.ConfirmAddressScreenNavArgs
+import app.lambda.EditPlanDetailsViewModel as ConfirmAddressViewModel
 import app.config2.AdapterRegistry
 import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import app.navigation2.RouteDirection

@@ -38,6 +38,10 @@ object FontUtils {
     @JvmStatic
     fun packFloatBits(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
+    /** The text after its first line break (the whole text when it holds none): ResultMapper 8's description. */
+    @JvmStatic
+    fun splitAfterMarker(text: String): String = text.substringAfter('\n')
+
     /**
      * The confirmation of a monthly plan change: the chosen plan (its price and allowances) and the
      * next bill date once the view model has loaded them.
