@@ -137,6 +137,10 @@ abstract class ConsentJsonHelpers {
         @JvmStatic
         fun preferenceKey(name: String): PreferenceKey = PreferenceKey(name)
 
+        /** The plan that SubscriptionLoaded.planInfo() shows: the loaded plan itself. */
+        @JvmStatic
+        fun toVisibility(plan: app.billing5.Plan): app.billing5.Plan = plan
+
         @JvmStatic
         @JvmName(name = "toList")
         @Throws(JSONException::class)

@@ -3,11 +3,14 @@ package app.dashboard2
 import account.AllowanceDataItem
 import account.AllowanceMinutesItem
 import account.AllowanceTextsItem
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.network.getOrNull as valueOrNull
 import app.strings.PlanStrings
 import app.ui5.ClickableCard
 import app.ui5.UsageCarousel
@@ -36,8 +39,8 @@ internal operator fun DashboardContent.invoke() {
         0 -> TopUpSection(state, onClick)
         else -> {
             Column(
-                verticalArrangement = g0.j_2.c,
-                horizontalAlignment = w1.b_2.H
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // A null result matches neither named branch below and draws nothing.
                 val allowance = state.allowances.valueOrNull()
@@ -56,7 +59,7 @@ internal operator fun DashboardContent.invoke() {
                             )
                         }
                         // Matched by equality, not by type, unlike the branch above.
-                        SubscriptionState -> {
+                        SubscriptionState.INSTANCE -> {
                             ClickableCard(Modifier.padding(horizontal = 16.dp), onClick)
                         }
                         else -> {}

@@ -1,6 +1,6 @@
 package app.subscriptionstate
 
-import app.executors.ViewUtils
+import app.billing5.Plan as ViewUtils
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.billing5.Plan

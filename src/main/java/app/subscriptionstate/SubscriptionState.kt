@@ -1,5 +1,6 @@
 package app.subscriptionstate
 
+import app.billing5.Plan
 import app.settings2.Subscription
 
 /**
@@ -9,6 +10,9 @@ import app.settings2.Subscription
  */
 abstract class SubscriptionState {
     abstract fun currentSubscription(): Subscription
+
+    /** The plan that the state shows; only a loaded state (SubscriptionLoaded) carries one. */
+    open fun planInfo(): Plan? = null
 
     open fun hasError(): Boolean = false
 
