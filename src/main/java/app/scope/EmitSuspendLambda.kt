@@ -1,5 +1,7 @@
 package app.scope
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.WriteScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -8,18 +10,16 @@ import kotlin.jvm.internal.Ref
  */
 class EmitSuspendLambda(
     val signature: Ref.IntRef,
-    val `object`: SemanticsKey,
+    val `object`: DataStore<*>,
     val input: Any?,
     val isEmit: Boolean
 ) {
-    suspend fun emit(collector: ValueCollector) {
+    suspend fun emit(collector: WriteScope<Any?>) {
         // The version is stored before emitting, so the record below reads this value.
-        val perf = `object`.versionSource().next()
+        val perf: Int = throw UnsupportedOperationException("datastore-core internal")
         signature.element = perf
-        collector.emit(input)
-        // A null input is recorded with hash 0.
-        if (isEmit) `object`.records.post(
-            EmissionRecord(input?.hashCode() ?: 0, signature.element, input)
-        )
+        collector.writeData(input)
+        // The record (a null input with hash 0) would go to DataStoreImpl's private in-memory cache.
+        if (isEmit) throw UnsupportedOperationException("datastore-core internal")
     }
 }
