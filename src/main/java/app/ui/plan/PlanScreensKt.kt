@@ -71,6 +71,7 @@ import theme.LocalStrings as LocalAppStrings
 import app.navigation.EventBus as Navigator
 import app.flags.ConfigSupplier
 import app.plan.PlanScreenBody
+import main.MainNavigator
 import plans.state.PlansViewModel as PlanViewModel
 import app.strings.CancelMyPlanStrings
 import app.strings.ConfirmNewPlanPaymentStrings
@@ -315,7 +316,7 @@ fun showExpandableSection(title: String, content: String, expanded: Boolean, onC
 }
 
 @Composable
-fun PlanScreen(viewModel: PlanViewModel = koinViewModel(), navigator: Navigator) {
+fun PlanScreen(viewModel: PlanViewModel = koinViewModel(), navigator: MainNavigator) {
     val state = viewModel.state.collectAsState().value
     AppTheme(false) {
         PlanScreenBody(viewModel, state, navigator)
