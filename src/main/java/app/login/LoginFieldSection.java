@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -32,18 +31,18 @@ public final class LoginFieldSection implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int intValue = (Integer) object2;
-                    // The field is drawn only when composerImpl.P returns true. changed is false
+                    // The field is drawn only when composerImpl.shouldExecute returns true. changed is false
                     // when the low two bits equal 2.
                     boolean changed = (intValue & 3) != 2;
                     int rank = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.P(rank, changed)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(changed, rank)) {
                         // getClass throws NullPointerException when state is null, so a missing
                         // strings object fails here before the field is drawn.
                         this.state.getClass();
-                        LoginScreenKt.showLoginField("Name.", this.details.details.name, true, this.$onChanged, composer, 384, 0);
+                        LoginScreenKt.showLoginField("Name.", this.details.getDetails().getName(), true, this.$onChanged, composer, 384, 0);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -53,12 +52,12 @@ public final class LoginFieldSection implements Function2 {
                     int intValue = (Integer) object2;
                     boolean changed = (intValue & 3) != 2;
                     int rank = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.P(rank, changed)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(changed, rank)) {
                         this.state.getClass();
-                        LoginScreenKt.showLoginField("Log in email.", this.details.details.email, true, this.$onChanged, composer, 384, 0);
+                        LoginScreenKt.showLoginField("Log in email.", this.details.getDetails().getEmail(), true, this.$onChanged, composer, 384, 0);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

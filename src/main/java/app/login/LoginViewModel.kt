@@ -5,7 +5,15 @@ import analytics.bridge.AnalyticsBridge
 import auth.SessionManager
 import app.flow.BiometricHelper
 import app.injection.BaseViewModel
+import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
+import app.flow.BiometricType
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -23,7 +31,7 @@ class LoginViewModel(
     internal val state = MutableStateFlow<AccountState>(LoggedInState.INSTANCE)
     val stateReadOnly = state
 
-    val biometricsEnrolmentIntentFlow = MutableStateFlow<Intent?>(null)
+    val biometricsEnrolmentIntentFlow = MutableStateFlow<AppCheckState<*>?>(null)
 
     /**
      * When enabled, the state becomes LoginSuccess with biometricsEnabled true and no enrolment
@@ -51,5 +59,57 @@ class LoginViewModel(
      */
     fun onCancelTapped() {
         (state.value as? BiometricsError)?.let { state.value = LoginSuccess(it.values, biometricsEnrolmentIntent = null) }
+    }
+
+    /**
+     * The screen's biometrics switch (the compiled toggle, ViewModelEventHandler 6): on keeps
+     * biometrics off with the device's enrolment intent attached and sends that intent to the
+     * screen to launch; off turns biometric login off. Nothing changes while the state has no
+     * values. The activity is not read.
+     */
+    fun setBiometricsEnabled(activity: FragmentActivity?, enabled: Boolean) {
+        val values = state.value.details() ?: return
+        if (enabled) {
+            state.value = LoginSuccess(
+                values.copy(deviceBiometricsStatus = biometricsService.getStatus(), biometricsEnabled = false),
+                biometricsService.createEnrollIntent(),
+            )
+            onRegisterBiometricsTapped()
+        } else {
+            logEventOnly("edit_login_disable_biometric_login")
+            biometricsService.clearBiometricData()
+            state.value = LoginSuccess(values.copy(biometricsEnabled = false), biometricsEnrolmentIntent = null)
+        }
+    }
+
+    /** Hands the device's biometric enrolment screen to the screen, which launches it (handleEvent). */
+    fun onRegisterBiometricsTapped() {
+        biometricsEnrolmentIntentFlow.value = SuccessResult(biometricsService.createEnrollIntent())
+    }
+
+    /**
+     * A delivered enrolment intent is launched once; the flow shows progress until the result
+     * comes back. Other states do nothing here.
+     */
+    fun handleEvent(event: AppCheckState<*>?, launcher: ActivityResultLauncher<Intent>, context: Context) {
+        val intent = (event as? SuccessResult<*>)?.data as? Intent ?: return
+        biometricsEnrolmentIntentFlow.value = EmptyState.INSTANCE
+        launcher.launch(intent)
+    }
+
+    /**
+     * Back from enrolment: the intent is cleared and the device status read again; enrolled turns
+     * biometrics on, anything else is the biometrics error.
+     */
+    fun onBiometricsEnrolmentResult(result: ActivityResult) {
+        biometricsEnrolmentIntentFlow.value = null
+        val values = state.value.details() ?: return
+        val status = biometricsService.getStatus()
+        setBiometricsEnabled(status == BiometricType.Enrolled, values.copy(deviceBiometricsStatus = status))
+    }
+
+    /** Clears the enrolment intent (ProRataRefAction 22). */
+    fun onBackTapped() {
+        biometricsEnrolmentIntentFlow.value = null
     }
 }
