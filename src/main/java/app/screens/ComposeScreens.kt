@@ -42,6 +42,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -124,8 +125,8 @@ import org.koin.androidx.compose.koinViewModel
 import app.permission.PermissionState
 import planstate.PlanStateContent
 import app.dialogs.PlanStateViewModel
-import prefs.PreferenceKey
-import prefs.PreferenceStore
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceStore
 import app.reflect.ComposeReflection
 import app.reflect.DelegateMethods
 import app.reflect.ModifierNodeMethods
@@ -138,7 +139,6 @@ import androidx.compose.foundation.text.selection.FirstLongPressSelectionAdjustm
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.text.selection.DownResolution as PressOutcome
 import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionAdjustments
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionManager
 import app.strings.CheckRoamingSettingsStrings
 import app.strings.LeaveIdSuccessStrings
 import app.subscriptionscreen.SubscriptionScreenLoaded as LoadedSubscription
@@ -385,7 +385,7 @@ abstract class ComposeScreens {
             // When the lowest bit of mask is set, kindFilter is ignored and all kinds are
             // requested. Names are never filtered.
             val filter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else kindFilter
-            return scope.getContributedDescriptors(filter, MemberScope.ALL_NAME_FILTER)
+            return scope.getContributedDescriptors(filter) { _: Name -> true }
         }
 
         @JvmStatic
@@ -395,8 +395,8 @@ abstract class ComposeScreens {
         }
 
         @JvmStatic
-        fun PreferenceStore.getOrDefault(key: PreferenceKey, defaultValue: Serializable?): Any? {
-            var value = values[key]
+        fun PreferenceStore.getOrDefault(key: PreferenceKey<*>, defaultValue: Serializable?): Any? {
+            var value = asMap()[key]
             // Byte arrays are copied so that callers cannot change the stored array.
             if (value is ByteArray) {
                 value = value.copyOf()
@@ -438,17 +438,9 @@ abstract class ComposeScreens {
             if (down.keyboardModifiers.isShiftPressed) {
                 // Shift-click extends the existing selection
                 val position = firstChange.position
-                val manager = observer.manager as SelectionManager
-                val state = manager.state
                 // Shift-click needs a selection state with a layout and an editable field.
                 // Otherwise it returns before the down event is consumed.
-                if (state != null && state.layoutResult != null && manager.enabled) {
-                    manager.dragHandle = -1
-                    manager.focusRequester?.requestFocus()
-                    observer.updateSelection(manager.value, position, false, none)
-                } else {
-                    return
-                }
+                if (!observer.onExtend(position)) return
                 try {
                     firstChange.consume()
                     val completed = drag(firstChange.id) { change ->
@@ -480,32 +472,9 @@ abstract class ComposeScreens {
                     else -> SelectionAdjustments.Paragraph
                 }
                 val position = firstChange.position
-                val manager = observer.manager as SelectionManager
                 // Selection starts only on editable, non-empty text that has a layout. Otherwise
                 // the function returns without consuming the down event.
-                if (manager.enabled &&
-                    manager.value.annotatedString.text.isNotEmpty() &&
-                    manager.state?.layoutResult != null
-                ) {
-                    manager.focusRequester?.requestFocus()
-                    manager.dragBeginPosition = position
-                    manager.dragHandle = -1
-                    manager.enterSelectionMode()
-                    val range = observer.updateSelection(
-                        manager.value,
-                        manager.dragBeginPosition,
-                        true,
-                        adjustment
-                    )
-                    // From a double click on, the selected word or paragraph becomes the anchor,
-                    // so dragging extends in whole units from it.
-                    if (clicks >= 2) {
-                        observer.extendOnDrag = true
-                        observer.anchorRange = range
-                    }
-                } else {
-                    return
-                }
+                if (!observer.onStart(position, adjustment, clicks)) return
                 try {
                     // Word and paragraph selections always consume the final moves. A single click
                     // consumes them only if some drag step was handled, so a plain click leaves
@@ -832,7 +801,7 @@ abstract class ComposeScreens {
                 ScreenHeader(title = "Minutes add-ons.", onBack = onBack)
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(
-                        strings.description { onTermsClick() },
+                        strings.description { onTermsClick() } as AnnotatedString,
                         Modifier.padding(top = 4.dp),
                         color = AppColors.secondaryText,
                         style = MaterialTheme.typography.bodyMedium
@@ -935,7 +904,7 @@ abstract class ComposeScreens {
         ) {
             val state = viewModel.uiState.collectAsState()
             AppTheme(false) {
-                SubscriptionScreenContent(viewModel, resultHandler, navController, navigator, origin, state.value)
+                SubscriptionScreenContent(viewModel, state.value, navigator)(currentComposer, 0)
             }
         }
 

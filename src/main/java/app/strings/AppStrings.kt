@@ -4,6 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import addons.AddonContentBuilder
 import app.compose.AppTheme
 import java.util.Locale
 
@@ -34,10 +35,21 @@ class AppStrings(
     /** The bottom tabs' labels (`Strings.mainTabsStrings`; PlanScreenText builds it with no arguments). */
     val mainTabsStrings: MainTabsStrings = MainTabsStrings(),
     /**
-     * The roaming reminder's texts (`Strings.addonsStrings.checkRoamingSettingsStrings`). PlanScreenText
-     * builds it; `AddonsStrings` holds sections not yet in the build, so none is held until then.
+     * The roaming reminder's texts (`Strings.addonsStrings.checkRoamingSettingsStrings`), as PlanScreenText
+     * builds them: its enable-roaming paragraphs with the menu path set off by `AddonTextStyles.emphasis`.
      */
-    val checkRoamingSettingsStrings: CheckRoamingSettingsStrings? = null,
+    val checkRoamingSettingsStrings: CheckRoamingSettingsStrings? = CheckRoamingSettingsStrings(buildAnnotatedString {
+        append("It looks like you don't have roaming enabled on your plan!\n\n")
+        append("Enable Roaming now to start enjoying your Roam Beyond add-on!\n\n")
+        append("You won\u2019t be able to use your Roam Beyond add-on until you have enabled roaming on your plan.\n\n")
+        append("Head to ")
+        withStyle(AddonTextStyles.emphasis) { append("Plan > Manage Nexa Services") }
+        append(" if you would like to do it later.")
+    }),
+    /** The leave-ID success screen's texts, read as `account.leaveId.success`. */
+    val account: Account = Account(),
+    /** The minutes add-ons screen's texts, read as `plans.minutesAddons`. */
+    val plans: Plans = Plans(),
     /** The state words a checkbox row announces (GenericStrings' `ticked`/`notTicked`). */
     val accessibility: AppTheme.Strings = AppTheme.Strings(),
     /** The communication preferences' notes (`Strings.subscriptionStrings.elneTraStrings`, as PlanScreenText builds it). */
@@ -102,6 +114,27 @@ class AppStrings(
     class Generic(val pinHint: String = "Customer service PIN.")
     class Subscription(val addPin: String = "Add customer service PIN.")
     class Plan(val changePlan: String = "Change my plan")
+
+    class Account(val leaveId: LeaveId = LeaveId())
+
+    /**
+     * `Strings.planStrings.leaveIdStrings.leaveIdSuccessStrings`, as PlanScreenText builds it (its
+     * `finalBillNoticeStrings`): OtpText 7/8 (PAC/STAC expiry), MessageFactory 18 (the amounts), the
+     * "Keep in mind" note and OtpText 9 (the copied toast).
+     */
+    class LeaveId(
+        val success: LeaveIdSuccessStrings = LeaveIdSuccessStrings(
+            OtpText(7), OtpText(8), MessageFactory(0.toByte(), 18),
+            buildAnnotatedString {
+                withStyle(SpanStyles.spanStyle(null, null, FontWeight.SemiBold)) { append("Keep in mind: ") }
+                append("your final bill, which will be issued the day after your plan ends, could increase if you have any extra usage charges.")
+            },
+            OtpText(9),
+        ),
+    )
+
+    /** `Strings.addonsStrings.minutesAddonsScreenStrings`, as PlanScreenText builds it (AddonContentBuilder 19). */
+    class Plans(val minutesAddons: MinutesAddonsScreenStrings = MinutesAddonsScreenStrings(AddonContentBuilder(19)))
 
     companion object {
         /** An amount in pounds as shown on the screens, e.g. 12.5 -> "£12.50". */

@@ -1,0 +1,33 @@
+package billpaper
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.EventBus
+import billing.BillingMethod
+import components.LoadedOrSpinner
+import components.ScreenHeader
+
+/** The paper-bill setting: a back header, then a spinner until the billing method is known, then whether paper bills are on. */
+@Composable
+fun BillPaperContent(viewModel: BillPaperViewModel, state: BillingMethod?, navigator: EventBus) {
+    Column(Modifier.fillMaxSize().statusBarsPadding()) {
+        ScreenHeader(title = "Paper bills", onBack = { navigator.navigateUp() })
+        LoadedOrSpinner(state) { method ->
+            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("Paper bills", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                Switch(checked = method.paperBilling, onCheckedChange = null, enabled = false)
+            }
+        }
+    }
+}
