@@ -5,6 +5,12 @@ import app.billing.BalanceOwedObserver
 import app.injection.BaseViewModel
 import app.cache2.DirectDebitUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import app.cache2.DirectDebitState
+import app.navigation.destinations.SetupDirectDebitNavArgs
+import app.navigation.destinations.SetupDirectDebitScreenDestination
+import app.navigation2.RouteDirection
+import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.flow.MutableStateFlow
 import account.api.SubscriptionsController
 
@@ -19,4 +25,38 @@ class BillingViewModel(
      * The state starts as Loading before any subscription, direct-debit or balance data arrives.
      */
     val state = MutableStateFlow<ActionGate>(ActionGateLoading)
+
+    /** Where the payments screen goes next; `PaymentsRoute` reads them and navigates (unlimited, so a send never fails). */
+    val events = Channel<Direction>(Channel.UNLIMITED)
+
+    /** Whether the loaded payment info holds a set-up Direct Debit (false while not loaded). */
+    private fun hasDirectDebit() = ((state.value as? Loaded)?.paymentInfo?.directDebit) is DirectDebitState
+
+    /** The Direct Debit tile: the edit/set-up warning screen for [hasDirectDebit] (as `NavigationHandler` 8 builds it). */
+    fun select(hasDirectDebit: Boolean) {
+        events.trySend(RouteDirection("edit_direct_debit_warning_screen/$hasDirectDebit"))
+    }
+
+    /** The set-up form, in edit mode when a Direct Debit is set up (`PaymentScreenAction` 7). */
+    fun setUpDirectDebit() {
+        events.trySend(SetupDirectDebitScreenDestination(SetupDirectDebitNavArgs(hasDirectDebit())))
+    }
+
+    /** No route or call for removing a Direct Debit exists; nothing is sent. */
+    fun removeDirectDebit() {
+    }
+
+    /** The payment-date warning while the account is blocked, else the payment-date screen (`PaymentScreenAction` 8). */
+    fun changePaymentDate() {
+        events.trySend(RouteDirection(if (state.value.isBlocking()) "change_payment_date_warning_screen" else "change_payment_date_screen"))
+    }
+
+    /** The Direct Debit details form (the same form as [setUpDirectDebit]). */
+    fun updatePaymentMethod() {
+        setUpDirectDebit()
+    }
+
+    fun openPaymentHistory() {
+        events.trySend(RouteDirection("payments_history_screen"))
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -174,6 +175,8 @@ fun PaymentsStateContent(state: LoadedState, onSelect: (Boolean) -> Unit, onSetu
 fun PaymentsRoute(viewModel: BillingViewModel = hiltViewModel(), eventBus: EventBus) {
     val uiState by viewModel.state.collectAsState()
     val onRetry = NavigationAction(1, viewModel)
+    // The view model's actions send where to go next; the screen's navigator takes them.
+    LaunchedEffect(viewModel) { for (direction in viewModel.events) eventBus.navigate(direction) }
     AppTheme(false) {
         PaymentsScaffold(
             uiState = uiState,

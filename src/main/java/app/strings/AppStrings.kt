@@ -4,6 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import app.cache2.DirectDebitState
 import app.compose.AppTheme
 import java.util.Locale
 
@@ -89,7 +90,33 @@ class AppStrings(
      * is held until then.
      */
     @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
+    /** The bills screens' texts that the payments screen (`PaymentsScreenKt`) reads as `bills.payments`. */
+    val bills: Bills = Bills(),
 ) {
+    class Bills(val payments: Payments = Payments())
+
+    /**
+     * The payments screen's texts: those of `PaymentsScreenStrings` (its fixed "View payment history"),
+     * `DdNotSetUp`, `DdIsSetUp` and `InlineError` ("Try again"). [removeDirectDebit],
+     * [updatePaymentMethod] and [directDebit] have no first-commit text: plain labels from their names.
+     */
+    class Payments(
+        val setUpDirectDebit: String = DdNotSetUp().setupDirectDebit,
+        val removeDirectDebit: String = "Remove Direct Debit",
+        val paymentHistory: String = "View payment history",
+        val directDebit: String = "Direct Debit",
+        val changePaymentDate: String = DdIsSetUp().changePaymentDate,
+        val updatePaymentMethod: String = "Update payment method",
+        val retry: String = "Try again",
+    ) {
+        /** No per-status text exists: the card of a line without a Direct Debit recommends one (`DdNotSetUp`). */
+        fun paymentStatus(status: Int): String = DdNotSetUp().recommendYouSetup
+
+        /** "Your Direct Debit will be taken on or around the 5th of every month." (as the set-up card reads it). */
+        fun directDebitSummary(directDebit: DirectDebitState): String =
+            DdIsSetUp().willBeTakenOn + " " + FlowCopyFunction(24).invoke(directDebit.day) + " of every month."
+    }
+
     /**
      * The billing-address row's header and prompt: `EditSubscriptionStrings`' billingAddressLabel and
      * addBillingAddress (that class holds them only in its toString).

@@ -118,7 +118,7 @@ import com.ramcosta.composedestinations.spec.Direction as RouteEntry
 import app.navigation.EventBus as RouteHandler
 import app.navigation.EventBus as RouteRegistry
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException as ParcelParseException
-import scaffold.AppScaffold
+import app.theme.AppTheme as AppScaffold
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope as IntersectionScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import screens.ScreenContent
@@ -673,7 +673,7 @@ object SdkHelpers {
         val onAction = remember(viewModel) { EditPlanViewModelAction(viewModel, 0) }
         AppScaffold(
             false,
-            rememberComposableLambda(1450118961, true, ScreenContent(viewModel, onAction, routeHandler, uiState, 8))
+            rememberComposableLambda(1450118961, true, ScreenContent(viewModel, onAction, routeHandler, uiState, 8)) as @Composable () -> Unit
         )
     }
 

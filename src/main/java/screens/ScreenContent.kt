@@ -1,0 +1,56 @@
+package screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import app.helpers.ComposeUtils.emit
+import app.navigation.EventBus
+import app.navigation.destinations.EditPinScreenDestination
+import app.navigation.destinations.EditSubscriptionEmailScreenDestination
+import app.payments.effects.Route
+import app.payments.effects.SubscriptionViewModel
+import app.support.SdkHelpers
+import com.ramcosta.composedestinations.spec.Direction
+
+/**
+ * A screen's content lambda, by kind. Kind 8: the edit-plan screen body (`SdkHelpers.RenderEditPlanSection`)
+ * on the view model's state, as `actions/ComposeLambda.kt` case 8 draws it; [onAction] (the screen view) runs
+ * once. Its navigations are those of that case's `PaymentScreenAction` 0-3, taken only while no removal runs:
+ * back, the email screen, the PIN screen to add (2) or edit (3) a PIN. The case's other actions (the view
+ * model's `load`/`deleteSubscription`/`dismissWarning`, `PaymentScreenItemAction` 0/1, `PaymentScreenAction` 4,
+ * `ContextExecutor` 6, `PaymentScreenAction2` 1) have no first-commit body, so those callbacks do nothing.
+ */
+class ScreenContent(
+    private val viewModel: SubscriptionViewModel,
+    private val onAction: () -> Unit,
+    private val routeHandler: EventBus?,
+    private val uiState: State<Route>,
+    private val kind: Int
+) : (Composer, Int) -> Unit {
+
+    private fun navigate(direction: Direction) {
+        val bus = routeHandler ?: return
+        SdkHelpers.applyIfEnabled(bus, !uiState.value.isEnabled(), direction)
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        emit(composer) {
+            LaunchedEffect(onAction) { onAction() }
+            SdkHelpers.RenderEditPlanSection(
+                state = uiState.value,
+                onRetry = {},
+                onEditPrimaryContact = { navigate(EditSubscriptionEmailScreenDestination.route(uiState.value.title)) },
+                onEditSecondaryContact = { navigate(EditPinScreenDestination.route(uiState.value.title, false)) },
+                onVerifySecondaryContact = { navigate(EditPinScreenDestination.route(uiState.value.title, true)) },
+                onCommunicationToggle = {},
+                onSecondBrandClick = {},
+                onRemovePlan = {},
+                onDismissSaveError = {},
+                onBack = { if (!uiState.value.isEnabled()) routeHandler?.pop() },
+                onEditAddress = {},
+                onEditLogin = {},
+                onRemoveDialogShown = {}
+            )
+        }
+    }
+}
