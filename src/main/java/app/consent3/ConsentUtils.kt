@@ -185,10 +185,7 @@ abstract class ConsentUtils {
                     if (size == 0) {
                         result = Scopes.INSTANCE
                     } else if (size != 1) {
-                        result = ChainedScope(
-                            debugName,
-                            scopes.toArray(arrayOfNulls<Scope>(0)) as Array<Scope>
-                        )
+                        result = ChainedScope::Companion.get().create(debugName, scopes)
                     } else {
                         result = scopes.get(0)
                     }
@@ -200,7 +197,7 @@ abstract class ConsentUtils {
                 if (result !== Scopes.INSTANCE) {
                     // Nested chains are flattened into their member scopes.
                     if (result is ChainedScope) {
-                        scopes.addAll(result.scopes)
+                        scopes.addAll(result.componentScopes)
                     } else {
                         scopes.add(result)
                     }

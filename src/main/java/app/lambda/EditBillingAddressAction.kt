@@ -18,7 +18,7 @@ class EditBillingAddressAction(
         when (mode) {
             0 -> viewModel.logScreenOnly(screenName = "Edit plan details - billing address")
             else -> {
-                val country = ConsentUtils.stateOf("United Kingdom")
+                val country = ConsentUtils.textFieldValueOf("United Kingdom")
                 // Only start loading while no address state has been loaded yet
                 if (viewModel.loaded == null) {
                     viewModel.scope.launch { viewModel.loadState(country) }

@@ -52,6 +52,12 @@ class JsonView {
      */
     var version: Int = 1
 
+    /** The view's resource entry name (set by `ConsentUtils.buildViewCapture`; not serialized). */
+    var resourceName: String? = null
+
+    /** The view's accessibility content description (set likewise; not serialized). */
+    var contentDescription: CharSequence? = null
+
     constructor() {
         // NO-OP
     }

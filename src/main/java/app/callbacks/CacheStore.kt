@@ -1,0 +1,7 @@
+package app.callbacks
+
+/**
+ * The type of `ConsentUtils.cacheStore`, a static slot that no line of the app sets or reads; it
+ * holds nothing of its own.
+ */
+class CacheStore
