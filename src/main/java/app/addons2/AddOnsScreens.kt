@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +30,9 @@ import app.addons2.Loaded as LoadedAddonsState
 import app.addons2.AddonsScope as AddonsScreenState
 import app.ui5.HeaderLabel
 import app.ui5.UsageLabel
-import app.ui5.titledContainer
+import app.ui5.LoadingIndicator
+import app.navigation.destinations.NordaFenManageAddonDestination
+import app.ui5.TitledContainer as titledContainer
 
 object AddOnsScreens {
 /**
@@ -158,5 +164,59 @@ fun AddOnsRoute(viewModel: AddonsViewModel = hiltViewModel(), eventBus: EventBus
             uiState
         )
     }
+}
+
+/** The roaming tab's item when no destination is offered: the roaming empty texts. */
+val EmptyStateLambda: @Composable LazyItemScope.() -> Unit = {
+    NoAddOnsMessage(LocalStrings.current.addons.viewAddonsScreen.roaming)
+}
+
+/** The item shown while the add-ons load: a spinner. */
+val SectionLambda: @Composable LazyItemScope.() -> Unit = {
+    LoadingIndicator(Modifier.padding(24.dp))
+}
+
+/** The list's last item: a bottom margin. */
+val FooterLambda: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(24.dp))
+}
+
+/**
+ * The screen's body (the first commit's is `actions/ComposeLambda2`'s last kind): [LazyAddOnsList]
+ * over the collected state, with its callbacks in that kind's order. [onSelect] runs once on entry;
+ * the view model's back requests ([AddonsViewModel.events]) pop the screen. The callbacks whose
+ * first-commit classes are written nowhere (`ScreenActionLambda` 13-15, `PairHandler` 15,
+ * `ContextCallback` 2) do nothing; [context] was theirs.
+ */
+@Composable
+fun AddonsScreenContent(
+    viewModel: AddonsViewModel,
+    onSelect: () -> Unit,
+    eventBus: EventBus,
+    context: Context,
+    uiState: State<AddonsScreenState>
+) {
+    LaunchedEffect(viewModel) {
+        onSelect()
+        for (event in viewModel.events) {
+            eventBus.pop()
+        }
+    }
+    LazyAddOnsList(
+        state = uiState.value,
+        onBackClick = AddonsClickAction(viewModel, 2),
+        onRetryClick = { eventBus.pop() },
+        onTabSelected = viewModel::onTabSelected,
+        onSearchClick = {},
+        onRoamingInfoClick = {},
+        onTermsClick = {},
+        onAddonClick = {},
+        onDetailsClick = {},
+        onCancelClick = viewModel::onRoamingSearchStringChanged,
+        onDismiss = AddonsClickAction(viewModel, 0),
+        onLinkClick = { addon ->
+            eventBus.navigate(NordaFenManageAddonDestination.route(addon.id, addon.expiryDate, addon.renewalDate))
+        }
+    )
 }
 }

@@ -8,6 +8,9 @@ enum class AddonsType {
     UkAddons,
     RoamingAddons;
 
+    /** The tab's index in the add-ons list's tab row (`titledContainer` selects it): UK 0, roaming 1. */
+    val title: Int get() = ordinal
+
     companion object {
         @JvmField val UK = UkAddons
         @JvmField val BOOST_AND_IP = UkAddons

@@ -2,7 +2,8 @@ package app.addons2
 
 import androidx.lifecycle.SavedStateHandle
 import app.addons3.AddonsRepos
-import app.injection.BaseViewModel
+import androidx.compose.ui.text.input.TextFieldValue
+import app.injection.NavigatingViewModel
 import app.navigation.destinations.AddonsScreenDestination
 import analytics.bridge.AnalyticsBridge
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ class AddonsViewModel(savedStateHandle: SavedStateHandle,
                       private val addonsUseCase: AddonsRepos,
                       scope: CoroutineScope,
                       analytics: AnalyticsBridge
-) : BaseViewModel(scope, analytics) {
+) : NavigatingViewModel<Unit>(scope, analytics) {
 
     /**
      * Holds ErrorState until another state is set.
@@ -29,4 +30,34 @@ class AddonsViewModel(savedStateHandle: SavedStateHandle,
      */
     private val currentState: Loaded?
         get() = uiState.value as? Loaded
+
+    /**
+     * Asks the screen to go back: it sends through [events], which the screen (it holds the
+     * EventBus) reads and pops for (AddonsClickAction 2).
+     */
+    suspend fun navigateBack() {
+        events.send(Unit)
+    }
+
+    /** Shows [type]'s tab of a loaded screen and logs its screen view (the first commit's `c_2` 28). */
+    fun onTabSelected(type: AddonsType) {
+        val loaded = currentState ?: return
+        uiState.value = loaded.copy(selectedTab = type)
+        when (type) {
+            AddonsType.UkAddons -> logScreenOnly("Plan - add-ons UK")
+            AddonsType.RoamingAddons -> logScreenOnly("Plan - add-ons RoW")
+        }
+    }
+
+    /** Replaces the roaming search text; ignored unless roaming add-ons are listed (`c_2` 29). */
+    fun onRoamingSearchStringChanged(value: TextFieldValue) {
+        val loaded = currentState ?: return
+        val roamingAddons = loaded.roamingAddons as? NotEmpty ?: return
+        uiState.value = loaded.copy(roamingAddons = NotEmpty(roamingAddons.addons, value))
+    }
+
+    /** Selects the tab the screen was opened on (the route's `initialTab`). */
+    fun onSelect() {
+        onTabSelected(initialTab)
+    }
 }

@@ -1,5 +1,6 @@
 package app.strings
 
+import addons.AddonContentBuilder
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -89,7 +90,22 @@ class AppStrings(
      * is held until then.
      */
     @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
+    /**
+     * The add-on screens' section (`Strings.addonsStrings`); it holds only the add-ons list's texts
+     * until `AddonsStrings` comes into the build.
+     */
+    val addons: Addons = Addons(),
 ) {
+    /**
+     * The add-ons list's texts (`AddonsStrings.viewAddonsScreen`), as PlanScreenText builds them:
+     * the UK and roaming descriptions are AddonContentBuilder 13 and 14.
+     */
+    class Addons(
+        val viewAddonsScreen: ViewAddonsScreenStrings = ViewAddonsScreenStrings(
+            Tabs(), UkAddons(AddonContentBuilder(13)), Roaming(AddonContentBuilder(14))
+        ),
+    )
+
     /**
      * The billing-address row's header and prompt: `EditSubscriptionStrings`' billingAddressLabel and
      * addBillingAddress (that class holds them only in its toString).

@@ -3,10 +3,17 @@ package app.strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The six labels before tabs are fixed texts shown only in toString. Only tabs, ukAddons and
+ * The six labels before tabs are fixed texts (not in equals). Only tabs, ukAddons and
  * roaming vary.
  */
 public final class ViewAddonsScreenStrings {
+
+    public final String title = "Add-ons.";
+    public final String emptyStateTitle = "Looks like we don\u2019t have any add-ons available.";
+    public final String emptyStateDescription = "Unfortunately we don\u2019t seem to have any add-ons available for you at the moment. Please check back later.";
+    public final String dataButtonTitle = "Data";
+    public final String minutesButtonTitle = "Minutes";
+    public final String nordaFenButtonTitle = "Call Abroad";
 
     @NotNull
     public final Tabs tabs;
