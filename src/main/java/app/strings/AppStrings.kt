@@ -1,5 +1,6 @@
 package app.strings
 
+import addons.AddonContentBuilder
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -104,6 +105,11 @@ class AppStrings(
     @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
     /** The bills screens' texts that the payments screen (`PaymentsScreenKt`) reads as `bills.payments`. */
     val bills: Bills = Bills(),
+    /**
+     * The add-on screens' section (`Strings.addonsStrings`); it holds only the add-ons list's texts
+     * until `AddonsStrings` comes into the build.
+     */
+    val addons: Addons = Addons(),
 ) {
     class Bills(val payments: Payments = Payments())
 
@@ -128,6 +134,16 @@ class AppStrings(
         fun directDebitSummary(directDebit: DirectDebitState): String =
             DdIsSetUp().willBeTakenOn + " " + FlowCopyFunction(24).invoke(directDebit.day) + " of every month."
     }
+
+    /**
+     * The add-ons list's texts (`AddonsStrings.viewAddonsScreen`), as PlanScreenText builds them:
+     * the UK and roaming descriptions are AddonContentBuilder 13 and 14.
+     */
+    class Addons(
+        val viewAddonsScreen: ViewAddonsScreenStrings = ViewAddonsScreenStrings(
+            Tabs(), UkAddons(AddonContentBuilder(13)), Roaming(AddonContentBuilder(14))
+        ),
+    )
 
     /**
      * The billing-address row's header and prompt: `EditSubscriptionStrings`' billingAddressLabel and
