@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.dialogs.PlanStateViewModel
 import app.injection.BaseViewModel
 import app.navigation.EventBus
-import com.ramcosta.composedestinations.spec.Direction
+import app.navigation.destinations.AddonsScreenDestination
 import app.screens.ComposeScreens
 
 /**
@@ -16,8 +16,6 @@ import app.screens.ComposeScreens
  * Opening the settings logs `add_on_roaming_device_settings_click`, starts the system data roaming
  * settings and pops back (non-inclusively) to the add-ons screen, so it is on top when the user
  * returns; doing it later runs [onLater] (the view model logs it) and pops back the same way.
- * The add-ons screen is named by its route ([ADDONS_ROUTE]) while `AddonsScreenDestination` waits
- * off the list for its screen; point both pops back at the object when it comes in.
  */
 @Composable
 fun RoamingSettingsContent(
@@ -32,17 +30,14 @@ fun RoamingSettingsContent(
             BaseViewModel.trackEvent(viewModel, "add_on_roaming_device_settings_click")
             // startActivity throws ActivityNotFoundException if no activity handles this action.
             context.startActivity(Intent("android.settings.DATA_ROAMING_SETTINGS"))
-            navigator.popTo(ADDONS_ROUTE, false)
+            navigator.popTo(AddonsScreenDestination, false)
         }
     }
     val onDoLater: () -> Unit = remember(onLater, navigator) {
         {
             onLater()
-            navigator.popTo(ADDONS_ROUTE, false)
+            navigator.popTo(AddonsScreenDestination, false)
         }
     }
     ComposeScreens.CheckRoamingSettingsScreen(onOpenSettings, onDoLater)
 }
-
-/** `AddonsScreenDestination.route`. */
-private val ADDONS_ROUTE = Direction("addons_screen/{initialTab}")
