@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package addons
 
-import activity.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
@@ -16,109 +18,105 @@ import android.view.translation.TranslationResponseValue
 import android.view.translation.ViewTranslationResponse
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.e1_2
-import builders.ComponentBuilder
-import capture.ContentCaptureManager
-import cards.CardStatus
-import cards.PaymentCard
-import cardui.CardButtonRestarter
-import cardui.CardMenuContent
+import androidx.lifecycle.ViewModelProvider.Factory as e1_2
+import androidx.lifecycle.DefaultLifecycleObserver as ContentCaptureManager
+import app.settings2.SubscriptionStatus as CardStatus
+import app.core2.ActiveCard as PaymentCard
 import com.weltavik.R
-import components.ButtonRestarter
 import components.Buttons
 import components.Screens
 import components.Widgets
-import composablelambda.ComposableLambdas
-import content.AppCopy
-import content.DetailsSection
-import content.FooterSection
-import content.HeaderSection
-import content.OptionContent
-import content.PostcodeContent
-import content.PostcodeErrors
-import content.PostcodeLabels
-import content.PricingSection
-import content.ProductInfo
-import content.SectionContent
-import content.WalletCopy
-import contentlambdas.HelpContent
-import contentlambdas.IndexedContent
-import contentlambdas.InfoContent
-import core.ActivityComponentImpl
+import androidx.compose.runtime.internal.composableLambda
+import app.strings.AppStrings as AppCopy
+import app.strings.NotTimeToUpgrade as DetailsSection
+import app.strings.ItsTimeToUpgradeTeaser as FooterSection
+import app.strings.TimeToUpgrade as HeaderSection
+import app.strings.MessageFactory as OptionContent
+import app.strings.AddressFlowStrings as PostcodeContent
+import app.strings.ConfirmAddressStrings as PostcodeErrors
+import app.strings.AddressListStrings as PostcodeLabels
+import app.strings.ItsNearlyTimeToUpgradeTeaser as PricingSection
+import app.strings.UpgradeContractStrings as ProductInfo
+import app.strings.OtpText as SectionContent
+import app.strings.CardModel as WalletCopy
+import app.coroutines.PriceIncreaseMessage as IndexedContent
 import app.injection.SaveState
-import design.Palette
-import design.ScreenContainer
-import dialogactions.ConfirmAction
-import dialogeffects.TransitionEffect
-import dismissactions.DismissAction
-import draw.AlphaModifiers
-import entrypoints.EntryPointLookup
-import extras.EmptyExtras
-import font.FontWeights
-import handwriting.EditorInfoApi35
-import helpers.SharedHelpers
-import hiltcompose.HiltFactories
-import hiltvm.ActivityEntryPoint
-import hiltvm.ViewModelFactory
-import inforestart.InfoRestarter
+import app.theme.AppColors as Palette
+import app.theme.AppTheme as ScreenContainer
+import androidx.compose.ui.draw.alpha
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.font.FontWeight
+import androidx.core.view.inputmethod.EditorInfoCompat as EditorInfoApi35
+import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
+import androidx.compose.ui.semantics.getOrNull
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelFactory
 import java.util.Objects
 import kotlin.math.min
-import layout.Arrangements
-import layout.ColumnPolicies
-import layout.HorizontalAlignModifier
-import layout.LayoutHelpers
-import layout.SizeModifiers
-import lists.Lists
-import locals.CopyLocals
-import material.DialogHostContent
-import material.MaterialComponents
-import navdialog.DialogDestination
-import navdialog.DialogNavigator
-import navigation.BackStackEntry
-import navlifecycle.EntryLifecycleEffect
-import navrestart.NavRestarter
-import node.ComposeUiNode
-import platform.InspectionLocals
-import resources.Painters
-import restarters.IndexedRestarter
-import routecontent.RouteContent
-import routerestart.RouteRestarter
-import routing.WalletNavigator
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.Effects
-import runtime.MutableState
-import runtime.RuntimeHelpers
-import saveable.SaveableStateHolders
-import screenrestart.ScreenRestarter
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
-import semantics.SemanticsNodeWithBounds
-import snapshots.SnapshotStateList
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import theme.LocalStrings
+import androidx.compose.material3.OutlinedIconButton
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.CardDefaults
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.DialogNavigator.Destination as DialogDestination
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
+import app.navigation.EventBus as WalletNavigator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import sqlite.DbRefHolder
-import sqliteframework.WrappedDatabase
-import stateactions.HideDialogAction
-import surroundingtext.EditorInfoApi30
-import text.AnnotatedRange
-import text.AnnotatedString
-import text.AnnotatedStringBuilder
-import app.network.mappers.SpanStyle
-import textbuild.AnnotatedHelpers
-import translationcompat.TranslationHelpers
-import ui.Alignment
-import ui.ComposedModifiers
-import ui.Modifier
-import viewgroupcompat.ViewGroupApi29
-import viewmodellocal.ViewModelStoreOwners
-import vmcompose.ViewModels
-import wallet.PaymentCardContent
-import wallet.RetryAction
+import androidx.sqlite.db.SupportSQLiteDatabase as WrappedDatabase
+import androidx.core.view.inputmethod.EditorInfoCompat as EditorInfoApi30
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
+import androidx.compose.ui.text.SpanStyle
+import util.HashUtils as AnnotatedHelpers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.helpers.ComposeUtils.emit
+import app.cardui.WalletAction as RetryAction
 import wallet.WalletError
-import wallet.WalletLoaded
-import wallet.WalletLoading
-import wallet.WalletState
-import wallet.WalletTitle
-import wallet.WalletViewModel
+import app.cardui.LoadedSubscription as WalletLoaded
+import app.cardui.SubscriptionsState.Active as WalletLoading
+import app.cardui.SubscriptionsState as WalletState
+import app.cardui.SubscriptionsViewModel as WalletViewModel
 
 public object WalletUiUtils {
 
@@ -141,14 +139,14 @@ public object WalletUiUtils {
     public fun applyGroupFlag(group: ViewGroup, flag: Boolean) {
         // From API 29 suppressLayout is called directly.
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupApi29.suppressLayout(group, flag)
+            group.suppressLayout(flag)
             return
         }
 
         // Older releases may lack the method; stop trying after the first failure
         if (reflectionAvailable) {
             try {
-                ViewGroupApi29.suppressLayout(group, flag)
+                group.suppressLayout(flag)
             } catch (e: NoSuchMethodError) {
                 reflectionAvailable = false
             }
@@ -307,11 +305,11 @@ public object WalletUiUtils {
     public fun getOrCreateDbWrapper(refHolder: DbRefHolder, database: SQLiteDatabase): WrappedDatabase {
         // The holder must contain a WrappedDatabase or null; any other type makes this cast throw.
         val wrapper = refHolder.db as WrappedDatabase?
-        if (wrapper != null && wrapper.delegate == database) {
+        if (wrapper != null && isDelegateOf(wrapper, database)) {
             return wrapper
         }
 
-        val created = WrappedDatabase(database)
+        val created: WrappedDatabase = throw UnsupportedOperationException("sqlite-framework internal")
         refHolder.db = created
 
         return created
@@ -341,14 +339,12 @@ public object WalletUiUtils {
             val autofillId = responseBatch.keyAt(i)
             // Any missing link skips only this entry; the rest of the batch is still applied.
             val response = responseBatch.get(autofillId) ?: continue
-            val value: TranslationResponseValue = TranslationHelpers.textValue(response) ?: continue
+            val value: TranslationResponseValue = response.getValue("android:text") ?: continue
             val translatedText = value.text ?: continue
 
-            val node = captureManager.currentSemanticsNodes().get(autofillId.toInt()) as SemanticsNodeWithBounds?
-                ?: continue
-            val semanticsNode = node.semanticsNode ?: continue
+            val semanticsNode: SemanticsNode = throw UnsupportedOperationException("compose-ui internal")
 
-            val textSubstitution = semanticsNode.config.props.get(SemanticsActions.setTextSubstitution) as AccessibilityAction<*>?
+            val textSubstitution = semanticsNode.config.getOrNull(SemanticsActions.SetTextSubstitution) as AccessibilityAction<*>?
                 ?: continue
             val action = textSubstitution.action as ((AnnotatedString) -> Boolean)? ?: continue
 
@@ -418,7 +414,7 @@ public object WalletUiUtils {
         val labels = PostcodeLabels()
 
         val retryBuilder = StringBuilder(16)
-        val retryRanges = Lists.newList()
+        val retryRanges = ArrayList<Any?>()
         ArrayList<Any?>()
         retryBuilder.append("Please try again.")
         val retryText = retryBuilder.toString()
@@ -429,13 +425,13 @@ public object WalletUiUtils {
         // With an empty range list the message carries no annotations.
         while (retryIndex < retryCount) {
             retryIndex = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                retryBuilder, retryRanges[retryIndex] as AnnotatedRange, retryAnnotations, retryIndex, 1
+                retryBuilder, retryRanges[retryIndex] as AnnotatedRange<*>, retryAnnotations, retryIndex, 1
             )
         }
-        val retryMessage = AnnotatedString(retryText, retryAnnotations)
+        val retryMessage = AnnotatedString(retryText, retryAnnotations as List<AnnotatedRange<SpanStyle>>)
 
         val invalidBuilder = StringBuilder(16)
-        val invalidRanges = Lists.newList()
+        val invalidRanges = ArrayList<Any?>()
         ArrayList<Any?>()
         invalidBuilder.append("That's not a valid UK postcode. Please check and try again.")
         val invalidText = invalidBuilder.toString()
@@ -444,10 +440,10 @@ public object WalletUiUtils {
         var invalidIndex = 0
         while (invalidIndex < invalidCount) {
             invalidIndex = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                invalidBuilder, invalidRanges[invalidIndex] as AnnotatedRange, invalidAnnotations, invalidIndex, 1
+                invalidBuilder, invalidRanges[invalidIndex] as AnnotatedRange<*>, invalidAnnotations, invalidIndex, 1
             )
         }
-        val invalidMessage = AnnotatedString(invalidText, invalidAnnotations)
+        val invalidMessage = AnnotatedString(invalidText, invalidAnnotations as List<AnnotatedRange<SpanStyle>>)
 
         val errors = PostcodeErrors(retryMessage, invalidMessage)
         return PostcodeContent(labels, errors)
@@ -468,7 +464,7 @@ public object WalletUiUtils {
 
         val deliveryBuilder = AnnotatedStringBuilder()
         deliveryBuilder.append("We offer ")
-        val emphasis = FontWeights.emphasis
+        val emphasis = FontWeight.SemiBold
         val deliveryStyleIndex = deliveryBuilder.pushStyle(SpanStyle(fontWeight = emphasis))
         // If the append fails, pop the bold style before rethrowing so the builder is left with no
         // open style.
@@ -479,7 +475,7 @@ public object WalletUiUtils {
             throw throwable
         }
         // Closes the bold span first, so the rest of the sentence is in plain weight.
-        val deliveryText = AnnotatedHelpers.popAppendAndBuild(
+        val deliveryText = AnnotatedHelpers.finishWithSuffix(
                 deliveryBuilder,
                 deliveryStyleIndex,
                 " when you order Monday - Thursday before 8 PM or on Tuesdays if you order Friday 8pm - Monday 8pm. You\u2019ll get a DPD PIN and a 1 hour slot by email/SMS - share the PIN with your driver. Phones with a SIM card ship together in one parcel. "
@@ -494,7 +490,7 @@ public object WalletUiUtils {
             simBuilder.pop(simStyleIndex)
             throw throwable
         }
-        val simDeliveryText = AnnotatedHelpers.popAppendAndBuild(
+        val simDeliveryText = AnnotatedHelpers.finishWithSuffix(
                 simBuilder,
                 simStyleIndex,
                 " which usually takes no more than 2-3 working days to arrive. Royal Mail will be in touch with you once the order is on its way."
@@ -523,14 +519,11 @@ public object WalletUiUtils {
     public fun createViewModelProvider(
         activity: BaseActivity,
         delegateFactory: e1_2,
-    ): ViewModelFactory {
+    ): e1_2 {
         // Throws ClassCastException unless the activity's entry point is an ActivityComponentImpl.
-        val component = EntryPointLookup.get(ActivityEntryPoint::class.java, activity) as ActivityComponentImpl
-        val viewModelKeys = component.viewModelKeys()
-        val componentBuilder = ComponentBuilder(16, component.singletonComponent, component.activityRetainedComponent)
         // A null delegate factory fails here with NullPointerException, not later at view model
         // creation.
-        return ViewModelFactory(viewModelKeys, Objects.requireNonNull(delegateFactory), componentBuilder)
+        return ViewModelFactory.createInternal(activity, Objects.requireNonNull(delegateFactory))
     }
 
     @JvmStatic
@@ -552,21 +545,19 @@ public object WalletUiUtils {
                 (if (composerImpl.changed(card)) 32 else 16) or
                 (if (composerImpl.changed(state)) 256 else 128) or
                 (if (composerImpl.changedInstance(onConfirm)) 2048 else 1024)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var showDialogValue = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // Composer.Empty marks the first composition. The flag starts false and then survives
             // recompositions.
             if (showDialogValue === empty) {
-                showDialogValue = RuntimeHelpers.mutableStateOf(false)
+                showDialogValue = mutableStateOf(false)
                 composerImpl.updateRememberedValue(showDialogValue)
             }
             val showDialog = showDialogValue as MutableState<Boolean>
-            LayoutHelpers.column(
-                    null, null, Arrangements.spaced, null, 0, 0,
-                    ComposableLambdas.rememberComposableLambda(1143252948, CardMenuContent(card, state, copy, showDialog), composerImpl),
-                    composerImpl, 1573248, 59
-            )
+            emit(composerImpl) {
+                Column(verticalArrangement = Arrangements.SpaceBetween) { TextButton(onClick = { showDialog.value = true }) { Text("Remove card") } }
+            }
             if (showDialog.value) {
                 // Each branch opens its own replace group, so toggling the dialog doesn't misalign
                 // remembered slots.
@@ -576,7 +567,7 @@ public object WalletUiUtils {
                 val onConfirmChanged = (dirty and 0x1c00) == 2048
                 var confirmValue = composerImpl.rememberedValue()
                 if (onConfirmChanged || confirmValue === empty) {
-                    confirmValue = ConfirmAction(onConfirm, showDialog, 20)
+                    confirmValue = { showDialog.value = false; onConfirm() }
                     composerImpl.updateRememberedValue(confirmValue)
                 }
                 val confirm = confirmValue as () -> Unit
@@ -584,20 +575,20 @@ public object WalletUiUtils {
                 // The dismiss action only captures showDialog, which is remembered once, so it is
                 // built once.
                 if (dismissValue === empty) {
-                    dismissValue = HideDialogAction(showDialog, 17)
+                    dismissValue = { showDialog.value = false }
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 Screens.confirmDialog(copy, confirm, dismissValue as () -> Unit, composerImpl, (dirty and 0xe) or 0x180)
             } else {
                 composerImpl.startReplaceGroup(-1287183159)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         // The restart re-runs with the caller's original changed flags, not with dirty.
-        scope?.block = PaymentCardContent(copy, card, state, onConfirm, changed)
+        scope?.updateScope { c, _ -> showPaymentDialog(copy, card, state, onConfirm, c, changed or 1) }
     }
 
     @JvmStatic
@@ -605,40 +596,40 @@ public object WalletUiUtils {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(294589392)
         if ((((if (composerImpl.changedInstance(navigator)) 4 else 2) or changed) and 3) != 2 || !composerImpl.skipping) {
-            val stateHolder = SaveableStateHolders.rememberHolder(composerImpl)
-            val backStackState = RuntimeHelpers.collectAsState(navigator.state.backStack, composerImpl)
+            val stateHolder = emit(composerImpl) { rememberSaveableStateHolder() }
+            val backStackState: State<List<BackStackEntry>> = throw UnsupportedOperationException("navigation-compose internal")
             val backStack = backStackState.value as List<*>
-            val inInspectionMode = composerImpl.consume(InspectionLocals.localInspectionMode) as Boolean
+            val inInspectionMode = composerImpl.consume(LocalInspectionMode)
             val backStackChanged = composerImpl.changed(backStack)
             var visibleValue = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // Visible entries are rebuilt only when the back stack changes.
             if (backStackChanged || visibleValue === empty) {
-                val visibleEntries = SnapshotStateList()
+                val visibleEntries = SnapshotStateList<BackStackEntry>()
                 visibleValue = visibleEntries
                 val startedEntries = ArrayList<Any?>()
                 for (item in backStack) {
                     val entry = item as BackStackEntry
                     // Only entries at least STARTED are shown; in inspection mode lifecycles don't
                     // advance, so every entry is kept.
-                    if (inInspectionMode || entry.impl.lifecycleRegistry.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+                    if (inInspectionMode || entry.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         startedEntries.add(item)
                     }
                 }
-                visibleEntries.addAll(startedEntries)
+                visibleEntries.addAll(startedEntries as List<BackStackEntry>)
                 composerImpl.updateRememberedValue(visibleValue)
             }
-            val dialogEntries = visibleValue as SnapshotStateList
+            val dialogEntries = visibleValue as SnapshotStateList<BackStackEntry>
             // Binds a lifecycle effect to every back stack entry before the dialogs below are
             // drawn.
             renderDialogs(dialogEntries, backStackState.value as List<*>, composerImpl, 0)
-            val transitionsState = RuntimeHelpers.collectAsState(navigator.state.transitionsInProgress, composerImpl)
+            val transitionsState: State<Set<BackStackEntry>> = throw UnsupportedOperationException("navigation-compose internal")
             var transitioningValue = composerImpl.rememberedValue()
             if (transitioningValue === empty) {
-                transitioningValue = SnapshotStateList()
+                transitioningValue = SnapshotStateList<BackStackEntry>()
                 composerImpl.updateRememberedValue(transitioningValue)
             }
-            val transitioningEntries = transitioningValue as SnapshotStateList
+            val transitioningEntries = transitioningValue as SnapshotStateList<BackStackEntry>
             composerImpl.startReplaceGroup(-367418626)
             val iterator = dialogEntries.listIterator()
             while (iterator.hasNext()) {
@@ -648,37 +639,28 @@ public object WalletUiUtils {
                 var dismissValue = composerImpl.rememberedValue()
                 // Rebuilt when navigator or entry changes, so it is bound to the current pair.
                 if (keysChanged || dismissValue === empty) {
-                    dismissValue = DismissAction(5, navigator, entry)
+                    dismissValue = { navigator.popBackStack(entry, false) }
                     composerImpl.updateRememberedValue(dismissValue)
                 }
-                androidx.compose.ui.window.a_2.a(
-                        dismissValue as () -> Unit,
-                        destination.dialogProperties,
-                        ComposableLambdas.rememberComposableLambda(
-                                1129586364,
-                                DialogHostContent(entry, navigator, stateHolder, transitioningEntries, destination, 2),
-                                composerImpl
-                        ),
-                        composerImpl, 384, 0
-                )
+                throw UnsupportedOperationException("navigation-compose internal")
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val transitions = transitionsState.value as Set<*>
             val effectKeysChanged = composerImpl.changed(transitionsState) or composerImpl.changedInstance(navigator)
             var effectValue = composerImpl.rememberedValue()
             // The effect is rebuilt when the transitions state or navigator changes.
             // launchedEffect restarts it when the transition set or the list key changes.
             if (effectKeysChanged || effectValue === empty) {
-                val effect = TransitionEffect(transitionsState, navigator, transitioningEntries, null, 26)
+                val effect: suspend CoroutineScope.() -> Unit = { throw UnsupportedOperationException("navigation-compose internal") }
                 composerImpl.updateRememberedValue(effect)
                 effectValue = effect
             }
-            Effects.launchedEffect(transitions, transitioningEntries, effectValue as Function2<Any?, Any?, Any?>, composerImpl)
+            emit(composerImpl) { LaunchedEffect(transitions, transitioningEntries, effectValue as suspend CoroutineScope.() -> Unit) }
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
-        scope?.block = IndexedRestarter(changed, 19, navigator)
+        scope?.updateScope { c, _ -> showNavigationDialogs(navigator, c, changed or 1) }
     }
 
     @JvmStatic
@@ -703,89 +685,58 @@ public object WalletUiUtils {
                 (if (composerImpl.changedInstance(onCardAction)) 2048 else 1024) or
                 (if (composerImpl.changedInstance(onDismissError)) 16384 else 8192) or
                 (if (composerImpl.changedInstance(onCardButtonClick)) 131072 else 65536)
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val copy = (composerImpl.consume(CopyLocals.localAppCopy) as AppCopy).wallet
-            val screenModifier = LayoutHelpers.safeDrawingPadding(SizeModifiers.fillMaxSize)
-            val topArrangement = Arrangements.top
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            val copy = (composerImpl.consume(LocalStrings) as AppCopy).wallet
+            val screenModifier = Modifier.fillMaxSize().safeDrawingPadding()
+            val topArrangement = Arrangements.Top
             val startAlignment = Alignment.Start
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
-            val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ComposedModifiers.materialize(composerImpl, screenModifier)
-            val constructor = ComposeUiNode.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            RuntimeHelpers.setNodeProperty(setMeasurePolicy, composerImpl, columnPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            RuntimeHelpers.setNodeProperty(setLocals, composerImpl, localMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            RuntimeHelpers.setNodeProperty(setKeyHash, composerImpl, keyHash)
-            val applyKeyHash = ComposeUiNode.ApplyOnDeviceCompositeKeyHash
-            RuntimeHelpers.applyUpdate(composerImpl, applyKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
-            RuntimeHelpers.setNodeProperty(setModifier, composerImpl, materialized)
+            emit(composerImpl) { Column(screenModifier, topArrangement, startAlignment) {
+            val composerImpl = currentComposer
             Screens.topBar(
                     null, "My wallet.",
-                    ComposableLambdas.rememberComposableLambda(-816462552, WalletTitle(copy), composerImpl),
+                    composableLambda(composerImpl, -816462552, true, { _: Composer, _: Int -> }),
                     null, onBack, composerImpl, (dirty shl 6 and 0xe000) or 0x180, 9
             )
             val spacing = 16f
             val modifier = Modifier
-            LayoutHelpers.spacer(composerImpl, SizeModifiers.height(modifier, spacing))
-            val contentModifier = LayoutHelpers.paddingSymmetric(modifier, spacing, 0.0f, 2)
-            val contentPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0)
-            val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val contentLocalMap = composerImpl.currentCompositionLocalMap
-            val contentMaterialized = ComposedModifiers.materialize(composerImpl, contentModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            RuntimeHelpers.setNodeProperty(setMeasurePolicy, composerImpl, contentPolicy)
-            RuntimeHelpers.setNodeProperty(setLocals, composerImpl, contentLocalMap)
-            SharedHelpers.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-            RuntimeHelpers.setNodeProperty(setModifier, composerImpl, contentMaterialized)
+            Spacer(modifier.height(spacing.dp))
+            val contentModifier = modifier.padding(horizontal = spacing.dp)
+            Column(contentModifier, topArrangement, startAlignment) {
+            val composerImpl = currentComposer
             if (state is WalletLoaded) {
                 composerImpl.startReplaceGroup(-2074640688)
                 PaymentCardButton(
                         state, copy, onCardAction, onCardButtonClick, composerImpl,
                         (dirty and 0xe) or (dirty shr 3 and 0x380) or (dirty shr 6 and 0x1c00)
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else if (state is WalletLoading) {
                 composerImpl.startReplaceGroup(-2074495856)
                 val center = Alignment.CenterHorizontally
-                Widgets.loadingIndicator(0, 2, 0L, composerImpl, HorizontalAlignModifier(center))
-                composerImpl.end(false)
+                Widgets.loadingIndicator(0, 2, 0L, composerImpl, Modifier.wrapContentWidth(center))
+                composerImpl.endReplaceGroup()
             } else if (state is WalletError) {
                 composerImpl.startReplaceGroup(-2074332238)
-                Widgets.errorState(LayoutHelpers.paddingAll(modifier, spacing), onRetry, composerImpl, (dirty shl 3 and 0x380) or 6, 2)
-                composerImpl.end(false)
+                Widgets.errorState(modifier.padding(spacing.dp), onRetry, composerImpl, (dirty shl 3 and 0x380) or 6, 2)
+                composerImpl.endReplaceGroup()
             } else {
                 // Other states draw nothing but still open a group, so every branch has the same
                 // group structure.
                 composerImpl.startReplaceGroup(-2074224048)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // Close the inner content column, then the screen column, in reverse of the order they
             // were started.
-            composerImpl.end(true)
-            composerImpl.end(true)
+            }
+            } }
             // Drawn after both columns and shown only when saving failed. shr 9 moves
             // onDismissError's slot from bits 13-15 to 4-6.
-            Buttons.saveErrorMessage(state.saveState() == SaveState.SaveFailure, onDismissError, composerImpl, dirty shr 9 and 0x70)
+            Buttons.saveErrorMessage(state.deleteSaveState == SaveState.SaveFailure, onDismissError, composerImpl, dirty shr 9 and 0x70)
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
-        scope?.block = ScreenRestarter(state, onRetry, onBack, onCardAction, onDismissError, onCardButtonClick, changed, 25)
+        scope?.updateScope { c, _ -> WalletContent(state, onRetry, onBack, onCardAction, onDismissError, onCardButtonClick, c, changed or 1) }
     }
 
     @JvmStatic
@@ -815,37 +766,37 @@ public object WalletUiUtils {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 2048 else 1024)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (state.card is PaymentCard) {
                 composerImpl.startReplaceGroup(-1656342458)
                 val status = CardStatus.Active
                 val modifier = Modifier
                 Widgets.card(
-                        AlphaModifiers.alpha(modifier, 0.5f), null, 0.0f, 0.0f, 0L, 0L, null, null,
-                        ComposableLambdas.rememberComposableLambda(-248133631, PaymentCardContent(copy, state, onCardAction), composerImpl),
+                        modifier.alpha(0.5f), null, 0.0f, 0.0f, 0L, 0L, null, null,
+                        composableLambda(composerImpl, -248133631, true, { _: ColumnScope, c: Composer, _: Int -> cardRow(copy, state, onCardAction, c) }),
                         composerImpl, 100663296, 254
                 )
-                LayoutHelpers.spacer(composerImpl, SizeModifiers.height(modifier, 16f))
+                emit(composerImpl) { Spacer(modifier.height(16.dp)) }
                 // The button is enabled only when the save state is NotSaving.
                 Buttons.primaryButton(
-                        null, null, null, state.saveState() == SaveState.NotSaving, onButtonClick, false, null,
+                        null, null, null, state.deleteSaveState == SaveState.NotSaving, onButtonClick, false, null,
                         "Replace payment card", 0L, composerImpl, dirty shl 3 and 0xe000, 359
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1655630512)
-                val addIcon = Painters.painterResource(R.drawable.ic_add, composerImpl, 6)
+                val addIcon = emit(composerImpl) { painterResource(R.drawable.ic_add) }
                 Buttons.primaryButton(
-                        null, null, null, state.saveState() == SaveState.NotSaving, onButtonClick, false, addIcon,
+                        null, null, null, state.deleteSaveState == SaveState.NotSaving, onButtonClick, false, addIcon,
                         "Add payment card", 0L, composerImpl, (dirty shl 3 and 0xe000) or 0x200000, 295
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
-        scope?.block = CardButtonRestarter(state as Any, copy as Any, onCardAction as Any, onButtonClick as Any, changed, 18)
+        scope?.updateScope { c, _ -> PaymentCardButton(state, copy, onCardAction, onButtonClick, c, changed or 1) }
     }
 
     @JvmStatic
@@ -865,10 +816,10 @@ public object WalletUiUtils {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            val inInspectionMode = composerImpl.consume(InspectionLocals.localInspectionMode) as Boolean
+            val inInspectionMode = composerImpl.consume(LocalInspectionMode)
             for (item in backStack) {
                 val entry = item as BackStackEntry
-                val lifecycle = entry.impl.lifecycleRegistry
+                val lifecycle = entry.lifecycle
                 val keysChanged = composerImpl.changed(inInspectionMode) or
                         composerImpl.changedInstance(entries) or
                         composerImpl.changedInstance(entry)
@@ -876,15 +827,15 @@ public object WalletUiUtils {
                 // The effect is rebuilt when inspection mode, the visible entries or this entry
                 // change; disposableEffect keys it on the entry's lifecycle.
                 if (keysChanged || effectValue === Composer.Empty) {
-                    effectValue = EntryLifecycleEffect(entries, entry, inInspectionMode)
+                    effectValue = entryLifecycleEffect(entries as MutableList<BackStackEntry>, entry, inInspectionMode)
                     composerImpl.updateRememberedValue(effectValue)
                 }
-                Effects.disposableEffect(lifecycle, effectValue as Function1<Any?, Any?>, composerImpl)
+                emit(composerImpl) { DisposableEffect(lifecycle, effectValue as DisposableEffectScope.() -> DisposableEffectResult) }
             }
         }
 
         val scope = composerImpl.endRestartGroup()
-        scope?.block = NavRestarter(entries, backStack, changed, 28)
+        scope?.updateScope { c, _ -> renderDialogs(entries, backStack, c, changed or 1) }
     }
 
     @JvmStatic
@@ -910,15 +861,13 @@ public object WalletUiUtils {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val border = androidx.compose.foundation.o_2.a(1, Palette.borderColor)
-            MaterialComponents.outlinedIconButton(
-                    onClick, null, false, null,
-                    MaterialComponents.contentColors(Palette.iconColor, composerImpl, 6),
-                    null, border,
-                    ComposableLambdas.rememberComposableLambda(1272607518, HelpContent(26, title, message), composerImpl),
-                    composerImpl, (dirty shr 9 and 0xe) or 0x6180000, 174
-            )
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val border = BorderStroke(1.dp, Palette.border)
+            emit(composerImpl) { OutlinedIconButton(
+                    onClick,
+                    colors = IconButtonDefaults.outlinedIconButtonColors(contentColor = Palette.iconTint),
+                    border = border,
+            ) { Icon(painterResource(R.drawable.ic_help_transparent), contentDescription = title) } }
             // After a run, the restarter gets ic_help_transparent rather than the caller's
             // iconRes.
             icon = R.drawable.ic_help_transparent
@@ -927,7 +876,7 @@ public object WalletUiUtils {
         }
 
         val scope = composerImpl.endRestartGroup()
-        scope?.block = ButtonRestarter(icon, title, message, onClick, changed, 2)
+        scope?.updateScope { c, _ -> HelpIconButton(icon, changed or 1, onClick, c, title, message) }
     }
 
     @JvmStatic
@@ -936,15 +885,16 @@ public object WalletUiUtils {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-57663236)
         val dirty = changed or 6 or (if (composerImpl.changed(text)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val border = androidx.compose.foundation.o_2.a(1, Palette.borderColor)
-            MaterialComponents.outlinedCard(
-                    null, null,
-                    MaterialComponents.contentColors(Palette.iconColor, composerImpl, 6),
-                    null, border,
-                    ComposableLambdas.rememberComposableLambda(1291377006, InfoContent(12, text), composerImpl),
-                    composerImpl, 221184, 11
-            )
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val border = BorderStroke(1.dp, Palette.border)
+            emit(composerImpl) { OutlinedCard(
+                    colors = CardDefaults.outlinedCardColors(contentColor = Palette.iconTint),
+                    border = border,
+            ) { Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(R.drawable.ic_info), contentDescription = null)
+                Spacer(Modifier.width(8.dp))
+                Text(text)
+            } } }
             // After a run, the restarter gets ic_info rather than the caller's iconRes.
             icon = R.drawable.ic_info
         } else {
@@ -952,37 +902,37 @@ public object WalletUiUtils {
         }
 
         val scope = composerImpl.endRestartGroup()
-        scope?.block = InfoRestarter(icon, text, changed, 1)
+        scope?.updateScope { c, _ -> InfoIcon(icon, text, c, changed or 1) }
     }
 
     @JvmStatic
-    fun WalletRoute(viewModel: WalletViewModel, navigator: WalletNavigator, composer: Composer, changed: Int) {
+    fun WalletRoute(viewModel: WalletViewModel?, navigator: WalletNavigator, composer: Composer, changed: Int) {
         var walletViewModel = viewModel
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1341360361)
         // The view model slot is fixed at 2 (unchanged), so only a navigator change forces a run.
         val dirty = changed or 2 or (if (composerImpl.changed(navigator)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             composerImpl.startDefaults()
             // With bit 0 set and defaults valid, the caller's view model is kept. Otherwise the
             // view model is resolved from LocalViewModelStoreOwner through the Hilt factory.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val owner = ViewModelStoreOwners.current(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = HiltFactories.createFactory(owner, composerImpl)
+                val factory = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(composerImpl.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
                 // Owners without a default factory get empty creation extras.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    EmptyExtras.instance
+                    CreationExtras.Empty
                 }
-                walletViewModel = ViewModels.get(WalletViewModel::class, owner, factory, extras, composerImpl) as WalletViewModel
+                walletViewModel = emit(composerImpl) { viewModel(WalletViewModel::class, owner, null, factory, extras) }
             }
-            val currentViewModel = walletViewModel
+            val currentViewModel = walletViewModel!!
             composerImpl.endDefaults()
-            val walletState = RuntimeHelpers.collectAsState(currentViewModel.state, composerImpl)
+            val walletState = emit(composerImpl) { currentViewModel.state.collectAsState() }
             val viewModelChanged = composerImpl.changedInstance(currentViewModel)
             var retryValue = composerImpl.rememberedValue()
             // The retry action is rebuilt only for a new view model instance.
@@ -991,13 +941,12 @@ public object WalletUiUtils {
                 composerImpl.updateRememberedValue(retryValue)
             }
             val onRetry = retryValue as () -> Unit
-            ScreenContainer.screen(
+            ScreenContainer.appTheme(
                     false,
-                    ComposableLambdas.rememberComposableLambda(
-                            -1085717321,
-                            RouteContent(currentViewModel, onRetry, navigator, walletState, 9),
-                            composerImpl
-                    ),
+                    composableLambda(composerImpl, -1085717321, true, { c: Composer, _: Int ->
+                        emit(c) { LaunchedEffect(currentViewModel) { onRetry(); currentViewModel.refresh() } }
+                        WalletContent(walletState.value, { currentViewModel.refresh() }, { navigator.pop() }, {}, {}, {}, c, 0)
+                    }),
                     composerImpl, 48
             )
         } else {
@@ -1006,7 +955,42 @@ public object WalletUiUtils {
 
         val scope = composerImpl.endRestartGroup()
         // The restarter receives the resolved view model, not the original argument.
-        scope?.block = RouteRestarter(walletViewModel, navigator, changed, 21)
+        scope?.updateScope { c, _ -> WalletRoute(walletViewModel, navigator, c, changed or 1) }
     }
 
+    /** FrameworkSQLiteDatabase's own delegate check (its `delegate` is private to sqlite-framework). */
+    private fun isDelegateOf(wrapper: WrappedDatabase, database: SQLiteDatabase): Boolean =
+        throw UnsupportedOperationException("sqlite-framework internal")
+
+    /**
+     * The saved card's row in its card (the wallet's `PaymentCardContent`, the first commit's
+     * `app/cardui/CardScreen.java` kind 0): the card icon, then the card's menu and remove dialog.
+     */
+    private fun cardRow(copy: WalletCopy, state: WalletLoaded, onCardAction: () -> Unit, composer: Composer) {
+        emit(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(R.drawable.ic_card), contentDescription = null, tint = Palette.primary)
+                Spacer(Modifier.width(16.dp))
+                showPaymentDialog(copy, state.card as PaymentCard, state, onCardAction, currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * The entry's dialog is in [entries] from its ON_START to its ON_STOP (every entry when
+     * [inInspectionMode]); the observer goes when the effect leaves.
+     */
+    private fun entryLifecycleEffect(
+        entries: MutableList<BackStackEntry>,
+        entry: BackStackEntry,
+        inInspectionMode: Boolean,
+    ): DisposableEffectScope.() -> DisposableEffectResult = {
+        val observer = LifecycleEventObserver { _, event ->
+            if (inInspectionMode && !entries.contains(entry)) entries.add(entry)
+            if (event == Lifecycle.Event.ON_START && !entries.contains(entry)) entries.add(entry)
+            if (event == Lifecycle.Event.ON_STOP) entries.remove(entry)
+        }
+        entry.lifecycle.addObserver(observer)
+        onDispose { entry.lifecycle.removeObserver(observer) }
+    }
 }

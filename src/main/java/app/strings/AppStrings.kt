@@ -89,6 +89,8 @@ class AppStrings(
      * is held until then.
      */
     @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
+    /** The wallet screen's copy (`WalletUiUtils.WalletContent` reads it as `wallet`). */
+    val wallet: CardModel = CardModel(),
 ) {
     /**
      * The billing-address row's header and prompt: `EditSubscriptionStrings`' billingAddressLabel and
