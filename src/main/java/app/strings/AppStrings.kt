@@ -110,6 +110,8 @@ class AppStrings(
      * until `AddonsStrings` comes into the build.
      */
     val addons: Addons = Addons(),
+    /** The wallet screen's copy (`WalletUiUtils.WalletContent` reads it as `wallet`). */
+    val wallet: CardModel = CardModel(),
 ) {
     class Bills(val payments: Payments = Payments())
 
