@@ -5,7 +5,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import addons.AddonContentBuilder
 import app.cache2.DirectDebitState
 import app.compose.AppTheme
 import java.util.Locale
