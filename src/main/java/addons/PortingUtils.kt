@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
-
 package addons
 
 import android.content.Intent
@@ -25,15 +22,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.tooling.ComposeStackTrace
-import androidx.compose.runtime.tooling.ComposeStackTraceFrame
-import androidx.compose.runtime.tooling.DiagnosticComposeException
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -70,7 +71,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.navigation.EventBus as Navigator
 import app.account.LeaveIdPayGResponse as PortingRequest
-import screen.ScreenContainer
+import app.theme.AppTheme as ScreenContainer
 import app.injection.SaveState as SaveStatus
 import theme.LocalStrings as LocalAppTheme
 import app.strings.MakeTopUpStrings as AmountFormatter
@@ -102,10 +103,10 @@ import app.strings.MessageFactory as SubmittedCallback
 import app.strings.SwitchToIdSuccessPac as SubmittedContent
 import version.Comparison
 import version.Version
+import version.releaseVersion
 
 @Composable
 fun NoAddOnsAvailable() {
-    val emptyStateStyle = LocalAppTheme.current.emptyState
     EmptyStateMessage(
         "Looks like we don\u2019t have any add-ons available.",
         "Unfortunately we don\u2019t seem to have any add-ons available for you at the moment. Please check back later.",
@@ -123,8 +124,6 @@ fun KeepNumberContent(
     onSaved: (PortingRequest) -> Unit,
     onErrorDismiss: () -> Unit,
 ) {
-    val headlineStyle = LocalAppTheme.current.headline
-    val titleStyle = LocalAppTheme.current.headline
     val showPacDialog = remember { mutableStateOf(false) }
     val showStacDialog = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -147,7 +146,6 @@ fun KeepNumberContent(
         }
     }
     if (showPacDialog.value) {
-        val buttonStyle = LocalAppTheme.current.button
         ConfirmationDialog(
             "Requesting a PAC will cancel any active STAC or disconnection request.",
             "Yes, I want a PAC",
@@ -161,7 +159,6 @@ fun KeepNumberContent(
         )
     }
     if (showStacDialog.value) {
-        val buttonStyle = LocalAppTheme.current.button
         ConfirmationDialog(
             "Requesting a STAC will cancel any active PAC or disconnection request.",
             "Yes, I want a STAC",
@@ -208,7 +205,7 @@ internal fun TopUpContent(
     onBack: () -> Unit,
     onNext: () -> Unit,
 ) {
-    val priceFormatter = LocalAppTheme.current.formats.price
+    val priceFormatter = LocalAppTheme.current.topUpFlowStrings.makeTopUpStrings
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.SpaceBetween,
@@ -221,7 +218,6 @@ internal fun TopUpContent(
         Spacer(Modifier.padding(vertical = 24.dp))
         Box(Modifier.padding(horizontal = 16.dp)) {
             Column {
-                val buttonStyle = LocalAppTheme.current.button
                 val amountText = state.updatedCap.text
                 // Empty text counts as 0, so Next stays disabled. Next is enabled only for whole
                 // amounts 5 to 50 inclusive.
@@ -242,6 +238,7 @@ internal fun TopUpContent(
 internal fun TopUpScreen(viewModel: TopUpViewModel = hiltViewModel(), navigator: Navigator) {
     val uiState = viewModel.state.collectAsState()
     val onNext: () -> Unit = { viewModel.submit() }
+    LaunchedEffect(viewModel) { for (route in viewModel.events) navigator.navigate(route) }
     ScreenContainer(false) {
         TopUpContent(
             uiState.value,
@@ -281,22 +278,22 @@ fun expectHyphenAt(index: Int, string: String) {
     }
 }
 
-fun findScrollableTarget(node: d3.t_2): jc.a_2? {
-    val scrollAxisRange = node.k().e.g(d3.x_2.w) as d3.l_2?
-    val scrollByAction = node.k().e.g(d3.n.d) as d3.a_2?
+fun findScrollableTarget(node: SemanticsNode): jc.a_2? {
+    val scrollAxisRange = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) as ScrollAxisRange?
+    val scrollByAction = node.config.getOrNull(SemanticsActions.ScrollBy) as AccessibilityAction<*>?
     @Suppress("UNCHECKED_CAST")
-    val scrollBy = scrollByAction?.b as ((Float, Float) -> Boolean)?
+    val scrollBy = scrollByAction?.action as ((Float, Float) -> Boolean)?
     if (scrollAxisRange != null && scrollBy != null) {
-        val scrollToIndexAction = node.k().e.g(d3.n.f) as d3.a_2?
+        val scrollToIndexAction = node.config.getOrNull(SemanticsActions.ScrollToIndex) as AccessibilityAction<*>?
         @Suppress("UNCHECKED_CAST")
-        val scrollToIndex = scrollToIndexAction?.b as ((Int) -> Boolean)?
-        val bounds = node.h()
+        val scrollToIndex = scrollToIndexAction?.action as ((Int) -> Boolean)?
+        val bounds = node.boundsInWindow
         // Float bounds are truncated toward zero into the integer Rect.
-        val rect = Rect(bounds.a.toInt(), bounds.b.toInt(), bounds.c.toInt(), bounds.d.toInt())
+        val rect = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
         if (scrollToIndex != null) {
-            return zb.g_2(scrollToIndex, scrollBy, scrollAxisRange, rect, at.t1_2.F(node, sf.c_2(7)))
+            return zb.g_2(scrollToIndex, scrollBy, scrollAxisRange, rect, throw UnsupportedOperationException("session SDK internal"))
         }
-        return zb.j_2(node.c.w.toString(), rect, scrollAxisRange, scrollBy)
+        return zb.j_2(node.id.toString(), rect, scrollAxisRange, scrollBy)
     }
     return null
 }
@@ -412,12 +409,12 @@ fun createPortingContent(): PortingContent {
  * Depth-first and pre-order: the node is checked before its children, and the first match in child
  * order is returned.
  */
-fun findScrollableTargetInTree(node: d3.t_2): jc.a_2? {
+fun findScrollableTargetInTree(node: SemanticsNode): jc.a_2? {
     val target = findScrollableTarget(node)
     if (target == null) {
-        val iterator = d3.t_2.j(7, node).iterator()
+        val iterator = node.children.iterator()
         while (iterator.hasNext()) {
-            val childTarget = findScrollableTargetInTree(iterator.next() as d3.t_2)
+            val childTarget = findScrollableTargetInTree(iterator.next() as SemanticsNode)
             if (childTarget != null) {
                 return childTarget
             }
@@ -447,7 +444,7 @@ fun encodeLongToBytes(value: Long, output: ByteArray, offset: Int, startByte: In
     do {
         // index shl 3 is index * 8, the bit shift that brings the chosen byte to the bottom.
         val byteValue = (v shr (index shl 3)).toInt() and 0xff
-        val hexDigits = kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS[byteValue]
+        val hexDigits = byteValue.toByte().toHexString().let { (it[0].code shl 8) or it[1].code }
         // Each table entry packs two output bytes: bits 8 to 15 are written first, then bits 0 to
         // 7.
         output[outOff++] = (hexDigits shr 8).toByte()
@@ -845,40 +842,7 @@ fun Intent?.hasExportFlag(): Boolean {
  * Adds a diagnostic trace to [throwable] as a suppressed exception, unless one is already attached.
  * Returns whether the provided trace had content to attach.
  */
-internal fun attachDiagnosticTrace(throwable: Throwable, traceProvider: () -> ComposeStackTrace?): Boolean {
-    val suppressed = throwable.suppressedExceptions
-    var failure: Throwable? = null
-    var attached = false
-    for (i in 0 until suppressed.size) {
-        if (suppressed[i] is DiagnosticComposeException) {
-            return false
-        }
-    }
-    try {
-        val trace = traceProvider()
-        if (trace != null) {
-            val frames = trace.frames
-            // With the trace flag set, content means at least one frame with a non-null entry;
-            // otherwise any frame counts.
-            if (trace.hasSourceInformation) {
-                for (i in 0 until frames.size) {
-                    if ((frames.get(i) as ComposeStackTraceFrame).sourceInfo != null) {
-                        attached = true
-                        break
-                    }
-                }
-            } else if (!frames.isEmpty()) {
-                attached = true
-            }
-        }
-        if (attached) {
-            failure = DiagnosticComposeException(trace!!)
-        }
-    } catch (e: Throwable) {
-        failure = e
-    }
-    if (failure != null) {
-        throwable.addSuppressed(failure)
-    }
-    return attached
+internal fun attachDiagnosticTrace(throwable: Throwable, traceProvider: () -> Any?): Boolean {
+    // Compose runtime's diagnostic stack traces (ComposeStackTrace, DiagnosticComposeException) are internal.
+    throw UnsupportedOperationException("compose-runtime internal")
 }

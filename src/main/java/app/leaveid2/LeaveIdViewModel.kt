@@ -1,7 +1,13 @@
 package app.leaveid2
 
 import analytics.bridge.AnalyticsBridge
+import app.account.LeaveIdMapper
+import app.account.LeaveIdPayGResponse
+import app.account.RentalFetchTask
 import app.account.SubscriptionDependencies
+import app.injection.SaveState
+import app.network.SuccessResult
+import app.switching.PacOrStac
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,4 +24,33 @@ class LeaveIdViewModel(
      */
     private val _state = MutableStateFlow<SavingStateHolder>(NotSavingHolder.INSTANCE)
     val state: StateFlow<SavingStateHolder> get() = _state
+
+    /**
+     * The error dialog's dismiss (`app/ui/screen/ProRataRefAction.kt` kind 3): back to NotSaving,
+     * keeping the response. Nothing changes unless the state is Loaded.
+     */
+    fun dismissError() {
+        val loaded = _state.value as? Loaded ?: return
+        _state.value = Loaded(SaveState.NotSaving, loaded.responseData)
+    }
+
+    /**
+     * The PAC/STAC request `LeaveIdAction` starts: the PayG leave-ID call (`RentalFetchTask` kind 1
+     * for the selected subscription, `LeaveIdMapper` kind 1), its result written to the state as
+     * `app/account/viewmodel/ViewStateCollector.kt` kind 8 does (success logged per code; a
+     * failure keeps the previous response).
+     */
+    suspend fun SubscriptionDependencies.progress(pacOrStac: PacOrStac, loaded: Loaded) {
+        _state.value = Loaded(SaveState.SaveInProgress, loaded.responseData)
+        val result = leaveIdRepo.rentalRepository.executeCall(
+            RentalFetchTask(leaveIdRepo, subscriptionRepo.selectedSubscriptionId.value, 1)
+        )
+        _state.value = if (result is SuccessResult<*>) {
+            logEventOnly(if (pacOrStac == PacOrStac.PAC) "leave_id_pac_success" else "leave_id_stac_success")
+            val mapped = LeaveIdMapper(pacOrStac, 1).invoke(result.value) as SuccessResult<*>
+            Loaded(SaveState.SaveSuccess, mapped.value as LeaveIdPayGResponse)
+        } else {
+            Loaded(SaveState.toSaveStatus(result), loaded.responseData)
+        }
+    }
 }

@@ -104,6 +104,15 @@ class AppStrings(
     @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
     /** The bills screens' texts that the payments screen (`PaymentsScreenKt`) reads as `bills.payments`. */
     val bills: Bills = Bills(),
+    /**
+     * The top-up screens' texts (`Strings.topUpFlowStrings`), as PlanScreenText builds them. Its amount
+     * label (`EditSubscriptionErrorMessage` 1, written nowhere) is the whole pound amount after the
+     * strings' pound sign, as their minValue "£5" reads: 50 -> "£50".
+     */
+    val topUpFlowStrings: TopUpFlowStrings = TopUpFlowStrings(
+        TopUpScreenStrings(OptionsSection()),
+        MakeTopUpStrings { amount: Any? -> AnnotatedString("£$amount") },
+    ),
 ) {
     class Bills(val payments: Payments = Payments())
 

@@ -39,7 +39,7 @@ import services.ManageServicesScreen
 import switchnetwork.LeaveIdSwitchNetworkScreen
 import upgrade.UpgradeScreen
 import wallet.LeaveIdPayGSwitchNetworkScreen
-import wallet.MakeTopUpScreen
+import addons.TopUpScreen
 import addons.WalletUiUtils.WalletRoute
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
@@ -237,7 +237,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             12 -> LoginScreen(bus = d())
             13 -> SubscriptionRoute(d())
             14 -> MakePaymentScreen(null, d())
-            15 -> MakeTopUpScreen(null, d())
+            15 -> TopUpScreen(navigator = d())
             16 -> ManageServicesScreen(null, d())
             17 -> MinutesAddonsScreen(navigator = d())
             18 -> MoreScreen(null, c().a(MainNavigator::class), currentComposer, 0)

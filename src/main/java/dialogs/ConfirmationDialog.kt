@@ -1,0 +1,23 @@
+package dialogs
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/** A dialog asking to confirm [message]: [confirmText] calls [onConfirm]; [dismissText] or dismissing it calls [onDismiss]. */
+@Composable
+fun ConfirmationDialog(
+    message: String,
+    confirmText: String,
+    dismissText: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
+        text = { Text(message) },
+    )
+}

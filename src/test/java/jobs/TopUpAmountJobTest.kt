@@ -1,0 +1,60 @@
+package jobs
+
+import addons.MakeTopUpViewModel
+import addons.TopUpScreen
+import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.ComposeHostActivity
+import validation.AccountNumberValidator
+
+/** Top up balance (#39): the amount screen keeps amounts of 5 to 50 and goes on to the payment with the amount in pence. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpAmountJobTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+
+    @Test
+    fun theAmountScreenRejectsOver50AndPaysTheAmountInPence() = JobsRun().use { run ->
+        // As SwitchingProvider case 86 builds it.
+        val model = MakeTopUpViewModel(AccountNumberValidator(2), run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val navController = NavHostController(ApplicationProvider.getApplicationContext())
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.graph = navController.createGraph(startDestination = "make_top_up_screen") {
+            composable("make_top_up_screen") {}
+            composable("make_top_up_payment_screen/{amount}") {}
+        }
+        composeRule.setContent { TopUpScreen(model, EventBus(navController)) }
+
+        val field = composeRule.onNode(hasSetTextAction())
+        field.performTextReplacement("55")
+        composeRule.waitForIdle()
+        assertEquals("20", model.state.value.updatedCap.text)
+        field.performTextReplacement("")
+        composeRule.onNodeWithText("Next").assertIsNotEnabled()
+        field.performTextReplacement("015")
+        composeRule.onNodeWithText("Next").performClick()
+        composeRule.waitForIdle()
+
+        assertEquals("make_top_up_payment_screen/{amount}", navController.currentDestination?.route)
+        assertEquals("1500", navController.currentBackStackEntry?.arguments?.getString("amount"))
+    }
+}
