@@ -111,6 +111,15 @@ class AppStrings(
     val addons: Addons = Addons(),
     /** The wallet screen's copy (`WalletUiUtils.WalletContent` reads it as `wallet`). */
     val wallet: CardModel = CardModel(),
+    /**
+     * The top-up screens' texts (`Strings.topUpFlowStrings`), as PlanScreenText builds them. Its amount
+     * label (`EditSubscriptionErrorMessage` 1, written nowhere) is the whole pound amount after the
+     * strings' pound sign, as their minValue "£5" reads: 50 -> "£50".
+     */
+    val topUpFlowStrings: TopUpFlowStrings = TopUpFlowStrings(
+        TopUpScreenStrings(OptionsSection()),
+        MakeTopUpStrings { amount: Any? -> AnnotatedString("£$amount") },
+    ),
 ) {
     class Bills(val payments: Payments = Payments())
 
