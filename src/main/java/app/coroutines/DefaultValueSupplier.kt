@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.coroutines
@@ -6,7 +5,6 @@ package app.coroutines
 import androidx.compose.foundation.ScrollState as f2_2
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.ui.navigation.SavedStateViewModel
-import androidx.compose.material3.DefaultNavigationBarOverride as Backdrop
 import androidx.compose.material3.RippleConfiguration as InputDefaults
 import androidx.compose.material3.Shapes as SemanticsDefaults
 import androidx.compose.material3.Typography as ThemeValues
@@ -15,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.text.input.TextFieldValue as AppState
 import androidx.compose.ui.unit.Dp as DensityValue
 import kotlin.jvm.functions.Function0 as Action
-import icons.CompactIcons
 
 /**
  * Returns a default value chosen by index. Branches that construct objects build a new instance on
@@ -26,14 +23,14 @@ class DefaultValueSupplier : Action<Any?> {
         return when (index) {
             0 -> Dispatchers.IO
             1 -> {
-                val layoutDefault = LayoutDefaults.localValue
+                throw UnsupportedOperationException("compose internal")
                 null
             }
 
-            2 -> EmptyDefaults.value
+            2 -> throw UnsupportedOperationException("compose internal")
             3 -> {
                 val foundationDefault = androidx.compose.foundation.LocalIndication
-                androidx.compose.foundation.DefaultDebugIndication
+                throw UnsupportedOperationException("compose-foundation internal")
             }
 
             4 -> androidx.compose.foundation.OverscrollConfiguration()
@@ -59,7 +56,7 @@ class DefaultValueSupplier : Action<Any?> {
 
             9 -> {
                 val spacing = androidx.compose.material.LocalTextStyle
-                androidx.compose.material.DefaultTextStyle
+                throw UnsupportedOperationException("compose-material internal")
             }
 
             10 -> androidx.compose.material3.lightColorScheme()
@@ -91,14 +88,13 @@ class DefaultValueSupplier : Action<Any?> {
 
             17 -> {
                 val booleanDefault =
-                    androidx.compose.material3.LocalUsingExpressiveTheme
+                    throw UnsupportedOperationException("material3 internal")
                 false
             }
 
-            18 -> androidx.compose.material3.MotionScheme.standard()
+            18 -> throw UnsupportedOperationException("material3 internal")
             19 -> {
-                val indicatorHeight = androidx.compose.material3.LocalNavigationBarOverride
-                Backdrop
+                throw UnsupportedOperationException("material3 internal")
             }
 
             20 -> InputDefaults()
@@ -108,19 +104,19 @@ class DefaultValueSupplier : Action<Any?> {
                 0f
             )
 
-            23 -> androidx.compose.material3.tokens.DefaultTextStyle
+            23 -> throw UnsupportedOperationException("material3 internal")
             24 -> ThemeValues()
 
-            25 -> CompactIcons.value
-            26 -> icons.FullIcons.value
-            27 -> icons.SmallIcons.value
-            28 -> icons.TinyIcons.value
-            else -> icons.DefaultIcons.value
+            25 -> throw UnsupportedOperationException("compose internal")
+            26 -> throw UnsupportedOperationException("compose internal")
+            27 -> throw UnsupportedOperationException("compose internal")
+            28 -> throw UnsupportedOperationException("compose internal")
+            else -> throw UnsupportedOperationException("compose internal")
         }
     }
 
     /**
-     * Any index outside 0 to 28, including a negative one, yields DefaultIcons.
+     * Any index outside 0 to 28, including a negative one, takes the else case.
      */
     val index: Int
 

@@ -1,7 +1,7 @@
 package app.lambda
 
-import navigation.GraphInflater
-import navigation.NavController
+import androidx.navigation.NavInflater as GraphInflater
+import androidx.navigation.NavController
 
 class ConfirmAddressNavAction(
     val navigationHost: NavController,
@@ -13,19 +13,17 @@ class ConfirmAddressNavAction(
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            navigationHost.navigateBack()
+            navigationHost.navigateUp()
             Unit
         }
         1 -> {
             // The back callback is only active when enabled and there is more than one entry to go back to
-            navigationHost.backPressedCallback.setEnabled(
-                navigationHost.backPressedEnabled && navigationHost.backStackCount() > 1
-            )
+            throw UnsupportedOperationException("navigation internal")
             Unit
         }
         else -> {
             val context = navigationHost.context
-            val navigatorProvider = navigationHost.state.navigatorProvider
+            val navigatorProvider = navigationHost.navigatorProvider
             GraphInflater(context, navigatorProvider)
         }
     }
