@@ -5,7 +5,8 @@ import android.webkit.WebView
 import app.consent.ConsentDataLoader
 import app.logging.Logger
 import app.webview2.WebViewMessages
-import app.webview.f_2
+import app.webview.WebViewProviderFactory as f_2
+import app.webview.ReplyProxyHolder as ReplyProxy
 import java.lang.reflect.InvocationHandler
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -33,7 +34,7 @@ class WebMessageListenerAdapter : WebMessageListenerBoundaryInterface, f_2 {
         throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
     }
 
-    override fun f(): Array<String> {
+    override fun getFeatures(): Array<String> {
         return EMPTY_FEATURES
     }
 
@@ -47,11 +48,11 @@ class WebMessageListenerAdapter : WebMessageListenerBoundaryInterface, f_2 {
         val messageWrapper = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             messageBoundaryInterface
-        )
+        )!!
 
         val data = messageWrapper.data
 
-        val rawPorts = messageWrapper.ports
+        val rawPorts = messageWrapper.ports!!
         // Each raw port handler is wrapped so that ports keep the same count and order as in the
         // message.
         val ports = Array<ConsentDataLoader>(rawPorts.size) {
@@ -65,7 +66,7 @@ class WebMessageListenerAdapter : WebMessageListenerBoundaryInterface, f_2 {
         val replyProxyWrapper = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             JsReplyProxyBoundaryInterface::class.java,
             replyProxyBoundaryInterface
-        )
+        )!!
         // Reuses the peer already bound to this reply proxy, creating one from the callable only
         // on first use.
         val replyProxy = replyProxyWrapper.getOrCreatePeer(
@@ -91,7 +92,7 @@ class WebMessageListenerAdapter : WebMessageListenerBoundaryInterface, f_2 {
 
     companion object {
         /**
-         * Shared empty array so f() allocates nothing per call.
+         * Shared empty array so getFeatures() allocates nothing per call.
          */
         val EMPTY_FEATURES = arrayOf<String>()
     }
