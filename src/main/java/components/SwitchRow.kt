@@ -29,3 +29,25 @@ fun SwitchRow(name: String, status: Boolean, showBackground: Boolean, onStatusCh
         ToggleRow(color = AppColors.accent, checked = status, enabled = true, onCheckedChange = onStatusChanged)
     }
 }
+
+/**
+ * A setting with its [title] and a muted [description] under it, and its switch (in [accentColor]) at the end,
+ * on in [checked]; while [enabled], a tap reports the new state to [onCheckedChange].
+ */
+@Composable
+fun SwitchRow(
+    title: String,
+    description: String,
+    accentColor: androidx.compose.ui.graphics.Color,
+    checked: Boolean,
+    enabled: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.foundation.layout.Column(Modifier.weight(1.0F)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(description, color = AppColors.textMuted, style = MaterialTheme.typography.bodyMedium)
+        }
+        ToggleRow(color = accentColor, checked = checked, enabled = enabled, onCheckedChange = onCheckedChange)
+    }
+}

@@ -14,6 +14,9 @@ class DownloadStatus(val bill: PreviousBill?, val result: AppCheckState<*>?) : A
     /** True while the given bill's download is still running (its result is EmptyState). */
     override fun isEligible(bill: PreviousBill): Boolean = this.bill == bill && result is EmptyState
 
+    /** True while a download (of any bill) is still running. */
+    override fun isEligible(): Boolean = result is EmptyState
+
     companion object {
         @JvmField
         val Idle = DownloadStatus(null, null)

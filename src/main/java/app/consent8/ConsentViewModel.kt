@@ -10,6 +10,12 @@ import app.injection.BaseViewModel
 import app.navigation.destinations.ElneTraEditConsentScreenDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import android.content.Context
+import app.consent5.ContactChannel
+import app.injection.SaveState
+import app.strings.ElneTraStrings
+import subscription2.UrlOpener
 
 class ConsentViewModel(
     savedStateHandle: SavedStateHandle,
@@ -41,5 +47,50 @@ class ConsentViewModel(
         logEvent(activateEventName, consentBundle(ConsentType.Consent))
     } else {
         logEvent(deactivateEventName, consentBundle(ConsentType.Consent))
+    }
+
+    /** Loads the line's communication preferences: a channel is on when its latest preference is ACTIVE. */
+    fun load() {
+        scope.launch {
+            val preferences = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.getOrNull() ?: return@launch
+            fun active(channel: ContactChannel): Boolean? = preferences.latestPreferenceFor(channel)?.let { it.consentStatus == "ACTIVE" }
+            consentState.value = Loaded(
+                SaveState.NotSaving,
+                active(ContactChannel.Sms), active(ContactChannel.Email), active(ContactChannel.Phone), active(ContactChannel.Post),
+            )
+        }
+    }
+
+    fun setSms(enabled: Boolean) { currentLoaded()?.let { consentState.value = it.copy(consentStatusForSms = enabled) } }
+
+    fun setEmail(enabled: Boolean) { currentLoaded()?.let { consentState.value = it.copy(consentStatusForEmail = enabled) } }
+
+    fun setPhone(enabled: Boolean) { currentLoaded()?.let { consentState.value = it.copy(consentStatusForPhone = enabled) } }
+
+    fun setPost(enabled: Boolean) { currentLoaded()?.let { consentState.value = it.copy(consentStatusForPost = enabled) } }
+
+    /**
+     * Saves the choices (the repository sends the SMS and email ones); the save status follows the result.
+     * [referrer] (the screen that opened the preferences) is not used: no first-commit event names it.
+     */
+    fun save(referrer: String) {
+        val loaded = currentLoaded() ?: return
+        consentState.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        scope.launch {
+            val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
+            consentState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
+        }
+    }
+
+    fun dismissError() { currentLoaded()?.let { consentState.value = it.copy(saveState = SaveState.NotSaving) } }
+
+    /** The privacy note's link: the privacy policy (UrlOpener 3, this screen's privacy link). */
+    fun openPrivacy(context: Context, strings: ElneTraStrings) {
+        UrlOpener(context, 3).invoke()
+    }
+
+    /** The accessible-format note's link, "Contact our support team" (UrlOpener 4). */
+    fun openTerms(context: Context, strings: ElneTraStrings) {
+        UrlOpener(context, 4).invoke()
     }
 }

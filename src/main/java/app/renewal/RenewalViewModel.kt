@@ -6,8 +6,12 @@ import app.navigation.destinations.NordaFenSuccessScreenDestination
 import analytics.bridge.AnalyticsBridge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import android.content.Context
+import android.net.Uri
+import browser.LinkOpener
 
-internal class RenewalViewModel(
+class RenewalViewModel(
     savedStateHandle: SavedStateHandle,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge
@@ -29,4 +33,29 @@ internal class RenewalViewModel(
     val expiryDate = NordaFenSuccessScreenDestination.argsFrom(savedStateHandle).expiryDate
 
     val recurring = NordaFenSuccessScreenDestination.argsFrom(savedStateHandle).recurring
+
+    /**
+     * The add-on confirmation screen's state (`AppScreens.ConfirmationRoute`), from the arguments: a renewing add-on
+     * (StatusIdle: order placed) or a one-off (NonRenewal with its expiry date).
+     */
+    val uiState: StateFlow<RenewalStatus> = MutableStateFlow(if (recurring) StatusIdle else NonRenewal(expiryDate))
+
+    /** Done on the confirmation screen: recorded as the other call-abroad taps are (its route hands no navigator). */
+    fun onDone(state: RenewalStatus) {
+        trackEvent(if (state is NonRenewal) "call_abroad_success_done_one_off" else "call_abroad_success_done")
+    }
+
+    /** The texts' account link, "my.northwind.example". */
+    fun openAccount(context: Context) = open(context, "https://my.northwind.example")
+
+    /** The texts' terms link: the call-abroad terms page (as the add-on's confirm screen opens it). */
+    fun openTerms(context: Context) =
+        open(context, "https://www.carrier.example/call-abroad-terms?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Terms+of+service&utm_content=Plan_call_abroad_confirm_your_addon&affiliate=App")
+
+    private fun open(context: Context, url: String) {
+        try {
+            LinkOpener(6, false).build().launch(context, Uri.parse(url))
+        } catch (ignored: Exception) {
+        }
+    }
 }

@@ -8,6 +8,13 @@ import analytics.bridge.AnalyticsBridge
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import app.flows.flatMapResult
+import app.cache.ExpiringCache
+import com.weltavik.engine.network.api.CancelRecurringAddonDto
+import kotlinx.coroutines.launch
+import app.collectors.DispatchingSuspendLambda
+import app.injection.SaveState
 
 class NordaFenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -32,4 +39,47 @@ class NordaFenViewModel(
      */
     val mutableState = MutableStateFlow<SavingStatus>(SavingStatus.Loading)
     val state = mutableState
+
+    /** Loads the add-on (DispatchingSuspendLambda 29, as ManageAddonAction does). */
+    fun load() {
+        scope.launch(block = DispatchingSuspendLambda(this, null, 29))
+    }
+
+    /** The manage screen reports each save status: the add-on is loaded when the screen first shows. */
+    fun onSaveStatusChanged(status: SaveState) {
+        if (mutableState.value == SavingStatus.Loading) load()
+    }
+
+    /**
+     * Saves the add-on with auto-renew switched off: PlanApi's cancel of the recurring add-on (the subscription's id,
+     * the add-on's id), which keeps it until its renewal date; the save status follows the result.
+     */
+    fun save() {
+        val loaded = mutableState.value as? LoadedAddonState ?: return
+        val until = loaded.renewalDate ?: return
+        val repo = nordaFenUseCase.activeNordaFenAddonRepo
+        mutableState.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        scope.launch {
+            nordaFenUseCase.subscriptionsRepo.observeSubscriptionId()
+                .flatMapResult { id: String ->
+                    flowOf(repo.client.executeCall { repo.store.cancelNordaFenAddon(id, addonId, ExpiringCache.newUuid(), CancelRecurringAddonDto(until)) })
+                }
+                .collect { result -> mutableState.value = loaded.copy(saveState = SaveState.toSaveStatus(result)) }
+        }
+    }
+
+    fun dismissError() {
+        val loaded = mutableState.value as? LoadedAddonState ?: return
+        mutableState.value = loaded.copy(saveState = SaveState.NotSaving)
+    }
+
+    /** A tap on the add-on's card (its id): recorded as the other call-abroad taps are. */
+    fun onAddonAction(addonId: String) {
+        trackEvent("call_abroad_manage_addon_click")
+    }
+
+    fun toggleAutoRenew() {
+        val loaded = mutableState.value as? LoadedAddonState ?: return
+        mutableState.value = loaded.copy(autoRenewEnabled = !loaded.autoRenewEnabled)
+    }
 }

@@ -4,6 +4,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.withLink
 import addons.AddonContentBuilder
 import app.cache2.DirectDebitState
 import app.compose.AppTheme
@@ -104,6 +106,10 @@ class AppStrings(
     @JvmField val confirmNewPlanPayment: ConfirmNewPlanPaymentStrings? = null,
     /** The bills screens' texts that the payments screen (`PaymentsScreenKt`) reads as `bills.payments`. */
     val bills: Bills = Bills(),
+    /** The Call Abroad add-on screens' texts (`AppScreens`' manage and confirmation screens). */
+    val addon: Addon = Addon(),
+    /** The spacing tokens the add-on and preferences screens pass through. */
+    val spacing: strings.Spacing = strings.Spacing(),
 ) {
     class Bills(val payments: Payments = Payments())
 
@@ -142,7 +148,63 @@ class AppStrings(
     class Subscription(val addPin: String = "Add customer service PIN.")
     class Plan(val changePlan: String = "Change my plan")
 
-    class Account(val leaveId: LeaveId = LeaveId())
+    class Account(val leaveId: LeaveId = LeaveId(), val leave: Leave = Leave())
+
+    class Leave(val links: LeaveLinks = LeaveLinks())
+
+    /** The leave screen's link: `CancelOrLeaveStrings`' "Cancel disconnection request via LIVE Chat". */
+    class LeaveLinks {
+        fun help(onClick: () -> Unit): AnnotatedString = buildAnnotatedString {
+            withLink(LinkAnnotation.Clickable("LIVE Chat") { onClick() }) {
+                append("Cancel disconnection request via LIVE Chat")
+            }
+        }
+    }
+
+    /**
+     * [dates]: the manage add-on screen's `NordaFenManageAddonStrings` (AddonContentBuilder 16/17, as PlanScreenText
+     * builds them); [confirmation]: the success screen's texts.
+     */
+    class Addon(
+        val dates: NordaFenManageAddonStrings = NordaFenManageAddonStrings(AddonContentBuilder(16), AddonContentBuilder(17)),
+        val confirmation: AddonConfirmation = AddonConfirmation(),
+    )
+
+    /**
+     * The Call Abroad success texts (`NordaFenSuccessStrings`: BillingScreenLambdas 27 for a renewing add-on, 28 for a
+     * one-off with its expiry date; that holder is off the build, so the texts are built here as those cases do).
+     * [activated] is 28 without the date.
+     */
+    class AddonConfirmation {
+        fun orderPlaced(onAccountClick: () -> Unit, onTermsClick: () -> Unit): AnnotatedString = buildAnnotatedString {
+            append("Your Call Abroad add-on is now active and is ready to use. It will auto-renew every month.\n\n")
+            append("You can turn off auto-renewal at any time before it renews to prevent being charged next month.\n\n")
+            append("To view or cancel your add-on, simply login to your Northwind app or ")
+            withLink(LinkAnnotation.Clickable("Call abroad iD link") { onAccountClick() }) { append("my.northwind.example") }
+            append(", select \u2018Plan\u2019 and then \u2018View add-ons\u2019.\n\n")
+            append("For more information, review the terms of the add-on ")
+            withLink(LinkAnnotation.Clickable("Call abroad terms link") { onTermsClick() }) { append("here") }
+            append(".")
+        }
+
+        fun activated(onAccountClick: () -> Unit): AnnotatedString = buildAnnotatedString {
+            append("Your Call Abroad add-on is now active.\n\n")
+            viewAddon(onAccountClick)
+        }
+
+        fun activatedOn(date: String, onAccountClick: () -> Unit): AnnotatedString = buildAnnotatedString {
+            append("Your Call Abroad add-on is now active and will expire on ")
+            withStyle(androidx.compose.ui.text.SpanStyle(fontWeight = FontWeight.SemiBold)) { append(date) }
+            append(".\n\n")
+            viewAddon(onAccountClick)
+        }
+
+        private fun AnnotatedString.Builder.viewAddon(onAccountClick: () -> Unit) {
+            append("To view your add-on, simply login to your Northwind app or ")
+            withLink(LinkAnnotation.Clickable("Call abroad iD link") { onAccountClick() }) { append("my.northwind.example") }
+            append(", select \u2018Plan\u2019 and then \u2018View add-ons\u2019.")
+        }
+    }
 
     /**
      * `Strings.planStrings.leaveIdStrings.leaveIdSuccessStrings`, as PlanScreenText builds it (its

@@ -55,14 +55,14 @@ import components.SaveAddonDialog
 import components.SaveErrorBanner
 import components.ScreenHeader
 import components.SwitchRow
-import confirmation.AddonActivated
-import confirmation.ConfirmationUiState
-import confirmation.ConfirmationViewModel
-import confirmation.OrderPlaced
+import app.renewal.NonRenewal as AddonActivated
+import app.renewal.RenewalStatus as ConfirmationUiState
+import app.renewal.RenewalViewModel as ConfirmationViewModel
+import app.renewal.StatusIdle as OrderPlaced
 import consent.ConsentFooter
 import consent.ConsentToggle
 import app.theme.AppColors.Primary as BrandPrimary
-import design.ScreenContainer
+import app.theme.AppTheme as ScreenContainer
 import app.theme.AppColors.textMuted as TextMuted
 import formatting.DateFormatter
 import header.OtpHeader
@@ -81,7 +81,7 @@ import app.onboarding.otp.OtpVerificationViewModel as OtpViewModel
 import app.consent8.Loaded as PreferencesLoaded
 import app.consent8.ConsentState as PreferencesUiState
 import app.consent8.ConsentViewModel as PreferencesViewModel
-import strings.AddonDateStrings
+import app.strings.NordaFenManageAddonStrings as AddonDateStrings
 import app.strings.BlockSimStrings as InfoNote
 import app.strings.ElneTraStrings as MarketingStrings
 import strings.Spacing
@@ -137,6 +137,9 @@ abstract class AppScreens {
     open fun isHighlighted(): Boolean = false
 
     open fun isEligible(bill: PreviousBill): Boolean = false
+
+    /** The same check for any bill (`BillsLoaded.isEnabled`): false by default. */
+    open fun isEligible(): Boolean = false
 
     companion object {
 

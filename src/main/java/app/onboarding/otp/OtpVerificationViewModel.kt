@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import app.editotp.CountdownFlow
 import java.util.Date
 
 /**
@@ -130,5 +132,72 @@ class OtpVerificationViewModel(
                 }
             }
         }
+    }
+
+    /** Runs the resend countdown (119 s, one a second), unless one still runs (ComponentInterface 23's rule). */
+    fun startCountdown() {
+        if (uiState.value.resendCountdown > 0) return
+        scope.launch {
+            flow<Int> { CountdownFlow(0).emitCountdown(this) }.collect { left ->
+                uiState.update { it.copy(resendCountdown = left) }
+            }
+        }
+    }
+
+    fun onDigitChange(index: Int, digit: String) {
+        uiState.update { state -> state.copy(otp = state.otp.mapIndexed { i, old -> if (i == index) digit else old }) }
+    }
+
+    /**
+     * Asks for a new passcode (the add-subscription request texts one) unless the countdown still runs; once sent,
+     * the countdown starts again.
+     */
+    fun resend() {
+        if (uiState.value.resendCountdown > 0) return
+        scope.launch {
+            addSubscriptionUseCase.addSubscription(phoneNumber, lastName, dateOfBirth).collect { result ->
+                uiState.update { it.copy(resendState = SaveState.toSaveStatus(result)) }
+                if (result is SuccessResult<*>) startCountdown()
+            }
+        }
+    }
+
+    /** The header's help: recorded (the screen hands it no context to open a page with). */
+    fun openHelp() {
+        logEventOnly("add_phone_verify_otp_help")
+    }
+
+    fun dismissError() {
+        uiState.update {
+            it.copy(
+                saveState = if (it.saveState == SaveState.SaveFailure) SaveState.NotSaving else it.saveState,
+                resendState = if (it.resendState == SaveState.SaveFailure) SaveState.NotSaving else it.resendState,
+            )
+        }
+    }
+
+    /** A pasted code: its characters fill the boxes, then it is checked. */
+    fun verify(code: String) {
+        uiState.update { state -> state.copy(otp = List(state.otp.size) { i -> code.getOrNull(i)?.toString() ?: "" }) }
+        verifyOtp()
+    }
+
+    /** After a check: a successful one (not failed) marks the verification done. */
+    fun onVerified() {
+        val state = uiState.value
+        if (state.saveState == SaveState.SaveSuccess && state.verificationResult != RequestStatus.RequestFail) {
+            uiState.update { it.copy(verificationResult = RequestStatus.Success) }
+        }
+    }
+
+    /** After a resend: a sent code clears the resend status. */
+    fun onResent() {
+        if (uiState.value.resendState == SaveState.SaveSuccess) uiState.update { it.copy(resendState = SaveState.NotSaving) }
+    }
+
+    /** Fills the boxes with the code from the navigation arguments (kept only where the flavour allows it). */
+    fun populateOtp() {
+        val code = otp ?: return
+        uiState.update { state -> state.copy(otp = List(state.otp.size) { i -> code.getOrNull(i)?.toString() ?: "" }) }
     }
 }

@@ -13,5 +13,7 @@ data class VerifyOtpState(
     val subscriptionId: String?,
     val resendCountdown: Int,
     val showPopulateButton: Boolean,
-    val verificationResult: RequestStatus
+    val verificationResult: RequestStatus,
+    /** The error banner's text; null shows the generic error text. */
+    val errorMessage: String? = null,
 )
