@@ -4,21 +4,20 @@ import app.network.AppCheckState;
 
 import app.settings2.Subscription;
 
-import app.ui.screens3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
 import selbemex.EsimScreens;
 
-import functions.ThreeArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CombineSuspend extends SuspendLambda implements ThreeArgFunction {
+public final class CombineSuspend extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int mode;
     
     public final Subscription viewModel;

@@ -13,40 +13,38 @@ import app.subscription3.AppScreens;
 
 import app.theme.AppColors;
 
-import app.ui.ComposeFacade;
-import app.ui.ComposeLocalKey;
-import app.ui.ThemeValues;
+import app.compose.JavaInterop;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import app.upgrades.UpgradePriceIncreases;
 
-import errors.BranchError;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composelayout.Arrangement;
-import composelayout.ColumnLayoutFactory;
-import composelayout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import composeruntime.Anchor;
-import composeruntime.ComposableLambdaFactory;
-import composeruntime.Composer;
-import composeruntime.ComposerImpl;
-import composeruntime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import plans2.SingleAvailablePlan;
 
-import core.Unit;
+import kotlin.Unit;
+import account.api.SubscriptionType;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
-import composenode.ComposeNodeFactory;
-import composenode.LayoutNodeDefinitions;
-import composenode.LayoutNodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import composeui.Alignment;
-import composeui.Modifier2;
-import composeui.ModifierChainKt;
-import composeui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -75,17 +73,17 @@ public final class PlanContentRenderer implements Function2 {
                 UpgradePriceIncreases upgradePriceIncreases = (UpgradePriceIncreases) obj2;
                 Subscription subscription = viewModel;
                 String str = subscription.id;
-                Contract contract = subscription.contract;
+                Contract contract = subscription.getContract();
                 // Start date stays null when the subscription has no contract.
-                String str2 = null;
+                java.util.Date str2 = null;
                 if (contract != null) {
-                    str2 = contract.startDate;
+                    str2 = contract.getStartDate();
                 }
-                return new SuccessResult(new SubscriptionAndAvailablePlan(str, str2, upgradePriceIncreases, singleAvailablePlan.plan, singleAvailablePlan.showCpiDisclaimer, singleAvailablePlan.fixedPriceDates));
+                return new SuccessResult(new SubscriptionAndAvailablePlan(str, str2, upgradePriceIncreases, singleAvailablePlan.getPlan(), singleAvailablePlan.getShowCpiDisclaimer(), (List) singleAvailablePlan.getFixedPriceDates()));
             case 1 :
                 // obj is the current plan and obj2 holds the plan to switch to.
                 Plan plan = (Plan) obj;
-                return new SuccessResult(new SwitchPlanInfo(viewModel.id, plan, ((SingleAvailablePlan) obj2).plan));
+                return new SuccessResult(new SwitchPlanInfo(viewModel.id, plan, ((SingleAvailablePlan) obj2).getPlan()));
             case 2 :
                 List list = (List) obj;
                 List list2 = (List) obj2;
@@ -93,7 +91,7 @@ public final class PlanContentRenderer implements Function2 {
                 List activeItems2 = AppScreens.getActiveItems(subscription2);
                 // A missing active list becomes empty, so AddonInfo never gets null here.
                 if (activeItems2 == null) {
-                    activeItems2 = Collections2.EMPTY_LIST;
+                    activeItems2 = CollectionsKt.emptyList();
                 }
                 // Argument order matters: the second input comes first and the first input last.
                 return new SuccessResult(new AddonInfo(list2, activeItems2, list));
@@ -103,37 +101,37 @@ public final class PlanContentRenderer implements Function2 {
                 // skipping is false only when the low two bits of changed are exactly 2.
                 boolean skipping = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                // When P returns false, nothing is emitted and S is called instead.
-                if (impl.P(flags, skipping)) {
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutFactory.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-                    int hashCode = Long.hashCode(impl.T);
-                    Anchor localMap = impl.m();
-                    Modifier2 modifier = ModifierChainKt.materialize(composer, ModifierCompanion.INSTANCE);
-                    ComposeNodeFactory.Companion.getClass();
-                    LayoutNodeFactory layoutNodeFactory = LayoutNodeDefinitions.constructor;
-                    impl.b0();
-                    // The node is built from the factory when the S flag is set; otherwise l0 is
-                    // called.
-                    if (impl.S) {
-                        impl.l(layoutNodeFactory);
+                Composer impl = composer;
+                // When shouldExecute returns false, nothing is emitted and the group is skipped instead.
+                if (impl.shouldExecute(skipping, flags)) {
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = impl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    impl.startReusableNode();
+                    // The node is built from the factory while inserting; otherwise the existing
+                    // one is used.
+                    if (impl.getInserting()) {
+                        impl.createNode(layoutNodeFactory);
                     } else {
-                        impl.l0();
+                        impl.useNode();
                     }
-                    // Node properties are set between b0 and q(true); keep them inside that span.
-                    ComposableLambdaFactory.set(LayoutNodeDefinitions.setMeasurePolicy, composer, columnMeasurePolicy);
-                    ComposableLambdaFactory.set(LayoutNodeDefinitions.setCompositionLocals, composer, localMap);
-                    Function2 function2 = LayoutNodeDefinitions.setCompositeKeyHash;
+                    // Node properties are set between startReusableNode and endNode; keep them inside that span.
+                    JavaInterop.set(composer, columnMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaInterop.set(composer, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer valueOf = hashCode;
-                    ComposableLambdaFactory.set(function2, composer, valueOf);
-                    ComposableLambdaFactory.apply(composer, LayoutNodeDefinitions.applyCheck);
-                    ComposableLambdaFactory.set(LayoutNodeDefinitions.setModifier, composer, modifier);
+                    JavaInterop.set(composer, valueOf, function2);
+                    JavaInterop.reconcile(composer, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaInterop.set(composer, modifier, (Function2) ComposeUiNode.Companion.getSetModifier());
                     Subscription subscription3 = viewModel;
-                    String str3 = subscription3.mobileNumber;
-                    CompositionLocal compositionLocal = ComposeLocalKey.localThemeValues;
-                    ComposerImpl impl2 = (ComposerImpl)composer;
-                    ComposeFacade.text(str3, null, AppColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues)impl2.k(compositionLocal)).density, composer, 384, 0, 131066);
-                    SubscriptionType subType = subscription3.subscriptionType;
+                    String str3 = subscription3.getMobileNumber();
+                    ProvidableCompositionLocal compositionLocal = TypographyKt.getLocalTypography();
+                    Composer impl2 = composer;
+                    JavaInterop.Text(str3, null, AppColors.getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl2.consume(compositionLocal)).getBodyLarge(), composer, 384, 0, 131066);
+                    SubscriptionType subType = subscription3.getSubscriptionType();
                     int ordinal = subType.ordinal();
                     String str4;
                     // Only the first two SubscriptionType ordinals have a label; any other throws
@@ -142,14 +140,14 @@ public final class PlanContentRenderer implements Function2 {
                         str4 = "Pay monthly.";
                     } else if (ordinal == 1) {
                         str4 = "Pay as you go.";
-                    } else throw new BranchError(8);
+                    } else throw new NoWhenBranchMatchedException();
 
-                    ThemeValues themeValues = (ThemeValues) impl2.k(compositionLocal);
-                    ComposeFacade.text(str4, null, AppColors.subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, themeValues.labelDensity, composer, 384, 0, 131066);
+                    Typography themeValues = (Typography) impl2.consume(compositionLocal);
+                    JavaInterop.Text(str4, null, AppColors.getSubtle(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, themeValues.getLabelMedium(), composer, 384, 0, 131066);
                     // Closes the column after both text lines are emitted.
-                    impl.q(true);
+                    impl.endNode();
                 } else {
-                    impl.S();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
