@@ -17,6 +17,9 @@ import java.util.Date
 import app.flows.mapResult
 import app.injection.SaveState
 import app.network.SuccessResult
+import addon.AddonError
+import app.network.ErrorResult
+import app.network.FailureResult
 import app.saving2.LoadedAddonState
 import app.saving2.NordaFenViewModel
 import com.weltavik.engine.network.api.ActiveNordaFenAddonDto
@@ -92,6 +95,8 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
                 if (type == null || duration == null) null else ActiveNordaFenAddon(dto.id, type, dto.name, dto.amount, duration, dto.price, dto.countries)
             }
             .collect { result ->
+                // A failed read shows the screen's error state (AppScreens' AddonError, with its retry).
+                if (result is ErrorResult || result is FailureResult) vm.mutableState.value = AddonError
                 val addon = (result as? SuccessResult<*>)?.data as ActiveNordaFenAddon? ?: return@collect
                 vm.mutableState.value = LoadedAddonState(addon, vm.renewalDate != null, vm.expiryDate, vm.renewalDate, SaveState.NotSaving)
             }

@@ -2,14 +2,14 @@ package app.onboarding.otp;
 
 import app.subscription3.AppScreens;
 
-import functions.Action;
-import functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for VerificationCodeContent and forwards them positionally, so the field
@@ -19,23 +19,23 @@ public final class OtpContent implements Function2 {
     public final VerifyOtpState state;
     public final String phone;
     public final Function2 onAction;
-    public final Action onResend;
-    public final Action onLogout;
+    public final Function0 onResend;
+    public final Function0 onLogout;
     public final boolean hasAddress;
-    public final Action onDismissWarning;
-    public final Action onPopulate;
-    public final OneArgFunction onPaste;
-    public final Action onEnabled;
-    public final Action onConfirm;
-    public final Action onCancel;
+    public final Function0 onDismissWarning;
+    public final Function0 onPopulate;
+    public final Function1 onPaste;
+    public final Function0 onEnabled;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
     /**
      * The trailing changed argument is not stored.
      */
     public OtpContent(VerifyOtpState state, String phone, Function2 onAction,
-               Action onResend, Action onLogout, boolean hasAddress,
-               Action onDismissWarning, Action onPopulate, OneArgFunction onPaste,
-               Action onEnabled, Action onConfirm, Action onCancel, int changed) {
+               Function0 onResend, Function0 onLogout, boolean hasAddress,
+               Function0 onDismissWarning, Function0 onPopulate, Function1 onPaste,
+               Function0 onEnabled, Function0 onConfirm, Function0 onCancel, int changed) {
         this.state = state;
         this.phone = phone;
         this.onAction = onAction;
@@ -54,11 +54,11 @@ public final class OtpContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer0 = (Composer) composer;
         // The changed argument passed to invoke is ignored; a fixed flags value is sent instead.
-        int changed1 = ComposableLambdaFactory.updateChangedFlags(1);
-        AppScreens.VerificationCodeContent(state, phone,
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
+        AppScreens.OtpScreen(state, phone,
                 onAction, onResend, onLogout, hasAddress,
                 onDismissWarning, onPopulate, onPaste, onEnabled,
-                onConfirm, onCancel, composer0, changed1);
+                onConfirm, onCancel, composer0, changed1, 0);
         return Unit.INSTANCE;
     }
 }
