@@ -45,6 +45,9 @@ import app.addons2.LoadingState as AddonsLoading
 import app.addons2.ErrorState as AddonsErrorState
 
 import app.addons3.AddonInfo
+import app.billing5.ActiveAddon
+import app.billing5.RoamingAddonDestination
+import app.settings2.LoyaltyAddon
 import app.addons3.AllCallAboardCountries
 
 import animation.OrderComparator
@@ -298,7 +301,7 @@ class StateUpdateCollector(
                         // and leaves addonInfo untouched.
                         val defaultAddonTab = if (roamingAddons.isNotEmpty()) {
                             CountryAddons(
-                                roamingAddons.sortedWith(OrderComparator(19)),
+                                roamingAddons.sortedWith(OrderComparator(19)) as List<RoamingAddonDestination>,
                                 TextInputValue()
                             )
                         } else {
@@ -306,8 +309,8 @@ class StateUpdateCollector(
                         }
 
                         LoadedAddonsState(
-                            currentAddons,
-                            loyaltyAddons,
+                            currentAddons as List<ActiveAddon>,
+                            loyaltyAddons as List<LoyaltyAddon>,
                             defaultAddonTab,
                             field.initialTab
                         )

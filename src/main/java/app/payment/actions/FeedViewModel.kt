@@ -1,0 +1,19 @@
+package app.payment.actions
+
+import analytics.bridge.AnalyticsBridge
+import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The view model whose load StateUpdateCollector kind 12 follows into [state]: the loaded state,
+ * or loading/error. Its other readers' members (the port-in load, `currentLoaded`) are not written.
+ */
+class FeedViewModel(
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge
+) : BaseViewModel(scope, analytics) {
+
+    /** Loading until the first result arrives. */
+    val state = MutableStateFlow<FeedUiState>(FeedPlaceholder.loading)
+}
