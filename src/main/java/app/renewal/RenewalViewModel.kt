@@ -40,9 +40,9 @@ class RenewalViewModel(
      */
     val uiState: StateFlow<RenewalStatus> = MutableStateFlow(if (recurring) StatusIdle else NonRenewal(expiryDate))
 
-    /** Done on the confirmation screen: recorded as the other call-abroad taps are (its route hands no navigator). */
+    /** Done on the confirmation screen: its route hands no navigator and no file shows what Done does, so nothing. */
+    @Suppress("UNUSED_PARAMETER")
     fun onDone(state: RenewalStatus) {
-        trackEvent(if (state is NonRenewal) "call_abroad_success_done_one_off" else "call_abroad_success_done")
     }
 
     /** The texts' account link, "my.northwind.example". */

@@ -73,9 +73,9 @@ class NordaFenViewModel(
         mutableState.value = loaded.copy(saveState = SaveState.NotSaving)
     }
 
-    /** A tap on the add-on's card (its id): recorded as the other call-abroad taps are. */
+    /** A tap on the add-on's card (its id): where it leads is shown in no first-commit file, so nothing. */
+    @Suppress("UNUSED_PARAMETER")
     fun onAddonAction(addonId: String) {
-        trackEvent("call_abroad_manage_addon_click")
     }
 
     fun toggleAutoRenew() {

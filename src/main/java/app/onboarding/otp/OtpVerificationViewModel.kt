@@ -162,9 +162,8 @@ class OtpVerificationViewModel(
         }
     }
 
-    /** The header's help: recorded (the screen hands it no context to open a page with). */
+    /** The header's help: the screen hands it no context to open a page with, and no file names the page, so nothing. */
     fun openHelp() {
-        logEventOnly("add_phone_verify_otp_help")
     }
 
     fun dismissError() {
