@@ -1,8 +1,8 @@
 package app.ui3
 
-import androidx.compose.ui.window.DialogWrapper
-import androidx.compose.ui.window.PopupLayout
-import androidx.lifecycle.w0_2
+import androidx.activity.ComponentDialog as DialogWrapper
+import androidx.compose.ui.platform.AbstractComposeView as PopupLayout
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import activity.LauncherHolder
 import actionmode.ActionModeHost
 import animation.AnimatableValue
@@ -12,16 +12,17 @@ import app.lazylist2.LazyItemState
 import app.lazylist2.LinkOpenerHolder
 import app.lazylist2.ListenerHolder
 import app.permission.PermissionState
-import app.ui.PressGestureBase
-import app.ui.PressGestureScope
-import nav.NavController
+import androidx.compose.material3.TooltipState as PressGestureBase
+import androidx.compose.material3.TooltipState as PressGestureScope
+import androidx.navigation.NavController
 import navigation.NavControllerRegistry
-import platform.DisposeCallback
-import resources.ClosableResource
+import androidx.compose.runtime.DisposableEffectResult as DisposeCallback
+import java.io.Closeable as ClosableResource
 import resources.ResourceHolder
-import runtime.DisposeResult
+import androidx.compose.runtime.DisposableEffectResult as DisposeResult
 
 // kind selects which cleanup runs for target.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DisposeHandle(val kind: Int, val target: Any) : DisposeResult
 {
     // Each kind from 0 to 12 expects one target type, and any other kind treats the target as an
@@ -30,7 +31,7 @@ class DisposeHandle(val kind: Int, val target: Any) : DisposeResult
     {
         when(kind)
         {
-            0 -> (target as PressGestureBase as PressGestureScope).continuation?.cancel()
+            0 -> (target as PressGestureBase as PressGestureScope).onDispose()
 
             1 -> (target as PermissionState).launcher = null
 
@@ -76,21 +77,21 @@ class DisposeHandle(val kind: Int, val target: Any) : DisposeResult
             // If the state holds null, nothing is closed.
             9 -> ((target as ResourceHolder).state.value as ClosableResource?)?.close()
 
-            10 -> (target as DisposeCallback).onDispose()
+            10 -> (target as DisposeCallback).dispose()
 
             11 ->
             {
                 val dialog = target as DialogWrapper
                 dialog.dismiss()
-                dialog.C.e()
+                throw UnsupportedOperationException("compose-ui internal")
             }
 
             12 ->
             {
                 val layout = target as PopupLayout
-                layout.e()
-                w0_2.h(layout, null)
-                layout.L.removeViewImmediate(layout)
+                layout.disposeComposition()
+                layout.setViewTreeLifecycleOwner(null)
+                throw UnsupportedOperationException("compose-ui internal")
             }
 
             else -> (target as AnimatableBase as AnimatableValue).cancelAnimation(null)

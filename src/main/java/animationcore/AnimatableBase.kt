@@ -1,0 +1,4 @@
+package animationcore
+
+// What DisposeHandle's default kind is handed: a value that may be running an animation.
+interface AnimatableBase
