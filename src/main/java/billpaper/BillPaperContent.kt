@@ -14,19 +14,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.EventBus
-import billing.BillingMethod
+import billing.subscription.BillingMethodViewModel
+import billing.subscription.BillingState
+import billing.subscription.LoadedBillingState
 import components.LoadedOrSpinner
 import components.ScreenHeader
 
-/** The paper-bill setting: a back header, then a spinner until the billing method is known, then whether paper bills are on. */
+/** The paper-bill setting: a back header, then a spinner until the billing method is loaded, then whether paper bills are on. */
 @Composable
-fun BillPaperContent(viewModel: BillPaperViewModel, state: BillingMethod?, navigator: EventBus) {
+fun BillPaperContent(viewModel: BillingMethodViewModel, state: BillingState, navigator: EventBus) {
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         ScreenHeader(title = "Paper bills", onBack = { navigator.navigateUp() })
-        LoadedOrSpinner(state) { method ->
+        LoadedOrSpinner(state as? LoadedBillingState) { method ->
             Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("Paper bills", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                Switch(checked = method.paperBilling, onCheckedChange = null, enabled = false)
+                Switch(checked = method.paperBillingEnabled, onCheckedChange = null, enabled = false)
             }
         }
     }

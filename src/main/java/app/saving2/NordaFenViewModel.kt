@@ -7,6 +7,7 @@ import app.navigation.destinations.NordaFenManageAddonDestination
 import analytics.bridge.AnalyticsBridge
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import app.flows.flatMapResult
@@ -40,9 +41,12 @@ class NordaFenViewModel(
     val mutableState = MutableStateFlow<SavingStatus>(SavingStatus.Loading)
     val state = mutableState
 
-    /** Loads the add-on (DispatchingSuspendLambda 29, as ManageAddonAction does). */
+    private var loadJob: Job? = null
+
+    /** Loads the add-on (DispatchingSuspendLambda 29, as ManageAddonAction does); a new load cancels the one before. */
     fun load() {
-        scope.launch(block = DispatchingSuspendLambda(this, null, 29))
+        loadJob?.cancel()
+        loadJob = scope.launch(block = DispatchingSuspendLambda(this, null, 29))
     }
 
     /** The manage screen reports each save status: the add-on is loaded when the screen first shows. */

@@ -71,7 +71,7 @@ import androidx.navigation.NavController
 import banners.Banner
 import banners.BannerCard
 import billpaper.BillPaperContent
-import billpaper.BillPaperViewModel
+import billing.subscription.BillingMethodViewModel as BillPaperViewModel
 import bodytype.BodyTypeNames
 import app.perf.AggregatedRules as CaptureConfig
 import app.perf.RatioReporter as LimitReporter
@@ -154,7 +154,7 @@ import app.theme.AppTheme
 import util.CollectionUtils
 import app.consent.CmpHelper as Utils
 import app.consent.SharedHelpers
-import widgets.EmptyAddonsMessage
+import addons.NoAddOnsAvailable as EmptyAddonsMessage
 import java.io.Closeable
 import java.io.Serializable
 import java.time.LocalDate
