@@ -32,9 +32,9 @@ class BillingViewModel(
     /** Whether the loaded payment info holds a set-up Direct Debit (false while not loaded). */
     private fun hasDirectDebit() = ((state.value as? Loaded)?.paymentInfo?.directDebit) is DirectDebitState
 
-    /** The Direct Debit tile: the edit/set-up warning screen for [hasDirectDebit] (as `NavigationHandler` 8 builds it). */
+    /** The "View payment history" tile at status 0 (its only caller): the payment history, which takes no flag. */
     fun select(hasDirectDebit: Boolean) {
-        events.trySend(RouteDirection("edit_direct_debit_warning_screen/$hasDirectDebit"))
+        openPaymentHistory()
     }
 
     /** The set-up form, in edit mode when a Direct Debit is set up (`PaymentScreenAction` 7). */

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider.Factory as e1_2
 import androidx.lifecycle.DefaultLifecycleObserver as ContentCaptureManager
 import app.settings2.SubscriptionStatus as CardStatus
 import app.core2.ActiveCard as PaymentCard
+import cardui.CardMenuContent
 import com.weltavik.R
 import components.Buttons
 import components.Screens
@@ -556,7 +557,7 @@ public object WalletUiUtils {
             }
             val showDialog = showDialogValue as MutableState<Boolean>
             emit(composerImpl) {
-                Column(verticalArrangement = Arrangements.SpaceBetween) { TextButton(onClick = { showDialog.value = true }) { Text("Remove card") } }
+                Column(verticalArrangement = Arrangements.SpaceBetween) { CardMenuContent(card, state, copy, showDialog).Content() }
             }
             if (showDialog.value) {
                 // Each branch opens its own replace group, so toggling the dialog doesn't misalign

@@ -4,14 +4,17 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.strings.DiscardDialog
 
-/** Asks before a screen with unsaved changes is left: Leave calls [onConfirm], Cancel [onDismiss]. */
+/** Asks before a screen with unsaved changes is left (`DiscardDialog`'s texts): Discard changes calls [onConfirm], Cancel [onDismiss]. */
 @Composable
 fun DiscardChangesDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    val strings = DiscardDialog()
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text("Leave") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        text = { Text("Your changes have not been saved. Leave without saving?") },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(strings.confirm) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(strings.cancel) } },
+        title = { Text(strings.title) },
+        text = { Text(strings.text) },
     )
 }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A date as the screens show it, e.g. "5 Mar 2026" (the pattern the usage and plan screens use). */
+/** A date as the screens show it, e.g. "05/03/2026" (the pattern the first commit's screens use for the dates they put into expiry and notice texts). */
 object DateFormatter {
-    fun format(date: Date): String = SimpleDateFormat("d MMM yyyy", Locale.UK).format(date)
+    fun format(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(date)
 }

@@ -12,10 +12,11 @@ import androidx.compose.ui.unit.dp
 import app.helpers.ComposeUtils.emit
 import components.PrimaryButton
 import components.SecondaryButton
+import theme.LocalStrings
 
 /**
  * The remove-plan sheet's content: the texts of `DeleteSubscriptionStrings` (its fixed title and
- * answers, and the text `PlanScreenText` builds for it, here without its bold menu path), the confirm
+ * answers, and its text as `AppStrings.deleteSubscription` holds it), the confirm
  * button loading while the removal runs ([isRemoving]), the cancel button closing the sheet.
  */
 class RemovePlanDialogContent(
@@ -30,7 +31,7 @@ class RemovePlanDialogContent(
             Column {
                 Text("Are you sure?", style = titleStyle)
                 Spacer(Modifier.height(16.dp))
-                Text("This will not cancel your plan. If you would like to cancel this plan, please go to Plan > Leave Nexa.")
+                Text(LocalStrings.current.deleteSubscription.text)
                 Spacer(Modifier.height(24.dp))
                 PrimaryButton(onClick = onConfirm, text = "Yes, remove it", modifier = Modifier.fillMaxWidth(), isLoading = isRemoving)
                 Spacer(Modifier.height(8.dp))

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import app.cardui.LoadedSubscription
 import app.cardui.SubscriptionsState
@@ -40,7 +41,7 @@ class WalletScreenJobTest {
             WalletUiUtils.WalletContent(state, {}, {}, { removals++ }, {}, { cardClicks++ }, currentComposer, 0)
         }
         composeRule.onNodeWithText("Replace payment card").performClick()
-        composeRule.onNodeWithText("Remove card").performClick()
+        composeRule.onNodeWithContentDescription("delete card").performClick()
         composeRule.onNodeWithText("Confirm").performClick()
         composeRule.waitForIdle()
         assertEquals(1, removals)

@@ -126,6 +126,11 @@ class AppStrings(
     val addon: Addon = Addon(),
     /** The spacing tokens the add-on and preferences screens pass through. */
     val spacing: strings.Spacing = strings.Spacing(),
+    /** The remove-plan sheet's text (`Strings.subscriptionStrings.deleteSubscriptionStrings`), as PlanScreenText builds it. */
+    val deleteSubscription: DeleteSubscriptionStrings = DeleteSubscriptionStrings(buildAnnotatedString {
+        append("This will not cancel your plan. If you would like to cancel this plan, please go to ")
+        withStyle(AddonTextStyles.emphasis) { append("Plan > Leave Nexa.") }
+    }),
 ) {
     class Bills(val payments: Payments = Payments())
 

@@ -1,8 +1,5 @@
-package jobs
+package accessibility
 
-import accessibility.ActionGateUnavailable
-import accessibility.Loaded
-import accessibility.PaymentsScaffold
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
 
-/** The payments screen (#31): a retry until its state is loaded, then the tiles of the line's Direct Debit. */
+/** The payments screen (#31): a retry until its state is loaded, then the tiles of the line's Direct Debit; at status 0 the history tile calls `onSelect` (the view model's `select`, the history). */
 @RunWith(RobolectricTestRunner::class)
-class PaymentsScreenJobTest {
+class PaymentsScreenTest {
     private val composeRule = createComposeRule()
 
     private val hostActivity = ComposeHostActivity()
@@ -32,10 +29,10 @@ class PaymentsScreenJobTest {
 
     @Test
     fun aStateNotLoadedOffersARetryAndOnlyASetUpDirectDebitGetsItsTile() {
-        val state = mutableStateOf<accessibility.ActionGate>(ActionGateUnavailable)
+        val state = mutableStateOf<ActionGate>(ActionGateUnavailable)
         val taps = mutableListOf<String>()
         composeRule.setContent {
-            PaymentsScaffold(state.value, { taps += "retry" }, {}, { taps += "select $it" }, {}, {}, { taps += "date" }, {}, {})
+            PaymentsScaffold(state.value, { taps += "retry" }, {}, { taps += "history tile $it" }, {}, {}, { taps += "date" }, {}, {})
         }
         composeRule.onNodeWithText("Try again").performClick()
         // The tiles are tapped through their click action: the section draws its content over its header.
@@ -51,6 +48,6 @@ class PaymentsScreenJobTest {
         composeRule.onNodeWithText("View payment history").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.onNodeWithText("Change payment date").performSemanticsAction(SemanticsActions.OnClick)
 
-        assertEquals(listOf("retry", "select false", "select true", "date"), taps)
+        assertEquals(listOf("retry", "history tile false", "history tile true", "date"), taps)
     }
 }
