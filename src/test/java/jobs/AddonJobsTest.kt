@@ -11,8 +11,10 @@ import androidx.lifecycle.SavedStateHandle
 import app.addons3.AddonsRepos
 import app.addons3.NordaFenRepos
 import app.addons3.PurchaseCallable
+import app.addons.LoadedAddons
 import app.address.AddressIdleState
 import app.billing5.ActiveAddonType
+import app.billing5.AvailableAddon
 import app.cache.ExpiringCache.Companion.newUuid
 import app.cache.UuidGenerator
 import app.cache2.DirectDebitUseCase
@@ -85,6 +87,18 @@ class AddonJobsTest {
         assertEquals(1 to 200L, shown to account.balance)
         val current = (run.call(repos.currentAddonsRepo.client) { repos.currentAddonsRepo.store.getCurrentAddons("sub-g", newUuid()) } as SuccessResult<*>).data as ActiveAddonsDto
         assertEquals(listOf("data-5"), current.domestic.mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON)?.id })
+    }
+
+    /** The minutes add-ons screen: its model lists the add-ons the line can buy as soon as it is made. */
+    @Test
+    fun theMinutesAddonsScreenListsTheAddonsOnSale() = JobsRun().use { run ->
+        run.account("sub-a", "monthly")
+        run.backend.addons += mapOf("data-5" to offer("data-5", "data", 500))
+        val l = run.locator
+        // As SwitchingProvider case 89 builds its add-ons screen's model.
+        val model = app.addons.AddonsViewModel(l.addonsReposProvider.get() as AddonsRepos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val loaded = run.await { model.uiState.first { it is LoadedAddons } } as LoadedAddons
+        assertEquals(listOf("data-5"), loaded.addons.map { (it as AvailableAddon).id })
     }
 
     /** Call abroad (#30): the country's add-ons load into the screen, one is bought, its manage screen shows it renewing, and cancelling stops that. */

@@ -1,19 +1,54 @@
 package app.addons
 
+import addons.AddonsError
 import addons.AddonsLoading
 import addons.AddonsUiState
+import analytics.bridge.AnalyticsBridge
+import app.addons3.AddonsRepos
 import app.injection.BaseViewModel
+import app.network.Loading
+import app.network.SuccessResult
+import com.weltavik.engine.network.api.AvailableAddonDto
+import config.CallThunk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
- * The minutes add-ons screen's view model (`ComposeScreens.MinutesAddonsScreen`). The first commit
- * holds no load for this list, so the state stays [AddonsLoading] until something sets it; retry
- * goes back to loading.
+ * The minutes add-ons screen's view model (`ComposeScreens.MinutesAddonsScreen`), built as
+ * SwitchingProvider case 89 builds its add-ons screen's model. On creation, and again on retry, it
+ * lists the add-ons the current line can buy (the graph's addonsRepo, as SuspendWorker case 14
+ * calls it) as [LoadedAddons]; a failed call shows [AddonsError].
  */
-class AddonsViewModel : BaseViewModel() {
+class AddonsViewModel(
+    private val addonsUseCase: AddonsRepos,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge,
+) : BaseViewModel(scope, analytics) {
     val uiState = MutableStateFlow<AddonsUiState>(AddonsLoading)
+    private var job: Job? = null
 
-    fun retry() {
+    init {
+        load()
+    }
+
+    fun retry() = load()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun load() {
+        job?.cancel()
         uiState.value = AddonsLoading
+        job = scope.launch {
+            val id = addonsUseCase.subscriptionsRepo.observeSubscriptionId().first { it !is Loading }
+            val shop = addonsUseCase.addonsRepo
+            val result = if (id is SuccessResult<*> && id.data != null) shop.client.executeCall(CallThunk(28, shop, id.data)) else id
+            uiState.value = if (result is SuccessResult<*>) {
+                LoadedAddons((result.data as List<AvailableAddonDto>).mapNotNull { it.toDomain() })
+            } else {
+                AddonsError
+            }
+        }
     }
 }
