@@ -4,7 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.consent.ui.DefaultStateViewModel
@@ -24,6 +29,10 @@ object ComposeUtils {
         @Suppress("UNCHECKED_CAST")
         return (resourcePainter as (Int, Composer, Int) -> Painter).invoke(id, composer, changed)
     }
+
+    /** A slider thumb's modifier: [modifier] sized to a small circle (PlansScreenLambdas kind 6). */
+    @JvmStatic
+    fun getThumb(modifier: Modifier): Modifier = modifier.size(20.dp).clip(CircleShape)
 
     /** Runs the composable [content] in the caller's composition (callers that pass their composer by hand). */
     @JvmStatic

@@ -19,7 +19,7 @@ import app.strings.DataFormatsStrings as ValueFormat
 import app.ui5.LoadingIndicator
 import app.ui.DrawLambda
 import addons.NoAddOnsAvailable
-import app.ui5.TextFieldContent
+import app.ui5.SurfaceTextFieldContent as TextFieldContent
 import account.api.ContractIncreaseType
 import com.weltavik.R
 import androidx.compose.foundation.BorderStroke
