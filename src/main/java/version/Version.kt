@@ -1,5 +1,7 @@
 package version
 
+import addons.Versions
+
 /** How a version constraint compares ("<", "<=", ">", ">="). */
 enum class Comparison { LESS, LESS_OR_EQUAL, GREATER, GREATER_OR_EQUAL }
 
@@ -13,13 +15,7 @@ class Version private constructor(val parts: List<Int>) {
      * Negative, zero or positive as this version is below, equal to or above [other]. The
      * comparison asked for does not change the order; the caller reads the sign.
      */
-    fun compare(other: Version, comparison: Comparison): Int {
-        for (i in 0 until maxOf(parts.size, other.parts.size)) {
-            val diff = parts.getOrElse(i) { 0 }.compareTo(other.parts.getOrElse(i) { 0 })
-            if (diff != 0) return diff
-        }
-        return 0
-    }
+    fun compare(other: Version, comparison: Comparison): Int = Versions.compare(parts, other.parts)
 
     override fun toString(): String = parts.joinToString(".")
 

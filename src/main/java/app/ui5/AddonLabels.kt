@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.settings2.LoyaltyAddon
-import app.theme.AppColors
 
 /** A section heading ([HeaderText], as the one-text [HeaderLabel]) with a plain [message] under it. */
 @Composable
@@ -22,5 +21,5 @@ fun HeaderLabel(headline: String, message: String) {
 /** A loyalty add-on's caption: its description, in the small caption style of [UsageLabel]. */
 @Composable
 fun UsageLabel(modifier: Modifier?, addon: LoyaltyAddon) {
-    Text(addon.description, modifier ?: Modifier, color = AppColors.TEXT_SECONDARY, style = MaterialTheme.typography.labelMedium)
+    UsageLabel(addon.description, modifier ?: Modifier)
 }
