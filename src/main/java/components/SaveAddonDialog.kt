@@ -1,9 +1,7 @@
 package components
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import dialogs.ConfirmationDialog
 
 /**
  * Asks before the add-on's change (auto-renew switched off) is saved, in the words of the first commit's
@@ -11,11 +9,12 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun SaveAddonDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text("Yes, continue") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("No, take me back") } },
-        title = { Text("Confirm the switch off.") },
-        text = { Text("Turning off auto‑renew means your add‑on won’t renew next month.") },
+    ConfirmationDialog(
+        message = "Turning off auto‑renew means your add‑on won’t renew next month.",
+        confirmText = "Yes, continue",
+        dismissText = "No, take me back",
+        onConfirm = onConfirm,
+        onDismiss = onDismiss,
+        title = "Confirm the switch off.",
     )
 }

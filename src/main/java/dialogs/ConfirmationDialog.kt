@@ -5,7 +5,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-/** A dialog asking to confirm [message]: [confirmText] calls [onConfirm]; [dismissText] or dismissing it calls [onDismiss]. */
+/**
+ * A dialog asking to confirm [message], under [title] when one is given: [confirmText] calls [onConfirm];
+ * [dismissText] or dismissing it calls [onDismiss].
+ */
 @Composable
 fun ConfirmationDialog(
     message: String,
@@ -13,11 +16,13 @@ fun ConfirmationDialog(
     dismissText: String,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
+    title: String? = null,
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
+        title = if (title != null) { { Text(title) } } else null,
         text = { Text(message) },
     )
 }
