@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-public final class FirstVisibleIndexProvider implements app.functions.Action {
+public final class FirstVisibleIndexProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LazyListState state;
 

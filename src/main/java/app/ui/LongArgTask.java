@@ -8,8 +8,8 @@ import okhttp3.internal.ws.RealWebSocket;
 
 /**
  * Deferred call carrying one long. Kind 0 passes the long boxed to a Function1 and returns Unit.
- * Kind 1, and any other value, hands it to the receiver's runScheduledTask and returns that
- * result.
+ * Kind 1, and any other value, were OkHttp's private ping tasks (Http2Connection, RealWebSocket),
+ * which no code outside OkHttp can run: they throw.
  */
 public final class LongArgTask implements Function0 {
     public final int kind;
@@ -30,9 +30,9 @@ public final class LongArgTask implements Function0 {
                 ((Function1) this.receiver).invoke(Long.valueOf(j));
                 return Unit.INSTANCE;
             case 1:
-                return Http2Connection.runScheduledTask((Http2Connection) this.receiver, this.arg);
+                throw new UnsupportedOperationException("okhttp internal");
             default:
-                return RealWebSocket.runScheduledTask((RealWebSocket) this.receiver, this.arg);
+                throw new UnsupportedOperationException("okhttp internal");
         }
     }
 }
