@@ -1,15 +1,14 @@
 package lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import effect.StopEffectResult
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult as StopEffectResult
 import kotlin.jvm.internal.Ref
-import layout.ItemState
-import navhost.NavigationController
-import navigation.NavBackStackEntry
-import runtime.DisposableResult
-import saveable.StateHolder
-import saveable.StateRegistry
-import snapshot.SnapshotCollection
+import androidx.navigation.compose.DialogNavigator as NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.DisposableEffectResult as DisposableResult
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
+import androidx.compose.runtime.snapshots.SnapshotStateList as SnapshotCollection
 
 /**
  * kind picks which cleanup dispose runs; target, effect and value are cast to match it.
@@ -21,20 +20,20 @@ class DisposableAction(val target: Any, val effect: Any, val value: Any, val kin
             // The observer is removed first, so no later lifecycle event can start a new effect
             // after this stop.
             0 -> {
-                (target as LifecycleOwner).lifecycle.c(effect as LifecycleStateObserver)
-                ((value as Ref.ObjectRef<*>).element as StopEffectResult?)?.runStopOrDispose()
+                (target as LifecycleOwner).lifecycle.removeObserver(effect as LifecycleStateObserver)
+                ((value as Ref.ObjectRef<*>).element as StopEffectResult?)?.runStopOrDisposeEffect()
             }
             1 -> {
                 val holder = target as StateHolder
-                val registries = holder.registries
+                val registries: Map<Any?, StateRegistry> = throw UnsupportedOperationException("runtime-saveable internal")
                 val key = effect
                 val current = registries.get(key)
                 val registry = value as StateRegistry
                 // Saves only if this registry is still the one under the key; a replacing registry
                 // keeps its own state.
                 if (current === registry) {
-                    val savedStates = holder.savedStates
-                    val map = registry.saveAll()
+                    val savedStates: MutableMap<Any?, Map<String, List<Any?>>> = throw UnsupportedOperationException("runtime-saveable internal")
+                    val map = registry.performSave()
                     // An empty save drops the key so no stale state is restored later.
                     if (map.isEmpty()) {
                         savedStates.remove(key)
@@ -44,16 +43,16 @@ class DisposableAction(val target: Any, val effect: Any, val value: Any, val kin
                 }
             }
             2 -> {
-                val collection = target as SnapshotCollection
+                val collection = target as SnapshotCollection<Any?>
                 val key = effect
                 collection.remove(key)
-                (value as ItemState).tracked.release(key)
+                throw UnsupportedOperationException("compose-animation internal")
             }
             else -> {
                 val controller = target as NavigationController
                 val entry = effect as NavBackStackEntry
-                controller.navState().complete(entry)
-                (value as SnapshotCollection).remove(entry)
+                throw UnsupportedOperationException("navigation-compose internal")
+                (value as SnapshotCollection<Any?>).remove(entry)
             }
         }
     }

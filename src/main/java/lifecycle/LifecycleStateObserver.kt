@@ -3,13 +3,14 @@ package lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import core.ProviderHost
-import effect.StopEffectResult
-import functions.OneArgFunction
+import androidx.core.view.MenuHostHelper as ProviderHost
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult as StopEffectResult
+import kotlin.Function1 as OneArgFunction
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope as StartStopEffectScope
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
-import menu.MenuItemProvider
+import androidx.core.view.MenuProvider as MenuItemProvider
 
 class LifecycleStateObserver(
     val target: Any,
@@ -32,7 +33,7 @@ class LifecycleStateObserver(
                     // The effect's result is kept so ON_STOP can run its stop or dispose step.
                     Lifecycle.Event.ON_START -> result.element = effects.invoke(scope)
                     Lifecycle.Event.ON_STOP -> {
-                        (result.element as StopEffectResult?)?.runStopOrDispose()
+                        (result.element as StopEffectResult?)?.runStopOrDisposeEffect()
                         // Cleared so a later dispose does not stop the same result a second time.
                         result.element = null
                     }
@@ -43,8 +44,6 @@ class LifecycleStateObserver(
                 val host = target as ProviderHost
                 val state = value as Lifecycle.State
                 val provider = action as MenuItemProvider
-                val invalidate = host.invalidateCallback as Runnable
-                val providers = host.providers as CopyOnWriteArrayList<Any?>
                 // Event that leads up into the given state
                 val upEvent = when (state.ordinal) {
                     2 -> Lifecycle.Event.ON_CREATE
@@ -53,15 +52,13 @@ class LifecycleStateObserver(
                     else -> null
                 }
                 if (event == upEvent) {
-                    providers.add(provider)
-                    invalidate.run()
+                    host.addMenuProvider(provider)
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
                     // ON_DESTROY removes the provider through the host rather than only from the
                     // list.
-                    host.removeProvider(provider)
-                } else if (event == androidx.lifecycle.m.a(state)) {
-                    providers.remove(provider)
-                    invalidate.run()
+                    host.removeMenuProvider(provider)
+                } else if (event == Lifecycle.Event.downFrom(state)) {
+                    throw UnsupportedOperationException("androidx.core internal")
                 }
             }
         }
