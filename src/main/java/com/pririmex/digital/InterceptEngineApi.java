@@ -1,5 +1,6 @@
 package com.pririmex.digital;
 
+import com.google.gson.JsonObject;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -133,10 +134,10 @@ interface InterceptEngineApi {
                                        @Query("Q_DEVICETYPE") String deviceType);
 
     /**
-     * Uses Q_InterceptID instead of the full-definition flag and returns the body as lu.s_2.
+     * Uses Q_InterceptID instead of the full-definition flag and returns the body as JsonObject.
      */
     @GET("WRSiteInterceptEngine/Asset.php")
-    Call<lu.s_2> getAsset(@Query("Module") String module,
+    Call<JsonObject> getAsset(@Query("Module") String module,
                                 @Query("Version") int version,
                                 @Query("Q_InterceptID") String interceptID,
                                 @Query("Q_CLIENTTYPE") String clientType,
@@ -189,11 +190,11 @@ interface InterceptEngineApi {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ResponseBody> postJsonToUrl(@Url String url, @Body lu.s_2 jsonObject);
+    Call<ResponseBody> postJsonToUrl(@Url String url, @Body JsonObject jsonObject);
 
     /**
      * No explicit Content-Type here, so the converter's media type is used for the body.
      */
     @POST
-    Call<lu.s_2> postToUrl(@Url String url, @Body lu.s_2 jsonObject);
+    Call<JsonObject> postToUrl(@Url String url, @Body JsonObject jsonObject);
 }

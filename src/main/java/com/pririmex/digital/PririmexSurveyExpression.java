@@ -67,6 +67,7 @@ public final class PririmexSurveyExpression extends ExpressionBase {
      */
     public PririmexSurveyExpression(String value, String op, int type) {
         super(value, op);
+        this.value = value;
         this.type = type;
     }
 
