@@ -6,6 +6,7 @@ package app.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -97,3 +98,16 @@ fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long
 /** A packed [Color] boxed as the `Color` object, for Java, which cannot call the synthetic `Color.box-impl`. */
 @JvmName("boxColor")
 fun boxColor(color: Color): Any = color
+
+/** `Modifier.requiredSizeIn(minWidth, minHeight)` (the maximums left unbounded). */
+@JvmName("requiredSizeIn")
+fun requiredSizeIn(modifier: Modifier, minWidth: Dp, minHeight: Dp) =
+    modifier.requiredSizeIn(minWidth = minWidth, minHeight = minHeight)
+
+/** `DpSize.width` of a packed [DpSize]. */
+@JvmName("dpSizeWidth")
+fun dpSizeWidth(size: androidx.compose.ui.unit.DpSize): Dp = size.width
+
+/** `DpSize.height` of a packed [DpSize]. */
+@JvmName("dpSizeHeight")
+fun dpSizeHeight(size: androidx.compose.ui.unit.DpSize): Dp = size.height

@@ -1,12 +1,17 @@
 package app.ui5;
 
-import account.api.PlanCycle;
+import account.api.SubscriptionType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both constructors take param before flags, but the roles swap. Kind 0 passes param | 1 as
  * changed and flags last. Kind 1 passes param first and flags | 1 as changed.
  */
-public final class CompositionLambda implements ex.n {
+public final class CompositionLambda implements Function2 {
     public final int kind;
     public final int param;
     /**
@@ -15,7 +20,7 @@ public final class CompositionLambda implements ex.n {
     public final Object object;
     public final int flags;
 
-    public CompositionLambda(int param, int flags, q1.c_2 composableLambda) {
+    public CompositionLambda(int param, int flags, ComposableLambda composableLambda) {
         this.kind = 1;
         this.param = param;
         this.object = composableLambda;
@@ -26,25 +31,25 @@ public final class CompositionLambda implements ex.n {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                PlanCycle planCycle = (PlanCycle) this.object;
-                g1.n composer = (g1.n) object;
+                SubscriptionType planCycle = (SubscriptionType) this.object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                UsageComposablesKt.PlanCycleStatus(planCycle, composer, g1.t_2.x(this.param | 1), this.flags);
+                UsageComposablesKt.PlanCycleStatus(planCycle, composer, RecomposeScopeImplKt.updateChangedFlags(this.param | 1), this.flags);
                 break;
             }
             default: {
-                q1.c_2 composableLambda = (q1.c_2) this.object;
-                g1.n composer = (g1.n) object;
+                ComposableLambda composableLambda = (ComposableLambda) this.object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int n = g1.t_2.x(this.flags | 1);
-                BillingScreensKt.titledContainer(this.param, composableLambda, composer, n);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                BillingScreensKt.TitledContainer(this.param, (Function2) composableLambda, composer, n);
                 break;
             }
         }
-        return qw.b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public CompositionLambda(PlanCycle planCycle, int param, int flags) {
+    public CompositionLambda(SubscriptionType planCycle, int param, int flags) {
         this.kind = 0;
         this.object = planCycle;
         this.param = param;

@@ -17,4 +17,10 @@ object Indicators {
         val m = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
         emit(composer) { app.ui5.showDivider(m, if (defaults and 2 != 0) MaterialTheme.colorScheme.primary else Color(color.toULong())) }
     }
+
+    /** [LoadingIndicator] in [modifier]; [color] is the colour's packed value. */
+    @JvmStatic
+    fun LoadingIndicator(modifier: Modifier, color: Long, composer: Composer, changed: Int) {
+        emit(composer) { app.ui5.LoadingIndicator(modifier, Color(color.toULong())) }
+    }
 }

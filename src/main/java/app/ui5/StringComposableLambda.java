@@ -1,16 +1,22 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+
 import app.sim.ui.SwitchSimUiHelpers;
 
-public final class StringComposableLambda implements ex.n {
+public final class StringComposableLambda implements Function2 {
     public final int kind;
     public final String string;
-    public final w1.p_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The int n is ignored. kind 0 picks UsageLabel, and any other kind picks CountryNameHeader.
      */
-    public StringComposableLambda(String string, w1.p_2 modifier, int n, int kind) {
+    public StringComposableLambda(String string, Modifier modifier, int n, int kind) {
         this.kind = kind;
         this.string = string;
         this.modifier = modifier;
@@ -18,21 +24,21 @@ public final class StringComposableLambda implements ex.n {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g1.n composer = (g1.n) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         switch (this.kind) {
             case 0: {
                 // The two kinds pass different fixed values, 1 and 49, and never the received
                 // flags.
-                int n = g1.t_2.x(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 UsageComposablesKt.UsageLabel(this.string, this.modifier, composer, n);
                 break;
             }
             default: {
-                int n = g1.t_2.x(49);
+                int n = RecomposeScopeImplKt.updateChangedFlags(49);
                 SwitchSimUiHelpers.CountryNameHeader(this.string, this.modifier, composer, n);
             }
         }
-        return qw.b0_2.a;
+        return Unit.INSTANCE;
     }
 }

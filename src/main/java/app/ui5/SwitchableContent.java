@@ -1,10 +1,14 @@
 package app.ui5;
 
 import app.billing5.Plan;
-import app.sim.ui.SwitchSimUiHelpers;
+import app.sim.ui.SwitchScreensKt;
 import app.switching.PacOrStac;
 import kotlin.jvm.functions.Function2;
-import g1.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 // Mode 0 renders PlanDisplay (amount, plan, modifier, action);
@@ -24,7 +28,7 @@ public final class SwitchableContent implements Function2 {
      * This constructor always sets mode 0, so invoke reads first as Plan, second as w1.p_2 and
      * third as ex.a_2.
      */
-    public SwitchableContent(long amount, Plan plan, w1.p_2 modifier, ex.a_2 action, int i) {
+    public SwitchableContent(long amount, Plan plan, Modifier modifier, Function0 action, int i) {
         this.mode = 0;
         this.amount = amount;
         this.first = plan;
@@ -36,7 +40,7 @@ public final class SwitchableContent implements Function2 {
      * This constructor always sets mode 1. The default branch casts the fields back to these four
      * types.
      */
-    public SwitchableContent(gv.b_2 switchDate, long amount, PacOrStac pacOrStac, on.c_2 strings, int i) {
+    public SwitchableContent(NavBackStackEntry switchDate, long amount, PacOrStac pacOrStac, Function0 strings, int i) {
         this.mode = 1;
         this.first = switchDate;
         this.amount = amount;
@@ -49,22 +53,22 @@ public final class SwitchableContent implements Function2 {
         switch (this.mode) {
             case 0:
                 Plan plan = (Plan) first;
-                w1.p_2 modifier = (w1.p_2) second;
-                ex.a_2 action = (ex.a_2) third;
+                Modifier modifier = (Modifier) second;
+                Function0 action = (Function0) third;
                 Composer composer = (Composer) source;
                 ((Integer) environment).intValue();
                 // The bits passed are always g1.t_2.x(1), whatever changed value arrives.
-                int x = g1.t_2.x(1);
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
                 UsageComposablesKt.PlanDisplay(amount, plan, modifier, action, composer, x);
                 break;
             default:
-                gv.b_2 switchDate = (gv.b_2) first;
+                NavBackStackEntry switchDate = (NavBackStackEntry) first;
                 PacOrStac pacOrStac = (PacOrStac) second;
-                on.c_2 strings = (on.c_2) third;
+                Function0 strings = (Function0) third;
                 Composer dateComposer = (Composer) source;
                 ((Integer) environment).intValue();
-                int x2 = g1.t_2.x(1);
-                SwitchSimUiHelpers.SwitchDateScreen(switchDate, amount, pacOrStac, strings, dateComposer, x2);
+                int x2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SwitchScreensKt.SwitchDateScreen(switchDate, amount, pacOrStac, strings, dateComposer, x2, 0);
                 break;
         }
         return Unit.INSTANCE;

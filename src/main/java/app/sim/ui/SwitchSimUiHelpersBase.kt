@@ -1,5 +1,8 @@
 package app.sim.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,6 +31,13 @@ import components.HeaderScreen
  */
 open class SwitchSimUiHelpers(@JvmField val kind: Int) {
     companion object {
+        /** A country's name as a header line (StringComposableLambda's other kind). */
+        @JvmStatic
+        @Composable
+        fun CountryNameHeader(countryName: String, modifier: Modifier) {
+            Text(countryName, modifier.fillMaxWidth().padding(vertical = 16.dp), style = MaterialTheme.typography.titleMedium)
+        }
+
         /**
          * Switch step 2: the number to move and its PAC or STAC. Next checks them with the carrier
          * and goes on to step 3 with the code's expiry date.
