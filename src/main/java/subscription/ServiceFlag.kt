@@ -15,5 +15,9 @@ enum class ServiceFlag(val value: String, val isEnabled: Boolean) {
         @JvmStatic
         fun fromValue(value: String?): ServiceFlag =
             if (Enabled.value.equals(value, ignoreCase = true)) Enabled else Disabled
+
+        /** A settings switch's on/off (`SettingToggleAction`): on is Enabled, off Disabled. */
+        @JvmStatic
+        fun fromBoolean(enabled: Boolean): ServiceFlag = if (enabled) Enabled else Disabled
     }
 }

@@ -4,9 +4,9 @@ import app.injection.SaveState
 import app.services2.Services
 import app.save.SaveState as ServicesState
 
-data class Loaded(
+data class LoadedServicesState(
     val savedServices: Services,
-    val services: Services,
+    @JvmField val services: Services,
     val saveState: SaveState,
 ) : ServicesState() {
     override fun getSaveStatus(): SaveState = saveState

@@ -17,5 +17,5 @@ class ServicesViewModel(
     /**
      * The initial state is ServicesLoading, before any services are held.
      */
-    val state = MutableStateFlow<ServicesState>(ServicesLoading)
+    @JvmField val state = MutableStateFlow<ServicesState>(ServicesLoading)
 }

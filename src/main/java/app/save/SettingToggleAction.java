@@ -2,7 +2,6 @@ package app.save;
 
 import kotlin.jvm.functions.Function1;
 
-import app.capture2.ScrollUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -50,13 +49,13 @@ public final class SettingToggleAction implements Function1<Object, Object> {
 
 
                     Services services = current.services;
-                    ServiceFlag toggledValue = ScrollUtils.fromBoolean(it);
+                    ServiceFlag toggledValue = ServiceFlag.fromBoolean(it);
                     // In each Services.copy call, exactly one field is passed and the mask has one
                     // clear bit in that field's position. For example, 27 is 11011 in binary, so
                     // bit 2 is clear for the third field. A new field or a reordered one needs the
                     // mask changed along with the argument.
                     Services updatedServices = Services.copy(services, null, null, toggledValue, null, null, 27);
-                    SaveState newState = LoadedServicesState.copy(current, updatedServices, null, 5);
+                    SaveState newState = current.copy(current.getSavedServices(), updatedServices, current.getSaveState());
 
                     mutableStateFlow.setValue(newState);
                 }
@@ -70,9 +69,9 @@ public final class SettingToggleAction implements Function1<Object, Object> {
 
 
                     Services services = current.services;
-                    ServiceFlag toggledValue = ScrollUtils.fromBoolean(it);
+                    ServiceFlag toggledValue = ServiceFlag.fromBoolean(it);
                     Services updatedServices = Services.copy(services, null, toggledValue, null, null, null, 29);
-                    SaveState newState = LoadedServicesState.copy(current, updatedServices, null, 5);
+                    SaveState newState = current.copy(current.getSavedServices(), updatedServices, current.getSaveState());
 
                     mutableStateFlow.setValue(newState);
                 }
@@ -86,11 +85,11 @@ public final class SettingToggleAction implements Function1<Object, Object> {
 
 
                     Services services = current.services;
-                    ServiceFlag toggledValue = ScrollUtils.fromBoolean(it);
+                    ServiceFlag toggledValue = ServiceFlag.fromBoolean(it);
                     // 15 is 01111 in binary, so only bit 4 is clear, matching the fifth field, the
                     // one passed here.
                     Services updatedServices = Services.copy(services, null, null, null, null, toggledValue, 15);
-                    SaveState newState = LoadedServicesState.copy(current, updatedServices, null, 5);
+                    SaveState newState = current.copy(current.getSavedServices(), updatedServices, current.getSaveState());
 
                     mutableStateFlow.setValue(newState);
                 }
@@ -104,9 +103,9 @@ public final class SettingToggleAction implements Function1<Object, Object> {
 
 
                     Services services = current.services;
-                    ServiceFlag toggledValue = ScrollUtils.fromBoolean(it);
+                    ServiceFlag toggledValue = ServiceFlag.fromBoolean(it);
                     Services updatedServices = Services.copy(services, null, null, null, toggledValue, null, 23);
-                    SaveState newState = LoadedServicesState.copy(current, updatedServices, null, 5);
+                    SaveState newState = current.copy(current.getSavedServices(), updatedServices, current.getSaveState());
 
                     mutableStateFlow.setValue(newState);
                 }
@@ -122,11 +121,11 @@ public final class SettingToggleAction implements Function1<Object, Object> {
 
 
                     Services services = current.services;
-                    ServiceFlag toggledValue = ScrollUtils.fromBoolean(it);
+                    ServiceFlag toggledValue = ServiceFlag.fromBoolean(it);
                     // 30 is 11110 in binary, so only bit 0 is clear, matching the first field,
                     // which the default kind writes.
                     Services updatedServices = Services.copy(services, toggledValue, null, null, null, null, 30);
-                    SaveState newState = LoadedServicesState.copy(current, updatedServices, null, 5);
+                    SaveState newState = current.copy(current.getSavedServices(), updatedServices, current.getSaveState());
 
                     mutableStateFlow.setValue(newState);
                 }

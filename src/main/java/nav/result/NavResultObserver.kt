@@ -26,6 +26,9 @@ class NavResultObserver(
 
 	private val pendingKey = createPendingKey(resultOriginType, resultNavType)
 
+	/** The entry whose results this observes (its lifecycle observer is removed on dispose: `DisposeAction` 5). */
+	val backStackEntry: i_2 get() = navBackStackEntry
+
 	companion object {
 		fun checkResult(observer: NavResultObserver, listener: (Any) -> Unit) {
 			val resultKey = observer.resultKey

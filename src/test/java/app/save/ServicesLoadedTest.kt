@@ -1,6 +1,7 @@
 package app.save
 
 import app.injection.SaveState
+import app.save.LoadedServicesState as Loaded
 import app.services2.Services
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
