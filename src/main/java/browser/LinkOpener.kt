@@ -21,5 +21,10 @@ class LinkOpener(val flags: Int = 0, val showTitle: Boolean = false) {
         fun open(context: Context, uri: Uri) {
             launch(context, uri)
         }
+
+        /** Opens [uri] in the tab, as CustomTabsIntent.launchUrl does. */
+        fun launchUrl(context: Context, uri: Uri) {
+            launch(context, uri)
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.consent5.TimedRefreshTask as AddonsCache
 import app.analytics.trackEvent
 import app.analytics.trackScreen
 import app.balance.BalanceCache
-import app.browser.BrowserTabBuilder
+import browser.LinkOpener as BrowserTabBuilder
 import app.cache.ExpiringCache
 import app.nordafen.NordaFenItem
 import nordafen.NordaFenViewModel
@@ -21,30 +21,27 @@ import app.esim.EsimRow
 import app.esim.ManageEsimViewModel
 import app.getstarted.GetStartedViewModel
 import app.leaving.LeavingViewModel
-import app.links.LinkScope
-import app.links.TextTransformScope
 import app.lists.ValueEntry
-import app.navigation.Navigator
+import app.navigation.EventBus as Navigator
 import app.permission.Granted
 import app.permission.PermissionHandle
 import app.planitems.ActionItem
 import app.planitems.OptionItem
 import plans2.PlanRepository as ProfileCache
 import app.routes.Destinations
-import app.state.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import app.switchconfirm.SwitchConfirmationViewModel
 import app.payment.actions.SwitchStep3ScreenNavArgs
 import app.switchflow.SwitchStep3ViewModel
 import app.switching.PacOrStac
 import app.switchprogress.SwitchProgressViewModel
 import app.switchstate.SwitchState
-import app.text.AnnotatedRange
-import app.text.ClickableLink
-import app.text.EditValue
-import app.text.Link
-import app.text.StyledText
-import app.text.UrlLink
-import app.uri.ContextUriHandler
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLink
+import androidx.compose.ui.text.input.TextFieldValue as EditValue
+import androidx.compose.ui.text.LinkAnnotation as Link
+import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
+import androidx.compose.ui.platform.AndroidUriHandler as ContextUriHandler
 import app.services2.SessionTimer as UsageCache
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -65,7 +62,7 @@ class ActionThunk(
      * Fixes mode 20, the link-click action. The scope argument is never stored; only range and
      * uriHandler are kept.
      */
-    constructor(scope: LinkScope?, range: AnnotatedRange, uriHandler: ContextUriHandler) : this(20, range, uriHandler)
+    constructor(scope: Any?, range: AnnotatedRange<*>, uriHandler: ContextUriHandler) : this(mode = 20, first = range, second = uriHandler)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -84,13 +81,13 @@ class ActionThunk(
                 val viewModel = second as PreviousBillsViewModel
                 // Without permission only the request is launched, and the download is not resumed
                 // afterwards, so the user has to tap again once it is granted.
-                if (permission.status() != Granted) {
-                    permission.launchPermissionRequest()
+                if (permission.permissionState != Granted.GRANTED) {
+                    permission.requestPermission()
                 } else {
                     val loaded = viewModel.uiState.value as? BillsLoaded
                     // Nothing happens when the state is not BillsLoaded or a download is already
                     // running, so repeated taps cannot start parallel downloads.
-                    if (loaded != null && !loaded.downloadStatus.isDownloading()) {
+                    if (loaded != null && !loaded.downloadStatus.isEligible()) {
                         viewModel.trackEvent("first_bill_download")
                         // Only the first bill is downloaded. With an empty list the event is still
                         // tracked but nothing is downloaded.
@@ -99,7 +96,7 @@ class ActionThunk(
                             // The download runs in the view model's scope so it outlives this
                             // call, and it works from the same loaded snapshot that was checked
                             // above.
-                            viewModel.coroutineScope().launch {
+                            viewModel.scope.launch {
                                 viewModel.downloadBill(bill, loaded)
                             }
                         }
@@ -110,7 +107,7 @@ class ActionThunk(
             2 -> {
                 val args = first as SwitchStep3ScreenNavArgs
                 val viewModel = second as SwitchStep3ViewModel
-                when (args.type) {
+                when (args.pacOrStac) {
                     PacOrStac.PAC -> viewModel.trackScreen("Switch to iD - PAC step 3")
                     PacOrStac.STAC -> viewModel.trackScreen("Switch to iD - STAC step 3")
                 }
@@ -202,8 +199,8 @@ class ActionThunk(
                 (first as (Any?) -> Any?)(second as ActionItem)
                 Unit
             }
-            15 -> Http2Connection.ReaderRunnable.i(first as Http2Connection, second as Http2Stream)
-            16 -> Http2Connection.ReaderRunnable.g(first as Http2Connection, second as Ref.ObjectRef<*>)
+            15 -> throw UnsupportedOperationException("okhttp internal")
+            16 -> throw UnsupportedOperationException("okhttp internal")
             17 -> {
                 val type = first as PacOrStac
                 val viewModel = second as SwitchConfirmationViewModel
@@ -227,42 +224,15 @@ class ActionThunk(
                 }
                 Unit
             }
-            19 -> {
-                val scope = first as LinkScope?
-                var result = second as StyledText
-                // A null scope returns second unchanged.
-                if (scope != null) {
-                    val transforms = scope.transforms
-                    val text: StyledText?
-                    if (transforms.isEmpty()) {
-                        text = scope.text
-                    } else {
-                        val builder = TextTransformScope(scope.text)
-                        val size = transforms.size
-                        // Transforms run in list order on one shared builder, so each one sees the
-                        // edits made by the ones before it.
-                        for (i in 0 until size) {
-                            (transforms[i] as (Any?) -> Any?)(builder)
-                        }
-                        text = builder.text
-                    }
-                    // The transformed text is written back to the scope even when it is null. A
-                    // null result keeps second as the return value.
-                    scope.text = text
-                    if (text != null) {
-                        result = text
-                    }
-                }
-                result
-            }
+            19 -> throw UnsupportedOperationException("Compose foundation internal")
             20 -> {
-                val range = first as AnnotatedRange
+                val range = first as AnnotatedRange<*>
                 val uriHandler = second as ContextUriHandler
                 // The annotation item must be a Link; any other type throws ClassCastException
                 // here.
                 val link = range.item as Link
                 if (link is UrlLink) {
-                    val listener = link.listener
+                    val listener = link.linkInteractionListener
                     // A listener takes over the click completely; the URL is only opened when no
                     // listener is set.
                     if (listener != null) {
@@ -274,7 +244,7 @@ class ActionThunk(
                                 // ActivityNotFoundException is rewrapped as
                                 // IllegalArgumentException and caught just outside, so a URL with
                                 // no handling app ends the click without any effect.
-                                uriHandler.context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                                uriHandler.openUri(url)
                             } catch (e: ActivityNotFoundException) {
                                 throw IllegalArgumentException("Can't open $url.", e)
                             }
@@ -283,7 +253,7 @@ class ActionThunk(
                     }
                 } else if (link is ClickableLink) {
                     // A ClickableLink without a listener does nothing on click.
-                    val listener = link.listener
+                    val listener = link.linkInteractionListener
                     if (listener != null) {
                         listener.onClick(link)
                     }
@@ -334,7 +304,7 @@ class ActionThunk(
             26 -> {
                 val cache = first as BalanceCache
                 val id = second as String
-                cache.store.getBalance(id, ExpiringCache.defaultOptions())
+                cache.store.getBalance(id, ExpiringCache.newUuid())
             }
             27 -> {
                 val viewModel = first as GetStartedViewModel

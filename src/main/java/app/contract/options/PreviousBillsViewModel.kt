@@ -6,6 +6,12 @@ import app.billing6.BillingDependencies
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import app.account4.DownloadStatus
+import app.billing6.PreviousBill
+import app.download.BillPdfDownloader
+import app.network.EmptyState
+import app.network.SuccessResult
 
 class PreviousBillsViewModel (
     val previousBillsUseCase: BillHistoryRepos,
@@ -20,4 +26,18 @@ class PreviousBillsViewModel (
      */
     val uiState = billsState
 
+    /**
+     * Downloads [bill]'s PDF (BillPdfDownloader with the details' request dependencies, for the
+     * current line), each step of it shown as [loaded]'s download status; ActionThunk 1 runs it.
+     * Written here (no first-commit body): the saved file is named by the bill's id (a guess);
+     * without request dependencies or a line id nothing is downloaded.
+     */
+    suspend fun downloadBill(bill: PreviousBill, loaded: BillsLoaded) {
+        val dependencies = previousBillDetailUseCase.billingRepo ?: return
+        val idResult = previousBillDetailUseCase.subscriptionRepo.observeSubscriptionId().first { it !is EmptyState }
+        val subscriptionId = (idResult as? SuccessResult<*>)?.data as? String ?: return
+        BillPdfDownloader(dependencies, bill.id, subscriptionId, bill.id).download().collect { result ->
+            billsState.value = loaded.copy(downloadStatus = DownloadStatus(bill, result))
+        }
+    }
 }
