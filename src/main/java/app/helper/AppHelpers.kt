@@ -2,6 +2,11 @@ package app.helper
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModel
+import app.navigation.EventBus
+import components.HeaderScreen
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
@@ -30,4 +35,17 @@ object AppHelpers {
         } catch (e: PackageManager.NameNotFoundException) {
             true
         }
+
+    /**
+     * The roaming add-ons screen (roaming_addons_screen, for [roamingDestination]): its body and view
+     * model are in no first-commit file, so it is a plain frame with ViewRoamingAddonsStrings' fixed
+     * subtitle and description and a back arrow; [viewModel] (null from the destination) is not read.
+     */
+    @JvmStatic
+    @Composable
+    fun ShowAddOnsScreen(roamingDestination: String, viewModel: ViewModel?, navigator: EventBus) {
+        HeaderScreen(title = "Roaming data.", onBack = { navigator.pop() }) {
+            Text("Get extra data with add-ons that last from 1 day to 10 days.")
+        }
+    }
 }

@@ -68,6 +68,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
+import app.dashboard.DashboardViewModel
+import common.MultiScreenResultReturner
+import components.HeaderScreen
 import banners.Banner
 import banners.BannerCard
 import billpaper.BillPaperContent
@@ -1112,6 +1115,24 @@ abstract class ComposeScreens {
                 observer.onCancel()
                 throw e
             }
+        }
+
+        /**
+         * The pre-load address screen (pre_load_address_screen): its body is in no first-commit file
+         * (its traces, `AddressScreenLambda`, wait on a subscriptions load written nowhere), so it is a
+         * plain frame titled with AddressListStrings' title and a back arrow ([onBackClick], the view
+         * model slot, null from the destination; the rest is not read).
+         */
+        @JvmStatic
+        @Composable
+        fun NavHostScreen(
+            onBackClick: DashboardViewModel?,
+            navController: NavController,
+            eventBus: Navigator,
+            resultReturner: MultiScreenResultReturner,
+            subscriptionId: String,
+        ) {
+            HeaderScreen(title = "Select your address", onBack = { eventBus.pop() }) {}
         }
     }
 }
