@@ -141,6 +141,9 @@ abstract class AppScreens {
     /** The same check for any bill (`BillsLoaded.isEnabled`): false by default. */
     open fun isEligible(): Boolean = false
 
+    /** Whether a download is running, so no bill can be opened (`PlanScreensKt.showListItem`): the check above. */
+    fun isBusy(): Boolean = isEligible()
+
     companion object {
 
         const val DEFAULT_FLAGS = 0

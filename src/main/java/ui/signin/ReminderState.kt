@@ -12,4 +12,4 @@ data class ReminderState(
     val contractEndDate: LocalDate,
     val date: LocalDate?,
     val saveState: SaveState,
-)
+) : BaseScreen()

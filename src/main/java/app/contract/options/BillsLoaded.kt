@@ -13,6 +13,9 @@ data class BillsLoaded(
         return downloadStatus.isEligible()
     }
 
+    /** Bills are available when the list holds any. */
+    override fun isAvailable(): Boolean = bills.isNotEmpty()
+
     override fun toString(): String {
         return "Loaded(bills=$bills, downloadStatus=$downloadStatus)"
     }

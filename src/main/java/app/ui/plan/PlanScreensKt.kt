@@ -60,7 +60,7 @@ import app.contract.options.ContractOption as PreviousBillsUiState
 import app.contract.options.PreviousBillsViewModel
 import app.bills.previousBillsItems
 import app.injection.SaveState as SaveStatus
-import app.dialogs.ConfirmationDialog
+import dialogs.ConfirmationDialog
 import app.subscription3.AppScreens as BillDownloadState
 import ui.signin.ReminderState as LeaveContent
 import app.leave.LeaveError

@@ -1,0 +1,91 @@
+package app.bills
+
+import android.content.Context
+import android.icu.text.DateFormat
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.billing6.PreviousBill
+import app.consent.SharedHelpers
+import app.contract.options.BillsLoaded
+import app.contract.options.ContractOption
+import app.contract.options.PreviousBillsViewModel
+import app.navigation.EventBus
+import app.strings.PreviousBillsStrings
+import app.subscription3.AppScreens
+import app.ui.plan.showBillsState
+import app.ui.plan.showListItem
+import app.ui5.LoadingIndicator
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
+import components.ScreenHeader
+
+/**
+ * One previous bill's row: its month (in [format]) and its amount (read as pence, a guess), with the
+ * spinner while this bill's download runs.
+ */
+@Composable
+fun BillRowContent(format: DateFormat, bill: PreviousBill, downloadState: AppScreens) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(format.format(bill.invoiceDate), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        if (downloadState.isEligible(bill)) {
+            LoadingIndicator(Modifier.size(24.dp))
+        } else {
+            Text(SharedHelpers.formatPoundsAmount(bill.invoiceAmount, true), style = MaterialTheme.typography.bodyLarge)
+        }
+    }
+}
+
+/**
+ * The previous bills list: the header ("Previous bills.", back arrow), then one card per bill
+ * (`showListItem`, first/last by index), then the strings' footer when given. ([context] is not read.)
+ */
+fun LazyListScope.previousBillsItems(
+    state: BillsLoaded,
+    strings: PreviousBillsStrings?,
+    onBack: () -> Unit,
+    format: DateFormat,
+    onItemClick: (PreviousBill) -> Unit,
+    context: Context,
+) {
+    item { ScreenHeader(title = "Previous bills.", onBack = onBack) }
+    itemsIndexed(state.bills) { index, bill ->
+        showListItem(bill, index == 0, index == state.bills.lastIndex, format, state.downloadStatus, onItemClick)
+    }
+    if (strings != null) {
+        item { Text(strings.footer, style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
+/**
+ * The previous bills screen's content (`PlanScreensKt.BillsScreen`): the state drawn by
+ * `showBillsState`, back popping the screen. A bill's click asks for the storage permission while it
+ * is not granted; the download itself is written nowhere in the first commit, so nothing more
+ * happens. The download warning has nothing to dismiss (nothing sets it).
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun PreviousBillsContent(
+    viewModel: PreviousBillsViewModel,
+    onRetry: () -> Unit,
+    navigator: EventBus,
+    permissionState: PermissionState,
+    uiState: State<ContractOption>,
+) {
+    showBillsState(
+        uiState.value,
+        onRetry,
+        { navigator.pop() },
+        { if (!permissionState.status.isGranted) permissionState.launchPermissionRequest() },
+        {},
+    )
+}
