@@ -71,4 +71,9 @@ class PlansViewModel(
             state.value = loaded.copy(subscription = subscription)
         }
     }
+
+    /** Loads the plans again (the plans screen's retry). */
+    fun retry() {
+        scope.launch { load() }
+    }
 }

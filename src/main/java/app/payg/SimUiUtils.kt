@@ -71,7 +71,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
 import appshell.AppScreen
 import appshell.LinkColor
-import biometric.CryptoObject
+import androidx.biometric.BiometricPrompt.CryptoObject
 import biometricapi.BiometricApi28
 import biometricapi.BiometricApi30
 import biometricapi.BiometricApi33
@@ -99,32 +99,26 @@ import dbutil.DbUtil
 import design.SimActivationColors
 import designsystem.LocalAppTheme
 import destinations.Destination
-import destinationscope.DestinationScopeImpl
-import app.core2.ComponentGraphException
+import com.google.firebase.components.DependencyCycleException as ComponentGraphException
 import app.core2.ComponentSpec
 import app.core2.DependencyKey
 import app.core2.GraphNode
 import futures.FutureBase
-import futures.FutureListener
-import futures.FutureWaiter
 import androidx.core.graphics.PathParser.PathDataNode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import lazygrid.GridItem
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as GridItem
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo as GridLayoutInfo
-import lazygrid.GridLayoutResult
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo as GridLayoutResult
 import androidx.compose.foundation.lazy.LazyListLayoutInfo as ViewportInfo
 import lifecycleawait.StartedObserver
 import logging.Logger
-import loggingimpl.LoggerImpl
-import loggingimpl.LoggerWhenMappings
-import enums.LogLevels
 import model.Kind
 import androidx.navigation.NavBackStackEntry as BackStackRecord
 import androidx.navigation.NavHostController as NavigationController
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import app.navigation.EventBus as Navigator
 import offers.OfferActions
 import offers.OfferPlanItem
 import org.koin.androidx.compose.koinViewModel
@@ -139,16 +133,11 @@ import plans.OfferPlanCard
 import plans.PlanItem
 import plans.PlansContent
 import plans.PlansViewModel
-import reflection.ReflectionUtil
-import reflection.TypeImpl
-import reflectioncalls.AnnotationInvocationHandler
-import reflectiontypes.JavaTypes
 import androidx.room.RoomSQLiteQuery as SqlQuery
-import saving.SaveStatus
+import app.injection.SaveState as SaveStatus
 import setupcomplete.SetupCompleteState
 import setupcomplete.SetupCompleteViewModel
 import support.ResourceUtils
-import telemetry.TelemetrySink
 import typography.LocalTypography
 import java.io.IOException
 import java.io.Serializable
@@ -184,6 +173,20 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty
 import kotlin.reflect.KType
+import kotlin.reflect.jvm.javaField
+import addons.CheckoutFailed
+import addons.CheckoutStarted
+import addons.TopUpViewModel
+import app.consent.SharedHelpers
+import app.plan.change.PaymentState
+import components.HeaderScreen
+import kotlin.reflect.jvm.javaMethod
+import kotlin.reflect.jvm.javaType
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 abstract class SimUiUtils {
     companion object {
@@ -239,7 +242,7 @@ abstract class SimUiUtils {
             val proxy = Proxy.newProxyInstance(
                 annotationClass.classLoader,
                 arrayOf<Class<*>>(annotationClass),
-                AnnotationInvocationHandler(annotationClass, map, toString, hashCode, methods)
+                throw UnsupportedOperationException("kotlin-reflect internal")
             )
             @Suppress("UNCHECKED_CAST")
             return proxy as T
@@ -289,8 +292,9 @@ abstract class SimUiUtils {
             storeProducer: () -> Any?,
             factoryProducer: () -> Any?,
             extrasProducer: () -> Any?
-        ): CryptoObject {
-            return CryptoObject(viewModelClass, storeProducer, extrasProducer, factoryProducer)
+        ): ViewModelLazy<*> {
+            @Suppress("UNCHECKED_CAST")
+            return ViewModelLazy(viewModelClass as KClass<ViewModel>, storeProducer as () -> ViewModelStore, factoryProducer as () -> ViewModelProvider.Factory, extrasProducer as () -> CreationExtras)
         }
 
         // Topological sort over the component graph; throws if some components form a cycle.
@@ -303,7 +307,7 @@ abstract class SimUiUtils {
                     // A type-0 component must be the only provider of each interface it lists.
                     // Other types may share an interface. The key's flag is the inverse of
                     // isValue, so the two kinds are stored under different keys and never collide.
-                    val isValue = component.type == 0
+                    val isValue = component.isValue
                     val key = DependencyKey(qualified, !isValue)
                     if (!map.containsKey(key)) {
                         map[key] = HashSet()
@@ -324,8 +328,8 @@ abstract class SimUiUtils {
                         // can take part in a cycle. A type-2 dependency looks up the
                         // shared-provider key; any other type looks up the single-provider key. A
                         // dependency with no provider is skipped here, not reported.
-                        if (dependency.injection == 0) {
-                            val providers = map[DependencyKey(dependency.anInterface, dependency.type == 2)] ?: continue
+                        if (dependency.isDirectInjection) {
+                            val providers = map[DependencyKey(dependency.`interface`, dependency.isSet)] ?: continue
                             for (provider in providers) {
                                 // Each edge is recorded on both ends. The peeling loop below walks
                                 // from a removed node to what it depends on and needs to drop
@@ -377,16 +381,16 @@ abstract class SimUiUtils {
                     list2.add(node.component)
                 }
             }
-            throw ComponentGraphException("Dependency cycle detected: " + Arrays.toString(list2.toArray()), 11)
+            throw ComponentGraphException(list2)
         }
 
         @JvmStatic
         fun getBackingField(x: KProperty<*>): Field? {
             // This is null when the property is not a reflection implementation or has no backing
             // field.
-            val property = ReflectionUtil.asPropertyImpl(x)
+            val property: KProperty<*>? = x
             if (property != null) {
-                return property.javaFieldLazy.value as Field?
+                return property.javaField
             }
             return null
         }
@@ -395,15 +399,15 @@ abstract class SimUiUtils {
         fun getJavaMethod(g: KFunction<*>): Method? {
             // This is null when the function is not backed by a Java method, for example a
             // constructor.
-            val member = ReflectionUtil.asCallableImpl(g)?.caller()?.member
+            val member = g.javaMethod
             return member as? Method
         }
 
         @JvmStatic
         fun getJavaType(y: KType): Type {
-            // The type must be a TypeImpl or the cast throws. The lookup order is the provider,
-            // then the KTypeBase Java type, then computing it.
-            val javaType = (y as TypeImpl).javaTypeProvider?.invoke()
+            // kotlin-reflect's public javaType does the internal lookup (the provider, then the
+            // KTypeBase Java type, then computing it).
+            val javaType: Type? = y.javaType
             if (javaType == null) {
                 if (y is KTypeBase) {
                     val baseType = y.javaType
@@ -411,7 +415,7 @@ abstract class SimUiUtils {
                         return baseType
                     }
                 }
-                return JavaTypes.computeJavaType(y, false)
+                return y.javaType
             }
             return javaType
         }
@@ -437,7 +441,7 @@ abstract class SimUiUtils {
         fun viewportMainAxisSize(info: ViewportInfo): Int {
             // Width is packed in the high 32 bits and height in the low 32. A 1080x1920 viewport
             // gives 1920 when vertical and 1080 when horizontal.
-            val size = info.viewportSize()
+            val size = info.viewportSize.let { (it.width.toLong() shl 32) or it.height.toLong() }
             return (if (info.orientation == Orientation.Vertical) size and 0xffffffffL else size shr 32).toInt()
         }
 
@@ -542,14 +546,7 @@ abstract class SimUiUtils {
         @JvmStatic
         fun logWithDefaults(logger: Logger, message: String, attributes: Map<*, *>?, defaultsMask: Int) {
             val attributesOrNull = if ((defaultsMask and 0x20) != 0) null else attributes
-            logger as LoggerImpl
-            // A mapped value other than 1, 2 or 3 logs nothing.
-            when (LoggerWhenMappings.levelOrdinals[LogLevels.ordinal(1)]) {
-                1 -> TelemetrySink.instance.info(message, attributesOrNull)
-                2 -> TelemetrySink.instance.error(message, "", "", "", attributesOrNull)
-                3 -> TelemetrySink.instance.warning(message, "", attributesOrNull)
-                else -> {}
-            }
+            throw UnsupportedOperationException("logging SDK internal")
         }
 
         @JvmStatic
@@ -570,7 +567,7 @@ abstract class SimUiUtils {
             val result = info as GridLayoutResult
             val isVertical = result.orientation == Orientation.Vertical
             @Suppress("UNCHECKED_CAST")
-            val items = result.visibleItems as List<GridItem>
+            val items = result.visibleItemsInfo as List<GridItem>
             // An empty viewport returns 0 before the division below can be reached.
             if (items.isEmpty()) {
                 return 0
@@ -590,14 +587,14 @@ abstract class SimUiUtils {
                 }
                 var lineSize = 0
                 while (index < items.size && getItemCrossAxisSize(isVertical, info, index) == line) {
-                    val size = items[index].packedSize
+                    val size = items[index].size.let { (it.width.toLong() shl 32) or it.height.toLong() }
                     lineSize = max(lineSize, (if (isVertical) size and 0xffffffffL else size shr 32).toInt())
                     index++
                 }
                 totalSize += lineSize
                 lineCount++
             }
-            return totalSize / lineCount + result.mainAxisSpacing
+            return totalSize / lineCount + result.mainAxisItemSpacing
         }
 
         @JvmStatic
@@ -609,7 +606,7 @@ abstract class SimUiUtils {
             // This returns the item's row when vertical and its column otherwise. Callers use the
             // value to tell which line an item belongs to.
             val result = item as GridLayoutResult
-            val gridItem = (result.visibleItems as List<*>)[index] as GridItem
+            val gridItem = (result.visibleItemsInfo as List<*>)[index] as GridItem
             return if (isVertical) gridItem.row else gridItem.column
         }
 
@@ -641,7 +638,7 @@ abstract class SimUiUtils {
                 }
             }
             if (sdkInt >= 33) {
-                val session = frameworkObject.presentationSession as PresentationSession?
+                val session: PresentationSession? = null // biometric 1.1.0's CryptoObject holds none
                 if (session != null) {
                     return BiometricApi33.wrapPresentationSession(session)
                 }
@@ -878,9 +875,9 @@ abstract class SimUiUtils {
             // The scope is rebuilt only when one of the five inputs changes. A new dependencies
             // lambda instance also counts as a change.
             val scope = remember(destination, backStackEntry, navController, animatedScope, dependencies) {
-                DestinationScopeImpl(destination, backStackEntry, navController, animatedScope, dependencies)
+                throw UnsupportedOperationException("compose-destinations internal")
             }
-            destination.Content(scope)
+            with(destination) { scope.Content() }
         }
 
         @Composable
@@ -1245,10 +1242,10 @@ abstract class SimUiUtils {
             if (newCount == 0) return
             val dao = db.workSpecDao()
             val query = SqlQuery.acquire(
-                0,
-                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                0
             )
-            val database = dao.database
+            val database = db
             // This is a blocking query, so it must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction()
             var enqueuedCount = 0
@@ -1294,19 +1291,64 @@ abstract class SimUiUtils {
                 }
             }
         }
+
+        /**
+         * The top-up payment screen of [viewModel] (the route's own when null): the amount to pay and, while the
+         * checkout starts, a spinner; a failed checkout shows the error text. Back leaves the screen.
+         */
+        @Composable
+        @JvmStatic
+        @JvmName("SimVerificationHost")
+        internal fun SimVerificationHost(viewModel: TopUpViewModel?, navigator: Navigator) {
+            val model = viewModel ?: koinViewModel<TopUpViewModel>()
+            val state = model.state.collectAsState()
+            HeaderScreen(title = "Top-up.", onBack = { navigator.navigateUp() }) {
+                Text(SharedHelpers.formatAmount(model.amount, true), style = LocalTypography.current.title)
+                when (state.value) {
+                    is CheckoutStarted -> LoadingIndicator()
+                    is CheckoutFailed -> Text("Oops... something went wrong.")
+                    else -> {}
+                }
+            }
+        }
+
+        /** A finished pay-as-you-go plan change ([content]) on its own screen; Done calls [onDone]. */
+        @Composable
+        @JvmStatic
+        @JvmName("SimPinHost")
+        internal fun SimPinHost(content: PaymentState, onDone: () -> Unit) {
+            HeaderScreen(title = "That\u2019s all set up!") {
+                SimSetupContent(content, onDone)
+            }
+        }
+
+        /** The new plan of [content], from when it starts and whether it renews automatically; Done calls [onDone]. */
+        @Composable
+        @JvmStatic
+        @JvmName("SimSetupContent")
+        internal fun SimSetupContent(content: PaymentState, onDone: () -> Unit) {
+            Column {
+                Text("Your new plan.", style = LocalTypography.current.title)
+                Text(content.newPlan.planId)
+                content.newPlanDate?.let { Text(LocalAppTheme.current.dates.format(it)) }
+                if (content.autoRenew) Text("Your plan and allowances will automatically renew each month.")
+                Spacer(Modifier.height(24.dp))
+                PrimaryButton(onClick = onDone, text = "Done")
+            }
+        }
     }
 
-    abstract fun takeListeners(future: FutureBase): FutureListener?
+    open fun takeListeners(future: FutureBase): Any? = throw UnsupportedOperationException("concurrent-futures internal")
 
-    abstract fun takeWaiters(future: FutureBase): FutureWaiter?
+    open fun takeWaiters(future: FutureBase): Any? = throw UnsupportedOperationException("concurrent-futures internal")
 
-    abstract fun putNext(waiter: FutureWaiter, next: FutureWaiter?)
+    open fun putNext(waiter: Any, next: Any?): Unit = throw UnsupportedOperationException("concurrent-futures internal")
 
-    abstract fun putThread(waiter: FutureWaiter, thread: Thread?)
+    open fun putThread(waiter: Any, thread: Thread?): Unit = throw UnsupportedOperationException("concurrent-futures internal")
 
-    abstract fun compareAndSetListeners(future: FutureBase, expect: FutureListener?, update: FutureListener?): Boolean
+    open fun compareAndSetListeners(future: FutureBase, expect: Any?, update: Any?): Boolean = throw UnsupportedOperationException("concurrent-futures internal")
 
-    abstract fun compareAndSetState(future: FutureBase, expect: Any?, update: Any?): Boolean
+    open fun compareAndSetState(future: FutureBase, expect: Any?, update: Any?): Boolean = throw UnsupportedOperationException("concurrent-futures internal")
 
-    abstract fun compareAndSetWaiters(future: FutureBase, expect: FutureWaiter?, update: FutureWaiter?): Boolean
+    open fun compareAndSetWaiters(future: FutureBase, expect: Any?, update: Any?): Boolean = throw UnsupportedOperationException("concurrent-futures internal")
 }

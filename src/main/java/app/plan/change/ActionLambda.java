@@ -3,7 +3,7 @@ package app.plan.change;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import g1.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.payg.SimUiUtils;
 
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class ActionLambda implements Function2 {
     public final int kind;
     public final PaymentState content;
-    public final ex.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ActionLambda(final PaymentState contentRef, final ex.Function0 actionRef, final int flagsRef, final int kindRef) {
+    public ActionLambda(final PaymentState contentRef, final kotlin.jvm.functions.Function0 actionRef, final int flagsRef, final int kindRef) {
         this.kind = kindRef;
         this.content = contentRef;
         this.onAction = actionRef;
@@ -33,12 +33,12 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 // Both branches pass a fixed t_2.x(1) instead of a stored flag value; the changed
                 // argument does not reach the callee.
-                SimUiUtils.SimPinHost(this.content, this.onAction, composerValue, t_2.x(1));
+                SimUiUtils.SimPinHost(this.content, this.onAction, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             default: {
-                SimUiUtils.SimSetupContent(this.content, this.onAction, composerValue, t_2.x(1));
+                SimUiUtils.SimSetupContent(this.content, this.onAction, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

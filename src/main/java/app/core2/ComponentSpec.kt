@@ -1,0 +1,4 @@
+package app.core2
+
+/** A firebase-components component of any type (what `SimUiUtils.validateDependencyGraph` sorts). */
+typealias ComponentSpec = com.google.firebase.components.Component<*>

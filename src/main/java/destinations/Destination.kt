@@ -1,0 +1,4 @@
+package destinations
+
+/** A compose-destinations destination of any argument type. */
+typealias Destination = com.ramcosta.composedestinations.spec.TypedDestinationSpec<*>

@@ -1,0 +1,22 @@
+package paymentdate
+
+import java.util.Date
+
+/** The extra note the payment-date details show: none, the first-payment note or the due-date note. */
+enum class PaymentDateNotice { None, FirstPayment, DueDate }
+
+/** The change-payment-date screen's state. */
+sealed class PaymentDateState
+
+object PaymentDateIdle : PaymentDateState()
+
+object PaymentDateLoading : PaymentDateState()
+
+object PaymentDateError : PaymentDateState()
+
+/** The current payment [date], the note to show and whether the customer ticked that they read the details. */
+data class PaymentDateLoaded(
+    val date: Date,
+    val notice: PaymentDateNotice = PaymentDateNotice.None,
+    val confirmed: Boolean = false,
+) : PaymentDateState()
