@@ -1312,6 +1312,13 @@ abstract class SimUiUtils {
             }
         }
 
+        /** A full-width button that tries the failed step again ([onRetry]). */
+        @Composable
+        @JvmStatic
+        fun SimRetryButton(onRetry: () -> Unit) {
+            PrimaryButton(onClick = onRetry, text = "Try again", modifier = Modifier.fillMaxWidth().padding(16.dp))
+        }
+
         /** A finished pay-as-you-go plan change ([content]) on its own screen; Done calls [onDone]. */
         @Composable
         @JvmStatic
