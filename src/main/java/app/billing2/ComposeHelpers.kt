@@ -26,6 +26,16 @@ import contact.ContactStatusLine
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import app.payg.tileFrame
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import app.settings2.Contract
+import com.weltavik.R
+import java.util.Locale
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -34,6 +44,29 @@ import app.payg.tileFrame
  */
 open class ComposeHelpers {
     companion object {
+        /**
+         * The contract's billing card (as the obfuscated one in `ic/ComposeHelpers.kt`): a "Contract details"
+         * row whose chevron follows [expanded], a click calls [onToggle]; open, it shows the contract's
+         * start and end dates (short date format) and [price], the price on the start date (pence).
+         */
+        @JvmStatic
+        @Composable
+        fun BillingDetailsCard(modifier: Modifier?, contract: Contract, price: Long, expanded: Boolean, onToggle: () -> Unit) {
+            val dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
+            Column((modifier ?: Modifier).clickable(onClick = onToggle)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Contract details", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                    Icon(painterResource(if (expanded) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down), null)
+                }
+                AnimatedVisibility(expanded) {
+                    Column {
+                        Text(dateFormat.format(contract.startDate) + " – " + dateFormat.format(contract.endDate))
+                        Text(SharedHelpers.formatPrice(price, true))
+                    }
+                }
+            }
+        }
+
         /** The direction to a fully built route (base route with its encoded arguments). */
         @JvmStatic
         fun createRoute(route: String): RouteDirection = RouteDirection(route)

@@ -9,7 +9,7 @@ object ComposeErrorKt {
      * is closed again and the error to throw is returned.
      */
     @JvmStatic
-    fun composeError(composer: Composer, key: Int, isNode: Boolean): Throwable {
+    fun composeError(composer: Composer, key: Int, isNode: Boolean): RuntimeException {
         composer.startReplaceGroup(key)
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return NoWhenBranchMatchedException()

@@ -1,12 +1,22 @@
 package app.payg.actions;
 
-import g0.g2_2;
-import g0.v_2;
-import g0.w_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.JavaInterop;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g1.l0_2;
-import g1.r1_2;
-import g1.t_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 import java.util.Iterator;
@@ -18,7 +28,7 @@ import app.upgrades.Discount;
 import app.upgrades.Discounts;
 import app.upgrades.UpgradePriceIncreases;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 import app.strings.PlanStrings;
 
@@ -37,17 +47,17 @@ import util.HashUtils;
  * details itself, and variant 1 delegates to LoadedContent. The constructor used fixes the
  * variant.
  */
-public final class PlanDetailsContent implements ex.n {
+public final class PlanDetailsContent implements Function2 {
     public final int variant;
-    public final LoadedState loadedState;
-    public final ex.a_2 onChangePlan;
-    public final ex.a_2 onContractDetails;
-    public final ex.a_2 onDiscountClick;
+    public final Loaded loadedState;
+    public final Function0 onChangePlan;
+    public final Function0 onContractDetails;
+    public final Function0 onDiscountClick;
 
     /**
      * Always gives variant 1. The int argument is ignored.
      */
-    public PlanDetailsContent(LoadedState loadedState, ex.a_2 action, ex.a_2 action2, ex.a_2 action3, int i) {
+    public PlanDetailsContent(Loaded loadedState, Function0 action, Function0 action2, Function0 action3, int i) {
         this.variant = 1;
         this.loadedState = loadedState;
         this.onChangePlan = action;
@@ -59,44 +69,44 @@ public final class PlanDetailsContent implements ex.n {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                g1.n $composer = (g1.n) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = ((Number) obj2).intValue();
                 boolean shouldRun = ($changed & 3) != 2;
-                l0_2 composerImpl = (l0_2) $composer;
-                if (composerImpl.P($changed & 1, shouldRun)) {
+                Composer composerImpl = $composer;
+                if (composerImpl.shouldExecute(shouldRun, $changed & 1)) {
                     // 16 serves both as the horizontal padding and as the gap after every card.
                     float spacing = 16;
-                    w1.n companion = w1.n.e;
-                    w1.p_2 padded = g0.d_2.A(companion, spacing, 0.0F, 2);
-                    w_2 measurePolicy_2 = v_2.a(g0.j_2.c, w1.b_2.H, $composer, 0);
-                    int hash = Long.hashCode(composerImpl.T);
-                    final r1_2 localMap = composerImpl.m();
-                    w1.p_2 modifier_2 = w1.a_2.c($composer, padded);
-                    final v2.f_2 constructor = v2.g_2.b;
-                    composerImpl.b0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier padded = JavaInterop.padding(companion, spacing, 0.0F, spacing, 0.0F);
+                    MeasurePolicy measurePolicy_2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                    int hash = composerImpl.getCompoundKeyHash();
+                    final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier_2 = ComposedModifierKt.materializeModifier($composer, padded);
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.l0();
+                        composerImpl.useNode();
                     }
-                    t_2.v(v2.g_2.f, $composer, measurePolicy_2);
-                    t_2.v(v2.g_2.e, $composer, localMap);
-                    t_2.v(v2.g_2.g, $composer, Integer.valueOf(hash));
-                    t_2.r($composer, v2.g_2.h);
-                    t_2.v(v2.g_2.d, $composer, modifier_2);
-                    LoadedState state = this.loadedState;
-                    AppCheckState appCheckStatePlanState = state.plan;
-                    AppCheckState appCheckStateSubscriptionState = state.subscription;
-                    AppCheckState appCheckStateDiscountsState = state.discountsState;
+                    JavaInterop.set($composer, measurePolicy_2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaInterop.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaInterop.set($composer, Integer.valueOf(hash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaInterop.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaInterop.set($composer, modifier_2, ComposeUiNode.Companion.getSetModifier());
+                    Loaded state = this.loadedState;
+                    AppCheckState appCheckStatePlanState = state.getPlan();
+                    AppCheckState appCheckStateSubscriptionState = state.getSubscription();
+                    AppCheckState appCheckStateDiscountsState = state.getDiscountsState();
                     final Plan plan = (Plan) appCheckStatePlanState.getValue();
                     // Without a plan value the column stays empty. The X and q(false) pair is
                     // still emitted so both branches stay balanced.
                     if (plan == null) {
-                        composerImpl.X(-125769832);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-125769832);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.X(-125769831);
-                        Object planValue = state.plan.getValue();
+                        composerImpl.startReplaceGroup(-125769831);
+                        Object planValue = state.getPlan().getValue();
                         // The timeout is only read when the plan value is also a BillingSettings.
                         // Otherwise the base is 0, and the clamp below always yields 0.
                         BillingSettings billingSettings = planValue instanceof BillingSettings ? (BillingSettings) planValue : null;
@@ -107,12 +117,12 @@ public final class PlanDetailsContent implements ex.n {
                             // A discount expiring today still counts, because only dates strictly
                             // after its expiry drop it. LocalDate.now() is read again for each
                             // item.
-                            Iterator iterator = discounts$iv.discounts.iterator();
+                            Iterator iterator = discounts$iv.getDiscounts().iterator();
                             effectiveMinor$iv = 0L;
                             while (iterator.hasNext()) {
                                 Discount elem = (Discount) iterator.next();
                                 // Only discounts that have not expired yet count
-                                long it = !LocalDate.now().isAfter(elem.expiryDate) ? elem.amount : 0L;
+                                long it = !LocalDate.now().isAfter(elem.getExpiryDate()) ? elem.getAmount() : 0L;
                                 effectiveMinor$iv += it;
                             }
                         } else {
@@ -123,25 +133,25 @@ public final class PlanDetailsContent implements ex.n {
                         // discounts state subtracts nothing.
                         long effectiveMinor = millis - effectiveMinor$iv;
                         long effectiveMinor2 = effectiveMinor < 0L ? 0L : effectiveMinor;
-                        ex.a_2 changePlanAction = this.onChangePlan;
+                        Function0 changePlanAction = this.onChangePlan;
                         UsageComposablesKt.PlanDisplay(effectiveMinor2, plan, null, changePlanAction, $composer, 0);
-                        g0.d_2.g($composer, g2_2.d(companion, spacing));
-                        composerImpl.X(411592586);
+                        SpacerKt.Spacer(JavaInterop.height(companion, spacing), $composer, 0);
+                        composerImpl.startReplaceGroup(411592586);
                         // The list is read again here, and a null state or null list draws no
                         // cards. Expired discounts still get a card even though the sum above left
                         // them out.
                         Discounts discounts_2 = (Discounts) appCheckStateDiscountsState.getValue();
-                        Iterable emptyList = rw.t_2.e;
+                        Iterable emptyList = CollectionsKt.emptyList();
                         Iterable discounts_3;
-                        if (discounts_2 == null || (discounts_3 = discounts_2.discounts) == null) {
+                        if (discounts_2 == null || (discounts_3 = discounts_2.getDiscounts()) == null) {
                             discounts_3 = emptyList;
                         }
                         for (Discount discount : (Iterable<Discount>) discounts_3) {
                             UsageComposablesKt.DiscountCard(null, discount, this.onDiscountClick, $composer, 0);
-                            g0.d_2.g($composer, g2_2.d(companion, spacing));
+                            SpacerKt.Spacer(JavaInterop.height(companion, spacing), $composer, 0);
                         }
-                        composerImpl.q(false);
-                        composerImpl.X(411602055);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(411602055);
                         Iterable addOns = emptyList;
                         Subscription sub2 = (Subscription) appCheckStateSubscriptionState.getValue();
                         if (sub2 != null) {
@@ -154,48 +164,48 @@ public final class PlanDetailsContent implements ex.n {
                         }
                         for (LoyaltyAddon addOn : (Iterable<LoyaltyAddon>) addOns) {
                             UsageComposablesKt.LoyaltyAddOnCard(null, addOn, $composer, 0);
-                            g0.d_2.g($composer, g2_2.d(companion, spacing));
+                            SpacerKt.Spacer(JavaInterop.height(companion, spacing), $composer, 0);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // Uses the same change-plan handler that was given to PlanDisplay.
                         ErrorViewsKt.LabeledTintedButton(null, null, null, changePlanAction, false, "Change my plan", null, false, $composer, 0, 215);
-                        g0.d_2.g($composer, g2_2.d(companion, spacing));
+                        SpacerKt.Spacer(JavaInterop.height(companion, spacing), $composer, 0);
                         Subscription sub1 = (Subscription) appCheckStateSubscriptionState.getValue();
-                        Contract cont = sub1 != null ? sub1.contract : null;
+                        Contract cont = sub1 != null ? sub1.getContract() : null;
                         // The billing card needs both a contract and a price for the contract
                         // start date. If the subscription, the price increases or the priceOn
                         // result is null, the card is skipped.
-                        UpgradePriceIncreases increases = (UpgradePriceIncreases) state.priceIncrease.getValue();
+                        UpgradePriceIncreases increases = (UpgradePriceIncreases) state.getPriceIncrease().getValue();
                         Subscription sub3 = (Subscription) appCheckStateSubscriptionState.getValue();
-                        Contract contract = sub3 != null ? sub3.contract : null;
+                        Contract contract = sub3 != null ? sub3.getContract() : null;
                         Long priceIfUpgradedOnDate;
                         if (increases != null && contract != null) {
-                            priceIfUpgradedOnDate = increases.priceOn(contract.startDate);
+                            priceIfUpgradedOnDate = increases.priceOn(contract.getStartDate());
                         } else {
                             priceIfUpgradedOnDate = null;
                         }
                         if (cont != null && priceIfUpgradedOnDate != null) {
-                            composerImpl.X(-1836691034);
-                            ComposeHelpers.BillingDetailsCard(null, cont, priceIfUpgradedOnDate, state.showContractDetails, this.onContractDetails, $composer, 0);
+                            composerImpl.startReplaceGroup(-1836691034);
+                            ComposeHelpers.BillingDetailsCard(null, cont, priceIfUpgradedOnDate, state.getShowContractDetails(), this.onContractDetails, $composer, 0);
                             HashUtils.verticalSpacer(companion, spacing, $composer, composerImpl, false);
                         } else {
-                            composerImpl.X(-1850247768);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1850247768);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                g1.n $composer2 = (g1.n) obj;
+                Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming flags are replaced by t_2.x(1).
-                SubscriptionScreensKt.LoadedContent(this.loadedState, this.onChangePlan, this.onContractDetails, this.onDiscountClick, $composer2, t_2.x(1));
-                return b0_2.a;
+                SubscriptionScreensKt.LoadedContent(this.loadedState, this.onChangePlan, this.onContractDetails, this.onDiscountClick, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }
@@ -203,7 +213,7 @@ public final class PlanDetailsContent implements ex.n {
     /**
      * Always gives variant 0, and ps is not stored.
      */
-    public PlanDetailsContent(LoadedState loadedState, ex.a_2 action, PlanStrings ps, ex.a_2 action2, ex.a_2 action3) {
+    public PlanDetailsContent(Loaded loadedState, Function0 action, PlanStrings ps, Function0 action2, Function0 action3) {
         this.variant = 0;
         this.loadedState = loadedState;
         this.onChangePlan = action;

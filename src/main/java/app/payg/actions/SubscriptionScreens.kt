@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.dashboard.ComposeManageServices
 import app.dashboard.ComposeMenuItem
-import app.locals.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.network.SuccessResult
 import popup.CanUpgrade
 import popup.PopupState
@@ -28,7 +28,7 @@ import app.subscription2.NavigatorAdapter
 import app.subscription4.Node
 import app.theme.AppColors
 import app.theme.AppTheme
-import app.ui.animation.ToggleSection
+import app.payg.ToggleSection
 import app.ui5.ActionButton
 import app.ui5.ContentContainer
 import app.ui5.HeaderComponent
@@ -51,11 +51,11 @@ val dealTypeLogger = DealType.entries
  */
 val sampleUpgradePriceIncreases = listOf(
     UpgradePriceIncrease(
-        newPrice = 150L,
+        price = 150L,
         effectiveDate = Date(0)
     ),
     UpgradePriceIncrease(
-        newPrice = 180L,
+        price = 180L,
         effectiveDate = Date()
     )
 )
@@ -104,6 +104,7 @@ fun SubscriptionScreen(    viewModel: SubscriptionViewModel = koinViewModel(),
 }
 
 @Composable
+@JvmName("renderState")
 fun PlanHeaderContent(state: PlanState, onClose: () -> Unit) {
     // Draws no header while any required part is still loading or has failed.
     if (state.isLoading || state.isEmpty) return
@@ -276,7 +277,7 @@ fun ScreenLayout(
         Column(modifier = Modifier.Companion.fillMaxSize()) {
             // Payment screen content
             ContentContainer(
-                headerContent = {
+                overview = {
                     // Header content based on state
                     HeaderContentForState(
                         state = state,
@@ -284,7 +285,7 @@ fun ScreenLayout(
                         onClose = { onClose() }
                     )
                 },
-                planContent = {
+                content = {
                     // Payment content with all callbacks
                     PlanScreenContent(
                         state = state,

@@ -9,7 +9,9 @@ import popup.UpgradeStateProvider
 import app.subscription4.NodeTree
 import app.upgrades.CmsRepositories
 import app.injection.BaseViewModel
+import review.ReviewLocation
 import review.ReviewRequester
+import android.content.Context
 
 class SubscriptionViewModel(
     val subscriptionUseCase: SubscriptionsController,
@@ -29,4 +31,13 @@ class SubscriptionViewModel(
      * node, stay null until a Loaded value is emitted.
      */
     val stateFlow = MutableStateFlow<PlanState>(PlanDone.INSTANCE)
+
+    /** The screen's close action: the view model holds nothing to release, so nothing is done here. */
+    fun onClose() {
+    }
+
+    /** Asks for the in-app review earned on the plan screens (it runs only while that one is pending). */
+    fun handleInAppReview(context: Context) {
+        inAppReviewUseCase.requestReview(ReviewLocation.Plans, context)
+    }
 }
