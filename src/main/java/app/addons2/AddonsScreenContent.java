@@ -1,14 +1,14 @@
 package app.addons2;
 
-import app.ui.ComposableLambdaFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.Composer;
+import androidx.compose.runtime.Composer;
 
-import function.Action;
-import function.Function2;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument LazyAddOnsList needs so the call can be repeated later with identical
@@ -16,21 +16,21 @@ import lang.Unit;
  */
 public final class AddonsScreenContent implements Function2 {
     public final AddonsScope $scope;
-    public final Action $onBack;
-    public final Action $onSelect;
-    public final OneArgFunction $onClose;
-    public final Action $onAction;
-    public final Action $onUpgrade;
-    public final Action $onRetry;
-    public final OneArgFunction $onTabChange;
-    public final OneArgFunction $onDismiss;
-    public final OneArgFunction $onRefresh;
-    public final Action $onOpenDetail;
-    public final OneArgFunction $onShowInfo;
+    public final Function0 $onBack;
+    public final Function0 $onSelect;
+    public final Function1 $onClose;
+    public final Function0 $onAction;
+    public final Function0 $onUpgrade;
+    public final Function0 $onRetry;
+    public final Function1 $onTabChange;
+    public final Function1 $onDismiss;
+    public final Function1 $onRefresh;
+    public final Function0 $onOpenDetail;
+    public final Function1 $onShowInfo;
     public final int $changed;
     public final int $changed1;
 
-    public AddonsScreenContent(AddonsScope $scope, Action $onBack, Action $onSelect, OneArgFunction $onClose, Action $onAction, Action $onUpgrade, Action $onRetry, OneArgFunction $onTabChange, OneArgFunction $onDismiss, OneArgFunction $onRefresh, Action $onOpenDetail, OneArgFunction $onShowInfo, int changed, int changed1) {
+    public AddonsScreenContent(AddonsScope $scope, Function0 $onBack, Function0 $onSelect, Function1 $onClose, Function0 $onAction, Function0 $onUpgrade, Function0 $onRetry, Function1 $onTabChange, Function1 $onDismiss, Function1 $onRefresh, Function0 $onOpenDetail, Function1 $onShowInfo, int changed, int changed1) {
         this.$scope = $scope;
         this.$onBack = $onBack;
         this.$onSelect = $onSelect;
@@ -51,7 +51,7 @@ public final class AddonsScreenContent implements Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer)composerObject;
         ((Integer)changedObject).intValue();
-        AddOnsScreens.LazyAddOnsList(this.$scope, this.$onBack, this.$onSelect, this.$onClose, this.$onAction, this.$onUpgrade, this.$onRetry, this.$onTabChange, this.$onDismiss, this.$onRefresh, this.$onOpenDetail, this.$onShowInfo, composer, ComposableLambdaFactory.updateChangedFlags(this.$changed | 1), this.$changed1);
+        AddOnsScreens.INSTANCE.LazyAddOnsList(this.$scope, this.$onBack, this.$onSelect, this.$onClose, this.$onAction, this.$onUpgrade, this.$onRetry, this.$onTabChange, this.$onDismiss, this.$onRefresh, this.$onOpenDetail, this.$onShowInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1, 0);
         return Unit.INSTANCE;
     }
 }

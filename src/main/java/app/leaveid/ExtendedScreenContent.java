@@ -4,10 +4,10 @@ import app.switching.PacOrStac;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.screens.ComposeScreens;
@@ -22,9 +22,9 @@ public final class ExtendedScreenContent implements Function2 {
     public final LocalDate date;
     public final PacOrStac pacOrStac;
     public final long $timeout;
-    public final Action $onNext;
-    public final Action $onBack;
-    public final Action $onSave;
+    public final Function0 $onNext;
+    public final Function0 $onBack;
+    public final Function0 $onSave;
     public final long $timestamp;
     public final String text;
 
@@ -32,7 +32,7 @@ public final class ExtendedScreenContent implements Function2 {
      * The trailing int is not stored.
      */
     public ExtendedScreenContent(ScreenState screenState, PacOrStac pacOrStac, String str, LocalDate localDate, long j11, long j12,
-                                 Action action, Action action2, Action action3, int unused) {
+                                 Function0 action, Function0 action2, Function0 action3, int unused) {
         this.$state = screenState;
         this.pacOrStac = pacOrStac;
         this.text = str;
@@ -48,8 +48,8 @@ public final class ExtendedScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Always passes updateChangedFlags(1), whatever flags the caller held.
-        ComposeScreens.StacPacScreen(this.$state, this.pacOrStac, this.text, this.date, this.$timestamp, this.$timeout, this.$onNext,
-                this.$onBack, this.$onSave, composer, ComposableLambdaFactory.updateChangedFlags(1));
+        ComposeScreens.LeaveIdSuccessContent(this.$state, this.pacOrStac, this.text, this.date, this.$timestamp, this.$timeout, this.$onNext,
+                this.$onBack, this.$onSave, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import app.switching.PacOrStac;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.screens.ComposeScreens;
@@ -20,8 +20,8 @@ import java.time.LocalDate;
  * a composer.
  */
 public final class StartScreenContent implements Function2 {
-    public final Action $onFailure;
-    public final Action $onSuccess;
+    public final Function0 $onFailure;
+    public final Function0 $onSuccess;
     public final long $timeout;
     public final long $timestamp;
     public final LocalDate date;
@@ -31,7 +31,7 @@ public final class StartScreenContent implements Function2 {
     public final LeaveIdSuccessStrings strings;
 
     public StartScreenContent(LeaveIdSuccessStrings leaveIdSuccessStrings, PacOrStac pacOrStac, String str, LocalDate localDate,
-                              long j11, long j12, Action action, Action action2, int i11) {
+                              long j11, long j12, Function0 action, Function0 action2, int i11) {
         this.strings = leaveIdSuccessStrings;
         this.pacOrStac = pacOrStac;
         this.text = str;
@@ -50,7 +50,7 @@ public final class StartScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags before updateChangedFlags. For example, 2 becomes 3.
-        ComposeScreens.DateStatementContent(this.strings, this.pacOrStac, this.text, this.date, this.$timestamp, this.$timeout, this.$onSuccess, this.$onFailure, composer, ComposableLambdaFactory.updateChangedFlags(this.changedFlags | 1));
+        ComposeScreens.DateStatementContent(this.strings, this.pacOrStac, this.text, this.date, this.$timestamp, this.$timeout, this.$onSuccess, this.$onFailure, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

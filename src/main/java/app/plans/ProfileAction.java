@@ -4,18 +4,18 @@ import subscription2.AddSubscriptionViewModel;
 import app.ui.screens2.ScreenComposablesKt;
 import app.ui5.BillingScreensKt;
 
-import app.helper.AppHelpers;
+import app.subscription.ShowConsentCardKt;
 
 import kotlin.Unit;
 
 import app.navigation.EventBus;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.injection.BaseViewModel;
@@ -39,8 +39,8 @@ public final class ProfileAction implements Function2 {
      * Kind is fixed at 1, with a Modifier2 target and an Action callback. The trailing int is not
      * stored.
      */
-    public ProfileAction(Modifier2 modifier, boolean enabled, boolean flag,
-                         Action action, int unused) {
+    public ProfileAction(Modifier modifier, boolean enabled, boolean flag,
+                         Function0 action, int unused) {
         this.kind = 1;
         this.target = modifier;
         this.enabled = enabled;
@@ -63,20 +63,20 @@ public final class ProfileAction implements Function2 {
         // obj2 is never read, and obj must be the Composer.
         switch (this.kind) {
             case 0:
-                AppHelpers.ShowConsentCard((PlansViewModel) this.target, 
+                ShowConsentCardKt.ShowConsentCard((PlansViewModel) this.target, 
                         (EventBus)this.callback, 
                         this.enabled, 
                         this.flag, 
                         (Composer)obj, 
-                        ComposableLambdaFactory.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                BillingScreensKt.CheckableRow((Modifier2)this.target, 
+                BillingScreensKt.CheckableRow((Modifier)this.target, 
                         this.enabled, 
                         this.flag, 
-                        (Action)this.callback, 
+                        (Function0)this.callback, 
                         (Composer)obj, 
-                        ComposableLambdaFactory.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ScreenComposablesKt.BindViewModelContent((AddSubscriptionViewModel) this.target, 
@@ -84,7 +84,7 @@ public final class ProfileAction implements Function2 {
                         this.enabled, 
                         this.flag, 
                         (Composer)obj, 
-                        ComposableLambdaFactory.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

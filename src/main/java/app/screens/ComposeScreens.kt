@@ -579,6 +579,24 @@ abstract class ComposeScreens {
             }
         }
 
+        /** The leave-ID details on their own, in a plain column (the restart lambda `StartScreenContent` calls it). */
+        @JvmStatic
+        @Composable
+        fun DateStatementContent(
+            strings: LeaveIdSuccessStrings,
+            codeType: SwitchCodeType,
+            code: String,
+            expiryDate: LocalDate,
+            contractBalance: Long,
+            finalBill: Long,
+            onDone: () -> Unit,
+            onCopyCode: () -> Unit
+        ) {
+            Column {
+                LeaveIdDetails(strings, codeType, code, expiryDate, contractBalance, finalBill, onDone, onCopyCode)
+            }
+        }
+
         @JvmStatic
         @Composable
         fun ColumnScope.LeaveIdDetails(

@@ -4,14 +4,14 @@ import app.injection.SaveState;
 import app.settings2.Subscription;
 import app.support.SdkHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument for a later RenderDetailsForm call. The call's change flags come from
@@ -21,21 +21,21 @@ public final class DialogContent implements Function2 {
     public final Subscription vm;
     public final boolean visible;
     public final SaveState config;
-    public final Action onConfirm;
-    public final Action onCancel;
-    public final Action onDismiss;
-    public final OneArgFunction onItemSelect;
-    public final Action onInput;
-    public final Action onSubmit;
-    public final OneArgFunction onChange;
-    public final Action onOpen;
-    public final Action onClose;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onDismiss;
+    public final Function1 onItemSelect;
+    public final Function0 onInput;
+    public final Function0 onSubmit;
+    public final Function1 onChange;
+    public final Function0 onOpen;
+    public final Function0 onClose;
     public final boolean expanded;
     public final boolean enabled;
     public final int flagsA;
     public final int flagsB;
 
-    public DialogContent(Subscription vm, boolean visible, SaveState config, Action onConfirm, Action onCancel, Action onDismiss, OneArgFunction onItemSelect, Action onInput, Action onSubmit, OneArgFunction onChange, Action onOpen, Action onClose, boolean expanded, boolean enabled, int flagsA, int flagsB) {
+    public DialogContent(Subscription vm, boolean visible, SaveState config, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Function1 onItemSelect, Function0 onInput, Function0 onSubmit, Function1 onChange, Function0 onOpen, Function0 onClose, boolean expanded, boolean enabled, int flagsA, int flagsB) {
         this.vm = vm;
         this.visible = visible;
         this.config = config;
@@ -59,9 +59,9 @@ public final class DialogContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flags word gets the low bit set. The second is passed on as captured.
-        int changedFlags = ComposableLambdaFactory.updateChangedFlags(this.flagsA | 1);
-        int changedFlags2 = ComposableLambdaFactory.updateChangedFlags(this.flagsB);
-        SdkHelpers.RenderDetailsForm(this.vm, this.visible, this.config, this.onConfirm, this.onCancel, this.onDismiss, this.onItemSelect, this.onInput, this.onSubmit, this.onChange, this.onOpen, this.onClose, this.expanded, this.enabled, composer, changedFlags, changedFlags2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+        SdkHelpers.INSTANCE.RenderDetailsForm(this.vm, this.visible, this.config, this.onConfirm, this.onCancel, this.onDismiss, this.onItemSelect, this.onInput, this.onSubmit, this.onChange, this.onOpen, this.onClose, this.expanded, this.enabled, composer, changedFlags, changedFlags2);
         return Unit.INSTANCE;
     }
 }
