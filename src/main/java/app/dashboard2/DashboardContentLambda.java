@@ -2,20 +2,24 @@ package app.dashboard2;
 
 import app.ui5.BillingScreensKt;
 import app.ui5.UsageComposablesKt;
-import selbemex.EsimScreens;
-import ex.Function1;
-import ex.Function2;
-import g0.g2_2;
-import g0.v_2;
-import g0.w_2;
-import g1.Composer;
-import g1.ComposerImpl;
-import g1.r1_2;
-import g1.t_2;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
-import plancycle.PlanCycleType;
-import qw.Unit;
-import w1.p_2;
+import account.api.SubscriptionType;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import app.compose.JavaInterop;
 
 public final class DashboardContentLambda implements Function2 {
 
@@ -59,52 +63,52 @@ public final class DashboardContentLambda implements Function2 {
                 // changed 6 gives false, while 3 or 7 give true.
                 boolean notSkipping = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = composer;
                 // If this is false, only impl.S() runs and none of the content below is emitted.
-                if (impl.P(flags, notSkipping)) {
-                    w_2 measurePolicy = v_2.a(g0.j_2.c, w1.b_2.H, composer, 0);
-                    int hashCode = Long.hashCode(impl.T);
-                    r1_2 localMap = impl.m();
-                    w1.n modifier = w1.n.e;
-                    p_2 resolvedModifier = w1.a_2.c(composer, modifier);
-                    v2.h_2.p.getClass();
+                if (impl.shouldExecute(notSkipping, flags)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = impl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
 
-                    v2.f_2 factory = v2.g_2.b;
-                    impl.b0();
-                    if (impl.S) {
-                        impl.l(factory);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.l0();
+                        impl.useNode();
                     }
-                    t_2.v(v2.g_2.f, composer, measurePolicy);
-                    t_2.v(v2.g_2.e, composer, localMap);
+                    JavaInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer boxedHash = hashCode;
-                    t_2.v(v2.g_2.g, composer, boxedHash);
-                    t_2.r(composer, v2.g_2.h);
-                    t_2.v(v2.g_2.d, composer, resolvedModifier);
+                    JavaInterop.set(composer, boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaInterop.set(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     // The status shown here is always AsYouGo, whatever the state holds.
-                    PlanCycleType planCycleStatus = PlanCycleType.AsYouGo;
+                    SubscriptionType planCycleStatus = SubscriptionType.AsYouGo;
                     UsageComposablesKt.PlanCycleStatus(planCycleStatus, composer, 6, 0);
                     // This one value sets both the call after PlanCycleStatus and the padding of
                     // the message list. Changing it here changes both.
                     float padding = 16;
-                    g0.d_2.g(composer, g2_2.d(modifier, padding));
-                    List serviceMessages = this.state.serviceMessages;
-                    p_2 paddedModifier = g0.d_2.A(modifier, padding, 0.0f, 2);
+                    SpacerKt.Spacer(JavaInterop.height(modifier, padding), composer, 0);
+                    List serviceMessages = this.state.getServiceMessages();
+                    Modifier paddedModifier = JavaInterop.padding(modifier, padding, 0.0f, padding, 0.0f);
                     // 384 and 0 are fixed arguments. The message list comes from state and the
                     // callback from content.
                     BillingScreensKt.ServiceMessageList(serviceMessages, this.content, paddedModifier, composer, 384, 0);
-                    impl.q(true);
+                    impl.endNode();
                 } else {
-                    impl.S();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
 
                 // Variant 1 passes the same state and content to AlertBanner and ignores the
                 // incoming int.
-                int changed2 = t_2.x(1);
-                EsimScreens.AlertBanner(this.state, this.content, composer, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                DisconnectedContentKt.AlertBanner(this.state, this.content, composer, changed2);
                 return Unit.INSTANCE;
         }
     }
