@@ -2,7 +2,7 @@ package app.cardui;
 
 import addons.WalletUiUtils;
 
-import app.core2.CardDetails;
+import app.core2.ActiveCard;
 
 import app.helpers.ComposeUtils;
 
@@ -10,35 +10,29 @@ import app.strings.CardModel;
 
 import app.theme.AppColors;
 
-import app.ui.IconKt;
+import app.compose.JavaInterop;
 
 import com.weltavik.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import layout.Arrangement;
-import layout.ElevationDefaults;
-import layout.ImagePainter2;
-import layout.ModifierSizes;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeNodeFactory;
-import node.LayoutNodeDefinitions;
-import node.LayoutNodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.ComposableLambdaFactory;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.LocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import ui.Alignment;
-import ui.Modifier2;
-import ui.ModifierChainKt;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class CardScreen implements Function2 {
     public final /* synthetic */ int kind;
@@ -50,7 +44,7 @@ public final class CardScreen implements Function2 {
      * cardDetails is accepted but never stored. This form always takes the kind 1 path, which
      * passes null details.
      */
-    public CardScreen(CardModel cardModel, CardDetails cardDetails, LoadedSubscription loadedSubscription, Function0 function0, int unused) {
+    public CardScreen(CardModel cardModel, ActiveCard cardDetails, LoadedSubscription loadedSubscription, Function0 function0, int unused) {
         this.kind = 1;
         this.card = cardModel;
         this.viewState = loadedSubscription;
@@ -83,39 +77,39 @@ public final class CardScreen implements Function2 {
                 // Bit 0 is passed alongside shouldCompose. When P returns false, the whole group
                 // is skipped.
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(forceFlag, shouldCompose)) {
-                    VerticalAlignment center = Alignment.F;
-                    RowMeasurePolicy measurePolicy = ImagePainter2.rowMeasurePolicy(Arrangement.a, center, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 materializedModifier = ModifierChainKt.materialize(composer, modifierCompanion);
-                    ComposeNodeFactory.COMPANION.getClass();
-                    LayoutNodeFactory constructor = LayoutNodeDefinitions.constructor;
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    Alignment.Vertical center = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), center, composer, 48);
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The row node is created on first composition and reused afterwards. The
                     // setters below must follow it and run before the children.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposableLambdaFactory.update(LayoutNodeDefinitions.setMeasurePolicy, composer, measurePolicy);
-                    ComposableLambdaFactory.update(LayoutNodeDefinitions.setLocals, composer, localMap);
-                    ComposableLambdaFactory.update(LayoutNodeDefinitions.setKeyHash, composer, Integer.valueOf(compositeKeyHash));
-                    ComposableLambdaFactory.applyUpdate(composer, LayoutNodeDefinitions.nodeUpdate);
-                    ComposableLambdaFactory.update(LayoutNodeDefinitions.setModifier, composer, materializedModifier);
+                    JavaInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaInterop.set(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaInterop.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children are an icon, a 16-unit spacer, then the payment content. All stay
                     // inside the row until end(true).
-                    IconKt.a(ComposeUtils.loadVectorPainter(R.drawable.ic_card, composer, 6), null, null, AppColors.primary, composer, 3128, 4);
-                    ElevationDefaults.spacer(composer, ModifierSizes.width(modifierCompanion, 16));
+                    JavaInterop.Icon(ComposeUtils.loadVectorPainter(R.drawable.ic_card, composer, 6), null, null, AppColors.getPrimary(), composer, 3128, 4);
+                    SpacerKt.Spacer(JavaInterop.width(modifierCompanion, 16), composer, 0);
                     LoadedSubscription viewState = this.viewState;
                     // viewState.details must be a CardDetails here, or the cast throws.
-                    CardDetails cardDetails = (CardDetails) viewState.details;
+                    ActiveCard cardDetails = (ActiveCard) viewState.getCard();
                     WalletUiUtils.showPaymentDialog(carddetails, cardDetails, viewState, this.onClick, composer, 0);
                     // Closes the node opened by startReusableNode and must always pair with it.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -125,7 +119,7 @@ public final class CardScreen implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Forced update with only bit 0 set. Details are passed as null on this path.
-                int changedFlags = ComposableLambdaFactory.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WalletUiUtils.showPaymentDialog(carddetails, null, this.viewState, this.onClick, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
