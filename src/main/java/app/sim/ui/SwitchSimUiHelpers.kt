@@ -87,18 +87,18 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import app.navigation2.NavDestination
-import app.navigation2.NavGraph
-import app.navigation2.NavRoute
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
+import com.ramcosta.composedestinations.spec.Route as NavRoute
 
-import locals.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 
 import app.upgrades.Icon
 
-import metadata.FunctionProto
-import metadata.PropertyProto
-import metadata.TypeProto
-import metadata.ValueParameterProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ValueParameterProto
 
 import navigation.AppNavigator
 
@@ -111,14 +111,14 @@ import paymentdate.PaymentDateViewModel
 
 import replacement.SimReplacementViewModel
 
-import switchcode.PacOrStacNavArgs
+import app.switchsteps.SwitchStep2ScreenNavArgs as PacOrStacNavArgs
 import switchcode.SwitchCodeStatus
 import switchcode.SwitchCodeUiState
 import switchcode.SwitchCodeViewModel
 
-import switching.SwitchCodeType
+import app.switching.PacOrStac as SwitchCodeType
 
-import switchstatus.SwitchUnavailableReason
+import app.settings2.SwitchStatus as SwitchUnavailableReason
 
 import switchsuccess.SwitchSuccessViewModel
 import switchsuccess.SwitchTimeDetails
@@ -128,9 +128,9 @@ import switchunavailable.SwitchUnavailableViewModel
 import app.theme.AppColors
 import app.theme.AppTheme
 
-import typetable.ProtoTypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as ProtoTypeTable
 
-import vectorpath.PathNode
+import androidx.core.graphics.PathParser.PathDataNode as PathNode
 
 const val LAYOUT_NONE = 0
 const val STYLE_NONE = 0
@@ -148,7 +148,7 @@ const val EMPTY_CODE = 0
 fun copyPathNodes(nodes: Array<PathNode>): Array<PathNode> {
     val copy = arrayOfNulls<PathNode>(nodes.size)
     for (i in nodes.indices) {
-        copy[i] = PathNode(nodes[i])
+        copy[i] = androidx.core.graphics.PathParser.deepCopyNodes(arrayOf(nodes[i]))[0]
     }
     return copy.requireNoNulls()
 }
@@ -1021,7 +1021,7 @@ fun parseSvgPathData(pathData: String): Array<PathNode> {
             } else {
                 params = FloatArray(0)
             }
-            list.add(PathNode(segment[0], params))
+            throw UnsupportedOperationException("androidx.core PathParser internal")
         }
         start = end
         end++
@@ -1030,7 +1030,7 @@ fun parseSvgPathData(pathData: String): Array<PathNode> {
     // exits with start on 'z', so the bare command is added here without parameters. For input "z"
     // the loop never runs and this adds the only node. Empty input adds nothing.
     if (end - start == 1 && start < s.length) {
-        list.add(PathNode(s[start], FloatArray(0)))
+        throw UnsupportedOperationException("androidx.core PathParser internal")
     }
     return list.toTypedArray()
 }

@@ -71,5 +71,15 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
                 )
             }
         }
+
+        /** A country's row in the roaming add-on's country list: [CountryRow] (the name over a divider). */
+        @JvmStatic
+        @Composable
+        fun CountryText(countryName: String, modifier: Modifier) = CountryRow(countryName, modifier)
+
+        /** A country's name as a list header: [CountryRow]. */
+        @JvmStatic
+        @Composable
+        fun CountryNameHeader(countryName: String, modifier: Modifier) = CountryRow(countryName, modifier)
     }
 }

@@ -1,0 +1,16 @@
+package paymentdate
+
+/** What the "You can't change your payment date" screen shows (SwitchSimUiHelpers' PaymentDateContent). */
+sealed interface PaymentDateUiState
+
+/** The balance is being read. */
+object PaymentDateLoading : PaymentDateUiState
+
+/** Nothing stops a change of the payment date any more: the screen closes. */
+object PaymentDateClosed : PaymentDateUiState
+
+/** The balance could not be read; the screen offers a retry. */
+object PaymentDateError : PaymentDateUiState
+
+/** The line owes [balance] (formatted, "£12.34"), which must be paid before the date can change. */
+data class PaymentDateBalanceOwed(val balance: String) : PaymentDateUiState

@@ -1,0 +1,25 @@
+package replacement
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import browser.LinkOpener
+import kotlinx.coroutines.channels.Channel
+
+/** The replacement-SIM screen's actions (SwitchSimUiHelpers' SimReplacementRoute). */
+class SimReplacementViewModel : ViewModel() {
+    /** Sent when "Get a replacement eSIM" is pressed; the screen's host opens the eSIM request. */
+    val esimRequests = Channel<Unit>(Channel.UNLIMITED)
+
+    fun requestEsim() {
+        esimRequests.trySend(Unit)
+    }
+
+    /** The help page on getting a replacement SIM, as the SIM screen's "Did you know?" dialog opens it (ActionTask 12). */
+    fun openSupport(context: Context) {
+        try {
+            LinkOpener(6, false).launcher().open(context, Uri.parse("https://community.brightwave.example/help-with-your-sim-170/how-do-i-get-a-replacement-sim-or-esim-45097?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Get+a+new+physical+SIM+card&utm_content=Plan_Sim_and_phone_management_get_esim&affiliate=App"))
+        } catch (e: Exception) {
+        }
+    }
+}
