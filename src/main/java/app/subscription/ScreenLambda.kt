@@ -90,7 +90,7 @@ internal fun ScreenLambda3(
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            RemoteImage(url = upgradeDiscount.icon, modifier = Modifier.size(30.dp), null)
+            RemoteImage(image = upgradeDiscount.icon, modifier = Modifier.size(30.dp))
             // Weight 1f gives this column the width left after the 30dp icon and the 8dp gap, so
             // long titles wrap instead of pushing the row wider.
             Column(
@@ -110,7 +110,7 @@ internal fun ScreenLambda3(
                         upgradeDiscount.expiryDate.format(
                             DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
                         ),
-                    ),
+                    ) as AnnotatedString,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
@@ -120,7 +120,7 @@ internal fun ScreenLambda3(
             // isAfter is strict, so with expiry on day 40 of a year the link first shows on day
             // 10, and nothing here hides it once the expiry date has passed.
             Text(
-                text = strings.renewalAvailable { callbacks() },
+                text = strings.renewalAvailable { _: Any? -> callbacks() } as AnnotatedString,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 16.dp),
