@@ -10,9 +10,11 @@ sealed class PaymentDateState
 
 object PaymentDateIdle : PaymentDateState()
 
-object PaymentDateLoading : PaymentDateState()
+/** Loading, on both payment-date screens. */
+object PaymentDateLoading : PaymentDateState(), PaymentDateUiState
 
-object PaymentDateError : PaymentDateState()
+/** The read failed, on both payment-date screens; they offer a retry. */
+object PaymentDateError : PaymentDateState(), PaymentDateUiState
 
 /** The current payment [date], the note to show and whether the customer ticked that they read the details. */
 data class PaymentDateLoaded(

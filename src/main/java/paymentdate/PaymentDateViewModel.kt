@@ -2,16 +2,38 @@ package paymentdate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.billing.BalanceOwed
+import app.billing.BalanceOwedObserver
+import app.consent.SharedHelpers
+import app.network.ErrorResult
+import app.network.FailureResult
+import app.network.SuccessResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The change-payment-date details: [loadDetails] gives the current payment date (null when it can't be read).
- * Next, once the details are confirmed, raises [nextRequested] (the date picker's step).
+ * The payment-date screens' view model. [state] is the change-payment-date details: [loadDetails]
+ * gives the current payment date (null when it can't be read); Next, once the details are confirmed,
+ * raises [nextRequested] (the date picker's step). [uiState] is the "can't change" screen: the line's
+ * balance from [balanceStatusUseCase]; an owed balance keeps that screen up, none closes it.
  */
-class PaymentDateViewModel(private val loadDetails: suspend () -> PaymentDateLoaded?) : ViewModel() {
+class PaymentDateViewModel(
+    private val balanceStatusUseCase: BalanceOwedObserver,
+    private val loadDetails: suspend () -> PaymentDateLoaded?,
+) : ViewModel() {
     val state = MutableStateFlow<PaymentDateState>(PaymentDateIdle)
     val nextRequested = MutableStateFlow(false)
+
+    private val balanceState = MutableStateFlow<PaymentDateUiState>(PaymentDateLoading)
+    val uiState: StateFlow<PaymentDateUiState> = balanceState
+
+    /** Sent when "Make a payment" is pressed; the screen's host opens the payment flow. */
+    val makePaymentRequests = Channel<Unit>(Channel.UNLIMITED)
+
+    private var loading: Job? = null
 
     init {
         load()
@@ -21,6 +43,24 @@ class PaymentDateViewModel(private val loadDetails: suspend () -> PaymentDateLoa
         state.value = PaymentDateLoading
         viewModelScope.launch {
             state.value = runCatching { loadDetails() }.getOrNull() ?: PaymentDateError
+        }
+        loading?.cancel()
+        balanceState.value = PaymentDateLoading
+        loading = viewModelScope.launch {
+            balanceStatusUseCase.balanceStatusFlow().collect { result ->
+                balanceState.value = when (result) {
+                    is SuccessResult<*> -> {
+                        val owed = result.data as? BalanceOwed
+                        if (owed != null && owed.balanceAmount > 0) {
+                            PaymentDateBalanceOwed(SharedHelpers.formatAmount(owed.balanceAmount, true))
+                        } else {
+                            PaymentDateClosed
+                        }
+                    }
+                    is ErrorResult, is FailureResult -> PaymentDateError
+                    else -> balanceState.value
+                }
+            }
         }
     }
 
@@ -33,5 +73,9 @@ class PaymentDateViewModel(private val loadDetails: suspend () -> PaymentDateLoa
 
     fun next() {
         if ((state.value as? PaymentDateLoaded)?.confirmed == true) nextRequested.value = true
+    }
+
+    fun onMakePaymentClicked() {
+        makePaymentRequests.trySend(Unit)
     }
 }

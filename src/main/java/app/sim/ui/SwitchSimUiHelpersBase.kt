@@ -31,13 +31,6 @@ import components.HeaderScreen
  */
 open class SwitchSimUiHelpers(@JvmField val kind: Int) {
     companion object {
-        /** A country's name as a header line (StringComposableLambda's other kind). */
-        @JvmStatic
-        @Composable
-        fun CountryNameHeader(countryName: String, modifier: Modifier) {
-            Text(countryName, modifier.fillMaxWidth().padding(vertical = 16.dp), style = MaterialTheme.typography.titleMedium)
-        }
-
         /**
          * Switch step 2: the number to move and its PAC or STAC. Next checks them with the carrier
          * and goes on to step 3 with the code's expiry date.
@@ -81,5 +74,15 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
                 )
             }
         }
+
+        /** A country's row in the roaming add-on's country list: [CountryRow] (the name over a divider). */
+        @JvmStatic
+        @Composable
+        fun CountryText(countryName: String, modifier: Modifier) = CountryRow(countryName, modifier)
+
+        /** A country's name as a list header: [CountryRow]. */
+        @JvmStatic
+        @Composable
+        fun CountryNameHeader(countryName: String, modifier: Modifier) = CountryRow(countryName, modifier)
     }
 }
