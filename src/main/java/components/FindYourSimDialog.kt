@@ -5,13 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-/** Where the SIM card number is printed; Ok (or dismissing it) calls [onDismiss]. */
+/** The find-your-SIM-number question (its answer text is in no first-commit strings class); Ok (or dismissing it) calls [onDismiss]. */
 @Composable
 fun FindYourSimDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Ok") } },
         title = { Text("Where can I find my SIM card number?") },
-        text = { Text("It is printed on the card your SIM came in.") },
     )
 }

@@ -24,7 +24,8 @@ class AppTheme(
     val buttons: Buttons = Buttons(),
 ) {
     class SimActivation(
-        val subtitle: String = "Enter the number printed on your SIM card.",
+        /** No first-commit text is known for it: empty. */
+        val subtitle: String = "",
         val colors: SimActivationColors = SimActivationColors(),
         val dialogStyle: TextStyle = TextStyle(fontSize = 16.sp, color = AppColors.bodyText),
     )
@@ -33,17 +34,19 @@ class AppTheme(
         class Texts(val details: Details = Details(), val footer: Footer = Footer())
 
         class Details {
-            fun headline(date: String): String = "Your payments are taken on $date."
-            val firstPaymentNote: String = "Your first payment will be taken on the new date."
-            fun dueDateNote(state: PaymentDateLoaded): String = "Your next payment is due on ${Dates().format(state.date)}."
-            val billingCycleNote: String = "Changing the date changes your billing cycle."
-            val amountNote: String = "The amount you pay stays the same."
-            val directDebitNote: String = "Your Direct Debit will be taken on the new date."
-            val changeLimitNote: String = "You can't change your payment date again straight away."
+            // No first-commit texts are known for these notes: the headline is the date itself, the
+            // due-date note the state's date, and the other notes are empty.
+            fun headline(date: String): String = date
+            val firstPaymentNote: String = ""
+            fun dueDateNote(state: PaymentDateLoaded): String = Dates().format(state.date)
+            val billingCycleNote: String = ""
+            val amountNote: String = ""
+            val directDebitNote: String = ""
+            val changeLimitNote: String = ""
             fun helpNote(footer: Footer, context: Context): String = footer.help
         }
 
-        class Footer(val help: String = "Need help? Contact us.")
+        class Footer(val help: String = "")
     }
 
     class Dates {
@@ -58,7 +61,8 @@ class AppTheme(
     class PlanCardStyle(val background: Color = Color.White, val border: Color = AppColors.primary)
 
     class SetupComplete {
-        fun subtitle(state: SetupCompleteState): String = "${state.plan.name} is ready to use."
+        /** No first-commit text is known for it: the plan's name. */
+        fun subtitle(state: SetupCompleteState): String = state.plan.name
     }
 
     class Buttons(val primary: Color = AppColors.primary)

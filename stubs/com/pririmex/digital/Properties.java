@@ -6,7 +6,6 @@ import java.util.Map;
 
 public final class Properties {
     private final Map<String, String> values = new HashMap<>();
-    private final Map<String, Long> surveysTaken = new HashMap<>();
 
     public synchronized void setString(String key, String value) {
         values.put(key, value);
@@ -16,17 +15,12 @@ public final class Properties {
         return values.get(key);
     }
 
-    /** When the named survey was taken (ms since the epoch), or 0 if it never was. */
-    public synchronized long getSurveyHasBeenTaken(String surveyName) {
-        Long taken = surveysTaken.get(surveyName);
-        return taken == null ? 0L : taken;
+    /** When the named survey was taken (ms since the epoch): 0, as this stand-in shows no survey. */
+    public long getSurveyHasBeenTaken(String surveyName) {
+        return 0L;
     }
 
-    public synchronized void setSurveyHasBeenTaken(String surveyName, long takenAtMillis) {
-        surveysTaken.put(surveyName, takenAtMillis);
-    }
-
-    public synchronized void removeSurveyHasBeenTaken(String surveyName) {
-        surveysTaken.remove(surveyName);
+    /** Forgets when the named survey was taken: nothing is recorded here, so nothing to forget. */
+    public void removeSurveyHasBeenTaken(String surveyName) {
     }
 }

@@ -1,30 +1,19 @@
-// Stand-in for the feedback SDK's page-view counter that page-count expressions read: views are
-// counted as the host app registers them (this app registers none, so both counts stay 0).
+// Stand-in for the feedback SDK's page-view counter that page-count expressions read: the host
+// app registers no views with it, so both counts are 0.
 package com.pririmex.digital;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public final class ViewCounter {
     private static final ViewCounter INSTANCE = new ViewCounter();
-
-    private final Set<String> visited = new HashSet<>();
-    private int total;
 
     public static ViewCounter instance() {
         return INSTANCE;
     }
 
-    public synchronized void registerViewVisited(String viewName) {
-        visited.add(viewName);
-        total++;
+    public int getUniqueViewsVisited() {
+        return 0;
     }
 
-    public synchronized int getUniqueViewsVisited() {
-        return visited.size();
-    }
-
-    public synchronized int getTotalViewsVisited() {
-        return total;
+    public int getTotalViewsVisited() {
+        return 0;
     }
 }

@@ -13,13 +13,13 @@ public final class FirstVisibleIndexProvider implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke() {
-        // kind 0 reads the index from the state. Any other kind reads it from the layout info,
-        // which must be a ListLayoutSnapshot or the cast throws.
+        // kind 0 reads the index from the state. Any other kind read it from foundation's internal
+        // lazy-list measure result, which no public API exposes.
         switch (this.kind) {
             case 0:
                 return this.state.getFirstVisibleItemIndex();
             default:
-                return ((app.lazylist.ListLayoutSnapshot) this.state.getLayoutInfo()).firstVisibleItemIndex;
+                throw new UnsupportedOperationException("compose-foundation internal");
         }
     }
 }
