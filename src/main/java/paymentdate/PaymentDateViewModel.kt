@@ -9,15 +9,14 @@ import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
  * The payment-date screens' view model. [state] is the change-payment-date details: [loadDetails]
- * gives the current payment date (null when it can't be read); Next, once the details are confirmed,
- * raises [nextRequested] (the date picker's step). [uiState] is the "can't change" screen: the line's
+ * gives the current payment date (null when it can't be read); Next and "Make a payment" have no
+ * handler shown anywhere and do nothing. [uiState] is the "can't change" screen: the line's
  * balance from [balanceStatusUseCase]; an owed balance keeps that screen up, none closes it.
  */
 class PaymentDateViewModel(
@@ -25,13 +24,9 @@ class PaymentDateViewModel(
     private val loadDetails: suspend () -> PaymentDateLoaded?,
 ) : ViewModel() {
     val state = MutableStateFlow<PaymentDateState>(PaymentDateIdle)
-    val nextRequested = MutableStateFlow(false)
 
     private val balanceState = MutableStateFlow<PaymentDateUiState>(PaymentDateLoading)
     val uiState: StateFlow<PaymentDateUiState> = balanceState
-
-    /** Sent when "Make a payment" is pressed; the screen's host opens the payment flow. */
-    val makePaymentRequests = Channel<Unit>(Channel.UNLIMITED)
 
     private var loading: Job? = null
 
@@ -72,10 +67,8 @@ class PaymentDateViewModel(
     }
 
     fun next() {
-        if ((state.value as? PaymentDateLoaded)?.confirmed == true) nextRequested.value = true
     }
 
     fun onMakePaymentClicked() {
-        makePaymentRequests.trySend(Unit)
     }
 }

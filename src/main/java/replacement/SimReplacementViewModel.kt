@@ -4,15 +4,11 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import browser.LinkOpener
-import kotlinx.coroutines.channels.Channel
 
 /** The replacement-SIM screen's actions (SwitchSimUiHelpers' SimReplacementRoute). */
 class SimReplacementViewModel : ViewModel() {
-    /** Sent when "Get a replacement eSIM" is pressed; the screen's host opens the eSIM request. */
-    val esimRequests = Channel<Unit>(Channel.UNLIMITED)
-
+    /** "Get a replacement eSIM": no handler is shown anywhere, so it does nothing. */
     fun requestEsim() {
-        esimRequests.trySend(Unit)
     }
 
     /** The help page on getting a replacement SIM, as the SIM screen's "Did you know?" dialog opens it (ActionTask 12). */

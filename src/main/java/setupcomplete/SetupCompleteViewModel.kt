@@ -3,12 +3,11 @@ package setupcomplete
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The finished setup of [initial]'s plan; Done marks it [finished]. */
+/** The finished setup of [initial]'s plan. */
 class SetupCompleteViewModel(initial: SetupCompleteState) : ViewModel() {
     val state = MutableStateFlow(initial)
-    val finished = MutableStateFlow(false)
 
+    /** Done: nothing to do here; the screen itself navigates up after it. */
     fun finish() {
-        finished.value = true
     }
 }

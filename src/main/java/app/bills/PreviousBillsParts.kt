@@ -28,6 +28,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import components.ScreenHeader
+import kotlinx.coroutines.launch
 
 /**
  * One previous bill's row: its month (in [format]) and its amount (read as pence, a guess), with the
@@ -68,9 +69,11 @@ fun LazyListScope.previousBillsItems(
 
 /**
  * The previous bills screen's content (`PlanScreensKt.BillsScreen`): the state drawn by
- * `showBillsState`, back popping the screen. A bill's click asks for the storage permission while it
- * is not granted; the download itself is written nowhere in the first commit, so nothing more
- * happens. The download warning has nothing to dismiss (nothing sets it).
+ * `showBillsState`, back popping the screen. A bill's click goes as ActionThunk 1's does: without the
+ * storage permission it only asks for it (the user taps again once granted); with it, while the
+ * bills are loaded and no download runs, the clicked bill is downloaded by
+ * [PreviousBillsViewModel.downloadBill] in the view model's scope. The download warning has nothing
+ * to dismiss (nothing sets it).
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -85,7 +88,16 @@ fun PreviousBillsContent(
         uiState.value,
         onRetry,
         { navigator.pop() },
-        { if (!permissionState.status.isGranted) permissionState.launchPermissionRequest() },
+        { bill ->
+            if (!permissionState.status.isGranted) {
+                permissionState.launchPermissionRequest()
+            } else {
+                val loaded = viewModel.uiState.value as? BillsLoaded
+                if (loaded != null && !loaded.downloadStatus.isEligible()) {
+                    viewModel.scope.launch { viewModel.downloadBill(bill, loaded) }
+                }
+            }
+        },
         {},
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.strings.OptionsSection3
 import app.ui5.ItemType
 import app.ui5.tileButton
 
@@ -18,8 +19,8 @@ fun ComposeMenuItem(title: String, type: ItemType, onClick: () -> Unit, modifier
 }
 
 /**
- * The plan screen's options menu, one row per callback in the order of the plan strings' options
- * section (`app.strings.OptionsSection3`): upgrades, SIM/eSIM, iD services, customer service PIN,
+ * The plan screen's options menu, one row per callback, labelled from the plan strings' options
+ * section ([OptionsSection3]) in its order: upgrades, SIM/eSIM, iD services, customer service PIN,
  * switch, leave.
  */
 @Composable
@@ -32,12 +33,13 @@ fun ComposeManageServices(
     onLeave: () -> Unit,
 ) {
     val padded = Modifier.padding(horizontal = 16.dp)
+    val labels = OptionsSection3()
     Column {
-        ComposeMenuItem("Upgrades", ItemType.First, onUpgrades, padded)
-        ComposeMenuItem("Your SIM/eSIM", ItemType.Middle, onSimPhoneManagement, padded)
-        ComposeMenuItem("Manage your iD services", ItemType.Middle, onManageServices, padded)
-        ComposeMenuItem("Customer service PIN", ItemType.Middle, onCustomerServicePin, padded)
-        ComposeMenuItem("Switch to iD", ItemType.Middle, onSwitch, padded)
-        ComposeMenuItem("Leave iD", ItemType.Last, onLeave, padded)
+        ComposeMenuItem(labels.upgrades, ItemType.First, onUpgrades, padded)
+        ComposeMenuItem(labels.simPhoneManagement, ItemType.Middle, onSimPhoneManagement, padded)
+        ComposeMenuItem(labels.manageServices, ItemType.Middle, onManageServices, padded)
+        ComposeMenuItem(labels.customerServicePin, ItemType.Middle, onCustomerServicePin, padded)
+        ComposeMenuItem(labels.switchToId, ItemType.Middle, onSwitch, padded)
+        ComposeMenuItem(labels.leave, ItemType.Last, onLeave, padded)
     }
 }

@@ -22,8 +22,6 @@ import app.upgrades.CmsRepositories
 import com.weltavik.engine.content.model.IdAmplianceBanner
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -79,16 +77,8 @@ class DashboardViewModel(
         }
     }
 
-    /** The running resume refresh; the next resume cancels it (the load never completes: its reads are open flows). */
-    private var resumeRefresh: Job? = null
-
-    /**
-     * The refresh on resume (DashboardNavigation kind 1, launched in [scope]): the load above again, in
-     * place of the previous resume's, so repeated resumes keep one refresh collecting.
-     */
+    /** The refresh on resume (DashboardNavigation kind 1, launched in [scope]): the load above again. */
     suspend fun refreshOnResume() {
-        resumeRefresh?.cancel()
-        resumeRefresh = currentCoroutineContext()[Job]
         DispatchingSuspendLambda(scope)
     }
 }

@@ -2,8 +2,6 @@ package app.permission;
 
 import android.view.View;
 
-import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
@@ -96,23 +94,13 @@ public final class DisposeAction implements DisposableEffectResult {
             case 9:
                 throw new UnsupportedOperationException("library internal");
             case 10:
-                ((InfiniteTransition) owner).removeAnimation$animation_core((InfiniteTransition.TransitionAnimationState) target);
-                return;
+                throw new UnsupportedOperationException("animation-core internal");
             case 11:
-                ((Transition) owner).removeTransition$animation_core(
-                        (Transition) target);
-                return;
+                throw new UnsupportedOperationException("animation-core internal");
             case 12:
-                Transition animationSpecHolder = (Transition) owner;
-                Transition.DeferredAnimation transitionLink = (Transition.DeferredAnimation) target;
-                // The animation is removed only while the link still holds transition data. A null
-                // value leaves the animations untouched.
-                animationSpecHolder.removeAnimation$animation_core(transitionLink);
-                return;
+                throw new UnsupportedOperationException("animation-core internal");
             case 13:
-                ((Transition) owner)
-                        .removeAnimation$animation_core((Transition.TransitionAnimationState) target);
-                return;
+                throw new UnsupportedOperationException("animation-core internal");
             case 14:
                 ((NavBackStackEntry) owner).getLifecycle().removeObserver((LifecycleObserver) target);
                 return;

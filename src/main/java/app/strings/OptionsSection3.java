@@ -5,6 +5,12 @@ package app.strings;
  * name.
  */
 public final class OptionsSection3 {
+    public final String upgrades = "Upgrades";
+    public final String simPhoneManagement = "Your SIM/eSIM";
+    public final String manageServices = "Manage your iD services";
+    public final String customerServicePin = "Customer service PIN";
+    public final String switchToId = "Switch to iD";
+    public final String leave = "Leave iD";
 
     public final boolean equals(Object other) {
         return this == other || other instanceof OptionsSection3;

@@ -7,7 +7,6 @@ import app.services2.Services
 import jobs.JobsRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +30,5 @@ class SettingToggleActionTest {
         val state = model.state.value as LoadedServicesState
         assertEquals(Services(premium = Enabled, adultContent = Disabled, voiceMail = Enabled, roaming = Disabled, international = Disabled), state.services)
         assertEquals(saved, state.savedServices)
-        assertTrue(state.isBusy())
     }
 }

@@ -48,9 +48,10 @@ class PreviousBillsViewModel (
     fun retry() {}
 
     /**
-     * The storage permission's answer (API 28 and below, before a bill is saved): refused, the
-     * strings' permissionsError text is shown as a toast; granted, the download would follow, which
-     * is written nowhere in the first commit.
+     * The storage permission's answer (API 28 and below, before a bill is saved): refused, the toast
+     * that LinkHandler kinds 3/9 show (that file is off the list, so its body is repeated here);
+     * granted, nothing: as ActionThunk 1 says, the download is not resumed and the user taps again.
+     * ([strings] is not read.)
      */
     fun onStoragePermissionResult(context: Context, strings: PreviousBillsStrings?, granted: Boolean) {
         if (!granted) Toast.makeText(context, "Permission not granted for downloads", Toast.LENGTH_LONG).show()

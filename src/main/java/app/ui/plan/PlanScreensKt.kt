@@ -83,7 +83,7 @@ import app.ui5.ItemType as CardPosition
 import components.ErrorDialog
 import components.ErrorContent as ErrorView
 import app.ui5.FullScreenError
-import app.ui5.ListCard
+import app.ui5.tileButton as ListCard
 import app.ui5.LoadingIndicator
 import app.ui5.LoadingOverlay
 import components.PrimaryButton
@@ -345,9 +345,9 @@ fun showListItem(bill: PreviousBill, isFirst: Boolean, isLast: Boolean, format: 
     // Items can't be opened while a download is running
     ListCard(
         modifier = Modifier.padding(horizontal = 16.dp),
-        position = position,
+        itemType = position,
         contentPadding = contentPadding,
-        onClick = if (downloadState.isBusy()) null else onItemClick
+        onClick = if (downloadState.isBusy()) ({}) else onItemClick
     ) {
         BillRowContent(format, bill, downloadState)
     }

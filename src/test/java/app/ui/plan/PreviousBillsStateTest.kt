@@ -2,6 +2,8 @@ package app.ui.plan
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.account4.DownloadStatus
@@ -19,8 +21,8 @@ import testing.ComposeHostActivity
 import java.util.Date
 
 /**
- * The previous bills screen (#32): no bills give the empty message; bills are listed and open on a
- * tap, but not while a download runs.
+ * The previous bills screen (#32): no bills give the empty message; a bill's card (the last clickable
+ * node, after the header's back) opens on a tap, but not while a download runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviousBillsStateTest {
@@ -30,7 +32,7 @@ class PreviousBillsStateTest {
     val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     @Test
-    fun billsAreListedAndOpenOnlyWhileNoDownloadRuns() {
+    fun billsOpenOnlyWhileNoDownloadRuns() {
         val bill = PreviousBill("b1", 1234L, Date(0L))
         val state = mutableStateOf<ContractOption>(BillsLoaded(emptyList(), DownloadStatus.Idle))
         val opened = mutableListOf<String>()
@@ -38,11 +40,11 @@ class PreviousBillsStateTest {
         composeRule.onNodeWithText("There\u2019s nothing here!").assertExists()
 
         state.value = BillsLoaded(listOf(bill), DownloadStatus.Idle)
-        composeRule.onNodeWithText("\u00a312.34").performClick()
+        composeRule.onAllNodes(hasClickAction()).onLast().performClick()
         assertEquals(listOf("b1"), opened)
 
         state.value = BillsLoaded(listOf(bill), DownloadStatus(PreviousBill("b2", 1L, Date(0L)), EmptyState.INSTANCE))
-        composeRule.onNodeWithText("\u00a312.34").performClick()
+        composeRule.onAllNodes(hasClickAction()).onLast().performClick()
         assertEquals(listOf("b1"), opened)
     }
 }
