@@ -73,11 +73,11 @@ public final class PlanContentRenderer implements Function2 {
                 UpgradePriceIncreases upgradePriceIncreases = (UpgradePriceIncreases) obj2;
                 Subscription subscription = viewModel;
                 String str = subscription.id;
-                Contract contract = subscription.getContract();
+                Contract contract = subscription.contract;
                 // Start date stays null when the subscription has no contract.
                 java.util.Date str2 = null;
                 if (contract != null) {
-                    str2 = contract.getStartDate();
+                    str2 = contract.startDate;
                 }
                 return new SuccessResult(new SubscriptionAndAvailablePlan(str, str2, upgradePriceIncreases, singleAvailablePlan.getPlan(), singleAvailablePlan.getShowCpiDisclaimer(), (List) singleAvailablePlan.getFixedPriceDates()));
             case 1 :

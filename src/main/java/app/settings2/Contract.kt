@@ -7,7 +7,7 @@ import java.util.Date
  * Dates are mutable java.util.Date values; only transactionNumber may be null.
  */
 data class Contract(
-    val startDate: Date,
+    @JvmField val startDate: Date,
     val endDate: Date,
     val lengthInMonths: Int,
     val contractIncreaseType: ContractIncreaseType,

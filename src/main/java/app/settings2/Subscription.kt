@@ -24,7 +24,7 @@ data class Subscription(
     val subscriptionType: SubscriptionType,
     val upgradeEligibility: UpgradeEligibility?,
     val segmentName: String?,
-    val contract: Contract?,
+    @JvmField val contract: Contract?,
     val billingStartDate: LocalDate?,
     val isNumberChangePending: Boolean,
     val isEsimPending: Boolean,

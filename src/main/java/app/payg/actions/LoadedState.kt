@@ -7,13 +7,13 @@ import app.network.EmptyState
  * Every part starts as EmptyState until its result is set.
  */
 data class Loaded(
-    val subscription: AppCheckState<*> = EmptyState.INSTANCE,
-    val plan: AppCheckState<*> = EmptyState.INSTANCE,
-    val priceIncrease: AppCheckState<*> = EmptyState.INSTANCE,
+    @JvmField val subscription: AppCheckState<*> = EmptyState.INSTANCE,
+    @JvmField val plan: AppCheckState<*> = EmptyState.INSTANCE,
+    @JvmField val priceIncrease: AppCheckState<*> = EmptyState.INSTANCE,
     val upgradeState: AppCheckState<*> = EmptyState.INSTANCE,
-    val discountsState: AppCheckState<*> = EmptyState.INSTANCE,
+    @JvmField val discountsState: AppCheckState<*> = EmptyState.INSTANCE,
     val deepLinkResult: AppCheckState<*> = EmptyState.INSTANCE,
-    val showContractDetails: Boolean = false
+    @JvmField val showContractDetails: Boolean = false
 ) : PlanState() {
 
     /**

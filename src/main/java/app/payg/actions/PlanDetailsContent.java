@@ -95,9 +95,9 @@ public final class PlanDetailsContent implements Function2 {
                     JavaInterop.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     JavaInterop.set($composer, modifier_2, ComposeUiNode.Companion.getSetModifier());
                     Loaded state = this.loadedState;
-                    AppCheckState appCheckStatePlanState = state.getPlan();
-                    AppCheckState appCheckStateSubscriptionState = state.getSubscription();
-                    AppCheckState appCheckStateDiscountsState = state.getDiscountsState();
+                    AppCheckState appCheckStatePlanState = state.plan;
+                    AppCheckState appCheckStateSubscriptionState = state.subscription;
+                    AppCheckState appCheckStateDiscountsState = state.discountsState;
                     final Plan plan = (Plan) appCheckStatePlanState.getValue();
                     // Without a plan value the column stays empty. The X and q(false) pair is
                     // still emitted so both branches stay balanced.
@@ -106,7 +106,7 @@ public final class PlanDetailsContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-125769831);
-                        Object planValue = state.getPlan().getValue();
+                        Object planValue = state.plan.getValue();
                         // The timeout is only read when the plan value is also a BillingSettings.
                         // Otherwise the base is 0, and the clamp below always yields 0.
                         BillingSettings billingSettings = planValue instanceof BillingSettings ? (BillingSettings) planValue : null;
@@ -117,7 +117,7 @@ public final class PlanDetailsContent implements Function2 {
                             // A discount expiring today still counts, because only dates strictly
                             // after its expiry drop it. LocalDate.now() is read again for each
                             // item.
-                            Iterator iterator = discounts$iv.getDiscounts().iterator();
+                            Iterator iterator = discounts$iv.discounts.iterator();
                             effectiveMinor$iv = 0L;
                             while (iterator.hasNext()) {
                                 Discount elem = (Discount) iterator.next();
@@ -143,7 +143,7 @@ public final class PlanDetailsContent implements Function2 {
                         Discounts discounts_2 = (Discounts) appCheckStateDiscountsState.getValue();
                         Iterable emptyList = CollectionsKt.emptyList();
                         Iterable discounts_3;
-                        if (discounts_2 == null || (discounts_3 = discounts_2.getDiscounts()) == null) {
+                        if (discounts_2 == null || (discounts_3 = discounts_2.discounts) == null) {
                             discounts_3 = emptyList;
                         }
                         for (Discount discount : (Iterable<Discount>) discounts_3) {
@@ -171,22 +171,22 @@ public final class PlanDetailsContent implements Function2 {
                         ErrorViewsKt.LabeledTintedButton(null, null, null, changePlanAction, false, "Change my plan", null, false, $composer, 0, 215);
                         SpacerKt.Spacer(JavaInterop.height(companion, spacing), $composer, 0);
                         Subscription sub1 = (Subscription) appCheckStateSubscriptionState.getValue();
-                        Contract cont = sub1 != null ? sub1.getContract() : null;
+                        Contract cont = sub1 != null ? sub1.contract : null;
                         // The billing card needs both a contract and a price for the contract
                         // start date. If the subscription, the price increases or the priceOn
                         // result is null, the card is skipped.
-                        UpgradePriceIncreases increases = (UpgradePriceIncreases) state.getPriceIncrease().getValue();
+                        UpgradePriceIncreases increases = (UpgradePriceIncreases) state.priceIncrease.getValue();
                         Subscription sub3 = (Subscription) appCheckStateSubscriptionState.getValue();
-                        Contract contract = sub3 != null ? sub3.getContract() : null;
+                        Contract contract = sub3 != null ? sub3.contract : null;
                         Long priceIfUpgradedOnDate;
                         if (increases != null && contract != null) {
-                            priceIfUpgradedOnDate = increases.priceOn(contract.getStartDate());
+                            priceIfUpgradedOnDate = increases.priceOn(contract.startDate);
                         } else {
                             priceIfUpgradedOnDate = null;
                         }
                         if (cont != null && priceIfUpgradedOnDate != null) {
                             composerImpl.startReplaceGroup(-1836691034);
-                            ComposeHelpers.BillingDetailsCard(null, cont, priceIfUpgradedOnDate, state.getShowContractDetails(), this.onContractDetails, $composer, 0);
+                            ComposeHelpers.BillingDetailsCard(null, cont, priceIfUpgradedOnDate, state.showContractDetails, this.onContractDetails, $composer, 0);
                             HashUtils.verticalSpacer(companion, spacing, $composer, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-1850247768);

@@ -51,7 +51,7 @@ public final class PlanHeaderContent implements Function2 {
                     Loaded loadedState = planState instanceof Loaded ? (Loaded) planState : null;
                     Subscription subscription = null;
                     if (loadedState != null) {
-                        AppCheckState subscriptionState = loadedState.getSubscription();
+                        AppCheckState subscriptionState = loadedState.subscription;
                         if (subscriptionState != null) {
                             subscription = (Subscription) subscriptionState.getValue();
                         }
