@@ -6,5 +6,5 @@ package accordion
 data class AccordionListItem(
     val text: String,
     val description: String?,
-    val onClickAction: (() -> Unit)?
+    @JvmField val onClickAction: (() -> Unit)?
 )

@@ -19,7 +19,7 @@ class NordaFenRepos(
     val cmsAddonCountriesRepo: Source,
     val subscriptionsRepo: SubscriptionsRepository,
     val nordaFenAddonsRepo: AddonRefreshTask,
-    val currentAddonsRepo: PurchaseRefreshTask,
+    @JvmField val currentAddonsRepo: PurchaseRefreshTask,
     val allowancesRepo: TimedRequest,
     val upcomingBillsRepo: TimedSessionTaskAlt,
     val activeNordaFenAddonRepo: PurchaseCacheTask

@@ -65,12 +65,12 @@ public final class PurchaseSuspendLambda extends SuspendLambda implements Functi
                 // A failed result is rethrown before any cache is cleared, so nothing is cleared
                 // on failure.
                 EsimScreens.throwIfFailure(obj);
-                ((ExpiringCache) nordaFenRepos.getCurrentAddonsRepo()).clear();
+                ((ExpiringCache) nordaFenRepos.currentAddonsRepo).clear();
                 return unit;
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 EsimScreens.throwIfFailure(obj);
-                ((ExpiringCache) nordaFenRepos.getCurrentAddonsRepo()).clear();
+                ((ExpiringCache) nordaFenRepos.currentAddonsRepo).clear();
                 ((ExpiringCache) nordaFenRepos.getAllowancesRepo()).clear();
                 ((ExpiringCache) nordaFenRepos.getUpcomingBillsRepo()).clear();
                 return unit;

@@ -33,7 +33,7 @@ public abstract class AppCheckState<T> {
             return new FailureResult(failureResult.getMessage(), failureResult.getCode(), failureResult.getCorrelationId());
         }
         if (this instanceof ErrorResult) {
-            return new ErrorResult(((ErrorResult) this).getException());
+            return new ErrorResult(((ErrorResult) this).exception);
         }
         if (!(this instanceof EmptyState)) {
             // Any other subclass ends up here.

@@ -49,7 +49,7 @@ public final class PaymentEventCollector implements FlowCollector {
                 if (newState instanceof Loaded) {
                     if (checkoutResult instanceof SuccessResult) {
                         Loaded loaded = (Loaded) newState;
-                        mutableStateFlow.setValue(new ShowCheckout(loaded.getPaymentAmount(), loaded.getSubscription(), (Checkout) ((SuccessResult) checkoutResult).getData()));
+                        mutableStateFlow.setValue(new ShowCheckout(loaded.getPaymentAmount(), loaded.getSubscription(), (Checkout) ((SuccessResult) checkoutResult).data));
                     } else {
                         Loaded loaded2 = (Loaded) newState;
                         SaveState.Companion.getClass();
@@ -67,7 +67,7 @@ public final class PaymentEventCollector implements FlowCollector {
                 // ErrorState can return to Loaded with it.
                 long j = paymentViewModel2.getPaymentAmount();
                 if (checkoutResult2 instanceof SuccessResult) {
-                    newState = new Loaded(j, (Subscription) ((SuccessResult) checkoutResult2).getData(), SaveState.NotSaving);
+                    newState = new Loaded(j, (Subscription) ((SuccessResult) checkoutResult2).data, SaveState.NotSaving);
                 } else if (checkoutResult2 instanceof EmptyState) {
                     newState = new LoadingState(j);
                 } else if ((checkoutResult2 instanceof FailureResult) || (checkoutResult2 instanceof ErrorResult)) {

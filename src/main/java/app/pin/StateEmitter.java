@@ -42,7 +42,7 @@ public final class StateEmitter implements FlowCollector {
                 // The cast assumes every success here wraps an EditOtpResult; other data throws
                 // ClassCastException.
                 String editOtp = result instanceof SuccessResult
-                        ? ((EditOtpResult) ((SuccessResult) result).getData()).oneTimePasscode
+                        ? ((EditOtpResult) ((SuccessResult) result).data).oneTimePasscode
                         : this.baseState.getEditOtp();
                 state.setValue(this.baseState.copy(
                         this.baseState.getSubscription(), this.baseState.getSubscriptionId(), this.baseState.isEditing(),

@@ -20,7 +20,7 @@ class EditSubscriptionEmailViewModel(
         savedStateHandle.get<String>("subscriptionId")
             ?: throw RuntimeException("'subscriptionId' argument is mandatory, but was not present!")
 
-    val state =
+    @JvmField val state =
         MutableStateFlow<PlanStatusBase>(
             Starting(
                 subscriptionId

@@ -36,13 +36,13 @@ public final class PlanStateCollector implements FlowCollector {
                 Loaded loadedState = this.state;
                 EditSubscriptionEmailViewModel editSubscriptionEmailViewModel = this.viewModel;
                 if (z) {
-                    MutableStateFlow mutableStateFlow = editSubscriptionEmailViewModel.getState();
+                    MutableStateFlow mutableStateFlow = editSubscriptionEmailViewModel.state;
                     SaveState.Companion.getClass();
                     // A success value must be an EditOtpResult, otherwise the cast throws. Its
                     // passcode goes into the last slot.
                     mutableStateFlow.setValue(loadedState.copy(loadedState.getSubscription(), loadedState.getSubscriptionId(), loadedState.getFirstEmail(), loadedState.getSecondEmail(), loadedState.getFirstEmailError(), loadedState.getSecondEmailError(), loadedState.getSaveState(), SaveState.toSaveStatus(appCheckState), loadedState.getOtpVerificationResult(), ((EditOtpResult) ((SuccessResult) appCheckState).value).oneTimePasscode));
                 } else {
-                    MutableStateFlow mutableStateFlow2 = editSubscriptionEmailViewModel.getState();
+                    MutableStateFlow mutableStateFlow2 = editSubscriptionEmailViewModel.state;
                     SaveState.Companion.getClass();
                     // For a non-success result the passcode already held is kept.
                     mutableStateFlow2.setValue(loadedState.copy(loadedState.getSubscription(), loadedState.getSubscriptionId(), loadedState.getFirstEmail(), loadedState.getSecondEmail(), loadedState.getFirstEmailError(), loadedState.getSecondEmailError(), loadedState.getSaveState(), SaveState.toSaveStatus(appCheckState), loadedState.getOtpVerificationResult(), loadedState.getEditOtp()));
@@ -51,7 +51,7 @@ public final class PlanStateCollector implements FlowCollector {
             default:
                 AppCheckState appCheckState2 = (AppCheckState) obj;
                 EditSubscriptionEmailViewModel editSubscriptionEmailViewModel2 = this.viewModel;
-                MutableStateFlow mutableStateFlow3 = editSubscriptionEmailViewModel2.getState();
+                MutableStateFlow mutableStateFlow3 = editSubscriptionEmailViewModel2.state;
                 // The success event is logged before the state update.
                 if (appCheckState2 instanceof SuccessResult) {
                     BaseViewModel.logEventOnly(editSubscriptionEmailViewModel2, "edit_plan_email_address_success");

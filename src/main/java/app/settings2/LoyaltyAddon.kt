@@ -8,5 +8,5 @@ import java.time.LocalDate
 data class LoyaltyAddon(
     val serviceCode: String,
     val description: String,
-    val expiryDate: LocalDate?
+    @JvmField val expiryDate: LocalDate?
 )

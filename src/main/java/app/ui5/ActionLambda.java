@@ -19,7 +19,7 @@ public final class ActionLambda implements Function0 {
         // throws NullPointerException on null.
         switch (this.kind) {
             case 0: {
-                Function0 onClick = this.to.getOnClickAction();
+                Function0 onClick = this.to.onClickAction;
                 if (onClick != null) {
                     onClick.invoke();
                 }
@@ -27,7 +27,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                this.to.getOnClickAction().invoke();
+                this.to.onClickAction.invoke();
                 return Unit.INSTANCE;
             }
         }

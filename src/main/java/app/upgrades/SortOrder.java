@@ -53,12 +53,12 @@ public final class SortOrder implements Comparator {
                 LoyaltyAddon loyaltyaddon = (LoyaltyAddon) object;
                 LoyaltyAddon loyaltyaddon1 = (LoyaltyAddon) object1;
                 // Missing expiry dates sort last
-                LocalDate localdate = loyaltyaddon.getExpiryDate();
+                LocalDate localdate = loyaltyaddon.expiryDate;
                 if (localdate == null) {
                     localdate = LocalDate.MAX;
                 }
 
-                LocalDate localdate1 = loyaltyaddon1.getExpiryDate();
+                LocalDate localdate1 = loyaltyaddon1.expiryDate;
                 if (localdate1 == null) {
                     localdate1 = LocalDate.MAX;
                 }
