@@ -1,24 +1,28 @@
 package activatesim
 
+import aes.HashUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.cache.ExpiringCache
 import app.injection.SaveState
+import app.logging.CsLogger
+import app.network.FailureResult
 import com.weltavik.engine.network.api.ActivateSimDto
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import sim.ActivateSimRepository
-import java.util.UUID
 
 /**
- * The physical-SIM activation form of line [subscriptionId]: the SIM number is typed twice and, when both match and
- * are digits, sent to the activation call (as `ActionTask` 7 sends it). A finished save ends the screen.
+ * The physical-SIM activation form of line [subscriptionId]: the SIM number is typed twice, checked as DispatchAction 11
+ * checks it ([CsLogger.validateActivationCode]/[CsLogger.validateConfirmation]; [simValidator] is the graph's
+ * `CsLogger(9)`, as SwitchingProvider gives `SimViewModel`), and its ICCID ("894420" + number) is sent as ActionTask 7
+ * sends it. A finished save ends the screen.
  */
 class ActivateSimViewModel(
     private val activateSimRepository: ActivateSimRepository,
     private val subscriptionId: String,
+    private val simValidator: CsLogger = CsLogger(9),
 ) : ViewModel() {
     val state = MutableStateFlow<ActivateSimState>(ActivateSimInput())
 
@@ -46,27 +50,31 @@ class ActivateSimViewModel(
         if (current.saveStatus() == SaveState.SaveSuccess) state.value = ActivateSimDone
     }
 
+    /** Both fields are checked on every press; only when both pass is the activation sent (DispatchAction 11). */
     fun save() {
         val input = state.value as? ActivateSimInput ?: return
-        val number = input.simNumber.text.trim()
-        val numberError = if (number.isNotEmpty() && number.all { it.isDigit() }) SimNumberError.None else SimNumberError.Invalid
-        val confirmError = if (input.confirmSimNumber.text.trim() == number) SimNumberError.None else SimNumberError.Invalid
+        val number = input.simNumber.text
+        val confirmation = input.confirmSimNumber.text
+        val numberError = if (simValidator.validateActivationCode(number)) SimNumberError.None else SimNumberError.Invalid
+        val confirmError = if (simValidator.validateConfirmation(number, confirmation)) SimNumberError.None else SimNumberError.Invalid
         if (numberError != SimNumberError.None || confirmError != SimNumberError.None) {
             state.value = input.copy(simNumberError = numberError, confirmSimNumberError = confirmError)
             return
         }
-        state.value = input.copy(status = SaveState.SaveInProgress, error = ActivateSimSaveError.None)
+        val iccid = HashUtils.combine("894420", confirmation)
+        state.value = input.copy(simNumberError = numberError, confirmSimNumberError = confirmError, status = SaveState.SaveInProgress, error = ActivateSimSaveError.None)
         viewModelScope.launch {
-            val ok = withContext(Dispatchers.IO) {
-                runCatching {
-                    activateSimRepository.featuresApi.activateSim(subscriptionId, UUID.randomUUID().toString(), ActivateSimDto(number))
-                        .execute().isSuccessful
-                }.getOrDefault(false)
+            val result = activateSimRepository.requestExecutor.executeCall {
+                activateSimRepository.featuresApi.activateSim(subscriptionId, ExpiringCache.newUuid(), ActivateSimDto(iccid))
             }
-            update {
-                if (ok) it.copy(status = SaveState.SaveSuccess)
-                else it.copy(status = SaveState.SaveFailure, error = ActivateSimSaveError.Generic)
+            // As StateCollector 18: failure code 400 = already activated; another code (but 201) the generic error.
+            val code = (result as? FailureResult)?.code
+            val error = when {
+                code == 400 -> ActivateSimSaveError.AlreadyActivated
+                code != null && code != 201 -> ActivateSimSaveError.Generic
+                else -> ActivateSimSaveError.None
             }
+            update { it.copy(status = SaveState.toSaveStatus(result), error = error) }
         }
     }
 }

@@ -12,8 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import planmodel.PlanSummary
-import java.text.SimpleDateFormat
-import java.util.Locale
+import formatting.DateFormatter
 
 /** A plan's name, price, allowance and term, then its [details] lines; [showDate] adds the summary's date. */
 @Composable
@@ -25,7 +24,7 @@ fun PlanSummaryCard(summary: PlanSummary, details: List<String>, showDate: Boole
             Text(summary.allowance)
             Text(summary.term)
             if (showDate) {
-                Text(SimpleDateFormat("d MMMM yyyy", Locale.UK).format(summary.date))
+                Text(DateFormatter.format(summary.date))
             }
             details.forEach { Text(it) }
         }

@@ -9,9 +9,8 @@ import app.theme.AppColors
 import design.SimActivationColors
 import paymentdate.PaymentDateLoaded
 import setupcomplete.SetupCompleteState
-import java.text.SimpleDateFormat
+import formatting.DateFormatter
 import java.util.Date
-import java.util.Locale
 
 /** The theme values of the SIM activation, payment-date, customer-PIN, plans and setup-complete screens. */
 class AppTheme(
@@ -50,8 +49,8 @@ class AppTheme(
     }
 
     class Dates {
-        /** A day as "3 March 2025". */
-        fun format(date: Date): String = SimpleDateFormat("d MMMM yyyy", Locale.UK).format(date)
+        /** A day as the first commit's screens write it ("05/03/2025", [DateFormatter]). */
+        fun format(date: Date): String = DateFormatter.format(date)
     }
 
     class CustomerPin(val pinStyle: TextStyle = TextStyle(fontSize = 24.sp, color = AppColors.bodyText))

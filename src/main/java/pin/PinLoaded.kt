@@ -5,6 +5,8 @@ data class PinLoaded(
     val pin: String?,
     val showCopiedToast: Boolean,
 ) : ContextExecutor() {
+    /** Whether the copied toast shows (the name the customer-PIN screen reads). */
+    val copied: Boolean get() = showCopiedToast
 
     /**
      * Labels the output "Loaded" rather than the class name.

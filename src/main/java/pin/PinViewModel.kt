@@ -6,7 +6,9 @@ import android.content.ClipboardManager
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.injection.StateUpdateCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class PinViewModel(
     private val subscriptionUseCase: SubscriptionsController,
@@ -19,6 +21,29 @@ class PinViewModel(
      * it.
      */
     val state = MutableStateFlow<ContextExecutor>(ContextExecutor.Loading)
+
+    init {
+        retry()
+    }
+
+    /** Loads the current line's PIN: StateUpdateCollector 14 writes Loading, the loaded PIN or the error. */
+    fun retry() {
+        scope.launch { subscriptionUseCase.observe().collect(StateUpdateCollector(this@PinViewModel, 14)) }
+    }
+
+    /** The loaded PIN is shown whole ([PinLoaded] has no hidden form), so there is nothing more to reveal. */
+    fun revealPin() {}
+
+    /** A tap on the PIN hides the copied toast. */
+    fun onPinClick() {
+        val loaded = state.value as? PinLoaded ?: return
+        state.value = loaded.copy(showCopiedToast = false)
+    }
+
+    /** The Copy button: [copyToClipboard] on the view model's scope, as [copyPinAction] runs it. */
+    fun copyPin() {
+        scope.launch { copyToClipboard() }
+    }
 
     /** Copies the loaded PIN to the clipboard and raises showCopiedToast; nothing before a PIN has loaded. */
     suspend fun copyToClipboard() {

@@ -1,10 +1,13 @@
 package switchcode
 
+import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import app.flags.ConfigSupplier
+import app.injection.BaseViewModel
 import app.navigation.destinations.SwitchStep2ScreenDestination
+import app.network.EmptyState
+import app.network.FailureResult
 import app.network.SuccessResult
 import app.payment.actions.SwitchStep3ScreenNavArgs
 import app.switching.PacOrStac
@@ -12,8 +15,6 @@ import app.switching.SwitchingDependencies
 import app.switching.currentSubscriptionId
 import app.switching.requestPortIn
 import app.switchsteps.SwitchStep2ScreenNavArgs
-import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
-import java.time.LocalDate
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,16 +22,17 @@ import kotlinx.coroutines.launch
 
 /**
  * Switch step 2 (SwitchSimUiHelpers' SwitchCodeRoute): the number and its PAC or STAC, checked with
- * the carrier (as SwitchSimUiHelpers.PacOrStacScreen does); a passed check sends step 3's arguments.
+ * the carrier; the result is read as StateCollector 21 reads the port-in result.
  */
 class SwitchCodeViewModel(
     savedStateHandle: SavedStateHandle,
     private val dependencies: SwitchingDependencies,
-) : ViewModel() {
+    analytics: AnalyticsBridge? = null,
+) : BaseViewModel(analytics = analytics) {
     private val state = MutableStateFlow(SwitchCodeUiState(SwitchStep2ScreenDestination.argsFrom(savedStateHandle).pacOrStac))
     val uiState: StateFlow<SwitchCodeUiState> = state
 
-    /** Step 3's arguments once a check has passed; the screen's host opens step 3 with them. */
+    /** Step 3's arguments (with the code's expiry date) once a check has passed; the destination opens step 3 with them. */
     val nextStep = Channel<SwitchStep3ScreenNavArgs>(Channel.UNLIMITED)
 
     fun onPhoneNumberChange(value: Any) {
@@ -42,13 +44,13 @@ class SwitchCodeViewModel(
     }
 
     /**
-     * Checks the number (11 digits from 07) and the code (a PAC is 3 letters then 6 numbers, a STAC 6
-     * numbers then 3 letters), as the fields' error texts say, and sends both to the carrier.
+     * Checks the number ([ConfigSupplier.isValidPhoneNumber]) and the code (a PAC is 3 letters then 6
+     * numbers, a STAC 6 numbers then 3 letters), as the fields' error texts say, and sends both to the carrier.
      */
     fun submit(navArgs: SwitchStep2ScreenNavArgs) {
         val number = state.value.phoneNumber.text.trim()
         val code = state.value.code.text.trim().uppercase()
-        val numberValid = number.length == 11 && number.startsWith("07") && number.all { it.isDigit() }
+        val numberValid = ConfigSupplier.isValidPhoneNumber(number)
         val codeFormat = if (navArgs.pacOrStac == PacOrStac.PAC) Regex("[A-Z]{3}[0-9]{6}") else Regex("[0-9]{6}[A-Z]{3}")
         val codeValid = codeFormat.matches(code)
         state.value = state.value.copy(
@@ -57,19 +59,28 @@ class SwitchCodeViewModel(
         )
         if (!numberValid || !codeValid) return
         state.value = state.value.copy(status = SwitchCodeStatus.SaveInProgress)
-        viewModelScope.launch {
+        scope.launch {
             val result = dependencies.currentSubscriptionId()
                 ?.let { dependencies.portInRepo.requestPortIn(it, navArgs.pacOrStac, number, code) }
-            val expiryDate = ((result as? SuccessResult<*>)?.data as? VerifiySwitchToIdResponseDto)?.expiryDate
+            if (result is SuccessResult) {
+                trackEvent(
+                    when (navArgs.pacOrStac) {
+                        PacOrStac.PAC -> "pac_number_port_in_success"
+                        PacOrStac.STAC -> "stac_number_port_in_success"
+                    }
+                )
+            }
+            // As StateCollector 21: failure code 400 is an expired code; any other failure (or no line) a plain failure.
             state.value = state.value.copy(
-                status = when {
-                    expiryDate == null -> SwitchCodeStatus.SaveFailure
-                    expiryDate.isBefore(LocalDate.now()) -> SwitchCodeStatus.CodeExpired
-                    else -> SwitchCodeStatus.Saved
+                status = when (result) {
+                    is SuccessResult -> SwitchCodeStatus.Saved
+                    is EmptyState -> SwitchCodeStatus.SaveInProgress
+                    is FailureResult -> if (result.code == 400) SwitchCodeStatus.CodeExpired else SwitchCodeStatus.SaveFailure
+                    else -> SwitchCodeStatus.SaveFailure
                 }
             )
-            if (state.value.status == SwitchCodeStatus.Saved && expiryDate != null) {
-                nextStep.trySend(SwitchStep3ScreenNavArgs(code, number, navArgs.pacOrStac, expiryDate))
+            if (result is SuccessResult) {
+                nextStep.trySend(SwitchStep3ScreenNavArgs(code, number, navArgs.pacOrStac, result.data.expiryDate))
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import app.sim.ui.SwitchSuccessTexts
 import app.theme.AppColors
+import formatting.DateFormatter
 import java.text.DateFormat
 import java.util.Calendar
 
@@ -22,7 +23,7 @@ fun SwitchTimeDetails(
 ) {
     Column {
         Text(
-            DateFormat.getDateInstance(DateFormat.LONG).format(switchDate.time),
+            DateFormatter.format(switchDate.time),
             color = AppColors.TextPrimary,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.bodyLarge,

@@ -153,6 +153,12 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
         return list
     }
 
+    /** The SIM activation check of a typed SIM number (DispatchAction 11; guess): digits whose ICCID ("894420" + number) passes [hasValidCheckDigit]. */
+    fun validateActivationCode(code: String): Boolean = code.isNotEmpty() && code.all { it.isDigit() } && hasValidCheckDigit(code)
+
+    /** The confirmation field repeats the SIM number (DispatchAction 11). */
+    fun validateConfirmation(code: String, confirmation: String): Boolean = confirmation == code
+
     companion object {
         @JvmField
         var sInstance: CsLogger? = null

@@ -54,6 +54,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -78,7 +79,7 @@ import biometricapi.BiometricApi33
 import biometricapi.KeyGenApi23
 import components.CheckboxRow
 import components.ErrorDialog
-import components.ErrorRetry
+import components.ErrorContent as ErrorRetry
 import components.FindYourSimDialog
 import components.InfoItem
 import components.LabeledTextField
@@ -90,19 +91,17 @@ import components.PrimaryButton
 import components.ScreenHeader
 import components.SecondaryButton
 import components.ToastMessage
-import customerpin.CustomerPinError
-import customerpin.CustomerPinLoaded
-import customerpin.CustomerPinLoading
-import customerpin.CustomerPinState
-import customerpin.CustomerPinViewModel
+import pin.PinError as CustomerPinError
+import pin.PinLoaded as CustomerPinLoaded
+import pin.ContextExecutor.Loading as CustomerPinLoading
+import pin.ContextExecutor as CustomerPinState
+import pin.PinViewModel as CustomerPinViewModel
 import dbutil.DbUtil
 import design.SimActivationColors
 import designsystem.LocalAppTheme
 import destinations.Destination
 import com.google.firebase.components.DependencyCycleException as ComponentGraphException
 import app.core2.ComponentSpec
-import app.core2.DependencyKey
-import app.core2.GraphNode
 import futures.FutureBase
 import androidx.core.graphics.PathParser.PathDataNode
 import kotlinx.coroutines.flow.Flow
@@ -179,6 +178,8 @@ import addons.CheckoutStarted
 import addons.TopUpViewModel
 import app.consent.SharedHelpers
 import app.plan.change.PaymentState
+import formatting.DateFormatter
+import theme.LocalStrings
 import components.HeaderScreen
 import kotlin.reflect.jvm.javaMethod
 import kotlin.reflect.jvm.javaType
@@ -297,92 +298,9 @@ abstract class SimUiUtils {
             return ViewModelLazy(viewModelClass as KClass<ViewModel>, storeProducer as () -> ViewModelStore, factoryProducer as () -> ViewModelProvider.Factory, extrasProducer as () -> CreationExtras)
         }
 
-        // Topological sort over the component graph; throws if some components form a cycle.
+        // firebase-components' package-private cycle check (CycleDetector): no public API does it.
         @JvmStatic
-        fun validateDependencyGraph(list: ArrayList<ComponentSpec>) {
-            val map = HashMap<DependencyKey, MutableSet<GraphNode>>(list.size)
-            for (component in list) {
-                val node = GraphNode(component)
-                for (qualified in component.providedInterfaces) {
-                    // A type-0 component must be the only provider of each interface it lists.
-                    // Other types may share an interface. The key's flag is the inverse of
-                    // isValue, so the two kinds are stored under different keys and never collide.
-                    val isValue = component.isValue
-                    val key = DependencyKey(qualified, !isValue)
-                    if (!map.containsKey(key)) {
-                        map[key] = HashSet()
-                    }
-                    val nodes = map[key]!!
-                    // The second type-0 component listing the same interface throws here.
-                    // Providers of other types just accumulate in the set.
-                    if (nodes.isNotEmpty() && isValue) {
-                        throw IllegalArgumentException("Multiple components provide $qualified.")
-                    }
-                    nodes.add(node)
-                }
-            }
-            for (nodes in map.values) {
-                for (node in nodes) {
-                    for (dependency in node.component.dependencies) {
-                        // Only dependencies with injection 0 become graph edges, and only these
-                        // can take part in a cycle. A type-2 dependency looks up the
-                        // shared-provider key; any other type looks up the single-provider key. A
-                        // dependency with no provider is skipped here, not reported.
-                        if (dependency.isDirectInjection) {
-                            val providers = map[DependencyKey(dependency.`interface`, dependency.isSet)] ?: continue
-                            for (provider in providers) {
-                                // Each edge is recorded on both ends. The peeling loop below walks
-                                // from a removed node to what it depends on and needs to drop
-                                // itself from their dependents.
-                                node.dependencies.add(provider)
-                                provider.dependents.add(node)
-                            }
-                        }
-                    }
-                }
-            }
-            // A component listing several interfaces has one GraphNode that sits in several
-            // provider sets. Adding the same object again leaves the HashSet unchanged, so each
-            // node is counted once.
-            val allNodes = HashSet<GraphNode>()
-            for (nodes in map.values) {
-                allNodes.addAll(nodes)
-            }
-            // Roots are nodes nobody depends on. Peeling starts from them, as in Kahn's algorithm.
-            val roots = HashSet<GraphNode>()
-            for (node in allNodes) {
-                if (node.dependents.isEmpty()) {
-                    roots.add(node)
-                }
-            }
-            // j counts peeled nodes. Removing a node detaches it from each dependency. A
-            // dependency whose last dependent is gone becomes a new root. Nodes on a cycle always
-            // keep a dependent, so they are never peeled.
-            var j = 0
-            while (roots.isNotEmpty()) {
-                val node = roots.iterator().next()
-                roots.remove(node)
-                j++
-                for (dependency in node.dependencies) {
-                    dependency.dependents.remove(node)
-                    if (dependency.dependents.isEmpty()) {
-                        roots.add(dependency)
-                    }
-                }
-            }
-            // Every node was peeled, so the graph has no cycle.
-            if (j == list.size) return
-            // Leftover nodes with both dependents and dependencies are reported. A node that is
-            // stuck only because a cycle depends on it, and that depends on nothing itself, is
-            // left out of the message.
-            val list2 = ArrayList<ComponentSpec>()
-            for (node in allNodes) {
-                if (node.dependents.isNotEmpty() && node.dependencies.isNotEmpty()) {
-                    list2.add(node.component)
-                }
-            }
-            throw ComponentGraphException(list2)
-        }
+        fun validateDependencyGraph(list: ArrayList<ComponentSpec>): Unit = throw UnsupportedOperationException("firebase-components internal")
 
         @JvmStatic
         fun getBackingField(x: KProperty<*>): Field? {
@@ -1319,28 +1237,37 @@ abstract class SimUiUtils {
             PrimaryButton(onClick = onRetry, text = "Try again", modifier = Modifier.fillMaxWidth().padding(16.dp))
         }
 
-        /** A finished pay-as-you-go plan change ([content]) on its own screen; Done calls [onDone]. */
+        /**
+         * A finished pay-as-you-go plan change ([content]), laid out as the plan-change success body of
+         * ic/ComposeHelpers: "That’s all set up!" with the PlanChangeSuccessStrings subtitle (the start
+         * date and monthly cost; the auto-renew wording when [PaymentState.autoRenew]), then [SimSetupContent].
+         */
         @Composable
         @JvmStatic
         @JvmName("SimPinHost")
         internal fun SimPinHost(content: PaymentState, onDone: () -> Unit) {
-            HeaderScreen(title = "That\u2019s all set up!") {
+            val strings = LocalStrings.current.planChangeSuccess
+            val subtitle = if (content.autoRenew) strings.subtitleNewPlanWithAutoRenew else strings.subtitleNewPlanNoAutoRenew
+            val text = subtitle.invoke(DateFormatter.format(content.newPlanDate ?: Date()), SharedHelpers.formatAmount(content.newPlan.price, true))
+            Column(
+                modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
+                verticalArrangement = Arrangement.SpaceBetween
+            ) {
+                ScreenHeader(title = "That\u2019s all set up!", subtitle = { Text(text as AnnotatedString) })
                 SimSetupContent(content, onDone)
             }
         }
 
-        /** The new plan of [content], from when it starts and whether it renews automatically; Done calls [onDone]. */
+        /** "Your new plan." over the Done button ([onDone]), as in the plan-change success body. */
         @Composable
         @JvmStatic
         @JvmName("SimSetupContent")
         internal fun SimSetupContent(content: PaymentState, onDone: () -> Unit) {
-            Column {
+            Column(Modifier.padding(horizontal = 16.dp)) {
                 Text("Your new plan.", style = LocalTypography.current.title)
-                Text(content.newPlan.planId)
-                content.newPlanDate?.let { Text(LocalAppTheme.current.dates.format(it)) }
-                if (content.autoRenew) Text("Your plan and allowances will automatically renew each month.")
                 Spacer(Modifier.height(24.dp))
                 PrimaryButton(onClick = onDone, text = "Done")
+                Spacer(Modifier.height(24.dp))
             }
         }
     }

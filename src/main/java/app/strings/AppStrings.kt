@@ -122,6 +122,14 @@ class AppStrings(
         TopUpScreenStrings(OptionsSection()),
         MakeTopUpStrings { amount: Any? -> AnnotatedString("£$amount") },
     ),
+    /**
+     * The plan-change success texts (`Strings.planChangeSuccessStrings`), as PlanScreenText builds them
+     * (`MessageFactory` 13/14); its change-plan subtitle (`EditSubscriptionErrorMessage` 14, written nowhere) is empty.
+     */
+    val planChangeSuccess: PlanChangeSuccessStrings = PlanChangeSuccessStrings(
+        MessageFactory(0.toByte(), 13),
+        MessageFactory(0.toByte(), 14),
+    ) { _: Any? -> AnnotatedString("") },
     /** The Call Abroad add-on screens' texts (`AppScreens`' manage and confirmation screens). */
     val addon: Addon = Addon(),
     /** The spacing tokens the add-on and preferences screens pass through. */

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.executors.showConnectionErrorContent
 import app.executors.showLoadingOrErrorContent
-import app.formatting.formatAmount
+import app.consent.SharedHelpers.formatAmount
 import app.payments3.DaySelectedState
 import app.sim.ui.DayPicker
 import app.sim.ui.RemoteImage
