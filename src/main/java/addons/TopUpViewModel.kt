@@ -16,7 +16,7 @@ internal class TopUpViewModel(
     val topUpUseCase: TopUpDependencies,
     val dataSource: DataSource,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsBridge) {
 

@@ -16,9 +16,9 @@ class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigat
      */
     override fun canNavigateBack(): Boolean = navigator.navController.previousBackStackEntry != null
 
-    /** Goes to the route that the deep link's node (or its nearest keyed parent) names; no node, or no name, stays put. */
-    fun handleDeepLink(node: Node?) {
-        val route = node?.resolveName() ?: return
-        navigator.navigate(route)
-    }
+    /**
+     * The deep link's node: no first-commit body shows where it leads (the only node built, SubscriptionRequest,
+     * keys it by the subscription id, not a route), so it stays put.
+     */
+    fun handleDeepLink(node: Node?) {}
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.network.AppCheckState
+import app.network.ErrorResult
+import app.network.FailureResult
 import app.network.SuccessResult
 import app.settings2.Subscription
 import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
@@ -36,9 +38,9 @@ suspend fun CachedFetchC.requestSwitch(
 ): AppCheckState<Unit> =
     repository.executeCall { SwitchToIdCall(this, subscriptionId, switchingType, pacOrStacCode, phoneNumber, date).invoke() as Call<Unit> }
 
-/** The id of the line the user has chosen, which the switch requests name. */
+/** The id of the line the user has chosen, which the switch requests name; null when the read fails. */
 suspend fun SwitchingDependencies.currentSubscriptionId(): String? =
-    ((subscriptionsRepo.currentSubscriptionFlow().first { it is SuccessResult<*> } as SuccessResult<*>).data as Subscription?)?.id
+    ((subscriptionsRepo.currentSubscriptionFlow().first { it is SuccessResult<*> || it is ErrorResult || it is FailureResult } as? SuccessResult<*>)?.data as Subscription?)?.id
 
 /** The switching repositories of the app's graph, for the switch screens. */
 @Composable

@@ -13,6 +13,17 @@ import androidx.navigation.NamedNavArgument as NavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
 import app.savedstate.SavedStateArgType
+import account.api.SubscriptionsController
+import addons.TopUpViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core2.WalletDependencies
+import app.payments.TopUpDependencies
+import com.weltavik.ui.IdMobileApplication
+import kotlinx.coroutines.CoroutineScope
+import resources.ResourceProvider
 
 /**
  * Only the navArgs overload of invoke exists, so callers must build the args object first.
@@ -42,9 +53,22 @@ object MakeTopUpPaymentScreenDestination : NavDestinationBase(), NavDestination<
             ?: throw RuntimeException("'amount' argument is mandatory, but was not present!"),
     )
 
+    /** The top-up view model is built as the view-model graph builds it (SwitchingProvider 85), with this entry's amount. */
     @Composable
     override fun NavEntryScope<MakeTopUpPaymentScreenNavArgs>.Content() {
-        SimUiUtils.SimVerificationHost(null, navigator)
+        val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
+        val viewModel = viewModel(navBackStackEntry) {
+            TopUpViewModel(
+                locator.subscriptionsControllerProvider.get() as SubscriptionsController,
+                locator.walletDependenciesProvider.get() as WalletDependencies,
+                locator.topUpDependenciesProvider.get() as TopUpDependencies,
+                ResourceProvider(14),
+                createSavedStateHandle(),
+                locator.coroutineScopeProvider.get() as CoroutineScope?,
+                locator.analyticsBridgeProvider.get() as AnalyticsBridge,
+            )
+        }
+        SimUiUtils.SimVerificationHost(viewModel, navigator)
     }
 
     override fun invoke(navArgs: MakeTopUpPaymentScreenNavArgs): NavDirection {
