@@ -40,10 +40,8 @@ class PinViewModel(
         state.value = loaded.copy(showCopiedToast = false)
     }
 
-    /** The Copy button: [copyToClipboard] on the view model's scope, as [copyPinAction] runs it. */
-    fun copyPin() {
-        scope.launch { copyToClipboard() }
-    }
+    /** The Copy button: [copyPinAction]. */
+    fun copyPin() = copyPinAction(this).invoke()
 
     /** Copies the loaded PIN to the clipboard and raises showCopiedToast; nothing before a PIN has loaded. */
     suspend fun copyToClipboard() {

@@ -29,6 +29,9 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import components.ScreenHeader
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * One previous bill's row: its month (in [format]) and its amount (read as pence, a guess), with the
@@ -69,10 +72,11 @@ fun LazyListScope.previousBillsItems(
 
 /**
  * The previous bills screen's content (`PlanScreensKt.BillsScreen`): the state drawn by
- * `showBillsState`, back popping the screen. A bill's click goes as ActionThunk 1's does: without the
- * storage permission it only asks for it (the user taps again once granted); with it, while the
- * bills are loaded and no download runs, the clicked bill is downloaded by
- * [PreviousBillsViewModel.downloadBill] in the view model's scope. The download warning has nothing
+ * `showBillsState`, back popping the screen. A bill's click goes as the off-list app/flow2/ActionDispatcher
+ * 13 (a bill's tap) does: without the storage permission it only asks for it (the user taps again once
+ * granted); with it, while the bills are loaded and no download runs, "bill_download" is logged with the
+ * bill's age in whole months and the clicked bill is downloaded by [PreviousBillsViewModel.downloadBill]
+ * in the view model's scope. The download warning has nothing
  * to dismiss (nothing sets it).
  */
 @OptIn(ExperimentalPermissionsApi::class)
@@ -94,6 +98,9 @@ fun PreviousBillsContent(
             } else {
                 val loaded = viewModel.uiState.value as? BillsLoaded
                 if (loaded != null && !loaded.downloadStatus.isEligible()) {
+                    val billDate = bill.invoiceDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+                    val months = (LocalDate.now().year - billDate.year) * 12 + (LocalDate.now().monthValue - billDate.monthValue)
+                    viewModel.logEvent("bill_download", Bundle().apply { putString("element_detail", "$months months ago") })
                     viewModel.scope.launch { viewModel.downloadBill(bill, loaded) }
                 }
             }

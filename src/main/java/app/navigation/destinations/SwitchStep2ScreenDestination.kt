@@ -5,15 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.navtypes.pacOrStacNavType
-import analytics.bridge.AnalyticsBridge
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.sim.ui.SwitchCodeRoute
-import app.switching.rememberSwitchingDependencies
-import com.weltavik.ui.IdMobileApplication
-import switchcode.SwitchCodeViewModel
+import app.sim.ui.SwitchSimUiHelpers
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.EventBus
 import app.navigation2.RouteDirection
@@ -38,17 +30,8 @@ object SwitchStep2ScreenDestination : BaseRoute(), TypedDestinationSpec<SwitchSt
     @Composable
     override fun DestinationScope<SwitchStep2ScreenNavArgs>.Content() {
         val navArgs = this.navArgs
-        val eventBus = EventBus(navController)
-        val dependencies = rememberSwitchingDependencies()
-        val application = LocalContext.current.applicationContext as IdMobileApplication
-        val viewModel = viewModel(navBackStackEntry) {
-            SwitchCodeViewModel(createSavedStateHandle(), dependencies, application.serviceLocator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        }
-        // A passed check opens step 3 with the code's expiry date.
-        LaunchedEffect(viewModel) {
-            for (args in viewModel.nextStep) eventBus.navigate(SwitchStep3ScreenDestination.buildRoute(args))
-        }
-        return SwitchCodeRoute(viewModel, eventBus, navArgs)
+        // Throws ClassCastException if the stored value is not a SwitchStep2ScreenNavArgs.
+        return SwitchSimUiHelpers.PacOrStacScreen(null, EventBus(navController), navArgs)
     }
 
     override fun invoke(navArgs: SwitchStep2ScreenNavArgs): Direction =

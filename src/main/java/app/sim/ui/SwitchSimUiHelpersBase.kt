@@ -1,13 +1,39 @@
 package app.sim.ui
 
+import analytics.bridge.AnalyticsBridge
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navigation.EventBus
+import app.navigation.destinations.SwitchStep3ScreenDestination
+import app.switching.rememberSwitchingDependencies
+import app.switchsteps.SwitchStep2ScreenNavArgs
+import com.weltavik.ui.IdMobileApplication
+import switchcode.SwitchCodeViewModel
 
 /**
  * Base of states built with a kind number, such as the account screen's ConstantDefaults (kind 0).
  */
 open class SwitchSimUiHelpers(@JvmField val kind: Int) {
     companion object {
+        /** Switch step 2 (SwitchStep2ScreenDestination): [SwitchCodeRoute] on a [SwitchCodeViewModel]; a passed check opens step 3. */
+        @JvmStatic
+        @Composable
+        fun PacOrStacScreen(modifier: Modifier?, navigator: EventBus, navArgs: SwitchStep2ScreenNavArgs) {
+            val dependencies = rememberSwitchingDependencies()
+            val application = LocalContext.current.applicationContext as IdMobileApplication
+            val viewModel = viewModel {
+                SwitchCodeViewModel(createSavedStateHandle(), dependencies, application.serviceLocator.analyticsBridgeProvider.get() as AnalyticsBridge)
+            }
+            LaunchedEffect(viewModel) {
+                for (args in viewModel.nextStep) navigator.navigate(SwitchStep3ScreenDestination.buildRoute(args))
+            }
+            SwitchCodeRoute(viewModel, navigator, navArgs)
+        }
+
         /** A country's row in the roaming add-on's country list: [CountryRow] (the name over a divider). */
         @JvmStatic
         @Composable
