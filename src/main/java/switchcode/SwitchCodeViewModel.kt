@@ -45,13 +45,14 @@ class SwitchCodeViewModel(
 
     /**
      * Checks the number ([ConfigSupplier.isValidPhoneNumber]) and the code (a PAC is 3 letters then 6
-     * numbers, a STAC 6 numbers then 3 letters), as the fields' error texts say, and sends both to the carrier.
+     * digits, a STAC 6 digits then 3 letters, Unicode-aware), as SuspendActions' port-in check (runNodeFlow)
+     * does on the fields' text as typed, and sends both to the carrier.
      */
     fun submit(navArgs: SwitchStep2ScreenNavArgs) {
-        val number = state.value.phoneNumber.text.trim()
-        val code = state.value.code.text.trim().uppercase()
+        val number = state.value.phoneNumber.text
+        val code = state.value.code.text
         val numberValid = ConfigSupplier.isValidPhoneNumber(number)
-        val codeFormat = if (navArgs.pacOrStac == PacOrStac.PAC) Regex("[A-Z]{3}[0-9]{6}") else Regex("[0-9]{6}[A-Z]{3}")
+        val codeFormat = if (navArgs.pacOrStac == PacOrStac.PAC) Regex("\\p{L}{3}\\p{Nd}{6}") else Regex("\\p{Nd}{6}\\p{L}{3}")
         val codeValid = codeFormat.matches(code)
         state.value = state.value.copy(
             isPhoneNumberValid = numberValid,
