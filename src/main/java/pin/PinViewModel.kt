@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import app.injection.StateUpdateCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -26,9 +27,15 @@ class PinViewModel(
         retry()
     }
 
-    /** Loads the current line's PIN: StateUpdateCollector 14 writes Loading, the loaded PIN or the error. */
+    private var loading: Job? = null
+
+    /**
+     * Loads the current line's PIN: StateUpdateCollector 14 writes Loading, the loaded PIN or the error.
+     * A retry replaces the previous load, so one collector runs at a time.
+     */
     fun retry() {
-        scope.launch { subscriptionUseCase.observe().collect(StateUpdateCollector(this@PinViewModel, 14)) }
+        loading?.cancel()
+        loading = scope.launch { subscriptionUseCase.observe().collect(StateUpdateCollector(this@PinViewModel, 14)) }
     }
 
     /** The loaded PIN is shown whole ([PinLoaded] has no hidden form), so there is nothing more to reveal. */
