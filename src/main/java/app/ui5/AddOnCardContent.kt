@@ -1,38 +1,32 @@
 package app.ui5
 
-import app.checks.Preconditions
-import app.functions.ThreeArgFunction
-import app.network.mappers.ComposeDensity
-import app.layout.AlignmentModifier
-import app.layout.Arrangement
-import app.layout.BoxLayout
-import app.layout.CardScope
-import app.layout.ColumnLayout
-import app.layout.ElevationDefaults
-import app.layout.ModifierSizes
-import app.layout.RowLayout
-import app.layout.SizeMode
-import app.layout.WeightModifier
-import app.modifiers.Alignment
-import app.modifiers.ModifierChainKt
-import app.modifiers.ModifierCompanion
-import app.nodes.LayoutNodeDefinitions
-import app.helpers.ComposeUtils
-import app.runtime.ComposableLambdaFactory
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import app.ui.ComposeFacade
-import app.ui.ComposeLocalKey
-import app.ui.IconKt
-import app.ui.ThemeValues
 import com.weltavik.R
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 
 /**
  * Card body for the add-on prompt. It is a padded row holding a leading badge or icon, a weighted
  * text column and a trailing chevron. isCompact picks the badge over the speed icon.
  */
-class AddOnCardContent(val isCompact: Boolean) : ThreeArgFunction {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+class AddOnCardContent(val isCompact: Boolean) : Function3<Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         p1 as CardScope
         val composer = p2 as Composer
@@ -41,91 +35,32 @@ class AddOnCardContent(val isCompact: Boolean) : ThreeArgFunction {
         // the body be skipped. Example: changed = 16 gives 16, so skipping is allowed; changed =
         // 17 gives 17, so the body runs.
         val shouldRun = (changed and 0x11) != 16
-        val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(changed and 1, shouldRun)) {
-            val modifier = ModifierCompanion.INSTANCE
-            val rowModifier = ElevationDefaults.sizedBy(ElevationDefaults.padded(modifier, 16f), SizeMode.Max)
-            val rowPolicy = RowLayout.rowPolicy(Arrangement.spacedBy(8f), Alignment.Top, composer, 6)
-            val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val rowLocals = composerImpl.currentLocals()
-            val rowMaterialized = ModifierChainKt.materialize(composer, rowModifier)
-            val factory = LayoutNodeDefinitions.Factory
-            // Every node follows the same order. It starts the node, creates it when inserting or
-            // reuses it otherwise, then sets the policy, locals, key hash and modifier, so the
-            // setters apply to the node just opened.
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
-            } else {
-                composerImpl.useNode()
-            }
-            val setMeasurePolicy = LayoutNodeDefinitions.SetMeasurePolicy
-            ComposableLambdaFactory.set(setMeasurePolicy, composer, rowPolicy)
-            val setLocals = LayoutNodeDefinitions.SetLocals
-            ComposableLambdaFactory.set(setLocals, composer, rowLocals)
-            val setKeyHash = LayoutNodeDefinitions.SetKeyHash
-            ComposableLambdaFactory.set(setKeyHash, composer, rowKeyHash)
-            val applyKeyHash = LayoutNodeDefinitions.ApplyKeyHash
-            ComposableLambdaFactory.apply(composer, applyKeyHash)
-            val setModifier = LayoutNodeDefinitions.SetModifier
-            ComposableLambdaFactory.set(setModifier, composer, rowMaterialized)
-            // The two branches use different replace-group keys, so flipping isCompact replaces
-            // the slot contents instead of reusing the other branch's.
+        val composerImpl = composer
+        if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+            val modifier = Modifier
+            val card: @Composable () -> Unit = {
+            // A padded row holding the leading badge or icon, the weighted text column and the
+            // chevron; the row takes the height of its tallest child.
+            Row(modifier.padding(16.dp).height(IntrinsicSize.Max), Arrangement.spacedBy(8.dp), Alignment.Top) {
+            // The two branches draw different leading marks; flipping isCompact replaces one
+            // with the other.
             if (isCompact) {
-                composerImpl.startReplaceGroup(-976603583)
-                NewBadge(ModifierSizes.size(modifier, 30f), composer, 6, 0)
-                composerImpl.end(false)
+                NewBadge(modifier.size(30.dp))
             } else {
-                composerImpl.startReplaceGroup(-976532035)
-                IconKt.Icon(ComposeUtils.loadVectorPainter(R.drawable.ic_speed, composer, 0), null, ModifierSizes.fixedSize(modifier, 30f), AppColors.primary, composer, 3512, 0)
-                composerImpl.end(false)
-            }
-            // Weights must be positive; with the literal 1.0 this never throws.
-            if (!(1.0f > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                Icon(painterResource(R.drawable.ic_speed), null, modifier.size(30.dp), AppColors.primary)
             }
             // Weight 1 with fill lets the text column take the width left after the 30-unit icon
             // and the chevron.
-            val columnModifier = WeightModifier(1.0f, true)
-            val columnPolicy = ColumnLayout.columnPolicy(Arrangement.spacedBy(8f), Alignment.Start, composer, 6)
-            val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val columnLocals = composerImpl.currentLocals()
-            val columnMaterialized = ModifierChainKt.materialize(composer, columnModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
-            } else {
-                composerImpl.useNode()
+            Column(modifier.weight(1.0f, true), Arrangement.spacedBy(8.dp), Alignment.Start) {
+            Text("Need an add-on?", style = MaterialTheme.typography.titleMedium)
+            Text("Need more data, minutes, or planning a trip? Browse our add\u2011ons to stay connected.", style = MaterialTheme.typography.bodyMedium)
             }
-            ComposableLambdaFactory.set(setMeasurePolicy, composer, columnPolicy)
-            ComposableLambdaFactory.set(setLocals, composer, columnLocals)
-            ComposeDensity.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            ComposableLambdaFactory.set(setModifier, composer, columnMaterialized)
-            val localTheme = ComposeLocalKey.LocalTheme
-            ComposeFacade.text("Need an add-on?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(localTheme) as ThemeValues).titleStyle, composer, 0, 0, 131070)
-            ComposeFacade.text("Need more data, minutes, or planning a trip? Browse our add\u2011ons to stay connected.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(localTheme) as ThemeValues).bodyStyle, composer, 0, 0, 131070)
-            // This closes the column; the two later end(true) calls close the chevron box, then
-            // the outer row.
-            composerImpl.end(true)
-            val boxAlignment = Alignment.TopStart
-            val boxModifier = AlignmentModifier(Alignment.CenterVertically)
-            val boxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
-            val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocals = composerImpl.currentLocals()
-            val boxMaterialized = ModifierChainKt.materialize(composer, boxModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
-            } else {
-                composerImpl.useNode()
+            Box(modifier.align(Alignment.CenterVertically)) {
+            Icon(painterResource(R.drawable.ic_thin_chevron_right), null, modifier.size(24.dp), AppColors.primary)
             }
-            ComposableLambdaFactory.set(setMeasurePolicy, composer, boxPolicy)
-            ComposableLambdaFactory.set(setLocals, composer, boxLocals)
-            ComposeDensity.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            ComposableLambdaFactory.set(setModifier, composer, boxMaterialized)
-            IconKt.Icon(ComposeUtils.loadVectorPainter(R.drawable.ic_thin_chevron_right, composer, 6), null, ModifierSizes.fixedSize(modifier, 24f), AppColors.primary, composer, 3512, 0)
-            composerImpl.end(true)
-            composerImpl.end(true)
+            }
+            }
+            (card as (Composer, Int) -> Unit)(composer, 0)
         } else {
             // When skipped, the output from the previous composition of this group is kept.
             composerImpl.skipToGroupEnd()
