@@ -2,20 +2,17 @@ package activatesim
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.injection.SaveState
+import app.sim.SimSource
+import app.sim.SimValidity
 
-/** What a save error shows: the generic error dialog, the already-activated message, or nothing. */
-enum class ActivateSimSaveError { Generic, AlreadyActivated, None }
-
-/** A SIM number field's error: none, or not a valid number (or not matching, for the confirmation). */
-enum class SimNumberError { None, Invalid }
-
-/** The SIM activation screen's state. */
+/** The SIM activation screen's state (StateUpdateCollector kind 6 sets it from the activation-state read). */
 sealed class ActivateSimState {
     open fun canSave(): Boolean = false
     open fun saveStatus(): SaveState = SaveState.NotSaving
-    open fun saveError(): ActivateSimSaveError = ActivateSimSaveError.None
+    open fun saveError(): SimSource = SimSource.NA
 }
 
+/** Nothing to show: also the already-active SIM (kind 6's "no form is shown"). */
 object ActivateSimIdle : ActivateSimState()
 
 object ActivateSimLoading : ActivateSimState()
@@ -24,15 +21,18 @@ object ActivateSimFailed : ActivateSimState()
 
 object ActivateSimDone : ActivateSimState()
 
-/** The form: the SIM number typed twice, their errors, the find-your-SIM dialog and the save's progress. */
+/**
+ * The form (kind 6's `SimForm`, in its argument order): the SIM number typed twice, the validity of each, the
+ * find-your-SIM dialog, the save's progress and why the last activation answered as it did.
+ */
 data class ActivateSimInput(
     val simNumber: TextFieldValue = TextFieldValue(),
-    val simNumberError: SimNumberError = SimNumberError.None,
     val confirmSimNumber: TextFieldValue = TextFieldValue(),
-    val confirmSimNumberError: SimNumberError = SimNumberError.None,
+    val simNumberError: SimValidity = SimValidity.Valid,
+    val confirmSimNumberError: SimValidity = SimValidity.Valid,
     val showFindYourSimDialog: Boolean = false,
     val status: SaveState = SaveState.NotSaving,
-    val error: ActivateSimSaveError = ActivateSimSaveError.None,
+    val error: SimSource = SimSource.NA,
 ) : ActivateSimState() {
     /** Both numbers typed and no save running. */
     override fun canSave(): Boolean =
@@ -40,5 +40,5 @@ data class ActivateSimInput(
 
     override fun saveStatus(): SaveState = status
 
-    override fun saveError(): ActivateSimSaveError = error
+    override fun saveError(): SimSource = error
 }

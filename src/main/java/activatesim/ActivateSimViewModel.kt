@@ -1,29 +1,37 @@
 package activatesim
 
 import aes.HashUtils
+import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.cache.ExpiringCache
+import app.flows.flatMapResult
+import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.logging.CsLogger
+import app.network.EmptyState
 import app.network.FailureResult
+import app.sim.SimSource
+import app.sim.SimValidity
 import com.weltavik.engine.network.api.ActivateSimDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import sim.ActivateSimRepository
+import sim.SimRepository
 
 /**
- * The physical-SIM activation form of line [subscriptionId]: the SIM number is typed twice, checked as DispatchAction 11
- * checks it ([CsLogger.validateActivationCode]/[CsLogger.validateConfirmation]; [simValidator] is the graph's
- * `CsLogger(9)`, as SwitchingProvider gives `SimViewModel`), and its ICCID ("894420" + number) is sent as ActionTask 7
- * sends it. A finished save ends the screen.
+ * The physical-SIM activation form (SwitchingProvider case 0, `simstatus.SimViewModel` there; the first commit's
+ * `app.sim`/`sim.SimViewModel` too): the SIM number is typed twice, checked as DispatchAction 11 checks it
+ * ([CsLogger.validateActivationCode]/[CsLogger.validateConfirmation]; [simValidator] is the graph's `CsLogger(9)`),
+ * and its ICCID ("894420" + number) is sent for the selected subscription as ActionTask 7 sends it. StateUpdateCollector
+ * kind 6 writes the activation-state read into [state]. A finished save ends the screen.
  */
 class ActivateSimViewModel(
-    private val activateSimRepository: ActivateSimRepository,
-    private val subscriptionId: String,
-    private val simValidator: CsLogger = CsLogger(9),
-) : ViewModel() {
+    val simRepository: SimRepository,
+    scope: CoroutineScope,
+    val simValidator: CsLogger,
+    analytics: AnalyticsBridge
+) : BaseViewModel(scope, analytics) {
     val state = MutableStateFlow<ActivateSimState>(ActivateSimInput())
 
     private fun update(change: (ActivateSimInput) -> ActivateSimInput) {
@@ -35,15 +43,15 @@ class ActivateSimViewModel(
         state.value = ActivateSimInput()
     }
 
-    fun onActivateYourSimUpdate(value: TextFieldValue) = update { it.copy(simNumber = value, simNumberError = SimNumberError.None) }
+    fun onActivateYourSimUpdate(value: TextFieldValue) = update { it.copy(simNumber = value, simNumberError = SimValidity.Valid) }
 
-    fun onConfirmSimUpdate(value: TextFieldValue) = update { it.copy(confirmSimNumber = value, confirmSimNumberError = SimNumberError.None) }
+    fun onConfirmSimUpdate(value: TextFieldValue) = update { it.copy(confirmSimNumber = value, confirmSimNumberError = SimValidity.Valid) }
 
     fun showFindYourSimDialog() = update { it.copy(showFindYourSimDialog = true) }
 
     fun dismissFindYourSimDialog() = update { it.copy(showFindYourSimDialog = false) }
 
-    fun dismissError() = update { it.copy(status = SaveState.NotSaving, error = ActivateSimSaveError.None) }
+    fun dismissError() = update { it.copy(status = SaveState.NotSaving, error = SimSource.NA) }
 
     /** A successful save finishes the screen. */
     fun onSaveStatusChange(current: ActivateSimState) {
@@ -55,26 +63,33 @@ class ActivateSimViewModel(
         val input = state.value as? ActivateSimInput ?: return
         val number = input.simNumber.text
         val confirmation = input.confirmSimNumber.text
-        val numberError = if (simValidator.validateActivationCode(number)) SimNumberError.None else SimNumberError.Invalid
-        val confirmError = if (simValidator.validateConfirmation(number, confirmation)) SimNumberError.None else SimNumberError.Invalid
-        if (numberError != SimNumberError.None || confirmError != SimNumberError.None) {
+        val numberError = if (simValidator.validateActivationCode(number)) SimValidity.Valid else SimValidity.Invalid
+        val confirmError = if (simValidator.validateConfirmation(number, confirmation)) SimValidity.Valid else SimValidity.Invalid
+        if (numberError != SimValidity.Valid || confirmError != SimValidity.Valid) {
             state.value = input.copy(simNumberError = numberError, confirmSimNumberError = confirmError)
             return
         }
         val iccid = HashUtils.combine("894420", confirmation)
-        state.value = input.copy(simNumberError = numberError, confirmSimNumberError = confirmError, status = SaveState.SaveInProgress, error = ActivateSimSaveError.None)
-        viewModelScope.launch {
-            val result = activateSimRepository.requestExecutor.executeCall {
-                activateSimRepository.featuresApi.activateSim(subscriptionId, ExpiringCache.newUuid(), ActivateSimDto(iccid))
-            }
-            // As StateCollector 18: failure code 400 = already activated; another code (but 201) the generic error.
-            val code = (result as? FailureResult)?.code
-            val error = when {
-                code == 400 -> ActivateSimSaveError.AlreadyActivated
-                code != null && code != 201 -> ActivateSimSaveError.Generic
-                else -> ActivateSimSaveError.None
-            }
-            update { it.copy(status = SaveState.toSaveStatus(result), error = error) }
+        state.value = input.copy(simNumberError = numberError, confirmSimNumberError = confirmError, status = SaveState.SaveInProgress, error = SimSource.NA)
+        val activateSimRepository = simRepository.activateSimRepo
+        scope.launch {
+            simRepository.subscriptionsRepo.observeSubscriptionId()
+                .flatMapResult { subscriptionId: String ->
+                    flowOf(activateSimRepository.requestExecutor.executeCall {
+                        activateSimRepository.featuresApi.activateSim(subscriptionId, ExpiringCache.newUuid(), ActivateSimDto(iccid))
+                    })
+                }
+                .collect { result ->
+                    if (result is EmptyState) return@collect
+                    // As StateCollector 18: failure code 400 = already activated; another code (but 201) the generic error.
+                    val code = (result as? FailureResult)?.code
+                    val error = when {
+                        code == 400 -> SimSource.AlreadyActivated
+                        code != null && code != 201 -> SimSource.GenericFail
+                        else -> SimSource.NA
+                    }
+                    update { it.copy(status = SaveState.toSaveStatus(result), error = error) }
+                }
         }
     }
 }

@@ -101,7 +101,7 @@ import app.services3.LoadedState as ServicesState
 import services.ServicesViewModel
 import sim.SimSource
 import sim.SimState
-import sim.SimViewModel
+import activatesim.ActivateSimViewModel as SimViewModel
 import snapshot.BooleanState
 import subscription.OtpResponse
 import subscription.SubscriptionCollector

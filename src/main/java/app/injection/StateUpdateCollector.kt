@@ -64,13 +64,13 @@ import plan.management.InfoState
 import plan.management.InfoState.Loading as InfoLoading
 import plan.management.InfoState.Error as InfoError
 
-import app.sim.SimViewModel
-import app.sim.SimForm
+import activatesim.ActivateSimViewModel as SimViewModel
+import activatesim.ActivateSimInput as SimForm
 import app.sim.SimValidity
 import app.sim.SimSource
-import app.sim.SimLoading
-import app.sim.SimAlreadyActive
-import app.sim.SimErrorState
+import activatesim.ActivateSimLoading as SimLoading
+import activatesim.ActivateSimIdle as SimAlreadyActive
+import activatesim.ActivateSimFailed as SimErrorState
 
 import nordafen.NordaFenViewModel
 import nordafen.NordaFenLoaded

@@ -104,7 +104,7 @@ import servicemessage.ServiceMessageViewModel;
 import session.timer.SessionTimerDependencies;
 import app.services2.SessionTimer;
 import sim.SimRepository;
-import app.sim.SimViewModel;
+import activatesim.ActivateSimViewModel;
 import app.account.SubscriptionDependencies;
 import app.subscriptionstate.SubscriptionFlowViewModel;
 import app.flags.ConfigSupplier;
@@ -306,7 +306,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
     switch (switchId) {
       case 0: // simstatus.SimViewModel
       // CsLogger gets 9 here, not the 14 used by case 117. A new logger is made per view model.
-      return new SimViewModel(((SimRepository) component.simRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), new CsLogger(9), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new ActivateSimViewModel(((SimRepository) component.simRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), new CsLogger(9), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 1: // content.ContentViewModel
       return new ContentViewModel(((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -39,6 +38,7 @@ import app.settings2.LoyaltyAddon
 import app.theme.AppColors
 import app.upgrades.Discount
 import components.PrimaryButton
+import dialogs.ConfirmationDialog
 import plans2.AvailablePlan
 import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
@@ -197,21 +197,11 @@ val circleIconContent: @Composable () -> Unit = { DotIcon(AppColors.accent) }
 
 /** Asks the user to go ahead with an action. */
 @Composable
-fun UsageActionDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) = AreYouSureDialog("Continue", onPrimary, onDismiss)
+fun UsageActionDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) = ConfirmationDialog("Are you sure?", "Continue", "Cancel", onPrimary, onDismiss)
 
 /** Asks the user to confirm a change. */
 @Composable
-fun UsageConfirmDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) = AreYouSureDialog("Confirm", onPrimary, onDismiss)
-
-@Composable
-private fun AreYouSureDialog(primaryLabel: String, onPrimary: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onPrimary) { Text(primaryLabel) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        text = { Text("Are you sure?") },
-    )
-}
+fun UsageConfirmDialog(onPrimary: () -> Unit, onDismiss: () -> Unit) = ConfirmationDialog("Are you sure?", "Confirm", "Cancel", onPrimary, onDismiss)
 
 /** A spinner over the screen while [visible]; called without it, while it is in the composition. */
 @Composable

@@ -18,7 +18,7 @@ import app.saving.options.BlockSimViewModel
 import app.semantics.SemanticsHolder
 import app.sim.SimSource
 import app.sim.SimValidity
-import app.sim.SimViewModel
+import activatesim.ActivateSimViewModel as SimViewModel
 import app.status.UpdateStatus
 import app.cssstate.CssHolder
 import app.cssstate.CssState
