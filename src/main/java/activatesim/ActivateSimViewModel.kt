@@ -4,18 +4,18 @@ import aes.HashUtils
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.ExpiringCache
-import app.flows.flatMapResult
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.logging.CsLogger
-import app.network.EmptyState
+import app.network.ErrorResult
 import app.network.FailureResult
+import app.network.SuccessResult
 import app.sim.SimSource
 import app.sim.SimValidity
 import com.weltavik.engine.network.api.ActivateSimDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sim.SimRepository
 
@@ -73,23 +73,24 @@ class ActivateSimViewModel(
         state.value = input.copy(simNumberError = numberError, confirmSimNumberError = confirmError, status = SaveState.SaveInProgress, error = SimSource.NA)
         val activateSimRepository = simRepository.activateSimRepo
         scope.launch {
-            simRepository.subscriptionsRepo.observeSubscriptionId()
-                .flatMapResult { subscriptionId: String ->
-                    flowOf(activateSimRepository.requestExecutor.executeCall {
-                        activateSimRepository.featuresApi.activateSim(subscriptionId, ExpiringCache.newUuid(), ActivateSimDto(iccid))
-                    })
-                }
-                .collect { result ->
-                    if (result is EmptyState) return@collect
-                    // As StateCollector 18: failure code 400 = already activated; another code (but 201) the generic error.
-                    val code = (result as? FailureResult)?.code
-                    val error = when {
-                        code == 400 -> SimSource.AlreadyActivated
-                        code != null && code != 201 -> SimSource.GenericFail
-                        else -> SimSource.NA
-                    }
-                    update { it.copy(status = SaveState.toSaveStatus(result), error = error) }
-                }
+            // The line's id first: a failed read, or no line, ends the save as the generic failure (a guess).
+            val idResult = simRepository.subscriptionsRepo.observeSubscriptionId().first { it is SuccessResult<*> || it is ErrorResult || it is FailureResult }
+            val subscriptionId = (idResult as? SuccessResult<*>)?.data as? String
+            if (subscriptionId == null) {
+                update { it.copy(status = SaveState.SaveFailure, error = SimSource.GenericFail) }
+                return@launch
+            }
+            val result = activateSimRepository.requestExecutor.executeCall {
+                activateSimRepository.featuresApi.activateSim(subscriptionId, ExpiringCache.newUuid(), ActivateSimDto(iccid))
+            }
+            // As StateCollector 18, on the activation's answer: failure code 400 = already activated; another code (but 201) the generic error.
+            val code = (result as? FailureResult)?.code
+            val error = when {
+                code == 400 -> SimSource.AlreadyActivated
+                code != null && code != 201 -> SimSource.GenericFail
+                else -> SimSource.NA
+            }
+            update { it.copy(status = SaveState.toSaveStatus(result), error = error) }
         }
     }
 }
