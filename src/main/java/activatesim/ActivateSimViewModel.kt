@@ -4,10 +4,10 @@ import aes.HashUtils
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.ExpiringCache
+import app.flows.firstAnswer
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.logging.CsLogger
-import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.sim.SimSource
@@ -15,7 +15,6 @@ import app.sim.SimValidity
 import com.weltavik.engine.network.api.ActivateSimDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sim.SimRepository
 
@@ -74,7 +73,7 @@ class ActivateSimViewModel(
         val activateSimRepository = simRepository.activateSimRepo
         scope.launch {
             // The line's id first: a failed read, or no line, ends the save as the generic failure (a guess).
-            val idResult = simRepository.subscriptionsRepo.observeSubscriptionId().first { it is SuccessResult<*> || it is ErrorResult || it is FailureResult }
+            val idResult = simRepository.subscriptionsRepo.observeSubscriptionId().firstAnswer()
             val subscriptionId = (idResult as? SuccessResult<*>)?.data as? String
             if (subscriptionId == null) {
                 update { it.copy(status = SaveState.SaveFailure, error = SimSource.GenericFail) }

@@ -1,10 +1,13 @@
 package app.flows
 
 import app.network.AppCheckState
+import app.network.ErrorResult
+import app.network.FailureResult
 import app.network.SuccessResult
 import app.network.transformResult
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
@@ -30,3 +33,7 @@ fun <T> Flow<AppCheckState<*>>.mapResult(block: suspend (T) -> Any?): Flow<AppCh
 @OptIn(ExperimentalCoroutinesApi::class)
 fun Flow<AppCheckState<*>>.flatMapLatestResult(block: suspend (Any?) -> Flow<Any?>): Flow<Any?> =
     flatMapLatest { result -> if (result is SuccessResult<*>) block(result.data) else flowOf(result) }
+
+/** The flow's first answered result (a success, error or failure), skipping the empty and loading states before it. */
+suspend fun Flow<AppCheckState<*>>.firstAnswer(): AppCheckState<*> =
+    first { it is SuccessResult<*> || it is ErrorResult || it is FailureResult }
