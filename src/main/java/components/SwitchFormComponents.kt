@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -66,7 +66,7 @@ fun ErrorMessage(modifier: Modifier = Modifier, onRetry: () -> Unit) {
     ErrorContent(modifier, onRetry)
 }
 
-/** An outlined text field of a form: [label] above the value, [error] (when given) under it. */
+/** A one-line [LabeledTextField] of a form: [label] above the value, [error] (when given) under it. */
 @Composable
 fun FormTextField(
     value: TextFieldValue,
@@ -76,16 +76,7 @@ fun FormTextField(
     error: String? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier.fillMaxWidth(),
-        label = { Text(label) },
-        isError = error != null,
-        supportingText = if (error != null) { { Text(error) } } else null,
-        keyboardOptions = keyboardOptions,
-        singleLine = true,
-    )
+    LabeledTextField(label, value, error, onValueChange, null, null, keyboardOptions, KeyboardActions.Default, true, modifier)
 }
 
 /** A spinner over the whole screen, taking the clicks meant for what lies under it. */
