@@ -91,7 +91,7 @@ import app.terminationui.TerminationContent
 import app.theme.AppColors
 import app.theme.AppScaffold
 import app.helpers.t1_2
-import app.ui.e7_2
+import androidx.compose.material3.Typography as e7_2
 import app.ui.f3_2
 import app.ui.f7_2
 import app.ui.q4_2
@@ -103,9 +103,9 @@ import g0.h1_2
 import g0.v_2
 import g1.e1_2
 import g1.f0_2
-import g1.l0_2
-import g1.m
-import g1.n
+import androidx.compose.runtime.Composer as l0_2
+import androidx.compose.runtime.Composer.Companion as m
+import androidx.compose.runtime.Composer as n
 import g1.t_2
 import java.io.Serializable
 import java.math.RoundingMode
@@ -115,7 +115,7 @@ import kotlin.math.abs
 import p2.u_2
 import rw.x_2
 import tx.o0_2
-import w1.p_2
+import androidx.compose.ui.Modifier as p_2
 import w2.h0_2
 import wx.q0_2
 
