@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package addons
 
-import actions.ResultScreenRestarter
 import actions.SelectionAction
 import android.content.Context
 import android.content.pm.PackageManager
@@ -8,23 +9,23 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import animation.AnimatedVisibilityScopeImpl
-import animation.AnimationLambdas
-import animation.ChangeSize
-import animation.DisposeLambdas
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.currentComposer
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.shrinkOut
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.fadeOut
 import animation.EnterExitMeasurePolicy
-import animation.EnterExitRestarter
-import animation.EnterExitState
+import androidx.compose.animation.EnterExitState
 import animation.EnterExitTransitions
-import animation.EnterTransition
-import animation.ExitTransition
-import animation.TransitionData
-import animation.VisibilityImplRestarter
-import animation.VisibilityLayoutLambda
-import animation.VisibilityRestarter
-import animationcore.AnimationSpecs
-import animationcore.MutableTransitionState
-import animationcore.Transition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
 import app.theme.AppColors
 import app.theme.AppTheme
 import nordafen.NordaFenAction
@@ -36,21 +37,19 @@ import cancellation.CancelUiState
 import cancellation.CancelViewModel
 import cards.AddOnCards
 import catalog.AddOn
-import checks.Preconditions
 import clicks.ClickHandler
 import com.weltavik.R
 import components.Controls
 import components.LoadingStates
 import components.TopBars
-import composable.ComposableLambda
-import composable.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
 import content.ContactContent
 import content.ContentCatalog
 import app.strings.MessageFactory as ContentMarker
 import app.strings.OtpText as ContentText
 import app.strings.VerifyOtpStrings as ErrorMessages
 import app.strings.AddSubscriptionFlowStrings as HelpContent
-import content.LinkBuilders
+import app.strings.PlanScreenText as LinkBuilders
 import app.strings.AddSubscriptionStrings as OnboardingContent
 import content.PreferencesContent
 import app.strings.RelinkSubscriptionStrings as RetryContent
@@ -60,8 +59,8 @@ import dataaddons.DataAddOnsViewModel
 import dataaddons.Failed
 import dataaddons.Loaded
 import dataaddons.Loading
-import app.core2.ScopeProvider
-import dialogrestarts.EnableDialogRestarter
+import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
 import dismissals.DismissAction
 import dismissals.SaveStateEffect
 import effects.TransitionStateEffect
@@ -70,70 +69,80 @@ import headers.HeaderContent
 import inspection.SourceInfo
 import lambdas.ChildTransitionDisposer
 import lambdas.HeaderIcon
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layouts.ColumnScopeInstance
 import layouts.Columns
-import layouts.LayoutSupport
-import layouts.LayoutWeight
-import layouts.Sizes
 import listutil.ListSupport
 import loaders.PreferencesLoadEffect
-import material.CallAbroadRestarter
-import material.PreferencesRestarter
-import material.Texts
-import material.Typography
-import material.TypographyLocals
-import measure.LayoutModifiers
+import androidx.compose.material3.MaterialTheme
 import messaging.ProxyNotificationInitializer
-import names.Name
-import navigation.Navigator
+import kotlin.reflect.jvm.internal.impl.name.Name
+import app.navigation.EventBus as Navigator
 import node.UiNodeOps
-import nodes.NodeUpdates
+import format.ContentScope as NodeUpdates
 import optioncontent.OptionsScreenContent
-import optionrestarts.OptionsScreenRestarter
 import options.OptionsAction
 import options.OptionsViewModel
-import platform.AndroidLocals
+import androidx.compose.ui.platform.LocalContext
 import platform.PoolingListenerEntry
 import poolingcontainer.PoolingContainerListenerHolder
 import preferences.HelpLinkAction
 import preferences.PreferenceRows
 import preferences.PreferencesLoaded
 import preferences.PreferencesUiState
-import renderer.Keywords
-import restarts.PreferencesScreenRestarter
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated as Keywords
 import results.PickedCountryResult
-import runtime.Composer
-import runtime.ComposerCompanion
-import runtime.ComposerImpl
-import runtime.Effects
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.helpers.ComposeUtils.emit
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
 import runtime.ProduceStateLambda
-import runtime.SnapshotSupport
 import screenlambdas.ScreenLambdas
 import app.overdue.ScreenContent
 import addons.SharedUtils
-import shortcuts.ComposeShortcuts
+import androidx.compose.ui.text.SpanStyle
 import sourceinfo.SourceInfoReader
 import app.injection.SaveState
 import support.ScreenSupport
-import tasks.TaskCompletionSource
-import text.AnnotatedRange
-import text.AnnotatedString
-import text.AnnotatedStringBuilder
+import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
 import theme.ContentLocals
 import tooling.LocationInfo
 import tooling.ParameterInfo
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.EmptyModifier
-import ui.Modifier
-import unit.IntSize
-import versions.Version
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier as EmptyModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntSize
+import app.evdenia.VersionConstraint as Version
 import app.evdenia.VersionPart
-import viewmodels.LocalOwners
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import views.ViewTreeWalk
-import vmrestarts.ViewModelScreenRestarter
 
 abstract class ComposeHelpers {
 
@@ -267,41 +276,41 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun resolveTransitionState(
-            transition: Transition,
+            transition: Transition<*>,
             predicate: (Any?) -> Boolean,
             value: Any?,
             composer: Composer
         ): EnterExitState = (composer as ComposerImpl).run {
             // The group is keyed on the transition, so a different transition object starts with a
             // fresh remembered flag.
-            startKeyedGroup(transition, -422486745, null, 0)
-            val isTransitioning = transition.isSeeking()
-            val currentState = transition.transitionState
+            startMovableGroup(-422486745, transition)
+            val isTransitioning = transition.isSeeking
+            val currentState = transition
             // While seeking, "already visible" is read straight from the current state. Nothing is
             // remembered, so seeking backwards can return to PreEnter.
             val result = if (isTransitioning) {
                 startReplaceGroup(-212166497)
-                end(false)
+                endReplaceGroup()
                 if (predicate(value)) EnterExitState.Visible
-                else if (predicate(currentState.currentState())) EnterExitState.PostExit
+                else if (predicate(currentState.currentState)) EnterExitState.PostExit
                 else EnterExitState.PreEnter
             } else {
                 startReplaceGroup(-211892364)
                 var remembered = rememberedValue()
-                if (remembered === ComposerCompanion.EMPTY) {
-                    remembered = SnapshotSupport.mutableStateOf(false)
+                if (remembered === ComposerCompanion.Empty) {
+                    remembered = mutableStateOf(false)
                     updateRememberedValue(remembered)
                 }
                 val wasInTargetState = remembered as MutableState<Any?>
                 // The flag latches: once the current state has passed the predicate it stays true
                 // for this group. A later failing value then yields PostExit, not PreEnter.
-                if (predicate(currentState.currentState())) wasInTargetState.value = true
+                if (predicate(currentState.currentState)) wasInTargetState.value = true
                 val r = if (predicate(value)) EnterExitState.Visible
                 else if (wasInTargetState.value as Boolean) EnterExitState.PostExit
                 else EnterExitState.PreEnter
-                end(false); r
+                endReplaceGroup(); r
             }
-            end(false)
+            endMovableGroup()
             result
         }
 
@@ -311,10 +320,10 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun AnimatedEnterExit(
-            transition: Transition, predicate: (Any?) -> Boolean, modifier: Modifier,
+            transition: Transition<*>, predicate: (Any?) -> Boolean, modifier: Modifier,
             enter: EnterTransition, exit: ExitTransition,
             shouldDisposeBlock: (Any?, Any?) -> Boolean, content: ComposableLambda, composer: Composer, changed: Int
-        ) = (composer as ComposerImpl).run {
+        ): Any? = (composer as ComposerImpl).run {
             startRestartGroup(1912839215)
             // Each parameter owns a 3-bit slot starting at bit 1; bit 0 comes from the caller. A
             // slot the caller left at 0 is filled here with 4 if the composer reports a change and
@@ -332,19 +341,19 @@ abstract class ComposeHelpers {
             // 0x492493 selects bit 0 plus the unchanged bit of slots 0 to 7, and 4793490 is the
             // same pattern without bit 0. The second argument is false only when bit 0 is clear
             // and every slot reports unchanged.
-            if (shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val targetState = transition.targetState
-                val backedTransition = transition.transitionState
+                val backedTransition = transition
                 // When neither the target nor the current parent state passes the predicate, and
                 // nothing is seeking or animating, no node is emitted. The empty group keeps the
                 // group structure consistent when this branch is switched.
                 if (!predicate(targetState.value) &&
-                    !predicate(backedTransition.currentState()) &&
-                    !transition.isSeeking() &&
+                    !predicate(backedTransition.currentState) &&
+                    !transition.isSeeking &&
                     !transition.hasInitialValueAnimations()
                 ) {
                     startReplaceGroup(-229362829)
-                    end(false)
+                    endReplaceGroup()
                 } else {
                     startReplaceGroup(-232386135)
                     val transitionFlags = dirty and 0xe
@@ -356,20 +365,20 @@ abstract class ComposeHelpers {
                     // value.
                     val stateInvalid = (keyFlags xor 6) > 4 && this.changed(transition) || (stateFlags and 6) == 4
                     var initialState = rememberedValue()
-                    if (stateInvalid || initialState === ComposerCompanion.EMPTY) {
-                        initialState = backedTransition.currentState()
+                    if (stateInvalid || initialState === ComposerCompanion.Empty) {
+                        initialState = backedTransition.currentState
                         updateRememberedValue(initialState)
                     }
                     // The remembered parent state is used only when not seeking. While seeking,
                     // the live current state is read so the child follows the seek position.
-                    val currentState = if (transition.isSeeking()) backedTransition.currentState() else initialState
+                    val currentState = if (transition.isSeeking) backedTransition.currentState else initialState
                     startReplaceGroup(1844425648)
                     val enterTransition = resolveTransitionState(transition, predicate, currentState, this)
-                    end(false)
+                    endReplaceGroup()
                     val targetValue = transition.targetState.value
                     startReplaceGroup(1844425648)
                     val exitTransition = resolveTransitionState(transition, predicate, targetValue, this)
-                    end(false)
+                    endReplaceGroup()
                     val childFlags = keyFlags or 0xc00
                     val childKeyFlags = (childFlags and 0xe) xor 6
                     // Same rule as the remembered parent state, since childFlags and 0xe is again
@@ -377,42 +386,42 @@ abstract class ComposeHelpers {
                     // transition itself changes.
                     val childInvalid = childKeyFlags > 4 && this.changed(transition) || (childFlags and 6) == 4
                     var child = rememberedValue()
-                    if (childInvalid || child === ComposerCompanion.EMPTY) {
+                    if (childInvalid || child === ComposerCompanion.Empty) {
                         // The child's label is the parent's label followed by " >
                         // EnterExitTransition", so it can be told apart from the parent.
                         child = Transition(MutableTransitionState(enterTransition), transition, "${transition.label} > EnterExitTransition")
                         updateRememberedValue(child)
                     }
-                    val childTransition = child as Transition
+                    val childTransition = child as Transition<*>
                     val disposerInvalid = (childKeyFlags > 4 && this.changed(transition) || (childFlags and 6) == 4) or
                         this.changed(childTransition)
                     var disposer = rememberedValue()
-                    if (disposerInvalid || disposer === ComposerCompanion.EMPTY) {
+                    if (disposerInvalid || disposer === ComposerCompanion.Empty) {
                         disposer = ChildTransitionDisposer(22, transition, childTransition)
                         updateRememberedValue(disposer)
                     }
                     // The disposal effect is keyed on the child transition, so replacing the child
                     // runs the previous disposer first.
-                    Effects.disposableEffect(childTransition, disposer as (Any?) -> Any?, this)
+                    emit(this) { DisposableEffect(childTransition, disposer as DisposableEffectScope.() -> DisposableEffectResult) }
                     // A seeking parent drives the child to the exact pair of states. Otherwise the
                     // child only moves its target, and its seeking flag is cleared so a finished
                     // seek does not leave it marked.
-                    if (transition.isSeeking()) childTransition.seekTo(enterTransition, exitTransition)
+                    if (transition.isSeeking) childTransition.seekTo(enterTransition, exitTransition)
                     else { childTransition.updateTarget(exitTransition); childTransition.seekingState.value = false }
                     // The enter slot (bits 10–12) is moved to bits 4–6, the slot the callee reads
                     // for its second parameter. The exit slot below moves from bits 13–15 by the
                     // same rule.
                     val enterMod = EnterExitTransitions.trackActiveEnter(childTransition, enter, this, dirty shr 6 and 0x70)
                     val lastVisible = childTransition.targetState
-                    val backingState = childTransition.transitionState
+                    val backingState = childTransition
                     val exitMod = EnterExitTransitions.trackActiveExit(childTransition, exit, this, dirty shr 9 and 0x70)
                     // The dispose block is held through an updated state, so the remembered effect
                     // below always calls the latest block without being recreated.
-                    val isStartVisible = SnapshotSupport.rememberUpdatedState(shouldDisposeBlock, this)
-                    val isVisible = shouldDisposeBlock(backingState.currentState(), lastVisible.value)
+                    val isStartVisible = emit(this) { rememberUpdatedState(shouldDisposeBlock) }
+                    val isVisible = shouldDisposeBlock(backingState.currentState, lastVisible.value)
                     val targetInvalid = this.changed(childTransition) or this.changed(isStartVisible)
                     var targetBlock = rememberedValue()
-                    if (targetInvalid || targetBlock === ComposerCompanion.EMPTY) {
+                    if (targetInvalid || targetBlock === ComposerCompanion.Empty) {
                         targetBlock = TransitionStateEffect(childTransition, isStartVisible, null, 19)
                         updateRememberedValue(targetBlock)
                     }
@@ -420,77 +429,77 @@ abstract class ComposeHelpers {
                     var activeState = rememberedValue()
                     // The dispose state is seeded once from the first result. After that only the
                     // launched producer changes it.
-                    if (activeState === ComposerCompanion.EMPTY) {
-                        activeState = SnapshotSupport.mutableStateOf(isVisible)
+                    if (activeState === ComposerCompanion.Empty) {
+                        activeState = mutableStateOf(isVisible)
                         updateRememberedValue(activeState)
                     }
                     val activeList = activeState as MutableState<Any?>
                     val targetChanged = changedInstance(target)
                     var producer = rememberedValue()
-                    if (targetChanged || producer === ComposerCompanion.EMPTY) {
+                    if (targetChanged || producer === ComposerCompanion.Empty) {
                         producer = ProduceStateLambda(target, activeList, null, 0)
                         updateRememberedValue(producer)
                     }
                     // Keyed on Unit, so the producer runs for the lifetime of this group and is
                     // not restarted when inputs change.
-                    Effects.launchedEffect(producer as (Any?, Any?) -> Any?, this, Unit)
-                    val childCurrent = backingState.currentState()
+                    emit(this) { LaunchedEffect(Unit, producer as suspend CoroutineScope.() -> Unit) }
+                    val childCurrent = backingState.currentState
                     val postExit = EnterExitState.PostExit
                     // Content leaves the composition only when the child has finished at PostExit
                     // (both current and target) and the dispose state is true. During an exit the
                     // content stays composed.
                     if (childCurrent === postExit && lastVisible.value === postExit && activeList.value as Boolean) {
                         startReplaceGroup(-229368781)
-                        end(false)
+                        endReplaceGroup()
                     } else {
                         startReplaceGroup(-230699766)
                         // The scope is rebuilt only when the caller marked the transition slot as
                         // changed (4).
                         val scopeInvalid = transitionFlags == 4
                         var scope = rememberedValue()
-                        if (scopeInvalid || scope === ComposerCompanion.EMPTY) {
+                        if (scopeInvalid || scope === ComposerCompanion.Empty) {
                             scope = AnimatedVisibilityScopeImpl(childTransition)
                             updateRememberedValue(scope)
                         }
                         val cleanupTracker = scope as AnimatedVisibilityScopeImpl
                         val animatedState = EnterExitTransitions.createModifier(childTransition, enterMod, exitMod, "Built-in", this, 199680, 8)
                         startReplaceGroup(-7404393)
-                        end(false)
-                        val mod = modifier.then(animatedState.then(EmptyModifier.INSTANCE))
+                        endReplaceGroup()
+                        val mod = modifier.then(animatedState.then(EmptyModifier))
                         var measure = rememberedValue()
-                        if (measure === ComposerCompanion.EMPTY) {
+                        if (measure === ComposerCompanion.Empty) {
                             measure = EnterExitMeasurePolicy(cleanupTracker)
                             updateRememberedValue(measure)
                         }
                         val policy = measure as EnterExitMeasurePolicy
                         val hash = compoundKeyHash.hashCode()
-                        val densitySnapshot = currentCompositionLocalMap()
-                        val maybeEmptyModifier = ComposedModifiers.materialize(this, mod)
+                        val densitySnapshot = currentCompositionLocalMap
+                        val maybeEmptyModifier = this.materializeModifier(mod)
                         startReusableNode()
                         // A node is created on first insertion and reused afterwards. The key hash
                         // is applied only at creation, because it does not change for a reused
                         // node.
                         if (inserting) createNode(UiNodeOps.CONSTRUCTOR) else useNode()
-                        SnapshotSupport.updateNode(UiNodeOps.SET_MEASURE_POLICY, this, policy)
-                        SnapshotSupport.updateNode(UiNodeOps.SET_COMPOSITION_LOCALS, this, densitySnapshot)
+                        Updater<Any>(this).set(policy, UiNodeOps.SET_MEASURE_POLICY)
+                        Updater<Any>(this).set(densitySnapshot, UiNodeOps.SET_COMPOSITION_LOCALS)
                         if (inserting) apply(hash, UiNodeOps.SET_COMPOSITE_KEY_HASH)
-                        SnapshotSupport.reconcileNode(this, UiNodeOps.INIT_NODE)
-                        SnapshotSupport.updateNode(UiNodeOps.SET_MODIFIER, this, maybeEmptyModifier)
+                        Updater<Any>(this).reconcile(UiNodeOps.INIT_NODE)
+                        Updater<Any>(this).set(maybeEmptyModifier, UiNodeOps.SET_MODIFIER)
                         // Moves the content slot (bits 22–24) to bits 4–6. Slot 0 belongs to the
                         // scope receiver passed as the first argument.
                         content.invoke(cleanupTracker, this, dirty shr 18 and 0x70)
-                        // end(true) closes the layout node and end(false) closes the enclosing
+                        // endNode() closes the layout node and endReplaceGroup() closes the enclosing
                         // replace group, in that order.
-                        end(true); end(false)
+                        endNode(); endReplaceGroup()
                     }
-                    end(false)
+                    endReplaceGroup()
                 }
             } else {
                 skipToGroupEnd()
             }
             // When endRestartGroup returns null, no restart lambda is stored. Otherwise the lambda
             // re-invokes this function with the original changed bits.
-            endRestartGroup()?.block = EnterExitRestarter(transition, predicate, modifier, enter, exit, shouldDisposeBlock, content, changed)
+            endRestartGroup()?.updateScope { c, _ -> AnimatedEnterExit(transition, predicate, modifier, enter, exit, shouldDisposeBlock, content, c, changed or 1) }
         }
 
         /**
@@ -502,13 +511,13 @@ abstract class ComposeHelpers {
             visible: Boolean, modifier: Modifier, enter: EnterTransition,
             exit: ExitTransition, label: String, content: ComposableLambda,
             composer: Composer, changed: Int, flags: Int
-        ) = (composer as ComposerImpl).run {
-            val bottom = Alignments.BOTTOM
+        ): Any? = (composer as ComposerImpl).run {
+            val bottom = Alignments.Bottom
             startRestartGroup(-1448730565)
             // Slot layout here: visible 0, modifier 1, enter 2, exit 3, label 4, content 5. A
             // default flag in flags marks its slot with both low bits, so a defaulted parameter
             // never forces execution.
-            var dirty = if ((changed and 6) == 0) (if (changedFlag(visible)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (changed(visible)) 4 else 2) or changed else changed
             val modifierDefault = flags and 2
             var currentModifier = modifier
             if (modifierDefault != 0) dirty = dirty or 0x30
@@ -527,30 +536,30 @@ abstract class ComposeHelpers {
             val currentExit: ExitTransition
             // 0x12493 covers bit 0 and the unchanged bits of slots 0 to 5, and 74898 is that
             // pattern without bit 0.
-            if (shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                if (modifierDefault != 0) currentModifier = EmptyModifier.INSTANCE
+            if (shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                if (modifierDefault != 0) currentModifier = EmptyModifier
                 if (enterDefault != 0) {
-                    val fade = EnterExitTransitions.fadeIn(null, 3)
+                    val fade = fadeIn()
                     val one = 1L
                     // IntSize is built with 1 in both the upper and the lower 32 bits of the long.
-                    val spring = AnimationSpecs.spring(0.0f, 400.0f, IntSize((one shl 32) or (one and 0xffffffffL)), 1)
-                    currentEnter = fade.plus(EnterTransition(TransitionData(
-                        null, null, ChangeSize(bottom, AnimationLambdas.EXPAND_VERTICALLY_SIZE, spring), null, null, 123
-                    )))
+                    val spring = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = IntSize(one.toInt(), one.toInt()))
+                    currentEnter = fade.plus(
+                        expandVertically(spring, bottom)
+                    )
                 }
                 currentExit = if (exitDefault != 0) {
                     val one = 1L
-                    val spring = AnimationSpecs.spring(0.0f, 400.0f, IntSize((one shl 32) or (one and 0xffffffffL)), 1)
-                    ExitTransition(TransitionData(
-                        null, null, ChangeSize(bottom, AnimationLambdas.SHRINK_VERTICALLY_SIZE, spring), null, null, 123
-                    )).plus(EnterExitTransitions.fadeOut(null, 3))
+                    val spring = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = IntSize(one.toInt(), one.toInt()))
+                    (
+                        shrinkVertically(spring, bottom)
+                    ).plus(fadeOut())
                 } else exit
                 // Visible stays in slot 0. The label slot (bits 13–15) moves to bits 4–6, the
                 // second slot of updateTransition.
-                val transition = AnimationSpecs.updateTransition(visible, "AnimatedVisibility", this, (dirty and 0xe) or (dirty shr 9 and 0x70), 0)
+                val transition = emit(this) { updateTransition(visible, "AnimatedVisibility") }
                 var predicate = rememberedValue()
-                if (predicate === ComposerCompanion.EMPTY) {
-                    predicate = AnimationLambdas.COLUMN_PREDICATE
+                if (predicate === ComposerCompanion.Empty) {
+                    predicate = { it: Any? -> it as Boolean }
                     updateRememberedValue(predicate)
                 }
                 // The left shift moves modifier, enter and exit up one slot to match
@@ -570,7 +579,7 @@ abstract class ComposeHelpers {
             // In the skipped branch the modifier, enter and exit are the values passed in, not the
             // defaults. The restart passes the same flags, so defaults are applied again on the
             // next run.
-            endRestartGroup()?.block = VisibilityRestarter(visible, currentModifier, currentEnter, currentExit, currentLabel, content, changed, flags, 0)
+            endRestartGroup()?.updateScope { c, _ -> AnimatedVisibilityDefault(visible, currentModifier, currentEnter, currentExit, currentLabel, content, c, changed or 1, flags) }
         }
 
         /**
@@ -583,11 +592,11 @@ abstract class ComposeHelpers {
             visible: Boolean, modifier: Modifier, enter: EnterTransition,
             exit: ExitTransition, label: String, content: ComposableLambda,
             composer: Composer, changed: Int, flags: Int
-        ) = (composer as ComposerImpl).run {
+        ): Any? = (composer as ComposerImpl).run {
             startRestartGroup(1799879339)
             // In this variant visible is read from slot 1 (0x30) and slot 0 is left untouched.
             // Modifier, enter and exit use slots 2 to 4, label slot 5 and content slot 6.
-            var dirty = if ((changed and 0x30) == 0) (if (changedFlag(visible)) 32 else 16) or changed else changed
+            var dirty = if ((changed and 0x30) == 0) (if (changed(visible)) 32 else 16) or changed else changed
             val modifierDefault = flags and 2
             var mod = modifier
             if (modifierDefault != 0) dirty = dirty or 0x180
@@ -603,18 +612,18 @@ abstract class ComposeHelpers {
             dirty = dirty or 0x30000
             if ((changed and 0x180000) == 0) dirty = dirty or (if (changedInstance(content)) 1048576 else 524288)
             val currentLabel: String
-            if (shouldExecute(dirty and 1, (0x92491 and dirty) != 599184)) {
-                if (modifierDefault != 0) mod = EmptyModifier.INSTANCE
-                ent = if (enterDefault != 0) EnterExitTransitions.fadeIn(null, 3).plus(EnterExitTransitions.expandIn(null, 15)) else ent
-                if (exitDefault != 0) ex2 = EnterExitTransitions.fadeOut(null, 3).plus(EnterExitTransitions.shrinkOut(null, 15))
+            if (shouldExecute((0x92491 and dirty) != 599184, dirty and 1)) {
+                if (modifierDefault != 0) mod = EmptyModifier
+                ent = if (enterDefault != 0) fadeIn().plus(expandIn()) else ent
+                if (exitDefault != 0) ex2 = fadeOut().plus(shrinkOut())
                 // The right shift moves visible from slot 1 to slot 0 and content from slot 6 to
                 // slot 5. Modifier, enter and exit keep their slots, because
                 // AnimatedVisibilityImpl's order already lines up.
                 val shifted = dirty shr 3
-                val transition = AnimationSpecs.updateTransition(visible, "AnimatedVisibility", this, (shifted and 0xe) or (dirty shr 12 and 0x70), 0)
+                val transition = emit(this) { updateTransition(visible, "AnimatedVisibility") }
                 var predicate = rememberedValue()
-                if (predicate === ComposerCompanion.EMPTY) {
-                    predicate = AnimationLambdas.DEFAULT_PREDICATE
+                if (predicate === ComposerCompanion.Empty) {
+                    predicate = { it: Any? -> it as Boolean }
                     updateRememberedValue(predicate)
                 }
                 AnimatedVisibilityImpl(
@@ -626,14 +635,14 @@ abstract class ComposeHelpers {
                 skipToGroupEnd()
                 currentLabel = label
             }
-            endRestartGroup()?.block = VisibilityRestarter(visible, mod, ent, ex2, currentLabel, content, changed, flags, 1)
+            endRestartGroup()?.updateScope { c, _ -> AnimatedVisibilityWithEnter(visible, mod, ent, ex2, currentLabel, content, c, changed or 1, flags) }
         }
 
         @JvmStatic
         fun AnimatedVisibilityImpl(
-            transition: Transition, predicate: (Any?) -> Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+            transition: Transition<*>, predicate: (Any?) -> Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
             content: ComposableLambda, composer: Composer, changed: Int
-        ) = (composer as ComposerImpl).run {
+        ): Any? = (composer as ComposerImpl).run {
             startRestartGroup(1706321816)
             var dirty = if ((changed and 6) == 0) (if (this.changed(transition)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (changedInstance(predicate)) 32 else 16)
@@ -641,36 +650,14 @@ abstract class ComposeHelpers {
             if ((changed and 0xc00) == 0) dirty = dirty or (if (this.changed(enter)) 2048 else 1024)
             if ((changed and 0x6000) == 0) dirty = dirty or (if (this.changed(exit)) 16384 else 8192)
             if ((changed and 0x30000) == 0) dirty = dirty or (if (changedInstance(content)) 131072 else 65536)
-            if (shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                // Predicate is slot 1 and transition is slot 0. The layout block is rebuilt when
-                // the caller marked either as changed (32 or 4).
-                val predicateFlags = dirty and 0x70
-                val transitionFlags = dirty and 0xe
-                val layoutInvalid = (predicateFlags == 32) or (transitionFlags == 4)
-                var layoutBlock = rememberedValue()
-                if (layoutInvalid || layoutBlock === ComposerCompanion.EMPTY) {
-                    layoutBlock = VisibilityLayoutLambda(predicate, transition)
-                    updateRememberedValue(layoutBlock)
-                }
-                val layoutModifier = LayoutModifiers.layout(modifier, layoutBlock as (Any?, Any?, Any?) -> Any?)
-                var itemPlacementAnimator = rememberedValue()
-                if (itemPlacementAnimator === ComposerCompanion.EMPTY) {
-                    // Remembered once with no key, so the same block is passed on every
-                    // composition.
-                    itemPlacementAnimator = DisposeLambdas.SHOULD_DISPOSE
-                    updateRememberedValue(itemPlacementAnimator)
-                }
-                // The slot for the dispose block is fixed at unchanged (0x30000), and content
-                // moves from slot 5 (bits 16–18) to slot 7 (bits 22–24) by the left shift of 6.
-                AnimatedEnterExit(
-                    transition, predicate, layoutModifier, enter, exit,
-                    itemPlacementAnimator as (Any?, Any?) -> Boolean, content, this,
-                    0x30000 or transitionFlags or predicateFlags or (dirty and 0x1c00) or (0xe000 and dirty) or (dirty shl 6 and 0x1c00000)
-                )
+            if (shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                // compose-animation's layout lambda and default dispose block are private to it: its public
+                // Transition.AnimatedVisibility draws the same (layout, enter/exit, scope) over this transition.
+                emit(this) { (transition as Transition<Any?>).AnimatedVisibility(predicate, modifier, enter, exit) { content.invoke(this, currentComposer, 0) } }
             } else {
                 skipToGroupEnd()
             }
-            endRestartGroup()?.block = VisibilityImplRestarter(transition, predicate, modifier, enter, exit, content, changed)
+            endRestartGroup()?.updateScope { c, _ -> AnimatedVisibilityImpl(transition, predicate, modifier, enter, exit, content, c, changed or 1) }
         }
 
         /**
@@ -693,73 +680,73 @@ abstract class ComposeHelpers {
                 (if (currentComposer.changedInstance(onHelpDialogShown)) 16384 else 8192)
             // 0x2493 covers bit 0 and the unchanged bits of the five parameter slots, and 9362 is
             // that pattern without bit 0.
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (currentComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val dataAddOns = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).addOnContent.dataAddOns
-                val base = EmptyModifier.INSTANCE
-                val scrollModifier = androidx.compose.foundation.o_2.r(
-                    Sizes.fillMaxSize(LayoutSupport.imePadding(LayoutSupport.navigationBarsPadding(base)), 1.0f),
-                    androidx.compose.foundation.o_2.o(currentComposer)
+                val base = EmptyModifier
+                val scrollModifier = (
+                    base.navigationBarsPadding().imePadding().fillMaxSize(1.0f)
+                    ).verticalScroll(emit(currentComposer) { rememberScrollState() }
                 )
-                val top = Arrangements.TOP
-                val start = Alignments.START
+                val top = Arrangements.Top
+                val start = Alignments.Start
                 val columnPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val hash = currentComposer.compoundKeyHash.hashCode()
-                val locals = currentComposer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val locals = currentComposer.currentCompositionLocalMap
+                val materialized = currentComposer.materializeModifier(scrollModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
                 val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                Updater<Any>(currentComposer).set(columnPolicy, setMeasurePolicy)
                 val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
-                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                Updater<Any>(currentComposer).set(locals, setLocals)
                 val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
-                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                Updater<Any>(currentComposer).set(hash, setKeyHash)
                 val initNode = UiNodeOps.INIT_NODE
-                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                Updater<Any>(currentComposer).reconcile(initNode)
                 val setModifier = UiNodeOps.SET_MODIFIER
-                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                Updater<Any>(currentComposer).set(materialized, setModifier)
                 // onErrorButtonClicked's slot (bits 7–9) moves to bits 13–15, the fifth argument
                 // of topBar.
                 TopBars.topBar(null, "Data add-ons.", null, null, onErrorButtonClicked, currentComposer, dirty shl 6 and 0xe000, 13)
-                val innerModifier = LayoutSupport.paddingSymmetric(base, 16f, 0.0f, 2)
+                val innerModifier = base.padding(horizontal = 16f.dp)
                 val innerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val innerHash = currentComposer.compoundKeyHash.hashCode()
-                val innerLocals = currentComposer.currentCompositionLocalMap()
-                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                val innerLocals = currentComposer.currentCompositionLocalMap
+                val innerMaterialized = currentComposer.materializeModifier(innerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
-                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
-                val descriptionModifier = LayoutSupport.paddingEdges(base, 0.0f, 4f, 0.0f, 0.0f, 13)
-                val bodyStyle = (currentComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).bodyStyle
+                Updater<Any>(currentComposer).set(innerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(innerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(innerMaterialized, setModifier)
+                val descriptionModifier = base.padding(top = 4f.dp)
+                val bodyStyle = emit(currentComposer) { MaterialTheme.typography }.bodyMedium
                 val description = dataAddOns.description
                 // The help-link action is recreated only when onHelpDialogShown's slot reads
                 // changed (16384 in bits 13–15).
                 val helpInvalid = (dirty and 0xe000) == 16384
                 var helpLink = currentComposer.rememberedValue()
-                if (helpInvalid || helpLink === ComposerCompanion.EMPTY) {
+                if (helpInvalid || helpLink === ComposerCompanion.Empty) {
                     helpLink = HelpLinkAction(2, onHelpDialogShown)
                     currentComposer.updateRememberedValue(helpLink)
                 }
-                Texts.annotatedText(
+                emit(currentComposer) { Text(
                     description.invoke(helpLink as (Any?) -> Any?) as AnnotatedString, descriptionModifier, AppColors.TEXT_SECONDARY,
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, currentComposer, 432, 262136
-                )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, 24f))
+                    style = bodyStyle)
+                }
+                emit(currentComposer) { Spacer(base.height(24f.dp)) }
                 // Each load state has its own replace-group key, so switching between loading,
                 // failed and loaded never reuses another state's slots.
                 if (loadState == Loading.INSTANCE) {
                     currentComposer.startReplaceGroup(433367289)
                     LoadingStates.loadingIndicator(0, 3, 0L, currentComposer, null)
-                    currentComposer.end(false)
+                    currentComposer.endReplaceGroup()
                 } else if (loadState == Failed.INSTANCE) {
                     currentComposer.startReplaceGroup(433471883)
                     // onAddOnsReceived's slot (bits 4–6) moves to bits 7–9 for the retry callback.
                     LoadingStates.errorState(null, onAddOnsReceived, currentComposer, dirty shl 3 and 0x380, 3)
-                    currentComposer.end(false)
+                    currentComposer.endReplaceGroup()
                 } else if (loadState is Loaded) {
                     currentComposer.startReplaceGroup(433607601)
                     val addOns = loadState.addOns as List<AddOn>
@@ -771,28 +758,28 @@ abstract class ComposeHelpers {
                             // onAddonClicked keeps slot 3, which matches its argument position.
                             AddOnCards.addOnCard(null, addOn, ListSupport.isLast(addOns, addOn), onAddonClicked, currentComposer, dirty and 0x1c00)
                         }
-                        currentComposer.end(false)
+                        currentComposer.endReplaceGroup()
                     } else {
                         currentComposer.startReplaceGroup(434014507)
                         EmptyStates.noAddOns(currentComposer, 0)
-                        currentComposer.end(false)
+                        currentComposer.endReplaceGroup()
                     }
-                    currentComposer.end(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     // Any other state composes nothing but still opens a group, so the group
                     // structure keeps the same shape.
                     currentComposer.startReplaceGroup(434126045)
-                    currentComposer.end(false)
+                    currentComposer.endReplaceGroup()
                 }
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, 32f))
+                emit(currentComposer) { Spacer(base.height(32f.dp)) }
                 // Closes the inner padded column and then the outer scrolling column.
-                currentComposer.end(true)
-                currentComposer.end(true)
+                currentComposer.endNode()
+                currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block =
-                ScreenLambdas(loadState, onAddOnsReceived, onErrorButtonClicked, onAddonClicked, onHelpDialogShown, changed, 12)
+            currentComposer.endRestartGroup()?.updateScope { c, _ ->
+                DataAddOnsSection(loadState, onAddOnsReceived, onErrorButtonClicked, onAddonClicked, onHelpDialogShown, c, changed or 1) }
         }
 
         /**
@@ -809,38 +796,38 @@ abstract class ComposeHelpers {
             var stateVm = viewModel
             // 0x13 covers bit 0 and the unchanged bits of the two slots, and 18 is that pattern
             // without bit 0.
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (currentComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 currentComposer.startDefaults()
                 // When the caller set bit 0 and the defaults are still valid, the default block is
                 // skipped and the view model passed in is kept.
-                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid) {
                     currentComposer.skipToGroupEnd()
                 } else {
                     // Composing outside a ViewModelStoreOwner throws IllegalStateException.
-                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                    val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val scope = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(currentComposer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
                     // An owner with its own default factory supplies its creation extras; any
                     // other owner gets the empty extras.
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
-                    stateVm = ScreenSupport.resolveViewModel(DataAddOnsViewModel::class, owner, scope, extras, currentComposer) as DataAddOnsViewModel
+                    stateVm = emit(currentComposer) { viewModel(DataAddOnsViewModel::class, owner, null, scope, extras) }
                 }
                 currentComposer.endDefaults()
                 // By this point stateVm has either been passed in or resolved above.
-                val uiState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
-                val currentContext = currentComposer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val uiState = emit(currentComposer) { stateVm!!.uiState.collectAsState() }
+                val currentContext = currentComposer.consume(LocalContext) as Context
                 val vmChanged = currentComposer.changedInstance(stateVm)
                 var action = currentComposer.rememberedValue()
                 // The close action is recreated only when the view model instance changes.
-                if (vmChanged || action === ComposerCompanion.EMPTY) {
+                if (vmChanged || action === ComposerCompanion.Empty) {
                     action = DataAddOnsAction(stateVm, 0)
                     currentComposer.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
                 AppTheme.appTheme(
                     false,
-                    ComposableLambdas.rememberComposableLambda(233171313, ScreenLambdas(stateVm, onAction, navigator, currentContext, uiState, 11), currentComposer),
+                    emit(currentComposer) { rememberComposableLambda(233171313, true, ScreenLambdas(stateVm, onAction, navigator, currentContext, uiState, 11)) },
                     currentComposer, 48
                 )
             } else {
@@ -848,7 +835,7 @@ abstract class ComposeHelpers {
             }
             // The resolved view model is handed to the restart lambda, so a restart reuses it
             // instead of resolving it again.
-            currentComposer.endRestartGroup()?.block = ViewModelScreenRestarter(stateVm, navigator, changed, 18)
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> DataAddOnsScreen(stateVm, navigator, c, changed or 1) }
         }
 
         /**
@@ -880,44 +867,44 @@ abstract class ComposeHelpers {
                 (if (currentComposer.changedInstance(onSubscribeUserToClassAction)) 1048576 else 524288) or
                 (if (currentComposer.changedInstance(onRetrySave)) 8388608 else 4194304) or
                 (if (currentComposer.changedInstance(onRetryLoad)) 67108864 else 33554432)
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (currentComposer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
                 val colors = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).accountContent.preferences
                 val saveState = uiModel.currentSaveState()
                 // The load effect is recreated when uiModel's slot (bits 1–3) or
                 // onSubscribeUserToClassAction's slot (bits 19–21) reads changed.
                 val effectInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x380000) == 1048576)
                 var loadEffect = currentComposer.rememberedValue()
-                if (effectInvalid || loadEffect === ComposerCompanion.EMPTY) {
+                if (effectInvalid || loadEffect === ComposerCompanion.Empty) {
                     loadEffect = PreferencesLoadEffect(uiModel, onSubscribeUserToClassAction, null, 1)
                     currentComposer.updateRememberedValue(loadEffect)
                 }
                 // The effect is keyed on the save state, so it restarts every time the save state
                 // changes.
-                Effects.launchedEffect(loadEffect as (Any?, Any?) -> Any?, currentComposer, saveState)
-                val scrollModifier = androidx.compose.foundation.o_2.r(
-                    LayoutSupport.navigationBarsPadding(Sizes.FILL_WHOLE_MAX_SIZE),
-                    androidx.compose.foundation.o_2.o(currentComposer)
+                emit(currentComposer) { LaunchedEffect(saveState, loadEffect as suspend CoroutineScope.() -> Unit) }
+                val scrollModifier = (
+                    EmptyModifier.fillMaxSize().navigationBarsPadding()
+                    ).verticalScroll(emit(currentComposer) { rememberScrollState() }
                 )
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, currentComposer, 0)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.Top, Alignments.Start, currentComposer, 0)
                 val hash = currentComposer.compoundKeyHash.hashCode()
-                val locals = currentComposer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val locals = currentComposer.currentCompositionLocalMap
+                val materialized = currentComposer.materializeModifier(scrollModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(UiNodeOps.CONSTRUCTOR) else currentComposer.useNode()
-                SnapshotSupport.updateNode(UiNodeOps.SET_MEASURE_POLICY, currentComposer, columnPolicy)
-                SnapshotSupport.updateNode(UiNodeOps.SET_COMPOSITION_LOCALS, currentComposer, locals)
-                SnapshotSupport.updateNode(UiNodeOps.SET_COMPOSITE_KEY_HASH, currentComposer, hash)
-                SnapshotSupport.reconcileNode(currentComposer, UiNodeOps.INIT_NODE)
-                SnapshotSupport.updateNode(UiNodeOps.SET_MODIFIER, currentComposer, materialized)
+                Updater<Any>(currentComposer).set(columnPolicy, UiNodeOps.SET_MEASURE_POLICY)
+                Updater<Any>(currentComposer).set(locals, UiNodeOps.SET_COMPOSITION_LOCALS)
+                Updater<Any>(currentComposer).set(hash, UiNodeOps.SET_COMPOSITE_KEY_HASH)
+                Updater<Any>(currentComposer).reconcile(UiNodeOps.INIT_NODE)
+                Updater<Any>(currentComposer).set(materialized, UiNodeOps.SET_MODIFIER)
                 TopBars.topBar(null, "Acme Retail preferences.", null, null, onGetHelpClicked, currentComposer, dirty and 0xe000, 13)
-                val modifier = EmptyModifier.INSTANCE
-                val textModifier = LayoutSupport.paddingSymmetric(modifier, 16f, 0.0f, 2)
-                val bodyStyle = (currentComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).bodyStyle
-                Texts.text(
+                val modifier = EmptyModifier
+                val textModifier = modifier.padding(horizontal = 16f.dp)
+                val bodyStyle = emit(currentComposer) { MaterialTheme.typography }.bodyMedium
+                emit(currentComposer) { Text(
                     "Choose how you\u2019d like to hear from us about our products, services, offers and more. You can update your preferences any time.",
-                    textModifier, AppColors.TEXT_SECONDARY, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, currentComposer, 432, 0, 131064
-                )
-                LayoutSupport.spacer(currentComposer, Sizes.height(modifier, 32f))
+                    textModifier, AppColors.TEXT_SECONDARY, style = bodyStyle)
+                }
+                emit(currentComposer) { Spacer(modifier.height(32f.dp)) }
                 if (uiModel is PreferencesLoaded) {
                     currentComposer.startReplaceGroup(39094617)
                     val shiftedLeft = dirty shl 6
@@ -931,24 +918,24 @@ abstract class ComposeHelpers {
                         (0xe000 and shiftedLeft) or (dirty shl 3 and 0x70) or 6 or (shiftedLeft and 0x1c00) or
                             (0x70000 and shiftedLeft) or (shiftedRight and 0x380000) or (shiftedRight and 0x1c00000)
                     )
-                    currentComposer.end(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(39102734)
-                    currentComposer.end(false)
+                    currentComposer.endReplaceGroup()
                 }
                 // The save-error dialog is composed after the column node is closed, so it is a
                 // sibling of the column, not a child.
-                currentComposer.end(true)
+                currentComposer.endNode()
                 // onContactUsClicked's slot (bits 16–18) moves to bits 4–6 for the dialog's
                 // callback.
                 Controls.saveErrorDialog(uiModel.currentSaveState() == SaveState.SaveFailure, onContactUsClicked, currentComposer, dirty shr 12 and 0x70)
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block = PreferencesScreenRestarter(
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> PreferencesScreen(
                 uiModel, onMarketingSwitchToggled, onShowToast, onBackClicked, onGetHelpClicked,
-                onContactUsClicked, onSubscribeUserToClassAction, onRetrySave, onRetryLoad, changed
-            )
+                onContactUsClicked, onSubscribeUserToClassAction, onRetrySave, onRetryLoad, c, changed or 1
+            ) }
         }
 
         /**
@@ -971,41 +958,40 @@ abstract class ComposeHelpers {
             var stateVm = viewModel
             // 0x93 covers bit 0 and the unchanged bits of slots 0 to 2, and 146 is that pattern
             // without bit 0.
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (currentComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 currentComposer.startDefaults()
-                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                    val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val scope = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(currentComposer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
-                    stateVm = ScreenSupport.resolveViewModel(NordaFenViewModel::class, owner, scope, extras, currentComposer) as NordaFenViewModel
+                    stateVm = emit(currentComposer) { viewModel(NordaFenViewModel::class, owner, null, scope, extras) }
                 }
                 currentComposer.endDefaults()
-                val dialogState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
-                val currentContext = currentComposer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val dialogState = emit(currentComposer) { stateVm!!.uiState.collectAsState() }
+                val currentContext = currentComposer.consume(LocalContext) as Context
                 val vmChanged = currentComposer.changedInstance(stateVm)
                 var closeScreen = currentComposer.rememberedValue()
-                if (vmChanged || closeScreen === ComposerCompanion.EMPTY) {
+                if (vmChanged || closeScreen === ComposerCompanion.Empty) {
                     closeScreen = NordaFenAction(stateVm, 0)
                     currentComposer.updateRememberedValue(closeScreen)
                 }
                 val onClose = closeScreen as () -> Unit
                 AppTheme.appTheme(
                     false,
-                    ComposableLambdas.rememberComposableLambda(
-                        -914297332,
-                        ScreenContent(stateVm, onClose, pickedCountryResult, onProceedToStoreLocator, currentContext, dialogState, 26),
-                        currentComposer
-                    ),
+                    emit(currentComposer) { rememberComposableLambda(
+                        -914297332, true,
+                        ScreenContent(stateVm, onClose, pickedCountryResult, onProceedToStoreLocator, currentContext, dialogState, 26)
+                    ) },
                     currentComposer, 48
                 )
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block = ResultScreenRestarter(changed, 12, stateVm, onProceedToStoreLocator, pickedCountryResult)
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> CountryPickerScreen(stateVm, onProceedToStoreLocator, pickedCountryResult, c, changed or 1) }
         }
 
         /**
@@ -1034,72 +1020,71 @@ abstract class ComposeHelpers {
                 (if (currentComposer.changedInstance(onAddedToCartClicked)) 131072 else 65536) or
                 (if (currentComposer.changedInstance(onAddAddOn)) 1048576 else 524288) or
                 (if (currentComposer.changedInstance(onHelpClicked)) 8388608 else 4194304)
-            if (currentComposer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (currentComposer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val addOns = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).addOnContent.nordaFen
                 // The help-sheet flag starts false and is remembered with no key, so it survives
                 // recomposition.
                 var remembered = currentComposer.rememberedValue()
-                val empty = ComposerCompanion.EMPTY
+                val empty = ComposerCompanion.Empty
                 if (remembered === empty) {
-                    remembered = SnapshotSupport.mutableStateOf(false)
+                    remembered = mutableStateOf(false)
                     currentComposer.updateRememberedValue(remembered)
                 }
                 val showHelpSheet = remembered as MutableState<Any?>
-                val base = EmptyModifier.INSTANCE
-                val scrollModifier = androidx.compose.foundation.o_2.r(
-                    Sizes.fillMaxSize(LayoutSupport.imePadding(LayoutSupport.navigationBarsPadding(base)), 1.0f),
-                    androidx.compose.foundation.o_2.o(currentComposer)
+                val base = EmptyModifier
+                val scrollModifier = (
+                    base.navigationBarsPadding().imePadding().fillMaxSize(1.0f)
+                    ).verticalScroll(emit(currentComposer) { rememberScrollState() }
                 )
-                val top = Arrangements.TOP
-                val start = Alignments.START
+                val top = Arrangements.Top
+                val start = Alignments.Start
                 val columnPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val hash = currentComposer.compoundKeyHash.hashCode()
-                val locals = currentComposer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val locals = currentComposer.currentCompositionLocalMap
+                val materialized = currentComposer.materializeModifier(scrollModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
                 val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                Updater<Any>(currentComposer).set(columnPolicy, setMeasurePolicy)
                 val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
-                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                Updater<Any>(currentComposer).set(locals, setLocals)
                 val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
-                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                Updater<Any>(currentComposer).set(hash, setKeyHash)
                 val initNode = UiNodeOps.INIT_NODE
-                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                Updater<Any>(currentComposer).reconcile(initNode)
                 val setModifier = UiNodeOps.SET_MODIFIER
-                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                Updater<Any>(currentComposer).set(materialized, setModifier)
                 // onProceedToStoreLocator's slot (bits 4–6) moves to bits 13–15. 0xd80 marks the
                 // two remembered lambdas' slots as unchanged.
                 TopBars.topBar(
                     null, "Call Abroad add-ons.",
-                    ComposableLambdas.rememberComposableLambda(-1047699366, HeaderContent(24, addOns), currentComposer),
-                    ComposableLambdas.rememberComposableLambda(1291121017, HeaderAction(16, onBackClicked), currentComposer),
+                    emit(currentComposer) { rememberComposableLambda(-1047699366, true, HeaderContent(24, addOns)) },
+                    emit(currentComposer) { rememberComposableLambda(1291121017, true, HeaderAction(16, onBackClicked)) },
                     onProceedToStoreLocator, currentComposer, (dirty shl 9 and 0xe000) or 0xd80, 1
                 )
                 val small = 8f
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, small))
+                emit(currentComposer) { Spacer(base.height(small.dp)) }
                 val medium = 16f
-                val innerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                val innerModifier = base.padding(horizontal = medium.dp)
                 val innerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val innerHash = currentComposer.compoundKeyHash.hashCode()
-                val innerLocals = currentComposer.currentCompositionLocalMap()
-                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                val innerLocals = currentComposer.currentCompositionLocalMap
+                val innerMaterialized = currentComposer.materializeModifier(innerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
-                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
-                val labelModifier = LayoutSupport.paddingSymmetric(base, small, 0.0f, 2)
-                val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
-                val titleStyle = (currentComposer.consume(typographyLocal) as Typography).titleStyle
+                Updater<Any>(currentComposer).set(innerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(innerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(innerMaterialized, setModifier)
+                val labelModifier = base.padding(horizontal = small.dp)
+                val titleStyle = emit(currentComposer) { MaterialTheme.typography }.titleMedium
                 val secondaryColor = AppColors.TEXT_SECONDARY
-                Texts.text(
-                    "I\u2019m calling from:", labelModifier, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    titleStyle, currentComposer, 432, 0, 131064
-                )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                emit(currentComposer) { Text(
+                    "I\u2019m calling from:", labelModifier, secondaryColor,
+                    style = titleStyle)
+                }
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }
                 UiSupport.callingFromRow(currentComposer, 0)
                 // The click handler is rebuilt only when onDismissSheet's slot (bits 10–12) reads
                 // changed.
@@ -1110,39 +1095,39 @@ abstract class ComposeHelpers {
                     currentComposer.updateRememberedValue(pickerClick)
                 }
                 ScreenSupport.countryPickerRow(pickerClick as () -> Unit, currentComposer, 0)
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
-                Texts.text(
-                    "To someone in: ", LayoutSupport.paddingSymmetric(base, small, 0.0f, 2), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (currentComposer.consume(typographyLocal) as Typography).titleStyle, currentComposer, 432, 0, 131064
-                )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }
+                emit(currentComposer) { Text(
+                    "To someone in: ", base.padding(horizontal = small.dp), secondaryColor,
+                    style = emit(currentComposer) { MaterialTheme.typography }.titleMedium)
+                }
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }
                 val country = model.selectedCountry()
                 // onFindAddOn's slot (bits 13–15) moves to bits 4–6. A null selected country
                 // passes a null name.
                 SharedUtils.destinationRow(dirty shr 9 and 0x70, onFindAddOn, currentComposer, country?.name, null)
-                ComposeShortcuts.spacerAndEnd(base, medium, currentComposer, true)
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }; currentComposer.endNode()
                 // A weight must be greater than zero. With the constant 1.0f this check passes.
                 if (!(1.0f > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                LayoutSupport.spacer(currentComposer, LayoutWeight(1.0f, true))
-                val footerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                emit(currentComposer) { Spacer(with(ColumnScopeInstance.INSTANCE) { EmptyModifier.weight(1.0f, true) }) }
+                val footerModifier = base.padding(horizontal = medium.dp)
                 val footerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val footerHash = currentComposer.compoundKeyHash.hashCode()
-                val footerLocals = currentComposer.currentCompositionLocalMap()
-                val footerMaterialized = ComposedModifiers.materialize(currentComposer, footerModifier)
+                val footerLocals = currentComposer.currentCompositionLocalMap
+                val footerMaterialized = currentComposer.materializeModifier(footerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, footerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, footerLocals)
-                NodeUpdates.setKeyHashAndReconcile(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, footerMaterialized)
+                Updater<Any>(currentComposer).set(footerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(footerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(footerMaterialized, setModifier)
                 // onAddedToCartClicked's slot (bits 16–18) moves to bits 10–12.
                 AppSupport.infoCard(
                     0, dirty shr 6 and 0x1c00, onAddedToCartClicked, currentComposer, "Are you outside of the UK?",
                     "If you're calling from outside the UK, roaming charges may apply."
                 )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, 24f))
+                emit(currentComposer) { Spacer(base.height(24f.dp)) }
                 // The button's fourth argument is true only once a country has been selected.
                 val state5 = model.selectedCountry() != null
                 // The selection action is rebuilt when model's slot or onAddAddOn's slot (bits
@@ -1154,10 +1139,10 @@ abstract class ComposeHelpers {
                     currentComposer.updateRememberedValue(state6)
                 }
                 Controls.primaryButton(null, null, null, state5, state6 as () -> Unit, false, null, "Find your add-on", 0L, currentComposer, 0, 359)
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, 32f))
-                currentComposer.end(true)
-                currentComposer.end(true)
-                // The two branches use different group keys and share the end(false) below.
+                emit(currentComposer) { Spacer(base.height(32f.dp)) }
+                currentComposer.endNode()
+                currentComposer.endNode()
+                // The two branches use different group keys and share the endReplaceGroup() below.
                 if (showHelpSheet.value as Boolean) {
                     currentComposer.startReplaceGroup(1285934730)
                     // Remembered with no key, because the action only captures the remembered
@@ -1173,14 +1158,14 @@ abstract class ComposeHelpers {
                 } else {
                     currentComposer.startReplaceGroup(1278256278)
                 }
-                currentComposer.end(false)
+                currentComposer.endReplaceGroup()
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block = CallAbroadRestarter(
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> AbroadCallingContent(
                 model, onProceedToStoreLocator, onBackClicked, onDismissSheet, onFindAddOn,
-                onAddedToCartClicked, onAddAddOn, onHelpClicked, changed, 16
-            )
+                onAddedToCartClicked, onAddAddOn, onHelpClicked, c, changed or 1
+            ) }
         }
 
         /**
@@ -1211,59 +1196,59 @@ abstract class ComposeHelpers {
             if ((changed and 0x30000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onCallClicked)) 131072 else 65536)
             if ((changed and 0x180000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onContactUsClicked)) 1048576 else 524288)
             if ((changed and 0xc00000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onRetrySave)) 8388608 else 4194304)
-            if (currentComposer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (currentComposer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val medium = 16f
-                val base = EmptyModifier.INSTANCE
-                val consentModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
-                val top = Arrangements.TOP
-                val start = Alignments.START
+                val base = EmptyModifier
+                val consentModifier = base.padding(horizontal = medium.dp)
+                val top = Arrangements.Top
+                val start = Alignments.Start
                 val columnPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val hash = currentComposer.compoundKeyHash.hashCode()
-                val locals = currentComposer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(currentComposer, consentModifier)
+                val locals = currentComposer.currentCompositionLocalMap
+                val materialized = currentComposer.materializeModifier(consentModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
                 val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                Updater<Any>(currentComposer).set(columnPolicy, setMeasurePolicy)
                 val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
-                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                Updater<Any>(currentComposer).set(locals, setLocals)
                 val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
-                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                Updater<Any>(currentComposer).set(hash, setKeyHash)
                 val initNode = UiNodeOps.INIT_NODE
-                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                Updater<Any>(currentComposer).reconcile(initNode)
                 val setModifier = UiNodeOps.SET_MODIFIER
-                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                Updater<Any>(currentComposer).set(materialized, setModifier)
                 val smsConsent = uiModel.smsConsent
                 val callAction = uiModel.emailConsent
                 val shifted = dirty shr 3
                 // onMarketingSwitchToggled's slot (bits 10–12) moves to bits 7–9, the third
                 // argument of consentSwitch.
                 PreferenceRows.consentSwitch("SMS", smsConsent, onMarketingSwitchToggled, currentComposer, shifted and 0x380)
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }
                 // onShowToast's slot (bits 13–15) moves to bits 7–9 by a shift of 6.
                 PreferenceRows.consentSwitch("Email", callAction, onShowToast, currentComposer, dirty shr 6 and 0x380)
                 val large = 32f
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, large))
+                emit(currentComposer) { Spacer(base.height(large.dp)) }
                 // 0x7e keeps two slots, moving onContactUsClicked (bits 19–21) to bits 1–3 and
                 // onRetrySave (bits 22–24) to bits 4–6.
                 PreferenceRows.contactLinks(onContactUsClicked, onRetrySave, currentComposer, dirty shr 18 and 0x7e)
-                ComposeShortcuts.spacerAndEnd(base, medium, currentComposer, true)
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }; currentComposer.endNode()
                 // The weight comes from the column scope, so this spacer takes the remaining
                 // height of the consent column.
-                LayoutSupport.spacer(currentComposer, columnScope.weight(base, true))
-                val footerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                emit(currentComposer) { Spacer(with(columnScope) { base.weight(1.0f, true) }) }
+                val footerModifier = base.padding(horizontal = medium.dp)
                 val footerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val footerHash = currentComposer.compoundKeyHash.hashCode()
-                val footerLocals = currentComposer.currentCompositionLocalMap()
-                val footerMaterialized = ComposedModifiers.materialize(currentComposer, footerModifier)
+                val footerLocals = currentComposer.currentCompositionLocalMap
+                val footerMaterialized = currentComposer.materializeModifier(footerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, footerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, footerLocals)
-                NodeUpdates.setKeyHashAndReconcile(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, footerMaterialized)
-                val buttonModifier = Sizes.fillMaxWidth(base, 1.0f)
+                Updater<Any>(currentComposer).set(footerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(footerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(footerMaterialized, setModifier)
+                val buttonModifier = base.fillMaxWidth(1.0f)
                 // True only while a save is in progress.
                 val isEnabled = uiModel.saveState == SaveState.SaveInProgress
                 // True only when both consent values are non-null.
@@ -1275,12 +1260,12 @@ abstract class ComposeHelpers {
                     buttonModifier, null, null, isCallVisible, onCallClicked, isEnabled, null, "Confirm", 0L,
                     currentComposer, (shifted and 0xe000) or 6, 326
                 )
-                ComposeShortcuts.spacerAndEnd(base, large, currentComposer, true)
+                emit(currentComposer) { Spacer(base.height(large.dp)) }; currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block =
-                PreferencesRestarter(uiModel, colors, onMarketingSwitchToggled, onShowToast, onCallClicked, onContactUsClicked, onRetrySave, changed, 7)
+            currentComposer.endRestartGroup()?.updateScope { c, _ ->
+                MarketingConsentSection(uiModel, colors, onMarketingSwitchToggled, onShowToast, onCallClicked, onContactUsClicked, onRetrySave, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1292,42 +1277,41 @@ abstract class ComposeHelpers {
             val dirty = changed or 2 or (if (currentComposer.changed(navigator)) 32 else 16) or
                 (if (currentComposer.changed(argument)) 256 else 128)
             var stateVm = viewModel
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (currentComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 currentComposer.startDefaults()
-                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                    val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val scope = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(currentComposer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
-                    stateVm = ScreenSupport.resolveViewModel(OptionsViewModel::class, owner, scope, extras, currentComposer) as OptionsViewModel
+                    stateVm = emit(currentComposer) { viewModel(OptionsViewModel::class, owner, null, scope, extras) }
                 }
                 currentComposer.endDefaults()
-                val uiState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
-                val currentContext = currentComposer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val uiState = emit(currentComposer) { stateVm!!.uiState.collectAsState() }
+                val currentContext = currentComposer.consume(LocalContext) as Context
                 val preferences = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).accountContent.preferences
                 val vmChanged = currentComposer.changedInstance(stateVm)
                 var action = currentComposer.rememberedValue()
-                if (vmChanged || action === ComposerCompanion.EMPTY) {
+                if (vmChanged || action === ComposerCompanion.Empty) {
                     action = OptionsAction(stateVm, 0)
                     currentComposer.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
                 AppTheme.appTheme(
                     false,
-                    ComposableLambdas.rememberComposableLambda(
-                        -1756813836,
-                        OptionsScreenContent(stateVm, onAction, navigator, argument, preferences, currentContext, uiState, 15),
-                        currentComposer
-                    ),
+                    emit(currentComposer) { rememberComposableLambda(
+                        -1756813836, true,
+                        OptionsScreenContent(stateVm, onAction, navigator, argument, preferences, currentContext, uiState, 15)
+                    ) },
                     currentComposer, 48
                 )
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block = OptionsScreenRestarter(changed, 5, stateVm, navigator, argument)
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> OptionsScreen(stateVm, navigator, argument, c, changed or 1) }
         }
 
         /**
@@ -1350,7 +1334,7 @@ abstract class ComposeHelpers {
                 (if (currentComposer.changedInstance(onSaveStateChanged)) 256 else 128) or
                 (if (currentComposer.changedInstance(onCancelConfirmed)) 2048 else 1024) or
                 (if (currentComposer.changedInstance(onErrorDismissed)) 16384 else 8192)
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (currentComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val cancelContent = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).cancelContent
                 val saveState = uiState.saveState
                 // The effect is recreated when uiState's slot or onSaveStateChanged's slot (bits
@@ -1358,77 +1342,77 @@ abstract class ComposeHelpers {
                 // change.
                 val effectInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
                 var stateEffect = currentComposer.rememberedValue()
-                if (effectInvalid || stateEffect === ComposerCompanion.EMPTY) {
+                if (effectInvalid || stateEffect === ComposerCompanion.Empty) {
                     stateEffect = SaveStateEffect(uiState, onSaveStateChanged, null, 20)
                     currentComposer.updateRememberedValue(stateEffect)
                 }
-                Effects.launchedEffect(stateEffect as (Any?, Any?) -> Any?, currentComposer, saveState)
-                val scrollModifier = androidx.compose.foundation.o_2.r(
-                    LayoutSupport.imePadding(LayoutSupport.statusBarsPadding(Sizes.FILL_WHOLE_MAX_SIZE)),
-                    androidx.compose.foundation.o_2.o(currentComposer)
+                emit(currentComposer) { LaunchedEffect(saveState, stateEffect as suspend CoroutineScope.() -> Unit) }
+                val scrollModifier = (
+                    EmptyModifier.fillMaxSize().statusBarsPadding().imePadding()
+                    ).verticalScroll(emit(currentComposer) { rememberScrollState() }
                 )
-                val spaceBetween = Arrangements.SPACE_BETWEEN
-                val start = Alignments.START
+                val spaceBetween = Arrangements.SpaceBetween
+                val start = Alignments.Start
                 // SPACE_BETWEEN pushes the top bar to the top and the button column to the bottom
                 // of the scrolling column.
                 val columnPolicy = Columns.columnMeasurePolicy(spaceBetween, start, currentComposer, 6)
                 val hash = currentComposer.compoundKeyHash.hashCode()
-                val locals = currentComposer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val locals = currentComposer.currentCompositionLocalMap
+                val materialized = currentComposer.materializeModifier(scrollModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
                 val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                Updater<Any>(currentComposer).set(columnPolicy, setMeasurePolicy)
                 val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
-                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                Updater<Any>(currentComposer).set(locals, setLocals)
                 val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
-                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                Updater<Any>(currentComposer).set(hash, setKeyHash)
                 val initNode = UiNodeOps.INIT_NODE
-                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                Updater<Any>(currentComposer).reconcile(initNode)
                 val setModifier = UiNodeOps.SET_MODIFIER
-                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                Updater<Any>(currentComposer).set(materialized, setModifier)
                 TopBars.topBar(
                     null, "Are you sure?",
-                    ComposableLambdas.rememberComposableLambda(-1822100635, HeaderIcon(12, cancelContent), currentComposer),
+                    emit(currentComposer) { rememberComposableLambda(-1822100635, true, HeaderIcon(12, cancelContent)) },
                     null, null, currentComposer, 384, 25
                 )
                 val medium = 16f
-                val base = EmptyModifier.INSTANCE
-                val innerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
-                val innerPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, start, currentComposer, 0)
+                val base = EmptyModifier
+                val innerModifier = base.padding(horizontal = medium.dp)
+                val innerPolicy = Columns.columnMeasurePolicy(Arrangements.Top, start, currentComposer, 0)
                 val innerHash = currentComposer.compoundKeyHash.hashCode()
-                val innerLocals = currentComposer.currentCompositionLocalMap()
-                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                val innerLocals = currentComposer.currentCompositionLocalMap
+                val innerMaterialized = currentComposer.materializeModifier(innerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
-                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
+                Updater<Any>(currentComposer).set(innerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(innerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(innerMaterialized, setModifier)
                 // The sixth argument is true only while a save is in progress. onCancelConfirmed's
                 // slot (bits 10–12) moves to bits 13–15.
                 Controls.primaryButton(
                     null, null, null, false, onCancelConfirmed, saveState == SaveState.SaveInProgress, null, "Yes, cancel it", 0L,
                     currentComposer, dirty shl 3 and 0xe000, 335
                 )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }
                 // onKeepClicked's slot (bits 4–6) moves to bits 10–12.
                 Controls.secondaryButton(
                     null, null, null, onKeepClicked, false, "No, I want to keep it", null, false,
                     currentComposer, dirty shl 6 and 0x1c00, 215
                 )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, 40f))
-                currentComposer.end(true)
-                currentComposer.end(true)
+                emit(currentComposer) { Spacer(base.height(40f.dp)) }
+                currentComposer.endNode()
+                currentComposer.endNode()
                 // Composed outside both column nodes. onErrorDismissed's slot (bits 13–15) moves
                 // to bits 4–6.
                 Controls.saveErrorDialog(saveState == SaveState.SaveFailure, onErrorDismissed, currentComposer, dirty shr 9 and 0x70)
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block =
-                ScreenLambdas(uiState, onKeepClicked, onSaveStateChanged, onCancelConfirmed, onErrorDismissed, changed, 7)
+            currentComposer.endRestartGroup()?.updateScope { c, _ ->
+                CancelConfirmationContent(uiState, onKeepClicked, onSaveStateChanged, onCancelConfirmed, onErrorDismissed, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1442,23 +1426,23 @@ abstract class ComposeHelpers {
             // The view model slot is fixed at unchanged, and only onEnable is compared.
             val dirty = changed or 2 or (if (currentComposer.changed(onEnable)) 32 else 16)
             var stateVm = viewModel
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (currentComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 currentComposer.startDefaults()
-                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !currentComposer.defaultsInvalid) {
                     currentComposer.skipToGroupEnd()
                 } else {
-                    val owner = LocalOwners.currentViewModelStoreOwner(currentComposer)
+                    val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope = ScopeProvider.currentScope(owner, currentComposer)
+                    val scope = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(currentComposer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
-                    stateVm = ScreenSupport.resolveViewModel(CancelViewModel::class, owner, scope, extras, currentComposer) as CancelViewModel
+                    stateVm = emit(currentComposer) { viewModel(CancelViewModel::class, owner, null, scope, extras) }
                 }
                 currentComposer.endDefaults()
-                val dialogModelState = SnapshotSupport.collectAsState(stateVm!!.uiState, currentComposer)
+                val dialogModelState = emit(currentComposer) { stateVm!!.uiState.collectAsState() }
                 val vmChanged = currentComposer.changedInstance(stateVm)
                 var dialogModel = currentComposer.rememberedValue()
-                if (vmChanged || dialogModel === ComposerCompanion.EMPTY) {
+                if (vmChanged || dialogModel === ComposerCompanion.Empty) {
                     // Recreated only when the view model instance changes.
                     dialogModel = CancelAction(20, stateVm)
                     currentComposer.updateRememberedValue(dialogModel)
@@ -1466,13 +1450,13 @@ abstract class ComposeHelpers {
                 val onConfirm = dialogModel as () -> Unit
                 AppTheme.appTheme(
                     false,
-                    ComposableLambdas.rememberComposableLambda(1255666026, CancelScreenContent(onConfirm, onEnable, stateVm, dialogModelState, 23), currentComposer),
+                    emit(currentComposer) { rememberComposableLambda(1255666026, true, CancelScreenContent(onConfirm, onEnable, stateVm, dialogModelState, 23)) },
                     currentComposer, 48
                 )
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block = ViewModelScreenRestarter(stateVm, onEnable, changed, 8)
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> ViewModelDialog(stateVm, onEnable, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1493,96 +1477,96 @@ abstract class ComposeHelpers {
             if ((changed and 0x180) == 0) dirty = dirty or (if (currentComposer.changed(buttonText)) 256 else 128)
             if ((changed and 0xc00) == 0) dirty = dirty or (if (currentComposer.changedInstance(onEnable)) 2048 else 1024)
             if ((changed and 0x6000) == 0) dirty = dirty or (if (currentComposer.changedInstance(onDoItLater)) 16384 else 8192)
-            if (currentComposer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (currentComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val dialogContent = (currentComposer.consume(ContentLocals.LOCAL_CONTENT) as ContentCatalog).dialogContent
-                val centered = Alignments.CENTER_HORIZONTALLY
-                val base = EmptyModifier.INSTANCE
-                val scrollModifier = androidx.compose.foundation.o_2.r(
-                    Sizes.fillMaxSize(LayoutSupport.statusBarsPadding(base), 1.0f),
-                    androidx.compose.foundation.o_2.o(currentComposer)
+                val centered = Alignments.CenterHorizontally
+                val base = EmptyModifier
+                val scrollModifier = (
+                    base.statusBarsPadding().fillMaxSize(1.0f)
+                    ).verticalScroll(emit(currentComposer) { rememberScrollState() }
                 )
-                val top = Arrangements.TOP
+                val top = Arrangements.Top
                 val columnPolicy = Columns.columnMeasurePolicy(top, centered, currentComposer, 48)
                 val hash = currentComposer.compoundKeyHash.hashCode()
-                val locals = currentComposer.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(currentComposer, scrollModifier)
+                val locals = currentComposer.currentCompositionLocalMap
+                val materialized = currentComposer.materializeModifier(scrollModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
                 val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, columnPolicy)
+                Updater<Any>(currentComposer).set(columnPolicy, setMeasurePolicy)
                 val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
-                SnapshotSupport.updateNode(setLocals, currentComposer, locals)
+                Updater<Any>(currentComposer).set(locals, setLocals)
                 val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
-                SnapshotSupport.updateNode(setKeyHash, currentComposer, hash)
+                Updater<Any>(currentComposer).set(hash, setKeyHash)
                 val initNode = UiNodeOps.INIT_NODE
-                SnapshotSupport.reconcileNode(currentComposer, initNode)
+                Updater<Any>(currentComposer).reconcile(initNode)
                 val setModifier = UiNodeOps.SET_MODIFIER
-                SnapshotSupport.updateNode(setModifier, currentComposer, materialized)
+                Updater<Any>(currentComposer).set(materialized, setModifier)
                 TopBars.sheetHandle(true, currentComposer, 6)
                 val shifted = dirty shl 3
                 // The title slot moves from bits 1–3 to bits 4–6, the second argument of topBar.
                 TopBars.topBar(null, title, null, null, null, currentComposer, shifted and 0x70, 29)
                 val medium = 16f
-                val innerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
-                val start = Alignments.START
+                val innerModifier = base.padding(horizontal = medium.dp)
+                val start = Alignments.Start
                 val innerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val innerHash = currentComposer.compoundKeyHash.hashCode()
-                val innerLocals = currentComposer.currentCompositionLocalMap()
-                val innerMaterialized = ComposedModifiers.materialize(currentComposer, innerModifier)
+                val innerLocals = currentComposer.currentCompositionLocalMap
+                val innerMaterialized = currentComposer.materializeModifier(innerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, innerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, innerLocals)
-                NodeUpdates.setKeyHashAndReconcile(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, innerMaterialized)
-                val bodyStyle = (currentComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).bodyStyle
+                Updater<Any>(currentComposer).set(innerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(innerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(innerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(innerMaterialized, setModifier)
+                val bodyStyle = emit(currentComposer) { MaterialTheme.typography }.bodyMedium
                 val secondaryColor = AppColors.TEXT_SECONDARY
-                val contentModifier = LayoutSupport.paddingEdges(base, 0.0f, 8f, 0.0f, 0.0f, 13)
+                val contentModifier = base.padding(top = 8f.dp)
                 val shiftedRight = dirty shr 3
                 // The content slot moves to slot 0, and 0x1b0 marks the modifier and colour slots
                 // as unchanged.
-                Texts.annotatedText(
-                    content, contentModifier, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    bodyStyle, currentComposer, (shiftedRight and 0xe) or 0x1b0, 262136
-                )
+                emit(currentComposer) { Text(
+                    content, contentModifier, secondaryColor,
+                    style = bodyStyle)
+                }
                 // The inner column closes before the weighted spacer, so the weight applies in the
                 // outer column and pushes the buttons to the bottom.
-                currentComposer.end(true)
+                currentComposer.endNode()
                 if (!(1.0f > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                LayoutSupport.spacer(currentComposer, LayoutWeight(1.0f, true))
-                val footerModifier = LayoutSupport.paddingSymmetric(base, medium, 0.0f, 2)
+                emit(currentComposer) { Spacer(with(ColumnScopeInstance.INSTANCE) { EmptyModifier.weight(1.0f, true) }) }
+                val footerModifier = base.padding(horizontal = medium.dp)
                 val footerPolicy = Columns.columnMeasurePolicy(top, start, currentComposer, 0)
                 val footerHash = currentComposer.compoundKeyHash.hashCode()
-                val footerLocals = currentComposer.currentCompositionLocalMap()
-                val footerMaterialized = ComposedModifiers.materialize(currentComposer, footerModifier)
+                val footerLocals = currentComposer.currentCompositionLocalMap
+                val footerMaterialized = currentComposer.materializeModifier(footerModifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) currentComposer.createNode(constructor) else currentComposer.useNode()
-                SnapshotSupport.updateNode(setMeasurePolicy, currentComposer, footerPolicy)
-                SnapshotSupport.updateNode(setLocals, currentComposer, footerLocals)
-                NodeUpdates.setKeyHashAndReconcile(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
-                SnapshotSupport.updateNode(setModifier, currentComposer, footerMaterialized)
+                Updater<Any>(currentComposer).set(footerPolicy, setMeasurePolicy)
+                Updater<Any>(currentComposer).set(footerLocals, setLocals)
+                NodeUpdates.setCompositeKeyHash(footerHash, currentComposer, setKeyHash, currentComposer, initNode)
+                Updater<Any>(currentComposer).set(footerMaterialized, setModifier)
                 // onEnable moves from slot 3 to slot 4 and buttonText from slot 2 (bits 7–9) to
                 // slot 7 (bits 22–24), matching their argument positions.
                 Controls.primaryButton(
                     null, null, null, false, onEnable, false, null, buttonText, 0L, currentComposer,
                     (shifted and 0xe000) or (dirty shl 15 and 0x1c00000), 367
                 )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, medium))
+                emit(currentComposer) { Spacer(base.height(medium.dp)) }
                 // onDoItLater's slot (bits 13–15) moves to bits 10–12.
                 Controls.secondaryButton(
                     null, null, null, onDoItLater, false, "I\u2019ll do this later", null, false,
                     currentComposer, shiftedRight and 0x1c00, 215
                 )
-                LayoutSupport.spacer(currentComposer, Sizes.height(base, 42f))
-                currentComposer.end(true)
-                currentComposer.end(true)
+                emit(currentComposer) { Spacer(base.height(42f.dp)) }
+                currentComposer.endNode()
+                currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
             }
-            currentComposer.endRestartGroup()?.block = EnableDialogRestarter(title, content, buttonText, onEnable, onDoItLater, changed, 18)
+            currentComposer.endRestartGroup()?.updateScope { c, _ -> EnableLaterDialog(title, content, buttonText, onEnable, onDoItLater, c, changed or 1) }
         }
 
         /**
@@ -1600,11 +1584,11 @@ abstract class ComposeHelpers {
             val annotated = linkBuilder.toAnnotatedString()
 
             val retryBuilder = StringBuilder(16)
-            val retryRanges = ComposeShortcuts.newSpanList()
+            val retryRanges = ArrayList<AnnotatedRange<*>>()
             ArrayList<Any?>()
             retryBuilder.append("Please try again")
             val retryText = retryBuilder.toString()
-            val retrySpans = ArrayList<Any?>(retryRanges.size)
+            val retrySpans = ArrayList<AnnotatedRange<SpanStyle>>(retryRanges.size)
             val retryCount = retryRanges.size
             var index = 0
             var position = 0
@@ -1612,39 +1596,39 @@ abstract class ComposeHelpers {
             // empty range list the body never runs and the text has no spans.
             while (position < retryCount) {
                 position = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                    retryBuilder, retryRanges[position] as AnnotatedRange, retrySpans, position, 1
+                    retryBuilder, retryRanges[position] as AnnotatedRange<*>, retrySpans as MutableList<Any>, position, 1
                 )
             }
             val retry = AnnotatedString(retryText, retrySpans)
 
             val noticeBuilder = StringBuilder(16)
-            val noticeRanges = ComposeShortcuts.newSpanList()
+            val noticeRanges = ArrayList<AnnotatedRange<*>>()
             ArrayList<Any?>()
             noticeBuilder.append("This app doesn't yet work with Pay as you go, but it will soon! In the meantime, please use my.acmetelecom.example to manage your plan.")
             val noticeText = noticeBuilder.toString()
-            val noticeSpans = ArrayList<Any?>(noticeRanges.size)
+            val noticeSpans = ArrayList<AnnotatedRange<SpanStyle>>(noticeRanges.size)
             val noticeCount = noticeRanges.size
             // position is reset because it is shared with the previous loop.
             position = 0
             while (position < noticeCount) {
                 position = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                    noticeBuilder, noticeRanges[position] as AnnotatedRange, noticeSpans, position, 1
+                    noticeBuilder, noticeRanges[position] as AnnotatedRange<*>, noticeSpans as MutableList<Any>, position, 1
                 )
             }
             val notice = AnnotatedString(noticeText, noticeSpans)
             val helpContent = OnboardingContent(annotated, retry, notice)
 
             val errorBuilder = StringBuilder(16)
-            val errorRanges = ComposeShortcuts.newSpanList()
+            val errorRanges = ArrayList<AnnotatedRange<*>>()
             ArrayList<Any?>()
             errorBuilder.append("Please try again.")
             val errorText = errorBuilder.toString()
-            val errorSpans = ArrayList<Any?>(errorRanges.size)
+            val errorSpans = ArrayList<AnnotatedRange<SpanStyle>>(errorRanges.size)
             val errorCount = errorRanges.size
             // index is still 0 here, because the two loops above advance position instead.
             while (index < errorCount) {
                 index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                    errorBuilder, errorRanges[index] as AnnotatedRange, errorSpans, index, 1
+                    errorBuilder, errorRanges[index] as AnnotatedRange<*>, errorSpans as MutableList<Any>, index, 1
                 )
             }
             val error = AnnotatedString(errorText, errorSpans)
@@ -1656,32 +1640,32 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun buildContactUsContent(): ContactContent {
             val contactBuilder = StringBuilder(16)
-            val contactRanges = ComposeShortcuts.newSpanList()
+            val contactRanges = ArrayList<AnnotatedRange<*>>()
             ArrayList<Any?>()
             contactBuilder.append("Please contact us if you require assistance.")
             val contactText = contactBuilder.toString()
-            val contactSpans = ArrayList<Any?>(contactRanges.size)
+            val contactSpans = ArrayList<AnnotatedRange<SpanStyle>>(contactRanges.size)
             val contactCount = contactRanges.size
             var index = 0
             var position = 0
             // position starts at 0 and drives this loop; index is left for the error text below.
             while (position < contactCount) {
                 position = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                    contactBuilder, contactRanges[position] as AnnotatedRange, contactSpans, position, 1
+                    contactBuilder, contactRanges[position] as AnnotatedRange<*>, contactSpans as MutableList<Any>, position, 1
                 )
             }
             val contactUsAnnotatedString = AnnotatedString(contactText, contactSpans)
 
             val errorBuilder = StringBuilder(16)
-            val errorRanges = ComposeShortcuts.newSpanList()
+            val errorRanges = ArrayList<AnnotatedRange<*>>()
             ArrayList<Any?>()
             errorBuilder.append("Please try again.")
             val errorText = errorBuilder.toString()
-            val errorSpans = ArrayList<Any?>(errorRanges.size)
+            val errorSpans = ArrayList<AnnotatedRange<SpanStyle>>(errorRanges.size)
             val errorCount = errorRanges.size
             while (index < errorCount) {
                 index = com.lansano.otpublishers.headless.Internal.Helper.b_2.h(
-                    errorBuilder, errorRanges[index] as AnnotatedRange, errorSpans, index, 1
+                    errorBuilder, errorRanges[index] as AnnotatedRange<*>, errorSpans as MutableList<Any>, index, 1
                 )
             }
             val errorViewDescriptionAnnotatedString = AnnotatedString(errorText, errorSpans)
@@ -1692,40 +1676,40 @@ abstract class ComposeHelpers {
          * Parses "core[-suffix]", where the core is split on '.'.
          */
         @JvmStatic
-        fun parseVersionString(version: String): Version {
+        internal fun parseVersionString(version: String): Version {
             // Splits on the first '-' only, so "1.2.3-beta-1" gives the core "1.2.3" and the
             // suffix "beta-1". Surrounding whitespace is trimmed first.
             val strs = version.trim().split("-", limit = 2)
             val suffixText = strs.getOrNull(1)
             val suffix = if (suffixText != null) {
-                (VersionPart.POOL.obtain(VersionPart.FACTORY) as VersionPart).also { it.value = suffixText }
+                (VersionPart.recycler.obtain(VersionPart.pool) as VersionPart).also { it.value = suffixText }
             } else null
             // Segments are stored as text, not numbers. "1.2.3" gives three parts, "1", "2" and
             // "3". A core with no dots gives a single part.
             val segments = strs[0].split(".")
             val parts = segments.map { segment ->
-                (VersionPart.POOL.obtain(VersionPart.FACTORY) as VersionPart).also { it.value = segment }
+                (VersionPart.recycler.obtain(VersionPart.pool) as VersionPart).also { it.value = segment }
             }
             // The Version and every part come from pools. Callers must hand the result back
             // through recycleVersion and stop using it afterwards.
-            val result = Version.POOL.obtain(Version.FACTORY) as Version
+            val result = Version.recycler.obtain(Version.pool) as Version
             result.parts = parts
             result.suffix = suffix
             return result
         }
 
         @JvmStatic
-        fun recycleVersion(value: Version) {
+        internal fun recycleVersion(value: Version) {
             // Every part, then the suffix if present, and finally the Version itself go back to
             // their pools. A second call on the same value releases them again.
             for (part in value.parts as Iterable<*>) {
-                VersionPart.POOL.release(part as VersionPart)
+                VersionPart.recycler.recycle(part as VersionPart)
             }
             val suffix = value.suffix
             if (suffix != null) {
-                VersionPart.POOL.release(suffix)
+                VersionPart.recycler.recycle(suffix)
             }
-            Version.POOL.release(value)
+            Version.recycler.recycle(value)
         }
 
         @JvmStatic
