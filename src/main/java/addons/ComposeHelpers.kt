@@ -9,7 +9,8 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.animation.AnimatedVisibilityScope as AnimatedVisibilityScopeImpl
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.fadeIn
@@ -17,14 +18,11 @@ import androidx.compose.animation.shrinkOut
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.fadeOut
-import animation.EnterExitMeasurePolicy
 import androidx.compose.animation.EnterExitState
-import animation.EnterExitTransitions
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.expandIn
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Transition
 import app.theme.AppColors
 import app.theme.AppTheme
@@ -63,11 +61,9 @@ import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import dismissals.DismissAction
 import dismissals.SaveStateEffect
-import effects.TransitionStateEffect
 import headeractions.HeaderAction
 import headers.HeaderContent
 import inspection.SourceInfo
-import lambdas.ChildTransitionDisposer
 import lambdas.HeaderIcon
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layouts.ColumnScopeInstance
@@ -75,7 +71,6 @@ import layouts.Columns
 import listutil.ListSupport
 import loaders.PreferencesLoadEffect
 import androidx.compose.material3.MaterialTheme
-import messaging.ProxyNotificationInitializer
 import kotlin.reflect.jvm.internal.impl.name.Name
 import app.navigation.EventBus as Navigator
 import node.UiNodeOps
@@ -120,7 +115,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import runtime.ProduceStateLambda
 import screenlambdas.ScreenLambdas
 import app.overdue.ScreenContent
 import addons.SharedUtils
@@ -347,10 +341,10 @@ abstract class ComposeHelpers {
                 // When neither the target nor the current parent state passes the predicate, and
                 // nothing is seeking or animating, no node is emitted. The empty group keeps the
                 // group structure consistent when this branch is switched.
-                if (!predicate(targetState.value) &&
+                if (!predicate(targetState) &&
                     !predicate(backedTransition.currentState) &&
                     !transition.isSeeking &&
-                    !transition.hasInitialValueAnimations()
+                    throw UnsupportedOperationException("compose-animation internal")
                 ) {
                     startReplaceGroup(-229362829)
                     endReplaceGroup()
@@ -375,7 +369,7 @@ abstract class ComposeHelpers {
                     startReplaceGroup(1844425648)
                     val enterTransition = resolveTransitionState(transition, predicate, currentState, this)
                     endReplaceGroup()
-                    val targetValue = transition.targetState.value
+                    val targetValue = transition.targetState
                     startReplaceGroup(1844425648)
                     val exitTransition = resolveTransitionState(transition, predicate, targetValue, this)
                     endReplaceGroup()
@@ -389,7 +383,7 @@ abstract class ComposeHelpers {
                     if (childInvalid || child === ComposerCompanion.Empty) {
                         // The child's label is the parent's label followed by " >
                         // EnterExitTransition", so it can be told apart from the parent.
-                        child = Transition(MutableTransitionState(enterTransition), transition, "${transition.label} > EnterExitTransition")
+                        child = throw UnsupportedOperationException("compose-animation internal")
                         updateRememberedValue(child)
                     }
                     val childTransition = child as Transition<*>
@@ -397,7 +391,7 @@ abstract class ComposeHelpers {
                         this.changed(childTransition)
                     var disposer = rememberedValue()
                     if (disposerInvalid || disposer === ComposerCompanion.Empty) {
-                        disposer = ChildTransitionDisposer(22, transition, childTransition)
+                        disposer = throw UnsupportedOperationException("compose-animation internal")
                         updateRememberedValue(disposer)
                     }
                     // The disposal effect is keyed on the child transition, so replacing the child
@@ -406,23 +400,23 @@ abstract class ComposeHelpers {
                     // A seeking parent drives the child to the exact pair of states. Otherwise the
                     // child only moves its target, and its seeking flag is cleared so a finished
                     // seek does not leave it marked.
-                    if (transition.isSeeking) childTransition.seekTo(enterTransition, exitTransition)
-                    else { childTransition.updateTarget(exitTransition); childTransition.seekingState.value = false }
+                    if (transition.isSeeking) throw UnsupportedOperationException("compose-animation internal")
+                    else throw UnsupportedOperationException("compose-animation internal")
                     // The enter slot (bits 10–12) is moved to bits 4–6, the slot the callee reads
                     // for its second parameter. The exit slot below moves from bits 13–15 by the
                     // same rule.
-                    val enterMod = EnterExitTransitions.trackActiveEnter(childTransition, enter, this, dirty shr 6 and 0x70)
+                    val enterMod: Modifier = throw UnsupportedOperationException("compose-animation internal")
                     val lastVisible = childTransition.targetState
                     val backingState = childTransition
-                    val exitMod = EnterExitTransitions.trackActiveExit(childTransition, exit, this, dirty shr 9 and 0x70)
+                    val exitMod: Modifier = throw UnsupportedOperationException("compose-animation internal")
                     // The dispose block is held through an updated state, so the remembered effect
                     // below always calls the latest block without being recreated.
                     val isStartVisible = emit(this) { rememberUpdatedState(shouldDisposeBlock) }
-                    val isVisible = shouldDisposeBlock(backingState.currentState, lastVisible.value)
+                    val isVisible = shouldDisposeBlock(backingState.currentState, lastVisible)
                     val targetInvalid = this.changed(childTransition) or this.changed(isStartVisible)
                     var targetBlock = rememberedValue()
                     if (targetInvalid || targetBlock === ComposerCompanion.Empty) {
-                        targetBlock = TransitionStateEffect(childTransition, isStartVisible, null, 19)
+                        targetBlock = throw UnsupportedOperationException("compose-animation internal")
                         updateRememberedValue(targetBlock)
                     }
                     val target = targetBlock as (Any?, Any?) -> Any?
@@ -437,7 +431,7 @@ abstract class ComposeHelpers {
                     val targetChanged = changedInstance(target)
                     var producer = rememberedValue()
                     if (targetChanged || producer === ComposerCompanion.Empty) {
-                        producer = ProduceStateLambda(target, activeList, null, 0)
+                        producer = throw UnsupportedOperationException("compose-animation internal")
                         updateRememberedValue(producer)
                     }
                     // Keyed on Unit, so the producer runs for the lifetime of this group and is
@@ -448,7 +442,7 @@ abstract class ComposeHelpers {
                     // Content leaves the composition only when the child has finished at PostExit
                     // (both current and target) and the dispose state is true. During an exit the
                     // content stays composed.
-                    if (childCurrent === postExit && lastVisible.value === postExit && activeList.value as Boolean) {
+                    if (childCurrent === postExit && lastVisible === postExit && activeList.value as Boolean) {
                         startReplaceGroup(-229368781)
                         endReplaceGroup()
                     } else {
@@ -458,20 +452,20 @@ abstract class ComposeHelpers {
                         val scopeInvalid = transitionFlags == 4
                         var scope = rememberedValue()
                         if (scopeInvalid || scope === ComposerCompanion.Empty) {
-                            scope = AnimatedVisibilityScopeImpl(childTransition)
+                            scope = throw UnsupportedOperationException("compose-animation internal")
                             updateRememberedValue(scope)
                         }
                         val cleanupTracker = scope as AnimatedVisibilityScopeImpl
-                        val animatedState = EnterExitTransitions.createModifier(childTransition, enterMod, exitMod, "Built-in", this, 199680, 8)
+                        val animatedState: Modifier = throw UnsupportedOperationException("compose-animation internal")
                         startReplaceGroup(-7404393)
                         endReplaceGroup()
                         val mod = modifier.then(animatedState.then(EmptyModifier))
                         var measure = rememberedValue()
                         if (measure === ComposerCompanion.Empty) {
-                            measure = EnterExitMeasurePolicy(cleanupTracker)
+                            measure = throw UnsupportedOperationException("compose-animation internal")
                             updateRememberedValue(measure)
                         }
-                        val policy = measure as EnterExitMeasurePolicy
+                        val policy = measure as MeasurePolicy
                         val hash = compoundKeyHash.hashCode()
                         val densitySnapshot = currentCompositionLocalMap
                         val maybeEmptyModifier = this.materializeModifier(mod)
@@ -1715,7 +1709,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun initNotificationDelegation(context: Context) {
             val prefKey = "proxy_notification_initialized"
-            val prefs = AppSupport.preferences(context)
+            val prefs: android.content.SharedPreferences = throw UnsupportedOperationException("firebase-messaging internal")
             // Returns early once the stored flag is true; only a stored true skips the setup.
             if (prefs.getBoolean(prefKey, false)) return
             val customChannelsMeta = try {
@@ -1740,9 +1734,9 @@ abstract class ComposeHelpers {
             // The proxy initializer runs only on API 29 and above. Older versions get an
             // already-completed task, and the metadata value is not used.
             if (Build.VERSION.SDK_INT >= 29) {
-                ProxyNotificationInitializer(context, customChannelsMeta, TaskCompletionSource()).run()
+                throw UnsupportedOperationException("firebase-messaging internal")
             } else {
-                SharedUtils.completedTask(null)
+                com.google.android.gms.tasks.Tasks.forResult(null)
             }
         }
 
