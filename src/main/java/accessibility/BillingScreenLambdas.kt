@@ -24,7 +24,6 @@ import app.ui.plan.showNoBillsMessage
 import app.network.SuccessResult
 import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedTextBuilder
 import androidx.compose.ui.text.LinkAnnotation.Clickable as LinkAnnotationSpan
-import runtime.ChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.mutableStateOf as DerivedState
@@ -174,8 +173,8 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
         }
         // The incoming changed flags are ignored and the child is always called with
         // ChangedFlags.update(1).
-        12 -> { val composer = p1 as Composer; p2 as Int; AccountScreens.Header(composer, ChangedFlags.update(1)) ; Unit }
-        13 -> { val composer = p1 as Composer; p2 as Int; AccountScreens.Footer(composer, ChangedFlags.update(1)) ; Unit }
+        12 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { AccountScreens.Header() } ; Unit }
+        13 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { AccountScreens.Footer() } ; Unit }
         14 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
@@ -297,7 +296,7 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
         }
         // Restoring returns the saved value unchanged.
         22 -> { val scope = p1 as LayoutScope; p2 }
-        23 -> { val composer = p1 as Composer; p2 as Int; ScreenComposablesKt.Content(composer, ChangedFlags.update(1)) ; Unit }
+        23 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { ScreenComposablesKt.Content() } ; Unit }
         24 -> {
             val composer = p1 as Composer
             val changed = p2 as Int

@@ -2,6 +2,7 @@ package app.landing
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import app.billing3.DispatchingAction
@@ -29,8 +30,8 @@ fun LandingScreen(
     // The bound reference is kept for as long as viewModel is the same instance.
     val onLoad = remember(viewModel) { viewModel::load }
     ThumbprintPanel(
-        screenStyle, null, onLoad, viewModelAction,
-        ScreenLambda(viewModel, eventBus, context, landingStrings, 25)
+        screenStyle, {}, onLoad, { viewModelAction() },
+        { ScreenLambda(viewModel, eventBus, context, landingStrings, 25)(currentComposer, 0) }
     )
 }
 
@@ -40,8 +41,8 @@ internal fun WarningDialog(
     spacing: Float,
     onStart: () -> Unit,
     onDismissWarning: () -> Unit,
-    onLoginClick: (Any?) -> Unit = remember { MappingFunction(25) },
-    onClose: () -> Unit = remember { DefaultProviders(3) }
+    onLoginClick: (Any?) -> Unit = remember { MappingFunction(25) as (Any?) -> Unit },
+    onClose: () -> Unit = remember { DefaultProviders(3) as () -> Unit }
 ) {
     val landingStrings = LocalStrings.current.landingStrings
     ThemedContent(false) {

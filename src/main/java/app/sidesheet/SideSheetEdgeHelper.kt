@@ -223,7 +223,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 val shape = RoundedCornerShape(12f.dp)
                 val base = p_2
                 emit(composerImpl) { Card(onClick, base.background(color, shape).cardShadow(),
-                    content = composableLambda(composerImpl, 450788736, true, i0.t_2(iconRes, label)) as @Composable ColumnScope.() -> Unit) }
+                    content = { Icon(painterResource(iconRes), null); Text(label) }) }
                 appliedModifier = base
             } else {
                 // Skipped passes keep the caller's modifier, so the restart lambda below re-runs

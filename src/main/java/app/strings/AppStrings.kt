@@ -2,6 +2,8 @@ package app.strings
 
 import addons.AddonContentBuilder
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
@@ -131,6 +133,16 @@ class AppStrings(
         append("This will not cancel your plan. If you would like to cancel this plan, please go to ")
         withStyle(AddonTextStyles.emphasis) { append("Plan > Leave Nexa.") }
     }),
+    /** The landing screen's two links (`Strings.landingStrings`), as PlanScreenText builds them. */
+    val landingStrings: LandingStrings = LandingStrings(
+        buildAnnotatedString {
+            withStyle(SpanStyle(color = app.theme.AppColors.accent, fontWeight = FontWeight.SemiBold)) { append("Already have an account? Log in") }
+        },
+        buildAnnotatedString {
+            append("Not a Nexa Telecom customer? ")
+            withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) { append("View our plans") }
+        },
+    ),
 ) {
     class Bills(val payments: Payments = Payments())
 

@@ -6,7 +6,7 @@ import com.ramcosta.composedestinations.spec.Direction;
 import com.weltavik.R;
 
 public final class BillsTab extends NavItem {
-    public static final BillsTab INSTANCE = new BillsTab(ScreenDestination2.bills, R.drawable.ic_bill, R.drawable.ic_bill_selected);
+    public static final BillsTab INSTANCE = new BillsTab(ScreenDestination2.BillsScreenDestination, R.drawable.ic_bill, R.drawable.ic_bill_selected);
 
     /**
      * Any BillsTab instance equals any other. The constant hashCode keeps that consistent, so a

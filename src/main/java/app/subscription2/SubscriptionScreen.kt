@@ -6,6 +6,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -54,7 +55,7 @@ fun PlanList(list: List<NavItem>, navController: NavHostController) {
         modifier = Modifier.shadow(5.dp),
         containerColor = AppColors.NavigationBarBackground,
     ) {
-        ScreenLambda(list, current, navController, mainTabsStrings)
+        ScreenLambda(list, current, navController, mainTabsStrings, 6)(this, currentComposer, 0)
     }
 }
 
@@ -65,7 +66,7 @@ fun SubscriptionContent(
     list: List<NavItem> = monthlyPlans,
 ) {
     AppTheme.ThemedContent(darkTheme = false) {
-        ContentLambda(list, navController, eventBus)
+        ContentLambda(list, navController, eventBus, 27)(currentComposer, 0)
     }
 }
 
@@ -95,7 +96,7 @@ fun SubscriptionRoute(
     // instance each time.
     val deepLinkObserver = remember { DeepLinkObserver(viewModel) }
     ObserveLifecycle(deepLinkObserver) {
-        SubscriptionScreenLambda(navController, eventBus, viewModel, uiState)
+        SubscriptionScreenLambda(navController, eventBus, viewModel, uiState, 27)(currentComposer, 0)
     }
 }
 

@@ -13,21 +13,20 @@ import app.ui.ComposeLocalKey
 import app.ui.ThemeValues
 import app.navigation.InitialValue
 import app.ui.models.ContextCallback
-import ex.Action
-import ex.Function2
-import ex.OneArgFunction
+import kotlin.jvm.functions.Function0 as Action
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import f.ActivityLocals
 import g0.Arrangements
 import g0.ColumnLayout
 import g0.ModifierSizes
 import g0.SpacerLayout
-import g1.Composer
-import g1.ComposerDefaults
-import g1.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import g1.EffectRunner
-import g1.MutableState
+import androidx.compose.runtime.MutableState
 import g1.RuntimeHelpers
-import g1.State
+import androidx.compose.runtime.State
 import app.network.mappers.AnnotatedText
 import popup.ShowPopup
 import popup.ShowTeaser
@@ -56,7 +55,7 @@ import plan.management.ListReloadAction
 import plan.management.ListViewModel
 import km.DetailsViewModel
 import kx.ActivityResultHelpers
-import kx.FunctionRef
+import kotlin.reflect.KFunction as FunctionRef
 import nordafen.ProfileReloadAction
 import nordafen.ProfileViewModel
 import accordion.ContentLambda
@@ -107,7 +106,6 @@ import app.navigation3.DirectDebitViewModel
 import app.landing.LandingScreenKt
 import app.landing.LandingState
 import app.landing.LandingViewModel
-import qw.UnitObject
 import app.constants.AccountViewModel
 import app.subscription2.Loaded as LoadedState
 import app.subscription2.MainScreenState
@@ -127,7 +125,7 @@ import app.settings2.SheetConfig
 import w1.Alignments
 import w1.ModifierCompanion
 import w1.ModifierMaterializer
-import y5.NavController
+import androidx.navigation.NavController
 import z.AnimateAsState
 import z.Easings
 import z.TweenSpec
@@ -1655,3 +1653,12 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         capture0 = onBack
     }
 }
+
+/** The decompiled call order (force flag, changed) of the runtime's `Composer.shouldExecute(changed, flags)`. */
+private fun Composer.shouldExecute(forced: Int, changed: Boolean): Boolean = shouldExecute(changed, forced)
+
+/** `qw.UnitObject` (obfuscated `kotlin.Unit`): `instance` is Unit. */
+private object UnitObject { val instance = Unit }
+
+/** `g1.ComposerDefaults` (obfuscated `Composer.Companion`): `empty` is the slot table's empty marker. */
+private object ComposerDefaults { val empty: Any = Composer.Empty }
