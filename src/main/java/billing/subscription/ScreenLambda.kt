@@ -27,7 +27,7 @@ import g1.EffectRunner
 import androidx.compose.runtime.MutableState
 import g1.RuntimeHelpers
 import androidx.compose.runtime.State
-import app.network.mappers.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import popup.ShowPopup
 import popup.ShowTeaser
 import app.lambda.NavigatorCallback
@@ -67,10 +67,10 @@ import addon.UsageViewModel
 import app.saving.options.BlockSimLoaded
 import app.payment.actions.NavigationAction
 import app.payment.actions.ViewModelFunction
-import n5.ActivityHost
+import androidx.fragment.app.FragmentActivity as ActivityHost
 import app.constants.SwitchSimViewModel
 import accessibility.TopUpReloadAction
-import accessibility.TopUpViewModel
+import addons.TopUpViewModel
 import pin.OrdersReloadAction
 import pin.OrdersViewModel
 import app.flows.PopupEffect
@@ -83,7 +83,7 @@ import account.DashboardAction
 import app.dashboard2.DashboardState
 import app.dashboard2.DashboardViewModel
 import app.flow2.PairCallback
-import app.saving.PlanState
+import app.payg.actions.PlanState
 import app.saving.PlanViewModel
 import app.balance.PaymentDialogState
 import app.balance.PaymentsReloadAction
@@ -94,7 +94,8 @@ import account.SubscriptionNavAction
 import account.SubscriptionState
 import account.SubscriptionViewModel
 import esim.DialogContent
-import q1.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import app.upgrades.SwitchSimData
 import app.screens.list.BoundViewModelFunction
 import app.screens.list.NordaFenAction
@@ -113,7 +114,7 @@ import app.subscription2.MainViewModel
 import app.subscription2.NavigatorAdapter
 import app.subscription2.SubscriptionScreenKt
 import credit.LeaveIdNavigatorAction
-import credit.LeaveIdState
+import app.account.viewmodel.LeaveIdState
 import credit.LeaveIdViewModel
 import t1.SaveableState
 import app.strings.BlockSimStrings
@@ -128,7 +129,7 @@ import w1.ModifierMaterializer
 import androidx.navigation.NavController
 import z.AnimateAsState
 import z.Easings
-import z.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 
 // Composable content lambdas of several screens; lambdaId selects the one that runs.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -1662,3 +1663,8 @@ private object UnitObject { val instance = Unit }
 
 /** `g1.ComposerDefaults` (obfuscated `Composer.Companion`): `empty` is the slot table's empty marker. */
 private object ComposerDefaults { val empty: Any = Composer.Empty }
+
+/** `q1.ComposableLambdaFactory` (the runtime's remembered composable lambda): `create(key, block, composer)`. */
+private object ComposableLambdaFactory {
+    fun create(key: Int, block: Any, composer: Composer?): ComposableLambda = composableLambda(composer!!, key, true, block)
+}
