@@ -13,22 +13,21 @@ import app.ui.ComposeLocalKey
 import app.ui.ThemeValues
 import app.navigation.InitialValue
 import app.ui.models.ContextCallback
-import ex.Action
-import ex.Function2
-import ex.OneArgFunction
+import kotlin.jvm.functions.Function0 as Action
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import f.ActivityLocals
 import g0.Arrangements
 import g0.ColumnLayout
 import g0.ModifierSizes
 import g0.SpacerLayout
-import g1.Composer
-import g1.ComposerDefaults
-import g1.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import g1.EffectRunner
-import g1.MutableState
+import androidx.compose.runtime.MutableState
 import g1.RuntimeHelpers
-import g1.State
-import app.network.mappers.AnnotatedText
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import popup.ShowPopup
 import popup.ShowTeaser
 import app.lambda.NavigatorCallback
@@ -56,7 +55,7 @@ import plan.management.ListReloadAction
 import plan.management.ListViewModel
 import km.DetailsViewModel
 import kx.ActivityResultHelpers
-import kx.FunctionRef
+import kotlin.reflect.KFunction as FunctionRef
 import nordafen.ProfileReloadAction
 import nordafen.ProfileViewModel
 import accordion.ContentLambda
@@ -68,10 +67,10 @@ import addon.UsageViewModel
 import app.saving.options.BlockSimLoaded
 import app.payment.actions.NavigationAction
 import app.payment.actions.ViewModelFunction
-import n5.ActivityHost
+import androidx.fragment.app.FragmentActivity as ActivityHost
 import app.constants.SwitchSimViewModel
 import accessibility.TopUpReloadAction
-import accessibility.TopUpViewModel
+import addons.TopUpViewModel
 import pin.OrdersReloadAction
 import pin.OrdersViewModel
 import app.flows.PopupEffect
@@ -84,7 +83,7 @@ import account.DashboardAction
 import app.dashboard2.DashboardState
 import app.dashboard2.DashboardViewModel
 import app.flow2.PairCallback
-import app.saving.PlanState
+import app.payg.actions.PlanState
 import app.saving.PlanViewModel
 import app.balance.PaymentDialogState
 import app.balance.PaymentsReloadAction
@@ -95,7 +94,8 @@ import account.SubscriptionNavAction
 import account.SubscriptionState
 import account.SubscriptionViewModel
 import esim.DialogContent
-import q1.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import app.upgrades.SwitchSimData
 import app.screens.list.BoundViewModelFunction
 import app.screens.list.NordaFenAction
@@ -107,7 +107,6 @@ import app.navigation3.DirectDebitViewModel
 import app.landing.LandingScreenKt
 import app.landing.LandingState
 import app.landing.LandingViewModel
-import qw.UnitObject
 import app.constants.AccountViewModel
 import app.subscription2.Loaded as LoadedState
 import app.subscription2.MainScreenState
@@ -115,7 +114,7 @@ import app.subscription2.MainViewModel
 import app.subscription2.NavigatorAdapter
 import app.subscription2.SubscriptionScreenKt
 import credit.LeaveIdNavigatorAction
-import credit.LeaveIdState
+import app.account.viewmodel.LeaveIdState
 import credit.LeaveIdViewModel
 import t1.SaveableState
 import app.strings.BlockSimStrings
@@ -127,10 +126,10 @@ import app.settings2.SheetConfig
 import w1.Alignments
 import w1.ModifierCompanion
 import w1.ModifierMaterializer
-import y5.NavController
+import androidx.navigation.NavController
 import z.AnimateAsState
 import z.Easings
-import z.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 
 // Composable content lambdas of several screens; lambdaId selects the one that runs.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -1654,4 +1653,18 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         capture3 = onSelect
         capture0 = onBack
     }
+}
+
+/** The decompiled call order (force flag, changed) of the runtime's `Composer.shouldExecute(changed, flags)`. */
+private fun Composer.shouldExecute(forced: Int, changed: Boolean): Boolean = shouldExecute(changed, forced)
+
+/** `qw.UnitObject` (obfuscated `kotlin.Unit`): `instance` is Unit. */
+private object UnitObject { val instance = Unit }
+
+/** `g1.ComposerDefaults` (obfuscated `Composer.Companion`): `empty` is the slot table's empty marker. */
+private object ComposerDefaults { val empty: Any = Composer.Empty }
+
+/** `q1.ComposableLambdaFactory` (the runtime's remembered composable lambda): `create(key, block, composer)`. */
+private object ComposableLambdaFactory {
+    fun create(key: Int, block: Any, composer: Composer?): ComposableLambda = composableLambda(composer!!, key, true, block)
 }
