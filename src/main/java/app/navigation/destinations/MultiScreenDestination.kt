@@ -18,6 +18,7 @@ import app.sim.ui.SimReplacementRoute
 import app.sim.ui.ScreenComposables
 import app.subscription2.NavigatorAdapter
 import app.subscriptions.SubscriptionScreens
+import app.screens.ViewModelBlock
 
 /**
  * One class serves ten argument-less destinations picked by index; the companion declares one

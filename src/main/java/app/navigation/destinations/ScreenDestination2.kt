@@ -6,7 +6,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import androidx.datastore.preferences.protobuf.k1_2
 import addons.ComposeHelpers
 import addons.UiScreens
 import args.NoArgs
@@ -26,11 +25,24 @@ import app.ui.plan.LeaveScreen
 import results.ResultRecipients
 import app.screens.ComposeScreens
 import app.ui.screens.AppUiUtils
-import selbemex.EsimScreens
+import selbemex.BillingEmailScreens as EsimScreens
 import simui.ChangeDateErrorScreens
 import app.sim.ui.FontUtils
 import simui.ScreenComposables
 import app.util2.CommonUtils
+import addons.BillingScreen
+import addons.StateScreen
+import app.dashboard.ActivationInProgressScreen
+import app.dashboard.navigatorSection
+import app.payg.PaymentDateWarningScreen
+import app.screens.ViewModelHost
+import app.sim.ui.BillCapScreen
+import app.sim.ui.resultRecipient
+import app.ui.screens.AddCardConfirmAddressScreen
+import app.util2.ChangeDateRecentErrorScreen
+import app.util2.ComposeLeaveScreen
+import app.util2.ComposeUpdateScreen
+import roaming.EnableRoamingRoute
 
 // Argument-less destinations sharing one implementation; [index] selects the screen.
 class ScreenDestination2(@JvmField val index: Int) :
@@ -115,14 +127,14 @@ class ScreenDestination2(@JvmField val index: Int) :
             19 -> SimUiUtils.PaymentDateWarningScreen(null, eventBus())
             20 -> SimUiUtils.CustomerPinScreen(navigator = eventBus())
             21 -> ComposeHelpers.StateScreen(null, eventBus())
-            22 -> ComposeHelpers.ViewModelDialog(null, eventBus())
+            22 -> ComposeHelpers.ViewModelDialog(null, eventBus(), currentComposer, 0)
             23 -> ComposeScreens.CheckRoamingSettingsRoute(eventBus())
             24 -> CommonUtils.ComposeLeaveScreen(eventBus(), null)
             25 -> PreviewHeader()
             26 -> PreviewFooter()
             27 -> UiScreens.BillingScreen(null, eventBus())
             28 -> NotificationsPermissionRequest(eventBus = eventBus())
-            else -> k1_2.h(eventBus(), null)
+            else -> EnableRoamingRoute(eventBus(), null)
         }
     }
 

@@ -8,15 +8,16 @@ import androidx.compose.ui.Modifier
 import content.ContentLambda
 import app.navigation.EventBus
 import app.flow2.MappingFunction
-import g0.d_2
-import g0.g2_2
-import localization.LocalStrings
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import theme.LocalStrings
 import app.navigation.DefaultProviders
 import org.koin.androidx.compose.koinViewModel
 import nav.result.ResultSender
-import theme.ThemedContent
+import app.theme.AppTheme.ThemedContent
 import app.ui.StyledContentLambda
-import w2.e1_2
+import androidx.compose.ui.platform.LocalDensity
+import app.screens.list.NordaFenAction as ViewModelAction
 
 /**
  * Each default callback is created inside remember, so a caller that omits it still gets one
@@ -25,14 +26,14 @@ import w2.e1_2
 @Composable
 fun PagedList(
     state: CountriesState,
-    onStart: () -> Unit = remember { DefaultProviders(3) },
-    onBack: () -> Unit = remember { DefaultProviders(3) },
-    onItemClick: (Any?) -> Unit = remember { MappingFunction(23) },
-    onSearch: (Any?) -> Unit = remember { MappingFunction(24) },
-    onClose: () -> Unit = remember { DefaultProviders(3) }
+    onStart: () -> Any? = remember { DefaultProviders(3) },
+    onBack: () -> Any? = remember { DefaultProviders(3) },
+    onItemClick: (Any?) -> Any? = remember { MappingFunction(23) },
+    onSearch: (Any?) -> Any? = remember { MappingFunction(24) },
+    onClose: () -> Any? = remember { DefaultProviders(3) }
 ) {
-    val nordaFenCountrySelectorStrings = LocalStrings.current.addonsStrings.nordaFenCountrySelector
-    val density = e1_2.i.current
+    val nordaFenCountrySelectorStrings = LocalStrings.current.addonsStrings.nordaFenCountrySelectorStrings
+    val density = LocalDensity.current
     // Keyed on every input, so the content lambda is rebuilt only when one of them changes and
     // LazyColumn keeps the same lambda across other recompositions.
     val styledContentLambda = remember(
@@ -49,24 +50,22 @@ fun PagedList(
         )
     }
     LazyColumn(
-        modifier = g2_2.b(
-            d_2.D(
-                Modifier
-            ), 1.0f
-        ),
+        modifier = Modifier
+            .systemBarsPadding()
+            .fillMaxSize(1.0f),
         content = styledContentLambda,
     )
 }
 
 @Composable
-fun ViewModelScreen(
+internal fun ViewModelScreen(
     viewModel: NordaFenViewModel = koinViewModel(),
     eventBus: EventBus,
     resultSender: ResultSender
 ) {
     // The state is read inside ContentLambda, so a new value on uiStateFlow recomposes that
     // content.
-    val collectAsState = viewModel.uiStateFlow.collectAsState()
+    val collectAsState = viewModel.stateFlow.collectAsState()
     // One action per view model instance.
     val viewModelAction = remember(viewModel) { ViewModelAction(viewModel, 0) }
     ThemedContent(false) {
