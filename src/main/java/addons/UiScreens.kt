@@ -5,6 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import app.navigation.EventBus
 import components.HeaderScreen
+import addons.selection.SaveState
+import addons.selection.SelectedAddon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import app.billing5.AvailableAddon
+import app.strings.ConfirmPurchaseStrings
+import app.ui5.LoadingIndicator
+import components.ErrorContent
+import components.PrimaryButton
+import theme.LocalStrings
 import com.weltavik.ui.IdMobileApplication
 
 /**
@@ -26,5 +36,44 @@ object UiScreens {
     @Composable
     fun ViewModelScreen(addonId: String, destination: String?, viewModel: ViewModel?, navigator: EventBus) {
         HeaderScreen(title = "Manage your add-on.", onBack = { navigator.pop() }) {}
+    }
+
+    /**
+     * The add-on purchase confirmation (`OtpScreenLambda` 3, `AccountActionsLambda` 15; its body is in
+     * no first-commit file): `ConfirmPurchaseStrings`' title and note over the chosen add-on's name and
+     * the generic "Confirm" button, which buys that add-on through [onConfirm]; a spinner while the
+     * purchase saves, the error with retry (retry clears it: [onDismissWarning]) when it fails, and a
+     * finished purchase runs [onPurchased] (the add-on success screen). Back is [onClose].
+     */
+    @JvmStatic
+    @Composable
+    fun PurchaseConfirmation(
+        state: SaveState,
+        onDismissWarning: () -> Unit,
+        onClose: () -> Unit,
+        onPurchased: () -> Unit,
+        onConfirm: (AvailableAddon) -> Unit,
+    ) {
+        val strings = ConfirmPurchaseStrings(AddonContentBuilder(23))
+        val status = state.saveStatus
+        LaunchedEffect(status) {
+            if (status == app.injection.SaveState.SaveSuccess) onPurchased()
+        }
+        HeaderScreen(title = strings.title, onBack = onClose) {
+            when (status) {
+                app.injection.SaveState.SaveInProgress -> LoadingIndicator()
+                app.injection.SaveState.SaveFailure -> ErrorContent(onRetry = onDismissWarning)
+                else -> {
+                    Text(strings.description)
+                    (state as? SelectedAddon)?.let { selected ->
+                        Text(selected.addon.name)
+                        PrimaryButton(
+                            onClick = { onConfirm(selected.addon) },
+                            text = LocalStrings.current.genericStrings.confirm,
+                        )
+                    }
+                }
+            }
+        }
     }
 }

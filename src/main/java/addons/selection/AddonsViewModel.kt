@@ -20,4 +20,9 @@ internal class AddonsViewModel(
      * holds one.
      */
     val state = MutableStateFlow<AddonSelectionState>(Uninitialized)
+
+    /** Clears a shown save error: the selected add-on's save goes back to not saving. */
+    fun dismissWarning() {
+        (state.value as? SelectedAddon)?.let { state.value = it.copy(saveState = app.injection.SaveState.NotSaving) }
+    }
 }

@@ -11,6 +11,7 @@ import navkeys.createPendingKey
 import navkeys.createResultKey
 
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 import androidx.navigation.NavController as w_2
 
@@ -21,20 +22,27 @@ internal class ResultSender(
 	private val owner: w_2,
 	resultOriginType: KClass<out TypedDestinationSpec<*>>,
 	private val resultNavType: DestinationsNavType<Any?>,
-) {
+) : ResultBackNavigator<Any?> {
 
 	private val resultKey = createResultKey(resultOriginType, resultNavType)
 
 	private val pendingKey = createPendingKey(resultOriginType, resultNavType)
 
 	/** Set (send) result */
-	fun setResult(result: Any?) {
+	override fun setResult(result: Any?) {
 		// The pending flag is set to false before the result is stored, so the observer's remove
 		// returns false and it delivers the result instead of ResultCanceled.
 		owner.previousBackStackEntry?.savedStateHandle?.run {
 			set(pendingKey, false)
 			resultNavType.put(this, resultKey, result)
 		}
+		owner.popBackStack()
+	}
+
+	/** Sends [result] back; [setResult] already closes this screen. */
+	override fun navigateBack(result: Any?) = setResult(result)
+
+	override fun navigateBack() {
 		owner.popBackStack()
 	}
 

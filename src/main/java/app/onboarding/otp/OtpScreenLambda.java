@@ -2,11 +2,12 @@ package app.onboarding.otp;
 
 import android.content.Context;
 
-import androidx.compose.foundation.m0_2;
+import kotlin.jvm.functions.Function1;
 
 import addons.UiScreens;
-import addons.UpgradeScreens;
-import addons.selection.AddonPurchaseState;
+import addons.PurchaseRoutes;
+import addons.SharedUtilsKtKt;
+import addons.selection.SaveState;
 import addons.selection.AddonsViewModel;
 
 import actions.PreferenceAction;
@@ -20,9 +21,8 @@ import app.plans2.ActionTask;
 import app.subscription3.AppScreens;
 import app.ui.state.ScreenActions;
 
-import callbacks.ViewModelCallback;
 
-import editscreen.EditOtpScreenKt;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import effects.NavigationEffect;
 
@@ -30,6 +30,7 @@ import messages.ContextAction;
 
 import notifications.permission.NotificationsClickAction;
 import notifications.permission.NotificationsScreenKt;
+import notifications.permission.PermissionPrompt;
 import notifications.permission.NotificationsViewModel;
 import notifications.permission.OtpSettings;
 
@@ -40,20 +41,17 @@ import upgrade2.UpgradeState;
 import upgrade.UpgradeStateInProgress;
 import upgrade2.UpgradeViewModel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.OneArgFunction;
+import androidx.compose.runtime.EffectsKt;
 
-import runtime.AnimatedState;
-import runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerDefaults;
-import androidx.compose.runtime.ComposerImpl;
-import runtime.EffectRunner;
+import kotlin.reflect.KFunction;
 
 import app.navigation.EventBus;
 
-import reflection.ActionWrapper;
 
 import nav.result.ResultSender;
 
@@ -102,92 +100,92 @@ public final class OtpScreenLambda implements Function2 {
                 ResultSender resultSender$iv = (ResultSender) this.$third;
                 // A fresh flags value is passed instead of forwarding changed, so the route does
                 // its own change checks.
-                EditOtpScreenKt.EditOtpRoute($receiver$iv0, this.$navController, navArgs$iv0, resultSender$iv, composer, ComposableLambdaFactory.updateChangedFlags(1));
+                EditSubscriptionOtpScreenRouteKt.EditSubscriptionOtpScreenRoute($receiver$iv0, this.$navController, navArgs$iv0, (ResultBackNavigator) resultSender$iv, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 VerifyOtpScreenNavArgs navArgs$iv = (VerifyOtpScreenNavArgs) this.$first;
                 OtpVerificationViewModel $receiver$iv = (OtpVerificationViewModel) this.$second;
-                AnimatedState otpState$delegate$iv = (AnimatedState) this.$third;
-                ComposerImpl $composer$iv = (ComposerImpl) composer;
+                State otpState$delegate$iv = (State) this.$third;
+                Composer $composer$iv = composer;
                 // When the flags report nothing changed and the composer allows skipping, the body
                 // is skipped and skipToGroupEnd keeps the composer's groups in step.
-                if ($composer$iv.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ($composer$iv.shouldExecute((changed & 3) != 2, changed & 1)) {
                     VerifyOtpState verifyOtpState = ((VerifyOtpState) otpState$delegate$iv.getValue());
-                    String str = navArgs$iv.phoneNumber;
+                    String str = navArgs$iv.getPhoneNumber();
                     // Each remembered callback below reads and writes the next remembered slot in
                     // turn, so their count and order must stay the same on every pass; making one
                     // conditional would hand later callbacks the wrong slot. A callback is rebuilt
                     // only when a value it captures changed or its slot is still empty.
                     boolean invalid$iv$iv$iv2 = $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv2 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv2 || it$iv$iv$iv2 == ComposerDefaults.Empty) {
-                        it$iv$iv$iv2 = new m0_2(2, $receiver$iv, OtpVerificationViewModel.class, "otpChanged", "otpChanged(ILjava/lang/String;)V", 0, 5);
+                    if (invalid$iv$iv$iv2 || it$iv$iv$iv2 == Composer.Companion.getEmpty()) {
+                        it$iv$iv$iv2 = (Function2<Integer, String, Unit>) (index, digit) -> { $receiver$iv.onDigitChange(index, digit); return Unit.INSTANCE; };
                         $composer$iv.updateRememberedValue(it$iv$iv$iv2);
                     }
-                    Function2 function2 = (Function2) ((ActionWrapper) it$iv$iv$iv2);
+                    Function2 function2 = (Function2) it$iv$iv$iv2;
                     boolean invalid$iv$iv$iv3 = $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv3 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv3 || it$iv$iv$iv3 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv3 || it$iv$iv$iv3 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv3 = new ActionDispatcher(0, $receiver$iv, OtpVerificationViewModel.class, "resend", "resend()V", 0, 5);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv3);
                     }
-                    Action action = (Action) ((ActionWrapper) it$iv$iv$iv3);
+                    Function0 action = (Function0) it$iv$iv$iv3;
                     EventBus $onCloseClicked$iv = this.$navController;
                     boolean invalid$iv$iv$iv4 = $composer$iv.changed($onCloseClicked$iv);
                     Object it$iv$iv$iv4 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv4 || it$iv$iv$iv4 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv4 || it$iv$iv$iv4 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv4 = new ServiceMessageAction($onCloseClicked$iv, 14);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv4);
                     }
-                    Action action2 = (Action) it$iv$iv$iv4;
+                    Function0 action2 = (Function0) it$iv$iv$iv4;
                     // True only when both flags are set; either one false gives false.
-                    boolean isFirstTime$iv = navArgs$iv.comingFromOnBoarding && navArgs$iv.firstTimeInFlow;
+                    boolean isFirstTime$iv = navArgs$iv.getComingFromOnBoarding() && navArgs$iv.getFirstTimeInFlow();
                     boolean invalid$iv$iv$iv5 = $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv5 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv5 || it$iv$iv$iv5 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv5 || it$iv$iv$iv5 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv5 = new ActionDispatcher(0, $receiver$iv, OtpVerificationViewModel.class, "logout", "logout()V", 0, 6);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv5);
                     }
-                    Action action3 = (Action) ((ActionWrapper) it$iv$iv$iv5);
+                    Function0 action3 = (Function0) it$iv$iv$iv5;
                     boolean invalid$iv$iv$iv6 = $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv6 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv6 || it$iv$iv$iv6 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv6 || it$iv$iv$iv6 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv6 = new ActionDispatcher(0, $receiver$iv, OtpVerificationViewModel.class, "dismissWarning", "dismissWarning()V", 0, 7);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv6);
                     }
-                    Action action4 = (Action) ((ActionWrapper) it$iv$iv$iv6);
+                    Function0 action4 = (Function0) it$iv$iv$iv6;
                     boolean invalid$iv$iv$iv7 = $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv7 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv7 || it$iv$iv$iv7 == ComposerDefaults.Empty) {
-                        it$iv$iv$iv7 = new ViewModelEventHandler(1, $receiver$iv, OtpVerificationViewModel.class, "paste", "paste(Ljava/lang/String;)V", 0, 12);
+                    if (invalid$iv$iv$iv7 || it$iv$iv$iv7 == Composer.Companion.getEmpty()) {
+                        it$iv$iv$iv7 = new ViewModelEventHandler(12, $receiver$iv);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv7);
                     }
-                    OneArgFunction $i$f$VerificationCodeRoute = (OneArgFunction) ((ActionWrapper) it$iv$iv$iv7);
+                    Function1 $i$f$VerificationCodeRoute = (Function1) it$iv$iv$iv7;
                     // This callback captures the state holder, the navigation bus and the nav
                     // args, so a change to any of them rebuilds it.
                     boolean invalid$iv$iv$iv8 = $composer$iv.changed(otpState$delegate$iv) | $composer$iv.changed($onCloseClicked$iv) | $composer$iv.changedInstance(navArgs$iv);
                     Object it$iv$iv$iv8 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv8 || it$iv$iv$iv8 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv8 || it$iv$iv$iv8 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv8 = new ActionTask(otpState$delegate$iv, $onCloseClicked$iv, navArgs$iv, 21);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv8);
                     }
-                    Action action5 = (Action) it$iv$iv$iv8;
+                    Function0 action5 = (Function0) it$iv$iv$iv8;
                     boolean invalid$iv$iv$iv9 = $composer$iv.changed($onCloseClicked$iv) | $composer$iv.changedInstance(navArgs$iv) | $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv9 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv9 || it$iv$iv$iv9 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv9 || it$iv$iv$iv9 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv9 = new ActionTask($onCloseClicked$iv, navArgs$iv, $receiver$iv, 22);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv9);
                     }
-                    Action action6 = (Action) it$iv$iv$iv9;
+                    Function0 action6 = (Function0) it$iv$iv$iv9;
                     boolean invalid$iv$iv$iv10 = $composer$iv.changedInstance($receiver$iv);
                     Object it$iv$iv$iv10 = $composer$iv.rememberedValue();
-                    if (invalid$iv$iv$iv10 || it$iv$iv$iv10 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv10 || it$iv$iv$iv10 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv10 = new ActionDispatcher(0, $receiver$iv, OtpVerificationViewModel.class, "populateOtp", "populateOtp()V", 0, 8);
                         $composer$iv.updateRememberedValue(it$iv$iv$iv10);
                     }
                     // Arguments are positional; reordering the callbacks here changes which
                     // handler each UI event reaches.
-                    AppScreens.VerificationCodeContent(verifyOtpState, str, function2, action, action2, isFirstTime$iv, action3, action4, $i$f$VerificationCodeRoute, action5, action6, (Action) ((ActionWrapper) it$iv$iv$iv10), composer, 0);
+                    AppScreens.OtpScreen(verifyOtpState, str, function2, action, action2, isFirstTime$iv, action3, action4, $i$f$VerificationCodeRoute, action5, action6, (Function0) it$iv$iv$iv10, composer, 0, 0);
                 } else {
                     $composer$iv.skipToGroupEnd();
                 }
@@ -198,48 +196,48 @@ public final class OtpScreenLambda implements Function2 {
                 String $type$iv = (String) this.$first;
                 String $flow$iv = (String) this.$second;
                 AddonsViewModel $receiver$iv2 = (AddonsViewModel) this.$third;
-                UiScreens.PurchaseConfirmationRoute($type$iv, $flow$iv, $receiver$iv2, this.$navController, composer, ComposableLambdaFactory.updateChangedFlags(1));
+                PurchaseRoutes.PurchaseConfirmationRoute($type$iv, $flow$iv, $receiver$iv2, this.$navController, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 AddonsViewModel $receiver$iv3 = (AddonsViewModel) this.$first;
                 String $navArgs$iv2 = (String) this.$second;
-                AnimatedState addonPurchase$delegate$iv = (AnimatedState) this.$third;
-                ComposerImpl $composer$iv2 = (ComposerImpl) composer;
-                if ($composer$iv2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                State addonPurchase$delegate$iv = (State) this.$third;
+                Composer $composer$iv2 = composer;
+                if ($composer$iv2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The state holder is read inside the body so each pass shows the latest
                     // purchase state.
-                    AddonPurchaseState saveStatus = ((AddonPurchaseState) addonPurchase$delegate$iv.getValue());
+                    SaveState saveStatus = ((SaveState) addonPurchase$delegate$iv.getValue());
                     boolean invalid$iv$iv$iv12 = $composer$iv2.changedInstance($receiver$iv3);
                     Object it$iv$iv$iv12 = $composer$iv2.rememberedValue();
-                    if (invalid$iv$iv$iv12 || it$iv$iv$iv12 == ComposerDefaults.Empty) {
-                        it$iv$iv$iv12 = new ActionDispatcher(0, $receiver$iv3, AddonsViewModel.class, "dismissWarning", "dismissWarning()V", 0, 14);
+                    if (invalid$iv$iv$iv12 || it$iv$iv$iv12 == Composer.Companion.getEmpty()) {
+                        it$iv$iv$iv12 = (Function0<Unit>) () -> { $receiver$iv3.dismissWarning(); return Unit.INSTANCE; };
                         $composer$iv2.updateRememberedValue(it$iv$iv$iv12);
                     }
-                    Action action7 = (Action) ((ActionWrapper) it$iv$iv$iv12);
+                    Function0 action7 = (Function0) it$iv$iv$iv12;
                     EventBus $onCloseClicked$iv2 = this.$navController;
                     boolean invalid$iv$iv$iv13 = $composer$iv2.changed($onCloseClicked$iv2);
                     Object it$iv$iv$iv13 = $composer$iv2.rememberedValue();
-                    if (invalid$iv$iv$iv13 || it$iv$iv$iv13 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv13 || it$iv$iv$iv13 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv13 = new ServiceMessageAction($onCloseClicked$iv2, 15);
                         $composer$iv2.updateRememberedValue(it$iv$iv$iv13);
                     }
-                    Action action8 = (Action) it$iv$iv$iv13;
+                    Function0 action8 = (Function0) it$iv$iv$iv13;
                     // Rebuilt when either the navigation bus or the string argument changes,
                     // because both are captured.
                     boolean invalid$iv$iv$iv14 = $composer$iv2.changed($onCloseClicked$iv2) | $composer$iv2.changed($navArgs$iv2);
                     Object it$iv$iv$iv14 = $composer$iv2.rememberedValue();
-                    if (invalid$iv$iv$iv14 || it$iv$iv$iv14 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv14 || it$iv$iv$iv14 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv14 = new PreferenceAction($onCloseClicked$iv2, $navArgs$iv2, 3);
                         $composer$iv2.updateRememberedValue(it$iv$iv$iv14);
                     }
-                    Action action9 = (Action) it$iv$iv$iv14;
+                    Function0 action9 = (Function0) it$iv$iv$iv14;
                     boolean invalid$iv$iv$iv15 = $composer$iv2.changedInstance($receiver$iv3);
                     Object it$iv$iv$iv15 = $composer$iv2.rememberedValue();
-                    if (invalid$iv$iv$iv15 || it$iv$iv$iv15 == ComposerDefaults.Empty) {
-                        it$iv$iv$iv15 = new ViewModelEventHandler(1, $receiver$iv3, AddonsViewModel.class, "confirmPurchaseAddon", "confirmPurchaseAddon(Lcom/weltavik/engine/plan/Addon$AvailableAddon;)V", 0, 13);
+                    if (invalid$iv$iv$iv15 || it$iv$iv$iv15 == Composer.Companion.getEmpty()) {
+                        it$iv$iv$iv15 = new ViewModelEventHandler(13, $receiver$iv3);
                         $composer$iv2.updateRememberedValue(it$iv$iv$iv15);
                     }
-                    UiScreens.PurchaseConfirmation(saveStatus, action7, action8, action9, (OneArgFunction) ((ActionWrapper) it$iv$iv$iv15), composer, 0);
+                    UiScreens.PurchaseConfirmation(saveStatus, action7, action8, action9, (Function1) it$iv$iv$iv15, composer, 0);
                 } else {
                     $composer$iv2.skipToGroupEnd();
                 }
@@ -247,35 +245,35 @@ public final class OtpScreenLambda implements Function2 {
             case 4:
                 PermissionHandle permissionHandler$iv = (PermissionHandle) this.$first;
                 NotificationsViewModel $receiver$iv4 = (NotificationsViewModel) this.$second;
-                AnimatedState permission$delegate$iv = (AnimatedState) this.$third;
-                ComposerImpl $composer$iv3 = (ComposerImpl) composer;
-                if ($composer$iv3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                State permission$delegate$iv = (State) this.$third;
+                Composer $composer$iv3 = composer;
+                if ($composer$iv3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Read once here for the prompt; the overlay below reads the holder again.
                     OtpSettings permissionState = (OtpSettings) permission$delegate$iv.getValue();
                     boolean invalid$iv$iv$iv16 = $composer$iv3.changedInstance($receiver$iv4);
                     Object it$iv$iv$iv16 = $composer$iv3.rememberedValue();
-                    if (invalid$iv$iv$iv16 || it$iv$iv$iv16 == ComposerDefaults.Empty) {
-                        it$iv$iv$iv16 = new ActionDispatcher(0, $receiver$iv4, NotificationsViewModel.class, "enabled", "enabled()V", 0, 17);
+                    if (invalid$iv$iv$iv16 || it$iv$iv$iv16 == Composer.Companion.getEmpty()) {
+                        it$iv$iv$iv16 = new ActionDispatcher(0, $receiver$iv4, NotificationsViewModel.class, "enabled", "enabled()V", 0, 1);
                         $composer$iv3.updateRememberedValue(it$iv$iv$iv16);
                     }
                     // The prompt, overlay and content are emitted in this order on every pass,
                     // which keeps their groups stable.
-                    NotificationsScreenKt.PermissionPromptWrapper(permissionHandler$iv, permissionState, (Action) ((ActionWrapper) it$iv$iv$iv16), composer, 0);
+                    PermissionPrompt.PermissionPromptWrapper(permissionHandler$iv, permissionState, (Function0) it$iv$iv$iv16, composer, 0);
                     NotificationsScreenKt.NotificationIconOverlay((OtpSettings) permission$delegate$iv.getValue(), this.$navController, composer, 0);
                     boolean invalid$iv$iv$iv17 = $composer$iv3.changed(permissionHandler$iv) | $composer$iv3.changedInstance($receiver$iv4);
                     Object it$iv$iv$iv17 = $composer$iv3.rememberedValue();
-                    if (invalid$iv$iv$iv17 || it$iv$iv$iv17 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv17 || it$iv$iv$iv17 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv17 = new ScreenActions(7, permissionHandler$iv, $receiver$iv4);
                         $composer$iv3.updateRememberedValue(it$iv$iv$iv17);
                     }
-                    Action action10 = (Action) it$iv$iv$iv17;
+                    Function0 action10 = (Function0) it$iv$iv$iv17;
                     boolean invalid$iv$iv$iv18 = $composer$iv3.changedInstance($receiver$iv4);
                     Object it$iv$iv$iv18 = $composer$iv3.rememberedValue();
-                    if (invalid$iv$iv$iv18 || it$iv$iv$iv18 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv18 || it$iv$iv$iv18 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv18 = new NotificationsClickAction($receiver$iv4, 1);
                         $composer$iv3.updateRememberedValue(it$iv$iv$iv18);
                     }
-                    NotificationsScreenKt.NotificationsPermissionContent(action10, (Action) it$iv$iv$iv18, composer, 0);
+                    NotificationsScreenKt.NotificationsPermissionContent(action10, (Function0) it$iv$iv$iv18, composer, 0);
                 } else {
                     $composer$iv3.skipToGroupEnd();
                 }
@@ -285,9 +283,9 @@ public final class OtpScreenLambda implements Function2 {
             default:
                 UpgradeViewModel $receiver$iv5 = (UpgradeViewModel) this.$first;
                 Context context$iv = (Context) this.$second;
-                AnimatedState upgrade$delegate$iv = (AnimatedState) this.$third;
-                ComposerImpl $composer$iv4 = (ComposerImpl) composer;
-                if ($composer$iv4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                State upgrade$delegate$iv = (State) this.$third;
+                Composer $composer$iv4 = composer;
+                if ($composer$iv4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpgradeState upgradeState = (UpgradeState) upgrade$delegate$iv.getValue();
                     // The three upgrade actions capture the same inputs and differ only in their
                     // last argument.
@@ -295,41 +293,41 @@ public final class OtpScreenLambda implements Function2 {
                     EventBus $onNavigate$iv = this.$navController;
                     boolean invalid$iv$iv$iv19 = changedReceiver$iv | $composer$iv4.changed($onNavigate$iv);
                     Object it$iv$iv$iv19 = $composer$iv4.rememberedValue();
-                    if (invalid$iv$iv$iv19 || it$iv$iv$iv19 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv19 || it$iv$iv$iv19 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv19 = new UpgradeAction($receiver$iv5, $onNavigate$iv, 0);
                         $composer$iv4.updateRememberedValue(it$iv$iv$iv19);
                     }
-                    Action action11 = (Action) it$iv$iv$iv19;
+                    Function0 action11 = (Function0) it$iv$iv$iv19;
                     boolean invalid$iv$iv$iv20 = $composer$iv4.changedInstance($receiver$iv5) | $composer$iv4.changed($onNavigate$iv);
                     Object it$iv$iv$iv20 = $composer$iv4.rememberedValue();
-                    if (invalid$iv$iv$iv20 || it$iv$iv$iv20 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv20 || it$iv$iv$iv20 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv20 = new UpgradeAction($receiver$iv5, $onNavigate$iv, 1);
                         $composer$iv4.updateRememberedValue(it$iv$iv$iv20);
                     }
-                    Action action12 = (Action) it$iv$iv$iv20;
+                    Function0 action12 = (Function0) it$iv$iv$iv20;
                     boolean invalid$iv$iv$iv21 = $composer$iv4.changedInstance($receiver$iv5) | $composer$iv4.changed($onNavigate$iv);
                     Object it$iv$iv$iv21 = $composer$iv4.rememberedValue();
-                    if (invalid$iv$iv$iv21 || it$iv$iv$iv21 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv21 || it$iv$iv$iv21 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv21 = new UpgradeAction($receiver$iv5, $onNavigate$iv, 2);
                         $composer$iv4.updateRememberedValue(it$iv$iv$iv21);
                     }
-                    Action action13 = (Action) it$iv$iv$iv21;
+                    Function0 action13 = (Function0) it$iv$iv$iv21;
                     boolean invalid$iv$iv$iv22 = $composer$iv4.changedInstance($receiver$iv5);
                     Object it$iv$iv$iv22 = $composer$iv4.rememberedValue();
-                    if (invalid$iv$iv$iv22 || it$iv$iv$iv22 == ComposerDefaults.Empty) {
-                        it$iv$iv$iv22 = new ViewModelCallback(17, $receiver$iv5);
+                    if (invalid$iv$iv$iv22 || it$iv$iv$iv22 == Composer.Companion.getEmpty()) {
+                        it$iv$iv$iv22 = (Function1<Boolean, Unit>) on -> { $receiver$iv5.logEventOnly(on ? "upgrade_delivery_returns_info_enabled" : "upgrade_delivery_returns_info_disabled"); return Unit.INSTANCE; };
                         $composer$iv4.updateRememberedValue(it$iv$iv$iv22);
                     }
-                    OneArgFunction oneArgFunction = (OneArgFunction) it$iv$iv$iv22;
+                    Function1 oneArgFunction = (Function1) it$iv$iv$iv22;
                     // Keyed on the Context alone because that is the only value this callback
                     // captures.
                     boolean invalid$iv$iv$iv23 = $composer$iv4.changedInstance(context$iv);
                     Object it$iv$iv$iv23 = $composer$iv4.rememberedValue();
-                    if (invalid$iv$iv$iv23 || it$iv$iv$iv23 == ComposerDefaults.Empty) {
+                    if (invalid$iv$iv$iv23 || it$iv$iv$iv23 == Composer.Companion.getEmpty()) {
                         it$iv$iv$iv23 = new ContextAction(context$iv, 8);
                         $composer$iv4.updateRememberedValue(it$iv$iv$iv23);
                     }
-                    UpgradeScreens.UpgradeContent(upgradeState, action11, action12, action13, oneArgFunction, (Action) it$iv$iv$iv23, composer, 0);
+                    SharedUtilsKtKt.UpgradeContent(upgradeState, action11, action12, action13, oneArgFunction, (Function0) it$iv$iv$iv23, composer, 0);
                     // This check reads the holder again rather than reusing upgradeState from
                     // before the content call.
                     if (upgrade$delegate$iv.getValue() instanceof UpgradeStateInProgress) {
@@ -340,17 +338,17 @@ public final class OtpScreenLambda implements Function2 {
                         UpgradeState currentState$iv = (UpgradeState) upgrade$delegate$iv.getValue();
                         boolean invalid$iv$iv$iv24 = $composer$iv4.changed($onNavigate$iv);
                         Object it$iv$iv$iv24 = $composer$iv4.rememberedValue();
-                        if (invalid$iv$iv$iv24 || it$iv$iv$iv24 == ComposerDefaults.Empty) {
+                        if (invalid$iv$iv$iv24 || it$iv$iv$iv24 == Composer.Companion.getEmpty()) {
                             // The remembered effect object is rebuilt only when the navigation bus
                             // changes; the state read above is handed to it separately.
                             it$iv$iv$iv24 = new NavigationEffect($onNavigate$iv, null, 25);
                             $composer$iv4.updateRememberedValue(it$iv$iv$iv24);
                         }
-                        EffectRunner.runEffect((Function2) it$iv$iv$iv24, composer, currentState$iv);
+                        EffectsKt.LaunchedEffect(currentState$iv, (Function2) it$iv$iv$iv24, composer, 0);
                     } else {
                         $composer$iv4.startReplaceGroup(1138396275);
                     }
-                    $composer$iv4.end(false);
+                    $composer$iv4.endReplaceGroup();
                 } else {
                     $composer$iv4.skipToGroupEnd();
                 }
@@ -362,7 +360,7 @@ public final class OtpScreenLambda implements Function2 {
      * Payload order fits cases 1 and 4: first value, then the view model in the second slot, then
      * the state holder.
      */
-    public OtpScreenLambda(Object first, BaseViewModel viewModel, EventBus navController, AnimatedState state, int id) {
+    public OtpScreenLambda(Object first, BaseViewModel viewModel, EventBus navController, State state, int id) {
         this.$id = id;
         this.$first = first;
         this.$second = viewModel;
@@ -385,7 +383,7 @@ public final class OtpScreenLambda implements Function2 {
      * Payload order fits case 3 and the default branch: view model in the first slot, then the
      * second value, then the state holder.
      */
-    public OtpScreenLambda(BaseViewModel viewModel, EventBus navController, Object second, AnimatedState state, int id) {
+    public OtpScreenLambda(BaseViewModel viewModel, EventBus navController, Object second, State state, int id) {
         this.$id = id;
         this.$first = viewModel;
         this.$navController = navController;
