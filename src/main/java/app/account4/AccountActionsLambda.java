@@ -17,13 +17,13 @@ import design.Panels;
 import app.ui5.ScreenStyle;
 import app.navigation.EventBus;
 import events.ScopeProvider;
-import ex.k_2;
-import ex.n;
-import g1.e1_2;
-import g1.l0_2;
-import g1.m;
-import g1.s2_2;
-import g1.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import host.ActivityHost;
 import linking.RelinkScreens;
 import login.BoundLoginReference;
@@ -38,7 +38,8 @@ import app.more.OverviewViewModel;
 import app.permission.PermissionHandle;
 import plan.BoundLoadReference;
 import plan.PlanChangedScreenModel;
-import qw.b0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import references.BoundActionReference;
 import relink.RelinkSubscriptionScreenNavArgs;
 import relink.RelinkSubscriptionState;
@@ -65,7 +66,7 @@ import java.time.LocalDate;
  * cast the same field for each value, or invoke throws ClassCastException. Any id other than 0 to
  * 17 falls through to the upgrade branch.
  */
-public final class AccountActionsLambda implements n {
+public final class AccountActionsLambda implements Function2 {
     // Selects which screen body invoke renders.
     public final int id;
     /**
@@ -88,8 +89,8 @@ public final class AccountActionsLambda implements n {
     /**
      * This fixes id at 16, and case 16 reads each field back from the slot set here.
      */
-    public AccountActionsLambda(ex.a_2 onScreenImpression, PermissionHandle handle, NotificationsViewModel viewModel,
-            EventBus eventBus, e1_2 state) {
+    public AccountActionsLambda(Function0 onScreenImpression, PermissionHandle handle, NotificationsViewModel viewModel,
+            EventBus eventBus, MutableState state) {
         id = 16;
         this.action = onScreenImpression;
         this.extra = handle;
@@ -104,28 +105,28 @@ public final class AccountActionsLambda implements n {
             case 0:
                 {
                     AccountViewModel viewModel = (AccountViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     PermissionHandle handle = (PermissionHandle) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     // Only the low two bits are tested. For example, changed = 2 or 6 gives false,
                     // while 0, 1 or 3 give true. The panel cases below repeat this same test.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When P returns false, nothing is built on this call and only S runs.
-                    if (composerImpl.P(forceFlag, shouldRun)) {
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object remembered = composerImpl.M();
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         Object onLoad;
                         AccountViewModel captured;
                         // The object from M is reused only if i(viewModel) is false and the object
-                        // is not m.a. Otherwise a new reference bound to viewModel is created and
+                        // is not Composer.Companion.getEmpty(). Otherwise a new reference bound to viewModel is created and
                         // passed to i0, so later calls with the same viewModel get the same
                         // callback object.
-                        if (!viewModelChanged && remembered != m.a) {
+                        if (!viewModelChanged && remembered != Composer.Companion.getEmpty()) {
                             onLoad = remembered;
                             // captured always equals viewModel on both paths, so the ScreenLambda
                             // gets the instance the load reference is bound to.
@@ -133,391 +134,391 @@ public final class AccountActionsLambda implements n {
                         } else {
                             onLoad = new BoundMethodReference(0, captured = viewModel, AccountViewModel.class, "load",
                                     "load()V", 0, 21);
-                            composerImpl.i0(onLoad);
+                            composerImpl.updateRememberedValue(onLoad);
                         }
                         // Across the cases, the last argument sets bit 0, 1 or 2 exactly when the
                         // first, second or third argument is passed as null. Here 5 = 1 + 4,
                         // because style and the third argument are null. Update it whenever one of
                         // those arguments changes between null and a value.
-                        Panels.ScreenPanel(null, (ex.a_2) onLoad, null, onScreenImpression,
-                                q1.h_2.d(-305928112, new ScreenLambda(captured, eventBus, handle, state, 10), composer),
+                        Panels.ScreenPanel(null, (Function0) onLoad, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-305928112, true, new ScreenLambda(captured, eventBus, handle, state, 10), composer, 54),
                                 composer, 24576, 5);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ScreenState screenState = (ScreenState) this.target;
-                    ex.a_2 action = (ex.a_2) this.action;
-                    ex.a_2 secondaryAction = (ex.a_2) this.scope;
-                    k_2 callback = (k_2) this.extra;
-                    ex.a_2 extraAction = (ex.a_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    Function0 action = (Function0) this.action;
+                    Function0 secondaryAction = (Function0) this.scope;
+                    Function1 callback = (Function1) this.extra;
+                    Function0 extraAction = (Function0) holder;
+                    Composer composer = (Composer) composerValue;
                     // The non-panel cases skip the bit test, ignore changedValue, and pass
-                    // t_2.x(1). They break to the shared return at the end.
+                    // RecomposeScopeImplKt.updateChangedFlags(1). They break to the shared return at the end.
                     ComposeScreensKt.ScreenStateContent(screenState, action, secondaryAction, callback, extraAction,
-                            composer, t_2.x(1));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 2:
                 {
                     ContentViewModel viewModel = (ContentViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The third argument is true here, as in cases 8 and 13. Cases 6, 16 and
                         // the default pass false.
                         ScreenStyle style = new ScreenStyle(false, 0L, true, 0L, 55);
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onLoad = composerImpl.M();
-                        if (viewModelChanged || onLoad == m.a) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onLoad = composerImpl.rememberedValue();
+                        if (viewModelChanged || onLoad == Composer.Companion.getEmpty()) {
                             BoundMethodReference reference = new BoundMethodReference(0, viewModel,
                                     ContentViewModel.class, "load", "load()V", 0, 24);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (ex.a_2) onLoad, null, onScreenImpression,
-                                q1.h_2.d(-1332410549, new ScreenLambda(eventBus, viewModel, context, state, 11), composer),
+                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-1332410549, true, new ScreenLambda(eventBus, viewModel, context, state, 11), composer, 54),
                                 composer, 24576, 4);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     BillingViewModel viewModel = (BillingViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
-                    s2_2 state = (s2_2) holder;
+                    State state = (State) holder;
                     Context context = (Context) this.extra;
-                    g1.n composer = (g1.n) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onStart = composerImpl.M();
-                        if (viewModelChanged || onStart == m.a) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onStart = composerImpl.rememberedValue();
+                        if (viewModelChanged || onStart == Composer.Companion.getEmpty()) {
                             onStart = new BillingAction(viewModel, 1);
-                            composerImpl.i0(onStart);
+                            composerImpl.updateRememberedValue(onStart);
                         }
-                        Panels.ScreenPanel(null, (ex.a_2) onStart, null, onScreenImpression,
-                                q1.h_2.d(-1807535576, new ScreenLambda(context, viewModel, eventBus, state, 13), composer),
+                        Panels.ScreenPanel(null, (Function0) onStart, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-1807535576, true, new ScreenLambda(context, viewModel, eventBus, state, 13), composer, 54),
                                 composer, 24576, 5);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     PlanChangedScreenModel screenModel = (PlanChangedScreenModel) this.target;
-                    // Case 4 reads scope as a k_2, so it needs the constructor that stores
+                    // Case 4 reads scope as a Function1, so it needs the constructor that stores
                     // onSelect in scope.
-                    k_2 onSelect = (k_2) this.scope;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
-                    ex.a_2 secondaryAction = (ex.a_2) this.extra;
-                    k_2 onPayTap = (k_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    Function1 onSelect = (Function1) this.scope;
+                    Function0 onScreenImpression = (Function0) this.action;
+                    Function0 secondaryAction = (Function0) this.extra;
+                    Function1 onPayTap = (Function1) holder;
+                    Composer composer = (Composer) composerValue;
                     SubscriptionScreens.PlanChangedScreen(screenModel, onSelect, onScreenImpression, secondaryAction,
-                            onPayTap, composer, t_2.x(1));
+                            onPayTap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 5:
                 {
                     OverviewViewModel viewModel = (OverviewViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     NavigatorAdapter navigation = (NavigatorAdapter) this.scope;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
-                        ScreenStyle style = ScreenStyle.DEFAULT;
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onStart = composerImpl.M();
-                        if (viewModelChanged || onStart == m.a) {
-                            onStart = new OverviewAction(viewModel, 1);
-                            composerImpl.i0(onStart);
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        ScreenStyle style = ScreenStyle.Default;
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onStart = composerImpl.rememberedValue();
+                        if (viewModelChanged || onStart == Composer.Companion.getEmpty()) {
+                            onStart = new OverviewAction(viewModel, OverviewAction.Identifier.Survey);
+                            composerImpl.updateRememberedValue(onStart);
                         }
-                        Panels.ScreenPanel(style, (ex.a_2) onStart, null, onScreenImpression,
-                                q1.h_2.d(-523051984, new ScreenLambda(viewModel, navigation, context, state), composer),
+                        Panels.ScreenPanel(style, (Function0) onStart, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-523051984, true, new ScreenLambda(viewModel, navigation, context, state), composer, 54),
                                 composer, 24582, 4);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     RenewalViewModel viewModel = (RenewalViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ScreenStyle style = new ScreenStyle(false, 0L, false, 0L, 55);
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onLoad = composerImpl.M();
-                        if (viewModelChanged || onLoad == m.a) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onLoad = composerImpl.rememberedValue();
+                        if (viewModelChanged || onLoad == Composer.Companion.getEmpty()) {
                             BoundLoadReference reference = new BoundLoadReference(0, viewModel, RenewalViewModel.class,
                                     "load", "load()V", 0, 7);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (ex.a_2) onLoad, null, onScreenImpression,
-                                q1.h_2.d(-89380433, new ScreenContent(eventBus, context, state, 22), composer), composer,
+                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-89380433, true, new ScreenContent(eventBus, context, state, 22), composer, 54), composer,
                                 24576, 4);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     DeleteAccountSheetViewModel sheetState = (DeleteAccountSheetViewModel) this.target;
-                    // action, scope, extra and holder must all carry ex.a_2 callbacks here. The
-                    // constructor stores extra and holder as qw.e_2, so the caller must supply
+                    // action, scope, extra and holder must all carry Function0 callbacks here. The
+                    // constructor stores extra and holder as kotlin.Function, so the caller must supply
                     // that type.
-                    ex.a_2 action = (ex.a_2) this.action;
-                    ex.a_2 secondaryAction = (ex.a_2) this.scope;
-                    ex.a_2 extraAction = (ex.a_2) this.extra;
-                    ex.a_2 onAction = (ex.a_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    Function0 action = (Function0) this.action;
+                    Function0 secondaryAction = (Function0) this.scope;
+                    Function0 extraAction = (Function0) this.extra;
+                    Function0 onAction = (Function0) holder;
+                    Composer composer = (Composer) composerValue;
                     ComposeHelpers.DeleteAccountSheet(sheetState, action, secondaryAction, extraAction, onAction,
-                            composer, t_2.x(1));
+                            composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 8:
                 {
                     ServiceMessageViewModel viewModel = (ServiceMessageViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ScreenStyle style = new ScreenStyle(false, 0L, true, 0L, 55);
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onLoad = composerImpl.M();
-                        if (viewModelChanged || onLoad == m.a) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onLoad = composerImpl.rememberedValue();
+                        if (viewModelChanged || onLoad == Composer.Companion.getEmpty()) {
                             BoundLoadReference reference = new BoundLoadReference(0, viewModel,
                                     ServiceMessageViewModel.class, "load", "load()V", 0, 14);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (ex.a_2) onLoad, null, onScreenImpression,
-                                q1.h_2.d(395167762, new ScreenLambda(eventBus, viewModel, context, state, 24), composer),
+                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(395167762, true, new ScreenLambda(eventBus, viewModel, context, state, 24), composer, 54),
                                 composer, 24576, 4);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     ContactState screenState = (ContactState) this.target;
-                    // As in case 4, onSelect comes from scope, and extra is cast to k_2 while
-                    // holder is cast to ex.a_2.
-                    k_2 onSelect = (k_2) this.scope;
-                    ex.a_2 onBackPressed = (ex.a_2) this.action;
-                    k_2 callback = (k_2) this.extra;
-                    ex.a_2 extraAction = (ex.a_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    // As in case 4, onSelect comes from scope, and extra is cast to Function1 while
+                    // holder is cast to Function0.
+                    Function1 onSelect = (Function1) this.scope;
+                    Function0 onBackPressed = (Function0) this.action;
+                    Function1 callback = (Function1) this.extra;
+                    Function0 extraAction = (Function0) holder;
+                    Composer composer = (Composer) composerValue;
                     UiScreens.ContactScreen(screenState, onSelect, onBackPressed, callback, extraAction, composer,
-                            t_2.x(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 10:
                 {
                     LoginViewModel viewModel = (LoginViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     ActivityHost activityHost = (ActivityHost) this.extra;
                     EventBus eventBus = (EventBus) this.scope;
-                    // Of the panel cases, this is the only one that reads holder as e1_2.
-                    e1_2 previousState = (e1_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    // Of the panel cases, this is the only one that reads holder as MutableState.
+                    MutableState previousState = (MutableState) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object remembered = composerImpl.M();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         Object onFetch;
                         LoginViewModel captured;
                         // The same reuse rule as case 0 applies, and captured keeps the bound
                         // LoginViewModel for the ScreenLambda.
-                        if (!viewModelChanged && remembered != m.a) {
+                        if (!viewModelChanged && remembered != Composer.Companion.getEmpty()) {
                             onFetch = remembered;
                             captured = viewModel;
                         } else {
                             onFetch = new BoundLoginReference(0, captured = viewModel, LoginViewModel.class,
                                     "fetchUserInfo", "fetchUserInfo()Lkotlinx/coroutines/Job;", 8, 0);
-                            composerImpl.i0(onFetch);
+                            composerImpl.updateRememberedValue(onFetch);
                         }
                         // The fetch callback goes in the third slot with the second left null.
                         // That gives mask 3 = 1 + 2.
-                        Panels.ScreenPanel(null, null, (ex.a_2) onFetch, onScreenImpression,
-                                q1.h_2.d(-548976853,
-                                        new ScreenLambda(captured, activityHost, eventBus, previousState, 27), composer),
+                        Panels.ScreenPanel(null, null, (Function0) onFetch, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-548976853, true,
+                                        new ScreenLambda(captured, activityHost, eventBus, previousState, 27), composer, 54),
                                 composer, 24576, 3);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     AddonsViewModel viewModel = (AddonsViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onStart = composerImpl.M();
-                        if (viewModelChanged || onStart == m.a) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onStart = composerImpl.rememberedValue();
+                        if (viewModelChanged || onStart == Composer.Companion.getEmpty()) {
                             onStart = new AddonsStartAction(viewModel, 1);
-                            composerImpl.i0(onStart);
+                            composerImpl.updateRememberedValue(onStart);
                         }
-                        Panels.ScreenPanel(null, (ex.a_2) onStart, null, onScreenImpression,
-                                q1.h_2.d(-139478572, new ScreenLambda(viewModel, eventBus, context, state, 28), composer),
+                        Panels.ScreenPanel(null, (Function0) onStart, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(-139478572, true, new ScreenLambda(viewModel, eventBus, context, state, 28), composer, 54),
                                 composer, 24576, 5);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     AddOnStates addOnStates = (AddOnStates) this.target;
-                    ex.a_2 onAddAddOnClicked = (ex.a_2) this.action;
-                    ex.a_2 onManageAddOnClicked = (ex.a_2) this.scope;
-                    k_2 onAddOnSelectionChipClicked = (k_2) this.extra;
-                    ex.a_2 onAddOnClipChipClicked = (ex.a_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    Function0 onAddAddOnClicked = (Function0) this.action;
+                    Function0 onManageAddOnClicked = (Function0) this.scope;
+                    Function1 onAddOnSelectionChipClicked = (Function1) this.extra;
+                    Function0 onAddOnClipChipClicked = (Function0) holder;
+                    Composer composer = (Composer) composerValue;
                     ComposeHelpers.AddOnsContent(addOnStates, onAddAddOnClicked, onManageAddOnClicked,
-                            onAddOnSelectionChipClicked, onAddOnClipChipClicked, composer, t_2.x(1));
+                            onAddOnSelectionChipClicked, onAddOnClipChipClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 13:
                 {
                     OtpViewModel viewModel = (OtpViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     // The constructor for id 13 puts localDate in extra and context in holder.
                     // Other cases use holder for state.
                     LocalDate localDate = (LocalDate) this.extra;
                     Context context = (Context) holder;
                     EventBus eventBus = (EventBus) this.scope;
-                    g1.n composer = (g1.n) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ScreenStyle style = new ScreenStyle(false, 0L, true, 0L, 55);
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onLoad = composerImpl.M();
-                        if (viewModelChanged || onLoad == m.a) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onLoad = composerImpl.rememberedValue();
+                        if (viewModelChanged || onLoad == Composer.Companion.getEmpty()) {
                             BoundActionReference reference = new BoundActionReference(0, viewModel, OtpViewModel.class,
                                     "load", "load()V", 0, 1);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (ex.a_2) onLoad, null, onScreenImpression,
-                                q1.h_2.d(427425200, new ScreenLambda(localDate, viewModel, context, eventBus, 29), composer),
+                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(427425200, true, new ScreenLambda(localDate, viewModel, context, eventBus, 29), composer, 54),
                                 composer, 24576, 4);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     OtpVerificationArgs args = (OtpVerificationArgs) this.target;
                     OtpVerificationScreenActions screenActions = (OtpVerificationScreenActions) this.extra;
                     EventBus eventBus = (EventBus) this.scope;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // No callback is remembered here, so all three leading panel arguments are
                     // null and the mask is 7.
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         Panels.ScreenPanel(null, null, null, onScreenImpression,
-                                q1.h_2.d(987003565, new OtpScreenLambda(args, screenActions, eventBus, state, 1), composer),
+                                ComposableLambdaKt.rememberComposableLambda(987003565, true, new OtpScreenLambda(args, screenActions, eventBus, state, 1), composer, 54),
                                 composer, 24576, 7);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     SaveState saveState = (SaveState) this.target;
-                    ex.a_2 triggerSheetDisplay = (ex.a_2) this.action;
-                    ex.a_2 openAnotherCategory = (ex.a_2) this.scope;
-                    ex.a_2 onSheetVisible = (ex.a_2) this.extra;
-                    k_2 displayConfirmation = (k_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    Function0 triggerSheetDisplay = (Function0) this.action;
+                    Function0 openAnotherCategory = (Function0) this.scope;
+                    Function0 onSheetVisible = (Function0) this.extra;
+                    Function1 displayConfirmation = (Function1) holder;
+                    Composer composer = (Composer) composerValue;
                     UiScreens.PurchaseConfirmation(saveState, triggerSheetDisplay, openAnotherCategory, onSheetVisible,
-                            displayConfirmation, composer, t_2.x(1));
+                            displayConfirmation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 16:
                 {
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     PermissionHandle handle = (PermissionHandle) this.extra;
                     NotificationsViewModel viewModel = (NotificationsViewModel) this.target;
                     EventBus eventBus = (EventBus) this.scope;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // This mirrors case 14 but supplies a style. That leaves only the second
                         // and third arguments null, so the mask is 6 = 2 + 4.
                         Panels.ScreenPanel(new ScreenStyle(false, 0L, false, 0L, 55), null, null, onScreenImpression,
-                                q1.h_2.d(-646336676, new OtpScreenLambda(handle, viewModel, eventBus, state, 4), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-646336676, true, new OtpScreenLambda(handle, viewModel, eventBus, state, 4), composer, 54),
                                 composer, 24576, 6);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -527,91 +528,91 @@ public final class AccountActionsLambda implements n {
                     EventBus eventBus = (EventBus) this.scope;
                     RelinkViewModel viewModel = (RelinkViewModel) this.action;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The state value is read each time this branch runs and passed as a plain
                         // value, not as the holder.
                         RelinkSubscriptionState value = (RelinkSubscriptionState) state.getValue();
-                        String text = navArgs.text;
+                        String text = navArgs.getPhoneNumber();
                         // The six cached actions are checked and stored in a fixed order, each one
                         // calling M right after its change check. Keep that order, and do not skip
                         // any of them conditionally. Otherwise a stored object could come back as
                         // a different action.
-                        boolean eventBusChanged = composerImpl.g(eventBus);
-                        Object eventValue = composerImpl.M();
-                        g1.f_2 empty = m.a;
+                        boolean eventBusChanged = composerImpl.changed(eventBus);
+                        Object eventValue = composerImpl.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (eventBusChanged || eventValue == empty) {
                             eventValue = new ServiceMessageAction(eventBus, 18);
-                            composerImpl.i0(eventValue);
+                            composerImpl.updateRememberedValue(eventValue);
                         }
-                        ex.a_2 eventAction = (ex.a_2) eventValue;
+                        Function0 eventAction = (Function0) eventValue;
                         // Both flags must be true, and if either is false the screen receives
                         // false.
-                        boolean enabledAndVisible = navArgs.enabled && navArgs.visible;
-                        boolean logoutChanged = composerImpl.i(viewModel);
-                        Object logoutValue = composerImpl.M();
+                        boolean enabledAndVisible = navArgs.getComingFromOnBoarding() && navArgs.getFirstTimeInFlow();
+                        boolean logoutChanged = composerImpl.changedInstance(viewModel);
+                        Object logoutValue = composerImpl.rememberedValue();
                         if (logoutChanged || logoutValue == empty) {
                             BoundActionReference reference = new BoundActionReference(0, viewModel,
                                     RelinkViewModel.class, "logout", "logout()V", 0, 20);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             logoutValue = reference;
                         }
-                        ex.a_2 onLogout = (ex.a_2) logoutValue;
-                        boolean loadChanged = composerImpl.i(viewModel);
-                        Object loadValue = composerImpl.M();
+                        Function0 onLogout = (Function0) logoutValue;
+                        boolean loadChanged = composerImpl.changedInstance(viewModel);
+                        Object loadValue = composerImpl.rememberedValue();
                         if (loadChanged || loadValue == empty) {
                             BoundActionReference reference = new BoundActionReference(0, viewModel,
                                     RelinkViewModel.class, "load", "load()V", 0, 21);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             loadValue = reference;
                         }
-                        ex.a_2 onLoad = (ex.a_2) loadValue;
-                        boolean relinkChanged = composerImpl.i(viewModel);
-                        Object relinkValue = composerImpl.M();
+                        Function0 onLoad = (Function0) loadValue;
+                        boolean relinkChanged = composerImpl.changedInstance(viewModel);
+                        Object relinkValue = composerImpl.rememberedValue();
                         if (relinkChanged || relinkValue == empty) {
                             BoundActionReference reference = new BoundActionReference(0, viewModel,
                                     RelinkViewModel.class, "relink", "relink()V", 0, 22);
-                            composerImpl.i0(reference);
+                            composerImpl.updateRememberedValue(reference);
                             relinkValue = reference;
                         }
-                        ex.a_2 onRelink = (ex.a_2) relinkValue;
+                        Function0 onRelink = (Function0) relinkValue;
                         // The non-short-circuit | makes both checks run on every pass, even when
                         // the first already reports a change.
-                        boolean navArgsChanged = composerImpl.g(eventBus) | composerImpl.i(navArgs);
-                        Object navArgsValue = composerImpl.M();
+                        boolean navArgsChanged = composerImpl.changed(eventBus) | composerImpl.changedInstance(navArgs);
+                        Object navArgsValue = composerImpl.rememberedValue();
                         if (navArgsChanged || navArgsValue == empty) {
                             navArgsValue = new VerificationAction(8, eventBus, navArgs);
-                            composerImpl.i0(navArgsValue);
+                            composerImpl.updateRememberedValue(navArgsValue);
                         }
-                        ex.a_2 navArgsAction = (ex.a_2) navArgsValue;
-                        boolean dismissChanged = composerImpl.i(viewModel);
-                        Object dismissValue = composerImpl.M();
+                        Function0 navArgsAction = (Function0) navArgsValue;
+                        boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                        Object dismissValue = composerImpl.rememberedValue();
                         if (dismissChanged || dismissValue == empty) {
                             dismissValue = new BoundActionReference(0, viewModel, RelinkViewModel.class,
                                     "dismissWarning", "dismissWarning()V", 0, 23);
-                            composerImpl.i0(dismissValue);
+                            composerImpl.updateRememberedValue(dismissValue);
                         }
-                        ex.a_2 onDismissWarning = (ex.a_2) dismissValue;
+                        Function0 onDismissWarning = (Function0) dismissValue;
                         // As with the nav-args action, | makes both i calls run on every pass.
-                        boolean contextChanged = composerImpl.i(viewModel) | composerImpl.i(context);
-                        Object contextValue = composerImpl.M();
+                        boolean contextChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(context);
+                        Object contextValue = composerImpl.rememberedValue();
                         if (contextChanged || contextValue == empty) {
                             contextValue = new VerificationAction(9, viewModel, context);
-                            composerImpl.i0(contextValue);
+                            composerImpl.updateRememberedValue(contextValue);
                         }
                         // All ten screen arguments are derived in this case, so the trailing flag
                         // is 0.
                         RelinkScreens.RelinkSubscriptionScreen(value, text, eventAction, enabledAndVisible, onLogout,
-                                onLoad, onRelink, navArgsAction, onDismissWarning, (ex.a_2) contextValue, composer, 0);
+                                onLoad, onRelink, navArgsAction, onDismissWarning, (Function0) contextValue, composer, 0);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             // Every id not listed above reaches this branch, including negative or out-of-range
             // values. Such an instance must still hold an UpgradeViewModel in target, or the cast
@@ -619,45 +620,45 @@ public final class AccountActionsLambda implements n {
             default:
                 {
                     UpgradeViewModel viewModel = (UpgradeViewModel) this.target;
-                    ex.a_2 onScreenImpression = (ex.a_2) this.action;
+                    Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     Context context = (Context) this.extra;
-                    s2_2 state = (s2_2) holder;
-                    g1.n composer = (g1.n) composerValue;
+                    State state = (State) holder;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(forceFlag, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ScreenStyle style = new ScreenStyle(false, 0L, false, 0L, 55);
-                        boolean viewModelChanged = composerImpl.i(viewModel);
-                        Object onStart = composerImpl.M();
-                        if (viewModelChanged || onStart == m.a) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onStart = composerImpl.rememberedValue();
+                        if (viewModelChanged || onStart == Composer.Companion.getEmpty()) {
                             onStart = new UpgradeAction(viewModel, 1);
-                            composerImpl.i0(onStart);
+                            composerImpl.updateRememberedValue(onStart);
                         }
                         // Unlike cases 3, 5 and 11, the start action goes in the third slot, with
                         // the second left null. That gives mask 2.
-                        Panels.ScreenPanel(style, null, (ex.a_2) onStart, onScreenImpression,
-                                q1.h_2.d(722473999, new OtpScreenLambda(viewModel, eventBus, context, state, 5), composer),
+                        Panels.ScreenPanel(style, null, (Function0) onStart, onScreenImpression,
+                                ComposableLambdaKt.rememberComposableLambda(722473999, true, new OtpScreenLambda(viewModel, eventBus, context, state, 5), composer, 54),
                                 composer, 24576, 2);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
         // Only the non-panel cases that break reach this return. The panel cases return inside
         // their own blocks.
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This sets id to 14 and stores the args in target and the screen actions in extra, as case 14
      * reads them.
      */
-    public AccountActionsLambda(ex.a_2 onScreenImpression, OtpVerificationArgs args,
-            OtpVerificationScreenActions screenActions, EventBus eventBus, e1_2 state) {
+    public AccountActionsLambda(Function0 onScreenImpression, OtpVerificationArgs args,
+            OtpVerificationScreenActions screenActions, EventBus eventBus, MutableState state) {
         id = 14;
         this.action = onScreenImpression;
         this.target = args;
@@ -671,8 +672,8 @@ public final class AccountActionsLambda implements n {
      * action, secondary action in scope, then extra and holder. Cases 1, 7, 12 and 15 read this
      * layout.
      */
-    public AccountActionsLambda(Object target, ex.a_2 action, ex.a_2 secondaryAction, qw.e_2 callback,
-            qw.e_2 extraCallback, int flags, int id) {
+    public AccountActionsLambda(Object target, Function0 action, Function0 secondaryAction, kotlin.Function callback,
+            kotlin.Function extraCallback, int flags, int id) {
         this.id = id;
         this.target = target;
         this.action = action;
@@ -682,9 +683,9 @@ public final class AccountActionsLambda implements n {
     }
 
     /**
-     * This is like the constructor above, but it keeps a k_2 in scope, as cases 4 and 9 expect.
+     * This is like the constructor above, but it keeps a Function1 in scope, as cases 4 and 9 expect.
      */
-    public AccountActionsLambda(Object target, k_2 onSelect, ex.a_2 action, qw.e_2 callback, qw.e_2 extraCallback,
+    public AccountActionsLambda(Object target, Function1 onSelect, Function0 action, kotlin.Function callback, kotlin.Function extraCallback,
             int flags, int id) {
         this.id = id;
         this.target = target;
@@ -699,8 +700,8 @@ public final class AccountActionsLambda implements n {
      * to EventBus or, for case 5, to NavigatorAdapter. The object passed must also be of that
      * type.
      */
-    public AccountActionsLambda(BaseViewModel viewModel, ex.a_2 onScreenImpression, ScopeProvider scopeProvider,
-            Object extra, e1_2 state, int id) {
+    public AccountActionsLambda(BaseViewModel viewModel, Function0 onScreenImpression, ScopeProvider scopeProvider,
+            Object extra, MutableState state, int id) {
         this.id = id;
         target = viewModel;
         action = onScreenImpression;
@@ -712,7 +713,7 @@ public final class AccountActionsLambda implements n {
     /**
      * This sets id to 3 and stores the context in extra, as case 3 reads it.
      */
-    public AccountActionsLambda(BillingViewModel viewModel, ex.a_2 onScreenImpression, EventBus eventBus, e1_2 state,
+    public AccountActionsLambda(BillingViewModel viewModel, Function0 onScreenImpression, EventBus eventBus, MutableState state,
             Context context) {
         id = 3;
         this.target = viewModel;
@@ -723,10 +724,10 @@ public final class AccountActionsLambda implements n {
     }
 
     /**
-     * This sets id to 10, with the ActivityHost in extra and the e1_2 state in holder.
+     * This sets id to 10, with the ActivityHost in extra and the MutableState state in holder.
      */
-    public AccountActionsLambda(LoginViewModel viewModel, ex.a_2 onScreenImpression, ActivityHost activityHost,
-            EventBus eventBus, e1_2 previousState) {
+    public AccountActionsLambda(LoginViewModel viewModel, Function0 onScreenImpression, ActivityHost activityHost,
+            EventBus eventBus, MutableState previousState) {
         id = 10;
         this.target = viewModel;
         this.action = onScreenImpression;
@@ -739,7 +740,7 @@ public final class AccountActionsLambda implements n {
      * This sets id to 13. The context goes in holder and the date in extra, which differs from the
      * other constructors.
      */
-    public AccountActionsLambda(OtpViewModel viewModel, ex.a_2 onScreenImpression, LocalDate localDate,
+    public AccountActionsLambda(OtpViewModel viewModel, Function0 onScreenImpression, LocalDate localDate,
             Context context, EventBus eventBus) {
         id = 13;
         this.target = viewModel;
@@ -754,7 +755,7 @@ public final class AccountActionsLambda implements n {
      * it back.
      */
     public AccountActionsLambda(RelinkSubscriptionScreenNavArgs navArgs, EventBus eventBus, RelinkViewModel viewModel,
-            Context context, s2_2 state) {
+            Context context, State state) {
         id = 17;
         this.target = navArgs;
         this.scope = eventBus;
