@@ -22,7 +22,7 @@ import cards.CardsViewModel
 import common.CommonLambdas
 import components.ComponentLambdas
 import components.ContentStyle
-import composable.ContentBlock
+import androidx.compose.runtime.internal.ComposableLambda as ContentBlock
 import composable.ContentBlocks
 import content.SectionInfo
 import debit.DebitLambdas
@@ -40,7 +40,7 @@ import history.HistoryLambdas
 import history.HistoryViewModel
 import images.ImageSource
 import java.util.Date
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.ColumnPolicies
 import layout.Layouts
 import layout.SizeModifiers
@@ -56,7 +56,7 @@ import models.InfoModel
 import models.NoticeModel
 import models.WarningModel
 import modifiers.ExtraModifiers
-import navigation.Navigator
+import app.navigation.EventBus as Navigator
 import node.NodeOps
 import nodes.NodeKeyHelper
 import offers.OfferViewModel
@@ -74,10 +74,10 @@ import results.BillingResult
 import results.PinResult
 import routes.RouteLambdas
 import routing.RouteController
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
-import runtime.ComposeMarkers
-import runtime.StateHolder
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer.Companion as ComposeMarkers
+import androidx.compose.runtime.State as StateHolder
 import runtime.Updaters
 import app.dashboard.AccountScreens
 import screens.TextUnits
@@ -97,10 +97,10 @@ import theme.ThemeColors
 import topup.TopUpActions
 import topup.TopUpLambdas
 import topup.TopUpSingletons
-import ui.Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier.Companion as BaseModifier
 import ui.Modifiers
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import usage.UsageViewModel
 import verification.VerificationArgs
 import verification.VerificationState
@@ -112,6 +112,7 @@ import widgets.WidgetLambdas
 
 // Composable body for one of several screens, chosen by kind and fed with the captured values.
 @Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ContentLambda(
     val arg: Any?,
     val state: Any?,
@@ -181,7 +182,7 @@ class ContentLambda(
                 val impl = composer as ComposeContextImpl
                 // When shouldExecute returns false, skipToGroupEnd must still be called so the
                 // composer steps past this group's content instead of leaving it open.
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val viewModelChanged = impl.changedInstance(viewModel)
                     // rememberedValue takes no key, so successive calls return successive
                     // remembered values. The remember blocks in each branch must keep their order
@@ -215,7 +216,7 @@ class ContentLambda(
             4 -> {
                 val navigator = arg as Navigator
                 val viewModel = state as VerificationViewModel
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
@@ -224,7 +225,7 @@ class ContentLambda(
                 // Seven remembered callbacks follow, each in its own slot and in fixed order.
                 // Those tied to navigator are checked with changed, and those tied to viewModel
                 // with changedInstance.
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as VerificationState
                     val navigatorChanged = impl.changed(navigator)
                     var onBack = impl.rememberedValue()
@@ -291,7 +292,7 @@ class ContentLambda(
             5 -> {
                 val viewModel = arg as BlockViewModel
                 val navigator = state as Navigator
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
@@ -299,7 +300,7 @@ class ContentLambda(
                 val impl = composer as ComposeContextImpl
                 // Four callbacks bound to viewModel and one bound to navigator. Each is rebuilt
                 // only when its own source changes or on first use.
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as BlockState
                     val loadChanged = impl.changedInstance(viewModel)
                     var load = impl.rememberedValue()
@@ -366,7 +367,7 @@ class ContentLambda(
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
                 val applier = impl.applier
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     // Layout: an outer column padded by 16 holds a merged inner column (intro line
                     // and date), then the account and sort code lines.
                     val root = BaseModifier
@@ -506,13 +507,13 @@ class ContentLambda(
             9 -> {
                 val viewModel = arg as DebitViewModel
                 val navigator = state as Navigator
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as DebitState
                     val loadChanged = impl.changedInstance(viewModel)
                     var load = impl.rememberedValue()
@@ -605,13 +606,13 @@ class ContentLambda(
             13 -> {
                 val viewModel = arg as SecurityViewModel
                 val navigator = state as Navigator
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as SecurityState
                     val loadChanged = impl.changedInstance(viewModel)
                     var load = impl.rememberedValue()
@@ -674,7 +675,7 @@ class ContentLambda(
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     // Column order: title, 8 gap, warning message, 16 gap, confirm button, 8 gap,
                     // cancel button. The column modifier has no padding.
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
@@ -721,13 +722,13 @@ class ContentLambda(
             16 -> {
                 val navigator = arg as Navigator
                 val viewModel = state as PriceViewModel
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as PriceState
                     val backChanged = impl.changed(navigator)
                     var onBack = impl.rememberedValue()
@@ -771,7 +772,7 @@ class ContentLambda(
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     // Only a Success result renders anything. Any other result emits an empty
                     // group. The two branches use different replace-group keys, so switching
                     // between them replaces the content instead of reusing the other branch's
@@ -831,13 +832,13 @@ class ContentLambda(
             20 -> {
                 val navigator = arg as Navigator
                 val viewModel = state as CardsViewModel
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as CardsState
                     val backChanged = impl.changed(navigator)
                     var onBack = impl.rememberedValue()
@@ -889,13 +890,13 @@ class ContentLambda(
                 // This is the fallback for every kind without its own branch.
                 val viewModel = arg as BalanceViewModel
                 val actions = state as TopUpActions
-                val uiState = model as StateHolder
+                val uiState = model as StateHolder<*>
                 val composer = p1 as ComposeContext
                 val changed = p2 as Int
                 val changedParams = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as ComposeContextImpl
-                if (impl.shouldExecute(flags, changedParams)) {
+                if (impl.shouldExecute(changedParams, flags)) {
                     val value = uiState.value as BalanceState
                     // onTopUp captures viewModel and actions and is rebuilt when either changes.
                     // thirdAction below follows the same rule.
@@ -968,13 +969,13 @@ class ContentLambda(
     private fun renderSection(p1: Any?, p2: Any?) {
         val viewModel = arg as SimViewModel
         val navigator = state as Navigator
-        val uiState = model as StateHolder
+        val uiState = model as StateHolder<*>
         val composer = p1 as ComposeContext
         val changed = p2 as Int
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
         val impl = composer as ComposeContextImpl
-        if (impl.shouldExecute(flags, changedParams)) {
+        if (impl.shouldExecute(changedParams, flags)) {
             val value = uiState.value as SimState
             val viewModelChanged = impl.changedInstance(viewModel)
             var onFirst = impl.rememberedValue()
@@ -1011,7 +1012,7 @@ class ContentLambda(
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
         val impl = composer as ComposeContextImpl
-        if (impl.shouldExecute(flags, changedParams)) {
+        if (impl.shouldExecute(changedParams, flags)) {
             val viewModelChanged = impl.changedInstance(viewModel)
             var load = impl.rememberedValue()
             if (viewModelChanged || load === ComposeMarkers.Empty) {
@@ -1046,13 +1047,13 @@ class ContentLambda(
     private fun renderToggles(p1: Any?, p2: Any?) {
         val navigator = arg as Navigator
         val viewModel = state as FaqViewModel
-        val uiState = model as StateHolder
+        val uiState = model as StateHolder<*>
         val composer = p1 as ComposeContext
         val changed = p2 as Int
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
         val impl = composer as ComposeContextImpl
-        if (impl.shouldExecute(flags, changedParams)) {
+        if (impl.shouldExecute(changedParams, flags)) {
             val value = uiState.value as FaqState
             val navigatorChanged = impl.changed(navigator)
             var onBack = impl.rememberedValue()
@@ -1118,7 +1119,7 @@ class ContentLambda(
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
         val impl = composer as ComposeContextImpl
-        if (impl.shouldExecute(flags, changedParams)) {
+        if (impl.shouldExecute(changedParams, flags)) {
             val insets = ZeroInsets()
             val background = ThemeColors.background
             val title = ContentBlocks.rememberBlock(-1792018136, TopUpLambdas(items, controller), composer)
