@@ -15,4 +15,7 @@ class OverdueBalanceViewModel(val balanceStatusUseCase: BalanceOwedObserver, val
      * it.
      */
     val _state = MutableStateFlow<PaymentAmountResult>(OtherAmountResult.instance)
+
+    /** The state under the name its callbacks (`FunctionReferenceAdapter` 20-21, `collectors.StateCollector`) read. */
+    val state: MutableStateFlow<PaymentAmountResult> get() = _state
 }

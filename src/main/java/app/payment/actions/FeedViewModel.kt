@@ -16,4 +16,10 @@ class FeedViewModel(
 
     /** Loading until the first result arrives. */
     val state = MutableStateFlow<FeedUiState>(FeedPlaceholder.loading)
+
+    /** The same flow under the name the port-date callbacks (`FunctionReferenceAdapter` 7-9) use. */
+    val stateFlow: MutableStateFlow<FeedUiState> get() = state
+
+    /** The loaded port-in state, or null while loading or failed. */
+    fun loadedState(): PortInLoaded? = state.value as? PortInLoaded
 }
