@@ -2,15 +2,15 @@ package actions;
 
 import app.navigation.destinations.AddonSuccessScreenDestination;
 import app.navigation.destinations.ElneTraEditConsentScreenDestination;
-import destinations.CommunicationPreferencesEditPartnerConsentScreenDestination;
+import app.navigation.destinations.ElneTraEditRetailerConsentScreenDestination;
 import app.navigation.destinations.EditSubscriptionScreenDestination;
 import app.navigation.destinations.SuccessScreenDestination;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.billing2.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation.EventBus;
 
@@ -18,7 +18,7 @@ import app.navigation.EventBus;
  * Runs one of five navigation sequences on sink, chosen by kind. Every branch returns
  * Unit.INSTANCE.
  */
-public final class PreferenceAction implements Action {
+public final class PreferenceAction implements Function0<Object> {
 
     public final int kind;
     public final EventBus sink;
@@ -46,14 +46,14 @@ public final class PreferenceAction implements Action {
                 this.sink.navigate(ElneTraEditConsentScreenDestination.INSTANCE.buildRoute(this.value));
                 return Unit.INSTANCE;
             case 1:
-                this.sink.navigate(CommunicationPreferencesEditPartnerConsentScreenDestination.INSTANCE.buildRoute(this.value));
+                this.sink.navigate(ElneTraEditRetailerConsentScreenDestination.INSTANCE.buildRoute(this.value));
                 return Unit.INSTANCE;
             case 2: {
                 // The edit screen is opened first and the success screen second, so the back stack holds
                 // them in that order.
                 this.sink.navigate(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value));
                 SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
-                this.sink.navigate(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Contoso"));
+                this.sink.navigate(SuccessScreenDestination.INSTANCE.route("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Contoso"));
                 return Unit.INSTANCE;
             }
             case 3:
@@ -69,7 +69,7 @@ public final class PreferenceAction implements Action {
             default: {
                 this.sink.navigate(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value));
                 SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
-                this.sink.navigate(SuccessScreenDestination.buildRoute("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Northwind"));
+                this.sink.navigate(SuccessScreenDestination.INSTANCE.route("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Northwind"));
                 return Unit.INSTANCE;
             }
         }

@@ -21,7 +21,7 @@ import app.consent7.PreferencesViewModel
 import java.util.Date
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import l3.w_2
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 
 /**
  * caseId selects the branch, and that branch casts value and receiver to the types it expects. A
@@ -58,12 +58,12 @@ internal class ViewModelEventHandler(
                 // removed.
                 val stringWithNoSpaces =
                     Pattern.compile("\\s")
-                        .matcher(text.a.w_3)
+                        .matcher(text.text)
                         .replaceAll("")
                 val v = text
                 val newText =
-                    if (stringWithNoSpaces == v.a.w_3) v else {
-                        w_2(6, stringWithNoSpaces, 0L)
+                    if (stringWithNoSpaces == v.text) v else {
+                        w_2(stringWithNoSpaces)
                     }
                 // Results over 11 characters or containing a non-digit are dropped and the state
                 // is kept. For example, "0712 345" becomes "0712345" and is accepted. An empty
@@ -75,7 +75,7 @@ internal class ViewModelEventHandler(
                 val text = value as w_2
                 val viewModel = receiver as AddSubscriptionViewModel
                 // Last names over 50 characters or containing a space are ignored, not truncated.
-                if (text.a.w_3.length > 50 || text.a.w_3.contains(" ")) return
+                if (text.text.length > 50 || text.text.contains(" ")) return
                 viewModel.state.value = viewModel.state.value.copy(lastName = text)
             }
             3 -> {

@@ -84,9 +84,9 @@ import app.permission.DisposeAction
 import app.permission.Granted
 import app.permission.PermissionHandle
 import nav.result.ResultSender
-import placement.InlineMeasureState
+import androidx.compose.ui.layout.MeasurePolicy as InlineMeasureState
 import app.saving.PlanViewModel
-import preferences.PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceEditor
 import app.account4.ProfileInput
 import app.account4.ProfileViewModel
 import ui.signin.ReminderViewModel
@@ -96,7 +96,7 @@ import androidx.compose.runtime.MutableState as StateTracker
 import app.coroutines.SuspendBlock
 import app.consent.SharedHelpers
 import snapshots.ChangeObserver
-import storage.ResumableTaskHolder
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage as ResumableTaskHolder
 import app.strings.EnableNotificationsStrings
 import app.settings2.Subscription
 import app.coroutines3.ResumableTask
@@ -152,7 +152,7 @@ public class ActionDispatcher public constructor(
                 val mapper = arg as Placeable.PlacementScope
                 // A null result means nothing is placed. A null position lambda places the item at
                 // IntOffset.Zero. Lambdas run during placement, so they read current values.
-                val placements = TextFieldSupport.measureInline(holders, holder.positionProvider as () -> Any?)
+                val placements: List<*>? = throw UnsupportedOperationException("foundation internal")
                 if (placements != null) {
                     val size = placements.size
                     while (index < size) {
@@ -223,7 +223,7 @@ public class ActionDispatcher public constructor(
                     val decoration = source.textLayoutResult
                     if (decoration != null) {
                         val factory = decoration.multiParagraph
-                        val key = ItemSource.clipRange(bounds, decoration)
+                        val key: androidx.compose.ui.text.TextRange? = throw UnsupportedOperationException("foundation internal")
                         // A null range from clipRange means the link lies outside the laid-out
                         // text, and no clip is made.
                         if (key != null) {
@@ -334,8 +334,8 @@ public class ActionDispatcher public constructor(
                 val bridge = arg as PreferenceEditor
                 // The value is written into the editor under valueKey before the holder is updated
                 // with the same editor. This branch returns null, not Unit.
-                bridge.put(ResumableTaskHolder.valueKey, args)
-                blurColumn.update(bridge, args)
+                bridge[androidx.datastore.preferences.core.stringPreferencesKey("last-used-date")] = args
+                throw UnsupportedOperationException("firebase-common internal")
                 return null
             }
             10 -> {

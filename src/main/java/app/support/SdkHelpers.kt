@@ -270,6 +270,7 @@ object SdkHelpers {
     // -------------------------------------------------------------------------
     // fun9 — Apply listener if enabled
     // -------------------------------------------------------------------------
+    @JvmStatic
     fun applyIfEnabled(registry: RouteRegistry, enabled: Boolean, entry: RouteEntry) {
         if (enabled) registry.navigate(entry)
     }

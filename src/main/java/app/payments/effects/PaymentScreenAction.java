@@ -6,14 +6,14 @@ import addons.MakeTopUpState;
 import app.billing2.ComposeHelpers;
 import app.cache2.DirectDebit;
 import app.cache2.DirectDebitState;
-import app.cache2.PaymentInfo;
+import directdebit.PaymentInfo;
 import app.directdebit.SavingState;
 import app.flow2.MappingFunction;
 import app.navigation.destinations.AddSubscriptionStatusCheckerScreenDestination;
 import app.navigation.destinations.EditPinScreenDestination;
 import app.navigation.destinations.EditSubscriptionEmailScreenDestination;
 import app.navigation.destinations.MakeTopUpPaymentScreenDestination;
-import app.navigation.destinations.PartnerElneTraOverviewDestination;
+import app.navigation.destinations.CurrysElneTraOverviewDestination;
 import app.navigation.destinations.ScreenDestination2;
 import app.navigation.destinations.SetupDirectDebitScreenDestination;
 import app.navigation.destinations.SuccessScreenDestination;
@@ -22,21 +22,21 @@ import app.sim.ui.SavingPolicy;
 import app.strings.SetupDirectDebitStrings;
 import app.support.SdkHelpers;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.navigation.EventBus;
 import plans.NavRoute;
-import state.AnimatedState;
+import androidx.compose.runtime.State;
 
-public final class PaymentScreenAction implements Action {
+public final class PaymentScreenAction implements Function0<Object> {
     // Selects which navigation effect invoke() performs.
     private final int branch;
     private final EventBus navigator;
-    private final AnimatedState stateFlow;
+    private final State<?> stateFlow;
 
     /**
      * Always uses branch 9, the direct debit success navigation.
      */
-    public PaymentScreenAction(EventBus navigator, SetupDirectDebitStrings strings, AnimatedState stateFlow) {
+    public PaymentScreenAction(EventBus navigator, SetupDirectDebitStrings strings, State<?> stateFlow) {
         this.branch = 9;
         this.navigator = navigator;
         this.stateFlow = stateFlow;
@@ -46,7 +46,7 @@ public final class PaymentScreenAction implements Action {
      * The branch value i picks the case in invoke(). Any value outside 0 to 9 falls to the top-up
      * default.
      */
-    public PaymentScreenAction(EventBus eventBus, AnimatedState animatedState, int i) {
+    public PaymentScreenAction(EventBus eventBus, State<?> animatedState, int i) {
         this.branch = i;
         this.navigator = eventBus;
         this.stateFlow = animatedState;
@@ -72,7 +72,7 @@ public final class PaymentScreenAction implements Action {
                 boolean disabled = !((Route) this.stateFlow.getValue()).isEnabled();
                 EditSubscriptionEmailScreenDestination editSubscriptionEmailScreenDestination = EditSubscriptionEmailScreenDestination.INSTANCE;
                 // The title is read from the current state value each time invoke runs.
-                SdkHelpers.applyIfEnabled(this.navigator, disabled, editSubscriptionEmailScreenDestination.buildRoute(((Route) this.stateFlow.getValue()).getTitle()));
+                SdkHelpers.applyIfEnabled(this.navigator, disabled, editSubscriptionEmailScreenDestination.route(((Route) this.stateFlow.getValue()).getTitle()));
                 unit = unit3;
                 break;
             case 2:
@@ -94,8 +94,8 @@ public final class PaymentScreenAction implements Action {
             case 4:
                 Unit unit6 = Unit.INSTANCE;
                 boolean disabled4 = !((Route) this.stateFlow.getValue()).isEnabled();
-                PartnerElneTraOverviewDestination partnerElneTraOverviewDestination = PartnerElneTraOverviewDestination.INSTANCE;
-                SdkHelpers.applyIfEnabled(this.navigator, disabled4, partnerElneTraOverviewDestination.buildRoute(((Route) this.stateFlow.getValue()).getTitle()));
+                CurrysElneTraOverviewDestination partnerElneTraOverviewDestination = CurrysElneTraOverviewDestination.INSTANCE;
+                SdkHelpers.applyIfEnabled(this.navigator, disabled4, partnerElneTraOverviewDestination.invoke(((Route) this.stateFlow.getValue()).getTitle()));
                 unit = unit6;
                 break;
             case 5:
@@ -106,7 +106,7 @@ public final class PaymentScreenAction implements Action {
                 if (((SavingPolicy) this.stateFlow.getValue()).isPaygActive()) {
                     EventBus navigator = this.navigator;
                     AddSubscriptionStatusCheckerScreenDestination addSubscriptionStatusCheckerScreenDestination = AddSubscriptionStatusCheckerScreenDestination.INSTANCE;
-                    navigator.navigate(AddSubscriptionStatusCheckerScreenDestination.buildOnboardingRoute(((SavingPolicy) this.stateFlow.getValue()).isOnboardingActive()));
+                    navigator.navigate(addSubscriptionStatusCheckerScreenDestination.onboardingRoute(((SavingPolicy) this.stateFlow.getValue()).isOnboardingActive()));
                     unit = unit7;
                     break;
                 }
@@ -117,7 +117,7 @@ public final class PaymentScreenAction implements Action {
                 this.navigator.pop();
                 // Only onboarding-sourced requests go on to the add-another-number screen. All
                 // others just pop.
-                if (((PaymentState) this.stateFlow.getValue()).requestSource == NavRoute.AddSubscriptionOnboarding) {
+                if (((PaymentState) this.stateFlow.getValue()).getRequestSource() == NavRoute.AddSubscriptionOnboarding) {
                     this.navigator.navigate(ScreenDestination2.addAnotherNumber);
                     unit = unit8;
                     break;
@@ -130,9 +130,9 @@ public final class PaymentScreenAction implements Action {
                 Loaded loadedState = gate instanceof Loaded ? (Loaded) gate : null;
                 DirectDebit directDebitState = null;
                 if (loadedState != null) {
-                    PaymentInfo paymentInfo = loadedState.paymentInfo;
+                    PaymentInfo paymentInfo = loadedState.getPaymentInfo();
                     if (paymentInfo != null) {
-                        directDebitState = paymentInfo.directDebit;
+                        directDebitState = paymentInfo.getDirectDebit();
                     }
                 }
                 // This is true only when the state is loaded, has payment info, and its direct
@@ -163,14 +163,14 @@ public final class PaymentScreenAction implements Action {
                 Unit unit11 = Unit.INSTANCE;
                 // The same edit flag picks both the analytics name here and the success title
                 // below. The two must stay in step.
-                if (((SavingState) this.stateFlow.getValue()).getSaveInfo().edit) {
+                if (((SavingState) this.stateFlow.getValue()).getSaveInfo().isSetup()) {
                     analyticsScreenName = "Payments - edit direct debit confirmation";
                 } else {
                     analyticsScreenName = "Payments - setup direct debit confirmation";
                 }
                 EventBus navigator3 = this.navigator;
                 SuccessScreenDestination successScreenDestination2 = SuccessScreenDestination.INSTANCE;
-                navigator3.navigate(SuccessScreenDestination.buildRouteWithDefaults(((SavingState) this.stateFlow.getValue()).getSaveInfo().edit ? "Direct Debit details updated!" : "Direct Debit set up!", 6, null, analyticsScreenName), new MappingFunction(27));
+                navigator3.navigate(successScreenDestination2.route(((SavingState) this.stateFlow.getValue()).getSaveInfo().isSetup() ? "Direct Debit details updated!" : "Direct Debit set up!", null, null, analyticsScreenName), new MappingFunction(27));
                 unit = unit11;
                 break;
             default:
@@ -180,7 +180,7 @@ public final class PaymentScreenAction implements Action {
                 // the product cannot overflow int. For example, "15" gives
                 // "make_top_up_payment_screen/1500". A null or non-numeric amount throws
                 // NumberFormatException.
-                this.navigator.navigate(ComposeHelpers.createRoute("make_top_up_payment_screen/" + String.valueOf(((long) Integer.parseInt(((MakeTopUpState) this.stateFlow.getValue()).updatedCap.cap.amount)) * ((long) 100))));
+                this.navigator.navigate(ComposeHelpers.createRoute("make_top_up_payment_screen/" + String.valueOf(((long) Integer.parseInt(((MakeTopUpState) this.stateFlow.getValue()).getUpdatedCap().getText())) * ((long) 100))));
                 unit = unit12;
                 break;
         }

@@ -1,14 +1,14 @@
 package app.plan.change;
 
-import ex.Function2;
+import kotlin.jvm.functions.Function2;
 
-import g1.ComposerImpl;
-import g1.m;
-import g1.s2_2;
+import androidx.compose.runtime.Composer;
+import app.navigation.EventBus;
+import androidx.compose.runtime.State;
 
 import app.payg.SimUiUtils;
 
-import qw.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks the screen. 0 shows SimPinHost with a PaymentState, 1 shows PlanChangedContent with a
@@ -17,10 +17,10 @@ import qw.Unit;
  */
 public final class StateObserverLambda implements Function2 {
     public final int kind;
-    public final gv.b_2 key;
-    public final s2_2 state;
+    public final EventBus key;
+    public final State<?> state;
 
-    public StateObserverLambda(final gv.b_2 eventBusRef, final s2_2 stateRef, final int kindRef) {
+    public StateObserverLambda(final EventBus eventBusRef, final State<?> stateRef, final int kindRef) {
         this.kind = kindRef;
         this.key = eventBusRef;
         this.state = stateRef;
@@ -29,70 +29,70 @@ public final class StateObserverLambda implements Function2 {
     @Override
     public Object invoke(Object composer, final Object changed) {
         final int kindValue = this.kind;
-        ComposerImpl composerValue = (ComposerImpl) composer;
+        Composer composerValue = (Composer) composer;
         int changedValue = ((Integer) changed).intValue();
         switch (kindValue) {
             case 0: {
-                // All three branches return early through composerValue.S() when this test fails,
+                // All three branches return early through skipToGroupEnd() when this test fails,
                 // without reading state.
-                if (!composerValue.P(changedValue & 1, (changedValue & 3) != 2)) {
-                    composerValue.S();
+                if (!composerValue.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
+                    composerValue.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    final s2_2 stateHolder2 = this.state;
+                    final State<?> stateHolder2 = this.state;
                     final PaymentState paymentState2 = (PaymentState) stateHolder2.getValue();
-                    final gv.b_2 eventBus = this.key;
-                    // The single | makes g run for both eventBus and stateHolder2 every time. With
+                    final EventBus eventBus = this.key;
+                    // The single | makes changed run for both eventBus and stateHolder2 every time. With
                     // ||, the second call would be skipped whenever the first returned true.
-                    final boolean compositionLocal = composerValue.g(eventBus) | composerValue.g(stateHolder2);
-                    Object object2 = composerValue.M();
-                    // The callback is rebuilt only when g reported true or M returned m.a, and i0
-                    // stores it. Otherwise the object from M is reused.
-                    if (compositionLocal || object2 == m.a) {
+                    final boolean compositionLocal = composerValue.changed(eventBus) | composerValue.changed(stateHolder2);
+                    Object object2 = composerValue.rememberedValue();
+                    // The callback is rebuilt only when changed reported true or rememberedValue returned Empty, and
+                    // updateRememberedValue stores it. Otherwise the remembered object is reused.
+                    if (compositionLocal || object2 == Composer.Companion.getEmpty()) {
                         object2 = new app.payments.effects.PaymentScreenAction(eventBus, stateHolder2, 6);
-                        composerValue.i0(object2);
+                        composerValue.updateRememberedValue(object2);
                     }
-                    SimUiUtils.SimPinHost(paymentState2, (ex.Function0) object2, composerValue, 0);
+                    SimUiUtils.SimPinHost(paymentState2, (kotlin.jvm.functions.Function0) object2, composerValue, 0);
                     return Unit.INSTANCE;
                 }
             }
 
             case 1: {
-                if (!composerValue.P(changedValue & 1, (changedValue & 3) != 2)) {
-                    composerValue.S();
+                if (!composerValue.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
+                    composerValue.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    final s2_2 stateHolder2 = this.state;
+                    final State<?> stateHolder2 = this.state;
                     final changeplan.ChangePlanUiState changePlanUiState2 = (changeplan.ChangePlanUiState) stateHolder2.getValue();
-                    final gv.b_2 eventBus = this.key;
+                    final EventBus eventBus = this.key;
                     // Only eventBus is checked because the callback here is built from eventBus
                     // alone.
-                    final boolean compositionLocal = composerValue.g(eventBus);
-                    Object object2 = composerValue.M();
-                    if (compositionLocal || object2 == m.a) {
+                    final boolean compositionLocal = composerValue.changed(eventBus);
+                    Object object2 = composerValue.rememberedValue();
+                    if (compositionLocal || object2 == Composer.Companion.getEmpty()) {
                         object2 = new app.subscriptionscreen.SubscriptionScreenLambda(eventBus, 22);
-                        composerValue.i0(object2);
+                        composerValue.updateRememberedValue(object2);
                     }
-                    app.billing2.ComposeHelpers.PlanChangedContent(changePlanUiState2, (ex.Function0) object2, composerValue, 0);
+                    app.billing2.ComposeHelpers.PlanChangedContent(changePlanUiState2, (kotlin.jvm.functions.Function0) object2, composerValue, 0);
                     return Unit.INSTANCE;
                 }
             }
 
             default: {
-                if (!composerValue.P(changedValue & 1, (changedValue & 3) != 2)) {
-                    composerValue.S();
+                if (!composerValue.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
+                    composerValue.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    final s2_2 stateHolder2 = this.state;
+                    final State<?> stateHolder2 = this.state;
                     final addon.CancelAddonState cancelAddonState2 = (addon.CancelAddonState) stateHolder2.getValue();
-                    final gv.b_2 eventBus = this.key;
-                    final boolean compositionLocal = composerValue.g(eventBus);
-                    Object object2 = composerValue.M();
-                    if (compositionLocal || object2 == m.a) {
+                    final EventBus eventBus = this.key;
+                    final boolean compositionLocal = composerValue.changed(eventBus);
+                    Object object2 = composerValue.rememberedValue();
+                    if (compositionLocal || object2 == Composer.Companion.getEmpty()) {
                         object2 = new app.subscriptionscreen.SubscriptionScreenLambda(eventBus, 26);
-                        composerValue.i0(object2);
+                        composerValue.updateRememberedValue(object2);
                     }
-                    app.sim.ui.ScreenComposables.CompletionMessage(cancelAddonState2, (ex.Function0) object2, composerValue, 0);
+                    app.sim.ui.ScreenComposables.CompletionMessage(cancelAddonState2, (kotlin.jvm.functions.Function0) object2, composerValue, 0);
                     return Unit.INSTANCE;
                 }
             }

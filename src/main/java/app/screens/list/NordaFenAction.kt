@@ -39,11 +39,26 @@ class NordaFenAction(
     private val id: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
 
+    // The second role (merged from NordaFenAction.java): a plain lambda on the country picker's view model
+    private var logKind = -1
+
+    constructor(host: NordaFenViewModel, kind: Int) : this(0, host, NordaFenViewModel::class.java, "", "", 0, -1) {
+        logKind = kind
+    }
+
     /**
      * Each id casts receiver to a specific class, so pairing an id with the wrong receiver throws
      * ClassCastException. Any id above 28 takes the else branch and needs a LeaveIdViewModel.
      */
     override fun invoke() {
+        // Kind 0 logs the pick-a-country screen; every other kind logs the country search click.
+        if (logKind >= 0) {
+            when (logKind) {
+                0 -> BaseViewModel.logScreenOnly(receiver as NordaFenViewModel, "Plan - Call Abroad pick a country")
+                else -> BaseViewModel.logEventOnly(receiver as NordaFenViewModel, "click_call_abroad_country_search")
+            }
+            return
+        }
         when (id) {
             0 -> {
                 val viewModel: BaseViewModel = receiver as NordaFenViewModel
