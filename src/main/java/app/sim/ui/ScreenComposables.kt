@@ -141,14 +141,14 @@ object ScreenComposables {
     ) {
         var currentViewModel = viewModel
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1005890247)
-        val dirty = (if (composerImpl.g(eventBus)) 4 else 2) or flags or 0x10
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-            composerImpl.U()
+        composerImpl.startRestartGroup(-1005890247)
+        val dirty = (if (composerImpl.changed(eventBus)) 4 else 2) or flags or 0x10
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composerImpl.startDefaults()
             // The view-model lookup is skipped only when bit 0 of flags is set and z() is false.
             // The passed viewModel is then kept, and it must be non-null or the !! below throws.
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // A missing owner throws IllegalStateException before any view model is built.
                 val owner = v5.a_2.a(composerImpl)
@@ -165,15 +165,15 @@ object ScreenComposables {
                     as SubscriptionStatusViewModel
             }
             val screenViewModel = currentViewModel
-            composerImpl.r()
+            composerImpl.endDefaults()
             val state = t_2.f(screenViewModel!!.state, composerImpl)
-            val ctx = composerImpl.k(h0_2.b) as Context
-            val viewModelChanged = composerImpl.i(screenViewModel)
-            var viewModelAction = composerImpl.M()
+            val ctx = composerImpl.consume(h0_2.b) as Context
+            val viewModelChanged = composerImpl.changedInstance(screenViewModel)
+            var viewModelAction = composerImpl.rememberedValue()
             // The same action object is passed down until i() reports a different view model.
-            if (viewModelChanged || viewModelAction == m.a) {
+            if (viewModelChanged || viewModelAction == m.Empty) {
                 viewModelAction = ViewModelAction(4, screenViewModel)
-                composerImpl.i0(viewModelAction)
+                composerImpl.updateRememberedValue(viewModelAction)
             }
             AppScaffold.render(
                 false,
@@ -186,9 +186,9 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart receives the looked-up view model when the lookup ran, and the passed
             // one otherwise.
@@ -204,29 +204,29 @@ object ScreenComposables {
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-435759451)
-        val dirty = flags or (if (composerImpl.g(country)) 4 else 2) or (if (composerImpl.i(onBack)) 32 else 16) or
-            (if (composerImpl.i(onInfoClick)) 256 else 128) or (if (composerImpl.i(onCallChargesClick)) 2048 else 1024)
-        if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
-            val callChargesStrings = (composerImpl.k(AppLocals.strings) as AppStrings).addons.callCharges
+        composerImpl.startRestartGroup(-435759451)
+        val dirty = flags or (if (composerImpl.changed(country)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
+            (if (composerImpl.changedInstance(onInfoClick)) 256 else 128) or (if (composerImpl.changedInstance(onCallChargesClick)) 2048 else 1024)
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val callChargesStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).addons.callCharges
             val centerAlignment = w1.b_2.I
             val modifier = w1.n.e
             val columnModifier = o_2.r(g2_2.b(g0.d_2.E(modifier), 1.0f), o_2.o(composerImpl))
             val verticalArrangement = g0.j_2.c
             val columnPolicy = v_2.a(verticalArrangement, centerAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
+            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = w1.a_2.c(composerImpl, columnModifier)
             val nodeFactory = v2.g_2.b
             // b0 starts one layout node. l(nodeFactory) runs while S is true and l0() runs
             // otherwise. Then the measure policy, local map, key hash and modifier are set in that
             // order, and a later q(true) closes the node. The same sequence repeats for every row,
             // column and box below.
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = v2.g_2.f
             t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
@@ -247,14 +247,14 @@ object ScreenComposables {
             val padding = 16f
             val contentModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
             val innerPolicy = v_2.a(verticalArrangement, w1.b_2.H, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val innerLocalMap = composerImpl.m()
+            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
             t_2.v(setLocalMap, composerImpl, innerLocalMap)
@@ -262,14 +262,14 @@ object ScreenComposables {
             t_2.v(setModifier, composerImpl, innerMaterialized)
             // The description is a template filled with the country name.
             val description = callChargesStrings.description.invoke(country.name) as g3.g_2
-            val bodyStyle = (composerImpl.k(f7_2.a) as e7_2).k
+            val bodyStyle = (composerImpl.consume(f7_2.a) as e7_2).k
             t6_2.c(description, null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle,
                 composerImpl, 384, 262138)
             g0.d_2.g(composerImpl, g2_2.d(modifier, 24f))
             // onCallChargesClick's bits stay in slot 3 (0x1c00), unshifted.
             LinkRows.LinkRow(0, dirty and 0x1c00, onCallChargesClick, composerImpl, "Call charges.",
                 "Learn more about call costs and out\u2011of\u2011bundle destination charges.")
-            composerImpl.q(true)
+            composerImpl.endNode()
             if (!(1.0f > 0.0)) {
                 h0.a_2.a("invalid weight; must be greater than zero")
             }
@@ -279,9 +279,9 @@ object ScreenComposables {
                 "Pick a different country", 0L, composerImpl, backFlags or 6, 366)
             i0.z_2.r(modifier, 32f, composerImpl, true)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ContentLambda(country, onBack, onInfoClick, onCallChargesClick, flags, 10)
         }
@@ -305,26 +305,26 @@ object ScreenComposables {
         onKeepNumberClick: ex.a_2, onNewNumberClick: ex.a_2, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(748690825)
-        val dirty = flags or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onBack)) 32 else 16) or
-            (if (composerImpl.i(onRetry)) 256 else 128) or (if (composerImpl.i(onPortingRequestClick)) 2048 else 1024) or
-            (if (composerImpl.i(onKeepNumberClick)) 16384 else 8192) or
-            (if (composerImpl.i(onNewNumberClick)) 131072 else 65536)
-        if (composerImpl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val switchNetworkStrings = (composerImpl.k(AppLocals.strings) as AppStrings).switchNetwork
+        composerImpl.startRestartGroup(748690825)
+        val dirty = flags or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
+            (if (composerImpl.changedInstance(onRetry)) 256 else 128) or (if (composerImpl.changedInstance(onPortingRequestClick)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onKeepNumberClick)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onNewNumberClick)) 131072 else 65536)
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            val switchNetworkStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).switchNetwork
             val columnModifier = o_2.r(g0.d_2.u(g0.d_2.D(g2_2.c)), o_2.o(composerImpl))
             val verticalArrangement = g0.j_2.c
             val startAlignment = w1.b_2.H
             val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
+            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = w1.a_2.c(composerImpl, columnModifier)
             val nodeFactory = v2.g_2.b
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = v2.g_2.f
             t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
@@ -342,41 +342,41 @@ object ScreenComposables {
             val modifier = w1.n.e
             val contentModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
             val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val innerLocalMap = composerImpl.m()
+            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
             t_2.v(setLocalMap, composerImpl, innerLocalMap)
             f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
             t_2.v(setModifier, composerImpl, innerMaterialized)
             if (state is SwitchNetworkLoading) {
-                composerImpl.X(96649093)
+                composerImpl.startReplaceGroup(96649093)
                 StateViews.Loading(0, 3, 0L, composerImpl, null)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is SwitchNetworkError) {
-                composerImpl.X(96651283)
+                composerImpl.startReplaceGroup(96651283)
                 StateViews.Error(null, onRetry, composerImpl, dirty and 0x380, 3)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is SwitchNetworkContent) {
-                composerImpl.X(-1298672679)
+                composerImpl.startReplaceGroup(-1298672679)
                 val portingRequest = state.portingRequest
                 // When a porting request exists only its details are shown; otherwise the two
                 // option cards are shown.
                 if (portingRequest != null) {
-                    composerImpl.X(-1298627388)
+                    composerImpl.startReplaceGroup(-1298627388)
                     // (dirty shr 6) and 0x70 moves onPortingRequestClick from slot 3 to slot 1,
                     // its position in PortingRequestDetails.
                     StateViews.PortingRequestDetails(portingRequest, onPortingRequestClick, composerImpl,
                         (dirty shr 6) and 0x70)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X(-1298414852)
+                    composerImpl.startReplaceGroup(-1298414852)
                     // onKeepNumberClick moves from slot 4 to slot 2 through shr 6.
                     // onNewNumberClick below moves from slot 5 to slot 2 through shr 9.
                     ScreenParts.OptionCard((dirty shr 6) and 0x380, 0, onKeepNumberClick, composerImpl,
@@ -386,22 +386,22 @@ object ScreenComposables {
                     ScreenParts.OptionCard((dirty shr 9) and 0x380, 0, onNewNumberClick, composerImpl,
                         "I don\u2019t need my old number",
                         "If you're switching to Corvo from another network and don't want to keep your number, you'll need a STAC.")
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // Each branch opens X with its own key and closes it with q(false), including the
                 // empty branch. A new branch needs its own key and the same pairing.
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.X(-1297950503)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1297950503)
+                composerImpl.endReplaceGroup()
             }
             // Closes the inner column, then the outer one.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = SwitchFlowRestart(state, onBack, onRetry, onPortingRequestClick, onKeepNumberClick,
                 onNewNumberClick, flags, 12)
@@ -567,14 +567,14 @@ object ScreenComposables {
     fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: n): wv.e_2? {
         if (owner is HasDefaultViewModelProviderFactory) {
             val composerImpl = composer as l0_2
-            composerImpl.X(-1968186822)
-            var context = composerImpl.k(h0_2.b) as Context
+            composerImpl.startReplaceGroup(-1968186822)
+            var context = composerImpl.consume(h0_2.b) as Context
             val delegateFactory = owner.defaultViewModelProviderFactory
             // Walk the wrapper chain to the hosting activity
             while (context is ContextWrapper) {
                 if (context is e.l_2) {
                     val factory = wv.e_2.d(context, delegateFactory)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     return factory
                 }
                 context = context.baseContext
@@ -584,8 +584,8 @@ object ScreenComposables {
             )
         }
         val composerImpl = composer as l0_2
-        composerImpl.X(-1968008324)
-        composerImpl.q(false)
+        composerImpl.startReplaceGroup(-1968008324)
+        composerImpl.endReplaceGroup()
         return null
     }
 
@@ -890,22 +890,22 @@ object ScreenComposables {
     @JvmStatic
     fun InfoCard(title: String, body: String, actionLabel: String, onClick: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1883601134)
+        composerImpl.startRestartGroup(1883601134)
         val modifier = w1.n.e
-        var dirty = (if ((flags and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or flags else flags) or
-            (if (composerImpl.g(title)) 32 else 16) or (if (composerImpl.g(body)) 256 else 128) or
-            (if (composerImpl.g(actionLabel)) 2048 else 1024)
+        var dirty = (if ((flags and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or flags else flags) or
+            (if (composerImpl.changed(title)) 32 else 16) or (if (composerImpl.changed(body)) 256 else 128) or
+            (if (composerImpl.changed(actionLabel)) 2048 else 1024)
         if ((flags and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
         }
-        if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             StateViews.Card(g0.d_2.A(modifier, 16f, 0.0f, 2), null,
                 q1.h_2.d(806444147, InfoCardContent(title, body, onClick, actionLabel), composerImpl),
                 composerImpl, 3072, 6)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = CardRestart(title, body, actionLabel, onClick, flags)
         }
@@ -919,36 +919,36 @@ object ScreenComposables {
     @JvmStatic
     fun IconCard(iconRes: Int, flags: Int, onClick: ex.a_2, composer: n, title: String, body: String) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1080255891)
+        composerImpl.startRestartGroup(1080255891)
         val modifier = w1.n.e
         var dirty: Int
         if ((flags and 6) == 0) {
-            dirty = (if (composerImpl.g(modifier)) 4 else 2) or flags
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or flags
         } else {
             dirty = flags
         }
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.e(iconRes)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(iconRes)) 32 else 16)
         }
         if ((flags and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(title)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
         }
         if ((flags and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(body)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(body)) 2048 else 1024)
         }
         if ((flags and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
         }
-        if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // onClick moves from slot 4 to slot 3, its position in ClickableCard, and 0x6000 fills
             // slot 4 for the content lambda.
             StateViews.ClickableCard(g0.d_2.A(modifier, 16f, 0.0f, 2), null, null, onClick,
                 q1.h_2.d(-699946001, IconRowContent(iconRes, body, title), composerImpl), composerImpl,
                 ((dirty shr 3) and 0x1c00) or 0x6000, 6)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = IconRowRestart(iconRes, title, body, onClick, flags, 1)
         }
@@ -960,19 +960,19 @@ object ScreenComposables {
     @JvmStatic
     fun AddonSummaryCard(addon: AddonSummary, onSeeAllClick: ex.k_2, modifier: p_2, date: Date?, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1541126690)
+        composerImpl.startRestartGroup(-1541126690)
         val addonDirty: Int
         if ((flags and 6) == 0) {
-            addonDirty = (if (composerImpl.g(addon)) 4 else 2) or flags
+            addonDirty = (if (composerImpl.changed(addon)) 4 else 2) or flags
         } else {
             addonDirty = flags
         }
-        var dirty = (if ((flags and 0x30) == 0) addonDirty or (if (composerImpl.i(onSeeAllClick)) 32 else 16) else addonDirty) or 0x180
+        var dirty = (if ((flags and 0x30) == 0) addonDirty or (if (composerImpl.changedInstance(onSeeAllClick)) 32 else 16) else addonDirty) or 0x180
         if ((flags and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.i(date)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(date)) 2048 else 1024)
         }
         val currentModifier: p_2
-        if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val title = addon.title
             val allowance = addon.allowance.toInt()
             val unit = addon.unit
@@ -982,10 +982,10 @@ object ScreenComposables {
             val countryCount = addon.countryCodes.split(",").size
             // The click action is rebuilt when addon (slot 0) or onSeeAllClick (slot 1) reports 4.
             val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-            var onClick = composerImpl.M()
-            if (invalid || onClick == m.a) {
+            var onClick = composerImpl.rememberedValue()
+            if (invalid || onClick == m.Empty) {
                 onClick = AddonClick(13, onSeeAllClick, addon)
-                composerImpl.i0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             // shifted moves the modifier's slot 2 to AddonCard's slot 7 and date's slot 3 to slot
             // 8. 0xc00 and 0x30000000 fill slots 3 and 9, so AddonCard skips comparing countryName
@@ -995,10 +995,10 @@ object ScreenComposables {
                 (0x1c00000 and shifted) or 0x30000c00 or (shifted and 0xe000000), 0)
             currentModifier = w1.n.e
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = CardRestart(addon, onSeeAllClick, currentModifier, date, flags, 11)
         }
@@ -1013,23 +1013,23 @@ object ScreenComposables {
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1861831202)
+        composerImpl.startRestartGroup(-1861831202)
         var countryDirty: Int
         if ((flags and 6) == 0) {
-            val countryChanged = if ((flags and 8) == 0) composerImpl.g(country) else composerImpl.i(country)
+            val countryChanged = if ((flags and 8) == 0) composerImpl.changed(country) else composerImpl.changedInstance(country)
             countryDirty = (if (countryChanged) 4 else 2) or flags
         } else {
             countryDirty = flags
         }
         if ((flags and 0x30) == 0) {
-            countryDirty = countryDirty or (if (composerImpl.g(addon)) 32 else 16)
+            countryDirty = countryDirty or (if (composerImpl.changed(addon)) 32 else 16)
         }
-        var dirty = (if ((flags and 0x180) == 0) countryDirty or (if (composerImpl.i(onSeeAllClick)) 256 else 128) else countryDirty) or 0xc00
+        var dirty = (if ((flags and 0x180) == 0) countryDirty or (if (composerImpl.changedInstance(onSeeAllClick)) 256 else 128) else countryDirty) or 0xc00
         if ((flags and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onAddonClick)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changedInstance(onAddonClick)) 16384 else 8192)
         }
         val currentModifier: p_2
-        if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val title = addon.title
             val allowance = addon.allowance.toInt()
             val unit = addon.unit
@@ -1039,16 +1039,16 @@ object ScreenComposables {
             val addonBits = dirty and 0x70
             // Each callback is rebuilt when addon (slot 1) or its own callback's slot reports 4.
             val seeAllInvalid = (addonBits == 32) or ((dirty and 0x380) == 256)
-            var onSeeAll = composerImpl.M()
-            if (seeAllInvalid || onSeeAll == m.a) {
+            var onSeeAll = composerImpl.rememberedValue()
+            if (seeAllInvalid || onSeeAll == m.Empty) {
                 onSeeAll = CountryAddonClick(onSeeAllClick, addon, 0)
-                composerImpl.i0(onSeeAll)
+                composerImpl.updateRememberedValue(onSeeAll)
             }
             val addonInvalid = ((dirty and 0xe000) == 16384) or (addonBits == 32)
-            var onAddon = composerImpl.M()
-            if (addonInvalid || onAddon == m.a) {
+            var onAddon = composerImpl.rememberedValue()
+            if (addonInvalid || onAddon == m.Empty) {
                 onAddon = CountryAddonClick(onAddonClick, addon, 1)
-                composerImpl.i0(onAddon)
+                composerImpl.updateRememberedValue(onAddon)
             }
             // (dirty shl 12) and 0x1c00000 moves the modifier from slot 3 to AddonCard's slot 7.
             // defaults 0x100 makes AddonCard treat date as absent.
@@ -1056,10 +1056,10 @@ object ScreenComposables {
                 onAddon as ex.a_2, composerImpl, (dirty shl 12) and 0x1c00000, 256)
             currentModifier = w1.n.e
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = CountryAddonRestart(country, addon, onSeeAllClick, currentModifier, onAddonClick, flags)
         }
@@ -1076,35 +1076,35 @@ object ScreenComposables {
         onClick: ex.a_2, date: Date?, onSecondaryClick: ex.a_2?, composer: n, flags: Int, defaults: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1084820633)
+        composerImpl.startRestartGroup(-1084820633)
         var dirty: Int
         if ((flags and 6) == 0) {
-            dirty = (if (composerImpl.g(title)) 4 else 2) or flags
+            dirty = (if (composerImpl.changed(title)) 4 else 2) or flags
         } else {
             dirty = flags
         }
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.e(allowance)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(allowance)) 32 else 16)
         }
         if ((flags and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(unit)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(unit)) 256 else 128)
         }
         if ((flags and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.g(countryName)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(countryName)) 2048 else 1024)
         }
         if ((flags and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.e(countryCount)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(countryCount)) 16384 else 8192)
         }
         if ((0x30000 and flags) == 0) {
-            dirty = dirty or (if (composerImpl.f(price)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changed(price)) 131072 else 65536)
         }
         if ((0x180000 and flags) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 1048576 else 524288)
         }
         val modifierBits = 0xc00000 and flags
         val modifier = w1.n.e
         if (modifierBits == 0) {
-            dirty = dirty or (if (composerImpl.g(modifier)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 8388608 else 4194304)
         }
         // Bit 0x100 of defaults marks date as defaulted. Its slot is filled without comparison,
         // and the body replaces date with null, so no date text appears whatever is passed.
@@ -1115,21 +1115,21 @@ object ScreenComposables {
             currentDate = date
         } else if ((0x6000000 and flags) == 0) {
             currentDate = date
-            dirty = dirty or (if (composerImpl.i(date)) 67108864 else 33554432)
+            dirty = dirty or (if (composerImpl.changedInstance(date)) 67108864 else 33554432)
         } else {
             currentDate = date
         }
         if ((flags and 0x30000000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onSecondaryClick)) 536870912 else 268435456)
+            dirty = dirty or (if (composerImpl.changedInstance(onSecondaryClick)) 536870912 else 268435456)
         }
-        if (composerImpl.P(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             var dateText: String? = null
             if (defaultDate != 0) {
                 currentDate = null
             }
             val stringsLocal = AppLocals.strings
-            val addonCardStrings = (composerImpl.k(stringsLocal) as AppStrings).addons.addonCard
-            val commonStrings = (composerImpl.k(stringsLocal) as AppStrings).common
+            val addonCardStrings = (composerImpl.consume(stringsLocal) as AppStrings).addons.addonCard
+            val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
             if (currentDate != null) {
                 dateText = DateFormats.display.format(currentDate)
             }
@@ -1143,10 +1143,10 @@ object ScreenComposables {
             // The card-level click wraps onSecondaryClick and is rebuilt only when slot 9 reports
             // 4. onClick goes into the content lambda instead.
             val secondaryChanged = (dirty and 0x70000000) == 536870912
-            var onCardClick = composerImpl.M()
-            if (secondaryChanged || onCardClick == m.a) {
+            var onCardClick = composerImpl.rememberedValue()
+            if (secondaryChanged || onCardClick == m.Empty) {
                 onCardClick = q4_2(24, onSecondaryClick)
-                composerImpl.i0(onCardClick)
+                composerImpl.updateRememberedValue(onCardClick)
             }
             c1.f_2.b(
                 onCardClick as ex.a_2,
@@ -1162,9 +1162,9 @@ object ScreenComposables {
                 composerImpl, 102236160, 188
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = AddonCardRestart(title, allowance, unit, countryName, countryCount, price, onClick, currentDate,
                 onSecondaryClick, flags, defaults)
@@ -1178,12 +1178,12 @@ object ScreenComposables {
     fun AddonPurchaseRoute(eventBus: EventBus, viewModel: AddonPurchaseViewModel?, composer: n, flags: Int) {
         var currentViewModel = viewModel
         val composerImpl = composer as l0_2
-        composerImpl.Z(-282612574)
-        val dirty = (if (composerImpl.g(eventBus)) 4 else 2) or flags or 0x10
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-            composerImpl.U()
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+        composerImpl.startRestartGroup(-282612574)
+        val dirty = (if (composerImpl.changed(eventBus)) 4 else 2) or flags or 0x10
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val owner = v5.a_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1197,13 +1197,13 @@ object ScreenComposables {
                     as AddonPurchaseViewModel
             }
             val screenViewModel = currentViewModel
-            composerImpl.r()
+            composerImpl.endDefaults()
             val state = t_2.f(screenViewModel!!.state, composerImpl)
-            val viewModelChanged = composerImpl.i(screenViewModel)
-            var viewModelAction = composerImpl.M()
-            if (viewModelChanged || viewModelAction == m.a) {
+            val viewModelChanged = composerImpl.changedInstance(screenViewModel)
+            var viewModelAction = composerImpl.rememberedValue()
+            if (viewModelChanged || viewModelAction == m.Empty) {
                 viewModelAction = ViewModelAction(9, screenViewModel)
-                composerImpl.i0(viewModelAction)
+                composerImpl.updateRememberedValue(viewModelAction)
             }
             AppScaffold.render(
                 false,
@@ -1212,9 +1212,9 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = PairRestart(eventBus, currentViewModel, flags, 10)
         }
@@ -1227,12 +1227,12 @@ object ScreenComposables {
     @JvmStatic
     fun PurchaseCompleteScreen(result: PurchaseResult, onDone: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(551459919)
-        val dirty = (if (composerImpl.g(result)) 4 else 2) or flags or (if (composerImpl.i(onDone)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+        composerImpl.startRestartGroup(551459919)
+        val dirty = (if (composerImpl.changed(result)) 4 else 2) or flags or (if (composerImpl.changedInstance(onDone)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val stringsLocal = AppLocals.strings
-            val purchaseStrings = (composerImpl.k(stringsLocal) as AppStrings).addons.purchaseComplete
-            val commonStrings = (composerImpl.k(stringsLocal) as AppStrings).common
+            val purchaseStrings = (composerImpl.consume(stringsLocal) as AppStrings).addons.purchaseComplete
+            val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
             val message: g3.g_2?
             if (result is PurchaseCompleted) {
                 val template = purchaseStrings.message
@@ -1245,9 +1245,9 @@ object ScreenComposables {
             // Success.
             ResultScreens.Success("All done.", null, message, onDone, composerImpl, (dirty shl 6) and 0x1c00, 2)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = PairRestart(result, onDone, flags, 11)
         }
@@ -1260,13 +1260,13 @@ object ScreenComposables {
     @JvmStatic
     fun CallChargesRoute(eventBus: EventBus, viewModel: CallChargesViewModel?, country: Country, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-133750530)
-        val dirty = (if (composerImpl.g(eventBus)) 4 else 2) or flags or 0x10 or (if (composerImpl.g(country)) 256 else 128)
+        composerImpl.startRestartGroup(-133750530)
+        val dirty = (if (composerImpl.changed(eventBus)) 4 else 2) or flags or 0x10 or (if (composerImpl.changed(country)) 256 else 128)
         val currentViewModel: CallChargesViewModel?
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-            composerImpl.U()
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 currentViewModel = viewModel
             } else {
                 val owner = v5.a_2.a(composerImpl)
@@ -1280,13 +1280,13 @@ object ScreenComposables {
                 currentViewModel = sv.e_2.z(CallChargesViewModel::class, owner, factory, extras, composerImpl)
                     as CallChargesViewModel
             }
-            composerImpl.r()
-            val ctx = composerImpl.k(h0_2.b) as Context
-            val viewModelChanged = composerImpl.i(currentViewModel)
-            var viewModelAction = composerImpl.M()
-            if (viewModelChanged || viewModelAction == m.a) {
+            composerImpl.endDefaults()
+            val ctx = composerImpl.consume(h0_2.b) as Context
+            val viewModelChanged = composerImpl.changedInstance(currentViewModel)
+            var viewModelAction = composerImpl.rememberedValue()
+            if (viewModelChanged || viewModelAction == m.Empty) {
                 viewModelAction = ViewModelAction(13, currentViewModel)
-                composerImpl.i0(viewModelAction)
+                composerImpl.updateRememberedValue(viewModelAction)
             }
             AppScaffold.render(
                 false,
@@ -1299,10 +1299,10 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentViewModel = viewModel
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ItemRestart(flags, 7, eventBus, currentViewModel, country)
         }
@@ -1317,15 +1317,15 @@ object ScreenComposables {
         onSaved: ex.a_2, onDecline: ex.a_2, onErrorDismiss: ex.a_2, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(627385112)
-        val dirty = flags or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onScreenView)) 32 else 16) or
-            (if (composerImpl.i(onAlreadyEnabled)) 256 else 128) or (if (composerImpl.i(onEnable)) 2048 else 1024) or
-            (if (composerImpl.i(onSaved)) 16384 else 8192) or (if (composerImpl.i(onDecline)) 131072 else 65536) or
-            (if (composerImpl.i(onErrorDismiss)) 1048576 else 524288)
-        if (composerImpl.P(dirty and 1, (0x92493 and dirty) != 599186)) {
+        composerImpl.startRestartGroup(627385112)
+        val dirty = flags or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onScreenView)) 32 else 16) or
+            (if (composerImpl.changedInstance(onAlreadyEnabled)) 256 else 128) or (if (composerImpl.changedInstance(onEnable)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onSaved)) 16384 else 8192) or (if (composerImpl.changedInstance(onDecline)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onErrorDismiss)) 1048576 else 524288)
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val stringsLocal = AppLocals.strings
-            val internationalCallsStrings = (composerImpl.k(stringsLocal) as AppStrings).addons.internationalCalls
-            val commonStrings = (composerImpl.k(stringsLocal) as AppStrings).common
+            val internationalCallsStrings = (composerImpl.consume(stringsLocal) as AppStrings).addons.internationalCalls
+            val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
             val setting = state.setting
             val saveStatus = state.saveStatus
             // Any status other than Inactive calls onAlreadyEnabled during composition and returns
@@ -1333,7 +1333,7 @@ object ScreenComposables {
             // of 1.
             if (setting.status != FeatureStatus.Inactive) {
                 onAlreadyEnabled.invoke()
-                val earlyScope = composerImpl.s()
+                val earlyScope = composerImpl.endRestartGroup()
                 if (earlyScope != null) {
                     earlyScope.d = InternationalCallsRestart(state, onScreenView, onAlreadyEnabled, onEnable, onSaved,
                         onDecline, onErrorDismiss, flags, 0)
@@ -1342,24 +1342,24 @@ object ScreenComposables {
                 return
             }
             val screenViewChanged = (dirty and 0x70) == 32
-            var screenViewEffect = composerImpl.M()
+            var screenViewEffect = composerImpl.rememberedValue()
             // The screen-view block is rebuilt only when onScreenView (slot 1) reports 4, and it
             // is keyed on the constant "ScreenView".
-            if (screenViewChanged || screenViewEffect == m.a) {
+            if (screenViewChanged || screenViewEffect == m.Empty) {
                 screenViewEffect = ScreenViewEffect(onScreenView, null, 1)
-                composerImpl.i0(screenViewEffect)
+                composerImpl.updateRememberedValue(screenViewEffect)
             }
             f0_2.d(screenViewEffect as ex.n, composerImpl, "ScreenView")
             ConsentSections.ConsentPrompt("One last thing...", internationalCallsStrings.description,
                 "Enable international calls", onEnable, onDecline, composerImpl,
                 (dirty and 0x1c00) or ((dirty shr 3) and 0xe000))
             if (saveStatus == SaveStatus.SaveInProgress) {
-                composerImpl.X(-1266869172)
+                composerImpl.startReplaceGroup(-1266869172)
                 StateViews.SavingOverlay(composerImpl, 0)
             } else {
-                composerImpl.X(-1270734934)
+                composerImpl.startReplaceGroup(-1270734934)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // onSaved is called from composition on every pass that sees SaveSuccess, so it must
             // tolerate repeat calls until the status changes.
             if (saveStatus == SaveStatus.SaveSuccess) {
@@ -1368,9 +1368,9 @@ object ScreenComposables {
             Buttons.ErrorSnackbar(saveStatus == SaveStatus.SaveFailure, onErrorDismiss, composerImpl,
                 (dirty shr 15) and 0x70)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s() ?: return
+        val scope = composerImpl.endRestartGroup() ?: return
         scope.d = InternationalCallsRestart(state, onScreenView, onAlreadyEnabled, onEnable, onSaved, onDecline,
             onErrorDismiss, flags, 1)
     }
@@ -1382,12 +1382,12 @@ object ScreenComposables {
     fun InternationalCallsRoute(eventBus: EventBus, viewModel: InternationalCallsViewModel?, composer: n, flags: Int) {
         var currentViewModel = viewModel
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1654219403)
-        val dirty = (if (composerImpl.g(eventBus)) 4 else 2) or flags or 0x10
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-            composerImpl.U()
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+        composerImpl.startRestartGroup(-1654219403)
+        val dirty = (if (composerImpl.changed(eventBus)) 4 else 2) or flags or 0x10
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val owner = v5.a_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1400,13 +1400,13 @@ object ScreenComposables {
                 currentViewModel = sv.e_2.z(InternationalCallsViewModel::class, owner, factory, extras, composerImpl)
                     as InternationalCallsViewModel
             }
-            composerImpl.r()
+            composerImpl.endDefaults()
             val uiState = t_2.f(currentViewModel!!.state, composerImpl).value as InternationalCallsUiState
-            val viewModelChanged = composerImpl.i(currentViewModel)
-            var viewModelAction = composerImpl.M()
-            if (viewModelChanged || viewModelAction == m.a) {
+            val viewModelChanged = composerImpl.changedInstance(currentViewModel)
+            var viewModelAction = composerImpl.rememberedValue()
+            if (viewModelChanged || viewModelAction == m.Empty) {
                 viewModelAction = InternationalAction(4, currentViewModel)
-                composerImpl.i0(viewModelAction)
+                composerImpl.updateRememberedValue(viewModelAction)
             }
             AppScaffold.render(
                 false,
@@ -1419,9 +1419,9 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = RouteRestart(eventBus, currentViewModel, flags, 10)
         }
@@ -1438,30 +1438,30 @@ object ScreenComposables {
         onRenewalToggle: ex.a_2, onMultipleToggle: ex.a_2, onBillingToggle: ex.a_2, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-871909253)
-        val dirty = flags or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onBack)) 32 else 16) or
-            (if (composerImpl.i(onPurposeToggle)) 256 else 128) or (if (composerImpl.i(onDurationToggle)) 2048 else 1024) or
-            (if (composerImpl.i(onRenewalToggle)) 16384 else 8192) or
-            (if (composerImpl.i(onMultipleToggle)) 131072 else 65536) or
-            (if (composerImpl.i(onBillingToggle)) 1048576 else 524288)
-        if (composerImpl.P(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val addonStrings = (composerImpl.k(AppLocals.strings) as AppStrings).addons
+        composerImpl.startRestartGroup(-871909253)
+        val dirty = flags or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
+            (if (composerImpl.changedInstance(onPurposeToggle)) 256 else 128) or (if (composerImpl.changedInstance(onDurationToggle)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onRenewalToggle)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onMultipleToggle)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onBillingToggle)) 1048576 else 524288)
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            val addonStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).addons
             if (state is NordaFenFaqContent) {
-                composerImpl.X(-386154590)
+                composerImpl.startReplaceGroup(-386154590)
                 val modifier = w1.n.e
                 val columnModifier = o_2.r(g2_2.b(g0.d_2.E(modifier), 1.0f), o_2.o(composerImpl))
                 val verticalArrangement = g0.j_2.c
                 val startAlignment = w1.b_2.H
                 val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.m()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = w1.a_2.c(composerImpl, columnModifier)
                 val nodeFactory = v2.g_2.b
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = v2.g_2.f
                 t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
@@ -1477,14 +1477,14 @@ object ScreenComposables {
                     (dirty shl 9) and 0xe000, 13)
                 val contentModifier = g0.d_2.A(modifier, 16f, 0.0f, 2)
                 val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-                val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                val innerLocalMap = composerImpl.m()
+                val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
-                composerImpl.b0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
                 t_2.v(setLocalMap, composerImpl, innerLocalMap)
@@ -1513,17 +1513,17 @@ object ScreenComposables {
                 g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
                 // The two q(true) calls close the inner and outer columns, and q(false) closes the
                 // X group.
-                composerImpl.q(true)
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.X(-386098241)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-386098241)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The three middle toggles are cast to qw.e_2 here, so a lambda of another type throws
             // ClassCastException when the restart is set.
@@ -1539,12 +1539,12 @@ object ScreenComposables {
     fun NordaFenFaqRoute(viewModel: NordaFenFaqViewModel?, eventBus: EventBus, composer: n, flags: Int) {
         var currentViewModel = viewModel
         val composerImpl = composer as l0_2
-        composerImpl.Z(67638232)
-        val dirty = flags or 2 or (if (composerImpl.g(eventBus)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-            composerImpl.U()
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+        composerImpl.startRestartGroup(67638232)
+        val dirty = flags or 2 or (if (composerImpl.changed(eventBus)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val owner = v5.a_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1558,13 +1558,13 @@ object ScreenComposables {
                     as NordaFenFaqViewModel
             }
             val screenViewModel = currentViewModel
-            composerImpl.r()
+            composerImpl.endDefaults()
             val state = t_2.f(screenViewModel!!.state, composerImpl)
-            val viewModelChanged = composerImpl.i(screenViewModel)
-            var viewModelAction = composerImpl.M()
-            if (viewModelChanged || viewModelAction == m.a) {
+            val viewModelChanged = composerImpl.changedInstance(screenViewModel)
+            var viewModelAction = composerImpl.rememberedValue()
+            if (viewModelChanged || viewModelAction == m.Empty) {
                 viewModelAction = ViewModelAction(29, screenViewModel)
-                composerImpl.i0(viewModelAction)
+                composerImpl.updateRememberedValue(viewModelAction)
             }
             AppScaffold.render(
                 false,
@@ -1573,9 +1573,9 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = RouteRestart(currentViewModel, eventBus, flags, 5)
         }
@@ -1587,24 +1587,24 @@ object ScreenComposables {
     @JvmStatic
     fun TerminationSubmittedScreen(onDone: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1331322118)
-        val dirty = (if (composerImpl.i(onDone)) 4 else 2) or flags
-        if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
+        composerImpl.startRestartGroup(1331322118)
+        val dirty = (if (composerImpl.changedInstance(onDone)) 4 else 2) or flags
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val stringsLocal = AppLocals.strings
-            val terminationStrings = (composerImpl.k(stringsLocal) as AppStrings).termination
+            val terminationStrings = (composerImpl.consume(stringsLocal) as AppStrings).termination
             val columnModifier = o_2.r(g0.d_2.E(g2_2.c), o_2.o(composerImpl))
             val verticalArrangement = g0.j_2.c
             val startAlignment = w1.b_2.H
             val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
+            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = w1.a_2.c(composerImpl, columnModifier)
             val nodeFactory = v2.g_2.b
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = v2.g_2.f
             t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
@@ -1623,14 +1623,14 @@ object ScreenComposables {
             val padding = 16f
             val contentModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
             val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val innerLocalMap = composerImpl.m()
+            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
             t_2.v(setLocalMap, composerImpl, innerLocalMap)
@@ -1638,29 +1638,29 @@ object ScreenComposables {
             t_2.v(setModifier, composerImpl, innerMaterialized)
             val typographyLocal = f7_2.a
             t6_2.b("Your termination request has been submitted.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                (composerImpl.k(typographyLocal) as e7_2).k, composerImpl, 0, 0, 131070)
+                (composerImpl.consume(typographyLocal) as e7_2).k, composerImpl, 0, 0, 131070)
             val headingStyle = (n5.n.h(modifier, padding, composerImpl, typographyLocal) as e7_2).k
             t6_2.b("What do I need to do with my SIM?", null, 0L, 0L, k3.s_2.C, 0L, null, 0L, 0, false, 0, 0,
                 headingStyle, composerImpl, 1572864, 0, 131006)
             t6_2.b("If you\u2019re using a SIM card, you can cut it up and throw it away. Using an eSIM? Simply delete your eSIM from your Settings.",
                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 (n5.n.h(modifier, padding, composerImpl, typographyLocal) as e7_2).k, composerImpl, 0, 0, 131070)
-            composerImpl.q(true)
+            composerImpl.endNode()
             g0.d_2.g(composerImpl, g2_2.d(modifier, 32f))
             if (!(1.0f > 0.0)) {
                 h0.a_2.a("invalid weight; must be greater than zero")
             }
             g0.d_2.g(composerImpl, h1_2(1.0f, true))
             val buttonModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
-            val commonStrings = (composerImpl.k(stringsLocal) as AppStrings).common
+            val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
             // onDone moves from slot 0 to slot 4 through shl 12.
             Buttons.PrimaryButton(buttonModifier, null, null, false, onDone, false, null, "Done", 0L, composerImpl,
                 ((dirty shl 12) and 0xe000) or 6, 366)
             i0.z_2.r(modifier, 45f, composerImpl, true)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = BannerLambda(flags, 15, onDone)
         }
@@ -1674,12 +1674,12 @@ object ScreenComposables {
     fun TerminationRoute(viewModel: TerminationViewModel?, eventBus: EventBus, composer: n, flags: Int) {
         var currentViewModel = viewModel
         val composerImpl = composer as l0_2
-        composerImpl.Z(1577803728)
-        val dirty = flags or 2 or (if (composerImpl.g(eventBus)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-            composerImpl.U()
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+        composerImpl.startRestartGroup(1577803728)
+        val dirty = flags or 2 or (if (composerImpl.changed(eventBus)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val owner = v5.a_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1693,12 +1693,12 @@ object ScreenComposables {
                     as TerminationViewModel
             }
             val screenViewModel = currentViewModel
-            composerImpl.r()
-            val viewModelChanged = composerImpl.i(screenViewModel)
-            var viewModelAction = composerImpl.M()
-            if (viewModelChanged || viewModelAction == m.a) {
+            composerImpl.endDefaults()
+            val viewModelChanged = composerImpl.changedInstance(screenViewModel)
+            var viewModelAction = composerImpl.rememberedValue()
+            if (viewModelChanged || viewModelAction == m.Empty) {
                 viewModelAction = TerminationAction(screenViewModel, 0)
-                composerImpl.i0(viewModelAction)
+                composerImpl.updateRememberedValue(viewModelAction)
             }
             AppScaffold.render(
                 false,
@@ -1707,9 +1707,9 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = RouteRestart(currentViewModel, eventBus, flags, 13)
         }
@@ -1721,22 +1721,22 @@ object ScreenComposables {
     @JvmStatic
     fun SectionHeader(title: String, onSeeAllClick: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-582518214)
-        val dirty = flags or (if (composerImpl.g(title)) 4 else 2) or (if (composerImpl.i(onSeeAllClick)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-            val addonStrings = (composerImpl.k(AppLocals.strings) as AppStrings).addons
+        composerImpl.startRestartGroup(-582518214)
+        val dirty = flags or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changedInstance(onSeeAllClick)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val addonStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).addons
             val rowAlignment = w1.b_2.F
             val rowPolicy = a2_2.a(g0.j_2.a, rowAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
+            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = w1.n.e
             val materialized = w1.a_2.c(composerImpl, modifier)
             val nodeFactory = v2.g_2.b
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = v2.g_2.f
             t_2.v(setMeasurePolicy, composerImpl, rowPolicy)
@@ -1749,14 +1749,14 @@ object ScreenComposables {
             val setModifier = v2.g_2.d
             t_2.v(setModifier, composerImpl, materialized)
             val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-            val boxKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val boxLocalMap = composerImpl.m()
+            val boxKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = w1.a_2.c(composerImpl, modifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
             t_2.v(setLocalMap, composerImpl, boxLocalMap)
@@ -1764,28 +1764,28 @@ object ScreenComposables {
             t_2.v(setModifier, composerImpl, boxMaterialized)
             f3_2.a(t1_2.B(R.drawable.ic_call_abroad, composerImpl, 6), null,
                 g2_2.k(g0.d_2.C(modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 30f), AppColors.iconTint, composerImpl, 3512, 0)
-            composerImpl.q(true)
+            composerImpl.endNode()
             if (!(1.0f > 0.0)) {
                 h0.a_2.a("invalid weight; must be greater than zero")
             }
             val weight = h1_2(1.0f, true)
             val typographyLocal = f7_2.a
-            val titleStyle = (composerImpl.k(typographyLocal) as e7_2).e
+            val titleStyle = (composerImpl.consume(typographyLocal) as e7_2).e
             // title keeps slot 0, and 0x180 fills slot 2 in the text call's flags.
             t6_2.b(title, weight, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl,
                 (dirty and 0xe) or 0x180, 0, 131064)
             val verticalPadding = 12f
             val seeAllModifier = o_2.i(g0.d_2.C(modifier, 16f, verticalPadding, 0.0f, verticalPadding, 4), false, null,
                 null, onSeeAllClick, 15)
-            val linkStyle = (composerImpl.k(typographyLocal) as e7_2).k
+            val linkStyle = (composerImpl.consume(typographyLocal) as e7_2).k
             val fontWeight = k3.s_2.C
             t6_2.b("See all", seeAllModifier, AppColors.link, 0L, fontWeight, 0L, r3.k_2(6), 0L, 0, false, 0, 0,
                 linkStyle, composerImpl, 1573248, 0, 129976)
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TitleRestart(title, onSeeAllClick, flags, 3)
         }
@@ -1802,22 +1802,22 @@ object ScreenComposables {
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1407448594)
-        var dirty = flags or (if (composerImpl.g(content)) 4 else 2) or (if (composerImpl.i(onSmsChange)) 32 else 16) or
-            (if (composerImpl.i(onEmailChange)) 256 else 128) or (if (composerImpl.i(onPhoneChange)) 2048 else 1024) or
-            (if (composerImpl.i(onDirectMailChange)) 16384 else 8192)
+        composerImpl.startRestartGroup(1407448594)
+        var dirty = flags or (if (composerImpl.changed(content)) 4 else 2) or (if (composerImpl.changedInstance(onSmsChange)) 32 else 16) or
+            (if (composerImpl.changedInstance(onEmailChange)) 256 else 128) or (if (composerImpl.changedInstance(onPhoneChange)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onDirectMailChange)) 16384 else 8192)
         if ((flags and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onSave)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onSave)) 131072 else 65536)
         }
         if ((flags and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onPrivacyClick)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(onPrivacyClick)) 1048576 else 524288)
         }
         if ((flags and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.i(onAccessibilityClick)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changedInstance(onAccessibilityClick)) 8388608 else 4194304)
         }
-        if (composerImpl.P(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             val stringsLocal = AppLocals.strings
-            val marketingStrings = (composerImpl.k(stringsLocal) as AppStrings).account.marketing
+            val marketingStrings = (composerImpl.consume(stringsLocal) as AppStrings).account.marketing
             val consents = content.consents
             val onboarding = content.onboarding
             // Each switch gets its callback moved to slot 2: SMS through shl 3, email unshifted,
@@ -1830,7 +1830,7 @@ object ScreenComposables {
             // Phone and direct mail are offered only outside onboarding, and a null consent shows
             // as off.
             if (!onboarding) {
-                composerImpl.X(1831080052)
+                composerImpl.startReplaceGroup(1831080052)
                 g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
                 val phone = consents.phone
                 StateViews.ConsentSwitch("Phone", phone ?: false, onPhoneChange, composerImpl, (dirty shr 3) and 0x380)
@@ -1839,38 +1839,38 @@ object ScreenComposables {
                 StateViews.ConsentSwitch("Direct mail", directMail ?: false, onDirectMailChange, composerImpl,
                     (dirty shr 6) and 0x380)
             } else {
-                composerImpl.X(1823181872)
+                composerImpl.startReplaceGroup(1823181872)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val sectionSpacing = 32f
             g0.d_2.g(composerImpl, g2_2.d(modifier, sectionSpacing))
             val privacyPolicy = marketingStrings.privacyPolicy
             // Each link callback is rebuilt only when its own slot (6 or 7) reports 4.
             val privacyChanged = (dirty and 0x380000) == 1048576
-            var privacyLink = composerImpl.M()
-            if (privacyChanged || privacyLink == m.a) {
+            var privacyLink = composerImpl.rememberedValue()
+            if (privacyChanged || privacyLink == m.Empty) {
                 privacyLink = LinkClick(6, onPrivacyClick)
-                composerImpl.i0(privacyLink)
+                composerImpl.updateRememberedValue(privacyLink)
             }
             val privacyText = privacyPolicy.invoke(privacyLink as ex.k_2) as g3.g_2
             val typographyLocal = f7_2.a
-            val bodyStyle = (composerImpl.k(typographyLocal) as e7_2).k
+            val bodyStyle = (composerImpl.consume(typographyLocal) as e7_2).k
             val textColor = AppColors.text
             t6_2.c(privacyText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle,
                 composerImpl, 384, 262138)
             g0.d_2.g(composerImpl, g2_2.d(modifier, sectionSpacing))
             t6_2.b("Access for everyone", null, textColor, 0L, k3.s_2.C, 0L, null, 0L, 0, false, 0, 0,
-                (composerImpl.k(typographyLocal) as e7_2).k, composerImpl, 1573248, 0, 131002)
+                (composerImpl.consume(typographyLocal) as e7_2).k, composerImpl, 1573248, 0, 131002)
             g0.d_2.g(composerImpl, g2_2.d(modifier, 8f))
             val accessibility = marketingStrings.accessibility
             val accessibilityChanged = (dirty and 0x1c00000) == 8388608
-            var accessibilityLink = composerImpl.M()
-            if (accessibilityChanged || accessibilityLink == m.a) {
+            var accessibilityLink = composerImpl.rememberedValue()
+            if (accessibilityChanged || accessibilityLink == m.Empty) {
                 accessibilityLink = LinkClick(7, onAccessibilityClick)
-                composerImpl.i0(accessibilityLink)
+                composerImpl.updateRememberedValue(accessibilityLink)
             }
             t6_2.c(accessibility.invoke(accessibilityLink as ex.k_2) as g3.g_2, null, textColor, 0L, null, 0L, null,
-                0L, 0, false, 0, 0, null, null, (composerImpl.k(typographyLocal) as e7_2).k, composerImpl, 384, 262138)
+                0L, 0, false, 0, 0, null, null, (composerImpl.consume(typographyLocal) as e7_2).k, composerImpl, 384, 262138)
             g0.d_2.g(composerImpl, g2_2.d(modifier, sectionSpacing))
             val buttonModifier = g2_2.c(modifier, 1.0f)
             // During onboarding the button is always enabled and reads "Confirm". Otherwise it
@@ -1879,13 +1879,13 @@ object ScreenComposables {
             val saving = content.status == SaveStatus.SaveInProgress
             val buttonLabel: String
             if (onboarding) {
-                composerImpl.X(-356531079)
-                val commonStrings = (composerImpl.k(stringsLocal) as AppStrings).common
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-356531079)
+                val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
+                composerImpl.endReplaceGroup()
                 buttonLabel = "Confirm"
             } else {
-                composerImpl.X(-356529770)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-356529770)
+                composerImpl.endReplaceGroup()
                 buttonLabel = "Save"
             }
             // onSave moves from slot 5 to slot 4 through shr 3.
@@ -1893,9 +1893,9 @@ object ScreenComposables {
                 composerImpl, (0xe000 and (dirty shr 3)) or 6, 326)
             g0.d_2.g(composerImpl, g2_2.d(modifier, 24f))
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ConsentRestart(content, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onSave,
                 onPrivacyClick, onAccessibilityClick, flags)
@@ -1908,20 +1908,20 @@ object ScreenComposables {
     @JvmStatic
     fun FirstBillCard(modifier: p_2, item: FirstBillStrings, onClick: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1472192991)
-        val dirty = flags or 6 or (if (composerImpl.g(item)) 32 else 16) or (if (composerImpl.i(onClick)) 256 else 128)
+        composerImpl.startRestartGroup(1472192991)
+        val dirty = flags or 6 or (if (composerImpl.changed(item)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         val currentModifier: p_2
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // onClick moves from slot 2 to InfoCard's slot 4 through shl 6, and 6 fills InfoCard's
             // modifier slot.
             InfoCard("Your first bill explained.", "Everything you need to know about your first bill.", "Find out more",
                 onClick, composerImpl, 6 or ((dirty shl 6) and 0xe000))
             currentModifier = w1.n.e
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = BillingRestart(currentModifier, item, onClick, flags, 29)
         }
@@ -1930,15 +1930,15 @@ object ScreenComposables {
     @JvmStatic
     fun CountryFlag(flags: Int, onLoaded: ex.a_2?, composer: n, countryName: String, modifier: p_2) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1215149706)
-        val dirty = flags or (if (composerImpl.g(countryName)) 4 else 2) or 0x180
+        composerImpl.startRestartGroup(1215149706)
+        val dirty = flags or (if (composerImpl.changed(countryName)) 4 else 2) or 0x180
         val listener: ex.a_2?
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The load listener is created once and kept for this call site.
-            var remembered = composerImpl.M()
-            if (remembered == m.a) {
+            var remembered = composerImpl.rememberedValue()
+            if (remembered == m.Empty) {
                 remembered = NoOpAction(3)
-                composerImpl.i0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             listener = remembered as ex.a_2
             // The image path comes from the name: lowercased with Locale.ROOT, spaces turned into
@@ -1946,7 +1946,7 @@ object ScreenComposables {
             // "trinidad-and-tobago".
             val slug = countryName.lowercase(Locale.ROOT)
             val url = "https://cdn.media.qualaren.net/i/corvo/" + slug.replace(" ", "-").replace("&", "and")
-            val builder = w7.g_2(composerImpl.k(h0_2.b) as Context)
+            val builder = w7.g_2(composerImpl.consume(h0_2.b) as Context)
             val loadAction = ImageLoadAction(1, listener)
             builder.c = LazyValue(25, loadAction)
             val interceptors = ArrayList<Any?>()
@@ -1962,10 +1962,10 @@ object ScreenComposables {
             builder.c()
             x7.l_2.b(url, "", builder.a(), modifier, null, null, t2.h_2.d, null, composerImpl, 12586032, 0, 8048)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             listener = onLoaded
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = BillingRestart(countryName, modifier, listener, flags, 22)
         }
@@ -1983,28 +1983,28 @@ object ScreenComposables {
         onSaved: ex.a_2, onPrivacyClick: ex.a_2, onAccessibilityClick: ex.a_2, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1251999229)
-        val dirty = flags or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onSmsChange)) 32 else 16) or
-            (if (composerImpl.i(onEmailChange)) 256 else 128) or (if (composerImpl.i(onPhoneChange)) 2048 else 1024) or
-            (if (composerImpl.i(onDirectMailChange)) 16384 else 8192) or (if (composerImpl.i(onBack)) 131072 else 65536) or
-            (if (composerImpl.i(onSave)) 1048576 else 524288) or (if (composerImpl.i(onErrorDismiss)) 8388608 else 4194304) or
-            (if (composerImpl.i(onRetry)) 67108864 else 33554432) or (if (composerImpl.i(onSaved)) 536870912 else 268435456)
-        val dirty2 = (if (composerImpl.i(onPrivacyClick)) 4 else 2) or (if (composerImpl.i(onAccessibilityClick)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18)) {
-            val marketingStrings = (composerImpl.k(AppLocals.strings) as AppStrings).account.marketing
-            var rememberedDialog = composerImpl.M()
-            if (rememberedDialog == m.a) {
+        composerImpl.startRestartGroup(-1251999229)
+        val dirty = flags or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onSmsChange)) 32 else 16) or
+            (if (composerImpl.changedInstance(onEmailChange)) 256 else 128) or (if (composerImpl.changedInstance(onPhoneChange)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onDirectMailChange)) 16384 else 8192) or (if (composerImpl.changedInstance(onBack)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onSave)) 1048576 else 524288) or (if (composerImpl.changedInstance(onErrorDismiss)) 8388608 else 4194304) or
+            (if (composerImpl.changedInstance(onRetry)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onSaved)) 536870912 else 268435456)
+        val dirty2 = (if (composerImpl.changedInstance(onPrivacyClick)) 4 else 2) or (if (composerImpl.changedInstance(onAccessibilityClick)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18, dirty and 1)) {
+            val marketingStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).account.marketing
+            var rememberedDialog = composerImpl.rememberedValue()
+            if (rememberedDialog == m.Empty) {
                 // Dialog visibility starts false and is created once per call site.
                 rememberedDialog = t_2.o(java.lang.Boolean.FALSE)
-                composerImpl.i0(rememberedDialog)
+                composerImpl.updateRememberedValue(rememberedDialog)
             }
             val dialogState = rememberedDialog as e1_2
             ScreenParts.StatusBar(state.isOnboarding(), composerImpl, 0)
             val hasChanges = state.hasChanges()
-            var onBackPressed = composerImpl.M()
-            if (onBackPressed == m.a) {
+            var onBackPressed = composerImpl.rememberedValue()
+            if (onBackPressed == m.Empty) {
                 onBackPressed = DialogStateAction(dialogState, 18)
-                composerImpl.i0(onBackPressed)
+                composerImpl.updateRememberedValue(onBackPressed)
             }
             n00.b_2.c(hasChanges, onBackPressed as ex.a_2, composerImpl, 48, 0)
             val saveStatus = state.saveStatus()
@@ -2012,25 +2012,25 @@ object ScreenComposables {
             // The save effect is rebuilt when state (slot 0) or onSaved (slot 9) reports 4, and it
             // is keyed on the current save status.
             val savedInvalid = ((dirty and 0x70000000) == 536870912) or (stateBits == 4)
-            var saveEffect = composerImpl.M()
-            if (savedInvalid || saveEffect == m.a) {
+            var saveEffect = composerImpl.rememberedValue()
+            if (savedInvalid || saveEffect == m.Empty) {
                 saveEffect = SaveEffect(state, onSaved, null, 7)
-                composerImpl.i0(saveEffect)
+                composerImpl.updateRememberedValue(saveEffect)
             }
             f0_2.d(saveEffect as ex.n, composerImpl, saveStatus)
             val columnModifier = o_2.r(g0.d_2.E(g2_2.c), o_2.o(composerImpl))
             val verticalArrangement = g0.j_2.c
             val startAlignment = w1.b_2.H
             val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
+            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = w1.a_2.c(composerImpl, columnModifier)
             val nodeFactory = v2.g_2.b
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = v2.g_2.f
             t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
@@ -2043,94 +2043,94 @@ object ScreenComposables {
             val setModifier = v2.g_2.d
             t_2.v(setModifier, composerImpl, materialized)
             if (!state.isOnboarding()) {
-                composerImpl.X(-278636103)
+                composerImpl.startReplaceGroup(-278636103)
                 // The back action is rebuilt when state or onBack (slot 5) reports 4. Onboarding
                 // gets no back action.
                 val backInvalid = (stateBits == 4) or ((dirty and 0x70000) == 131072)
-                var backAction = composerImpl.M()
-                if (backInvalid || backAction == m.a) {
+                var backAction = composerImpl.rememberedValue()
+                if (backInvalid || backAction == m.Empty) {
                     backAction = BackAction(state, onBack, dialogState, 17)
-                    composerImpl.i0(backAction)
+                    composerImpl.updateRememberedValue(backAction)
                 }
                 ScreenParts.Header(null, "Update communication preferences.", null, null, backAction as ex.a_2,
                     composerImpl, 0, 13)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.X(-278323344)
+                composerImpl.startReplaceGroup(-278323344)
                 ScreenParts.Header(null, "Your privacy is important to us.", null, null, null, composerImpl, 0, 29)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val modifier = w1.n.e
             val contentModifier = g0.d_2.A(modifier, 16f, 0.0f, 2)
             val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val innerLocalMap = composerImpl.m()
+            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
             t_2.v(setLocalMap, composerImpl, innerLocalMap)
             f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
             t_2.v(setModifier, composerImpl, innerMaterialized)
             val intro = marketingStrings.intro
-            val bodyStyle = (composerImpl.k(f7_2.a) as e7_2).k
+            val bodyStyle = (composerImpl.consume(f7_2.a) as e7_2).k
             t6_2.c(intro, null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle,
                 composerImpl, 384, 262138)
             g0.d_2.g(composerImpl, g2_2.d(modifier, 24f))
             if (state is MarketingPreferencesLoaded) {
-                composerImpl.X(2058568502)
+                composerImpl.startReplaceGroup(2058568502)
                 // 0xfffe forwards slots 0–4 without bit 0, and onSave moves from slot 6 to slot 5.
                 // dirty2 shl 18 puts onPrivacyClick in slot 6 and onAccessibilityClick in slot 7.
                 val shifted = dirty2 shl 18
                 ConsentOptions(state, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onSave,
                     onPrivacyClick, onAccessibilityClick, composerImpl,
                     (dirty and 0xfffe) or ((dirty shr 3) and 0x70000) or (0x380000 and shifted) or (shifted and 0x1c00000))
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is MarketingPreferencesLoading) {
-                composerImpl.X(2058580231)
+                composerImpl.startReplaceGroup(2058580231)
                 StateViews.Loading(0, 3, 0L, composerImpl, null)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is MarketingPreferencesError) {
-                composerImpl.X(2058582516)
+                composerImpl.startReplaceGroup(2058582516)
                 StateViews.Error(null, onRetry, composerImpl, (dirty shr 18) and 0x380, 3)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.X(-608397037)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-608397037)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             // The dialog shows only while dialogState is true. Its discard action is rebuilt when
             // onBack changes; the dismiss action is built once.
             if (dialogState.value as Boolean) {
-                composerImpl.X(-810578031)
+                composerImpl.startReplaceGroup(-810578031)
                 val backChanged = (dirty and 0x70000) == 131072
-                var discardAction = composerImpl.M()
-                if (backChanged || discardAction == m.a) {
+                var discardAction = composerImpl.rememberedValue()
+                if (backChanged || discardAction == m.Empty) {
                     discardAction = DiscardAction(onBack, dialogState, 7)
-                    composerImpl.i0(discardAction)
+                    composerImpl.updateRememberedValue(discardAction)
                 }
-                var dismissAction = composerImpl.M()
-                if (dismissAction == m.a) {
+                var dismissAction = composerImpl.rememberedValue()
+                if (dismissAction == m.Empty) {
                     dismissAction = DialogStateAction(dialogState, 17)
-                    composerImpl.i0(dismissAction)
+                    composerImpl.updateRememberedValue(dismissAction)
                 }
                 ScreenParts.ConfirmDialog(discardAction as ex.a_2, dismissAction as ex.a_2, composerImpl, 48)
             } else {
-                composerImpl.X(-817400449)
+                composerImpl.startReplaceGroup(-817400449)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // onErrorDismiss moves from slot 7 to slot 1.
             Buttons.ErrorSnackbar(state.saveStatus() == SaveStatus.SaveFailure, onErrorDismiss, composerImpl,
                 (dirty shr 18) and 0x70)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = PreferencesRestart(state, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onBack,
                 onSave, onErrorDismiss, onRetry, onSaved, onPrivacyClick, onAccessibilityClick, flags)
@@ -2147,16 +2147,16 @@ object ScreenComposables {
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(311124490)
-        val dirty = flags or 2 or (if (composerImpl.g(eventBus)) 32 else 16) or
-            (if (composerImpl.g(marketingPreferencesArgs)) 256 else 128)
+        composerImpl.startRestartGroup(311124490)
+        val dirty = flags or 2 or (if (composerImpl.changed(eventBus)) 32 else 16) or
+            (if (composerImpl.changed(marketingPreferencesArgs)) 256 else 128)
         val restartViewModel: MarketingPreferencesViewModel?
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-            composerImpl.U()
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            composerImpl.startDefaults()
             val masked: Int
             val currentViewModel: MarketingPreferencesViewModel?
-            if ((flags and 1) != 0 && !composerImpl.z()) {
-                composerImpl.S()
+            if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 // Slot 0's bits are cleared on both paths; only slot 2 is read afterwards.
                 masked = dirty and 0xe.inv()
                 currentViewModel = viewModel
@@ -2173,16 +2173,16 @@ object ScreenComposables {
                     as MarketingPreferencesViewModel
                 masked = dirty and 0xe.inv()
             }
-            composerImpl.r()
+            composerImpl.endDefaults()
             val state = t_2.f(currentViewModel!!.state, composerImpl)
-            val ctx = composerImpl.k(h0_2.b) as Context
+            val ctx = composerImpl.consume(h0_2.b) as Context
             val argsChanged = (masked and 0x380) == 256
             // The preferences action is rebuilt when the view model or the args (slot 2) change.
-            val invalid = composerImpl.i(currentViewModel) or argsChanged
-            var preferencesAction = composerImpl.M()
-            if (invalid || preferencesAction == m.a) {
+            val invalid = composerImpl.changedInstance(currentViewModel) or argsChanged
+            var preferencesAction = composerImpl.rememberedValue()
+            if (invalid || preferencesAction == m.Empty) {
                 preferencesAction = PreferencesAction(7, marketingPreferencesArgs, currentViewModel)
-                composerImpl.i0(preferencesAction)
+                composerImpl.updateRememberedValue(preferencesAction)
             }
             restartViewModel = currentViewModel
             AppScaffold.render(
@@ -2196,10 +2196,10 @@ object ScreenComposables {
                 48
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             restartViewModel = viewModel
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = PreferencesRouteRestart(flags, 28, restartViewModel, eventBus, marketingPreferencesArgs)
         }
@@ -2208,20 +2208,20 @@ object ScreenComposables {
     @JvmStatic
     fun PaymentsCard(modifier: p_2, item: PaymentsStrings, onClick: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1613755484)
-        val dirty = flags or 6 or (if (composerImpl.g(item)) 32 else 16) or (if (composerImpl.i(onClick)) 256 else 128)
+        composerImpl.startRestartGroup(-1613755484)
+        val dirty = flags or 6 or (if (composerImpl.changed(item)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         val currentModifier: p_2
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // 0x36 fills IconCard's modifier slot 0 and iconRes slot 1, so the constant icon is
             // not compared. onClick moves from slot 2 to slot 4.
             IconCard(R.drawable.ic_union_currency, 0x36 or ((dirty shl 6) and 0xe000), onClick, composerImpl,
                 "Payments.", "Manage your Direct Debit, make a payment or view your payment history.")
             currentModifier = w1.n.e
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ItemRestart(flags, 0, currentModifier, item, onClick)
         }
@@ -2230,18 +2230,18 @@ object ScreenComposables {
     @JvmStatic
     fun PreviousBillsCard(modifier: p_2, item: PreviousBillsStrings, onClick: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-1441384793)
-        val dirty = flags or 6 or (if (composerImpl.g(item)) 32 else 16) or (if (composerImpl.i(onClick)) 256 else 128)
+        composerImpl.startRestartGroup(-1441384793)
+        val dirty = flags or 6 or (if (composerImpl.changed(item)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         val currentModifier: p_2
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             InfoCard("Previous bills.", "View your bills from the last 12 months.", "View previous bills", onClick,
                 composerImpl, 6 or ((dirty shl 6) and 0xe000))
             currentModifier = w1.n.e
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ItemRestart(flags, 1, currentModifier, item, onClick)
         }
@@ -2250,26 +2250,26 @@ object ScreenComposables {
     @JvmStatic
     fun UpgradeCard(modifier: p_2, item: UpgradeStrings, onClick: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1309548865)
+        composerImpl.startRestartGroup(1309548865)
         var dirty = flags or 6
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(item)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(item)) 32 else 16)
         }
         if ((flags and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         }
         val currentModifier: p_2
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The modifier's slot 0 is forwarded, 0x30 fills iconRes' slot 1, and onClick moves
             // from slot 2 to slot 4.
             IconCard(R.drawable.ic_upgrade, (dirty and 0xe) or 0x30 or ((dirty shl 6) and 0xe000), onClick,
                 composerImpl, "Recently upgraded?", "Find out how your upgrade affects your next bill.")
             currentModifier = w1.n.e
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = UpgradeRestart(flags, 18, currentModifier, item, onClick)
         }
@@ -2278,25 +2278,25 @@ object ScreenComposables {
     @JvmStatic
     fun ConfirmationSheet(message: String, onConfirm: ex.a_2, onCancel: ex.a_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(-2083266891)
-        val dirty = (if (composerImpl.g(message)) 4 else 2) or flags or (if (composerImpl.i(onConfirm)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-            val confirmationStrings = (composerImpl.k(AppLocals.strings) as AppStrings).dialogs.confirmation
+        composerImpl.startRestartGroup(-2083266891)
+        val dirty = (if (composerImpl.changed(message)) 4 else 2) or flags or (if (composerImpl.changedInstance(onConfirm)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val confirmationStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).dialogs.confirmation
             val horizontalPadding = 16f
             val verticalPadding = 24f
             val contentPadding = g0.v1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-            var onDismiss = composerImpl.M()
-            if (onDismiss == m.a) {
+            var onDismiss = composerImpl.rememberedValue()
+            if (onDismiss == m.Empty) {
                 onDismiss = NoOpAction(3)
-                composerImpl.i0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
             StateViews.BottomSheet(contentPadding, onDismiss as ex.a_2, null,
                 q1.h_2.d(1198936904, ContentLambda(confirmationStrings, message, onConfirm, onCancel, 16), composerImpl),
                 composerImpl, 3126, 4)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ItemRestart(message, onConfirm, onCancel, flags, 18)
         }
@@ -2305,21 +2305,21 @@ object ScreenComposables {
     @JvmStatic
     fun IconTitle(iconRes: Int, title: g3.g_2, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
-        composerImpl.Z(1680333703)
-        val dirty = flags or (if (composerImpl.g(title)) 32 else 16)
-        if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+        composerImpl.startRestartGroup(1680333703)
+        val dirty = flags or (if (composerImpl.changed(title)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val rowAlignment = w1.b_2.F
             val rowPolicy = a2_2.a(g0.j_2.a, rowAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
+            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = w1.n.e
             val materialized = w1.a_2.c(composerImpl, modifier)
             val nodeFactory = v2.g_2.b
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = v2.g_2.f
             t_2.v(setMeasurePolicy, composerImpl, rowPolicy)
@@ -2332,14 +2332,14 @@ object ScreenComposables {
             val setModifier = v2.g_2.d
             t_2.v(setModifier, composerImpl, materialized)
             val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-            val boxKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val boxLocalMap = composerImpl.m()
+            val boxKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = w1.a_2.c(composerImpl, modifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
             t_2.v(setLocalMap, composerImpl, boxLocalMap)
@@ -2347,17 +2347,17 @@ object ScreenComposables {
             t_2.v(setModifier, composerImpl, boxMaterialized)
             f3_2.a(t1_2.B(iconRes, composerImpl, 6), null, g2_2.k(g0.d_2.C(modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 30f),
                 AppColors.iconTint, composerImpl, 3512, 0)
-            composerImpl.q(true)
-            val titleStyle = (composerImpl.k(f7_2.a) as e7_2).e
+            composerImpl.endNode()
+            val titleStyle = (composerImpl.consume(f7_2.a) as e7_2).e
             // title moves from slot 1 to slot 0 through shr 3, and 0x180 fills slot 2 in the text
             // call's flags.
             t6_2.c(title, null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, titleStyle,
                 composerImpl, ((dirty shr 3) and 0xe) or 0x180, 262138)
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = IconTitleRestart(iconRes, title, flags, 0)
         }
