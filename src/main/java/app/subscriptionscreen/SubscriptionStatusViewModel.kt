@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class SubscriptionStatusViewModel(
+class SubscriptionStatusViewModel(
     private val useCase: SubscriptionsController,
     scope: CoroutineScope,
     analyticsTracker: AnalyticsBridge
@@ -22,6 +22,9 @@ internal class SubscriptionStatusViewModel(
      * Starts in Loading with InitialLoading, so the screen shows that state until it is replaced.
      */
     val uiState = MutableStateFlow<SubscriptionScreenState>(SubscriptionScreenLoading(InitialLoading))
+
+    /** The same state flow under the name the screen holders read. */
+    val state get() = uiState
 
     /**
      * Reads the current subscription (the screen routes by its switch status); while it loads the

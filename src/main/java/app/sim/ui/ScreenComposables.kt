@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.sim.ui
 
 import android.content.Context
@@ -6,15 +8,73 @@ import android.graphics.Paint
 import android.os.Build
 import android.text.Layout
 import android.util.Log
-import androidx.compose.foundation.o_2
+import androidx.compose.foundation.verticalScroll
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.helpers.ComposeUtils.emit
+import format.ContentScope
+import layouts.Boxes
+import layouts.ColumnScopeInstance
+import layouts.RowScopeInstance
+import node.UiNodeOps
+import androidx.compose.runtime.mutableStateOf
+import app.sim.ui.SavingPolicy as MarketingPreferencesState
+import app.sim.ui.LoadedState as MarketingPreferencesLoaded
+import app.sim.ui.LoadingState as MarketingPreferencesLoading
+import app.sim.ui.ErrorState as MarketingPreferencesError
+import app.sim.ui.MarketingPreferencesScreenNavArgs as MarketingPreferencesArgs
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.ViewModelProvider
+import coil.ImageLoader
+import coil.compose.AsyncImage
+import coil.request.CachePolicy
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
+import kotlinx.coroutines.CoroutineScope
+import modifiers.cardShadow
 import app.actions.ViewModelAction
 import app.addonactions.AddonClick
 import app.addoncards.AddonCardContent
-import app.addoncards.AddonCardRestart
 import app.addoncards.CountryAddonClick
-import app.addoncards.IconTitleRestart
 import app.addonpurchase.AddonPurchaseViewModel
 import app.addonpurchase.PurchaseCompleted
 import app.addonpurchase.PurchaseResult
@@ -22,20 +82,13 @@ import app.addons.AddonSummary
 import app.addons.AllowanceUnit
 import app.addons.CountryAddon
 import app.banners.BannerLambda
-import app.billing.BillingRestart
 import app.bills.InfoCardContent
 import app.nordafen.CallChargesViewModel
-import app.callbacks.NavigatorScreenRestart
-import app.cards.CardRestart
 import app.components.Buttons
 import app.components.IconRowContent
-import app.components.IconRowRestart
 import app.components.ScreenParts
 import app.components.StateViews
-import app.composition.CountryAddonRestart
-import app.composition.PreferencesRouteRestart
 import app.composition.PreferencesScreenBody
-import app.consent.ConsentRestart
 import app.countries.Country
 import app.dialogs.DialogStateAction
 import app.dialogs.DiscardAction
@@ -45,30 +98,21 @@ import app.faq.NordaFenFaqContent
 import app.faq.NordaFenFaqState
 import app.faq.NordaFenFaqViewModel
 import app.faqitems.FaqItems
-import app.faqlambdas.FaqRestart
 import app.formatting.DateFormats
 import app.handlers.LinkClick
-import app.handlers.UpgradeRestart
-import app.headers.TitleRestart
 import app.imageactions.ImageLoadAction
 import app.international.InternationalCallsContent
-import app.international.InternationalCallsRestart
 import app.international.InternationalCallsState
 import app.international.InternationalCallsUiState
 import app.international.InternationalCallsViewModel
 import app.intlactions.InternationalAction
-import app.items.ItemRestart
-import app.lazyvalues.LazyValue
 import app.locals.AppLocals
 import app.marketingactions.PreferencesAction
 import app.marketingeffects.SaveEffect
 import app.marketingnav.BackAction
-import app.marketingui.PreferencesRestart
 import app.noop.NoOpAction
-import app.restarts.PairRestart
 import app.results.ResultScreens
-import app.routes.RouteRestart
-import app.saving.SaveStatus
+import app.injection.SaveState as SaveStatus
 import app.screenlambdas.ContentLambda
 import app.overdue.ScreenContent
 import app.sections.ConsentSections
@@ -79,8 +123,7 @@ import app.strings.FirstBillStrings
 import app.strings.PaymentsStrings
 import app.strings.PreviousBillsStrings
 import app.strings.UpgradeStrings
-import app.switchflow.SwitchFlowRestart
-import app.switchnetwork.SubscriptionStatusViewModel
+import app.subscriptionscreen.SubscriptionStatusViewModel
 import app.switchnetwork.SwitchNetworkContent
 import app.switchnetwork.SwitchNetworkError
 import app.switchnetwork.SwitchNetworkLoading
@@ -90,34 +133,28 @@ import app.terminationactions.TerminationAction
 import app.terminationui.TerminationContent
 import app.theme.AppColors
 import app.theme.AppScaffold
-import app.helpers.t1_2
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Typography as e7_2
-import app.ui.f3_2
-import app.ui.f7_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import app.ui.q4_2
-import app.ui.t6_2
+import androidx.compose.material3.Text
 import com.weltavik.R
-import g0.a2_2
-import g0.g2_2
-import g0.h1_2
-import g0.v_2
-import g1.e1_2
-import g1.f0_2
+import layouts.Rows
+import androidx.compose.foundation.layout.fillMaxSize
+import layouts.Columns
+import androidx.compose.runtime.MutableState as e1_2
 import androidx.compose.runtime.Composer as l0_2
 import androidx.compose.runtime.Composer.Companion as m
 import androidx.compose.runtime.Composer as n
-import g1.t_2
+import androidx.compose.runtime.Updater
 import java.io.Serializable
 import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import p2.u_2
-import rw.x_2
-import tx.o0_2
 import androidx.compose.ui.Modifier as p_2
-import w2.h0_2
-import wx.q0_2
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Screens, cards and plain helpers. Each composable builds dirty from flags plus three bits per
@@ -151,23 +188,23 @@ object ScreenComposables {
                 composerImpl.skipToGroupEnd()
             } else {
                 // A missing owner throws IllegalStateException before any view model is built.
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
                 // Owners with a default factory supply their own creation extras; others get
                 // u5.a_2.b.
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(SubscriptionStatusViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(SubscriptionStatusViewModel::class, owner, null, factory, extras) }
                     as SubscriptionStatusViewModel
             }
             val screenViewModel = currentViewModel
             composerImpl.endDefaults()
-            val state = t_2.f(screenViewModel!!.state, composerImpl)
-            val ctx = composerImpl.consume(h0_2.b) as Context
+            val state = emit(composerImpl) { screenViewModel!!.state.collectAsState() }
+            val ctx = composerImpl.consume(LocalContext) as Context
             val viewModelChanged = composerImpl.changedInstance(screenViewModel)
             var viewModelAction = composerImpl.rememberedValue()
             // The same action object is passed down until i() reports a different view model.
@@ -177,11 +214,9 @@ object ScreenComposables {
             }
             AppScaffold.render(
                 false,
-                q1.h_2.d(
-                    -1902324839,
-                    ScreenContent(screenViewModel, viewModelAction as ex.a_2, eventBus, ctx, state, 1),
-                    composerImpl
-                ),
+                emit(composerImpl) { rememberComposableLambda(
+                    -1902324839, true,
+                    ScreenContent(screenViewModel, viewModelAction as () -> Unit, eventBus, ctx, state, 1)) },
                 composerImpl,
                 48
             )
@@ -192,7 +227,7 @@ object ScreenComposables {
         if (scope != null) {
             // The restart receives the looked-up view model when the lookup ran, and the passed
             // one otherwise.
-            scope.d = NavigatorScreenRestart(eventBus, currentViewModel, flags, 27)
+            scope.updateScope { c, _ -> ViewModelScreen(eventBus, currentViewModel, c, flags or 1) }
         }
     }
 
@@ -200,7 +235,7 @@ object ScreenComposables {
 
     @JvmStatic
     fun CallChargesScreen(
-        country: Country, onBack: ex.a_2, onInfoClick: ex.a_2, onCallChargesClick: ex.a_2,
+        country: Country, onBack: () -> Unit, onInfoClick: () -> Unit, onCallChargesClick: () -> Unit,
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
@@ -209,15 +244,15 @@ object ScreenComposables {
             (if (composerImpl.changedInstance(onInfoClick)) 256 else 128) or (if (composerImpl.changedInstance(onCallChargesClick)) 2048 else 1024)
         if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val callChargesStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).addons.callCharges
-            val centerAlignment = w1.b_2.I
-            val modifier = w1.n.e
-            val columnModifier = o_2.r(g2_2.b(g0.d_2.E(modifier), 1.0f), o_2.o(composerImpl))
-            val verticalArrangement = g0.j_2.c
-            val columnPolicy = v_2.a(verticalArrangement, centerAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val centerAlignment = Alignment.CenterHorizontally
+            val modifier = p_2
+            val columnModifier = modifier.statusBarsPadding().fillMaxSize(1.0f).verticalScroll(emit(composerImpl) { rememberScrollState() })
+            val verticalArrangement = Arrangement.Top
+            val columnPolicy = Columns.columnMeasurePolicy(verticalArrangement, centerAlignment, composerImpl, 48)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w1.a_2.c(composerImpl, columnModifier)
-            val nodeFactory = v2.g_2.b
+            val materialized = composerImpl.materialize(columnModifier)
+            val nodeFactory = UiNodeOps.CONSTRUCTOR
             // b0 starts one layout node. l(nodeFactory) runs while S is true and l0() runs
             // otherwise. Then the measure policy, local map, key hash and modifier are set in that
             // order, and a later q(true) closes the node. The same sequence repeats for every row,
@@ -228,62 +263,61 @@ object ScreenComposables {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-            val setLocalMap = v2.g_2.e
-            t_2.v(setLocalMap, composerImpl, localMap)
-            val setKeyHash = v2.g_2.g
-            t_2.v(setKeyHash, composerImpl, keyHash)
-            val setNodeKeyHash = v2.g_2.h
-            t_2.r(composerImpl, setNodeKeyHash)
-            val setModifier = v2.g_2.d
-            t_2.v(setModifier, composerImpl, materialized)
-            val headerActions = q1.h_2.d(-1077254024, BannerLambda(9, onInfoClick), composerImpl)
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            Updater<Any>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+            Updater<Any>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+            val setNodeKeyHash = UiNodeOps.INIT_NODE
+            Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+            val setModifier = UiNodeOps.SET_MODIFIER
+            Updater<Any>(composerImpl).set(materialized, setModifier)
+            val headerActions = emit(composerImpl) { rememberComposableLambda(-1077254024, true, BannerLambda(9, onInfoClick)) }
             // Moves onBack's bits from slot 1 (0x70) to slot 4 (0xe000), which is onBack's
             // position in both Header and PrimaryButton.
             val backFlags = (dirty shl 9) and 0xe000
             // 0xc00 fills slot 3, headerActions' slot, in Header's flags.
             ScreenParts.Header(null, "Coming soon!", null, headerActions, onBack, composerImpl, backFlags or 0xc00, 5)
             val padding = 16f
-            val contentModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
-            val innerPolicy = v_2.a(verticalArrangement, w1.b_2.H, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val contentModifier = modifier.padding(horizontal = padding.dp)
+            val innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, Alignment.Start, composerImpl, 0)
+            val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
+            val innerMaterialized = composerImpl.materialize(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
-            t_2.v(setLocalMap, composerImpl, innerLocalMap)
-            f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-            t_2.v(setModifier, composerImpl, innerMaterialized)
+            Updater<Any>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<Any>(composerImpl).set(innerLocalMap, setLocalMap)
+            ContentScope.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+            Updater<Any>(composerImpl).set(innerMaterialized, setModifier)
             // The description is a template filled with the country name.
-            val description = callChargesStrings.description.invoke(country.name) as g3.g_2
-            val bodyStyle = (composerImpl.consume(f7_2.a) as e7_2).k
-            t6_2.c(description, null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle,
-                composerImpl, 384, 262138)
-            g0.d_2.g(composerImpl, g2_2.d(modifier, 24f))
+            val description = callChargesStrings.description.invoke(country.name) as AnnotatedString
+            val bodyStyle = emit(composerImpl) { MaterialTheme.typography }.bodyMedium
+            emit(composerImpl) { Text(description, color = AppColors.text, style = bodyStyle) }
+            emit(composerImpl) { Spacer(modifier.height(24f.dp)) }
             // onCallChargesClick's bits stay in slot 3 (0x1c00), unshifted.
             LinkRows.LinkRow(0, dirty and 0x1c00, onCallChargesClick, composerImpl, "Call charges.",
                 "Learn more about call costs and out\u2011of\u2011bundle destination charges.")
             composerImpl.endNode()
             if (!(1.0f > 0.0)) {
-                h0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            g0.d_2.g(composerImpl, h1_2(1.0f, true))
+            emit(composerImpl) { Spacer(with(ColumnScopeInstance.INSTANCE) { p_2.weight(1.0f, true) }) }
             // The bottom button calls onBack, the same callback as the header.
-            Buttons.PrimaryButton(g0.d_2.y(g2_2.c(modifier, 1.0f), padding), null, null, false, onBack, false, null,
+            Buttons.PrimaryButton(modifier.fillMaxWidth(1.0f).padding(padding.dp), null, null, false, onBack, false, null,
                 "Pick a different country", 0L, composerImpl, backFlags or 6, 366)
-            i0.z_2.r(modifier, 32f, composerImpl, true)
+            emit(composerImpl) { Spacer(modifier.height(32f.dp)) }; composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ContentLambda(country, onBack, onInfoClick, onCallChargesClick, flags, 10)
+            scope.updateScope { c, _ -> CallChargesScreen(country, onBack, onInfoClick, onCallChargesClick, c, flags or 1) }
         }
     }
 
@@ -301,8 +335,8 @@ object ScreenComposables {
      */
     @JvmStatic
     fun SwitchNetworkScreen(
-        state: SwitchNetworkState, onBack: ex.a_2, onRetry: ex.a_2, onPortingRequestClick: ex.k_2,
-        onKeepNumberClick: ex.a_2, onNewNumberClick: ex.a_2, composer: n, flags: Int
+        state: SwitchNetworkState, onBack: () -> Unit, onRetry: () -> Unit, onPortingRequestClick: (Any?) -> Unit,
+        onKeepNumberClick: () -> Unit, onNewNumberClick: () -> Unit, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(748690825)
@@ -312,49 +346,49 @@ object ScreenComposables {
             (if (composerImpl.changedInstance(onNewNumberClick)) 131072 else 65536)
         if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val switchNetworkStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).switchNetwork
-            val columnModifier = o_2.r(g0.d_2.u(g0.d_2.D(g2_2.c)), o_2.o(composerImpl))
-            val verticalArrangement = g0.j_2.c
-            val startAlignment = w1.b_2.H
-            val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val columnModifier = p_2.fillMaxSize().systemBarsPadding().navigationBarsPadding().verticalScroll(emit(composerImpl) { rememberScrollState() })
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
+            val columnPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w1.a_2.c(composerImpl, columnModifier)
-            val nodeFactory = v2.g_2.b
+            val materialized = composerImpl.materialize(columnModifier)
+            val nodeFactory = UiNodeOps.CONSTRUCTOR
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-            val setLocalMap = v2.g_2.e
-            t_2.v(setLocalMap, composerImpl, localMap)
-            val setKeyHash = v2.g_2.g
-            t_2.v(setKeyHash, composerImpl, keyHash)
-            val setNodeKeyHash = v2.g_2.h
-            t_2.r(composerImpl, setNodeKeyHash)
-            val setModifier = v2.g_2.d
-            t_2.v(setModifier, composerImpl, materialized)
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            Updater<Any>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+            Updater<Any>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+            val setNodeKeyHash = UiNodeOps.INIT_NODE
+            Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+            val setModifier = UiNodeOps.SET_MODIFIER
+            Updater<Any>(composerImpl).set(materialized, setModifier)
             ScreenParts.Header(null, "Switch to Corvo from another network.", null, null, onBack, composerImpl,
                 (dirty shl 9) and 0xe000, 13)
             val padding = 16f
-            val modifier = w1.n.e
-            val contentModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
-            val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val modifier = p_2
+            val contentModifier = modifier.padding(horizontal = padding.dp)
+            val innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+            val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
+            val innerMaterialized = composerImpl.materialize(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
-            t_2.v(setLocalMap, composerImpl, innerLocalMap)
-            f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-            t_2.v(setModifier, composerImpl, innerMaterialized)
+            Updater<Any>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<Any>(composerImpl).set(innerLocalMap, setLocalMap)
+            ContentScope.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+            Updater<Any>(composerImpl).set(innerMaterialized, setModifier)
             if (state is SwitchNetworkLoading) {
                 composerImpl.startReplaceGroup(96649093)
                 StateViews.Loading(0, 3, 0L, composerImpl, null)
@@ -382,7 +416,7 @@ object ScreenComposables {
                     ScreenParts.OptionCard((dirty shr 6) and 0x380, 0, onKeepNumberClick, composerImpl,
                         "I want to keep my old number",
                         "If you're switching to Corvo from another network and want to keep your number, you'll need a PAC.")
-                    g0.d_2.g(composerImpl, g2_2.d(modifier, padding))
+                    emit(composerImpl) { Spacer(modifier.height(padding.dp)) }
                     ScreenParts.OptionCard((dirty shr 9) and 0x380, 0, onNewNumberClick, composerImpl,
                         "I don\u2019t need my old number",
                         "If you're switching to Corvo from another network and don't want to keep your number, you'll need a STAC.")
@@ -403,8 +437,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = SwitchFlowRestart(state, onBack, onRetry, onPortingRequestClick, onKeepNumberClick,
-                onNewNumberClick, flags, 12)
+            scope.updateScope { c, _ -> SwitchNetworkScreen(state, onBack, onRetry, onPortingRequestClick, onKeepNumberClick, onNewNumberClick, c, flags or 1) }
         }
     }
 
@@ -413,47 +446,8 @@ object ScreenComposables {
      * previous event and is updated last, after the gap check has read it.
      */
     @JvmStatic
-    fun trackPointerVelocity(tracker: o3.g_2, change: p2.v_2, offset: Long) {
-        val velocityTracker = tracker.w_3 as com.pririmex.digital.l0_2
-        val yTracker = velocityTracker.c as q2.c_2
-        val xTracker = velocityTracker.b as q2.c_2
-        val changedToDown = u_2.b(change)
-        val uptime = change.b
-        // When u_2.b reports the change, both trackers are cleared through rw.n.r0 with e zeroed,
-        // and the previous-event time is cleared. Samples recorded before this change are
-        // therefore not mixed with the new ones.
-        if (changedToDown) {
-            rw.n.r0(null, xTracker.d)
-            xTracker.e = 0
-            rw.n.r0(null, yTracker.d)
-            yTracker.e = 0
-            velocityTracker.a = 0L
-        }
-        if (!u_2.d(change)) {
-            // Historical samples go in list order before the current position. A null m is
-            // replaced by rw.t_2.e.
-            var historical: List<*>? = change.m
-            if (historical == null) {
-                historical = rw.t_2.e
-            }
-            val size = historical!!.size
-            for (index in 0 until size) {
-                val sample = historical[index] as p2.c_2
-                velocityTracker.b(sample.a, c2.b_2.g(sample.e, offset))
-            }
-            velocityTracker.b(uptime, c2.b_2.g(change.n, offset))
-        }
-        // When u_2.d holds and more than 40 ms have passed since the previous event, the trackers
-        // are cleared. Example: a previous event at 1000 and this one at 1041 triggers it; at 1040
-        // it does not.
-        if (u_2.d(change) && uptime - velocityTracker.a > 40L) {
-            rw.n.r0(null, xTracker.d)
-            xTracker.e = 0
-            rw.n.r0(null, yTracker.d)
-            yTracker.e = 0
-            velocityTracker.a = 0L
-        }
-        velocityTracker.a = uptime
+    fun trackPointerVelocity(tracker: Any, change: PointerInputChange, offset: Long) {
+        throw UnsupportedOperationException("compose-ui internal")
     }
 
     /**
@@ -463,18 +457,7 @@ object ScreenComposables {
      */
     @JvmStatic
     fun boxTypeIfNeeded(possiblyPrimitiveType: Any, isNullable: Boolean): Any {
-        var type = possiblyPrimitiveType
-        if (isNullable) {
-            type = type as my.j_2
-            if (type is my.i_2) {
-                val wrapperFqName = type.i
-                if (wrapperFqName != null) {
-                    val internalName = bz.b_2.c(wrapperFqName.e()).e()
-                    type = my.e_2.d(internalName)
-                }
-            }
-        }
-        return type
+        throw UnsupportedOperationException("kotlin-reflect internal")
     }
 
     /**
@@ -504,46 +487,8 @@ object ScreenComposables {
      * is lowercased.
      */
     @JvmStatic
-    fun createInvokeDescriptor(functionClass: rx.c_2, isSuspend: Boolean): rx.g_2 {
-        val typeParameters = functionClass.F
-        val descriptor = rx.g_2(functionClass, null, 1, isSuspend)
-        val thisParameter = functionClass.w0()
-        val valueTypeParameters = ArrayList<Any?>()
-        for (typeParameter in typeParameters) {
-            if ((typeParameter as o0_2).F() != 2) {
-                break
-            }
-            valueTypeParameters.add(typeParameter)
-        }
-        val indexed = rw.o_2.z1(valueTypeParameters)
-        val valueParameters = ArrayList<Any?>(rw.p_2.z0(indexed, 10))
-        val iterator = indexed.iterator() as x_2
-        while (iterator.w.hasNext()) {
-            val indexedValue = iterator.next() as rw.w_2
-            val index = indexedValue.a
-            val typeParameter = indexedValue.b as o0_2
-            val typeName = typeParameter.getName().b()
-            val parameterName = if (typeName == "T") {
-                "instance"
-            } else if (typeName == "E") {
-                "receiver"
-            } else {
-                // Locale.ROOT keeps the name independent of the device locale. Under a Turkish
-                // locale, for example, "I" would otherwise lowercase to a dotless ı.
-                typeName.lowercase(Locale.ROOT)
-            }
-            val name = ty.f_2.e(parameterName)
-            val type = typeParameter.m()
-            val kind = tx.l0_2.o
-            val annotations = ux.g_2.a
-            valueParameters.add(q0_2(descriptor, null, index, annotations, name, type, false, false, false, null, kind))
-        }
-        val returnType = (rw.o_2.X0(typeParameters) as o0_2).m()
-        val visibility = tx.n.e
-        val emptyList = rw.t_2.e
-        descriptor.g1(null, thisParameter, emptyList, emptyList, valueParameters, returnType, 4, visibility)
-        descriptor.R = true
-        return descriptor
+    fun createInvokeDescriptor(functionClass: FunctionClassDescriptor, isSuspend: Boolean): FunctionInvokeDescriptor {
+        throw UnsupportedOperationException("kotlin-reflect internal")
     }
 
     /**
@@ -551,11 +496,8 @@ object ScreenComposables {
      * context.
      */
     @JvmStatic
-    fun createFontFamilyResolver(context: Context): k3.j_2 {
-        val loader = a9.e_2(context, 13)
-        val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) k3.t_2.a.a(context) else 0
-        val adjustment = k3.a_2(weightAdjustment)
-        return k3.j_2(loader, adjustment)
+    fun createFontFamilyResolver(context: Context): FontFamily.Resolver {
+        return androidx.compose.ui.text.font.createFontFamilyResolver(context)
     }
 
     /**
@@ -564,16 +506,16 @@ object ScreenComposables {
      * where the walk stopped. Both return paths close the X group with q(false).
      */
     @JvmStatic
-    fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: n): wv.e_2? {
+    fun hiltViewModelFactory(owner: ViewModelStoreOwner, composer: n): ViewModelProvider.Factory? {
         if (owner is HasDefaultViewModelProviderFactory) {
             val composerImpl = composer as l0_2
             composerImpl.startReplaceGroup(-1968186822)
-            var context = composerImpl.consume(h0_2.b) as Context
+            var context = composerImpl.consume(LocalContext) as Context
             val delegateFactory = owner.defaultViewModelProviderFactory
             // Walk the wrapper chain to the hosting activity
             while (context is ContextWrapper) {
-                if (context is e.l_2) {
-                    val factory = wv.e_2.d(context, delegateFactory)
+                if (context is ComponentActivity) {
+                    val factory = HiltViewModelFactory.createInternal(context, delegateFactory)
                     composerImpl.endReplaceGroup()
                     return factory
                 }
@@ -733,11 +675,8 @@ object ScreenComposables {
      * j is called only when k(extension) is true; otherwise the result is null.
      */
     @JvmStatic
-    fun getExtensionOrNull(message: uy.l_2, extension: uy.n): Any? {
-        if (message.k(extension)) {
-            return message.j(extension)
-        }
-        return null
+    fun getExtensionOrNull(message: Any, extension: Any): Any? {
+        throw UnsupportedOperationException("protobuf-lite internal")
     }
 
     /**
@@ -747,24 +686,8 @@ object ScreenComposables {
      * IllegalArgumentException. The element is passed through extension.a before it is returned.
      */
     @JvmStatic
-    fun getRepeatedExtensionOrNull(message: uy.l_2, extension: uy.n, index: Int): Any? {
-        message.n(extension)
-        val extensions = message.e
-        val descriptor = extension.d
-        val fields = extensions.a
-        if (!descriptor.x) {
-            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-        }
-        val value = fields.get(descriptor)
-        if (index < (if (value == null) 0 else (value as List<*>).size)) {
-            message.n(extension)
-            if (!descriptor.x) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-            val repeated = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
-            return extension.a((repeated as List<*>)[index])
-        }
-        return null
+    fun getRepeatedExtensionOrNull(message: Any, extension: Any, index: Int): Any? {
+        throw UnsupportedOperationException("protobuf-lite internal")
     }
 
     /**
@@ -808,7 +731,7 @@ object ScreenComposables {
         // An empty input is reported through s2.a_2.a before any array is sized from sampleCount.
         // x and y must each hold at least sampleCount values.
         if (sampleCount == 0) {
-            s2.a_2.a("At least one point must be provided")
+            throw IllegalArgumentException("At least one point must be provided")
         }
         // Degree is min(2, sampleCount - 1): one sample fits a constant, two fit a line, three or
         // more fit a quadratic. coefficients needs degree + 1 slots, constant term first. With
@@ -878,8 +801,8 @@ object ScreenComposables {
      * NaN gives 0.
      */
     @JvmStatic
-    fun toIntRect(rect: c2.c_2): s3.k_2 {
-        return s3.k_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+    fun toIntRect(rect: Rect): IntRect {
+        return IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
     }
 
     /**
@@ -888,10 +811,10 @@ object ScreenComposables {
      * zero.
      */
     @JvmStatic
-    fun InfoCard(title: String, body: String, actionLabel: String, onClick: ex.a_2, composer: n, flags: Int) {
+    fun InfoCard(title: String, body: String, actionLabel: String, onClick: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1883601134)
-        val modifier = w1.n.e
+        val modifier = p_2
         var dirty = (if ((flags and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or flags else flags) or
             (if (composerImpl.changed(title)) 32 else 16) or (if (composerImpl.changed(body)) 256 else 128) or
             (if (composerImpl.changed(actionLabel)) 2048 else 1024)
@@ -899,15 +822,15 @@ object ScreenComposables {
             dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
         }
         if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            StateViews.Card(g0.d_2.A(modifier, 16f, 0.0f, 2), null,
-                q1.h_2.d(806444147, InfoCardContent(title, body, onClick, actionLabel), composerImpl),
+            StateViews.Card(modifier.padding(horizontal = 16f.dp), null,
+                emit(composerImpl) { rememberComposableLambda(806444147, true, InfoCardContent(title, body, onClick, actionLabel)) },
                 composerImpl, 3072, 6)
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = CardRestart(title, body, actionLabel, onClick, flags)
+            scope.updateScope { c, _ -> InfoCard(title, body, actionLabel, onClick, c, flags or 1) }
         }
     }
 
@@ -917,10 +840,10 @@ object ScreenComposables {
      * UpgradeCard use this to skip comparing iconRes.
      */
     @JvmStatic
-    fun IconCard(iconRes: Int, flags: Int, onClick: ex.a_2, composer: n, title: String, body: String) {
+    fun IconCard(iconRes: Int, flags: Int, onClick: () -> Unit, composer: n, title: String, body: String) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1080255891)
-        val modifier = w1.n.e
+        val modifier = p_2
         var dirty: Int
         if ((flags and 6) == 0) {
             dirty = (if (composerImpl.changed(modifier)) 4 else 2) or flags
@@ -942,15 +865,15 @@ object ScreenComposables {
         if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // onClick moves from slot 4 to slot 3, its position in ClickableCard, and 0x6000 fills
             // slot 4 for the content lambda.
-            StateViews.ClickableCard(g0.d_2.A(modifier, 16f, 0.0f, 2), null, null, onClick,
-                q1.h_2.d(-699946001, IconRowContent(iconRes, body, title), composerImpl), composerImpl,
+            StateViews.ClickableCard(modifier.padding(horizontal = 16f.dp), null, null, onClick,
+                emit(composerImpl) { rememberComposableLambda(-699946001, true, IconRowContent(iconRes, body, title)) }, composerImpl,
                 ((dirty shr 3) and 0x1c00) or 0x6000, 6)
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = IconRowRestart(iconRes, title, body, onClick, flags, 1)
+            scope.updateScope { c, _ -> IconCard(iconRes, flags or 1, onClick, c, title, body) }
         }
     }
 
@@ -958,7 +881,7 @@ object ScreenComposables {
      * or-ing 0x180 fills slot 2 (modifier), so the modifier never counts as changed.
      */
     @JvmStatic
-    fun AddonSummaryCard(addon: AddonSummary, onSeeAllClick: ex.k_2, modifier: p_2, date: Date?, composer: n, flags: Int) {
+    fun AddonSummaryCard(addon: AddonSummary, onSeeAllClick: (Any?) -> Unit, modifier: p_2, date: Date?, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-1541126690)
         val addonDirty: Int
@@ -991,16 +914,16 @@ object ScreenComposables {
             // 8. 0xc00 and 0x30000000 fill slots 3 and 9, so AddonCard skips comparing countryName
             // and onSecondaryClick, both passed as null here.
             val shifted = dirty shl 15
-            AddonCard(title, allowance, unit, null, countryCount, price, onClick as ex.a_2, date, null, composerImpl,
+            AddonCard(title, allowance, unit, null, countryCount, price, onClick as () -> Unit, date, null, composerImpl,
                 (0x1c00000 and shifted) or 0x30000c00 or (shifted and 0xe000000), 0)
-            currentModifier = w1.n.e
+            currentModifier = p_2
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = CardRestart(addon, onSeeAllClick, currentModifier, date, flags, 11)
+            scope.updateScope { c, _ -> AddonSummaryCard(addon, onSeeAllClick, currentModifier, date, c, flags or 1) }
         }
     }
 
@@ -1009,7 +932,7 @@ object ScreenComposables {
      */
     @JvmStatic
     fun CountryAddonCard(
-        country: Country, addon: CountryAddon, onSeeAllClick: ex.k_2, modifier: p_2, onAddonClick: ex.k_2,
+        country: Country, addon: CountryAddon, onSeeAllClick: (Any?) -> Unit, modifier: p_2, onAddonClick: (Any?) -> Unit,
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
@@ -1052,16 +975,16 @@ object ScreenComposables {
             }
             // (dirty shl 12) and 0x1c00000 moves the modifier from slot 3 to AddonCard's slot 7.
             // defaults 0x100 makes AddonCard treat date as absent.
-            AddonCard(title, allowance, unit, countryName, countryCount, price, onSeeAll as ex.a_2, null,
-                onAddon as ex.a_2, composerImpl, (dirty shl 12) and 0x1c00000, 256)
-            currentModifier = w1.n.e
+            AddonCard(title, allowance, unit, countryName, countryCount, price, onSeeAll as () -> Unit, null,
+                onAddon as () -> Unit, composerImpl, (dirty shl 12) and 0x1c00000, 256)
+            currentModifier = p_2
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = CountryAddonRestart(country, addon, onSeeAllClick, currentModifier, onAddonClick, flags)
+            scope.updateScope { c, _ -> CountryAddonCard(country, addon, onSeeAllClick, currentModifier, onAddonClick, c, flags or 1) }
         }
     }
 
@@ -1073,7 +996,7 @@ object ScreenComposables {
     @JvmStatic
     fun AddonCard(
         title: String, allowance: Int, unit: AllowanceUnit, countryName: String?, countryCount: Int, price: Long,
-        onClick: ex.a_2, date: Date?, onSecondaryClick: ex.a_2?, composer: n, flags: Int, defaults: Int
+        onClick: () -> Unit, date: Date?, onSecondaryClick: (() -> Unit)?, composer: n, flags: Int, defaults: Int
     ) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-1084820633)
@@ -1102,7 +1025,7 @@ object ScreenComposables {
             dirty = dirty or (if (composerImpl.changedInstance(onClick)) 1048576 else 524288)
         }
         val modifierBits = 0xc00000 and flags
-        val modifier = w1.n.e
+        val modifier = p_2
         if (modifierBits == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 8388608 else 4194304)
         }
@@ -1136,38 +1059,30 @@ object ScreenComposables {
             // With a date the label comes from unitLabelWithDate; without one it is the plain
             // unitLabel wrapped in g3.g_2.
             val unitLabel = if (dateText != null) {
-                addonCardStrings.unitLabelWithDate.invoke(unit, dateText) as g3.g_2
+                addonCardStrings.unitLabelWithDate.invoke(unit, dateText) as AnnotatedString
             } else {
-                g3.g_2(addonCardStrings.unitLabel.invoke(unit) as String)
+                AnnotatedString(addonCardStrings.unitLabel.invoke(unit) as String)
             }
             // The card-level click wraps onSecondaryClick and is rebuilt only when slot 9 reports
             // 4. onClick goes into the content lambda instead.
             val secondaryChanged = (dirty and 0x70000000) == 536870912
             var onCardClick = composerImpl.rememberedValue()
             if (secondaryChanged || onCardClick == m.Empty) {
-                onCardClick = q4_2(24, onSecondaryClick)
+                onCardClick = q4_2(24, onSecondaryClick ?: {})
                 composerImpl.updateRememberedValue(onCardClick)
             }
-            c1.f_2.b(
-                onCardClick as ex.a_2,
-                il.n.C(o_2.e(g2_2.c(modifier, 1.0f), d2.t_2.c, o0.e_2.a(12f))),
-                false, null, null, null,
-                o_2.a(1f, AppColors.cardBorder),
-                q1.h_2.d(
-                    -978996644,
+            val cardContent = (emit(composerImpl) { rememberComposableLambda(
+                    -978996644, true,
                     AddonCardContent(title, addonCardStrings, allowance, unitLabel, countryName, countryCount, onClick,
-                        price, onSecondaryClick),
-                    composerImpl
-                ),
-                composerImpl, 102236160, 188
-            )
+                        price, onSecondaryClick)) }) as @Composable ColumnScope.() -> Unit
+            emit(composerImpl) { Card(onCardClick as () -> Unit, modifier.fillMaxWidth(1.0f).background(Color.White, RoundedCornerShape(12f.dp)).cardShadow(),
+                border = BorderStroke(1f.dp, AppColors.cardBorder), content = cardContent) }
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = AddonCardRestart(title, allowance, unit, countryName, countryCount, price, onClick, currentDate,
-                onSecondaryClick, flags, defaults)
+            scope.updateScope { c, _ -> AddonCard(title, allowance, unit, countryName, countryCount, price, onClick, currentDate, onSecondaryClick, c, flags or 1, defaults) }
         }
     }
 
@@ -1185,20 +1100,20 @@ object ScreenComposables {
             if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(AddonPurchaseViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(AddonPurchaseViewModel::class, owner, null, factory, extras) }
                     as AddonPurchaseViewModel
             }
             val screenViewModel = currentViewModel
             composerImpl.endDefaults()
-            val state = t_2.f(screenViewModel!!.state, composerImpl)
+            val state = emit(composerImpl) { screenViewModel!!.state.collectAsState() }
             val viewModelChanged = composerImpl.changedInstance(screenViewModel)
             var viewModelAction = composerImpl.rememberedValue()
             if (viewModelChanged || viewModelAction == m.Empty) {
@@ -1207,7 +1122,7 @@ object ScreenComposables {
             }
             AppScaffold.render(
                 false,
-                q1.h_2.d(278594306, ContentLambda(screenViewModel, viewModelAction as ex.a_2, eventBus, state, 7), composerImpl),
+                emit(composerImpl) { rememberComposableLambda(278594306, true, ContentLambda(screenViewModel, viewModelAction as () -> Unit, eventBus, state, 7)) },
                 composerImpl,
                 48
             )
@@ -1216,7 +1131,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = PairRestart(eventBus, currentViewModel, flags, 10)
+            scope.updateScope { c, _ -> AddonPurchaseRoute(eventBus, currentViewModel, c, flags or 1) }
         }
     }
 
@@ -1225,7 +1140,7 @@ object ScreenComposables {
      * with no message.
      */
     @JvmStatic
-    fun PurchaseCompleteScreen(result: PurchaseResult, onDone: ex.a_2, composer: n, flags: Int) {
+    fun PurchaseCompleteScreen(result: PurchaseResult, onDone: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(551459919)
         val dirty = (if (composerImpl.changed(result)) 4 else 2) or flags or (if (composerImpl.changedInstance(onDone)) 32 else 16)
@@ -1233,11 +1148,11 @@ object ScreenComposables {
             val stringsLocal = AppLocals.strings
             val purchaseStrings = (composerImpl.consume(stringsLocal) as AppStrings).addons.purchaseComplete
             val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
-            val message: g3.g_2?
+            val message: AnnotatedString?
             if (result is PurchaseCompleted) {
                 val template = purchaseStrings.message
                 val renewalDate = result.renewalDate
-                message = template.invoke(DateFormats.display.format(renewalDate)) as g3.g_2
+                message = template.invoke(DateFormats.display.format(renewalDate)) as AnnotatedString
             } else {
                 message = null
             }
@@ -1249,7 +1164,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = PairRestart(result, onDone, flags, 11)
+            scope.updateScope { c, _ -> PurchaseCompleteScreen(result, onDone, c, flags or 1) }
         }
     }
 
@@ -1269,19 +1184,19 @@ object ScreenComposables {
                 composerImpl.skipToGroupEnd()
                 currentViewModel = viewModel
             } else {
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(CallChargesViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(CallChargesViewModel::class, owner, null, factory, extras) }
                     as CallChargesViewModel
             }
             composerImpl.endDefaults()
-            val ctx = composerImpl.consume(h0_2.b) as Context
+            val ctx = composerImpl.consume(LocalContext) as Context
             val viewModelChanged = composerImpl.changedInstance(currentViewModel)
             var viewModelAction = composerImpl.rememberedValue()
             if (viewModelChanged || viewModelAction == m.Empty) {
@@ -1290,11 +1205,9 @@ object ScreenComposables {
             }
             AppScaffold.render(
                 false,
-                q1.h_2.d(
-                    -1643700386,
-                    ScreenContent(currentViewModel, viewModelAction as ex.a_2, country, eventBus, ctx, 8),
-                    composerImpl
-                ),
+                emit(composerImpl) { rememberComposableLambda(
+                    -1643700386, true,
+                    ScreenContent(currentViewModel, viewModelAction as () -> Unit, country, eventBus, ctx, 8)) },
                 composerImpl,
                 48
             )
@@ -1304,7 +1217,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ItemRestart(flags, 7, eventBus, currentViewModel, country)
+            scope.updateScope { c, _ -> CallChargesRoute(eventBus, currentViewModel, country, c, flags or 1) }
         }
     }
 
@@ -1313,8 +1226,8 @@ object ScreenComposables {
      */
     @JvmStatic
     fun InternationalCallsScreen(
-        state: InternationalCallsState, onScreenView: ex.a_2, onAlreadyEnabled: ex.a_2, onEnable: ex.a_2,
-        onSaved: ex.a_2, onDecline: ex.a_2, onErrorDismiss: ex.a_2, composer: n, flags: Int
+        state: InternationalCallsState, onScreenView: () -> Unit, onAlreadyEnabled: () -> Unit, onEnable: () -> Unit,
+        onSaved: () -> Unit, onDecline: () -> Unit, onErrorDismiss: () -> Unit, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(627385112)
@@ -1335,8 +1248,8 @@ object ScreenComposables {
                 onAlreadyEnabled.invoke()
                 val earlyScope = composerImpl.endRestartGroup()
                 if (earlyScope != null) {
-                    earlyScope.d = InternationalCallsRestart(state, onScreenView, onAlreadyEnabled, onEnable, onSaved,
-                        onDecline, onErrorDismiss, flags, 0)
+                    earlyScope.updateScope { c, _ -> InternationalCallsScreen(state, onScreenView, onAlreadyEnabled, onEnable, onSaved,
+                        onDecline, onErrorDismiss, c, flags or 1) }
                     return
                 }
                 return
@@ -1349,7 +1262,7 @@ object ScreenComposables {
                 screenViewEffect = ScreenViewEffect(onScreenView, null, 1)
                 composerImpl.updateRememberedValue(screenViewEffect)
             }
-            f0_2.d(screenViewEffect as ex.n, composerImpl, "ScreenView")
+            emit(composerImpl) { LaunchedEffect("ScreenView", screenViewEffect as suspend CoroutineScope.() -> Unit) }
             ConsentSections.ConsentPrompt("One last thing...", internationalCallsStrings.description,
                 "Enable international calls", onEnable, onDecline, composerImpl,
                 (dirty and 0x1c00) or ((dirty shr 3) and 0xe000))
@@ -1371,8 +1284,7 @@ object ScreenComposables {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup() ?: return
-        scope.d = InternationalCallsRestart(state, onScreenView, onAlreadyEnabled, onEnable, onSaved, onDecline,
-            onErrorDismiss, flags, 1)
+        scope.updateScope { c, _ -> InternationalCallsScreen(state, onScreenView, onAlreadyEnabled, onEnable, onSaved, onDecline, onErrorDismiss, c, flags or 1) }
     }
 
     /**
@@ -1389,19 +1301,19 @@ object ScreenComposables {
             if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(InternationalCallsViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(InternationalCallsViewModel::class, owner, null, factory, extras) }
                     as InternationalCallsViewModel
             }
             composerImpl.endDefaults()
-            val uiState = t_2.f(currentViewModel!!.state, composerImpl).value as InternationalCallsUiState
+            val uiState = emit(composerImpl) { currentViewModel!!.state.collectAsState() }.value as InternationalCallsUiState
             val viewModelChanged = composerImpl.changedInstance(currentViewModel)
             var viewModelAction = composerImpl.rememberedValue()
             if (viewModelChanged || viewModelAction == m.Empty) {
@@ -1410,11 +1322,9 @@ object ScreenComposables {
             }
             AppScaffold.render(
                 false,
-                q1.h_2.d(
-                    -30766123,
-                    InternationalCallsContent(currentViewModel, uiState, viewModelAction as ex.a_2, eventBus),
-                    composerImpl
-                ),
+                emit(composerImpl) { rememberComposableLambda(
+                    -30766123, true,
+                    InternationalCallsContent(currentViewModel, uiState, viewModelAction as () -> Unit, eventBus)) },
                 composerImpl,
                 48
             )
@@ -1423,7 +1333,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RouteRestart(eventBus, currentViewModel, flags, 10)
+            scope.updateScope { c, _ -> InternationalCallsRoute(eventBus, currentViewModel, c, flags or 1) }
         }
     }
 
@@ -1434,8 +1344,8 @@ object ScreenComposables {
      */
     @JvmStatic
     fun NordaFenFaqScreen(
-        state: NordaFenFaqState, onBack: ex.a_2, onPurposeToggle: ex.a_2, onDurationToggle: ex.a_2,
-        onRenewalToggle: ex.a_2, onMultipleToggle: ex.a_2, onBillingToggle: ex.a_2, composer: n, flags: Int
+        state: NordaFenFaqState, onBack: () -> Unit, onPurposeToggle: () -> Unit, onDurationToggle: () -> Unit,
+        onRenewalToggle: () -> Unit, onMultipleToggle: () -> Unit, onBillingToggle: () -> Unit, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-871909253)
@@ -1448,69 +1358,69 @@ object ScreenComposables {
             val addonStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).addons
             if (state is NordaFenFaqContent) {
                 composerImpl.startReplaceGroup(-386154590)
-                val modifier = w1.n.e
-                val columnModifier = o_2.r(g2_2.b(g0.d_2.E(modifier), 1.0f), o_2.o(composerImpl))
-                val verticalArrangement = g0.j_2.c
-                val startAlignment = w1.b_2.H
-                val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-                val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val modifier = p_2
+                val columnModifier = modifier.statusBarsPadding().fillMaxSize(1.0f).verticalScroll(emit(composerImpl) { rememberScrollState() })
+                val verticalArrangement = Arrangement.Top
+                val startAlignment = Alignment.Start
+                val columnPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+                val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = w1.a_2.c(composerImpl, columnModifier)
-                val nodeFactory = v2.g_2.b
+                val materialized = composerImpl.materialize(columnModifier)
+                val nodeFactory = UiNodeOps.CONSTRUCTOR
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = v2.g_2.f
-                t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-                val setLocalMap = v2.g_2.e
-                t_2.v(setLocalMap, composerImpl, localMap)
-                val setKeyHash = v2.g_2.g
-                t_2.v(setKeyHash, composerImpl, keyHash)
-                val setNodeKeyHash = v2.g_2.h
-                t_2.r(composerImpl, setNodeKeyHash)
-                val setModifier = v2.g_2.d
-                t_2.v(setModifier, composerImpl, materialized)
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                Updater<Any>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+                Updater<Any>(composerImpl).set(localMap, setLocalMap)
+                val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+                val setNodeKeyHash = UiNodeOps.INIT_NODE
+                Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                Updater<Any>(composerImpl).set(materialized, setModifier)
                 ScreenParts.Header(null, "Call Abroad add-ons", null, null, onBack, composerImpl,
                     (dirty shl 9) and 0xe000, 13)
-                val contentModifier = g0.d_2.A(modifier, 16f, 0.0f, 2)
-                val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-                val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val contentModifier = modifier.padding(horizontal = 16f.dp)
+                val innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+                val innerKeyHash = composerImpl.compoundKeyHash
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
+                val innerMaterialized = composerImpl.materialize(contentModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
-                t_2.v(setLocalMap, composerImpl, innerLocalMap)
-                f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-                t_2.v(setModifier, composerImpl, innerMaterialized)
+                Updater<Any>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                Updater<Any>(composerImpl).set(innerLocalMap, setLocalMap)
+                ContentScope.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+                Updater<Any>(composerImpl).set(innerMaterialized, setModifier)
                 FaqItems.Question("What is this add-on for?",
                     "These add-ons have been created to call landline & mobile numbers abroad from the UK.",
                     state.purposeExpanded, onPurposeToggle, composerImpl, (dirty shl 3) and 0x1c00)
                 val spacing = 32f
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 FaqItems.Question("How long does the add-on last?",
                     "A one-off add-on will be valid for one month, if you opt-in to auto renew your add-on will renew on the same date each month.",
                     state.durationExpanded, onDurationToggle, composerImpl, dirty and 0x1c00)
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 FaqItems.Question("Do I have to buy the add-on every month?",
                     "No, there are two options, you can purchase the add-on as a one-off for the month, or you can select to auto-renew the add-on if you call abroad every month. You can stop the add-on from auto renewing at any point from within the Corvo app.",
                     state.renewalExpanded, onRenewalToggle, composerImpl, (dirty shr 3) and 0x1c00)
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 FaqItems.Question("Can I have multiple Call Abroad add-ons at the same time?",
                     "You can have a maximum of one of each add-on set to auto-renew at any given time. There's no limits to how many one-off add-on purchases you can make.",
                     state.multipleExpanded, onMultipleToggle, composerImpl, (dirty shr 6) and 0x1c00)
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 FaqItems.Question("When will I be billed for the add-on?",
                     "The cost of the add-on will be added to your next bill once you make a purchase.",
                     state.billingExpanded, onBillingToggle, composerImpl, (dirty shr 9) and 0x1c00)
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 // The two q(true) calls close the inner and outer columns, and q(false) closes the
                 // X group.
                 composerImpl.endNode()
@@ -1527,8 +1437,7 @@ object ScreenComposables {
         if (scope != null) {
             // The three middle toggles are cast to qw.e_2 here, so a lambda of another type throws
             // ClassCastException when the restart is set.
-            scope.d = FaqRestart(state as Any, onBack, onPurposeToggle as qw.e_2, onDurationToggle as qw.e_2,
-                onRenewalToggle as qw.e_2, onMultipleToggle, onBillingToggle, flags, 7)
+            scope.updateScope { c, _ -> NordaFenFaqScreen(state, onBack, onPurposeToggle, onDurationToggle, onRenewalToggle, onMultipleToggle, onBillingToggle, c, flags or 1) }
         }
     }
 
@@ -1546,20 +1455,20 @@ object ScreenComposables {
             if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(NordaFenFaqViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(NordaFenFaqViewModel::class, owner, null, factory, extras) }
                     as NordaFenFaqViewModel
             }
             val screenViewModel = currentViewModel
             composerImpl.endDefaults()
-            val state = t_2.f(screenViewModel!!.state, composerImpl)
+            val state = emit(composerImpl) { screenViewModel!!.state.collectAsState() }
             val viewModelChanged = composerImpl.changedInstance(screenViewModel)
             var viewModelAction = composerImpl.rememberedValue()
             if (viewModelChanged || viewModelAction == m.Empty) {
@@ -1568,7 +1477,7 @@ object ScreenComposables {
             }
             AppScaffold.render(
                 false,
-                q1.h_2.d(-721622664, ContentLambda(screenViewModel, viewModelAction as ex.a_2, eventBus, state, 26), composerImpl),
+                emit(composerImpl) { rememberComposableLambda(-721622664, true, ContentLambda(screenViewModel, viewModelAction as () -> Unit, eventBus, state, 26)) },
                 composerImpl,
                 48
             )
@@ -1577,7 +1486,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RouteRestart(currentViewModel, eventBus, flags, 5)
+            scope.updateScope { c, _ -> NordaFenFaqRoute(currentViewModel, eventBus, c, flags or 1) }
         }
     }
 
@@ -1585,84 +1494,79 @@ object ScreenComposables {
      * onDone is the only slot, so (dirty and 3) != 2 checks just bit 0 and its low bit.
      */
     @JvmStatic
-    fun TerminationSubmittedScreen(onDone: ex.a_2, composer: n, flags: Int) {
+    fun TerminationSubmittedScreen(onDone: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1331322118)
         val dirty = (if (composerImpl.changedInstance(onDone)) 4 else 2) or flags
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val stringsLocal = AppLocals.strings
             val terminationStrings = (composerImpl.consume(stringsLocal) as AppStrings).termination
-            val columnModifier = o_2.r(g0.d_2.E(g2_2.c), o_2.o(composerImpl))
-            val verticalArrangement = g0.j_2.c
-            val startAlignment = w1.b_2.H
-            val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val columnModifier = p_2.fillMaxSize().statusBarsPadding().verticalScroll(emit(composerImpl) { rememberScrollState() })
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
+            val columnPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w1.a_2.c(composerImpl, columnModifier)
-            val nodeFactory = v2.g_2.b
+            val materialized = composerImpl.materialize(columnModifier)
+            val nodeFactory = UiNodeOps.CONSTRUCTOR
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-            val setLocalMap = v2.g_2.e
-            t_2.v(setLocalMap, composerImpl, localMap)
-            val setKeyHash = v2.g_2.g
-            t_2.v(setKeyHash, composerImpl, keyHash)
-            val setNodeKeyHash = v2.g_2.h
-            t_2.r(composerImpl, setNodeKeyHash)
-            val setModifier = v2.g_2.d
-            t_2.v(setModifier, composerImpl, materialized)
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            Updater<Any>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+            Updater<Any>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+            val setNodeKeyHash = UiNodeOps.INIT_NODE
+            Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+            val setModifier = UiNodeOps.SET_MODIFIER
+            Updater<Any>(composerImpl).set(materialized, setModifier)
             ScreenParts.StatusBar(true, composerImpl, 6)
             ScreenParts.Header(null, "You\u2019ll be missed.", null, null, null, composerImpl, 0, 29)
-            val modifier = w1.n.e
-            g0.d_2.g(composerImpl, g2_2.d(modifier, 8f))
+            val modifier = p_2
+            emit(composerImpl) { Spacer(modifier.height(8f.dp)) }
             val padding = 16f
-            val contentModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
-            val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val contentModifier = modifier.padding(horizontal = padding.dp)
+            val innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+            val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
+            val innerMaterialized = composerImpl.materialize(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
-            t_2.v(setLocalMap, composerImpl, innerLocalMap)
-            f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-            t_2.v(setModifier, composerImpl, innerMaterialized)
-            val typographyLocal = f7_2.a
-            t6_2.b("Your termination request has been submitted.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(typographyLocal) as e7_2).k, composerImpl, 0, 0, 131070)
-            val headingStyle = (n5.n.h(modifier, padding, composerImpl, typographyLocal) as e7_2).k
-            t6_2.b("What do I need to do with my SIM?", null, 0L, 0L, k3.s_2.C, 0L, null, 0L, 0, false, 0, 0,
-                headingStyle, composerImpl, 1572864, 0, 131006)
-            t6_2.b("If you\u2019re using a SIM card, you can cut it up and throw it away. Using an eSIM? Simply delete your eSIM from your Settings.",
-                null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                (n5.n.h(modifier, padding, composerImpl, typographyLocal) as e7_2).k, composerImpl, 0, 0, 131070)
+            Updater<Any>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<Any>(composerImpl).set(innerLocalMap, setLocalMap)
+            ContentScope.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+            Updater<Any>(composerImpl).set(innerMaterialized, setModifier)
+            emit(composerImpl) { Text("Your termination request has been submitted.", style = MaterialTheme.typography.bodyMedium) }
+            val headingStyle = emit(composerImpl) { Spacer(modifier.height(padding.dp)); MaterialTheme.typography }.bodyMedium
+            emit(composerImpl) { Text("What do I need to do with my SIM?", fontWeight = FontWeight.SemiBold, style = headingStyle) }
+            emit(composerImpl) { Text("If you\u2019re using a SIM card, you can cut it up and throw it away. Using an eSIM? Simply delete your eSIM from your Settings.", style = emit(composerImpl) { Spacer(modifier.height(padding.dp)); MaterialTheme.typography }.bodyMedium) }
             composerImpl.endNode()
-            g0.d_2.g(composerImpl, g2_2.d(modifier, 32f))
+            emit(composerImpl) { Spacer(modifier.height(32f.dp)) }
             if (!(1.0f > 0.0)) {
-                h0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            g0.d_2.g(composerImpl, h1_2(1.0f, true))
-            val buttonModifier = g0.d_2.A(modifier, padding, 0.0f, 2)
+            emit(composerImpl) { Spacer(with(ColumnScopeInstance.INSTANCE) { p_2.weight(1.0f, true) }) }
+            val buttonModifier = modifier.padding(horizontal = padding.dp)
             val commonStrings = (composerImpl.consume(stringsLocal) as AppStrings).common
             // onDone moves from slot 0 to slot 4 through shl 12.
             Buttons.PrimaryButton(buttonModifier, null, null, false, onDone, false, null, "Done", 0L, composerImpl,
                 ((dirty shl 12) and 0xe000) or 6, 366)
-            i0.z_2.r(modifier, 45f, composerImpl, true)
+            emit(composerImpl) { Spacer(modifier.height(45f.dp)) }; composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = BannerLambda(flags, 15, onDone)
+            scope.updateScope { c, _ -> TerminationSubmittedScreen(onDone, c, flags or 1) }
         }
     }
 
@@ -1681,15 +1585,15 @@ object ScreenComposables {
             if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(TerminationViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(TerminationViewModel::class, owner, null, factory, extras) }
                     as TerminationViewModel
             }
             val screenViewModel = currentViewModel
@@ -1702,7 +1606,7 @@ object ScreenComposables {
             }
             AppScaffold.render(
                 false,
-                q1.h_2.d(1805282672, TerminationContent(screenViewModel, viewModelAction as ex.a_2, false, eventBus, 1), composerImpl),
+                emit(composerImpl) { rememberComposableLambda(1805282672, true, TerminationContent(screenViewModel, viewModelAction as () -> Unit, false, eventBus, 1)) },
                 composerImpl,
                 48
             )
@@ -1711,7 +1615,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RouteRestart(currentViewModel, eventBus, flags, 13)
+            scope.updateScope { c, _ -> TerminationRoute(currentViewModel, eventBus, c, flags or 1) }
         }
     }
 
@@ -1719,75 +1623,71 @@ object ScreenComposables {
      * The icon is always ic_call_abroad, whatever the title.
      */
     @JvmStatic
-    fun SectionHeader(title: String, onSeeAllClick: ex.a_2, composer: n, flags: Int) {
+    fun SectionHeader(title: String, onSeeAllClick: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-582518214)
         val dirty = flags or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changedInstance(onSeeAllClick)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val addonStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).addons
-            val rowAlignment = w1.b_2.F
-            val rowPolicy = a2_2.a(g0.j_2.a, rowAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val rowAlignment = Alignment.CenterVertically
+            val rowPolicy = Rows.rowMeasurePolicy(Arrangement.Start, rowAlignment, composerImpl, 48)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = w1.n.e
-            val materialized = w1.a_2.c(composerImpl, modifier)
-            val nodeFactory = v2.g_2.b
+            val modifier = p_2
+            val materialized = composerImpl.materialize(modifier)
+            val nodeFactory = UiNodeOps.CONSTRUCTOR
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            t_2.v(setMeasurePolicy, composerImpl, rowPolicy)
-            val setLocalMap = v2.g_2.e
-            t_2.v(setLocalMap, composerImpl, localMap)
-            val setKeyHash = v2.g_2.g
-            t_2.v(setKeyHash, composerImpl, keyHash)
-            val setNodeKeyHash = v2.g_2.h
-            t_2.r(composerImpl, setNodeKeyHash)
-            val setModifier = v2.g_2.d
-            t_2.v(setModifier, composerImpl, materialized)
-            val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-            val boxKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            Updater<Any>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+            Updater<Any>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+            val setNodeKeyHash = UiNodeOps.INIT_NODE
+            Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+            val setModifier = UiNodeOps.SET_MODIFIER
+            Updater<Any>(composerImpl).set(materialized, setModifier)
+            val boxPolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = w1.a_2.c(composerImpl, modifier)
+            val boxMaterialized = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
-            t_2.v(setLocalMap, composerImpl, boxLocalMap)
-            f6.a_2.r(boxKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-            t_2.v(setModifier, composerImpl, boxMaterialized)
-            f3_2.a(t1_2.B(R.drawable.ic_call_abroad, composerImpl, 6), null,
-                g2_2.k(g0.d_2.C(modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 30f), AppColors.iconTint, composerImpl, 3512, 0)
+            Updater<Any>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<Any>(composerImpl).set(boxLocalMap, setLocalMap)
+            ContentScope.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+            Updater<Any>(composerImpl).set(boxMaterialized, setModifier)
+            emit(composerImpl) { Icon(painterResource(R.drawable.ic_call_abroad), null, modifier.padding(end = 8f.dp).size(30f.dp), AppColors.iconTint) }
             composerImpl.endNode()
             if (!(1.0f > 0.0)) {
-                h0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val weight = h1_2(1.0f, true)
-            val typographyLocal = f7_2.a
-            val titleStyle = (composerImpl.consume(typographyLocal) as e7_2).e
+            val weight = with(RowScopeInstance.INSTANCE) { p_2.weight(1.0f, true) }
+            val titleStyle = emit(composerImpl) { MaterialTheme.typography }.headlineMedium
             // title keeps slot 0, and 0x180 fills slot 2 in the text call's flags.
-            t6_2.b(title, weight, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl,
-                (dirty and 0xe) or 0x180, 0, 131064)
+            emit(composerImpl) { Text(title, weight, color = AppColors.text, style = titleStyle) }
             val verticalPadding = 12f
-            val seeAllModifier = o_2.i(g0.d_2.C(modifier, 16f, verticalPadding, 0.0f, verticalPadding, 4), false, null,
-                null, onSeeAllClick, 15)
-            val linkStyle = (composerImpl.consume(typographyLocal) as e7_2).k
-            val fontWeight = k3.s_2.C
-            t6_2.b("See all", seeAllModifier, AppColors.link, 0L, fontWeight, 0L, r3.k_2(6), 0L, 0, false, 0, 0,
-                linkStyle, composerImpl, 1573248, 0, 129976)
+            val seeAllModifier = modifier.padding(start = 16f.dp, top = verticalPadding.dp, bottom = verticalPadding.dp).clickable(onClick =
+                onSeeAllClick)
+            val linkStyle = emit(composerImpl) { MaterialTheme.typography }.bodyMedium
+            val fontWeight = FontWeight.SemiBold
+            emit(composerImpl) { Text("See all", seeAllModifier, color = AppColors.link, fontWeight = fontWeight, textAlign = TextAlign.End, style = linkStyle) }
             composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = TitleRestart(title, onSeeAllClick, flags, 3)
+            scope.updateScope { c, _ -> SectionHeader(title, onSeeAllClick, c, flags or 1) }
         }
     }
 
@@ -1797,8 +1697,8 @@ object ScreenComposables {
      */
     @JvmStatic
     fun ConsentOptions(
-        content: MarketingPreferencesLoaded, onSmsChange: ex.k_2, onEmailChange: ex.k_2, onPhoneChange: ex.k_2,
-        onDirectMailChange: ex.k_2, onSave: ex.a_2, onPrivacyClick: ex.a_2, onAccessibilityClick: ex.a_2,
+        content: MarketingPreferencesLoaded, onSmsChange: (Any?) -> Unit, onEmailChange: (Any?) -> Unit, onPhoneChange: (Any?) -> Unit,
+        onDirectMailChange: (Any?) -> Unit, onSave: () -> Unit, onPrivacyClick: () -> Unit, onAccessibilityClick: () -> Unit,
         composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
@@ -1824,17 +1724,17 @@ object ScreenComposables {
             // phone through shr 3, direct mail through shr 6.
             StateViews.ConsentSwitch("SMS", consents.sms, onSmsChange, composerImpl, (dirty shl 3) and 0x380)
             val spacing = 16f
-            val modifier = w1.n.e
-            g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+            val modifier = p_2
+            emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
             StateViews.ConsentSwitch("Email", consents.email, onEmailChange, composerImpl, dirty and 0x380)
             // Phone and direct mail are offered only outside onboarding, and a null consent shows
             // as off.
             if (!onboarding) {
                 composerImpl.startReplaceGroup(1831080052)
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 val phone = consents.phone
                 StateViews.ConsentSwitch("Phone", phone ?: false, onPhoneChange, composerImpl, (dirty shr 3) and 0x380)
-                g0.d_2.g(composerImpl, g2_2.d(modifier, spacing))
+                emit(composerImpl) { Spacer(modifier.height(spacing.dp)) }
                 val directMail = consents.directMail
                 StateViews.ConsentSwitch("Direct mail", directMail ?: false, onDirectMailChange, composerImpl,
                     (dirty shr 6) and 0x380)
@@ -1843,7 +1743,7 @@ object ScreenComposables {
             }
             composerImpl.endReplaceGroup()
             val sectionSpacing = 32f
-            g0.d_2.g(composerImpl, g2_2.d(modifier, sectionSpacing))
+            emit(composerImpl) { Spacer(modifier.height(sectionSpacing.dp)) }
             val privacyPolicy = marketingStrings.privacyPolicy
             // Each link callback is rebuilt only when its own slot (6 or 7) reports 4.
             val privacyChanged = (dirty and 0x380000) == 1048576
@@ -1852,16 +1752,13 @@ object ScreenComposables {
                 privacyLink = LinkClick(6, onPrivacyClick)
                 composerImpl.updateRememberedValue(privacyLink)
             }
-            val privacyText = privacyPolicy.invoke(privacyLink as ex.k_2) as g3.g_2
-            val typographyLocal = f7_2.a
-            val bodyStyle = (composerImpl.consume(typographyLocal) as e7_2).k
+            val privacyText = privacyPolicy.invoke(privacyLink as (Any?) -> Unit) as AnnotatedString
+            val bodyStyle = emit(composerImpl) { MaterialTheme.typography }.bodyMedium
             val textColor = AppColors.text
-            t6_2.c(privacyText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle,
-                composerImpl, 384, 262138)
-            g0.d_2.g(composerImpl, g2_2.d(modifier, sectionSpacing))
-            t6_2.b("Access for everyone", null, textColor, 0L, k3.s_2.C, 0L, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(typographyLocal) as e7_2).k, composerImpl, 1573248, 0, 131002)
-            g0.d_2.g(composerImpl, g2_2.d(modifier, 8f))
+            emit(composerImpl) { Text(privacyText, color = textColor, style = bodyStyle) }
+            emit(composerImpl) { Spacer(modifier.height(sectionSpacing.dp)) }
+            emit(composerImpl) { Text("Access for everyone", color = textColor, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium) }
+            emit(composerImpl) { Spacer(modifier.height(8f.dp)) }
             val accessibility = marketingStrings.accessibility
             val accessibilityChanged = (dirty and 0x1c00000) == 8388608
             var accessibilityLink = composerImpl.rememberedValue()
@@ -1869,10 +1766,9 @@ object ScreenComposables {
                 accessibilityLink = LinkClick(7, onAccessibilityClick)
                 composerImpl.updateRememberedValue(accessibilityLink)
             }
-            t6_2.c(accessibility.invoke(accessibilityLink as ex.k_2) as g3.g_2, null, textColor, 0L, null, 0L, null,
-                0L, 0, false, 0, 0, null, null, (composerImpl.consume(typographyLocal) as e7_2).k, composerImpl, 384, 262138)
-            g0.d_2.g(composerImpl, g2_2.d(modifier, sectionSpacing))
-            val buttonModifier = g2_2.c(modifier, 1.0f)
+            emit(composerImpl) { Text(accessibility.invoke(accessibilityLink as (Any?) -> Unit) as AnnotatedString, color = textColor, style = MaterialTheme.typography.bodyMedium) }
+            emit(composerImpl) { Spacer(modifier.height(sectionSpacing.dp)) }
+            val buttonModifier = modifier.fillMaxWidth(1.0f)
             // During onboarding the button is always enabled and reads "Confirm". Otherwise it
             // needs hasChanges() and reads "Save".
             val enabled = onboarding || content.hasChanges()
@@ -1891,14 +1787,13 @@ object ScreenComposables {
             // onSave moves from slot 5 to slot 4 through shr 3.
             Buttons.PrimaryButton(buttonModifier, null, null, enabled, onSave, saving, null, buttonLabel, 0L,
                 composerImpl, (0xe000 and (dirty shr 3)) or 6, 326)
-            g0.d_2.g(composerImpl, g2_2.d(modifier, 24f))
+            emit(composerImpl) { Spacer(modifier.height(24f.dp)) }
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ConsentRestart(content, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onSave,
-                onPrivacyClick, onAccessibilityClick, flags)
+            scope.updateScope { c, _ -> ConsentOptions(content, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onSave, onPrivacyClick, onAccessibilityClick, c, flags or 1) }
         }
     }
 
@@ -1906,7 +1801,7 @@ object ScreenComposables {
      * or-ing 6 fills the modifier's slot 0, so only item (slot 1) and onClick (slot 2) count.
      */
     @JvmStatic
-    fun FirstBillCard(modifier: p_2, item: FirstBillStrings, onClick: ex.a_2, composer: n, flags: Int) {
+    fun FirstBillCard(modifier: p_2, item: FirstBillStrings, onClick: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1472192991)
         val dirty = flags or 6 or (if (composerImpl.changed(item)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
@@ -1916,23 +1811,23 @@ object ScreenComposables {
             // modifier slot.
             InfoCard("Your first bill explained.", "Everything you need to know about your first bill.", "Find out more",
                 onClick, composerImpl, 6 or ((dirty shl 6) and 0xe000))
-            currentModifier = w1.n.e
+            currentModifier = p_2
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = BillingRestart(currentModifier, item, onClick, flags, 29)
+            scope.updateScope { c, _ -> FirstBillCard(currentModifier, item, onClick, c, flags or 1) }
         }
     }
 
     @JvmStatic
-    fun CountryFlag(flags: Int, onLoaded: ex.a_2?, composer: n, countryName: String, modifier: p_2) {
+    fun CountryFlag(flags: Int, onLoaded: (() -> Unit)?, composer: n, countryName: String, modifier: p_2) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1215149706)
         val dirty = flags or (if (composerImpl.changed(countryName)) 4 else 2) or 0x180
-        val listener: ex.a_2?
+        val listener: (() -> Unit)?
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The load listener is created once and kept for this call site.
             var remembered = composerImpl.rememberedValue()
@@ -1940,34 +1835,31 @@ object ScreenComposables {
                 remembered = NoOpAction(3)
                 composerImpl.updateRememberedValue(remembered)
             }
-            listener = remembered as ex.a_2
+            listener = remembered as () -> Unit
             // The image path comes from the name: lowercased with Locale.ROOT, spaces turned into
             // "-", and "&" turned into "and". For example, "Trinidad & Tobago" becomes
             // "trinidad-and-tobago".
             val slug = countryName.lowercase(Locale.ROOT)
             val url = "https://cdn.media.qualaren.net/i/corvo/" + slug.replace(" ", "-").replace("&", "and")
-            val builder = w7.g_2(composerImpl.consume(h0_2.b) as Context)
+            val builder = ImageLoader.Builder(composerImpl.consume(LocalContext) as Context)
             val loadAction = ImageLoadAction(1, listener)
-            builder.c = LazyValue(25, loadAction)
+            builder.eventListener(loadAction)
             val interceptors = ArrayList<Any?>()
             val mappers = ArrayList<Any?>()
             val keyers = ArrayList<Any?>()
             val fetchers = ArrayList<Any?>()
             val decoders = ArrayList<Any?>()
-            decoders.add(y7.s_2())
-            builder.d = w7.b_2(il.b_2.E(interceptors), il.b_2.E(mappers), il.b_2.E(keyers), il.b_2.E(fetchers),
-                il.b_2.E(decoders))
-            builder.b()
-            val cachePolicy = h8.b_2.ENABLED
-            builder.c()
-            x7.l_2.b(url, "", builder.a(), modifier, null, null, t2.h_2.d, null, composerImpl, 12586032, 0, 8048)
+            builder.memoryCachePolicy(CachePolicy.ENABLED)
+            builder.diskCachePolicy(CachePolicy.ENABLED)
+            val imageLoader = builder.build()
+            emit(composerImpl) { AsyncImage(url, "", imageLoader, modifier, contentScale = ContentScale.Crop) }
         } else {
             composerImpl.skipToGroupEnd()
             listener = onLoaded
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = BillingRestart(countryName, modifier, listener, flags, 22)
+            scope.updateScope { c, _ -> CountryFlag(flags or 1, listener, c, countryName, modifier) }
         }
     }
 
@@ -1978,9 +1870,9 @@ object ScreenComposables {
      */
     @JvmStatic
     fun MarketingPreferencesScreen(
-        state: MarketingPreferencesState, onSmsChange: ex.k_2, onEmailChange: ex.k_2, onPhoneChange: ex.k_2,
-        onDirectMailChange: ex.k_2, onBack: ex.a_2, onSave: ex.a_2, onErrorDismiss: ex.a_2, onRetry: ex.a_2,
-        onSaved: ex.a_2, onPrivacyClick: ex.a_2, onAccessibilityClick: ex.a_2, composer: n, flags: Int
+        state: MarketingPreferencesState, onSmsChange: (Any?) -> Unit, onEmailChange: (Any?) -> Unit, onPhoneChange: (Any?) -> Unit,
+        onDirectMailChange: (Any?) -> Unit, onBack: () -> Unit, onSave: () -> Unit, onErrorDismiss: () -> Unit, onRetry: () -> Unit,
+        onSaved: () -> Unit, onPrivacyClick: () -> Unit, onAccessibilityClick: () -> Unit, composer: n, flags: Int
     ) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-1251999229)
@@ -1995,10 +1887,10 @@ object ScreenComposables {
             var rememberedDialog = composerImpl.rememberedValue()
             if (rememberedDialog == m.Empty) {
                 // Dialog visibility starts false and is created once per call site.
-                rememberedDialog = t_2.o(java.lang.Boolean.FALSE)
+                rememberedDialog = mutableStateOf(java.lang.Boolean.FALSE)
                 composerImpl.updateRememberedValue(rememberedDialog)
             }
-            val dialogState = rememberedDialog as e1_2
+            val dialogState = rememberedDialog as e1_2<Any?>
             ScreenParts.StatusBar(state.isOnboarding(), composerImpl, 0)
             val hasChanges = state.hasChanges()
             var onBackPressed = composerImpl.rememberedValue()
@@ -2006,7 +1898,7 @@ object ScreenComposables {
                 onBackPressed = DialogStateAction(dialogState, 18)
                 composerImpl.updateRememberedValue(onBackPressed)
             }
-            n00.b_2.c(hasChanges, onBackPressed as ex.a_2, composerImpl, 48, 0)
+            emit(composerImpl) { BackHandler(hasChanges, onBackPressed as () -> Unit) }
             val saveStatus = state.saveStatus()
             val stateBits = dirty and 0xe
             // The save effect is rebuilt when state (slot 0) or onSaved (slot 9) reports 4, and it
@@ -2017,31 +1909,31 @@ object ScreenComposables {
                 saveEffect = SaveEffect(state, onSaved, null, 7)
                 composerImpl.updateRememberedValue(saveEffect)
             }
-            f0_2.d(saveEffect as ex.n, composerImpl, saveStatus)
-            val columnModifier = o_2.r(g0.d_2.E(g2_2.c), o_2.o(composerImpl))
-            val verticalArrangement = g0.j_2.c
-            val startAlignment = w1.b_2.H
-            val columnPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            emit(composerImpl) { LaunchedEffect(saveStatus, saveEffect as suspend CoroutineScope.() -> Unit) }
+            val columnModifier = p_2.fillMaxSize().statusBarsPadding().verticalScroll(emit(composerImpl) { rememberScrollState() })
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
+            val columnPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w1.a_2.c(composerImpl, columnModifier)
-            val nodeFactory = v2.g_2.b
+            val materialized = composerImpl.materialize(columnModifier)
+            val nodeFactory = UiNodeOps.CONSTRUCTOR
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-            val setLocalMap = v2.g_2.e
-            t_2.v(setLocalMap, composerImpl, localMap)
-            val setKeyHash = v2.g_2.g
-            t_2.v(setKeyHash, composerImpl, keyHash)
-            val setNodeKeyHash = v2.g_2.h
-            t_2.r(composerImpl, setNodeKeyHash)
-            val setModifier = v2.g_2.d
-            t_2.v(setModifier, composerImpl, materialized)
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            Updater<Any>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+            Updater<Any>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+            val setNodeKeyHash = UiNodeOps.INIT_NODE
+            Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+            val setModifier = UiNodeOps.SET_MODIFIER
+            Updater<Any>(composerImpl).set(materialized, setModifier)
             if (!state.isOnboarding()) {
                 composerImpl.startReplaceGroup(-278636103)
                 // The back action is rebuilt when state or onBack (slot 5) reports 4. Onboarding
@@ -2052,7 +1944,7 @@ object ScreenComposables {
                     backAction = BackAction(state, onBack, dialogState, 17)
                     composerImpl.updateRememberedValue(backAction)
                 }
-                ScreenParts.Header(null, "Update communication preferences.", null, null, backAction as ex.a_2,
+                ScreenParts.Header(null, "Update communication preferences.", null, null, backAction as () -> Unit,
                     composerImpl, 0, 13)
                 composerImpl.endReplaceGroup()
             } else {
@@ -2060,27 +1952,26 @@ object ScreenComposables {
                 ScreenParts.Header(null, "Your privacy is important to us.", null, null, null, composerImpl, 0, 29)
                 composerImpl.endReplaceGroup()
             }
-            val modifier = w1.n.e
-            val contentModifier = g0.d_2.A(modifier, 16f, 0.0f, 2)
-            val innerPolicy = v_2.a(verticalArrangement, startAlignment, composerImpl, 0)
-            val innerKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val modifier = p_2
+            val contentModifier = modifier.padding(horizontal = 16f.dp)
+            val innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0)
+            val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = w1.a_2.c(composerImpl, contentModifier)
+            val innerMaterialized = composerImpl.materialize(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            t_2.v(setMeasurePolicy, composerImpl, innerPolicy)
-            t_2.v(setLocalMap, composerImpl, innerLocalMap)
-            f6.a_2.r(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-            t_2.v(setModifier, composerImpl, innerMaterialized)
+            Updater<Any>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<Any>(composerImpl).set(innerLocalMap, setLocalMap)
+            ContentScope.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+            Updater<Any>(composerImpl).set(innerMaterialized, setModifier)
             val intro = marketingStrings.intro
-            val bodyStyle = (composerImpl.consume(f7_2.a) as e7_2).k
-            t6_2.c(intro, null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle,
-                composerImpl, 384, 262138)
-            g0.d_2.g(composerImpl, g2_2.d(modifier, 24f))
+            val bodyStyle = emit(composerImpl) { MaterialTheme.typography }.bodyMedium
+            emit(composerImpl) { Text(intro, color = AppColors.text, style = bodyStyle) }
+            emit(composerImpl) { Spacer(modifier.height(24f.dp)) }
             if (state is MarketingPreferencesLoaded) {
                 composerImpl.startReplaceGroup(2058568502)
                 // 0xfffe forwards slots 0–4 without bit 0, and onSave moves from slot 6 to slot 5.
@@ -2119,7 +2010,7 @@ object ScreenComposables {
                     dismissAction = DialogStateAction(dialogState, 17)
                     composerImpl.updateRememberedValue(dismissAction)
                 }
-                ScreenParts.ConfirmDialog(discardAction as ex.a_2, dismissAction as ex.a_2, composerImpl, 48)
+                ScreenParts.ConfirmDialog(discardAction as () -> Unit, dismissAction as () -> Unit, composerImpl, 48)
             } else {
                 composerImpl.startReplaceGroup(-817400449)
             }
@@ -2132,8 +2023,7 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = PreferencesRestart(state, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onBack,
-                onSave, onErrorDismiss, onRetry, onSaved, onPrivacyClick, onAccessibilityClick, flags)
+            scope.updateScope { c, _ -> MarketingPreferencesScreen(state, onSmsChange, onEmailChange, onPhoneChange, onDirectMailChange, onBack, onSave, onErrorDismiss, onRetry, onSaved, onPrivacyClick, onAccessibilityClick, c, flags or 1) }
         }
     }
 
@@ -2161,21 +2051,21 @@ object ScreenComposables {
                 masked = dirty and 0xe.inv()
                 currentViewModel = viewModel
             } else {
-                val owner = v5.a_2.a(composerImpl)
+                val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltViewModelFactory(owner, composerImpl)
-                val extras: u5.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    u5.a_2.b
+                    CreationExtras.Empty
                 }
-                currentViewModel = sv.e_2.z(MarketingPreferencesViewModel::class, owner, factory, extras, composerImpl)
+                currentViewModel = emit(composerImpl) { viewModel(MarketingPreferencesViewModel::class, owner, null, factory, extras) }
                     as MarketingPreferencesViewModel
                 masked = dirty and 0xe.inv()
             }
             composerImpl.endDefaults()
-            val state = t_2.f(currentViewModel!!.state, composerImpl)
-            val ctx = composerImpl.consume(h0_2.b) as Context
+            val state = emit(composerImpl) { currentViewModel!!.state.collectAsState() }
+            val ctx = composerImpl.consume(LocalContext) as Context
             val argsChanged = (masked and 0x380) == 256
             // The preferences action is rebuilt when the view model or the args (slot 2) change.
             val invalid = composerImpl.changedInstance(currentViewModel) or argsChanged
@@ -2187,11 +2077,9 @@ object ScreenComposables {
             restartViewModel = currentViewModel
             AppScaffold.render(
                 false,
-                q1.h_2.d(
-                    2027777962,
-                    PreferencesScreenBody(currentViewModel, preferencesAction as ex.a_2, eventBus, state, ctx),
-                    composerImpl
-                ),
+                emit(composerImpl) { rememberComposableLambda(
+                    2027777962, true,
+                    PreferencesScreenBody(currentViewModel, preferencesAction as () -> Unit, eventBus, state, ctx)) },
                 composerImpl,
                 48
             )
@@ -2201,12 +2089,12 @@ object ScreenComposables {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = PreferencesRouteRestart(flags, 28, restartViewModel, eventBus, marketingPreferencesArgs)
+            scope.updateScope { c, _ -> MarketingPreferencesRoute(restartViewModel, eventBus, marketingPreferencesArgs, c, flags or 1) }
         }
     }
 
     @JvmStatic
-    fun PaymentsCard(modifier: p_2, item: PaymentsStrings, onClick: ex.a_2, composer: n, flags: Int) {
+    fun PaymentsCard(modifier: p_2, item: PaymentsStrings, onClick: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-1613755484)
         val dirty = flags or 6 or (if (composerImpl.changed(item)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
@@ -2216,19 +2104,19 @@ object ScreenComposables {
             // not compared. onClick moves from slot 2 to slot 4.
             IconCard(R.drawable.ic_union_currency, 0x36 or ((dirty shl 6) and 0xe000), onClick, composerImpl,
                 "Payments.", "Manage your Direct Debit, make a payment or view your payment history.")
-            currentModifier = w1.n.e
+            currentModifier = p_2
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ItemRestart(flags, 0, currentModifier, item, onClick)
+            scope.updateScope { c, _ -> PaymentsCard(currentModifier, item, onClick, c, flags or 1) }
         }
     }
 
     @JvmStatic
-    fun PreviousBillsCard(modifier: p_2, item: PreviousBillsStrings, onClick: ex.a_2, composer: n, flags: Int) {
+    fun PreviousBillsCard(modifier: p_2, item: PreviousBillsStrings, onClick: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-1441384793)
         val dirty = flags or 6 or (if (composerImpl.changed(item)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
@@ -2236,19 +2124,19 @@ object ScreenComposables {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             InfoCard("Previous bills.", "View your bills from the last 12 months.", "View previous bills", onClick,
                 composerImpl, 6 or ((dirty shl 6) and 0xe000))
-            currentModifier = w1.n.e
+            currentModifier = p_2
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ItemRestart(flags, 1, currentModifier, item, onClick)
+            scope.updateScope { c, _ -> PreviousBillsCard(currentModifier, item, onClick, c, flags or 1) }
         }
     }
 
     @JvmStatic
-    fun UpgradeCard(modifier: p_2, item: UpgradeStrings, onClick: ex.a_2, composer: n, flags: Int) {
+    fun UpgradeCard(modifier: p_2, item: UpgradeStrings, onClick: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1309548865)
         var dirty = flags or 6
@@ -2264,19 +2152,19 @@ object ScreenComposables {
             // from slot 2 to slot 4.
             IconCard(R.drawable.ic_upgrade, (dirty and 0xe) or 0x30 or ((dirty shl 6) and 0xe000), onClick,
                 composerImpl, "Recently upgraded?", "Find out how your upgrade affects your next bill.")
-            currentModifier = w1.n.e
+            currentModifier = p_2
         } else {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = UpgradeRestart(flags, 18, currentModifier, item, onClick)
+            scope.updateScope { c, _ -> UpgradeCard(currentModifier, item, onClick, c, flags or 1) }
         }
     }
 
     @JvmStatic
-    fun ConfirmationSheet(message: String, onConfirm: ex.a_2, onCancel: ex.a_2, composer: n, flags: Int) {
+    fun ConfirmationSheet(message: String, onConfirm: () -> Unit, onCancel: () -> Unit, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(-2083266891)
         val dirty = (if (composerImpl.changed(message)) 4 else 2) or flags or (if (composerImpl.changedInstance(onConfirm)) 32 else 16)
@@ -2284,82 +2172,80 @@ object ScreenComposables {
             val confirmationStrings = (composerImpl.consume(AppLocals.strings) as AppStrings).dialogs.confirmation
             val horizontalPadding = 16f
             val verticalPadding = 24f
-            val contentPadding = g0.v1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
             var onDismiss = composerImpl.rememberedValue()
             if (onDismiss == m.Empty) {
                 onDismiss = NoOpAction(3)
                 composerImpl.updateRememberedValue(onDismiss)
             }
-            StateViews.BottomSheet(contentPadding, onDismiss as ex.a_2, null,
-                q1.h_2.d(1198936904, ContentLambda(confirmationStrings, message, onConfirm, onCancel, 16), composerImpl),
+            StateViews.BottomSheet(contentPadding, onDismiss as () -> Unit, null,
+                emit(composerImpl) { rememberComposableLambda(1198936904, true, ContentLambda(confirmationStrings, message, onConfirm, onCancel, 16)) },
                 composerImpl, 3126, 4)
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ItemRestart(message, onConfirm, onCancel, flags, 18)
+            scope.updateScope { c, _ -> ConfirmationSheet(message, onConfirm, onCancel, c, flags or 1) }
         }
     }
 
     @JvmStatic
-    fun IconTitle(iconRes: Int, title: g3.g_2, composer: n, flags: Int) {
+    fun IconTitle(iconRes: Int, title: AnnotatedString, composer: n, flags: Int) {
         val composerImpl = composer as l0_2
         composerImpl.startRestartGroup(1680333703)
         val dirty = flags or (if (composerImpl.changed(title)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val rowAlignment = w1.b_2.F
-            val rowPolicy = a2_2.a(g0.j_2.a, rowAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val rowAlignment = Alignment.CenterVertically
+            val rowPolicy = Rows.rowMeasurePolicy(Arrangement.Start, rowAlignment, composerImpl, 48)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = w1.n.e
-            val materialized = w1.a_2.c(composerImpl, modifier)
-            val nodeFactory = v2.g_2.b
+            val modifier = p_2
+            val materialized = composerImpl.materialize(modifier)
+            val nodeFactory = UiNodeOps.CONSTRUCTOR
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            t_2.v(setMeasurePolicy, composerImpl, rowPolicy)
-            val setLocalMap = v2.g_2.e
-            t_2.v(setLocalMap, composerImpl, localMap)
-            val setKeyHash = v2.g_2.g
-            t_2.v(setKeyHash, composerImpl, keyHash)
-            val setNodeKeyHash = v2.g_2.h
-            t_2.r(composerImpl, setNodeKeyHash)
-            val setModifier = v2.g_2.d
-            t_2.v(setModifier, composerImpl, materialized)
-            val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-            val boxKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            Updater<Any>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.SET_COMPOSITION_LOCALS
+            Updater<Any>(composerImpl).set(localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            Updater<Any>(composerImpl).set(keyHash, setKeyHash)
+            val setNodeKeyHash = UiNodeOps.INIT_NODE
+            Updater<Any>(composerImpl).reconcile(setNodeKeyHash)
+            val setModifier = UiNodeOps.SET_MODIFIER
+            Updater<Any>(composerImpl).set(materialized, setModifier)
+            val boxPolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = w1.a_2.c(composerImpl, modifier)
+            val boxMaterialized = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
-            t_2.v(setLocalMap, composerImpl, boxLocalMap)
-            f6.a_2.r(boxKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
-            t_2.v(setModifier, composerImpl, boxMaterialized)
-            f3_2.a(t1_2.B(iconRes, composerImpl, 6), null, g2_2.k(g0.d_2.C(modifier, 0.0f, 0.0f, 8f, 0.0f, 11), 30f),
-                AppColors.iconTint, composerImpl, 3512, 0)
+            Updater<Any>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<Any>(composerImpl).set(boxLocalMap, setLocalMap)
+            ContentScope.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, setNodeKeyHash)
+            Updater<Any>(composerImpl).set(boxMaterialized, setModifier)
+            emit(composerImpl) { Icon(painterResource(iconRes), null, modifier.padding(end = 8f.dp).size(30f.dp), AppColors.iconTint) }
             composerImpl.endNode()
-            val titleStyle = (composerImpl.consume(f7_2.a) as e7_2).e
+            val titleStyle = emit(composerImpl) { MaterialTheme.typography }.headlineMedium
             // title moves from slot 1 to slot 0 through shr 3, and 0x180 fills slot 2 in the text
             // call's flags.
-            t6_2.c(title, null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, titleStyle,
-                composerImpl, ((dirty shr 3) and 0xe) or 0x180, 262138)
+            emit(composerImpl) { Text(title, color = AppColors.text, style = titleStyle) }
             composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = IconTitleRestart(iconRes, title, flags, 0)
+            scope.updateScope { c, _ -> IconTitle(iconRes, title, c, flags or 1) }
         }
     }
 }
