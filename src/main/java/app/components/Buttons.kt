@@ -2,24 +2,21 @@ package app.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.helpers.ComposeUtils.emit
-import components.PrimaryButton
-import components.SaveErrorBanner
 
-/** The screen holders' buttons (decompiled call shape). */
+/** The screen holders' buttons (decompiled call shape): the same as components.Buttons'. */
 object Buttons {
-    /** The primary button labelled [text]; a spinner while [loading]. */
+    /** The primary button labelled [text]; bit i of [defaults] set = argument i not given. */
     @JvmStatic
     fun PrimaryButton(
-        modifier: Modifier, icon: Any?, colors: Any?, enabled: Boolean, onClick: () -> Unit, loading: Boolean, contentPadding: Any?,
-        text: String, color: Long, composer: Composer, changed: Int, defaults: Int
+        modifier: Modifier, colors: Any?, shape: Any?, enabled: Boolean, onClick: () -> Unit, loading: Boolean, icon: Any?,
+        text: String, textColor: Long, composer: Composer, changed: Int, defaults: Int
     ) {
-        emit(composer) { PrimaryButton(onClick, text, modifier, enabled, loading) }
+        components.Buttons.primaryButton(modifier, colors, shape, enabled, onClick, loading, null, text, textColor, composer, changed, defaults)
     }
 
-    /** The save-failed message while [show]. */
+    /** The changes-not-saved message while [show]; dismissing calls [onDismiss]. */
     @JvmStatic
     fun ErrorSnackbar(show: Boolean, onDismiss: () -> Unit, composer: Composer, changed: Int) {
-        emit(composer) { SaveErrorBanner(show, onDismiss) }
+        components.Buttons.saveErrorMessage(show, onDismiss, composer, changed)
     }
 }
