@@ -1,3 +1,6 @@
+@file:OptIn(InternalComposeApi::class)
+@file:JvmName("SharedUtilsKt")
+
 package addons
 
 import app.coroutines.h2_2
@@ -6,29 +9,29 @@ import android.content.res.Resources
 import android.os.Build
 import android.view.Window
 import android.widget.EdgeEffect
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.lifecycle.i1_2
-import app.ui.b5_2
-import app.ui.e7_2
-import app.ui.f7_2
-import app.ui.l1_2
-import app.ui.t6_2
-import app.callbacks.i0_2
-import app.callbacks.j0_2
-import g0.e0_2
-import g0.g2_2
-import g0.h1_2
-import g0.v1_2
-import g0.v_2
-import g0.w_2
-import g0.x_2
-import g1.c2_2
-import g1.d2_2
-import g1.e1_2
-import g1.l0_2
-import g1.r1_2
-import g1.t_2
-import app.network.mappers.m0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.ViewModelStoreOwner as i1_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.Typography as e7_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Shape as i0_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.layout.MeasurePolicy as w_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.RememberObserver as c2_2
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.Composer as l0_2
+import androidx.compose.runtime.CompositionLocalMap as r1_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.text.TextStyle as m0_2
 import app.lazylist.z_2
 import java.io.IOException
 import java.io.PrintWriter
@@ -38,29 +41,77 @@ import java.time.format.DateTimeFormatter
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Locale
-import app.ui5.k0_2
-import app.ui5.t0_2
-import app.ui5.y2
-import kz.n0_2
-import kz.q0_2
-import kz.r0_2
-import kz.s_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.materialize
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as n0_2
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as r0_2
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution as s_2
 import org.json.JSONException
 import org.json.JSONObject
-import app.upgrades.u_2
-import t2.p0_2
-import tx.o0_2
-import app.strings.c0_2
-import app.strings.f2_2
-import app.strings.f4_2
-import app.strings.g5_2
-import app.strings.r4_2
-import app.strings.s3_2
-import app.strings.t4_2
-import app.strings.u4_2
-import app.strings.y_2
-import v2.d0_2
-import w2.h0_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.MeasurePolicy as p0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as o0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import app.strings.AppStrings as g5_2
+import androidx.compose.foundation.background
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import androidx.compose.ui.platform.LocalContext
+import app.helpers.ComposeUtils.emit
+import popup.UpgradeInfo
+import app.upgrades.Segment
+import app.upgrades.DealType as u_2
+import app.strings.PreviousBillsStrings
+import app.strings.Accessibility4
+import androidx.compose.ui.text.SpanStyle
+import androidx.core.widget.EdgeEffectCompat
+import androidx.core.view.WindowCompat
+import logging.Logger2
+import app.navigation.EventBus
+import app.leaveid.LeaveIdSuccessScreenNavArgs
+import app.leaveid.LeaveIdViewModel
+import leaveid.LeaveIdSuccessRoute
+import app.ui5.LoadingIndicator
+import androidx.compose.ui.composed
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.HorizontalDivider
+import app.leaveid.LoadedState
+import app.leaveid.ScreenState
+import app.strings.OtpText
+import components.ConfirmationToast
+import components.SwitchCodeCard
+import app.strings.MessageFactory as c0_2
+import app.switching.PacOrStac
+import app.consent.SharedHelpers
+import components.PrimaryButton
+import components.SecondaryButton
+import app.strings.CancelMyPlanSuccessStrings
+import app.strings.LeaveIdPayGSuccessStrings
+import app.ui5.TopBarSpacer
+import components.ScreenHeader
+import app.ui5.showDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.hilt.navigation.compose.hiltViewModel
+import theme.LocalStrings
+import app.theme.AppTheme
+import app.theme.AppColors
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 
 const val DEFAULT_FLAGS = 0
 
@@ -78,7 +129,7 @@ const val LEVEL_NONE = 0
 var lastThread: Thread? = null
 
 @Throws(IOException::class)
-fun yt.d_2.readAllBytes(): ByteArray {
+fun java.io.InputStream.readAllBytes(): ByteArray {
     // Bytes are read into a chain of growing chunks and then joined once, so no chunk is ever
     // resized.
     val buffers = ArrayDeque<ByteArray>(20)
@@ -203,11 +254,11 @@ fun wrapResolved(
 ): r0_2 {
     return when (resolved) {
         is s_2 -> {
-            val inner = resolved.b
+            val inner = resolved.parameters
             // zip stops at the shorter list, so arguments beyond the length of inner are dropped.
             s_2(
                 inner,
-                resolved.c
+                resolved.arguments
                     .zip(inner)
                     .map { (argument, parameter) -> captureProjection(argument, parameter) }
                     .toTypedArray(),
@@ -215,7 +266,7 @@ fun wrapResolved(
             )
         }
 
-        else -> q0_2(resolved, 1)
+        else -> CapturedTypeConstructorKt.wrapWithCapturingSubstitution(resolved, true)
     }
 }
 
@@ -271,247 +322,197 @@ fun flattenVisibleNodes(
 }
 
 fun RoamingFeesContent(
-    onRoamingFeesClicked: ex.a_2,
-    onDoneClicked: ex.a_2,
-    composer: g1.n,
+    onRoamingFeesClicked: () -> Unit,
+    onDoneClicked: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(352278258)
+    impl.startRestartGroup(352278258)
     // Each parameter gets a 3-bit slot in dirty: onRoamingFeesClicked uses bits 1-3 and
     // onDoneClicked bits 4-6. A slot is filled with 4 or 2 only when the caller left it zero in
     // changed.
-    var dirty = if ((changed and 6) == 0) (if (impl.i(onRoamingFeesClicked)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(onRoamingFeesClicked)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.i(onDoneClicked)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(onDoneClicked)) 32 else 16)
     }
     // (dirty and 0x13) != 18 is false only when bit 0 is clear and both slots hold their 2-style
     // value, for example dirty = 2 or 16 = 18.
-    if (impl.P(dirty and 1, (dirty and 0x13) != 18)) {
-        val theme = v7.a_2.a
-        val linkStyle: y_2 = (impl.k(theme) as g5_2).p.i
-        val colors: f2_2 = (impl.k(theme) as g5_2).h
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val theme = LocalStrings
+        val linkStyle: y_2 = (impl.consume(theme) as g5_2).p.i
+        val colors: f2_2 = (impl.consume(theme) as g5_2).h
         val vertical = 24f
         val horizontal = 16f
-        val padding = v1_2(horizontal, vertical, horizontal, vertical)
-        var onDismiss = impl.M()
-        if (onDismiss === g1.m.a) {
-            onDismiss = d6.a_2(3)
-            impl.i0(onDismiss)
+        val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
+        var onDismiss = impl.rememberedValue()
+        if (onDismiss === Composer.Empty) {
+            onDismiss = {}
+            impl.updateRememberedValue(onDismiss)
         }
-        t0_2.r(
+        val content = composableLambda(impl, 147161541, true, sk.n(linkStyle, onRoamingFeesClicked, colors, onDoneClicked))
+        emit(impl) {
+            showDialog(
             padding,
-            onDismiss as ex.a_2,
-            null,
-            q1.h_2.d(147161541, sk.n(linkStyle, onRoamingFeesClicked, colors, onDoneClicked), impl),
-            impl,
-            3126,
-            4,
-        )
+            onDismiss as () -> Unit,
+            content as @Composable () -> Unit,
+            )
+        }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = xi.f_2(onRoamingFeesClicked, onDoneClicked, changed, 0)
+        scope.updateScope { c, _ -> RoamingFeesContent(onRoamingFeesClicked, onDoneClicked, c, changed or 1) }
     }
 }
 
 fun DisconnectionContent(
     disconnectionDate: LocalDate,
-    onLinkClicked: ex.a_2,
-    onDone: ex.a_2,
-    composer: g1.n,
+    onLinkClicked: () -> Unit,
+    onDone: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(-867091601)
+    impl.startRestartGroup(-867091601)
     // All three slots are computed unconditionally, with date in bits 1-3, onLinkClicked in 4-6
     // and onDone in 7-9. The check below fails only for 2 + 16 + 128 = 146 with bit 0 clear.
-    val dirty = changed or (if (impl.i(disconnectionDate)) 4 else 2) or
-        (if (impl.i(onLinkClicked)) 32 else 16) or (if (impl.i(onDone)) 256 else 128)
-    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
-        val theme = v7.a_2.a
-        val texts: s3_2 = (impl.k(theme) as g5_2).n.u.e
-        val scrollable: w1.p_2 = androidx.compose.foundation.o_2.r(
-            g0.d_2.E(g2_2.c),
-            androidx.compose.foundation.o_2.o(impl),
-        )
-        val arrangement: g0.e_2 = g0.j_2.c
-        val alignment: w1.g_2 = w1.b_2.H
-        val outerPolicy: w_2 = v_2.a(arrangement, alignment, impl, 0)
-        val outerHash = impl.T.hashCode()
-        val outerLocals: r1_2 = impl.m()
-        val outerModifier: w1.p_2 = w1.a_2.c(impl, scrollable)
-        val factory: v2.f_2 = v2.g_2.b
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        val setMeasurePolicy: v2.e_2 = v2.g_2.f
-        t_2.v(setMeasurePolicy, impl, outerPolicy)
-        val setLocals: v2.e_2 = v2.g_2.e
-        t_2.v(setLocals, impl, outerLocals)
-        val setHash: v2.e_2 = v2.g_2.g
-        t_2.v(setHash, impl, outerHash)
-        val setHashIfChanged: v2.d_2 = v2.g_2.h
-        t_2.r(impl, setHashIfChanged)
-        val setModifier: v2.e_2 = v2.g_2.d
-        t_2.v(setModifier, impl, outerModifier)
-        jk.s_2.n(true, impl, 6)
-        jk.s_2.J(null, "You\u2019ll be missed.", null, null, null, impl, 0, 29)
-        val modifier: w1.n = w1.n.e
-        g0.d_2.g(impl, g2_2.d(modifier, 8f))
+    val dirty = changed or (if (impl.changedInstance(disconnectionDate)) 4 else 2) or
+        (if (impl.changedInstance(onLinkClicked)) 32 else 16) or (if (impl.changedInstance(onDone)) 256 else 128)
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val theme = LocalStrings
+        val texts: CancelMyPlanSuccessStrings? = (impl.consume(theme) as g5_2).planStrings?.leaveIdStrings?.cancelMyPlanSuccessStrings
+        val scrollable: Modifier = Modifier.fillMaxSize().statusBarsPadding().verticalScroll(emit(impl) { rememberScrollState() })
+        val arrangement: Arrangement.Vertical = Arrangement.Top
+        val alignment: Alignment.Horizontal = Alignment.Start
+        emit(impl) { Column(scrollable, arrangement, alignment) {
+        emit(impl) { TopBarSpacer(true) }
+        emit(impl) { ScreenHeader(title = "You\u2019ll be missed.") }
+        val modifier: Modifier = Modifier
+        emit(impl) { Spacer(modifier.height(8f.dp)) }
         val spacing = 16f
-        val paddedModifier: w1.p_2 = g0.d_2.A(modifier, spacing, 0.0f, 2)
-        val innerPolicy: w_2 = v_2.a(arrangement, alignment, impl, 0)
-        val innerHash = impl.T.hashCode()
-        val innerLocals: r1_2 = impl.m()
-        val innerModifier: w1.p_2 = w1.a_2.c(impl, paddedModifier)
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        t_2.v(setMeasurePolicy, impl, innerPolicy)
-        t_2.v(setLocals, impl, innerLocals)
-        f6.a_2.r(innerHash, impl, setHash, impl, setHashIfChanged)
-        t_2.v(setModifier, impl, innerModifier)
-        val dateText: um.g2_2 = texts.a
+        val paddedModifier: Modifier = modifier.padding(horizontal = spacing.dp)
+        emit(impl) { Column(paddedModifier, arrangement, alignment) {
+        val dateText: Function1<Any?, Any?>? = texts?.subtitle
         val locale = Locale.getDefault()
         // The date is formatted as a zero-padded day, then a zero-padded month, then a four-digit
         // year, separated by slashes. Month names are not used, so the locale has no effect on the
         // digits.
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
         val formattedDate = disconnectionDate.format(formatter)
-        t6_2.c(
-            dateText.invoke(formattedDate) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-            c1.f_2.p(impl).k, impl, 0, 262142,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        val bodyStyle: m0_2 = c1.f_2.p(impl).k
-        val bold: k3.s_2 = k3.s_2.C
-        t6_2.b("What should I do next?", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 1572864, 0, 131006)
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        t6_2.b(
-            "You can continue to use your plan up until your disconnection date. Your final bill will be issued the day after your plan ends. ",
-            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c1.f_2.p(impl).k, impl, 0, 0, 131070,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        t6_2.b(
-            "DO NOT cancel your Direct Debit.", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, c1.f_2.p(impl).k,
-            impl, 1572864, 0, 131006,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        t6_2.b(
-            "We need an active Direct Debit to take the final bill. You will not be charged after that date.",
-            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c1.f_2.p(impl).k, impl, 0, 0, 131070,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        t6_2.b(
-            "What do I need to do with my SIM once my plan ends? ", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0,
-            0, c1.f_2.p(impl).k, impl, 1572864, 0, 131006,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        t6_2.b(
-            "If you\u2019re using a SIM card, you can cut it up and throw it away. Using an eSIM? Simply delete your eSIM from your Settings.",
-            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, c1.f_2.p(impl).k, impl, 0, 0, 131070,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        val linkText: um.g2_2 = texts.b
+        emit(impl) { Text(dateText?.invoke(formattedDate) as? AnnotatedString ?: AnnotatedString(""), style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        val bodyStyle: m0_2 = emit(impl) { MaterialTheme.typography }.bodyMedium
+        val bold: FontWeight = FontWeight.SemiBold
+        emit(impl) { Text("What should I do next?", fontWeight = bold, style = bodyStyle) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        emit(impl) { Text("You can continue to use your plan up until your disconnection date. Your final bill will be issued the day after your plan ends. ", style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        emit(impl) { Text("DO NOT cancel your Direct Debit.", fontWeight = bold, style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        emit(impl) { Text("We need an active Direct Debit to take the final bill. You will not be charged after that date.", style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        emit(impl) { Text("What do I need to do with my SIM once my plan ends? ", fontWeight = bold, style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        emit(impl) { Text("If you\u2019re using a SIM card, you can cut it up and throw it away. Using an eSIM? Simply delete your eSIM from your Settings.", style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        val linkText: Function1<Any?, Any?>? = texts?.changeYourMindLiveChat
         // This is true only when the onLinkClicked slot holds 32, which is its 4 value shifted
         // into bits 4-6. Otherwise the stored lambda is reused unless none exists yet.
         val linkChanged = (dirty and 0x70) == 32
-        var onLink = impl.M()
-        if (linkChanged || onLink === g1.m.a) {
-            onLink = xj.c_2(3, onLinkClicked)
-            impl.i0(onLink)
+        var onLink = impl.rememberedValue()
+        if (linkChanged || onLink === Composer.Empty) {
+            onLink = { _: Any? -> onLinkClicked() }
+            impl.updateRememberedValue(onLink)
         }
-        t6_2.c(
-            linkText.invoke(onLink as ex.k_2) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-            c1.f_2.p(impl).k, impl, 0, 262142,
-        )
-        impl.q(true)
-        g0.d_2.g(impl, g2_2.d(modifier, 32f))
+        emit(impl) { Text(linkText?.invoke(onLink) as? AnnotatedString ?: AnnotatedString(""), style = MaterialTheme.typography.bodyMedium) }
+        } }
+        emit(impl) { Spacer(modifier.height(32f.dp)) }
         if (!(1.0f > 0.0)) {
-            h0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        g0.d_2.g(impl, h1_2(1.0f, true))
-        val buttonModifier: w1.p_2 = g0.d_2.A(modifier, spacing, 0.0f, 2)
-        impl.k(theme)
+        emit(impl) { Spacer(Modifier.weight(1f)) }
+        val buttonModifier: Modifier = modifier.padding(horizontal = spacing.dp)
+        impl.consume(theme)
         // dirty shl 6 moves the onDone slot from bits 7-9 to bits 13-15. For example, 256 shl 6 =
         // 16384 = 0x4000, which the 0xe000 mask keeps.
-        y2.e(buttonModifier, null, null, false, onDone, false, null, "Done", 0L, impl, (0xe000 and (dirty shl 6)) or 6, 366)
-        z_2.r(modifier, 45f, impl, true)
+        emit(impl) { PrimaryButton(onClick = onDone, text = "Done", modifier = buttonModifier) }
+        Spacer(modifier.height(45f.dp)) } }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = yl.b_2(changed, 0, disconnectionDate, onLinkClicked, onDone)
+        scope.updateScope { c, _ -> DisconnectionContent(disconnectionDate, onLinkClicked, onDone, c, changed or 1) }
     }
 }
 
 fun PacStacContent(
-    texts: f4_2,
-    codeType: ai.a_2,
+    texts: LeaveIdPayGSuccessStrings,
+    codeType: PacOrStac,
     code: String,
     date: LocalDate,
     credit: Long,
-    onDoneClicked: ex.a_2,
-    onCodeAction: ex.a_2,
-    onCreditLinkClicked: ex.a_2,
-    composer: g1.n,
+    onDoneClicked: () -> Unit,
+    onCodeAction: () -> Unit,
+    onCreditLinkClicked: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(-1257709100)
-    val columnScope: x_2 = x_2.a
+    impl.startRestartGroup(-1257709100)
+    val columnScope = Unit // ColumnScopeInstance (internal): a stateless singleton
     // Every value gets a 3-bit slot in dirty: columnScope uses bits 1-3, texts bits 4-6, codeType
     // 7-9, code 10-12, date 13-15, credit 16-18, onDoneClicked 19-21, onCodeAction 22-24 and
     // onCreditLinkClicked 25-27. A slot is computed here only when the caller left it zero in
     // changed.
-    var dirty = if ((changed and 6) == 0) (if (impl.g(columnScope)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(columnScope)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.g(texts)) 32 else 16)
+        dirty = dirty or (if (impl.changed(texts)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.e(codeType.ordinal)) 256 else 128)
+        dirty = dirty or (if (impl.changed(codeType.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.g(code)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(code)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.i(date)) 16384 else 8192)
+        dirty = dirty or (if (impl.changedInstance(date)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.f(credit)) 131072 else 65536)
+        dirty = dirty or (if (impl.changed(credit)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(onDoneClicked)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changedInstance(onDoneClicked)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(onCodeAction)) 8388608 else 4194304)
+        dirty = dirty or (if (impl.changedInstance(onCodeAction)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(onCreditLinkClicked)) 67108864 else 33554432)
+        dirty = dirty or (if (impl.changedInstance(onCreditLinkClicked)) 67108864 else 33554432)
     }
     // The mask 0x2492493 keeps bit 0 plus the low bit of every 3-bit slot (bits 1, 4, 7 … 25), so
     // the test fails only when bit 0 is clear and all nine slots hold their 2-style value
     // (together 0x2492492 = 38347922).
-    if (impl.P(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (impl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         val ordinal = codeType.ordinal
-        val expiryText: ex.k_2
+        val expiryText: (Any?) -> Any?
         // Ordinal 0 picks texts.a and the PAC wording, ordinal 1 picks texts.b and the STAC
         // wording, and any other ordinal throws.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw b3.e_2(8)
+                throw NoWhenBranchMatchedException()
             }
-            expiryText = texts.b
+            expiryText = texts.stacDescription
         } else {
-            expiryText = texts.a
+            expiryText = texts.pacDescription
         }
         val typeOrdinal = codeType.ordinal
         val nextSteps: String
         if (typeOrdinal != 0) {
             if (typeOrdinal != 1) {
-                throw b3.e_2(8)
+                throw NoWhenBranchMatchedException()
             }
             nextSteps =
                 "Give your STAC to your new network, and they\u2019ll take care of the cancellation with us. Once complete, your Acme number will be deactivated."
@@ -520,243 +521,186 @@ fun PacStacContent(
                 "Give your PAC to your new network so they can start switching over your number. Your Acme account will terminate once the switch is complete."
         }
         val spacing = 16f
-        val modifier: w1.n = w1.n.e
-        val paddedModifier: w1.p_2 = g0.d_2.A(modifier, spacing, 0.0f, 2)
-        val policy: w_2 = v_2.a(g0.j_2.c, w1.b_2.H, impl, 0)
-        val hash = impl.T.hashCode()
-        val locals: r1_2 = impl.m()
-        val materialized: w1.p_2 = w1.a_2.c(impl, paddedModifier)
-        val factory: v2.f_2 = v2.g_2.b
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        t_2.v(v2.g_2.f, impl, policy)
-        t_2.v(v2.g_2.e, impl, locals)
-        t_2.v(v2.g_2.g, impl, hash)
-        t_2.r(impl, v2.g_2.h)
-        t_2.v(v2.g_2.d, impl, materialized)
+        val modifier: Modifier = Modifier
+        val paddedModifier: Modifier = modifier.padding(horizontal = spacing.dp)
+        emit(impl) { Column(paddedModifier, Arrangement.Top, Alignment.Start) {
         val shifted = dirty shr 6
         // (dirty shr 6) and 0x70 moves the code slot from bits 10-12 to bits 4-6. (dirty shr 12)
         // and 0x1c00 moves the onCodeAction slot from bits 22-24 to bits 10-12.
-        jk.s_2.q((shifted and 0x70) or ((dirty shr 12) and 0x1c00), onCodeAction, impl, code, null)
-        g0.d_2.g(impl, g2_2.d(modifier, 8f))
+        emit(impl) { SwitchCodeCard(code, onCodeAction) }
+        emit(impl) { Spacer(modifier.height(8f.dp)) }
         val locale = Locale.getDefault()
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
         val formattedDate = date.format(formatter)
-        val expiry = expiryText.invoke(formattedDate) as g3.g_2
-        val typography = f7_2.a
-        t6_2.c(
-            expiry, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, (impl.k(typography) as e7_2).k, impl, 0,
-            262142,
-        )
-        val headingStyle: m0_2 = (n5.n.h(modifier, spacing, impl, typography) as e7_2).k
-        val bold: k3.s_2 = k3.s_2.C
-        t6_2.b("What happens next?", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0, headingStyle, impl, 1572864, 0, 131006)
-        t6_2.b(
-            nextSteps, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            (n5.n.h(modifier, spacing, impl, typography) as e7_2).k, impl, 0, 0, 131070,
-        )
-        t6_2.b(
-            "What do I need to pay?", null, 0L, 0L, bold, 0L, null, 0L, 0, false, 0, 0,
-            (n5.n.h(modifier, spacing, impl, typography) as e7_2).k, impl, 1572864, 0, 131006,
-        )
-        t6_2.b(
-            "There\u2019s no leaving fee to pay.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            (n5.n.h(modifier, spacing, impl, typography) as e7_2).k, impl, 0, 0, 131070,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        val creditText: c0_2 = texts.c
-        val formattedCredit = a.a_2.K(credit, true)
+        val expiry = expiryText.invoke(formattedDate) as AnnotatedString
+        emit(impl) { Text(expiry, style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }; val headingStyle: m0_2 = emit(impl) { MaterialTheme.typography }.bodyMedium
+        val bold: FontWeight = FontWeight.SemiBold
+        emit(impl) { Text("What happens next?", fontWeight = bold, style = headingStyle) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }; emit(impl) { Text(nextSteps, style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }; emit(impl) { Text("What do I need to pay?", fontWeight = bold, style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }; emit(impl) { Text("There\u2019s no leaving fee to pay.", style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        val creditText: c0_2 = texts.accountBalanceDetails
+        val formattedCredit = SharedHelpers.formatPoundsAmount(credit, true)
         // This is true only when the onCreditLinkClicked slot (bits 25-27) holds the 4 value, 4
         // shl 24 = 67108864. When it is false, a lambda already stored is reused.
         val creditLinkChanged = (dirty and 0xe000000) == 67108864
-        var onCreditLink = impl.M()
-        if (creditLinkChanged || onCreditLink === g1.m.a) {
+        var onCreditLink = impl.rememberedValue()
+        if (creditLinkChanged || onCreditLink === Composer.Empty) {
             onCreditLink = h2_2(20, onCreditLinkClicked)
-            impl.i0(onCreditLink)
+            impl.updateRememberedValue(onCreditLink)
         }
-        t6_2.c(
-            creditText.invoke(formattedCredit, onCreditLink as ex.k_2) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0,
-            false, 0, 0, null, null, (impl.k(typography) as e7_2).k, impl, 0, 262142,
-        )
-        t6_2.b(
-            "Please note: unused credit cannot be transferred to another account.", null, 0L, 0L, null, 0L, null,
-            0L, 0, false, 0, 0, (n5.n.h(modifier, spacing, impl, typography) as e7_2).k, impl, 0, 0, 131070,
-        )
-        impl.q(true)
-        g0.d_2.g(impl, g2_2.d(modifier, 32f))
-        g0.d_2.g(impl, columnScope.a(modifier, true))
-        val buttonModifier: w1.p_2 = g0.d_2.A(modifier, spacing, 0.0f, 2)
-        impl.k(v7.a_2.a)
+        emit(impl) { Text(creditText.invoke(formattedCredit, onCreditLink as (Any?) -> Any?) as AnnotatedString, style = MaterialTheme.typography.bodyMedium) }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }; emit(impl) { Text("Please note: unused credit cannot be transferred to another account.", style = MaterialTheme.typography.bodyMedium) }
+        } }
+        emit(impl) { Spacer(modifier.height(32f.dp)) }
+        // weight(1f) in this scrolling column measures 0 high (ColumnScopeInstance is internal).
+        emit(impl) { Spacer(Modifier) }
+        val buttonModifier: Modifier = modifier.padding(horizontal = spacing.dp)
+        impl.consume(LocalStrings)
         // (dirty shr 6) and 0xe000 moves the onDoneClicked slot from bits 19-21 to bits 13-15.
-        y2.e(buttonModifier, null, null, false, onDoneClicked, false, null, "Done", 0L, impl, (shifted and 0xe000) or 6, 366)
-        g0.d_2.g(impl, g2_2.d(modifier, 45f))
+        emit(impl) { PrimaryButton(onClick = onDoneClicked, text = "Done", modifier = buttonModifier) }
+        emit(impl) { Spacer(modifier.height(45f.dp)) }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = tl.b_2(texts, codeType, code, date, credit, onDoneClicked, onCodeAction, onCreditLinkClicked, changed)
+        scope.updateScope { c, _ -> PacStacContent(texts, codeType, code, date, credit, onDoneClicked, onCodeAction, onCreditLinkClicked, c, changed or 1) }
     }
 }
 
 fun DisconnectionRoute(
     disconnectionDate: LocalDate,
     viewModel: yl.d_2?,
-    navigator: gv.b_2,
-    composer: g1.n,
+    navigator: EventBus,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(-1335738605)
+    impl.startRestartGroup(-1335738605)
     // The viewModel slot always carries 0x10. navigator takes bits 7-9 (256 or 128).
-    val dirty = (if (impl.i(disconnectionDate)) 4 else 2) or changed or 0x10 or (if (impl.g(navigator)) 256 else 128)
+    val dirty = (if (impl.changedInstance(disconnectionDate)) 4 else 2) or changed or 0x10 or (if (impl.changed(navigator)) 256 else 128)
     var usedViewModel = viewModel
-    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
-        impl.U()
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        impl.startDefaults()
         // On this path the view model is not resolved. The caller must then pass a non-null
         // viewModel, or the !! at 572 throws.
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
         } else {
             // Throws IllegalStateException when no owner is available. Only owners of type k_2
             // supply their default creation extras; any other owner gets u5.a_2.b.
-            val owner: i1_2 = v5.a_2.a(impl)
+            val owner: i1_2 = emit(impl) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val ownerScope: wv.e_2 = ik.b_2.H(owner, impl)
-            val extras: u5.c_2 =
-                if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else u5.a_2.b
-            usedViewModel = sv.e_2.z(yl.d_2::class, owner, ownerScope, extras, impl) as yl.d_2
+            usedViewModel = emit(impl) { hiltViewModel<yl.d_2>(owner) }
         }
-        impl.r()
+        impl.endDefaults()
         val resolved = usedViewModel!!
-        t_2.f(resolved.e, impl)
-        val context = impl.k(h0_2.b) as Context
-        val viewModelChanged = impl.i(resolved)
-        var onRetry = impl.M()
-        if (viewModelChanged || onRetry === g1.m.a) {
+        emit(impl) { resolved.e.collectAsState() }
+        val context = impl.consume(LocalContext) as Context
+        val viewModelChanged = impl.changedInstance(resolved)
+        var onRetry = impl.rememberedValue()
+        if (viewModelChanged || onRetry === Composer.Empty) {
             onRetry = sl.a_2(resolved, 1)
-            impl.i0(onRetry)
+            impl.updateRememberedValue(onRetry)
         }
-        qn.c_2.a(
-            false,
-            q1.h_2.d(-1733698381, uj.c_2(resolved, onRetry as ex.a_2, disconnectionDate, context, navigator), impl),
-            impl,
-            48,
-        )
+        AppTheme.appTheme(false, composableLambda(impl, -1733698381, true, uj.c_2(resolved, onRetry as () -> Unit, disconnectionDate, context, navigator)), impl, 48)
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
         // The restart lambda receives the original changed together with the resolved view model.
-        scope.d = sk.n(disconnectionDate, usedViewModel, navigator, changed, 29)
+        scope.updateScope { c, _ -> DisconnectionRoute(disconnectionDate, usedViewModel, navigator, c, changed or 1) }
     }
 }
 
 fun SwitchNetworkRoute(
-    navArgs: tl.c_2,
-    viewModel: tl.g_2?,
-    navigator: gv.b_2,
-    composer: g1.n,
+    navArgs: LeaveIdSuccessScreenNavArgs,
+    viewModel: LeaveIdViewModel?,
+    navigator: EventBus,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(-665396151)
-    val dirty = (if (impl.i(navArgs)) 4 else 2) or changed or 0x10 or (if (impl.g(navigator)) 256 else 128)
+    impl.startRestartGroup(-665396151)
+    val dirty = (if (impl.changedInstance(navArgs)) 4 else 2) or changed or 0x10 or (if (impl.changed(navigator)) 256 else 128)
     var usedViewModel = viewModel
-    if (impl.P(dirty and 1, (dirty and 0x93) != 146)) {
-        impl.U()
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
         } else {
-            val owner: i1_2 = v5.a_2.a(impl)
+            val owner: i1_2 = emit(impl) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val ownerScope: wv.e_2 = ik.b_2.H(owner, impl)
-            val extras: u5.c_2 =
-                if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else u5.a_2.b
-            usedViewModel = sv.e_2.z(tl.g_2::class, owner, ownerScope, extras, impl) as tl.g_2
+            usedViewModel = emit(impl) { hiltViewModel<LeaveIdViewModel>(owner) }
         }
-        impl.r()
+        impl.endDefaults()
         val resolved = usedViewModel!!
-        val uiState = t_2.f(resolved.f, impl)
-        val context = impl.k(h0_2.b) as Context
+        val uiState = emit(impl) { resolved.state.collectAsState() }
+        val context = impl.consume(LocalContext) as Context
         // The retry lambda captures both navArgs and the view model, so a new one is built when
         // either of them reports a change.
-        val inputsChanged = impl.i(navArgs) or impl.i(resolved)
-        var onRetry = impl.M()
-        if (inputsChanged || onRetry === g1.m.a) {
-            onRetry = tl.a_2(navArgs, resolved)
-            impl.i0(onRetry)
+        val inputsChanged = impl.changedInstance(navArgs) or impl.changedInstance(resolved)
+        var onRetry = impl.rememberedValue()
+        if (inputsChanged || onRetry === Composer.Empty) {
+            onRetry = { resolved.load(navArgs) }
+            impl.updateRememberedValue(onRetry)
         }
-        qn.c_2.a(
-            false,
-            q1.h_2.d(-447852055, ck.b_2(resolved, onRetry as ex.a_2, navArgs, navigator, context, uiState, 24), impl),
-            impl,
-            48,
-        )
+        // The content as ComposeScreens.LeaveIdSuccessScreen gives it (the R8 content lambda is not in the first commit).
+        AppTheme.appTheme(false, composableLambda(impl, -447852055, true) { c: Composer, _: Int -> emit(c) { LeaveIdSuccessRoute(resolved, onRetry as () -> Unit, navArgs, navigator, uiState.value) } }, impl, 48)
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = sk.n(navArgs, usedViewModel, navigator, changed, 9)
+        scope.updateScope { c, _ -> SwitchNetworkRoute(navArgs, usedViewModel, navigator, c, changed or 1) }
     }
 }
 
 fun PacStacSummary(
-    state: tl.f_2,
-    codeType: ai.a_2,
+    state: ScreenState,
+    codeType: PacOrStac,
     code: String,
     date: LocalDate,
     credit: Long,
-    onDoneClicked: ex.a_2,
-    onCodeAction: ex.a_2,
-    onCreditLinkClicked: ex.a_2,
-    composer: g1.n,
+    onDoneClicked: () -> Unit,
+    onCodeAction: () -> Unit,
+    onCreditLinkClicked: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(-727215429)
-    val dirty = changed or (if (impl.g(state)) 4 else 2) or (if (impl.e(codeType.ordinal)) 32 else 16) or
-        (if (impl.g(code)) 256 else 128) or (if (impl.i(date)) 2048 else 1024) or
-        (if (impl.f(credit)) 16384 else 8192) or (if (impl.i(onDoneClicked)) 131072 else 65536) or
-        (if (impl.i(onCodeAction)) 1048576 else 524288) or (if (impl.i(onCreditLinkClicked)) 8388608 else 4194304)
+    impl.startRestartGroup(-727215429)
+    val dirty = changed or (if (impl.changed(state)) 4 else 2) or (if (impl.changed(codeType.ordinal)) 32 else 16) or
+        (if (impl.changed(code)) 256 else 128) or (if (impl.changedInstance(date)) 2048 else 1024) or
+        (if (impl.changed(credit)) 16384 else 8192) or (if (impl.changedInstance(onDoneClicked)) 131072 else 65536) or
+        (if (impl.changedInstance(onCodeAction)) 1048576 else 524288) or (if (impl.changedInstance(onCreditLinkClicked)) 8388608 else 4194304)
     // Eight slots occupy bits 1-24. The test fails only when bit 0 is clear and every slot holds
     // its 2-style value (0x492492 = 4793490).
-    if (impl.P(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        val texts: f4_2 = (impl.k(v7.a_2.a) as g5_2).n.u.l
-        val scrollable: w1.p_2 = androidx.compose.foundation.o_2.r(
-            g0.d_2.E(g2_2.c),
-            androidx.compose.foundation.o_2.o(impl),
-        )
-        val policy: w_2 = v_2.a(g0.j_2.c, w1.b_2.H, impl, 0)
-        val hash = impl.T.hashCode()
-        val locals: r1_2 = impl.m()
-        val materialized: w1.p_2 = w1.a_2.c(impl, scrollable)
-        val factory: v2.f_2 = v2.g_2.b
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        t_2.v(v2.g_2.f, impl, policy)
-        t_2.v(v2.g_2.e, impl, locals)
-        t_2.v(v2.g_2.g, impl, hash)
-        t_2.r(impl, v2.g_2.h)
-        t_2.v(v2.g_2.d, impl, materialized)
+    if (impl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        val texts: LeaveIdPayGSuccessStrings = (impl.consume(LocalStrings) as g5_2).planStrings?.leaveIdStrings?.leaveIdPayGSuccessStrings
+            ?: LeaveIdPayGSuccessStrings(OtpText(4), OtpText(5), c0_2(0.toByte(), 17), OtpText(6)) // as PlanScreenText builds them
+        val scrollable: Modifier = Modifier.fillMaxSize().statusBarsPadding().verticalScroll(emit(impl) { rememberScrollState() })
+        emit(impl) { Column(scrollable, Arrangement.Top, Alignment.Start) {
         val ordinal = codeType.ordinal
         val title: String
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw b3.e_2(8)
+                throw NoWhenBranchMatchedException()
             }
             title = "Here\u2019s your STAC."
         } else {
             title = "Here\u2019s your PAC."
         }
-        jk.s_2.n(true, impl, 6)
-        jk.s_2.J(null, title, null, null, null, impl, 0, 29)
-        g0.d_2.g(impl, g2_2.d(w1.n.e, 8f))
-        val isReady = state is tl.d_2
+        emit(impl) { TopBarSpacer(true) }
+        emit(impl) { ScreenHeader(title = title) }
+        emit(impl) { Spacer(Modifier.height(8f.dp)) }
+        val isReady = state is LoadedState
         if (isReady) {
-            impl.X(1844436640)
+            impl.startReplaceGroup(1844436640)
             val shifted = dirty shl 3
             // Shifting dirty left by 3 moves each slot up one position, so codeType's bits 4-6
             // land in bits 7-9 (0x380) and onCreditLinkClicked's bits 22-24 land in bits 25-27
@@ -769,305 +713,232 @@ fun PacStacSummary(
                     (6 or (shifted and 0x380) or (shifted and 0x1c00) or (0xe000 and shifted) or
                         (0x70000 and shifted) or (0x380000 and shifted) or (0x1c00000 and shifted)),
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
-            impl.X(1844887101)
-            impl.q(false)
+            impl.startReplaceGroup(1844887101)
+            impl.endReplaceGroup()
         }
-        impl.q(true)
-        val loaded: tl.d_2? = if (isReady) state as tl.d_2 else null
+        } }
+        val loaded: LoadedState? = if (state is LoadedState) state else null
         // Loading is shown only when state is tl.d_2 and its a flag is set. Every other state
         // counts as not loading.
-        val isLoading = loaded != null && loaded.a
-        t0_2.t(0, null, impl, texts.d.invoke(codeType.e) as String, isLoading)
+        val isLoading = loaded != null && loaded.showToast
+        emit(impl) { ConfirmationToast(texts.copiedToClipboard.invoke(codeType.kind) as String, isLoading) }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = l1_2(state, codeType, code, date, credit, onDoneClicked, onCodeAction, onCreditLinkClicked, changed)
+        scope.updateScope { c, _ -> PacStacSummary(state, codeType, code, date, credit, onDoneClicked, onCodeAction, onCreditLinkClicked, c, changed or 1) }
     }
 }
 
 fun UpgradeContent(
-    details: gi.c_2,
-    onBack: ex.a_2,
-    onUpgradeNow: ex.a_2,
-    onViewAllDeals: ex.a_2,
-    onSelectionChanged: ex.k_2,
-    onInfoClicked: ex.a_2,
-    composer: g1.n,
+    details: UpgradeInfo,
+    onBack: () -> Unit,
+    onUpgradeNow: () -> Unit,
+    onViewAllDeals: () -> Unit,
+    onSelectionChanged: (Any?) -> Any?,
+    onInfoClicked: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(672769943)
+    impl.startRestartGroup(672769943)
     // Slots: details uses bits 1-3, onBack 4-6, onUpgradeNow 7-9, onViewAllDeals 10-12,
     // onSelectionChanged 13-15 and onInfoClicked 16-18. The check below fails only for 0x12492 =
     // 74898 with bit 0 clear.
-    var dirty = if ((changed and 6) == 0) (if (impl.i(details)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(details)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.i(onBack)) 32 else 16)
+        dirty = dirty or (if (impl.changedInstance(onBack)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.i(onUpgradeNow)) 256 else 128)
+        dirty = dirty or (if (impl.changedInstance(onUpgradeNow)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.i(onViewAllDeals)) 2048 else 1024)
+        dirty = dirty or (if (impl.changedInstance(onViewAllDeals)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.i(onSelectionChanged)) 16384 else 8192)
+        dirty = dirty or (if (impl.changedInstance(onSelectionChanged)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(onInfoClicked)) 131072 else 65536)
+        dirty = dirty or (if (impl.changedInstance(onInfoClicked)) 131072 else 65536)
     }
-    if (impl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val theme = v7.a_2.a
-        val colors: f2_2 = (impl.k(theme) as g5_2).h
-        val strings: r4_2 = (impl.k(theme) as g5_2).n
-        val upgradeTexts: um.v1_2 = (impl.k(theme) as g5_2).u
-        impl.k(theme)
-        var expandedState = impl.M()
-        val empty = g1.m.a
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val theme = LocalStrings
+        val colors: f2_2 = (impl.consume(theme) as g5_2).h
+        val strings: r4_2 = (impl.consume(theme) as g5_2).n
+        val upgradeTexts: um.v1_2 = (impl.consume(theme) as g5_2).u
+        impl.consume(theme)
+        var expandedState = impl.rememberedValue()
+        val empty = Composer.Empty
         // The expanded flag is created once, starting at false, and is then kept across
         // recompositions.
         if (expandedState === empty) {
-            expandedState = t_2.o(false)
-            impl.i0(expandedState)
+            expandedState = mutableStateOf(false)
+            impl.updateRememberedValue(expandedState)
         }
         val expanded = expandedState as e1_2<*>
-        val fillMaxSize: e0_2 = g2_2.c
-        val scrollable: w1.p_2 = androidx.compose.foundation.o_2.r(
-            w1.a_2.a(fillMaxSize, b0.b_2(15)),
-            androidx.compose.foundation.o_2.o(impl),
-        )
-        val arrangement: g0.e_2 = g0.j_2.c
-        val alignment: w1.g_2 = w1.b_2.H
-        val outerPolicy: w_2 = v_2.a(arrangement, alignment, impl, 0)
-        val outerHash = impl.T.hashCode()
-        val outerLocals: r1_2 = impl.m()
-        val outerModifier: w1.p_2 = w1.a_2.c(impl, scrollable)
-        val factory: v2.f_2 = v2.g_2.b
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        val setMeasurePolicy: v2.e_2 = v2.g_2.f
-        t_2.v(setMeasurePolicy, impl, outerPolicy)
-        val setLocals: v2.e_2 = v2.g_2.e
-        t_2.v(setLocals, impl, outerLocals)
-        val setHash: v2.e_2 = v2.g_2.g
-        t_2.v(setHash, impl, outerHash)
-        val setHashIfChanged: v2.d_2 = v2.g_2.h
-        t_2.r(impl, setHashIfChanged)
-        val setModifier: v2.e_2 = v2.g_2.d
-        t_2.v(setModifier, impl, outerModifier)
-        val headerColor = qn.a_2.a
-        val headerShape: i0_2 = j0_2.a
-        val modifier: w1.n = w1.n.e
-        val headerBackground: w1.p_2 =
-            g0.d_2.D(androidx.compose.foundation.o_2.e(modifier, headerColor, headerShape))
+        val fillMaxSize: Modifier = Modifier.fillMaxSize()
+        val scrollable: Modifier = fillMaxSize.composed(factory = b0.b_2(15)).verticalScroll(emit(impl) { rememberScrollState() })
+        val arrangement: Arrangement.Vertical = Arrangement.Top
+        val alignment: Alignment.Horizontal = Alignment.Start
+        emit(impl) { Column(scrollable, arrangement, alignment) {
+        val headerColor = AppColors.accent
+        val headerShape: i0_2 = RectangleShape
+        val modifier: Modifier = Modifier
+        val headerBackground: Modifier =
+            modifier.background(headerColor, headerShape).systemBarsPadding()
         val spacing = 16f
-        val headerModifier: w1.p_2 = g0.d_2.y(headerBackground, spacing)
-        val headerPolicy: w_2 = v_2.a(arrangement, alignment, impl, 0)
-        val headerHash = impl.T.hashCode()
-        val headerLocals: r1_2 = impl.m()
-        val headerMaterialized: w1.p_2 = w1.a_2.c(impl, headerModifier)
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        t_2.v(setMeasurePolicy, impl, headerPolicy)
-        t_2.v(setLocals, impl, headerLocals)
-        f6.a_2.r(headerHash, impl, setHash, impl, setHashIfChanged)
-        t_2.v(setModifier, impl, headerMaterialized)
-        val alignStart: w1.g_2 = w1.b_2.J
-        c1.f_2.e(
-            onBack, g0.r0_2(alignStart), false, null, null, q1.h_2.d(1901242913, k0_2(colors, 4), impl), impl,
-            ((dirty shr 3) and 0xe) or 0x180000, 60,
-        )
-        val typography = f7_2.a
-        val titleStyle: m0_2 = (impl.k(typography) as e7_2).h
-        t6_2.b(
-            "You can now upgrade!", null, qn.a_2.o, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 384, 0,
-            131066,
-        )
-        val dividerColor = qn.a_2.e
-        val smallSpacing = 8f
-        c1.f_2.d(g0.d_2.A(modifier, 0.0f, smallSpacing, 1), 0.0f, dividerColor, impl, 390, 2)
-        val plan: qg.x_2 = details.a
+        val headerModifier: Modifier = headerBackground.padding(spacing.dp)
+        val smallSpacing = 8f // also read by the columns below
+        val plan: Segment = details.segment
+        emit(impl) { Column(headerModifier, arrangement, alignment) {
+        val alignStart: Alignment.Horizontal = Alignment.End
+        // align(End) in the column, written as a full-width row end (the scope's align is internal).
+        val icon = composableLambda(impl, 1901242913, true, k0_2(colors, 4))
+        emit(impl) { IconButton(onClick = onBack, modifier = Modifier.fillMaxWidth().wrapContentWidth(alignStart), content = icon as @Composable () -> Unit) }
+        val titleStyle: m0_2 = emit(impl) { MaterialTheme.typography }.titleMedium
+        emit(impl) { Text("You can now upgrade!", color = AppColors.white, style = titleStyle) }
+        val dividerColor = AppColors.divider
+        emit(impl) { HorizontalDivider(modifier.padding(vertical = smallSpacing.dp), color = dividerColor) }
         nk.e_2.e(plan, impl, 0)
-        impl.q(true)
+        } }
         // The handset section is drawn only for Handset plans, with a different key on each
         // branch.
-        if (plan.m == u_2.Handset) {
-            impl.X(970907921)
+        if (plan.dealType == u_2.Handset) {
+            impl.startReplaceGroup(970907921)
             nk.e_2.b(plan.e, qg.z_2.b(details.b), impl, 0)
         } else {
-            impl.X(963283285)
+            impl.startReplaceGroup(963283285)
         }
-        impl.q(false)
-        val includesModifier: w1.p_2 = g0.d_2.y(modifier, spacing)
-        val includesPolicy: w_2 = v_2.a(arrangement, alignment, impl, 0)
-        val includesHash = impl.T.hashCode()
-        val includesLocals: r1_2 = impl.m()
-        val includesMaterialized: w1.p_2 = w1.a_2.c(impl, includesModifier)
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        t_2.v(setMeasurePolicy, impl, includesPolicy)
-        t_2.v(setLocals, impl, includesLocals)
-        f6.a_2.r(includesHash, impl, setHash, impl, setHashIfChanged)
-        t_2.v(setModifier, impl, includesMaterialized)
-        t6_2.b(
-            "This includes:", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (impl.k(typography) as e7_2).e, impl, 0, 0,
-            131070,
-        )
-        g0.d_2.g(impl, g2_2.d(modifier, smallSpacing))
+        impl.endReplaceGroup()
+        val includesModifier: Modifier = modifier.padding(spacing.dp)
+        emit(impl) { Column(includesModifier, arrangement, alignment) {
+        emit(impl) { Text("This includes:", style = MaterialTheme.typography.headlineMedium) }
+        emit(impl) { Spacer(modifier.height(smallSpacing.dp)) }
         t0_2.l(null, null, q1.h_2.d(1856249365, p0.l1_2(strings, details, upgradeTexts), impl), impl, 3072, 7)
-        impl.q(true)
-        val buttonsModifier: w1.p_2 = g0.d_2.A(modifier, spacing, 0.0f, 2)
-        val buttonsPolicy: w_2 = v_2.a(arrangement, alignment, impl, 0)
-        val buttonsHash = impl.T.hashCode()
-        val buttonsLocals: r1_2 = impl.m()
-        val buttonsMaterialized: w1.p_2 = w1.a_2.c(impl, buttonsModifier)
-        impl.b0()
-        if (impl.S) impl.l(factory) else impl.l0()
-        t_2.v(setMeasurePolicy, impl, buttonsPolicy)
-        t_2.v(setLocals, impl, buttonsLocals)
-        f6.a_2.r(buttonsHash, impl, setHash, impl, setHashIfChanged)
-        t_2.v(setModifier, impl, buttonsMaterialized)
-        g0.d_2.g(impl, g2_2.d(modifier, smallSpacing))
+        } }
+        val buttonsModifier: Modifier = modifier.padding(horizontal = spacing.dp)
+        emit(impl) { Column(buttonsModifier, arrangement, alignment) {
+        emit(impl) { Spacer(modifier.height(smallSpacing.dp)) }
         // (dirty shl 6) and 0xe000 moves the onUpgradeNow slot from bits 7-9 to bits 13-15. The
         // call at 859 keeps the onViewAllDeals slot where it is, in bits 10-12.
-        y2.e(null, null, null, false, onUpgradeNow, false, null, "Upgrade now", 0L, impl, (dirty shl 6) and 0xe000, 367)
-        g0.d_2.g(impl, g2_2.d(modifier, spacing))
-        y2.f(null, null, null, onViewAllDeals, false, "View all upgrade deals", null, false, impl, dirty and 0x1c00, 215)
-        z_2.r(modifier, spacing, impl, true)
-        val planType: u_2 = plan.m
+        emit(impl) { PrimaryButton(onClick = onUpgradeNow, text = "Upgrade now") }
+        emit(impl) { Spacer(modifier.height(spacing.dp)) }
+        emit(impl) { SecondaryButton(onClick = onViewAllDeals, text = "View all upgrade deals") }
+        Spacer(modifier.height(spacing.dp)) } }
+        val planType: u_2 = plan.dealType
         val isExpanded = expanded.value as Boolean
         // This is true only when the onSelectionChanged slot holds its 4 value (0x4000 = 16384).
         // The toggle lambda captures both onSelectionChanged and the expanded state.
         val selectionChanged = (0xe000 and dirty) == 16384
-        var onToggle = impl.M()
+        var onToggle = impl.rememberedValue()
         if (selectionChanged || onToggle === empty) {
             onToggle = nk.d_2(onSelectionChanged, expanded, 3)
-            impl.i0(onToggle)
+            impl.updateRememberedValue(onToggle)
         }
         // (dirty shr 6) and 0x1c00 moves the onInfoClicked slot from bits 16-18 to bits 10-12.
-        nk.e_2.c(planType, isExpanded, onToggle as ex.a_2, onInfoClicked, impl, (dirty shr 6) and 0x1c00)
-        impl.q(true)
+        nk.e_2.c(planType, isExpanded, onToggle as () -> Unit, onInfoClicked, impl, (dirty shr 6) and 0x1c00)
+        } }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = b5_2(details, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, changed, 10)
+        scope.updateScope { c, _ -> UpgradeContent(details, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, c, changed or 1) }
     }
 }
 
 fun UpgradeRoute(
-    navigator: gv.b_2,
+    navigator: EventBus,
     viewModel: zn.i_2?,
-    composer: g1.n,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(292904434)
+    impl.startRestartGroup(292904434)
     // Here navigator fills slot 1 and the viewModel slot is always 0x10, so the check below fails
     // only for 18 with bit 0 clear.
-    val dirty = (if (impl.g(navigator)) 4 else 2) or changed or 0x10
+    val dirty = (if (impl.changed(navigator)) 4 else 2) or changed or 0x10
     var usedViewModel = viewModel
-    if (impl.P(dirty and 1, (dirty and 0x13) != 18)) {
-        impl.U()
-        if ((changed and 1) != 0 && !impl.z()) {
-            impl.S()
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
         } else {
-            val owner: i1_2 = v5.a_2.a(impl)
+            val owner: i1_2 = emit(impl) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val ownerScope: wv.e_2 = ik.b_2.H(owner, impl)
-            val extras: u5.c_2 =
-                if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else u5.a_2.b
-            usedViewModel = sv.e_2.z(zn.i_2::class, owner, ownerScope, extras, impl) as zn.i_2
+            usedViewModel = emit(impl) { hiltViewModel<zn.i_2>(owner) }
         }
-        impl.r()
+        impl.endDefaults()
         val resolved = usedViewModel!!
-        val uiState = t_2.f(resolved.f, impl)
-        val context = impl.k(h0_2.b) as Context
-        val viewModelChanged = impl.i(resolved)
-        var onRetry = impl.M()
-        if (viewModelChanged || onRetry === g1.m.a) {
+        val uiState = emit(impl) { resolved.f.collectAsState() }
+        val context = impl.consume(LocalContext) as Context
+        val viewModelChanged = impl.changedInstance(resolved)
+        var onRetry = impl.rememberedValue()
+        if (viewModelChanged || onRetry === Composer.Empty) {
             onRetry = zn.a_2(resolved, 0)
-            impl.i0(onRetry)
+            impl.updateRememberedValue(onRetry)
         }
-        qn.c_2.a(
-            false,
-            q1.h_2.d(-1717376110, uj.c_2(resolved, onRetry as ex.a_2, navigator, context, uiState, 18), impl),
-            impl,
-            48,
-        )
+        AppTheme.appTheme(false, composableLambda(impl, -1717376110, true, uj.c_2(resolved, onRetry as () -> Unit, navigator, context, uiState, 18)), impl, 48)
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = zi.a_2(navigator, usedViewModel, changed, 4)
+        scope.updateScope { c, _ -> UpgradeRoute(navigator, usedViewModel, c, changed or 1) }
     }
 }
 
 fun UpgradeStateContent(
     state: zn.g_2,
-    onBack: ex.a_2,
-    onUpgradeNow: ex.a_2,
-    onViewAllDeals: ex.a_2,
-    onSelectionChanged: ex.k_2,
-    onInfoClicked: ex.a_2,
-    composer: g1.n,
+    onBack: () -> Unit,
+    onUpgradeNow: () -> Unit,
+    onViewAllDeals: () -> Unit,
+    onSelectionChanged: (Any?) -> Any?,
+    onInfoClicked: () -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as l0_2
-    impl.Z(781164514)
-    val dirty = changed or (if (impl.g(state)) 4 else 2) or (if (impl.i(onBack)) 32 else 16) or
-        (if (impl.i(onUpgradeNow)) 256 else 128) or (if (impl.i(onViewAllDeals)) 2048 else 1024) or
-        (if (impl.i(onSelectionChanged)) 16384 else 8192) or (if (impl.i(onInfoClicked)) 131072 else 65536)
-    if (impl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
+    impl.startRestartGroup(781164514)
+    val dirty = changed or (if (impl.changed(state)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
+        (if (impl.changedInstance(onUpgradeNow)) 256 else 128) or (if (impl.changedInstance(onViewAllDeals)) 2048 else 1024) or
+        (if (impl.changedInstance(onSelectionChanged)) 16384 else 8192) or (if (impl.changedInstance(onInfoClicked)) 131072 else 65536)
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // The zn.f_2 and zn.c_2 states draw nothing. zn.e_2 draws a full-size box, zn.d_2 draws
         // the upgrade content, and any other state throws.
         if (state is zn.f_2) {
-            impl.X(1539567352)
-            impl.q(false)
+            impl.startReplaceGroup(1539567352)
+            impl.endReplaceGroup()
         } else if (state is zn.e_2) {
-            impl.X(1539675511)
-            val fillMaxSize: e0_2 = g2_2.c
-            val policy: p0_2 = g0.q_2.d(w1.b_2.z, false)
-            val hash = impl.T.hashCode()
-            val locals: r1_2 = impl.m()
-            val materialized: w1.p_2 = w1.a_2.c(impl, fillMaxSize)
-            val factory: v2.f_2 = v2.g_2.b
-            impl.b0()
-            if (impl.S) impl.l(factory) else impl.l0()
-            t_2.v(v2.g_2.f, impl, policy)
-            t_2.v(v2.g_2.e, impl, locals)
-            t_2.v(v2.g_2.g, impl, hash)
-            t_2.r(impl, v2.g_2.h)
-            t_2.v(v2.g_2.d, impl, materialized)
-            t0_2.H(0, 3, 0L, impl, null)
-            impl.q(true)
-            impl.q(false)
+            impl.startReplaceGroup(1539675511)
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
+            emit(impl) { Box(fillMaxSize, contentAlignment = Alignment.Center) {
+            LoadingIndicator()
+            } }
+            impl.endReplaceGroup()
         } else if (state is zn.c_2) {
-            impl.X(1539871896)
-            impl.q(false)
+            impl.startReplaceGroup(1539871896)
+            impl.endReplaceGroup()
         } else {
             if (state !is zn.d_2) {
                 throw z_2.d(impl, -920169717, false)
             }
-            impl.X(1539984395)
+            impl.startReplaceGroup(1539984395)
             UpgradeContent(
                 state.b, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, impl,
                 dirty and 0x7fff0,
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.S()
+        impl.skipToGroupEnd()
     }
-    val scope: g1.v1_2? = impl.s()
+    val scope: ScopeUpdateScope? = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = zi.b_2(state, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, changed)
+        scope.updateScope { c, _ -> UpgradeStateContent(state, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, c, changed or 1) }
     }
 }
 
@@ -1175,50 +1046,50 @@ fun Throwable.limitedStackTrace(): String {
 
 fun captureProjection(projection: n0_2, parameter: o0_2?): n0_2 {
     // The projection comes back unchanged when parameter is null or projection.a() is 1.
-    if (parameter != null && projection.a() != 1) {
-        if (parameter.F() == projection.a()) {
+    if (parameter != null && projection.projectionKind != Variance.INVARIANT) {
+        if (parameter.variance == projection.projectionKind) {
             // When c() holds, the type is computed lazily under jz.l_2.e instead of read
             // immediately.
-            if (projection.c()) {
-                val locks = jz.l_2.e
-                val computation = d0_2(10, projection)
-                val lazyType = kz.y_2(locks, computation)
-                return kz.o0_2(1, lazyType)
+            if (projection.isStarProjection) {
+                val locks = LockBasedStorageManager.NO_LOCKS
+                val computation = { projection.type }
+                val lazyType = LazyWrappedType(locks, computation)
+                return TypeProjectionImpl(Variance.INVARIANT, lazyType)
             }
-            val type = projection.b()
-            return kz.o0_2(type)
+            val type = projection.type
+            return TypeProjectionImpl(type)
         }
-        val constructor = xy.c_2(projection)
-        val attributes = kz.h0_2.x
-        val captured = xy.a_2(projection, constructor, false, attributes)
-        return kz.o0_2(1, captured)
+        // CapturedType(projection) with its default constructor and empty attributes.
+        val captured = CapturedTypeConstructorKt.createCapturedType(projection)
+        return TypeProjectionImpl(Variance.INVARIANT, captured)
     }
     return projection
 }
 
-fun previousBillsMessage(): u4_2 {
-    val builder = g3.d_2()
-    builder.b("If you need to view bills further than the last 12 months, contact ")
-    builder.f(
+@JvmName("buildBillsNote") // the name PlanScreenText calls
+fun previousBillsMessage(): PreviousBillsStrings {
+    val builder = AnnotatedString.Builder()
+    builder.append("If you need to view bills further than the last 12 months, contact ")
+    builder.pushStringAnnotation(
         "customer services",
         "https://mobile.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=Customer+services&utm_content=Bills_Previous+bills&affiliate=App",
     )
-    val bold: k3.s_2 = k3.s_2.C
-    val linkColor = qn.a_2.k
+    val bold: FontWeight = FontWeight.SemiBold
+    val linkColor = AppColors.link
     // The style covers only the text appended between g and d. The finally closes it even if
     // appending throws, and c is called only after the style is closed.
-    val styleIndex = builder.g(
-        g3.e0_2(linkColor, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530),
+    val styleIndex = builder.pushStyle(
+        SpanStyle(color = linkColor, fontWeight = bold),
     )
     try {
-        builder.b("customer services")
+        builder.append("customer services")
     } finally {
-        builder.d(styleIndex)
+        builder.pop(styleIndex)
     }
-    builder.c()
-    builder.b(".")
-    val text: g3.g_2 = builder.h()
-    return u4_2(text, t4_2())
+    builder.pop()
+    builder.append(".")
+    val text: AnnotatedString = builder.toAnnotatedString()
+    return PreviousBillsStrings(text, Accessibility4())
 }
 
 fun findProviderIndex(
@@ -1259,7 +1130,7 @@ fun findProviderIndex(
 fun getDistanceCompat(effect: EdgeEffect): Float {
     // The distance is available from API 31 (S). Older versions report 0.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        x4.b_2.b(effect)
+        EdgeEffectCompat.getDistance(effect)
     } else {
         0f // No distance fraction for pre-API-31
     }
@@ -1293,7 +1164,7 @@ fun hasSuperclassNamed(name: String, obj: Any): Boolean {
 @Suppress("DEPRECATION")
 fun onPullCompat(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        x4.b_2.c(effect, deltaDistance, displacement)
+        EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement)
     } else {
         effect.onPull(deltaDistance, displacement)
         // Before API 31 the effect reports no consumed amount, so the whole deltaDistance is
@@ -1310,7 +1181,7 @@ fun Context.getStringResourceByName(aString: String): String =
         // case.
         if (id != 0) resources.getString(id) else ""
     } catch (e: Resources.NotFoundException) {
-        sc.c_2("Extension").a("Resource not found: ${e.message}")
+        Logger2("Extension").error("Resource not found: ${e.message}")
         ""
     }
 
@@ -1325,9 +1196,9 @@ fun Window.setFitsSystemWindowsCompat(fitsSystemWindows: Boolean) {
     // API 35 and above, then API 30 (R) and above, each use their own helper. Only older versions
     // change the view flags directly.
     if (sdk >= 35) {
-        h4.a_2.g(this, fitsSystemWindows)
+        WindowCompat.setDecorFitsSystemWindows(this, fitsSystemWindows)
     } else if (sdk >= Build.VERSION_CODES.R) {
-        h4.a_2.f(this, fitsSystemWindows)
+        WindowCompat.setDecorFitsSystemWindows(this, fitsSystemWindows)
     } else {
         // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags
         val view = decorView
