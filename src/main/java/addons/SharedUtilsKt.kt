@@ -65,6 +65,21 @@ import androidx.compose.ui.text.font.FontWeight
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import androidx.compose.ui.platform.LocalContext
 import app.helpers.ComposeUtils.emit
+import app.strings.GenericStrings
+import app.strings.PlanStrings
+import app.strings.DataFormatsStrings
+import app.screencapture.JsonView
+import upgrade2.UpgradeViewModel
+import upgrade2.UpgradeAction
+import upgrade2.UpgradeState
+import upgrade2.UpgradeEmpty
+import upgrade2.UpgradeIdle
+import upgrade2.UpgradeError
+import upgrade2.Loaded
+import androidx.compose.runtime.MutableState
+import app.plans2.SegmentCard
+import app.plans2.PriceSummary
+import app.plans2.DeliveryReturnsSection
 import popup.UpgradeInfo
 import app.upgrades.Segment
 import app.upgrades.DealType as u_2
@@ -271,12 +286,12 @@ fun wrapResolved(
 }
 
 fun flattenVisibleNodes(
-    rawNode: y9.d_2,
+    rawNode: JsonView,
     ignoreVisibility: Boolean,
-): List<y9.d_2> {
+): List<JsonView> {
     // A node without a child list is returned as a copy on its own.
-    val children = rawNode.d ?: return listOf(y9.d_2(rawNode))
-    val result = mutableListOf<y9.d_2>()
+    val children = rawNode.children ?: return listOf(JsonView(rawNode))
+    val result = mutableListOf<JsonView>()
 
     for (child in children) {
         // Children are always flattened with visibility checks on. ignoreVisibility only affects
@@ -291,8 +306,8 @@ fun flattenVisibleNodes(
     // or empty.
     while (!ignoreVisibility && i < result.size && !parentHidden) {
         val child = result[i]
-        val r = rawNode.f
-        val c = child.f
+        val r = rawNode.style
+        val c = child.style
         // Edges are inclusive. A parent at (0,0) sized 100x100 lies within a child with the same
         // rectangle, so the parent is dropped and its children move up in its place.
         val isWithinChild =
@@ -316,8 +331,8 @@ fun flattenVisibleNodes(
         return result
     }
 
-    val newNode = y9.d_2(rawNode)
-    newNode.d = result
+    val newNode = JsonView(rawNode)
+    newNode.children = result
     return listOf(newNode)
 }
 
@@ -341,7 +356,7 @@ fun RoamingFeesContent(
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val theme = LocalStrings
         val linkStyle: y_2 = (impl.consume(theme) as g5_2).p.i
-        val colors: f2_2 = (impl.consume(theme) as g5_2).h
+        val colors: GenericStrings = (impl.consume(theme) as g5_2).genericStrings
         val vertical = 24f
         val horizontal = 16f
         val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
@@ -766,9 +781,9 @@ fun UpgradeContent(
     }
     if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val theme = LocalStrings
-        val colors: f2_2 = (impl.consume(theme) as g5_2).h
-        val strings: r4_2 = (impl.consume(theme) as g5_2).n
-        val upgradeTexts: um.v1_2 = (impl.consume(theme) as g5_2).u
+        val colors: GenericStrings = (impl.consume(theme) as g5_2).genericStrings
+        val strings: PlanStrings? = (impl.consume(theme) as g5_2).planStrings
+        val upgradeTexts: DataFormatsStrings = (impl.consume(theme) as g5_2).dataUnits
         impl.consume(theme)
         var expandedState = impl.rememberedValue()
         val empty = Composer.Empty
@@ -802,13 +817,13 @@ fun UpgradeContent(
         emit(impl) { Text("You can now upgrade!", color = AppColors.white, style = titleStyle) }
         val dividerColor = AppColors.divider
         emit(impl) { HorizontalDivider(modifier.padding(vertical = smallSpacing.dp), color = dividerColor) }
-        nk.e_2.e(plan, impl, 0)
+        emit(impl) { SegmentCard(plan) }
         } }
         // The handset section is drawn only for Handset plans, with a different key on each
         // branch.
         if (plan.dealType == u_2.Handset) {
             impl.startReplaceGroup(970907921)
-            nk.e_2.b(plan.e, qg.z_2.b(details.b), impl, 0)
+            emit(impl) { PriceSummary(plan.dealMonthlyRecurringCost, details.priceIncreases.priceIncreasesNow()) }
         } else {
             impl.startReplaceGroup(963283285)
         }
@@ -835,11 +850,11 @@ fun UpgradeContent(
         val selectionChanged = (0xe000 and dirty) == 16384
         var onToggle = impl.rememberedValue()
         if (selectionChanged || onToggle === empty) {
-            onToggle = nk.d_2(onSelectionChanged, expanded, 3)
+            onToggle = { val now = !(expanded.value as Boolean); (expanded as MutableState<Any?>).value = now; onSelectionChanged(now) }
             impl.updateRememberedValue(onToggle)
         }
         // (dirty shr 6) and 0x1c00 moves the onInfoClicked slot from bits 16-18 to bits 10-12.
-        nk.e_2.c(planType, isExpanded, onToggle as () -> Unit, onInfoClicked, impl, (dirty shr 6) and 0x1c00)
+        emit(impl) { DeliveryReturnsSection(planType, isExpanded, onToggle as () -> Unit, onInfoClicked) }
         } }
     } else {
         impl.skipToGroupEnd()
@@ -852,7 +867,7 @@ fun UpgradeContent(
 
 fun UpgradeRoute(
     navigator: EventBus,
-    viewModel: zn.i_2?,
+    viewModel: UpgradeViewModel?,
     composer: Composer,
     changed: Int,
 ) {
@@ -869,16 +884,16 @@ fun UpgradeRoute(
         } else {
             val owner: i1_2 = emit(impl) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            usedViewModel = emit(impl) { hiltViewModel<zn.i_2>(owner) }
+            usedViewModel = emit(impl) { hiltViewModel<UpgradeViewModel>(owner) }
         }
         impl.endDefaults()
         val resolved = usedViewModel!!
-        val uiState = emit(impl) { resolved.f.collectAsState() }
+        val uiState = emit(impl) { resolved.state.collectAsState() }
         val context = impl.consume(LocalContext) as Context
         val viewModelChanged = impl.changedInstance(resolved)
         var onRetry = impl.rememberedValue()
         if (viewModelChanged || onRetry === Composer.Empty) {
-            onRetry = zn.a_2(resolved, 0)
+            onRetry = UpgradeAction(resolved, 0)
             impl.updateRememberedValue(onRetry)
         }
         AppTheme.appTheme(false, composableLambda(impl, -1717376110, true, uj.c_2(resolved, onRetry as () -> Unit, navigator, context, uiState, 18)), impl, 48)
@@ -892,7 +907,7 @@ fun UpgradeRoute(
 }
 
 fun UpgradeStateContent(
-    state: zn.g_2,
+    state: UpgradeState,
     onBack: () -> Unit,
     onUpgradeNow: () -> Unit,
     onViewAllDeals: () -> Unit,
@@ -909,26 +924,26 @@ fun UpgradeStateContent(
     if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // The zn.f_2 and zn.c_2 states draw nothing. zn.e_2 draws a full-size box, zn.d_2 draws
         // the upgrade content, and any other state throws.
-        if (state is zn.f_2) {
+        if (state is UpgradeEmpty) {
             impl.startReplaceGroup(1539567352)
             impl.endReplaceGroup()
-        } else if (state is zn.e_2) {
+        } else if (state is UpgradeIdle) {
             impl.startReplaceGroup(1539675511)
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             emit(impl) { Box(fillMaxSize, contentAlignment = Alignment.Center) {
             LoadingIndicator()
             } }
             impl.endReplaceGroup()
-        } else if (state is zn.c_2) {
+        } else if (state is UpgradeError) {
             impl.startReplaceGroup(1539871896)
             impl.endReplaceGroup()
         } else {
-            if (state !is zn.d_2) {
+            if (state !is Loaded) {
                 throw z_2.d(impl, -920169717, false)
             }
             impl.startReplaceGroup(1539984395)
             UpgradeContent(
-                state.b, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, impl,
+                state.upgradeInfo, onBack, onUpgradeNow, onViewAllDeals, onSelectionChanged, onInfoClicked, impl,
                 dirty and 0x7fff0,
             )
             impl.endReplaceGroup()
