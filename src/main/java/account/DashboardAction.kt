@@ -2,6 +2,8 @@ package account
 
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
+import account.Loaded as LoadedState
+import referral.ReferralUnavailable
 
 class DashboardAction(
     private val viewModel: SubscriptionViewModel,
@@ -18,10 +20,10 @@ class DashboardAction(
                 // selected card.
                 viewModel.logEventOnly("dashboard_click_refer_a_friend_dismiss")
                 (viewModel.state.value as? LoadedState)?.let {
-                    val selectedCard = it.selectedCard.orNull() ?: return@let
+                    val selectedCard = it.selectedCard ?: return@let
                     viewModel.referFriendUseCase.markAsDismissed(selectedCard.id)
                     // Setting NotEligible locally hides the referral without waiting for a reload.
-                    viewModel.state.value = it.copy(referFriendEligibility = ReferFriendEligibilityState.NotEligible)
+                    viewModel.state.value = it.copy(referFriendStatus = ReferralUnavailable)
                 }
             }
             2 -> {

@@ -20,6 +20,13 @@ class BranchingSuspendLambda(
     private val continuation: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /**
+     * `SubscriptionScreen`'s deep-link effect builds it from the deep link, the NavHostController and the
+     * subscription type only, with no kind; that body is written nowhere, so running it throws like any
+     * unwritten kind.
+     */
+    constructor(owner: Any?, first: Any?, second: Any?) : this(owner, first, second, null, -1)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             23 -> Unit

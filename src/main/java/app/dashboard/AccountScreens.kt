@@ -19,4 +19,21 @@ object AccountScreens {
     fun ViewModelTabs(viewModel: Any?, navigator: NavigatorAdapter) {
         HeaderScreen(title = "") {}
     }
+
+    /**
+     * `accessibility.BillingScreenLambdas` 12 (a no-argument composable; nothing constructs that kind): its body
+     * is written nowhere; a plain untitled frame (guess).
+     */
+    @JvmStatic
+    @Composable
+    fun Header() {
+        HeaderScreen(title = "") {}
+    }
+
+    /** `accessibility.BillingScreenLambdas` 13, as [Header] (guess). */
+    @JvmStatic
+    @Composable
+    fun Footer() {
+        HeaderScreen(title = "") {}
+    }
 }

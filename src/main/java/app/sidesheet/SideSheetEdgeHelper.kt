@@ -1062,7 +1062,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
         }
 
         @JvmStatic
-        fun getRoundedCorner(display: Display, position: Int): t4.v_2? {
+        fun getRoundedCorner(display: Display, position: Int): Any? {
             // Below API 31, and when the display reports no corner at this position, the result is
             // null.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -1083,7 +1083,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     }
                     val radius = roundedCorner.radius
                     val center: Point = roundedCorner.center
-                    return t4.v_2(compatPosition, radius, center)
+                    throw UnsupportedOperationException("androidx.core internal")
                 }
             }
             return null

@@ -23,4 +23,19 @@ public final class PathMeasureHolder {
 
         this.scratchPath = AndroidPath_androidKt.Path();
     }
+
+    /** The check mark's path, under the name the drawing lambda (`StyledContentLambda` 0) reads. */
+    public Path getCheckPath() {
+        return path;
+    }
+
+    /** The measure of the check mark's path (`StyledContentLambda` 0). */
+    public AndroidPathMeasure getPathMeasure() {
+        return measure;
+    }
+
+    /** The drawn part of the check mark (`StyledContentLambda` 0). */
+    public Path getPathToDraw() {
+        return scratchPath;
+    }
 }

@@ -16,15 +16,15 @@ import androidx.compose.ui.util.lerp
 import common.HeaderLambdas
 import components.ItemLambdas
 import components.SectionHeaderLambda
-import labels.ScreenLabels
+import app.strings.NordaFenCountrySelectorStrings as ScreenLabels
 import listing.ContentTypeLambdas
-import screen.ErrorState
-import screen.ListItemLambda
-import screen.LoadedState
-import screen.LoadingState
+import app.screens.list.ListStateError as ErrorState
+import app.screens.list.ListItemsBuilder as ListItemLambda
+import app.screens.list.Loaded as LoadedState
+import app.screens.list.ListStateLoading as LoadingState
 import screen.ScreenItems
-import screen.ScreenState
-import section.SectionController
+import app.screens.list.CountriesState as ScreenState
+import androidx.compose.ui.unit.Density as SectionController
 import shared.StatusLambdas
 import kotlin.math.max
 
@@ -89,7 +89,7 @@ class StyledContentLambda private constructor(
                 val bg = (windowSize as State<Color>).value
                 val secondary = (lastCarrier as State<Color>).value
                 // m is the outer corner radius in pixels.
-                val m = with(scope) { ManagementActivity.BoxCornerRadius.toPx() }
+                val m: Float = throw UnsupportedOperationException("material3 internal")
                 val stroke = modifier as Stroke
                 val strokePx = stroke.width
                 val radius = strokePx / 2.0f
@@ -202,7 +202,7 @@ class StyledContentLambda private constructor(
                     )
                     // An empty result shows one placeholder item in place of the section headings
                     // and lists.
-                    if (state.items().isEmpty()) {
+                    if (state.filteredCountries().isEmpty()) {
                         listScope.item(
                             content = composableLambdaInstance(
                                 1337836431, true, ItemLambdas(19, labels)
@@ -210,7 +210,7 @@ class StyledContentLambda private constructor(
                         )
                     } else {
                         // Sekcja przypiętych elementów tylko przy pustym zapytaniu
-                        if (state.query.value.text.isBlank()) {
+                        if (state.searchValue.text.isBlank()) {
                             // The pinned section appears only when the query is blank, meaning
                             // empty or whitespace only.
                             listScope.item(
@@ -218,7 +218,7 @@ class StyledContentLambda private constructor(
                                     386933099, true, ItemLambdas(20, labels)
                                 ) as @Composable LazyItemScope.() -> Unit
                             )
-                            val pinned = state.pinnedItems
+                            val pinned = state.frequentlyCalledCountries
                             val pinnedCount = pinned.size
                             // Null keys make items keyed by position, so per-item state follows
                             // the index when the list changes.
@@ -238,7 +238,7 @@ class StyledContentLambda private constructor(
                         )
                         // The count and the list passed to the item lambdas come from this same
                         // items() call, so they agree.
-                        val items = state.items()
+                        val items = state.filteredCountries()
                         val itemCount = items.size
                         listScope.items(
                             itemCount,

@@ -162,6 +162,15 @@ class OtpVerificationViewModel(
         }
     }
 
+    /** [resend]'s request as a suspending call (`ActionDispatcher` 5 launches it): the same countdown rule and status. */
+    suspend fun resendOtp() {
+        if (uiState.value.resendCountdown > 0) return
+        addSubscriptionUseCase.addSubscription(phoneNumber, lastName, dateOfBirth).collect { result ->
+            uiState.update { it.copy(resendState = SaveState.toSaveStatus(result)) }
+            if (result is SuccessResult<*>) startCountdown()
+        }
+    }
+
     /** The header's help: the screen hands it no context to open a page with, and no file names the page, so nothing. */
     fun openHelp() {
     }

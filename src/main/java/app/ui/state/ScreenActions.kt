@@ -105,13 +105,12 @@ class ScreenActions(val caseIndex: Int, val first: Any?, val second: Any?) : () 
             }
 
             (8) -> {
-                val w = first as gv.b_2
+                val w = first as app.navigation.EventBus
                 val x = second as RelinkSubscriptionScreenNavArgs
 
-                // The true flag is passed with the phone number from the relink args.
-                w.c(
-                    AddSubscriptionStatusCheckerScreenDestination.buildRoute(x.phoneNumber, true),
-                    z.x1_2(6)
+                // The true flag is passed with the onboarding flag from the relink args.
+                w.navigate(
+                    AddSubscriptionStatusCheckerScreenDestination.route(x.comingFromOnBoarding, true)
                 )
             }
 
