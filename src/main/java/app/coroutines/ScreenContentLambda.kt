@@ -12,6 +12,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.runtime.Composer
 import billing.BillingPlan
 import bills.Bill
 import app.ui.e7_2
@@ -102,38 +103,38 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         val types = first as List<*>
         val onFill = second as (Any?) -> Unit
         val modifier = parameter1 as w1.p_2
-        val composer = parameter2 as g1.l0_2
-        composer.X(-2054783720)
-        val autofill = composer.k(w2.e1_2.b) as x1.i_2
+        val composer = parameter2 as Composer
+        composer.startReplaceGroup(-2054783720)
+        val autofill = composer.consume(w2.e1_2.b) as x1.i_2
         val node = x1.l_2(types, onFill)
-        (composer.k(w2.e1_2.c) as x1.m).a.put(node.d, node)
-        val nodeChanged = composer.i(node)
-        var positionCallback = composer.M()
-        val emptyValue = g1.m.a
-        // The callback is rebuilt when composer.i(node) returns true or when the slot still reads
+        (composer.consume(w2.e1_2.c) as x1.m).a.put(node.d, node)
+        val nodeChanged = composer.changedInstance(node)
+        var positionCallback = composer.rememberedValue()
+        val emptyValue = Composer.Empty
+        // The callback is rebuilt when composer.changedInstance(node) returns true or when the slot still reads
         // emptyValue; otherwise the stored one is reused.
         if (nodeChanged || positionCallback === emptyValue) {
             positionCallback = u1.p_2(8, node)
-            composer.i0(positionCallback)
+            composer.updateRememberedValue(positionCallback)
         }
         val positioned = t2.z_2.m(modifier, positionCallback as (Any?) -> Unit)
         // This uses or rather than ||, so composer.i is called for both node and autofill on every
         // pass and neither call is skipped.
-        val focusChanged = composer.i(node) or composer.i(autofill)
-        var focusCallback = composer.M()
+        val focusChanged = composer.changedInstance(node) or composer.changedInstance(autofill)
+        var focusCallback = composer.rememberedValue()
         if (focusChanged || focusCallback === emptyValue) {
             focusCallback = p0.s_2(14, node, autofill)
-            composer.i0(focusCallback)
+            composer.updateRememberedValue(focusCallback)
         }
         val result = b2.d_2.s(positioned, focusCallback as (Any?) -> Unit)
-        composer.q(false)
+        composer.endReplaceGroup()
         return result
     }
 
     private fun helpSectionItem(parameter1: Any?, parameter2: Any?, parameter3: Any?): Any? {
         val section = first as HelpSection
         val context = second as Context
-        val composer = parameter2 as g1.l0_2
+        val composer = parameter2 as Composer
         val changed = parameter3 as Int
         // This is false only when bit 4 is set and bit 0 is clear. For example, 16 gives false,
         // while 17 and 0 give true. Every body below that calls P uses the same test and passes
@@ -141,34 +142,34 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         val skippable = (changed and 0x11) != 16
         val forced = changed and 1
         // When P returns false nothing is emitted and only S() runs.
-        if (composer.P(forced, skippable)) {
+        if (composer.shouldExecute(skippable, forced)) {
             val modifier = g0.d_2.A(w1.n.e, 0.0f, 16f, 1)
             val text = section.text
-            val contextChanged = composer.i(context)
-            var action = composer.M()
-            if (contextChanged || action === g1.m.a) {
-                // The link action is rebuilt only when composer.i(context) returns true, so it
+            val contextChanged = composer.changedInstance(context)
+            var action = composer.rememberedValue()
+            if (contextChanged || action === Composer.Empty) {
+                // The link action is rebuilt only when composer.changedInstance(context) returns true, so it
                 // keys on the Context it was built with.
                 action = HelpLinkLambda(context, 1)
-                composer.i0(action)
+                composer.updateRememberedValue(action)
             }
             components.LinkedText(
                 modifier,
                 text,
                 listOf(TextLink("customer services", action as () -> Unit)),
-                (composer.k(f7_2.a) as e7_2).j,
+                (composer.consume(f7_2.a) as e7_2).j,
                 composer,
                 6,
                 0
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     override fun invoke(parameter1: Any?, parameter2: Any?, parameter3: Any?): Any? {
-        val emptyValue = g1.m.a
+        val emptyValue = Composer.Empty
         val baseModifier = w1.n.e
         // Each body casts first, second and the parameters to the types it needs, so an instance
         // whose captures don't fit its id fails with ClassCastException when invoked. Ids outside
@@ -177,17 +178,17 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 val targetCenter = first as () -> Any?
                 val applyMagnifier = second as (Any?) -> Any?
-                val composer = parameter2 as g1.l0_2
-                composer.X(759876635)
-                var targetState = composer.M()
+                val composer = parameter2 as Composer
+                composer.startReplaceGroup(759876635)
+                var targetState = composer.rememberedValue()
                 // This is built once, when the read returns emptyValue. A targetCenter captured by
                 // a later instance does not rebuild it.
                 if (targetState === emptyValue) {
                     targetState = g1.t_2.i(targetCenter)
-                    composer.i0(targetState)
+                    composer.updateRememberedValue(targetState)
                 }
                 val target = targetState as s2_2
-                var animatableValue = composer.M()
+                var animatableValue = composer.rememberedValue()
                 // This is also built once, seeded from the target's value at that moment with
                 // g1_2.b and threshold g1_2.c.
                 if (animatableValue === emptyValue) {
@@ -197,36 +198,36 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     val threshold = g1_2.c
                     val thresholdOffset = c2.b_2(threshold)
                     animatableValue = z.c_2(initialOffset, springSpec, thresholdOffset, 8)
-                    composer.i0(animatableValue)
+                    composer.updateRememberedValue(animatableValue)
                 }
                 val animatable = animatableValue as z.c_2
-                val animatableChanged = composer.i(animatable)
-                var effect = composer.M()
+                val animatableChanged = composer.changedInstance(animatable)
+                var effect = composer.rememberedValue()
                 // The effect is rebuilt only when a different animatable is seen, so it stays tied
                 // to the animatable it drives.
                 if (animatableChanged || effect === emptyValue) {
                     effect = EffectLambda(target, animatable, null, 0)
-                    composer.i0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 g1.f0_2.d(effect as (Any?, Any?) -> Any?, composer, Unit)
                 val animatedValue = animatable.c
-                val valueChanged = composer.g(animatedValue)
-                var position = composer.M()
+                val valueChanged = composer.changed(animatedValue)
+                var position = composer.rememberedValue()
                 // A new position lambda is made whenever the animated value changes, so
                 // applyMagnifier always receives one over the current value.
                 if (valueChanged || position === emptyValue) {
                     position = ValueLambda(animatedValue, 0)
-                    composer.i0(position)
+                    composer.updateRememberedValue(position)
                 }
                 val modifier = applyMagnifier.invoke(position as () -> Any?) as w1.p_2
-                composer.q(false)
+                composer.endReplaceGroup()
                 modifier
             }
 
             1 -> {
                 val alert = second as Alert?
                 val onDismiss = first as () -> Unit
-                val composer = parameter2 as g1.n
+                val composer = parameter2 as Composer
                 // A null alert emits nothing, and the body still returns Unit.
                 if (alert != null) {
                     StatusBanner(alert, null, onDismiss, composer, 0)
@@ -239,12 +240,12 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val itemProvider = first as b0.d_2
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
-                    var scopeValue = composer.M()
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
+                    var scopeValue = composer.rememberedValue()
                     if (scopeValue === emptyValue) {
                         scopeValue = b0.f_2()
-                        composer.i0(scopeValue)
+                        composer.updateRememberedValue(scopeValue)
                     }
                     val builder = scopeValue as b0.f_2
                     // The reused builder is emptied first, so only what content adds on this pass
@@ -253,7 +254,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     content.invoke(builder)
                     builder.a(itemProvider, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -315,20 +316,20 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val labels = second as IdCardLabels
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     val rowModifier = g0.d_2.q(g0.d_2.y(baseModifier, 16f), g0.c1_2.Max)
                     val spacing = 8f
                     val rowPolicy = g0.a2_2.a(g0.j_2.g(spacing), w1.b_2.E, composer, 6)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowContentModifier = w1.a_2.c(composer, rowModifier)
                     val createNode = v2.g_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = v2.g_2.f
                     g1.t_2.v(setMeasurePolicy, composer, rowPolicy)
@@ -354,14 +355,14 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val weight = g0.h1_2(1.0f, true)
                     val columnPolicy = g0.v_2.a(g0.j_2.g(spacing), w1.b_2.H, composer, 6)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = w1.a_2.c(composer, weight)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g1.t_2.v(setMeasurePolicy, composer, columnPolicy)
                     g1.t_2.v(setLocals, composer, columnLocals)
@@ -371,15 +372,15 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     val typography = f7_2.a
                     t6_2.b(
                         title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(typography) as e7_2).e, composer, 0, 0, 131070
+                        (composer.consume(typography) as e7_2).e, composer, 0, 0, 131070
                     )
                     val expiryDate: LocalDate? = document.expiryDate
                     // Each branch opens its group with its own key, and a null expiry date shows
                     // only the title.
                     if (expiryDate == null) {
-                        composer.X(711955009)
+                        composer.startReplaceGroup(711955009)
                     } else {
-                        composer.X(711955010)
+                        composer.startReplaceGroup(711955010)
                         val dateLabel: DateLabel = labels.validUntil
                         val locale = Locale.getDefault()
                         // Day and month are zero-padded to two digits and the year has four, with
@@ -388,16 +389,16 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         val formattedDate = expiryDate.format(formatter)
                         t6_2.c(
                             dateLabel.invoke(formattedDate) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, null, null, (composer.k(typography) as e7_2).k, composer, 0, 262142
+                            0, 0, null, null, (composer.consume(typography) as e7_2).k, composer, 0, 262142
                         )
                     }
                     // q(false) is matched to the X call above, and the two q(true) calls close the
                     // column and the row opened by the two b0 calls, innermost first.
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -407,19 +408,19 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val content = second as q1.c_2
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     val boxModifier = g0.d_2.x(baseModifier, padding)
                     val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val contentModifier = w1.a_2.c(composer, boxModifier)
                     val createNode = v2.g_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g1.t_2.v(v2.g_2.f, composer, boxPolicy)
                     g1.t_2.v(v2.g_2.e, composer, locals)
@@ -427,9 +428,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     g1.t_2.r(composer, v2.g_2.h)
                     g1.t_2.v(v2.g_2.d, composer, contentModifier)
                     content.invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -437,7 +438,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             7 -> {
                 val onDismiss = first as () -> Unit
                 val content = second as q1.c_2
-                val composer = parameter2 as g1.l0_2
+                val composer = parameter2 as Composer
                 // The overlay color is AppColors.overlay at 0.33 alpha.
                 val overlayModifier = g0.d_2.D(
                     androidx.compose.foundation.o_2.e(
@@ -447,19 +448,19 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     ).j(g0.g2_2.c)
                 )
                 // The interaction source is created once and reused on later passes.
-                var interactionValue = composer.M()
+                var interactionValue = composer.rememberedValue()
                 if (interactionValue === emptyValue) {
                     interactionValue = e0.k_2()
-                    composer.i0(interactionValue)
+                    composer.updateRememberedValue(interactionValue)
                 }
                 val interactionSource = interactionValue as e0.j_2
-                val dismissChanged = composer.g(onDismiss)
-                var onClick = composer.M()
+                val dismissChanged = composer.changed(onDismiss)
+                var onClick = composer.rememberedValue()
                 // Tapping the overlay runs onDismiss through q4_2(9, onDismiss), and the handler
                 // is rebuilt when onDismiss changes so an older callback is not kept.
                 if (dismissChanged || onClick === emptyValue) {
                     onClick = q4_2(9, onDismiss)
-                    composer.i0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val horizontalPadding = 16f
                 // 16f is passed for the first and third padding values and 40f for the fourth.
@@ -470,15 +471,15 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     horizontalPadding, 0.0f, horizontalPadding, 40f, 2
                 )
                 val columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composer, 0)
-                val keyHash = composer.T.hashCode()
-                val locals = composer.m()
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val contentModifier = w1.a_2.c(composer, columnModifier)
                 val createNode = v2.g_2.b
-                composer.b0()
-                if (composer.S) {
-                    composer.l(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 g1.t_2.v(v2.g_2.f, composer, columnPolicy)
                 g1.t_2.v(v2.g_2.e, composer, locals)
@@ -490,7 +491,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 g0.d_2.g(composer, g0.h1_2(1.0f, true))
                 content.invoke(composer, 0)
-                composer.q(true)
+                composer.endNode()
                 Unit
             }
 
@@ -498,11 +499,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     ScreenHeader(null, "Add-ons.", null, null, onBack, composer, 0, 13)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -578,42 +579,42 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             11 -> {
                 val tooltipState = first as p0.b1_2
                 val interactionSource = second as e0.j_2
-                val composer = parameter2 as g1.l0_2
-                composer.X(-102778667)
-                var scopeValue = composer.M()
+                val composer = parameter2 as Composer
+                composer.startReplaceGroup(-102778667)
+                var scopeValue = composer.rememberedValue()
                 if (scopeValue === emptyValue) {
                     scopeValue = g1.f0_2.g(composer)
-                    composer.i0(scopeValue)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
-                var pressValue = composer.M()
+                var pressValue = composer.rememberedValue()
                 // The press state starts as null and is created once, like the scope above it.
                 if (pressValue === emptyValue) {
                     pressValue = g1.t_2.o(null)
-                    composer.i0(pressValue)
+                    composer.updateRememberedValue(pressValue)
                 }
                 val pressState = pressValue as g1.e1_2
                 val currentTooltipState = g1.t_2.t(tooltipState, composer)
-                val sourceChanged = composer.g(interactionSource)
-                var disposable = composer.M()
+                val sourceChanged = composer.changed(interactionSource)
+                var disposable = composer.rememberedValue()
                 // This is rebuilt when interactionSource changes, so it always refers to the
                 // current source.
                 if (sourceChanged || disposable === emptyValue) {
                     disposable = p0.s_2(2, pressState, interactionSource)
-                    composer.i0(disposable)
+                    composer.updateRememberedValue(disposable)
                 }
                 g1.f0_2.a(interactionSource, disposable as (Any?) -> Any?, composer)
                 // With or, all three checks run on every pass even when the first already returns
                 // true.
                 val inputChanged =
-                    composer.i(scope) or composer.g(interactionSource) or composer.g(currentTooltipState)
-                var handler = composer.M()
+                    composer.changedInstance(scope) or composer.changed(interactionSource) or composer.changed(currentTooltipState)
+                var handler = composer.rememberedValue()
                 if (inputChanged || handler === emptyValue) {
                     handler = p0.d1_2(scope, pressState, interactionSource, currentTooltipState)
-                    composer.i0(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 val modifier = p2.j0_2.a(baseModifier, interactionSource, handler as PointerInputEventHandler)
-                composer.q(false)
+                composer.endReplaceGroup()
                 modifier
             }
 
@@ -653,11 +654,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     ScreenHeader(null, "Pick a country.", null, null, onBack, composer, 0, 13)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -666,18 +667,18 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val navController = first as y5.w_2
                 val navigator = second as gv.b_2
                 val innerPadding = parameter1 as g0.r1_2
-                val composer = parameter2 as g1.l0_2
+                val composer = parameter2 as Composer
                 var changed = parameter3 as Int
                 // When neither bit 1 nor bit 2 is set, one of them is filled in from
-                // composer.g(innerPadding): 4 when it returns true, 2 otherwise.
+                // composer.changed(innerPadding): 4 when it returns true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(innerPadding)) 4 else 2)
+                    changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // Mask 0x13 tests bits 0, 1 and 4 together, and only the pattern 18 passes false
                 // to P. Example: changed 16 with g false becomes 18, which gives false. With g
                 // true it becomes 20, and 20 and 0x13 is 16, which gives true.
                 val skippable = (changed and 0x13) != 18
-                if (composer.P(changed and 1, skippable)) {
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     uu.a_2.a(
                         NavGraphs.root,
                         g0.d_2.m(g0.d_2.x(baseModifier, innerPadding), innerPadding),
@@ -692,7 +693,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         156
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -742,11 +743,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     ScreenHeader(null, "Previous bills.", null, null, onBack, composer, 0, 13)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -756,18 +757,18 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val context = second as Context
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     val padding = 16f
                     val modifier = g0.d_2.y(baseModifier, padding)
                     val helpText = content.helpText
-                    val contextChanged = composer.i(context)
-                    var action = composer.M()
+                    val contextChanged = composer.changedInstance(context)
+                    var action = composer.rememberedValue()
                     if (contextChanged || action === emptyValue) {
                         // The ContactLinkLambda tag here is 24, while the purchase history body
                         // uses 26. Keep them apart when copying this block.
                         action = ContactLinkLambda(context, 24)
-                        composer.i0(action)
+                        composer.updateRememberedValue(action)
                     }
                     LinkedText(
                         modifier,
@@ -780,7 +781,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     g0.d_2.g(composer, g0.g2_2.d(baseModifier, padding))
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -788,7 +789,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             18 -> {
                 val notice = first as NoticeContent
                 val onAction = second as (Any?) -> Unit
-                val composer = parameter2 as g1.n
+                val composer = parameter2 as Composer
                 Notice(notice, onAction, composer, 0)
                 Unit
             }
@@ -797,11 +798,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     ScreenHeader(null, "Purchase history.", null, null, onBack, composer, 0, 13)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -811,18 +812,18 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val bill = second as Bill
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     val modifier = g0.d_2.A(baseModifier, 16f, 0.0f, 2)
                     // The caller's DateFormat decides the style and locale of the bill date.
                     val formattedDate = dateFormat.format(bill.date)
                     t6_2.b(
                         formattedDate, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(f7_2.a) as e7_2).e, composer, 48, 0, 131068
+                        (composer.consume(f7_2.a) as e7_2).e, composer, 48, 0, 131068
                     )
                     g0.d_2.g(composer, g0.g2_2.d(baseModifier, 24f))
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -832,15 +833,15 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val context = second as Context
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     val modifier = g0.d_2.A(baseModifier, 16f, 0.0f, 2)
                     val helpText = content.helpText
-                    val contextChanged = composer.i(context)
-                    var action = composer.M()
+                    val contextChanged = composer.changedInstance(context)
+                    var action = composer.rememberedValue()
                     if (contextChanged || action === emptyValue) {
                         action = ContactLinkLambda(context, 26)
-                        composer.i0(action)
+                        composer.updateRememberedValue(action)
                     }
                     LinkedText(
                         modifier,
@@ -853,7 +854,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     g0.d_2.g(composer, g0.g2_2.d(baseModifier, 24f))
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -861,18 +862,18 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             22 -> {
                 val onRetry = first as () -> Unit
                 val onReset = second as () -> Unit
-                val composer = parameter2 as g1.l0_2
+                val composer = parameter2 as Composer
                 val alignment = w1.b_2.I
                 val columnPolicy = g0.v_2.a(g0.j_2.c, alignment, composer, 48)
-                val keyHash = composer.T.hashCode()
-                val locals = composer.m()
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val contentModifier = w1.a_2.c(composer, baseModifier)
                 val createNode = v2.g_2.b
-                composer.b0()
-                if (composer.S) {
-                    composer.l(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
                 g1.t_2.v(v2.g_2.f, composer, columnPolicy)
                 g1.t_2.v(v2.g_2.e, composer, locals)
@@ -888,17 +889,17 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val textColor = AppColors.buttonContent
                 // Both callbacks are checked on every pass, and the click handler is rebuilt if
                 // either one changes.
-                val callbacksChanged = composer.g(onRetry) or composer.g(onReset)
-                var onClick = composer.M()
+                val callbacksChanged = composer.changed(onRetry) or composer.changed(onReset)
+                var onClick = composer.rememberedValue()
                 if (callbacksChanged || onClick === emptyValue) {
                     onClick = RetryClickLambda(onRetry, onReset)
-                    composer.i0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 PrimaryButton(
                     null, buttonColors, null, false, onClick as () -> Unit, false, null, "Try again", textColor,
                     composer, 100663296, 109
                 )
-                composer.q(true)
+                composer.endNode()
                 Unit
             }
 
@@ -909,11 +910,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onClick = second as (Any?) -> Unit
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(changed and 1, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, changed and 1)) {
                     SectionItemRow(section, onClick, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -926,20 +927,20 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
                 val forced = changed and 1
-                val composer = parameter2 as g1.l0_2
-                if (composer.P(forced, skippable)) {
+                val composer = parameter2 as Composer
+                if (composer.shouldExecute(skippable, forced)) {
                     val rowModifier = g0.d_2.q(g0.d_2.y(baseModifier, 16f), g0.c1_2.Max)
                     val spacing = 8f
                     val rowPolicy = g0.a2_2.a(g0.j_2.g(spacing), w1.b_2.E, composer, 6)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowContentModifier = w1.a_2.c(composer, rowModifier)
                     val createNode = v2.g_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = v2.g_2.f
                     g1.t_2.v(setMeasurePolicy, composer, rowPolicy)
@@ -960,14 +961,14 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val weight = g0.h1_2(1.0f, true)
                     val columnPolicy = g0.v_2.a(g0.j_2.g(spacing), w1.b_2.H, composer, 6)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = w1.a_2.c(composer, weight)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g1.t_2.v(setMeasurePolicy, composer, columnPolicy)
                     g1.t_2.v(setLocals, composer, columnLocals)
@@ -976,24 +977,24 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     val typography = f7_2.a
                     t6_2.b(
                         title, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(typography) as e7_2).e, composer, 384, 0, 131066
+                        (composer.consume(typography) as e7_2).e, composer, 384, 0, 131066
                     )
                     t6_2.b(
                         subtitle, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(typography) as e7_2).k, composer, 384, 0, 131066
+                        (composer.consume(typography) as e7_2).k, composer, 384, 0, 131066
                     )
                     // This closes the title column. The box and the row are closed by the two
                     // q(true) calls at the end.
-                    composer.q(true)
+                    composer.endNode()
                     val boxPolicy = g0.q_2.d(w1.b_2.x, false)
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocals = composer.m()
+                    val boxKeyHash = composer.compoundKeyHash.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = w1.a_2.c(composer, baseModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g1.t_2.v(setMeasurePolicy, composer, boxPolicy)
                     g1.t_2.v(setLocals, composer, boxLocals)
@@ -1010,10 +1011,10 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     // The last two q(true) calls close the box and then the row, matching the b0
                     // calls in reverse order.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
