@@ -32,7 +32,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
 import saveable.HolderState
 import androidx.compose.runtime.saveable.SaverScope as LayoutScope
 import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
-import app.ui.screens2.ScreenComposablesKt
+import app.ui.screens2.Content
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.saveable.autoSaver
 import app.subscription2.PreviewFooter
@@ -296,7 +296,7 @@ class BillingScreenLambdas(val id: Int) : Function2<Any?, Any?, Any?> {
         }
         // Restoring returns the saved value unchanged.
         22 -> { val scope = p1 as LayoutScope; p2 }
-        23 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { ScreenComposablesKt.Content() } ; Unit }
+        23 -> { val composer = p1 as Composer; p2 as Int; emit(composer) { Content() } ; Unit }
         24 -> {
             val composer = p1 as Composer
             val changed = p2 as Int
