@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.payg
 
@@ -28,6 +29,28 @@ import android.view.View
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.OverscrollKt
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import app.helpers.ComposeUtils.emit
+import format.ContentScope as NodeUpdates
+import theme.LocalStrings
 import androidx.lifecycle.HasDefaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import banners.OutstandingPaymentLambda
@@ -444,7 +467,7 @@ abstract class ComposeHelpers {
 		}
 
 		@JvmStatic
-		fun w1.p_2.withComposedModifier(): w1.p_2 = w1.a_2.a(this, b0.b_2(13))
+		fun Modifier.withComposedModifier(): Modifier = w1.a_2.a(this, b0.b_2(13))
 
 		@JvmStatic
 		fun mapState(state: Int): Int =
@@ -459,35 +482,35 @@ abstract class ComposeHelpers {
 			}
 
 		@JvmStatic
-		fun ContentForState(state: LoadedState, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(950069355)
+		fun ContentForState(state: LoadedState, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(950069355)
 			// If the caller already set bits 1-2 of changed (mask 6), that decides the state
 			// group. Otherwise the group becomes 4 when composerImpl.i(state) is true and 2 when
 			// not.
 			val dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			// (dirty and 3) != 2 is true unless bit 0 is clear and the state group reads 2.
-			if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
+			if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
 				// Visible only when contentState is a BalanceOwed instance.
 				BannerFragment.VisibleSection(
 					state.contentState is BalanceOwed,
 					null,
-					q1.h_2.d(-884813110, p0.l1_2(2, state), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(-884813110, true, p0.l1_2(2, state)) },
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
 				// The stored lambda receives the caller's changed, not dirty, so the groups
 				// computed here are not carried into it.
-				scope.d = SectionRestartLambda(state, changed, 1)
+				scope.updateScope(SectionRestartLambda(state, changed, 1))
 			}
 		}
 
@@ -495,68 +518,68 @@ abstract class ComposeHelpers {
 		fun OutstandingPaymentBanner(
 			state: LoadedState,
 			onOutstandingPaymentClick: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(151400200)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(151400200)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onOutstandingPaymentClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onOutstandingPaymentClick)) 32 else 16)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 				// Only an OutstandingPayment status makes the section visible. A null or any other
 				// status hides it, and the status is still passed to the content lambda.
 				val paymentStatus = state.paymentState.value() as PaymentStatus?
 				BannerFragment.VisibleSection(
 					paymentStatus is OutstandingPayment,
 					null,
-					q1.h_2.d(
-						262035209,
+					emit(composerImpl) { rememberComposableLambda(
+						262035209, true,
 						OutstandingPaymentLambda(paymentStatus, onOutstandingPaymentClick),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ActionSectionRestartLambda(state, onOutstandingPaymentClick, changed, 1)
+				scope.updateScope(ActionSectionRestartLambda(state, onOutstandingPaymentClick, changed, 1))
 			}
 		}
 
 		@JvmStatic
-		fun MessageHost(state: LoadedState, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(-410141029)
+		fun MessageHost(state: LoadedState, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-410141029)
 			val dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
-				val context = composerImpl.k(w2.h0_2.b) as Context
+			if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+				val context = composerImpl.consume(LocalContext) as Context
 				// Visible only while messageState is a BalanceOwed instance.
 				BannerFragment.VisibleSection(
 					state.messageState is BalanceOwed,
 					null,
-					q1.h_2.d(1196427420, ComposableLambdaGroup(0, state, context), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(1196427420, true, ComposableLambdaGroup(0, state, context)) },
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = SectionRestartLambda(state, changed, 0)
+				scope.updateScope(SectionRestartLambda(state, changed, 0))
 			}
 		}
 
@@ -576,81 +599,81 @@ abstract class ComposeHelpers {
 			onDeltaVClick: (Any?) -> Unit,
 			onDeltaVAccountClick: () -> Unit,
 			onPromoCodeClick: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1803967303)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1803967303)
 			// Every group is computed here whatever the caller set in changed, so all comparisons
 			// run on each call.
-			val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or
-				(if (composerImpl.i(onBackClick)) 32 else 16) or
-				(if (composerImpl.i(onCloseClick)) 256 else 128) or
-				(if (composerImpl.i(selectPlan)) 2048 else 1024) or
-				(if (composerImpl.i(onChangePaymentMethodClick)) 16384 else 8192) or
-				(if (composerImpl.i(manageSubscription)) 131072 else 65536) or
-				(if (composerImpl.i(onGetLogsClick)) 1048576 else 524288) or
-				(if (composerImpl.i(onExitClick)) 8388608 else 4194304) or
-				(if (composerImpl.i(onRequestRefundClick)) 67108864 else 33554432) or
-				(if (composerImpl.i(onDiscountClick)) 536870912 else 268435456)
-			val dirty1 = (if (composerImpl.i(onPlanExpandedClick)) 4 else 2) or
-				(if (composerImpl.i(onDeltaVClick)) 32 else 16) or
-				(if (composerImpl.i(onDeltaVAccountClick)) 256 else 128)
-			val dirty2 = if (composerImpl.i(onPromoCodeClick)) 2048 else 1024
+			val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
+				(if (composerImpl.changedInstance(onBackClick)) 32 else 16) or
+				(if (composerImpl.changedInstance(onCloseClick)) 256 else 128) or
+				(if (composerImpl.changedInstance(selectPlan)) 2048 else 1024) or
+				(if (composerImpl.changedInstance(onChangePaymentMethodClick)) 16384 else 8192) or
+				(if (composerImpl.changedInstance(manageSubscription)) 131072 else 65536) or
+				(if (composerImpl.changedInstance(onGetLogsClick)) 1048576 else 524288) or
+				(if (composerImpl.changedInstance(onExitClick)) 8388608 else 4194304) or
+				(if (composerImpl.changedInstance(onRequestRefundClick)) 67108864 else 33554432) or
+				(if (composerImpl.changedInstance(onDiscountClick)) 536870912 else 268435456)
+			val dirty1 = (if (composerImpl.changedInstance(onPlanExpandedClick)) 4 else 2) or
+				(if (composerImpl.changedInstance(onDeltaVClick)) 32 else 16) or
+				(if (composerImpl.changedInstance(onDeltaVAccountClick)) 256 else 128)
+			val dirty2 = if (composerImpl.changedInstance(onPromoCodeClick)) 2048 else 1024
 			// 306783378 means all ten groups of dirty hold 2. 1170 (0x492) is the same for the
 			// three groups of dirty1 plus onPromoCodeClick's group at bits 10-12 from dirty2.
-			if (composerImpl.P(
-					dirty and 1,
-					(dirty and 0x12492493) != 306783378 || ((dirty1 or dirty2) and 0x493) != 1170
+			if (composerImpl.shouldExecute(
+					(dirty and 0x12492493) != 306783378 || ((dirty1 or dirty2) and 0x493) != 1170,
+					dirty and 1
 				)
 			) {
 				val background = AppColors.screenBackground
-				val shape = d2.j0_2.a
-				val backgroundModifier = androidx.compose.foundation.o_2.e(w1.n.e, background, shape)
-				val fillMaxSize = g0.g2_2.c
-				val boxModifier = androidx.compose.foundation.o_2.r(
-					backgroundModifier.j(fillMaxSize),
-					androidx.compose.foundation.o_2.o(composerImpl)
+				val shape = RectangleShape
+				val backgroundModifier = Modifier.background(background, shape)
+				val fillMaxSize = Modifier.fillMaxSize()
+				val boxModifier = (
+					backgroundModifier.then(fillMaxSize)).verticalScroll(
+					emit(composerImpl) { rememberScrollState() }
 				)
-				val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-				val boxHash = java.lang.Long.hashCode(composerImpl.T)
-				val boxLocals = composerImpl.m()
-				val boxModifierMaterialized = w1.a_2.c(composerImpl, boxModifier)
-				val constructor = v2.g_2.b
-				composerImpl.b0()
-				if (composerImpl.S) {
-					composerImpl.l(constructor)
+				val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+				val boxHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+				val boxLocals = composerImpl.currentCompositionLocalMap
+				val boxModifierMaterialized = composerImpl.materializeModifier(boxModifier)
+				val constructor = ComposeUiNode.Constructor
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.l0()
+					composerImpl.useNode()
 				}
-				val setMeasurePolicy = v2.g_2.f
-				g1.t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
-				val setLocals = v2.g_2.e
-				g1.t_2.v(setLocals, composerImpl, boxLocals)
-				val setHash = v2.g_2.g
-				g1.t_2.v(setHash, composerImpl, boxHash)
-				val setHashAction = v2.g_2.h
-				g1.t_2.r(composerImpl, setHashAction)
-				val setModifier = v2.g_2.d
-				g1.t_2.v(setModifier, composerImpl, boxModifierMaterialized)
-				val columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composerImpl, 0)
-				val columnHash = java.lang.Long.hashCode(composerImpl.T)
-				val columnLocals = composerImpl.m()
-				val columnModifierMaterialized = w1.a_2.c(composerImpl, fillMaxSize)
-				composerImpl.b0()
-				if (composerImpl.S) {
-					composerImpl.l(constructor)
+				val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+				Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+				val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+				Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
+				Updater<ComposeUiNode>(composerImpl).set(boxHash, setHash)
+				val setHashAction = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+				Updater<ComposeUiNode>(composerImpl).reconcile(setHashAction)
+				val setModifier = ComposeUiNode.SetModifier
+				Updater<ComposeUiNode>(composerImpl).set(boxModifierMaterialized, setModifier)
+				val columnPolicy = emit(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+				val columnHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+				val columnLocals = composerImpl.currentCompositionLocalMap
+				val columnModifierMaterialized = composerImpl.materializeModifier(fillMaxSize)
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.l0()
+					composerImpl.useNode()
 				}
-				g1.t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-				g1.t_2.v(setLocals, composerImpl, columnLocals)
-				f6.a_2.r(columnHash, composerImpl, setHash, composerImpl, setHashAction)
-				g1.t_2.v(setModifier, composerImpl, columnModifierMaterialized)
+				Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+				Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+				NodeUpdates.setCompositeKeyHash(columnHash, composerImpl, setHash, composerImpl, setHashAction)
+				Updater<ComposeUiNode>(composerImpl).set(columnModifierMaterialized, setModifier)
 				SharedComponents.ScreenScaffold(
-					q1.h_2.d(1225637972, k0.f1_2(29, state, onCloseClick), composerImpl),
-					q1.h_2.d(
-						-1436431595,
+					emit(composerImpl) { rememberComposableLambda(1225637972, true, k0.f1_2(29, state, onCloseClick)) },
+					emit(composerImpl) { rememberComposableLambda(
+						-1436431595, true,
 						MainContentLambda(
 							state,
 							onExitClick,
@@ -666,19 +689,19 @@ abstract class ComposeHelpers {
 							onPromoCodeClick,
 							onBackClick
 						),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					54
 				)
-				composerImpl.q(true)
-				composerImpl.q(true)
+				composerImpl.endNode()
+				composerImpl.endNode()
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = MainScreenRestartLambda(
+				scope.updateScope(MainScreenRestartLambda(
 					state,
 					onBackClick,
 					onCloseClick,
@@ -694,7 +717,7 @@ abstract class ComposeHelpers {
 					onDeltaVAccountClick,
 					onPromoCodeClick,
 					changed
-				)
+				))
 			}
 		}
 
@@ -702,21 +725,21 @@ abstract class ComposeHelpers {
 		fun ViewModelScreen(
 			subscriptionViewModel: SubscriptionViewModel?,
 			navigator: NavigatorAdapter,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
 			var currentViewModel = subscriptionViewModel
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(-1421091102)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-1421091102)
 			// The view model group is fixed at 2 and never compared; only navigator is checked.
-			val dirty = changed or 2 or (if (composerImpl.g(navigator)) 32 else 16)
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-				composerImpl.U()
+			val dirty = changed or 2 or (if (composerImpl.changed(navigator)) 32 else 16)
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+				composerImpl.startDefaults()
 				// The passed view model is kept only on this path. Otherwise it is replaced by one
 				// resolved from the current ViewModelStoreOwner, and a missing owner throws
 				// IllegalStateException.
-				if ((changed and 1) != 0 && !composerImpl.z()) {
-					composerImpl.S()
+				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+					composerImpl.skipToGroupEnd()
 				} else {
 					val owner = v5.a_2.a(composerImpl)
 						?: throw IllegalStateException(
@@ -738,16 +761,16 @@ abstract class ComposeHelpers {
 					) as SubscriptionViewModel
 				}
 				val viewModelInstance = currentViewModel
-				composerImpl.r()
-				val collectedState = g1.t_2.f(viewModelInstance!!.uiState, composerImpl)
-				val context = composerImpl.k(w2.h0_2.b) as Context
-				val viewModelChanged = composerImpl.i(viewModelInstance)
-				var remembered = composerImpl.M()
+				composerImpl.endDefaults()
+				val collectedState = emit(composerImpl) { viewModelInstance!!.uiState.collectAsState() }
+				val context = composerImpl.consume(LocalContext) as Context
+				val viewModelChanged = composerImpl.changedInstance(viewModelInstance)
+				var remembered = composerImpl.rememberedValue()
 				// The action lambda is rebuilt when the view model instance changes, so it never
 				// holds a replaced view model.
-				if (viewModelChanged || remembered === g1.m.a) {
+				if (viewModelChanged || remembered === Composer.Empty) {
 					remembered = ViewModelActionLambda(viewModelInstance, 0)
-					composerImpl.i0(remembered)
+					composerImpl.updateRememberedValue(remembered)
 				}
 				val onAction = remembered as () -> Unit
 				val value = collectedState.value as ReferralBaseState
@@ -769,22 +792,22 @@ abstract class ComposeHelpers {
 				}
 				AppTheme.Themed(
 					false,
-					q1.h_2.d(
-						-785289918,
+					emit(composerImpl) { rememberComposableLambda(
+						-785289918, true,
 						ScreenContentLambda(viewModelInstance, onAction, navigator, context, collectedState, 15),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					48
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
 				// This gets currentViewModel, which may be the resolved instance rather than the
 				// argument.
-				scope.d = ComposableLambdaGroup(currentViewModel, navigator, changed, 1)
+				scope.updateScope(ComposableLambdaGroup(currentViewModel, navigator, changed, 1))
 			}
 		}
 
@@ -792,27 +815,27 @@ abstract class ComposeHelpers {
 		fun ServiceSection(
 			serviceSection: DashboardContentLambda,
 			onSimCardChallengeSent: (Any?) -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(141406143)
-			val dirty = (if (composerImpl.i(serviceSection)) 4 else 2) or changed or
-				(if (composerImpl.i(onSimCardChallengeSent)) 32 else 16)
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(141406143)
+			val dirty = (if (composerImpl.changedInstance(serviceSection)) 4 else 2) or changed or
+				(if (composerImpl.changedInstance(onSimCardChallengeSent)) 32 else 16)
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 				BannerFragment.VisibleSection(
 					true,
 					null,
-					q1.h_2.d(36983134, ServiceSectionLambda(serviceSection, onSimCardChallengeSent), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(36983134, true, ServiceSectionLambda(serviceSection, onSimCardChallengeSent)) },
 					composerImpl,
 					390
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ServiceSectionLambda(serviceSection, onSimCardChallengeSent, changed)
+				scope.updateScope(ServiceSectionLambda(serviceSection, onSimCardChallengeSent, changed))
 			}
 		}
 
@@ -830,30 +853,30 @@ abstract class ComposeHelpers {
 			onDeltaVClick: (Any?) -> Unit,
 			onDeltaVAccountClick: () -> Unit,
 			onPromoCodeClick: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1300406310)
-			val stateDirty = changed or (if (composerImpl.i(state)) 4 else 2)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1300406310)
+			val stateDirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2)
 			val dirty = stateDirty or
-				(if (composerImpl.i(onExitClick)) 32 else 16) or
-				(if (composerImpl.i(selectPlan)) 256 else 128) or
-				(if (composerImpl.i(onChangePaymentMethodClick)) 2048 else 1024) or
-				(if (composerImpl.i(manageSubscription)) 16384 else 8192) or
-				(if (composerImpl.i(onGetLogsClick)) 131072 else 65536) or
-				(if (composerImpl.i(onRequestRefundClick)) 1048576 else 524288) or
-				(if (composerImpl.i(onDiscountClick)) 8388608 else 4194304) or
-				(if (composerImpl.i(onPlanExpandedClick)) 67108864 else 33554432) or
-				(if (composerImpl.i(onDeltaVClick)) 536870912 else 268435456)
-			val dirty1 = (if (composerImpl.i(onDeltaVAccountClick)) 4 else 2) or
-				(if (!composerImpl.i(onPromoCodeClick)) 16 else 32)
+				(if (composerImpl.changedInstance(onExitClick)) 32 else 16) or
+				(if (composerImpl.changedInstance(selectPlan)) 256 else 128) or
+				(if (composerImpl.changedInstance(onChangePaymentMethodClick)) 2048 else 1024) or
+				(if (composerImpl.changedInstance(manageSubscription)) 16384 else 8192) or
+				(if (composerImpl.changedInstance(onGetLogsClick)) 131072 else 65536) or
+				(if (composerImpl.changedInstance(onRequestRefundClick)) 1048576 else 524288) or
+				(if (composerImpl.changedInstance(onDiscountClick)) 8388608 else 4194304) or
+				(if (composerImpl.changedInstance(onPlanExpandedClick)) 67108864 else 33554432) or
+				(if (composerImpl.changedInstance(onDeltaVClick)) 536870912 else 268435456)
+			val dirty1 = (if (composerImpl.changedInstance(onDeltaVAccountClick)) 4 else 2) or
+				(if (!composerImpl.changedInstance(onPromoCodeClick)) 16 else 32)
 			// 0x12492493 keeps bit 0 and the low two bits of each 3-bit group. 306783378 is
 			// 0x12492492, the value when every group holds 2, which a group gets when
 			// composerImpl.i returns false. 18 plays the same role for the two groups of dirty1.
-			if (composerImpl.P(
-					dirty and 1,
-					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18
+			if (composerImpl.shouldExecute(
+					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18,
+					dirty and 1
 				)
 			) {
 				// The state group stays in bits 1-3 for every child, since state is the first
@@ -899,11 +922,11 @@ abstract class ComposeHelpers {
 				)
 				MessageHost(state, composerImpl, stateFlags)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ContentSectionRestartLambda(
+				scope.updateScope(ContentSectionRestartLambda(
 					state,
 					onExitClick,
 					selectPlan,
@@ -917,14 +940,14 @@ abstract class ComposeHelpers {
 					onDeltaVAccountClick,
 					onPromoCodeClick,
 					changed
-				)
+				))
 			}
 		}
 
 		@JvmStatic
 		fun OverscrollContainer(
 			state: l0.c_2,
-			modifier: w1.p_2,
+			modifier: Modifier,
 			contentPadding: g0.r1_2,
 			pageSize: l0.h_2,
 			spacing: Float,
@@ -936,16 +959,16 @@ abstract class ComposeHelpers {
 			snapPosition: d0.o_2,
 			overscrollEffect: OverscrollEffect?,
 			content: q1.c_2,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1860873769)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1860873769)
 			// 0x365b6db0 fixes the groups of every parameter except state (bits 1-3 stay free), so
 			// only state is compared here. dirty1 likewise compares only key.
-			val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or 0x365b6db0
-			val dirty1 = (if (composerImpl.i(key)) 4 else 2) or 0x6590
-			var currentModifier: w1.p_2 = modifier
+			val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or 0x365b6db0
+			val dirty1 = (if (composerImpl.changedInstance(key)) 4 else 2) or 0x6590
+			var currentModifier: Modifier = modifier
 			var currentPadding: g0.r1_2 = contentPadding
 			var currentPageSize: l0.h_2 = pageSize
 			var currentSpacing = spacing
@@ -955,16 +978,16 @@ abstract class ComposeHelpers {
 			var currentConnection: o2.a_2 = nestedScrollConnection
 			var currentSnapPosition: d0.o_2 = snapPosition
 			var currentOverscroll: OverscrollEffect? = overscrollEffect
-			if (composerImpl.P(
-					dirty and 1,
-					(0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362
+			if (composerImpl.shouldExecute(
+					(0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362,
+					dirty and 1
 				)
 			) {
-				composerImpl.U()
+				composerImpl.startDefaults()
 				val flags: Int
 				val flags1: Int
-				if ((changed and 1) != 0 && !composerImpl.z()) {
-					composerImpl.S()
+				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+					composerImpl.skipToGroupEnd()
 					// 0xfe3fffff clears bits 22-24 of dirty, and the dirty1 mask clears bits 4-6
 					// and 10-12, before the flags are passed on.
 					flags = dirty and 0xfe3fffff.toInt()
@@ -983,17 +1006,17 @@ abstract class ComposeHelpers {
 					val decay = y.b1_2.a(composerImpl)
 					val defaultAnimation = z.f2_2.a
 					val spring = z.d_2.q(0.0f, 400.0f, 1.0f, 1)
-					val density = composerImpl.k(w2.e1_2.h) as s3.c_2
-					val layoutDirection = composerImpl.k(w2.e1_2.n) as s3.m
+					val density = composerImpl.consume(w2.e1_2.h) as s3.c_2
+					val layoutDirection = composerImpl.consume(w2.e1_2.n) as s3.m
 					val flingChanged =
-						((((stateFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (stateFlags and 6) == 4) or
-							composerImpl.g(decay) or
-							composerImpl.g(spring) or
-							composerImpl.g(snapState) or
-							composerImpl.g(density) or
-							composerImpl.e(layoutDirection.ordinal)
-					var rememberedFling = composerImpl.M()
-					val empty = g1.m.a
+						((((stateFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (stateFlags and 6) == 4) or
+							composerImpl.changed(decay) or
+							composerImpl.changed(spring) or
+							composerImpl.changed(snapState) or
+							composerImpl.changed(density) or
+							composerImpl.changed(layoutDirection.ordinal)
+					var rememberedFling = composerImpl.rememberedValue()
+					val empty = Composer.Empty
 					// The fling behavior is rebuilt when state, decay, spring, snap state, density
 					// or layout direction changes, and is reused otherwise.
 					if (flingChanged || rememberedFling === empty) {
@@ -1001,7 +1024,7 @@ abstract class ComposeHelpers {
 						val snapProvider = d0.c_2(state, layoutInfoProvider, snapState)
 						val snapThreshold = d0.l_2.a
 						val behavior = d0.h_2(snapProvider, decay, spring)
-						composerImpl.i0(behavior)
+						composerImpl.updateRememberedValue(behavior)
 						rememberedFling = behavior
 					}
 					currentFling = rememberedFling as d0.h_2
@@ -1009,17 +1032,17 @@ abstract class ComposeHelpers {
 					val defaultOrientation = c0.o1_2.Vertical
 					val connectionFlags = (dirty and 0xe) or 0x1b0
 					val connectionChanged =
-						(((connectionFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (connectionFlags and 6) == 4
-					var rememberedConnection = composerImpl.M()
+						(((connectionFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (connectionFlags and 6) == 4
+					var rememberedConnection = composerImpl.rememberedValue()
 					// The connection is rebuilt only when state changes.
 					if (connectionChanged || rememberedConnection === empty) {
 						rememberedConnection = l0.a_2(state)
-						composerImpl.i0(rememberedConnection)
+						composerImpl.updateRememberedValue(rememberedConnection)
 					}
 					val connection = rememberedConnection as l0.a_2
 					val defaultSnapPosition = d0.n.c
 					currentOverscroll = OverscrollKt.rememberOverscrollEffect(composerImpl, 0)
-					val modifierCompanion = w1.n.e
+					val modifierCompanion = Modifier
 					currentPageSize = l0.h_2.a
 					flags1 = dirty1 and 0x1c70.inv()
 					currentPadding = padding
@@ -1028,7 +1051,7 @@ abstract class ComposeHelpers {
 					currentSnapPosition = defaultSnapPosition
 					currentEnabled = true
 				}
-				composerImpl.r()
+				composerImpl.endDefaults()
 				val orientation = c0.o1_2.Vertical
 				// (flags shl 3) and 0x70 moves state's group from bits 1-3 to bits 4-6, matching
 				// state's second position here. Key's group moves from bits 1-3 of dirty1 to bits
@@ -1052,11 +1075,11 @@ abstract class ComposeHelpers {
 					0x1b6c06 or ((flags1 shl 6) and 0x380)
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = l0.m(
+				scope.updateScope(l0.m(
 					state,
 					currentModifier,
 					currentPadding,
@@ -1071,57 +1094,57 @@ abstract class ComposeHelpers {
 					currentOverscroll,
 					content,
 					changed
-				)
+				))
 			}
 		}
 
 		@JvmStatic
-		fun DateLabel(date: Date, selectDate: () -> Unit, onReset: () -> Unit, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(933248719)
-			val dirty = changed or (if (composerImpl.i(date)) 4 else 2) or
-				(if (composerImpl.i(selectDate)) 32 else 16) or
-				(if (composerImpl.i(onReset)) 256 else 128)
-			if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-				val strings = (composerImpl.k(v7.a_2.a) as AppStrings).dateSelection
+		fun DateLabel(date: Date, selectDate: () -> Unit, onReset: () -> Unit, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(933248719)
+			val dirty = changed or (if (composerImpl.changedInstance(date)) 4 else 2) or
+				(if (composerImpl.changedInstance(selectDate)) 32 else 16) or
+				(if (composerImpl.changedInstance(onReset)) 256 else 128)
+			if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+				val strings = (composerImpl.consume(LocalStrings) as AppStrings).dateSelection
 				val locale = Locale.getDefault()
 				// Style 3 is DateFormat.SHORT; the default locale is read on each composition.
 				val format = DateFormat.getDateInstance(3, locale)
-				val activity = composerImpl.k(f.h_2.a) as Activity
+				val activity = composerImpl.consume(f.h_2.a) as Activity
 				val zero = 0f
 				val padding = g0.v1_2(zero, zero, zero, zero)
-				var onDismiss = composerImpl.M()
+				var onDismiss = composerImpl.rememberedValue()
 				// The dismiss callback is created once and then reused; it is never rebuilt when
 				// inputs change.
-				if (onDismiss === g1.m.a) {
+				if (onDismiss === Composer.Empty) {
 					onDismiss = d6.a_2(3)
-					composerImpl.i0(onDismiss)
+					composerImpl.updateRememberedValue(onDismiss)
 				}
 				SharedComponents.PaddedDialog(
 					padding,
 					onDismiss as () -> Unit,
-					q1.h_2.d(-254945347, ActionContentLambda(strings, selectDate, 12), composerImpl),
-					q1.h_2.d(
-						-110535652,
+					emit(composerImpl) { rememberComposableLambda(-254945347, true, ActionContentLambda(strings, selectDate, 12)) },
+					emit(composerImpl) { rememberComposableLambda(
+						-110535652, true,
 						ScreenContentLambda(strings, format, date, activity, onReset, 9),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					3510,
 					0
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = DateLabelRestartLambda(date, selectDate, onReset, changed, 10)
+				scope.updateScope(DateLabelRestartLambda(date, selectDate, onReset, changed, 10))
 			}
 		}
 
 		@JvmStatic
 		fun LazyGridWithPrefetch(
-			modifier: w1.p_2,
+			modifier: Modifier,
 			state: LazyGridState,
 			slots: j0.i0_2,
 			contentPadding: g0.r1_2,
@@ -1133,67 +1156,67 @@ abstract class ComposeHelpers {
 			verticalArrangement: g0.i_2,
 			horizontalArrangement: g0.g_2,
 			content: (Any?) -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int,
 			changed1: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(708740370)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(708740370)
 			// Groups the caller set in changed or changed1 are kept; only unset groups are
 			// compared here.
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.g(modifier)) 4 else 2) or changed
+				(if (composerImpl.changed(modifier)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.g(state)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
 				// Bit 0x200 of the caller's slots group chooses whether composerImpl.g or
 				// composerImpl.i does the comparison.
-				val slotsChanged = if ((changed and 0x200) == 0) composerImpl.g(slots) else composerImpl.i(slots)
+				val slotsChanged = if ((changed and 0x200) == 0) composerImpl.changed(slots) else composerImpl.changedInstance(slots)
 				dirty = dirty or (if (slotsChanged) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composerImpl.g(contentPadding)) 2048 else 1024)
+				dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composerImpl.h(reverseLayout)) 16384 else 8192)
+				dirty = dirty or (if (composerImpl.changed(reverseLayout)) 16384 else 8192)
 			}
 			if ((changed and 0x30000) == 0) {
-				dirty = dirty or (if (composerImpl.h(isVertical)) 131072 else 65536)
+				dirty = dirty or (if (composerImpl.changed(isVertical)) 131072 else 65536)
 			}
 			if ((changed and 0x180000) == 0) {
-				dirty = dirty or (if (composerImpl.g(flingBehavior)) 1048576 else 524288)
+				dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
 			}
 			if ((changed and 0xc00000) == 0) {
-				dirty = dirty or (if (composerImpl.h(userScrollEnabled)) 8388608 else 4194304)
+				dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
 			}
 			if ((changed and 0x6000000) == 0) {
-				dirty = dirty or (if (composerImpl.g(overscrollEffect)) 67108864 else 33554432)
+				dirty = dirty or (if (composerImpl.changed(overscrollEffect)) 67108864 else 33554432)
 			}
 			if ((changed and 0x30000000) == 0) {
-				dirty = dirty or (if (composerImpl.g(verticalArrangement)) 536870912 else 268435456)
+				dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 536870912 else 268435456)
 			}
 			var dirty1 = if ((changed1 and 6) == 0) {
-				changed1 or (if (composerImpl.g(horizontalArrangement)) 4 else 2)
+				changed1 or (if (composerImpl.changed(horizontalArrangement)) 4 else 2)
 			} else {
 				changed1
 			}
 			if ((changed1 and 0x30) == 0) {
-				dirty1 = dirty1 or (if (composerImpl.i(content)) 32 else 16)
+				dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 32 else 16)
 			}
-			if (composerImpl.P(
-					dirty and 1,
-					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18
+			if (composerImpl.shouldExecute(
+					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18,
+					dirty and 1
 				)
 			) {
-				composerImpl.U()
-				if ((changed and 1) != 0 && !composerImpl.z()) {
-					composerImpl.S()
+				composerImpl.startDefaults()
+				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+					composerImpl.skipToGroupEnd()
 				}
-				composerImpl.r()
+				composerImpl.endDefaults()
 				val shifted = dirty shr 3
 				// State sits in bits 4-6 of dirty; shifting by 3 and masking with 0xe moves it to
 				// bits 1-3 for the checks below.
@@ -1202,9 +1225,9 @@ abstract class ComposeHelpers {
 				val contentFlags = stateFlags or (dirty1 and 0x70)
 				val latestContent = g1.t_2.t(content, composerImpl)
 				val providerChanged =
-					(((contentFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (contentFlags and 6) == 4
-				var rememberedProvider = composerImpl.M()
-				val empty = g1.m.a
+					(((contentFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (contentFlags and 6) == 4
+				var rememberedProvider = composerImpl.rememberedValue()
+				val empty = Composer.Empty
 				// Only state is checked here; content reaches the provider through latestContent,
 				// not through a rebuild.
 				if (providerChanged || rememberedProvider === empty) {
@@ -1213,52 +1236,52 @@ abstract class ComposeHelpers {
 					val contentState = g1.t_2.j(StateReadLambda(latestContent, 19), policy)
 					val providerState = g1.t_2.j(DerivedStateLambda(10, contentState, state), policy)
 					rememberedProvider = c1.e4_2(0, 3, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
-					composerImpl.i0(rememberedProvider)
+					composerImpl.updateRememberedValue(rememberedProvider)
 				}
 				val itemProvider = rememberedProvider as kx.s_2
 				// reverseLayout sits in bits 13-15 of dirty; shifting by 9 puts it in bits 4-6
 				// next to the state group.
 				val semanticsFlags = stateFlags or ((dirty shr 9) and 0x70)
 				val semanticsStateChanged =
-					if ((((semanticsFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (semanticsFlags and 6) == 4) 1 else 0
+					if ((((semanticsFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsFlags and 6) == 4) 1 else 0
 				val semanticsChanged =
-					(if ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.h(reverseLayout)) || (semanticsFlags and 0x30) == 32) 1 else 0) or
+					(if ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.changed(reverseLayout)) || (semanticsFlags and 0x30) == 32) 1 else 0) or
 						semanticsStateChanged
-				var rememberedSemantics = composerImpl.M()
+				var rememberedSemantics = composerImpl.rememberedValue()
 				if (semanticsChanged != 0 || rememberedSemantics === empty) {
 					rememberedSemantics = j0.t0_2(state)
-					composerImpl.i0(rememberedSemantics)
+					composerImpl.updateRememberedValue(rememberedSemantics)
 				}
 				val semanticState = rememberedSemantics as j0.t0_2
-				var rememberedScope = composerImpl.M()
+				var rememberedScope = composerImpl.rememberedValue()
 				// The coroutine scope is created once and never rebuilt.
 				if (rememberedScope === empty) {
 					rememberedScope = g1.f0_2.g(composerImpl)
-					composerImpl.i0(rememberedScope)
+					composerImpl.updateRememberedValue(rememberedScope)
 				}
 				val coroutineScope = rememberedScope as CoroutineScope
-				val graphicsContext = composerImpl.k(w2.e1_2.g) as d2.y_2
-				val handwritingHandler = if (!(composerImpl.k(w2.e1_2.w) as Boolean)) k0.o1_2.a else null
+				val graphicsContext = composerImpl.consume(w2.e1_2.g) as d2.y_2
+				val handwritingHandler = if (!(composerImpl.consume(w2.e1_2.w) as Boolean)) k0.o1_2.a else null
 				// Bits 4-18 keep the state, slots, contentPadding, reverseLayout and isVertical
 				// groups. horizontalArrangement moves from bits 1-3 of dirty1 up by 18 to bits
 				// 19-21. verticalArrangement moves from bits 28-30 down by 6 to bits 22-24.
 				val policyFlags = (dirty and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirty shr 6) and 0x1c00000)
 				val stateChanged =
-					(((policyFlags and 0x70) xor 0x30) > 32 && composerImpl.g(state)) || (policyFlags and 0x30) == 32
+					(((policyFlags and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyFlags and 0x30) == 32
 				val inputsChanged =
-					((((policyFlags and 0x380) xor 0x180) > 256 && composerImpl.g(slots)) || (policyFlags and 0x180) == 256) or
+					((((policyFlags and 0x380) xor 0x180) > 256 && composerImpl.changed(slots)) || (policyFlags and 0x180) == 256) or
 						stateChanged or
-						((((policyFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(contentPadding)) || (policyFlags and 0xc00) == 2048) or
-						((((0xe000 and policyFlags) xor 0x6000) > 16384 && composerImpl.h(reverseLayout)) || (policyFlags and 0x6000) == 16384) or
-						((((0x70000 and policyFlags) xor 0x30000) > 131072 && composerImpl.h(isVertical)) || (policyFlags and 0x30000) == 131072) or
-						((((policyFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.g(horizontalArrangement)) || (policyFlags and 0x180000) == 1048576)
+						((((policyFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) || (policyFlags and 0xc00) == 2048) or
+						((((0xe000 and policyFlags) xor 0x6000) > 16384 && composerImpl.changed(reverseLayout)) || (policyFlags and 0x6000) == 16384) or
+						((((0x70000 and policyFlags) xor 0x30000) > 131072 && composerImpl.changed(isVertical)) || (policyFlags and 0x30000) == 131072) or
+						((((policyFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(horizontalArrangement)) || (policyFlags and 0x180000) == 1048576)
 				// itemProvider, coroutineScope and handwritingHandler are passed to the policy but
 				// not checked, so a change in them alone does not rebuild it.
 				val policyChanged =
-					((((policyFlags and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.g(verticalArrangement)) || (policyFlags and 0xc00000) == 8388608) or
+					((((policyFlags and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) || (policyFlags and 0xc00000) == 8388608) or
 						inputsChanged or
-						composerImpl.g(graphicsContext)
-				var rememberedPolicy = composerImpl.M()
+						composerImpl.changed(graphicsContext)
+				var rememberedPolicy = composerImpl.rememberedValue()
 				if (policyChanged || rememberedPolicy === empty) {
 					rememberedPolicy = j0.x_2(
 						state,
@@ -1273,21 +1296,21 @@ abstract class ComposeHelpers {
 						graphicsContext,
 						handwritingHandler
 					)
-					composerImpl.i0(rememberedPolicy)
+					composerImpl.updateRememberedValue(rememberedPolicy)
 				}
 				val measurePolicy = rememberedPolicy as k0.k0_2
 				val orientation = if (isVertical) c0.o1_2.Vertical else c0.o1_2.Horizontal
-				val beyondBoundsModifier: w1.p_2
-				// With scrolling disabled no beyond-bounds object is remembered, and w1.n.e takes
+				val beyondBoundsModifier: Modifier
+				// With scrolling disabled no beyond-bounds object is remembered, and Modifier takes
 				// its place.
 				if (userScrollEnabled) {
-					composerImpl.X(27281635)
+					composerImpl.startReplaceGroup(27281635)
 					val beyondBoundsChanged =
-						if (((stateFlags xor 6) <= 4 || !composerImpl.g(state)) && (shifted and 6) != 4) 0 else 1
-					var rememberedBeyondBounds = composerImpl.M()
+						if (((stateFlags xor 6) <= 4 || !composerImpl.changed(state)) && (shifted and 6) != 4) 0 else 1
+					var rememberedBeyondBounds = composerImpl.rememberedValue()
 					if (beyondBoundsChanged != 0 || rememberedBeyondBounds === empty) {
 						rememberedBeyondBounds = j0.e_2(state)
-						composerImpl.i0(rememberedBeyondBounds)
+						composerImpl.updateRememberedValue(rememberedBeyondBounds)
 					}
 					beyondBoundsModifier = k0.s_2.q(
 						rememberedBeyondBounds as j0.e_2,
@@ -1295,11 +1318,11 @@ abstract class ComposeHelpers {
 						reverseLayout,
 						orientation
 					)
-					composerImpl.q(false)
+					composerImpl.endReplaceGroup()
 				} else {
-					composerImpl.X(27577840)
-					composerImpl.q(false)
-					beyondBoundsModifier = w1.n.e
+					composerImpl.startReplaceGroup(27577840)
+					composerImpl.endReplaceGroup()
+					beyondBoundsModifier = Modifier
 				}
 				k0.s_2.d(
 					itemProvider,
@@ -1327,11 +1350,11 @@ abstract class ComposeHelpers {
 					0
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = j0.u_2(
+				scope.updateScope(j0.u_2(
 					modifier,
 					state,
 					slots,
@@ -1346,7 +1369,7 @@ abstract class ComposeHelpers {
 					content,
 					changed,
 					changed1
-				)
+				))
 			}
 		}
 
@@ -1357,37 +1380,37 @@ abstract class ComposeHelpers {
 			onInfoClicked: () -> Unit,
 			videoProgress: () -> Unit,
 			showReferralInvitation: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(-475501970)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-475501970)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onProgressClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onProgressClick)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composerImpl.i(onInfoClicked)) 256 else 128)
+				dirty = dirty or (if (composerImpl.changedInstance(onInfoClicked)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composerImpl.i(videoProgress)) 2048 else 1024)
+				dirty = dirty or (if (composerImpl.changedInstance(videoProgress)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composerImpl.i(showReferralInvitation)) 16384 else 8192)
+				dirty = dirty or (if (composerImpl.changedInstance(showReferralInvitation)) 16384 else 8192)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+			if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 				// A null progress skips VisibleSection entirely rather than hiding it.
 				val progress = state.progress.value() as ProgressInfo?
 				if (progress == null) {
 					// On the null-progress path the restart lambda is stored before returning
 					// early, so this path still leaves one in scope.d.
-					val scope = composerImpl.s()
+					val scope = composerImpl.endRestartGroup()
 					if (scope != null) {
-						scope.d = ProgressRestartLambda(
+						scope.updateScope(ProgressRestartLambda(
 							state,
 							onProgressClick,
 							onInfoClicked,
@@ -1395,7 +1418,7 @@ abstract class ComposeHelpers {
 							showReferralInvitation,
 							changed,
 							0
-						)
+						))
 					}
 					return
 				}
@@ -1404,8 +1427,8 @@ abstract class ComposeHelpers {
 				BannerFragment.VisibleSection(
 					state.progress is BalanceOwed,
 					null,
-					q1.h_2.d(
-						-1300701329,
+					emit(composerImpl) { rememberComposableLambda(
+						-1300701329, true,
 						ProgressContentLambda(
 							progress,
 							showReferralInvitation,
@@ -1415,17 +1438,17 @@ abstract class ComposeHelpers {
 							videoProgress,
 							23
 						),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ProgressRestartLambda(
+				scope.updateScope(ProgressRestartLambda(
 					state,
 					onProgressClick,
 					onInfoClicked,
@@ -1433,84 +1456,84 @@ abstract class ComposeHelpers {
 					showReferralInvitation,
 					changed,
 					1
-				)
+				))
 			}
 		}
 
 		@JvmStatic
-		fun ItemList(state: LoadedState, onItemClick: (Any?) -> Unit, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(465646036)
+		fun ItemList(state: LoadedState, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(465646036)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onItemClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 32 else 16)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-				val columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composerImpl, 0)
-				val hashCode = java.lang.Long.hashCode(composerImpl.T)
-				val locals = composerImpl.m()
-				val modifierCompanion = w1.n.e
-				val materialized = w1.a_2.c(composerImpl, modifierCompanion)
-				val constructor = v2.g_2.b
-				composerImpl.b0()
-				if (composerImpl.S) {
-					composerImpl.l(constructor)
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+				val columnPolicy = emit(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+				val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+				val locals = composerImpl.currentCompositionLocalMap
+				val modifierCompanion = Modifier
+				val materialized = composerImpl.materializeModifier(modifierCompanion)
+				val constructor = ComposeUiNode.Constructor
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.l0()
+					composerImpl.useNode()
 				}
-				g1.t_2.v(v2.g_2.f, composerImpl, columnPolicy)
-				g1.t_2.v(v2.g_2.e, composerImpl, locals)
-				g1.t_2.v(v2.g_2.g, composerImpl, hashCode)
-				g1.t_2.r(composerImpl, v2.g_2.h)
-				g1.t_2.v(v2.g_2.d, composerImpl, materialized)
+				Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+				Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+				Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+				Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+				Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 				SharedComponents.ItemColumn(
 					state.items.value() as List<*>,
 					onItemClick,
-					g0.d_2.A(modifierCompanion, 16f, 0.0f, 2),
+					modifierCompanion.padding(horizontal = 16.dp),
 					composerImpl,
 					(dirty and 0x70) or 0x180,
 					0
 				)
-				composerImpl.q(true)
+				composerImpl.endNode()
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ItemListRestartLambda(state, onItemClick, changed, 19)
+				scope.updateScope(ItemListRestartLambda(state, onItemClick, changed, 19))
 			}
 		}
 
 		@JvmStatic
-		fun ActionButton(state: LoadedState, onClick: () -> Unit, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1481397392)
+		fun ActionButton(state: LoadedState, onClick: () -> Unit, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1481397392)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 				BannerFragment.VisibleSection(
 					state.showActionButton,
 					null,
-					q1.h_2.d(569381935, ActionContentLambda(14, onClick), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(569381935, true, ActionContentLambda(14, onClick)) },
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ActionSectionRestartLambda(state, onClick, changed, 0)
+				scope.updateScope(ActionSectionRestartLambda(state, onClick, changed, 0))
 			}
 		}
 
@@ -1521,53 +1544,53 @@ abstract class ComposeHelpers {
 			onComplete: () -> Unit,
 			onOptionSelected: (Any?) -> Unit,
 			onDismiss: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1685343566)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1685343566)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.g(actionCard)) 4 else 2) or changed
+				(if (composerImpl.changed(actionCard)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onAction)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onAction)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composerImpl.i(onComplete)) 256 else 128)
+				dirty = dirty or (if (composerImpl.changedInstance(onComplete)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composerImpl.i(onOptionSelected)) 2048 else 1024)
+				dirty = dirty or (if (composerImpl.changedInstance(onOptionSelected)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composerImpl.i(onDismiss)) 16384 else 8192)
+				dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 16384 else 8192)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+			if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 				// Only CanUpgrade shows a section; null and every other PopupState render nothing.
 				if (actionCard is CanUpgrade) {
-					composerImpl.X(-97211794)
+					composerImpl.startReplaceGroup(-97211794)
 					BannerFragment.VisibleSection(
 						true,
 						null,
-						q1.h_2.d(
-							289232200,
+						emit(composerImpl) { rememberComposableLambda(
+							289232200, true,
 							ScreenContentLambda(actionCard, onAction, onComplete, onOptionSelected, onDismiss),
-							composerImpl
-						),
+							)
+						},
 						composerImpl,
 						390
 					)
 				} else {
-					composerImpl.X(-113172268)
+					composerImpl.startReplaceGroup(-113172268)
 				}
-				composerImpl.q(false)
+				composerImpl.endReplaceGroup()
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = OptionalContentRestartLambda(
+				scope.updateScope(OptionalContentRestartLambda(
 					actionCard,
 					onAction,
 					onComplete,
@@ -1575,7 +1598,7 @@ abstract class ComposeHelpers {
 					onDismiss,
 					changed,
 					13
-				)
+				))
 			}
 		}
 	}
