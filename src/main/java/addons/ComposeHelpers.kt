@@ -79,8 +79,7 @@ import optioncontent.OptionsScreenContent
 import options.OptionsAction
 import options.OptionsViewModel
 import androidx.compose.ui.platform.LocalContext
-import platform.PoolingListenerEntry
-import poolingcontainer.PoolingContainerListenerHolder
+import androidx.customview.poolingcontainer.PoolingContainer
 import preferences.HelpLinkAction
 import preferences.PreferenceRows
 import preferences.PreferencesLoaded
@@ -136,7 +135,6 @@ import androidx.compose.ui.unit.IntSize
 import app.evdenia.VersionConstraint as Version
 import app.evdenia.VersionPart
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import views.ViewTreeWalk
 
 abstract class ComposeHelpers {
 
@@ -170,24 +168,16 @@ abstract class ComposeHelpers {
         fun notifyPoolingContainerRelease(view: View) {
             // Every view in the walk is visited, and each gets a holder tag as a side effect of
             // getPoolingContainerHolder.
-            val iterator = UiSupport.iteratorOf(ViewTreeWalk(view, null, 4))
-            while (iterator.hasNext()) {
-                val listeners = getPoolingContainerHolder(iterator.next() as View).listeners
-                // Listeners are called from last to first, so one that removes itself during
-                // onRelease does not shift the indexes still to be visited.
-                for (i in listeners.lastIndex downTo 0) {
-                    (listeners[i] as PoolingListenerEntry).listener.onRelease()
-                }
-            }
+            // Listeners are called from last to first, so one that removes itself during
+            // onRelease does not shift the indexes still to be visited.
+            PoolingContainer.callPoolingContainerOnRelease(view)
         }
 
         @JvmStatic
-        fun getPoolingContainerHolder(view: View): PoolingContainerListenerHolder {
+        fun getPoolingContainerHolder(view: View): Any {
             // The holder is created on first use and stored in the view's tag, so later calls on
             // the same view return the same instance.
-            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as PoolingContainerListenerHolder?
-            if (holder == null) { holder = PoolingContainerListenerHolder(); view.setTag(R.id.pooling_container_listener_holder_tag, holder) }
-            return holder
+            throw UnsupportedOperationException("customview-poolingcontainer internal")
         }
 
         // Doubles a 16-byte block: shifts it left by one bit and reduces with 0x87 when the top bit was set.

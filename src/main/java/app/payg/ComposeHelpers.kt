@@ -49,9 +49,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import app.helpers.ComposeUtils.emit
+import androidx.core.graphics.ColorUtils
+import androidx.core.math.MathUtils
+import androidx.work.Constraints.ContentUriTrigger
+import com.google.android.material.resources.MaterialAttributes
+import kotlinx.serialization.SerializationException
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import format.ContentScope as NodeUpdates
 import theme.LocalStrings
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import banners.OutstandingPaymentLambda
 import app.billing.BalanceOwed
@@ -124,8 +130,8 @@ abstract class ComposeHelpers {
 		 * read so far are returned.
 		 */
 		@JvmStatic
-		fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<h7.c_2> {
-			val linkedHashSet = LinkedHashSet<h7.c_2>()
+		fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<ContentUriTrigger> {
+			val linkedHashSet = LinkedHashSet<ContentUriTrigger>()
 			// An empty array returns an empty set without constructing ObjectInputStream, which
 			// would fail reading its header.
 			if (bytes.isEmpty()) {
@@ -140,7 +146,7 @@ abstract class ComposeHelpers {
 							val readBoolean = objectInputStream.readBoolean()
 							// Each entry is a UTF string followed by a boolean, after a leading
 							// Int count. Entries keep stream order.
-							linkedHashSet.add(h7.c_2(readBoolean, uri))
+							linkedHashSet.add(ContentUriTrigger(uri, readBoolean))
 						}
 					}
 				} catch (e: IOException) {
@@ -186,7 +192,7 @@ abstract class ComposeHelpers {
 				// so readers of settings see it.
 				config.data.settings.configId = config.configId
 				return config
-			} catch (e: yz.e_2) {
+			} catch (e: SerializationException) {
 				ConfigParser.logger.value
 					.error("Failed to parse project configuration as String", e)
 			} catch (e2: IllegalArgumentException) {
@@ -197,8 +203,8 @@ abstract class ComposeHelpers {
 		}
 
 		@JvmStatic
-		fun deleteRecursively(fileSystem: l00.r_2, directory: l00.f0_2) {
-			val list: List<l00.f0_2>
+		fun deleteRecursively(fileSystem: okio.FileSystem, directory: okio.Path) {
+			val list: List<okio.Path>
 			try {
 				list = fileSystem.list(directory)
 			} catch (unused: FileNotFoundException) {
@@ -207,7 +213,7 @@ abstract class ComposeHelpers {
 			var iOException: IOException? = null
 			for (child in list) {
 				try {
-					if (fileSystem.metadata(child).b) {
+					if (fileSystem.metadata(child).isDirectory) {
 						// A child whose metadata has b set is emptied first, so its own delete
 						// runs on an empty entry.
 						deleteRecursively(fileSystem, child)
@@ -227,10 +233,10 @@ abstract class ComposeHelpers {
 		@JvmStatic
 		fun resolveViewColor(view: View, attr: Int): Int {
 			val context = view.context
-			val value = ik.j_2.L(
+			val value = MaterialAttributes.resolveTypedValueOrThrow(
 				view.context,
-				view.javaClass.canonicalName,
-				attr
+				attr,
+				view.javaClass.canonicalName
 			)
 			val resourceId = value.resourceId
 			// A nonzero resourceId is resolved through context.getColor; otherwise value.data is
@@ -244,7 +250,7 @@ abstract class ComposeHelpers {
 
 		@JvmStatic
 		fun resolveColorAttr(attr: Int, defaultColor: Int, context: Context): Int {
-			val value = ik.j_2.J(attr, context)
+			val value = MaterialAttributes.resolve(context, attr)
 			val color: Int? = if (value != null) {
 				val resourceId = value.resourceId
 				if (resourceId != 0) context.getColor(resourceId) else value.data
@@ -264,13 +270,13 @@ abstract class ComposeHelpers {
 				return classifier
 			}
 			if (classifier !is KTypeParameter) {
-				throw dx.a_2("Cannot calculate JVM erasure for type: $classifier")
+				throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
 			}
 			val upperBounds = classifier.upperBounds
 			// Prefer a bound that is a class other than an interface or annotation.
 			val bound = upperBounds.firstOrNull { upperBound ->
-				val descriptor = (upperBound as nx.k1_2).e.o0().j() as? tx.e_2
-				descriptor != null && descriptor.U() != 2 && descriptor.U() != 5
+				val descriptor = (upperBound.classifier as? KClass<*>)?.java
+				descriptor != null && !descriptor.isInterface && !descriptor.isAnnotation
 			} ?: upperBounds.firstOrNull()
 			if (bound != null) {
 				return toJvmErasure(bound)
@@ -282,7 +288,7 @@ abstract class ComposeHelpers {
 		@JvmStatic
 		fun toJvmErasure(type: KType): KClass<*> {
 			val classifier = type.classifier
-				?: throw dx.a_2("Cannot calculate JVM erasure for type: $type")
+				?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
 			return classifierToKClass(classifier)
 		}
 
@@ -373,7 +379,7 @@ abstract class ComposeHelpers {
 			// A color value of exactly 0 returns false without computing. Alpha is otherwise
 			// ignored, so only RGB decides.
 			if (backgroundColor != 0) {
-				val cache = j4.a_2.a
+				val cache = ThreadLocal<DoubleArray>()
 				// The scratch array is stored in cache on first use and reused by later calls.
 				var xyz = cache.get() as DoubleArray?
 				if (xyz == null) {
@@ -426,7 +432,7 @@ abstract class ComposeHelpers {
 			// Example: overlay alpha 200 with alphaScale 0.5 gives 100. Math.round rounds halves
 			// up, so alpha 201 gives 101.
 			val scaledAlpha = Math.round(Color.alpha(overlayColor) * alphaScale)
-			return j4.a_2.c(j4.a_2.e(overlayColor, scaledAlpha), baseColor)
+			return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, scaledAlpha), baseColor)
 		}
 
 		/**
@@ -448,7 +454,7 @@ abstract class ComposeHelpers {
 				val fontWeight = typeface.weight
 				// Example: weight 400 with adjustment 300 passes 700, together with the bounds 1
 				// and 1000.
-				val updatedWeight = ik.k_2.n(configuration.fontWeightAdjustment + fontWeight, 1, 1000)
+				val updatedWeight = MathUtils.clamp(configuration.fontWeightAdjustment + fontWeight, 1, 1000)
 				return Typeface.create(typeface, updatedWeight, typeface.isItalic)
 			} else {
 				return null
