@@ -79,7 +79,7 @@ import optioncontent.OptionsScreenContent
 import options.OptionsAction
 import options.OptionsViewModel
 import androidx.compose.ui.platform.LocalContext
-import androidx.customview.poolingcontainer.PoolingContainer
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
 import preferences.HelpLinkAction
 import preferences.PreferenceRows
 import preferences.PreferencesLoaded
@@ -170,7 +170,7 @@ abstract class ComposeHelpers {
             // getPoolingContainerHolder.
             // Listeners are called from last to first, so one that removes itself during
             // onRelease does not shift the indexes still to be visited.
-            PoolingContainer.callPoolingContainerOnRelease(view)
+            view.callPoolingContainerOnRelease()
         }
 
         @JvmStatic

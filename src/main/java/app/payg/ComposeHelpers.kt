@@ -27,7 +27,7 @@ import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.view.View
 import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -49,6 +49,50 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import app.helpers.ComposeUtils.emit
+import androidx.compose.ui.composed
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCalls
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.lazy.grid.LazyGridBeyondBoundsState
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+import androidx.compose.foundation.lazy.layout.StickyItemsPlacement
+import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalScrollCaptureInProgress
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.reflect.KProperty0
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.snapFlingBehavior
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 import androidx.core.graphics.ColorUtils
 import androidx.core.math.MathUtils
 import androidx.work.Constraints.ContentUriTrigger
@@ -66,7 +110,6 @@ import components.SharedComponents
 import config.ConfigParser
 import app.remoteconfig.RootConfig
 import dashboard.MainContentLambda
-import dashboard.StateReadLambda
 import dates.DateLabelRestartLambda
 import events.MessageEvent
 import events.UiEvent
@@ -85,13 +128,12 @@ import kotlinx.coroutines.CoroutineScope
 import lists.ItemListRestartLambda
 import app.subscription2.NavigatorAdapter
 import overlays.OptionalContentRestartLambda
-import payments.DerivedStateLambda
 import payments.OutstandingPayment
 import payments.PaymentStatus
 import popup.CanUpgrade
 import popup.PopupState
 import progress.ProgressInfo
-import requests.RequestLocation
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as RequestLocation
 import app.coroutines.ScreenContentLambda
 import sections.ContentSectionRestartLambda
 import app.strings.AppStrings
@@ -115,11 +157,11 @@ abstract class ComposeHelpers {
 	): TransformationMethod?
 
 	abstract fun bindViewModel(
-		getLocation: y5.u_2?,
-		requestLocation: RequestLocation?,
-		saveLocation: y5.w_2?,
-		registerBroadcast: ex.o_2?,
-		getBatteryInfo: q7.m?
+		getLocation: NavGraphBuilder?,
+		requestLocation: RequestLocation<*>?,
+		saveLocation: NavHostController?,
+		registerBroadcast: ((DependenciesContainerBuilder<*>, Composer, Int) -> Unit)?,
+		getBatteryInfo: ManualComposableCalls?
 	)
 
 	abstract fun applyInputFilters(filters: Array<InputFilter>?): Array<InputFilter>?
@@ -468,12 +510,12 @@ abstract class ComposeHelpers {
 			if (scale.isNaN() || scale >= 1.0f) {
 				return delay
 			} else {
-				return d2.t_2.b(d2.t_2.d(delay) * scale, delay)
+				return androidx.compose.ui.graphics.Color(delay.toULong()).let { it.copy(alpha = it.alpha * scale) }.value.toLong()
 			}
 		}
 
 		@JvmStatic
-		fun Modifier.withComposedModifier(): Modifier = w1.a_2.a(this, b0.b_2(13))
+		fun Modifier.withComposedModifier(): Modifier = composed { throw UnsupportedOperationException("compose internal") }
 
 		@JvmStatic
 		fun mapState(state: Int): Int =
@@ -484,7 +526,7 @@ abstract class ComposeHelpers {
 				3 -> 3
 				4 -> 4
 				5 -> 5
-				else -> throw b3.e_2(8)
+				else -> throw NoWhenBranchMatchedException()
 			}
 
 		@JvmStatic
@@ -747,28 +789,24 @@ abstract class ComposeHelpers {
 				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
 					composerImpl.skipToGroupEnd()
 				} else {
-					val owner = v5.a_2.a(composerImpl)
+					val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
 						?: throw IllegalStateException(
 							"No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
 						)
-					val koinScope = ik.b_2.H(owner, composerImpl)
 					// Owners without default creation extras fall back to CreationExtras.Empty.
 					val extras = if (owner is HasDefaultViewModelCreationExtras) {
 						owner.defaultViewModelCreationExtras
 					} else {
 						CreationExtras.Empty
 					}
-					currentViewModel = sv.e_2.z(
-						SubscriptionViewModel::class,
-						owner,
-						koinScope,
-						extras,
-						composerImpl
-					) as SubscriptionViewModel
+					currentViewModel = emit(composerImpl) { koinViewModel<SubscriptionViewModel>(
+						viewModelStoreOwner = owner,
+						extras = extras,
+					) } as SubscriptionViewModel
 				}
 				val viewModelInstance = currentViewModel
 				composerImpl.endDefaults()
-				val collectedState = emit(composerImpl) { viewModelInstance!!.uiState.collectAsState() }
+				val collectedState = emit(composerImpl) { viewModelInstance!!.state.collectAsState() }
 				val context = composerImpl.consume(LocalContext) as Context
 				val viewModelChanged = composerImpl.changedInstance(viewModelInstance)
 				var remembered = composerImpl.rememberedValue()
@@ -952,19 +990,19 @@ abstract class ComposeHelpers {
 
 		@JvmStatic
 		fun OverscrollContainer(
-			state: l0.c_2,
+			state: PagerState,
 			modifier: Modifier,
-			contentPadding: g0.r1_2,
-			pageSize: l0.h_2,
+			contentPadding: PaddingValues,
+			pageSize: PageSize,
 			spacing: Float,
-			alignment: w1.d_2,
-			flingBehavior: d0.h_2,
+			alignment: Alignment.Horizontal,
+			flingBehavior: TargetedFlingBehavior,
 			scrollEnabled: Boolean,
 			key: ((Int) -> Any)?,
-			nestedScrollConnection: o2.a_2,
-			snapPosition: d0.o_2,
+			nestedScrollConnection: NestedScrollConnection,
+			snapPosition: SnapPosition,
 			overscrollEffect: OverscrollEffect?,
-			content: q1.c_2,
+			content: ComposableLambda,
 			composer: Composer,
 			changed: Int
 		) {
@@ -975,14 +1013,14 @@ abstract class ComposeHelpers {
 			val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or 0x365b6db0
 			val dirty1 = (if (composerImpl.changedInstance(key)) 4 else 2) or 0x6590
 			var currentModifier: Modifier = modifier
-			var currentPadding: g0.r1_2 = contentPadding
-			var currentPageSize: l0.h_2 = pageSize
+			var currentPadding: PaddingValues = contentPadding
+			var currentPageSize: PageSize = pageSize
 			var currentSpacing = spacing
-			var currentAlignment: w1.d_2 = alignment
-			var currentFling: d0.h_2 = flingBehavior
+			var currentAlignment: Alignment.Horizontal = alignment
+			var currentFling: TargetedFlingBehavior = flingBehavior
 			var currentEnabled = scrollEnabled
-			var currentConnection: o2.a_2 = nestedScrollConnection
-			var currentSnapPosition: d0.o_2 = snapPosition
+			var currentConnection: NestedScrollConnection = nestedScrollConnection
+			var currentSnapPosition: SnapPosition = snapPosition
 			var currentOverscroll: OverscrollEffect? = overscrollEffect
 			if (composerImpl.shouldExecute(
 					(0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362,
@@ -1004,16 +1042,16 @@ abstract class ComposeHelpers {
 					// This branch overwrites modifier, padding, page size, spacing, alignment,
 					// fling, enabled, connection, snap position and overscroll with fixed values.
 					// Only state, key and content keep what the caller passed.
-					val padding = g0.v1_2(zero, zero, zero, zero)
+					val padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
 					currentSpacing = 0f
-					currentAlignment = w1.b_2.F
+					currentAlignment = Alignment.CenterHorizontally
 					val stateFlags = (dirty and 0xe) or 0x30000
-					val snapState = l0.v_2()
-					val decay = y.b1_2.a(composerImpl)
-					val defaultAnimation = z.f2_2.a
-					val spring = z.d_2.q(0.0f, 400.0f, 1.0f, 1)
-					val density = composerImpl.consume(w2.e1_2.h) as s3.c_2
-					val layoutDirection = composerImpl.consume(w2.e1_2.n) as s3.m
+					val snapState = PagerSnapDistance.atMost(1)
+					val decay = emit(composerImpl) { rememberSplineBasedDecay<Float>() }
+					val defaultAnimation = Int.VisibilityThreshold
+					val spring = spring(stiffness = 400.0f, visibilityThreshold = 1.0f)
+					val density = composerImpl.consume(LocalDensity) as Density
+					val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
 					val flingChanged =
 						((((stateFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (stateFlags and 6) == 4) or
 							composerImpl.changed(decay) or
@@ -1026,30 +1064,30 @@ abstract class ComposeHelpers {
 					// The fling behavior is rebuilt when state, decay, spring, snap state, density
 					// or layout direction changes, and is reused otherwise.
 					if (flingChanged || rememberedFling === empty) {
-						val layoutInfoProvider = a1.b1_2(10, state, layoutDirection)
-						val snapProvider = d0.c_2(state, layoutInfoProvider, snapState)
-						val snapThreshold = d0.l_2.a
-						val behavior = d0.h_2(snapProvider, decay, spring)
+						val layoutInfoProvider: Any = throw UnsupportedOperationException("compose-foundation internal")
+						val snapProvider: SnapLayoutInfoProvider = throw UnsupportedOperationException("compose-foundation internal")
+						val snapThreshold = 0.5f
+						val behavior = snapFlingBehavior(snapProvider, decay, spring)
 						composerImpl.updateRememberedValue(behavior)
 						rememberedFling = behavior
 					}
-					currentFling = rememberedFling as d0.h_2
+					currentFling = rememberedFling as TargetedFlingBehavior
 					flags = dirty and 0xfe3fffff.toInt()
-					val defaultOrientation = c0.o1_2.Vertical
+					val defaultOrientation = Orientation.Vertical
 					val connectionFlags = (dirty and 0xe) or 0x1b0
 					val connectionChanged =
 						(((connectionFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (connectionFlags and 6) == 4
 					var rememberedConnection = composerImpl.rememberedValue()
 					// The connection is rebuilt only when state changes.
 					if (connectionChanged || rememberedConnection === empty) {
-						rememberedConnection = l0.a_2(state)
+						rememberedConnection = throw UnsupportedOperationException("compose-foundation internal")
 						composerImpl.updateRememberedValue(rememberedConnection)
 					}
-					val connection = rememberedConnection as l0.a_2
-					val defaultSnapPosition = d0.n.c
-					currentOverscroll = OverscrollKt.rememberOverscrollEffect(composerImpl, 0)
+					val connection = rememberedConnection as NestedScrollConnection
+					val defaultSnapPosition = SnapPosition.Start
+					currentOverscroll = emit(composerImpl) { rememberOverscrollEffect() }
 					val modifierCompanion = Modifier
-					currentPageSize = l0.h_2.a
+					currentPageSize = PageSize.Fill
 					flags1 = dirty1 and 0x1c70.inv()
 					currentPadding = padding
 					currentConnection = connection
@@ -1058,7 +1096,7 @@ abstract class ComposeHelpers {
 					currentEnabled = true
 				}
 				composerImpl.endDefaults()
-				val orientation = c0.o1_2.Vertical
+				val orientation = Orientation.Vertical
 				// (flags shl 3) and 0x70 moves state's group from bits 1-3 to bits 4-6, matching
 				// state's second position here. Key's group moves from bits 1-3 of dirty1 to bits
 				// 7-9.
@@ -1085,7 +1123,7 @@ abstract class ComposeHelpers {
 			}
 			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.updateScope(l0.m(
+				scope.updateScope { c, _ -> OverscrollContainer(
 					state,
 					currentModifier,
 					currentPadding,
@@ -1099,8 +1137,8 @@ abstract class ComposeHelpers {
 					currentSnapPosition,
 					currentOverscroll,
 					content,
-					changed
-				))
+					c, changed or 1
+				) }
 			}
 		}
 
@@ -1116,14 +1154,14 @@ abstract class ComposeHelpers {
 				val locale = Locale.getDefault()
 				// Style 3 is DateFormat.SHORT; the default locale is read on each composition.
 				val format = DateFormat.getDateInstance(3, locale)
-				val activity = composerImpl.consume(f.h_2.a) as Activity
+				val activity = composerImpl.consume(LocalActivity) as Activity
 				val zero = 0f
-				val padding = g0.v1_2(zero, zero, zero, zero)
+				val padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
 				var onDismiss = composerImpl.rememberedValue()
 				// The dismiss callback is created once and then reused; it is never rebuilt when
 				// inputs change.
 				if (onDismiss === Composer.Empty) {
-					onDismiss = d6.a_2(3)
+					onDismiss = {}
 					composerImpl.updateRememberedValue(onDismiss)
 				}
 				SharedComponents.PaddedDialog(
@@ -1152,15 +1190,15 @@ abstract class ComposeHelpers {
 		fun LazyGridWithPrefetch(
 			modifier: Modifier,
 			state: LazyGridState,
-			slots: j0.i0_2,
-			contentPadding: g0.r1_2,
+			slots: Any,
+			contentPadding: PaddingValues,
 			reverseLayout: Boolean,
 			isVertical: Boolean,
-			flingBehavior: c0.q0_2,
+			flingBehavior: FlingBehavior,
 			userScrollEnabled: Boolean,
 			overscrollEffect: OverscrollEffect?,
-			verticalArrangement: g0.i_2,
-			horizontalArrangement: g0.g_2,
+			verticalArrangement: Arrangement.Vertical,
+			horizontalArrangement: Arrangement.Horizontal,
 			content: (Any?) -> Unit,
 			composer: Composer,
 			changed: Int,
@@ -1229,7 +1267,7 @@ abstract class ComposeHelpers {
 				val stateFlags = shifted and 0xe
 				// contentFlags joins the state group with content's group from bits 4-6 of dirty1.
 				val contentFlags = stateFlags or (dirty1 and 0x70)
-				val latestContent = g1.t_2.t(content, composerImpl)
+				val latestContent = emit(composerImpl) { rememberUpdatedState(content) }
 				val providerChanged =
 					(((contentFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (contentFlags and 6) == 4
 				var rememberedProvider = composerImpl.rememberedValue()
@@ -1237,14 +1275,14 @@ abstract class ComposeHelpers {
 				// Only state is checked here; content reaches the provider through latestContent,
 				// not through a rebuild.
 				if (providerChanged || rememberedProvider === empty) {
-					val stateClass = g1.s2_2::class.java
-					val policy = g1.f_2.z
-					val contentState = g1.t_2.j(StateReadLambda(latestContent, 19), policy)
-					val providerState = g1.t_2.j(DerivedStateLambda(10, contentState, state), policy)
-					rememberedProvider = c1.e4_2(0, 3, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
+					val stateClass = State::class.java
+					val policy = referentialEqualityPolicy<Any?>()
+					val contentState: State<Any?> = throw UnsupportedOperationException("compose-foundation internal")
+					val providerState: State<Any?> = throw UnsupportedOperationException("compose-foundation internal")
+					rememberedProvider = PropertyReference0Impl(providerState, stateClass, "value", "getValue()Ljava/lang/Object;", 0)
 					composerImpl.updateRememberedValue(rememberedProvider)
 				}
-				val itemProvider = rememberedProvider as kx.s_2
+				val itemProvider = rememberedProvider as KProperty0<LazyLayoutItemProvider>
 				// reverseLayout sits in bits 13-15 of dirty; shifting by 9 puts it in bits 4-6
 				// next to the state group.
 				val semanticsFlags = stateFlags or ((dirty shr 9) and 0x70)
@@ -1255,19 +1293,19 @@ abstract class ComposeHelpers {
 						semanticsStateChanged
 				var rememberedSemantics = composerImpl.rememberedValue()
 				if (semanticsChanged != 0 || rememberedSemantics === empty) {
-					rememberedSemantics = j0.t0_2(state)
+					rememberedSemantics = throw UnsupportedOperationException("compose-foundation internal")
 					composerImpl.updateRememberedValue(rememberedSemantics)
 				}
-				val semanticState = rememberedSemantics as j0.t0_2
+				val semanticState = rememberedSemantics as LazyLayoutSemanticState
 				var rememberedScope = composerImpl.rememberedValue()
 				// The coroutine scope is created once and never rebuilt.
 				if (rememberedScope === empty) {
-					rememberedScope = g1.f0_2.g(composerImpl)
+					rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
 					composerImpl.updateRememberedValue(rememberedScope)
 				}
 				val coroutineScope = rememberedScope as CoroutineScope
-				val graphicsContext = composerImpl.consume(w2.e1_2.g) as d2.y_2
-				val handwritingHandler = if (!(composerImpl.consume(w2.e1_2.w) as Boolean)) k0.o1_2.a else null
+				val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsContext
+				val handwritingHandler = if (!(composerImpl.consume(LocalScrollCaptureInProgress) as Boolean)) StickyItemsPlacement.StickToTopPlacement else null
 				// Bits 4-18 keep the state, slots, contentPadding, reverseLayout and isVertical
 				// groups. horizontalArrangement moves from bits 1-3 of dirty1 up by 18 to bits
 				// 19-21. verticalArrangement moves from bits 28-30 down by 6 to bits 22-24.
@@ -1289,23 +1327,11 @@ abstract class ComposeHelpers {
 						composerImpl.changed(graphicsContext)
 				var rememberedPolicy = composerImpl.rememberedValue()
 				if (policyChanged || rememberedPolicy === empty) {
-					rememberedPolicy = j0.x_2(
-						state,
-						isVertical,
-						contentPadding,
-						reverseLayout,
-						itemProvider,
-						slots,
-						verticalArrangement,
-						horizontalArrangement,
-						coroutineScope,
-						graphicsContext,
-						handwritingHandler
-					)
+					rememberedPolicy = throw UnsupportedOperationException("compose-foundation internal")
 					composerImpl.updateRememberedValue(rememberedPolicy)
 				}
-				val measurePolicy = rememberedPolicy as k0.k0_2
-				val orientation = if (isVertical) c0.o1_2.Vertical else c0.o1_2.Horizontal
+				val measurePolicy = rememberedPolicy as LazyLayoutMeasurePolicy
+				val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
 				val beyondBoundsModifier: Modifier
 				// With scrolling disabled no beyond-bounds object is remembered, and Modifier takes
 				// its place.
@@ -1315,11 +1341,11 @@ abstract class ComposeHelpers {
 						if (((stateFlags xor 6) <= 4 || !composerImpl.changed(state)) && (shifted and 6) != 4) 0 else 1
 					var rememberedBeyondBounds = composerImpl.rememberedValue()
 					if (beyondBoundsChanged != 0 || rememberedBeyondBounds === empty) {
-						rememberedBeyondBounds = j0.e_2(state)
+						rememberedBeyondBounds = LazyGridBeyondBoundsState(state)
 						composerImpl.updateRememberedValue(rememberedBeyondBounds)
 					}
-					beyondBoundsModifier = k0.s_2.q(
-						rememberedBeyondBounds as j0.e_2,
+					beyondBoundsModifier = Modifier.lazyLayoutBeyondBoundsModifier(
+						rememberedBeyondBounds as LazyGridBeyondBoundsState,
 						state.beyondBoundsInfo,
 						reverseLayout,
 						orientation
@@ -1330,37 +1356,18 @@ abstract class ComposeHelpers {
 					composerImpl.endReplaceGroup()
 					beyondBoundsModifier = Modifier
 				}
-				k0.s_2.d(
+				emit(composerImpl) { LazyLayout(
 					itemProvider,
-					androidx.compose.foundation.o_2.p(
-						k0.s_2.r(
-							modifier.j(state.remeasurementModifier).j(state.awaitLayoutModifier),
-							itemProvider,
-							semanticState,
-							orientation,
-							userScrollEnabled,
-							reverseLayout
-						).j(beyondBoundsModifier).j(state.itemAnimator.i),
-						state,
-						orientation,
-						overscrollEffect,
-						userScrollEnabled,
-						reverseLayout,
-						flingBehavior,
-						state.internalInteractionSource,
-						null
-					),
+					throw UnsupportedOperationException("compose-foundation internal"),
 					state.prefetchState,
 					measurePolicy,
-					composerImpl,
-					0
-				)
+				) }
 			} else {
 				composerImpl.skipToGroupEnd()
 			}
 			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.updateScope(j0.u_2(
+				scope.updateScope { c, _ -> LazyGridWithPrefetch(
 					modifier,
 					state,
 					slots,
@@ -1373,9 +1380,10 @@ abstract class ComposeHelpers {
 					verticalArrangement,
 					horizontalArrangement,
 					content,
-					changed,
+					c,
+					changed or 1,
 					changed1
-				))
+				) }
 			}
 		}
 
