@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import app.helpers.ComposeUtils.emit
+import androidx.activity.result.ActivityResult
 import androidx.compose.ui.composed
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -346,9 +347,9 @@ abstract class ComposeHelpers {
 			// with isInstance, so a missing key or a value of another class gives null instead of
 			// throwing.
 			if (Build.VERSION.SDK_INT >= 34) {
-				return o4.b_2.a(key, bundle)
+				return bundle.getParcelable(key, ActivityResult::class.java)
 			}
-			val clazz = i.b_2::class.java
+			val clazz = ActivityResult::class.java
 			val parcelable = bundle.getParcelable<Parcelable>(key)
 			if (clazz.isInstance(parcelable)) {
 				return parcelable
@@ -519,7 +520,7 @@ abstract class ComposeHelpers {
 
 		@JvmStatic
 		fun mapState(state: Int): Int =
-			when (y3.e_2.c(state)) {
+			when (state - 1) {
 				0 -> 0
 				1 -> 1
 				2 -> 2
