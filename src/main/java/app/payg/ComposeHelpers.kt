@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.payg
 
@@ -26,9 +27,82 @@ import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.view.View
 import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import app.helpers.ComposeUtils.emit
+import androidx.activity.result.ActivityResult
+import androidx.compose.ui.composed
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCalls
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.lazy.grid.LazyGridBeyondBoundsState
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+import androidx.compose.foundation.lazy.layout.StickyItemsPlacement
+import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalScrollCaptureInProgress
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.reflect.KProperty0
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.snapFlingBehavior
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
+import androidx.core.graphics.ColorUtils
+import androidx.core.math.MathUtils
+import androidx.work.Constraints.ContentUriTrigger
+import com.google.android.material.resources.MaterialAttributes
+import kotlinx.serialization.SerializationException
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import format.ContentScope as NodeUpdates
+import theme.LocalStrings
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import banners.OutstandingPaymentLambda
 import app.billing.BalanceOwed
@@ -37,7 +111,6 @@ import components.SharedComponents
 import config.ConfigParser
 import app.remoteconfig.RootConfig
 import dashboard.MainContentLambda
-import dashboard.StateReadLambda
 import dates.DateLabelRestartLambda
 import events.MessageEvent
 import events.UiEvent
@@ -56,13 +129,12 @@ import kotlinx.coroutines.CoroutineScope
 import lists.ItemListRestartLambda
 import app.subscription2.NavigatorAdapter
 import overlays.OptionalContentRestartLambda
-import payments.DerivedStateLambda
 import payments.OutstandingPayment
 import payments.PaymentStatus
 import popup.CanUpgrade
 import popup.PopupState
 import progress.ProgressInfo
-import requests.RequestLocation
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as RequestLocation
 import app.coroutines.ScreenContentLambda
 import sections.ContentSectionRestartLambda
 import app.strings.AppStrings
@@ -86,11 +158,11 @@ abstract class ComposeHelpers {
 	): TransformationMethod?
 
 	abstract fun bindViewModel(
-		getLocation: y5.u_2?,
-		requestLocation: RequestLocation?,
-		saveLocation: y5.w_2?,
-		registerBroadcast: ex.o_2?,
-		getBatteryInfo: q7.m?
+		getLocation: NavGraphBuilder?,
+		requestLocation: RequestLocation<*>?,
+		saveLocation: NavHostController?,
+		registerBroadcast: ((DependenciesContainerBuilder<*>, Composer, Int) -> Unit)?,
+		getBatteryInfo: ManualComposableCalls?
 	)
 
 	abstract fun applyInputFilters(filters: Array<InputFilter>?): Array<InputFilter>?
@@ -101,8 +173,8 @@ abstract class ComposeHelpers {
 		 * read so far are returned.
 		 */
 		@JvmStatic
-		fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<h7.c_2> {
-			val linkedHashSet = LinkedHashSet<h7.c_2>()
+		fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<ContentUriTrigger> {
+			val linkedHashSet = LinkedHashSet<ContentUriTrigger>()
 			// An empty array returns an empty set without constructing ObjectInputStream, which
 			// would fail reading its header.
 			if (bytes.isEmpty()) {
@@ -117,7 +189,7 @@ abstract class ComposeHelpers {
 							val readBoolean = objectInputStream.readBoolean()
 							// Each entry is a UTF string followed by a boolean, after a leading
 							// Int count. Entries keep stream order.
-							linkedHashSet.add(h7.c_2(readBoolean, uri))
+							linkedHashSet.add(ContentUriTrigger(uri, readBoolean))
 						}
 					}
 				} catch (e: IOException) {
@@ -163,7 +235,7 @@ abstract class ComposeHelpers {
 				// so readers of settings see it.
 				config.data.settings.configId = config.configId
 				return config
-			} catch (e: yz.e_2) {
+			} catch (e: SerializationException) {
 				ConfigParser.logger.value
 					.error("Failed to parse project configuration as String", e)
 			} catch (e2: IllegalArgumentException) {
@@ -174,8 +246,8 @@ abstract class ComposeHelpers {
 		}
 
 		@JvmStatic
-		fun deleteRecursively(fileSystem: l00.r_2, directory: l00.f0_2) {
-			val list: List<l00.f0_2>
+		fun deleteRecursively(fileSystem: okio.FileSystem, directory: okio.Path) {
+			val list: List<okio.Path>
 			try {
 				list = fileSystem.list(directory)
 			} catch (unused: FileNotFoundException) {
@@ -184,7 +256,7 @@ abstract class ComposeHelpers {
 			var iOException: IOException? = null
 			for (child in list) {
 				try {
-					if (fileSystem.metadata(child).b) {
+					if (fileSystem.metadata(child).isDirectory) {
 						// A child whose metadata has b set is emptied first, so its own delete
 						// runs on an empty entry.
 						deleteRecursively(fileSystem, child)
@@ -204,10 +276,10 @@ abstract class ComposeHelpers {
 		@JvmStatic
 		fun resolveViewColor(view: View, attr: Int): Int {
 			val context = view.context
-			val value = ik.j_2.L(
+			val value = MaterialAttributes.resolveTypedValueOrThrow(
 				view.context,
-				view.javaClass.canonicalName,
-				attr
+				attr,
+				view.javaClass.canonicalName
 			)
 			val resourceId = value.resourceId
 			// A nonzero resourceId is resolved through context.getColor; otherwise value.data is
@@ -221,7 +293,7 @@ abstract class ComposeHelpers {
 
 		@JvmStatic
 		fun resolveColorAttr(attr: Int, defaultColor: Int, context: Context): Int {
-			val value = ik.j_2.J(attr, context)
+			val value = MaterialAttributes.resolve(context, attr)
 			val color: Int? = if (value != null) {
 				val resourceId = value.resourceId
 				if (resourceId != 0) context.getColor(resourceId) else value.data
@@ -241,13 +313,13 @@ abstract class ComposeHelpers {
 				return classifier
 			}
 			if (classifier !is KTypeParameter) {
-				throw dx.a_2("Cannot calculate JVM erasure for type: $classifier")
+				throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
 			}
 			val upperBounds = classifier.upperBounds
 			// Prefer a bound that is a class other than an interface or annotation.
 			val bound = upperBounds.firstOrNull { upperBound ->
-				val descriptor = (upperBound as nx.k1_2).e.o0().j() as? tx.e_2
-				descriptor != null && descriptor.U() != 2 && descriptor.U() != 5
+				val descriptor = (upperBound.classifier as? KClass<*>)?.java
+				descriptor != null && !descriptor.isInterface && !descriptor.isAnnotation
 			} ?: upperBounds.firstOrNull()
 			if (bound != null) {
 				return toJvmErasure(bound)
@@ -259,7 +331,7 @@ abstract class ComposeHelpers {
 		@JvmStatic
 		fun toJvmErasure(type: KType): KClass<*> {
 			val classifier = type.classifier
-				?: throw dx.a_2("Cannot calculate JVM erasure for type: $type")
+				?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
 			return classifierToKClass(classifier)
 		}
 
@@ -275,9 +347,9 @@ abstract class ComposeHelpers {
 			// with isInstance, so a missing key or a value of another class gives null instead of
 			// throwing.
 			if (Build.VERSION.SDK_INT >= 34) {
-				return o4.b_2.a(key, bundle)
+				return bundle.getParcelable(key, ActivityResult::class.java)
 			}
-			val clazz = i.b_2::class.java
+			val clazz = ActivityResult::class.java
 			val parcelable = bundle.getParcelable<Parcelable>(key)
 			if (clazz.isInstance(parcelable)) {
 				return parcelable
@@ -350,7 +422,7 @@ abstract class ComposeHelpers {
 			// A color value of exactly 0 returns false without computing. Alpha is otherwise
 			// ignored, so only RGB decides.
 			if (backgroundColor != 0) {
-				val cache = j4.a_2.a
+				val cache = ThreadLocal<DoubleArray>()
 				// The scratch array is stored in cache on first use and reused by later calls.
 				var xyz = cache.get() as DoubleArray?
 				if (xyz == null) {
@@ -403,7 +475,7 @@ abstract class ComposeHelpers {
 			// Example: overlay alpha 200 with alphaScale 0.5 gives 100. Math.round rounds halves
 			// up, so alpha 201 gives 101.
 			val scaledAlpha = Math.round(Color.alpha(overlayColor) * alphaScale)
-			return j4.a_2.c(j4.a_2.e(overlayColor, scaledAlpha), baseColor)
+			return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, scaledAlpha), baseColor)
 		}
 
 		/**
@@ -425,7 +497,7 @@ abstract class ComposeHelpers {
 				val fontWeight = typeface.weight
 				// Example: weight 400 with adjustment 300 passes 700, together with the bounds 1
 				// and 1000.
-				val updatedWeight = ik.k_2.n(configuration.fontWeightAdjustment + fontWeight, 1, 1000)
+				val updatedWeight = MathUtils.clamp(configuration.fontWeightAdjustment + fontWeight, 1, 1000)
 				return Typeface.create(typeface, updatedWeight, typeface.isItalic)
 			} else {
 				return null
@@ -439,55 +511,55 @@ abstract class ComposeHelpers {
 			if (scale.isNaN() || scale >= 1.0f) {
 				return delay
 			} else {
-				return d2.t_2.b(d2.t_2.d(delay) * scale, delay)
+				return androidx.compose.ui.graphics.Color(delay.toULong()).let { it.copy(alpha = it.alpha * scale) }.value.toLong()
 			}
 		}
 
 		@JvmStatic
-		fun w1.p_2.withComposedModifier(): w1.p_2 = w1.a_2.a(this, b0.b_2(13))
+		fun Modifier.withComposedModifier(): Modifier = composed { throw UnsupportedOperationException("compose internal") }
 
 		@JvmStatic
 		fun mapState(state: Int): Int =
-			when (y3.e_2.c(state)) {
+			when (state - 1) {
 				0 -> 0
 				1 -> 1
 				2 -> 2
 				3 -> 3
 				4 -> 4
 				5 -> 5
-				else -> throw b3.e_2(8)
+				else -> throw NoWhenBranchMatchedException()
 			}
 
 		@JvmStatic
-		fun ContentForState(state: LoadedState, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(950069355)
+		fun ContentForState(state: LoadedState, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(950069355)
 			// If the caller already set bits 1-2 of changed (mask 6), that decides the state
 			// group. Otherwise the group becomes 4 when composerImpl.i(state) is true and 2 when
 			// not.
 			val dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			// (dirty and 3) != 2 is true unless bit 0 is clear and the state group reads 2.
-			if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
+			if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
 				// Visible only when contentState is a BalanceOwed instance.
 				BannerFragment.VisibleSection(
 					state.contentState is BalanceOwed,
 					null,
-					q1.h_2.d(-884813110, p0.l1_2(2, state), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(-884813110, true, p0.l1_2(2, state)) },
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
 				// The stored lambda receives the caller's changed, not dirty, so the groups
 				// computed here are not carried into it.
-				scope.d = SectionRestartLambda(state, changed, 1)
+				scope.updateScope(SectionRestartLambda(state, changed, 1))
 			}
 		}
 
@@ -495,68 +567,68 @@ abstract class ComposeHelpers {
 		fun OutstandingPaymentBanner(
 			state: LoadedState,
 			onOutstandingPaymentClick: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(151400200)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(151400200)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onOutstandingPaymentClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onOutstandingPaymentClick)) 32 else 16)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 				// Only an OutstandingPayment status makes the section visible. A null or any other
 				// status hides it, and the status is still passed to the content lambda.
 				val paymentStatus = state.paymentState.value() as PaymentStatus?
 				BannerFragment.VisibleSection(
 					paymentStatus is OutstandingPayment,
 					null,
-					q1.h_2.d(
-						262035209,
+					emit(composerImpl) { rememberComposableLambda(
+						262035209, true,
 						OutstandingPaymentLambda(paymentStatus, onOutstandingPaymentClick),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ActionSectionRestartLambda(state, onOutstandingPaymentClick, changed, 1)
+				scope.updateScope(ActionSectionRestartLambda(state, onOutstandingPaymentClick, changed, 1))
 			}
 		}
 
 		@JvmStatic
-		fun MessageHost(state: LoadedState, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(-410141029)
+		fun MessageHost(state: LoadedState, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-410141029)
 			val dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
-				val context = composerImpl.k(w2.h0_2.b) as Context
+			if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+				val context = composerImpl.consume(LocalContext) as Context
 				// Visible only while messageState is a BalanceOwed instance.
 				BannerFragment.VisibleSection(
 					state.messageState is BalanceOwed,
 					null,
-					q1.h_2.d(1196427420, ComposableLambdaGroup(0, state, context), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(1196427420, true, ComposableLambdaGroup(0, state, context)) },
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = SectionRestartLambda(state, changed, 0)
+				scope.updateScope(SectionRestartLambda(state, changed, 0))
 			}
 		}
 
@@ -576,81 +648,81 @@ abstract class ComposeHelpers {
 			onDeltaVClick: (Any?) -> Unit,
 			onDeltaVAccountClick: () -> Unit,
 			onPromoCodeClick: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1803967303)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1803967303)
 			// Every group is computed here whatever the caller set in changed, so all comparisons
 			// run on each call.
-			val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or
-				(if (composerImpl.i(onBackClick)) 32 else 16) or
-				(if (composerImpl.i(onCloseClick)) 256 else 128) or
-				(if (composerImpl.i(selectPlan)) 2048 else 1024) or
-				(if (composerImpl.i(onChangePaymentMethodClick)) 16384 else 8192) or
-				(if (composerImpl.i(manageSubscription)) 131072 else 65536) or
-				(if (composerImpl.i(onGetLogsClick)) 1048576 else 524288) or
-				(if (composerImpl.i(onExitClick)) 8388608 else 4194304) or
-				(if (composerImpl.i(onRequestRefundClick)) 67108864 else 33554432) or
-				(if (composerImpl.i(onDiscountClick)) 536870912 else 268435456)
-			val dirty1 = (if (composerImpl.i(onPlanExpandedClick)) 4 else 2) or
-				(if (composerImpl.i(onDeltaVClick)) 32 else 16) or
-				(if (composerImpl.i(onDeltaVAccountClick)) 256 else 128)
-			val dirty2 = if (composerImpl.i(onPromoCodeClick)) 2048 else 1024
+			val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
+				(if (composerImpl.changedInstance(onBackClick)) 32 else 16) or
+				(if (composerImpl.changedInstance(onCloseClick)) 256 else 128) or
+				(if (composerImpl.changedInstance(selectPlan)) 2048 else 1024) or
+				(if (composerImpl.changedInstance(onChangePaymentMethodClick)) 16384 else 8192) or
+				(if (composerImpl.changedInstance(manageSubscription)) 131072 else 65536) or
+				(if (composerImpl.changedInstance(onGetLogsClick)) 1048576 else 524288) or
+				(if (composerImpl.changedInstance(onExitClick)) 8388608 else 4194304) or
+				(if (composerImpl.changedInstance(onRequestRefundClick)) 67108864 else 33554432) or
+				(if (composerImpl.changedInstance(onDiscountClick)) 536870912 else 268435456)
+			val dirty1 = (if (composerImpl.changedInstance(onPlanExpandedClick)) 4 else 2) or
+				(if (composerImpl.changedInstance(onDeltaVClick)) 32 else 16) or
+				(if (composerImpl.changedInstance(onDeltaVAccountClick)) 256 else 128)
+			val dirty2 = if (composerImpl.changedInstance(onPromoCodeClick)) 2048 else 1024
 			// 306783378 means all ten groups of dirty hold 2. 1170 (0x492) is the same for the
 			// three groups of dirty1 plus onPromoCodeClick's group at bits 10-12 from dirty2.
-			if (composerImpl.P(
-					dirty and 1,
-					(dirty and 0x12492493) != 306783378 || ((dirty1 or dirty2) and 0x493) != 1170
+			if (composerImpl.shouldExecute(
+					(dirty and 0x12492493) != 306783378 || ((dirty1 or dirty2) and 0x493) != 1170,
+					dirty and 1
 				)
 			) {
 				val background = AppColors.screenBackground
-				val shape = d2.j0_2.a
-				val backgroundModifier = androidx.compose.foundation.o_2.e(w1.n.e, background, shape)
-				val fillMaxSize = g0.g2_2.c
-				val boxModifier = androidx.compose.foundation.o_2.r(
-					backgroundModifier.j(fillMaxSize),
-					androidx.compose.foundation.o_2.o(composerImpl)
+				val shape = RectangleShape
+				val backgroundModifier = Modifier.background(background, shape)
+				val fillMaxSize = Modifier.fillMaxSize()
+				val boxModifier = (
+					backgroundModifier.then(fillMaxSize)).verticalScroll(
+					emit(composerImpl) { rememberScrollState() }
 				)
-				val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-				val boxHash = java.lang.Long.hashCode(composerImpl.T)
-				val boxLocals = composerImpl.m()
-				val boxModifierMaterialized = w1.a_2.c(composerImpl, boxModifier)
-				val constructor = v2.g_2.b
-				composerImpl.b0()
-				if (composerImpl.S) {
-					composerImpl.l(constructor)
+				val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+				val boxHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+				val boxLocals = composerImpl.currentCompositionLocalMap
+				val boxModifierMaterialized = composerImpl.materializeModifier(boxModifier)
+				val constructor = ComposeUiNode.Constructor
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.l0()
+					composerImpl.useNode()
 				}
-				val setMeasurePolicy = v2.g_2.f
-				g1.t_2.v(setMeasurePolicy, composerImpl, boxPolicy)
-				val setLocals = v2.g_2.e
-				g1.t_2.v(setLocals, composerImpl, boxLocals)
-				val setHash = v2.g_2.g
-				g1.t_2.v(setHash, composerImpl, boxHash)
-				val setHashAction = v2.g_2.h
-				g1.t_2.r(composerImpl, setHashAction)
-				val setModifier = v2.g_2.d
-				g1.t_2.v(setModifier, composerImpl, boxModifierMaterialized)
-				val columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composerImpl, 0)
-				val columnHash = java.lang.Long.hashCode(composerImpl.T)
-				val columnLocals = composerImpl.m()
-				val columnModifierMaterialized = w1.a_2.c(composerImpl, fillMaxSize)
-				composerImpl.b0()
-				if (composerImpl.S) {
-					composerImpl.l(constructor)
+				val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+				Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+				val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+				Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
+				Updater<ComposeUiNode>(composerImpl).set(boxHash, setHash)
+				val setHashAction = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+				Updater<ComposeUiNode>(composerImpl).reconcile(setHashAction)
+				val setModifier = ComposeUiNode.SetModifier
+				Updater<ComposeUiNode>(composerImpl).set(boxModifierMaterialized, setModifier)
+				val columnPolicy = emit(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+				val columnHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+				val columnLocals = composerImpl.currentCompositionLocalMap
+				val columnModifierMaterialized = composerImpl.materializeModifier(fillMaxSize)
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.l0()
+					composerImpl.useNode()
 				}
-				g1.t_2.v(setMeasurePolicy, composerImpl, columnPolicy)
-				g1.t_2.v(setLocals, composerImpl, columnLocals)
-				f6.a_2.r(columnHash, composerImpl, setHash, composerImpl, setHashAction)
-				g1.t_2.v(setModifier, composerImpl, columnModifierMaterialized)
+				Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+				Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+				NodeUpdates.setCompositeKeyHash(columnHash, composerImpl, setHash, composerImpl, setHashAction)
+				Updater<ComposeUiNode>(composerImpl).set(columnModifierMaterialized, setModifier)
 				SharedComponents.ScreenScaffold(
-					q1.h_2.d(1225637972, k0.f1_2(29, state, onCloseClick), composerImpl),
-					q1.h_2.d(
-						-1436431595,
+					emit(composerImpl) { rememberComposableLambda(1225637972, true, k0.f1_2(29, state, onCloseClick)) },
+					emit(composerImpl) { rememberComposableLambda(
+						-1436431595, true,
 						MainContentLambda(
 							state,
 							onExitClick,
@@ -666,19 +738,19 @@ abstract class ComposeHelpers {
 							onPromoCodeClick,
 							onBackClick
 						),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					54
 				)
-				composerImpl.q(true)
-				composerImpl.q(true)
+				composerImpl.endNode()
+				composerImpl.endNode()
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = MainScreenRestartLambda(
+				scope.updateScope(MainScreenRestartLambda(
 					state,
 					onBackClick,
 					onCloseClick,
@@ -694,7 +766,7 @@ abstract class ComposeHelpers {
 					onDeltaVAccountClick,
 					onPromoCodeClick,
 					changed
-				)
+				))
 			}
 		}
 
@@ -702,52 +774,48 @@ abstract class ComposeHelpers {
 		fun ViewModelScreen(
 			subscriptionViewModel: SubscriptionViewModel?,
 			navigator: NavigatorAdapter,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
 			var currentViewModel = subscriptionViewModel
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(-1421091102)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-1421091102)
 			// The view model group is fixed at 2 and never compared; only navigator is checked.
-			val dirty = changed or 2 or (if (composerImpl.g(navigator)) 32 else 16)
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-				composerImpl.U()
+			val dirty = changed or 2 or (if (composerImpl.changed(navigator)) 32 else 16)
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+				composerImpl.startDefaults()
 				// The passed view model is kept only on this path. Otherwise it is replaced by one
 				// resolved from the current ViewModelStoreOwner, and a missing owner throws
 				// IllegalStateException.
-				if ((changed and 1) != 0 && !composerImpl.z()) {
-					composerImpl.S()
+				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+					composerImpl.skipToGroupEnd()
 				} else {
-					val owner = v5.a_2.a(composerImpl)
+					val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
 						?: throw IllegalStateException(
 							"No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
 						)
-					val koinScope = ik.b_2.H(owner, composerImpl)
 					// Owners without default creation extras fall back to CreationExtras.Empty.
 					val extras = if (owner is HasDefaultViewModelCreationExtras) {
 						owner.defaultViewModelCreationExtras
 					} else {
 						CreationExtras.Empty
 					}
-					currentViewModel = sv.e_2.z(
-						SubscriptionViewModel::class,
-						owner,
-						koinScope,
-						extras,
-						composerImpl
-					) as SubscriptionViewModel
+					currentViewModel = emit(composerImpl) { koinViewModel<SubscriptionViewModel>(
+						viewModelStoreOwner = owner,
+						extras = extras,
+					) } as SubscriptionViewModel
 				}
 				val viewModelInstance = currentViewModel
-				composerImpl.r()
-				val collectedState = g1.t_2.f(viewModelInstance!!.uiState, composerImpl)
-				val context = composerImpl.k(w2.h0_2.b) as Context
-				val viewModelChanged = composerImpl.i(viewModelInstance)
-				var remembered = composerImpl.M()
+				composerImpl.endDefaults()
+				val collectedState = emit(composerImpl) { viewModelInstance!!.state.collectAsState() }
+				val context = composerImpl.consume(LocalContext) as Context
+				val viewModelChanged = composerImpl.changedInstance(viewModelInstance)
+				var remembered = composerImpl.rememberedValue()
 				// The action lambda is rebuilt when the view model instance changes, so it never
 				// holds a replaced view model.
-				if (viewModelChanged || remembered === g1.m.a) {
+				if (viewModelChanged || remembered === Composer.Empty) {
 					remembered = ViewModelActionLambda(viewModelInstance, 0)
-					composerImpl.i0(remembered)
+					composerImpl.updateRememberedValue(remembered)
 				}
 				val onAction = remembered as () -> Unit
 				val value = collectedState.value as ReferralBaseState
@@ -769,22 +837,22 @@ abstract class ComposeHelpers {
 				}
 				AppTheme.Themed(
 					false,
-					q1.h_2.d(
-						-785289918,
+					emit(composerImpl) { rememberComposableLambda(
+						-785289918, true,
 						ScreenContentLambda(viewModelInstance, onAction, navigator, context, collectedState, 15),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					48
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
 				// This gets currentViewModel, which may be the resolved instance rather than the
 				// argument.
-				scope.d = ComposableLambdaGroup(currentViewModel, navigator, changed, 1)
+				scope.updateScope(ComposableLambdaGroup(currentViewModel, navigator, changed, 1))
 			}
 		}
 
@@ -792,27 +860,27 @@ abstract class ComposeHelpers {
 		fun ServiceSection(
 			serviceSection: DashboardContentLambda,
 			onSimCardChallengeSent: (Any?) -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(141406143)
-			val dirty = (if (composerImpl.i(serviceSection)) 4 else 2) or changed or
-				(if (composerImpl.i(onSimCardChallengeSent)) 32 else 16)
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(141406143)
+			val dirty = (if (composerImpl.changedInstance(serviceSection)) 4 else 2) or changed or
+				(if (composerImpl.changedInstance(onSimCardChallengeSent)) 32 else 16)
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 				BannerFragment.VisibleSection(
 					true,
 					null,
-					q1.h_2.d(36983134, ServiceSectionLambda(serviceSection, onSimCardChallengeSent), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(36983134, true, ServiceSectionLambda(serviceSection, onSimCardChallengeSent)) },
 					composerImpl,
 					390
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ServiceSectionLambda(serviceSection, onSimCardChallengeSent, changed)
+				scope.updateScope(ServiceSectionLambda(serviceSection, onSimCardChallengeSent, changed))
 			}
 		}
 
@@ -830,30 +898,30 @@ abstract class ComposeHelpers {
 			onDeltaVClick: (Any?) -> Unit,
 			onDeltaVAccountClick: () -> Unit,
 			onPromoCodeClick: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1300406310)
-			val stateDirty = changed or (if (composerImpl.i(state)) 4 else 2)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1300406310)
+			val stateDirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2)
 			val dirty = stateDirty or
-				(if (composerImpl.i(onExitClick)) 32 else 16) or
-				(if (composerImpl.i(selectPlan)) 256 else 128) or
-				(if (composerImpl.i(onChangePaymentMethodClick)) 2048 else 1024) or
-				(if (composerImpl.i(manageSubscription)) 16384 else 8192) or
-				(if (composerImpl.i(onGetLogsClick)) 131072 else 65536) or
-				(if (composerImpl.i(onRequestRefundClick)) 1048576 else 524288) or
-				(if (composerImpl.i(onDiscountClick)) 8388608 else 4194304) or
-				(if (composerImpl.i(onPlanExpandedClick)) 67108864 else 33554432) or
-				(if (composerImpl.i(onDeltaVClick)) 536870912 else 268435456)
-			val dirty1 = (if (composerImpl.i(onDeltaVAccountClick)) 4 else 2) or
-				(if (!composerImpl.i(onPromoCodeClick)) 16 else 32)
+				(if (composerImpl.changedInstance(onExitClick)) 32 else 16) or
+				(if (composerImpl.changedInstance(selectPlan)) 256 else 128) or
+				(if (composerImpl.changedInstance(onChangePaymentMethodClick)) 2048 else 1024) or
+				(if (composerImpl.changedInstance(manageSubscription)) 16384 else 8192) or
+				(if (composerImpl.changedInstance(onGetLogsClick)) 131072 else 65536) or
+				(if (composerImpl.changedInstance(onRequestRefundClick)) 1048576 else 524288) or
+				(if (composerImpl.changedInstance(onDiscountClick)) 8388608 else 4194304) or
+				(if (composerImpl.changedInstance(onPlanExpandedClick)) 67108864 else 33554432) or
+				(if (composerImpl.changedInstance(onDeltaVClick)) 536870912 else 268435456)
+			val dirty1 = (if (composerImpl.changedInstance(onDeltaVAccountClick)) 4 else 2) or
+				(if (!composerImpl.changedInstance(onPromoCodeClick)) 16 else 32)
 			// 0x12492493 keeps bit 0 and the low two bits of each 3-bit group. 306783378 is
 			// 0x12492492, the value when every group holds 2, which a group gets when
 			// composerImpl.i returns false. 18 plays the same role for the two groups of dirty1.
-			if (composerImpl.P(
-					dirty and 1,
-					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18
+			if (composerImpl.shouldExecute(
+					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18,
+					dirty and 1
 				)
 			) {
 				// The state group stays in bits 1-3 for every child, since state is the first
@@ -899,11 +967,11 @@ abstract class ComposeHelpers {
 				)
 				MessageHost(state, composerImpl, stateFlags)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ContentSectionRestartLambda(
+				scope.updateScope(ContentSectionRestartLambda(
 					state,
 					onExitClick,
 					selectPlan,
@@ -917,54 +985,54 @@ abstract class ComposeHelpers {
 					onDeltaVAccountClick,
 					onPromoCodeClick,
 					changed
-				)
+				))
 			}
 		}
 
 		@JvmStatic
 		fun OverscrollContainer(
-			state: l0.c_2,
-			modifier: w1.p_2,
-			contentPadding: g0.r1_2,
-			pageSize: l0.h_2,
+			state: PagerState,
+			modifier: Modifier,
+			contentPadding: PaddingValues,
+			pageSize: PageSize,
 			spacing: Float,
-			alignment: w1.d_2,
-			flingBehavior: d0.h_2,
+			alignment: Alignment.Horizontal,
+			flingBehavior: TargetedFlingBehavior,
 			scrollEnabled: Boolean,
 			key: ((Int) -> Any)?,
-			nestedScrollConnection: o2.a_2,
-			snapPosition: d0.o_2,
+			nestedScrollConnection: NestedScrollConnection,
+			snapPosition: SnapPosition,
 			overscrollEffect: OverscrollEffect?,
-			content: q1.c_2,
-			composer: g1.n,
+			content: ComposableLambda,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1860873769)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1860873769)
 			// 0x365b6db0 fixes the groups of every parameter except state (bits 1-3 stay free), so
 			// only state is compared here. dirty1 likewise compares only key.
-			val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or 0x365b6db0
-			val dirty1 = (if (composerImpl.i(key)) 4 else 2) or 0x6590
-			var currentModifier: w1.p_2 = modifier
-			var currentPadding: g0.r1_2 = contentPadding
-			var currentPageSize: l0.h_2 = pageSize
+			val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or 0x365b6db0
+			val dirty1 = (if (composerImpl.changedInstance(key)) 4 else 2) or 0x6590
+			var currentModifier: Modifier = modifier
+			var currentPadding: PaddingValues = contentPadding
+			var currentPageSize: PageSize = pageSize
 			var currentSpacing = spacing
-			var currentAlignment: w1.d_2 = alignment
-			var currentFling: d0.h_2 = flingBehavior
+			var currentAlignment: Alignment.Horizontal = alignment
+			var currentFling: TargetedFlingBehavior = flingBehavior
 			var currentEnabled = scrollEnabled
-			var currentConnection: o2.a_2 = nestedScrollConnection
-			var currentSnapPosition: d0.o_2 = snapPosition
+			var currentConnection: NestedScrollConnection = nestedScrollConnection
+			var currentSnapPosition: SnapPosition = snapPosition
 			var currentOverscroll: OverscrollEffect? = overscrollEffect
-			if (composerImpl.P(
-					dirty and 1,
-					(0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362
+			if (composerImpl.shouldExecute(
+					(0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362,
+					dirty and 1
 				)
 			) {
-				composerImpl.U()
+				composerImpl.startDefaults()
 				val flags: Int
 				val flags1: Int
-				if ((changed and 1) != 0 && !composerImpl.z()) {
-					composerImpl.S()
+				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+					composerImpl.skipToGroupEnd()
 					// 0xfe3fffff clears bits 22-24 of dirty, and the dirty1 mask clears bits 4-6
 					// and 10-12, before the flags are passed on.
 					flags = dirty and 0xfe3fffff.toInt()
@@ -975,52 +1043,52 @@ abstract class ComposeHelpers {
 					// This branch overwrites modifier, padding, page size, spacing, alignment,
 					// fling, enabled, connection, snap position and overscroll with fixed values.
 					// Only state, key and content keep what the caller passed.
-					val padding = g0.v1_2(zero, zero, zero, zero)
+					val padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
 					currentSpacing = 0f
-					currentAlignment = w1.b_2.F
+					currentAlignment = Alignment.CenterHorizontally
 					val stateFlags = (dirty and 0xe) or 0x30000
-					val snapState = l0.v_2()
-					val decay = y.b1_2.a(composerImpl)
-					val defaultAnimation = z.f2_2.a
-					val spring = z.d_2.q(0.0f, 400.0f, 1.0f, 1)
-					val density = composerImpl.k(w2.e1_2.h) as s3.c_2
-					val layoutDirection = composerImpl.k(w2.e1_2.n) as s3.m
+					val snapState = PagerSnapDistance.atMost(1)
+					val decay = emit(composerImpl) { rememberSplineBasedDecay<Float>() }
+					val defaultAnimation = Int.VisibilityThreshold
+					val spring = spring(stiffness = 400.0f, visibilityThreshold = 1.0f)
+					val density = composerImpl.consume(LocalDensity) as Density
+					val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
 					val flingChanged =
-						((((stateFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (stateFlags and 6) == 4) or
-							composerImpl.g(decay) or
-							composerImpl.g(spring) or
-							composerImpl.g(snapState) or
-							composerImpl.g(density) or
-							composerImpl.e(layoutDirection.ordinal)
-					var rememberedFling = composerImpl.M()
-					val empty = g1.m.a
+						((((stateFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (stateFlags and 6) == 4) or
+							composerImpl.changed(decay) or
+							composerImpl.changed(spring) or
+							composerImpl.changed(snapState) or
+							composerImpl.changed(density) or
+							composerImpl.changed(layoutDirection.ordinal)
+					var rememberedFling = composerImpl.rememberedValue()
+					val empty = Composer.Empty
 					// The fling behavior is rebuilt when state, decay, spring, snap state, density
 					// or layout direction changes, and is reused otherwise.
 					if (flingChanged || rememberedFling === empty) {
-						val layoutInfoProvider = a1.b1_2(10, state, layoutDirection)
-						val snapProvider = d0.c_2(state, layoutInfoProvider, snapState)
-						val snapThreshold = d0.l_2.a
-						val behavior = d0.h_2(snapProvider, decay, spring)
-						composerImpl.i0(behavior)
+						val layoutInfoProvider: Any = throw UnsupportedOperationException("compose-foundation internal")
+						val snapProvider: SnapLayoutInfoProvider = throw UnsupportedOperationException("compose-foundation internal")
+						val snapThreshold = 0.5f
+						val behavior = snapFlingBehavior(snapProvider, decay, spring)
+						composerImpl.updateRememberedValue(behavior)
 						rememberedFling = behavior
 					}
-					currentFling = rememberedFling as d0.h_2
+					currentFling = rememberedFling as TargetedFlingBehavior
 					flags = dirty and 0xfe3fffff.toInt()
-					val defaultOrientation = c0.o1_2.Vertical
+					val defaultOrientation = Orientation.Vertical
 					val connectionFlags = (dirty and 0xe) or 0x1b0
 					val connectionChanged =
-						(((connectionFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (connectionFlags and 6) == 4
-					var rememberedConnection = composerImpl.M()
+						(((connectionFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (connectionFlags and 6) == 4
+					var rememberedConnection = composerImpl.rememberedValue()
 					// The connection is rebuilt only when state changes.
 					if (connectionChanged || rememberedConnection === empty) {
-						rememberedConnection = l0.a_2(state)
-						composerImpl.i0(rememberedConnection)
+						rememberedConnection = throw UnsupportedOperationException("compose-foundation internal")
+						composerImpl.updateRememberedValue(rememberedConnection)
 					}
-					val connection = rememberedConnection as l0.a_2
-					val defaultSnapPosition = d0.n.c
-					currentOverscroll = OverscrollKt.rememberOverscrollEffect(composerImpl, 0)
-					val modifierCompanion = w1.n.e
-					currentPageSize = l0.h_2.a
+					val connection = rememberedConnection as NestedScrollConnection
+					val defaultSnapPosition = SnapPosition.Start
+					currentOverscroll = emit(composerImpl) { rememberOverscrollEffect() }
+					val modifierCompanion = Modifier
+					currentPageSize = PageSize.Fill
 					flags1 = dirty1 and 0x1c70.inv()
 					currentPadding = padding
 					currentConnection = connection
@@ -1028,8 +1096,8 @@ abstract class ComposeHelpers {
 					currentSnapPosition = defaultSnapPosition
 					currentEnabled = true
 				}
-				composerImpl.r()
-				val orientation = c0.o1_2.Vertical
+				composerImpl.endDefaults()
+				val orientation = Orientation.Vertical
 				// (flags shl 3) and 0x70 moves state's group from bits 1-3 to bits 4-6, matching
 				// state's second position here. Key's group moves from bits 1-3 of dirty1 to bits
 				// 7-9.
@@ -1052,11 +1120,11 @@ abstract class ComposeHelpers {
 					0x1b6c06 or ((flags1 shl 6) and 0x380)
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = l0.m(
+				scope.updateScope { c, _ -> OverscrollContainer(
 					state,
 					currentModifier,
 					currentPadding,
@@ -1070,268 +1138,237 @@ abstract class ComposeHelpers {
 					currentSnapPosition,
 					currentOverscroll,
 					content,
-					changed
-				)
+					c, changed or 1
+				) }
 			}
 		}
 
 		@JvmStatic
-		fun DateLabel(date: Date, selectDate: () -> Unit, onReset: () -> Unit, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(933248719)
-			val dirty = changed or (if (composerImpl.i(date)) 4 else 2) or
-				(if (composerImpl.i(selectDate)) 32 else 16) or
-				(if (composerImpl.i(onReset)) 256 else 128)
-			if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-				val strings = (composerImpl.k(v7.a_2.a) as AppStrings).dateSelection
+		fun DateLabel(date: Date, selectDate: () -> Unit, onReset: () -> Unit, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(933248719)
+			val dirty = changed or (if (composerImpl.changedInstance(date)) 4 else 2) or
+				(if (composerImpl.changedInstance(selectDate)) 32 else 16) or
+				(if (composerImpl.changedInstance(onReset)) 256 else 128)
+			if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+				val strings = (composerImpl.consume(LocalStrings) as AppStrings).dateSelection
 				val locale = Locale.getDefault()
 				// Style 3 is DateFormat.SHORT; the default locale is read on each composition.
 				val format = DateFormat.getDateInstance(3, locale)
-				val activity = composerImpl.k(f.h_2.a) as Activity
+				val activity = composerImpl.consume(LocalActivity) as Activity
 				val zero = 0f
-				val padding = g0.v1_2(zero, zero, zero, zero)
-				var onDismiss = composerImpl.M()
+				val padding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
+				var onDismiss = composerImpl.rememberedValue()
 				// The dismiss callback is created once and then reused; it is never rebuilt when
 				// inputs change.
-				if (onDismiss === g1.m.a) {
-					onDismiss = d6.a_2(3)
-					composerImpl.i0(onDismiss)
+				if (onDismiss === Composer.Empty) {
+					onDismiss = {}
+					composerImpl.updateRememberedValue(onDismiss)
 				}
 				SharedComponents.PaddedDialog(
 					padding,
 					onDismiss as () -> Unit,
-					q1.h_2.d(-254945347, ActionContentLambda(strings, selectDate, 12), composerImpl),
-					q1.h_2.d(
-						-110535652,
+					emit(composerImpl) { rememberComposableLambda(-254945347, true, ActionContentLambda(strings, selectDate, 12)) },
+					emit(composerImpl) { rememberComposableLambda(
+						-110535652, true,
 						ScreenContentLambda(strings, format, date, activity, onReset, 9),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					3510,
 					0
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = DateLabelRestartLambda(date, selectDate, onReset, changed, 10)
+				scope.updateScope(DateLabelRestartLambda(date, selectDate, onReset, changed, 10))
 			}
 		}
 
 		@JvmStatic
 		fun LazyGridWithPrefetch(
-			modifier: w1.p_2,
+			modifier: Modifier,
 			state: LazyGridState,
-			slots: j0.i0_2,
-			contentPadding: g0.r1_2,
+			slots: Any,
+			contentPadding: PaddingValues,
 			reverseLayout: Boolean,
 			isVertical: Boolean,
-			flingBehavior: c0.q0_2,
+			flingBehavior: FlingBehavior,
 			userScrollEnabled: Boolean,
 			overscrollEffect: OverscrollEffect?,
-			verticalArrangement: g0.i_2,
-			horizontalArrangement: g0.g_2,
+			verticalArrangement: Arrangement.Vertical,
+			horizontalArrangement: Arrangement.Horizontal,
 			content: (Any?) -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int,
 			changed1: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(708740370)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(708740370)
 			// Groups the caller set in changed or changed1 are kept; only unset groups are
 			// compared here.
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.g(modifier)) 4 else 2) or changed
+				(if (composerImpl.changed(modifier)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.g(state)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
 				// Bit 0x200 of the caller's slots group chooses whether composerImpl.g or
 				// composerImpl.i does the comparison.
-				val slotsChanged = if ((changed and 0x200) == 0) composerImpl.g(slots) else composerImpl.i(slots)
+				val slotsChanged = if ((changed and 0x200) == 0) composerImpl.changed(slots) else composerImpl.changedInstance(slots)
 				dirty = dirty or (if (slotsChanged) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composerImpl.g(contentPadding)) 2048 else 1024)
+				dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composerImpl.h(reverseLayout)) 16384 else 8192)
+				dirty = dirty or (if (composerImpl.changed(reverseLayout)) 16384 else 8192)
 			}
 			if ((changed and 0x30000) == 0) {
-				dirty = dirty or (if (composerImpl.h(isVertical)) 131072 else 65536)
+				dirty = dirty or (if (composerImpl.changed(isVertical)) 131072 else 65536)
 			}
 			if ((changed and 0x180000) == 0) {
-				dirty = dirty or (if (composerImpl.g(flingBehavior)) 1048576 else 524288)
+				dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
 			}
 			if ((changed and 0xc00000) == 0) {
-				dirty = dirty or (if (composerImpl.h(userScrollEnabled)) 8388608 else 4194304)
+				dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
 			}
 			if ((changed and 0x6000000) == 0) {
-				dirty = dirty or (if (composerImpl.g(overscrollEffect)) 67108864 else 33554432)
+				dirty = dirty or (if (composerImpl.changed(overscrollEffect)) 67108864 else 33554432)
 			}
 			if ((changed and 0x30000000) == 0) {
-				dirty = dirty or (if (composerImpl.g(verticalArrangement)) 536870912 else 268435456)
+				dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 536870912 else 268435456)
 			}
 			var dirty1 = if ((changed1 and 6) == 0) {
-				changed1 or (if (composerImpl.g(horizontalArrangement)) 4 else 2)
+				changed1 or (if (composerImpl.changed(horizontalArrangement)) 4 else 2)
 			} else {
 				changed1
 			}
 			if ((changed1 and 0x30) == 0) {
-				dirty1 = dirty1 or (if (composerImpl.i(content)) 32 else 16)
+				dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 32 else 16)
 			}
-			if (composerImpl.P(
-					dirty and 1,
-					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18
+			if (composerImpl.shouldExecute(
+					(dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18,
+					dirty and 1
 				)
 			) {
-				composerImpl.U()
-				if ((changed and 1) != 0 && !composerImpl.z()) {
-					composerImpl.S()
+				composerImpl.startDefaults()
+				if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+					composerImpl.skipToGroupEnd()
 				}
-				composerImpl.r()
+				composerImpl.endDefaults()
 				val shifted = dirty shr 3
 				// State sits in bits 4-6 of dirty; shifting by 3 and masking with 0xe moves it to
 				// bits 1-3 for the checks below.
 				val stateFlags = shifted and 0xe
 				// contentFlags joins the state group with content's group from bits 4-6 of dirty1.
 				val contentFlags = stateFlags or (dirty1 and 0x70)
-				val latestContent = g1.t_2.t(content, composerImpl)
+				val latestContent = emit(composerImpl) { rememberUpdatedState(content) }
 				val providerChanged =
-					(((contentFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (contentFlags and 6) == 4
-				var rememberedProvider = composerImpl.M()
-				val empty = g1.m.a
+					(((contentFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (contentFlags and 6) == 4
+				var rememberedProvider = composerImpl.rememberedValue()
+				val empty = Composer.Empty
 				// Only state is checked here; content reaches the provider through latestContent,
 				// not through a rebuild.
 				if (providerChanged || rememberedProvider === empty) {
-					val stateClass = g1.s2_2::class.java
-					val policy = g1.f_2.z
-					val contentState = g1.t_2.j(StateReadLambda(latestContent, 19), policy)
-					val providerState = g1.t_2.j(DerivedStateLambda(10, contentState, state), policy)
-					rememberedProvider = c1.e4_2(0, 3, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
-					composerImpl.i0(rememberedProvider)
+					val stateClass = State::class.java
+					val policy = referentialEqualityPolicy<Any?>()
+					val contentState: State<Any?> = throw UnsupportedOperationException("compose-foundation internal")
+					val providerState: State<Any?> = throw UnsupportedOperationException("compose-foundation internal")
+					rememberedProvider = PropertyReference0Impl(providerState, stateClass, "value", "getValue()Ljava/lang/Object;", 0)
+					composerImpl.updateRememberedValue(rememberedProvider)
 				}
-				val itemProvider = rememberedProvider as kx.s_2
+				val itemProvider = rememberedProvider as KProperty0<LazyLayoutItemProvider>
 				// reverseLayout sits in bits 13-15 of dirty; shifting by 9 puts it in bits 4-6
 				// next to the state group.
 				val semanticsFlags = stateFlags or ((dirty shr 9) and 0x70)
 				val semanticsStateChanged =
-					if ((((semanticsFlags and 0xe) xor 6) > 4 && composerImpl.g(state)) || (semanticsFlags and 6) == 4) 1 else 0
+					if ((((semanticsFlags and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsFlags and 6) == 4) 1 else 0
 				val semanticsChanged =
-					(if ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.h(reverseLayout)) || (semanticsFlags and 0x30) == 32) 1 else 0) or
+					(if ((((semanticsFlags and 0x70) xor 0x30) > 32 && composerImpl.changed(reverseLayout)) || (semanticsFlags and 0x30) == 32) 1 else 0) or
 						semanticsStateChanged
-				var rememberedSemantics = composerImpl.M()
+				var rememberedSemantics = composerImpl.rememberedValue()
 				if (semanticsChanged != 0 || rememberedSemantics === empty) {
-					rememberedSemantics = j0.t0_2(state)
-					composerImpl.i0(rememberedSemantics)
+					rememberedSemantics = throw UnsupportedOperationException("compose-foundation internal")
+					composerImpl.updateRememberedValue(rememberedSemantics)
 				}
-				val semanticState = rememberedSemantics as j0.t0_2
-				var rememberedScope = composerImpl.M()
+				val semanticState = rememberedSemantics as LazyLayoutSemanticState
+				var rememberedScope = composerImpl.rememberedValue()
 				// The coroutine scope is created once and never rebuilt.
 				if (rememberedScope === empty) {
-					rememberedScope = g1.f0_2.g(composerImpl)
-					composerImpl.i0(rememberedScope)
+					rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
+					composerImpl.updateRememberedValue(rememberedScope)
 				}
 				val coroutineScope = rememberedScope as CoroutineScope
-				val graphicsContext = composerImpl.k(w2.e1_2.g) as d2.y_2
-				val handwritingHandler = if (!(composerImpl.k(w2.e1_2.w) as Boolean)) k0.o1_2.a else null
+				val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsContext
+				val handwritingHandler = if (!(composerImpl.consume(LocalScrollCaptureInProgress) as Boolean)) StickyItemsPlacement.StickToTopPlacement else null
 				// Bits 4-18 keep the state, slots, contentPadding, reverseLayout and isVertical
 				// groups. horizontalArrangement moves from bits 1-3 of dirty1 up by 18 to bits
 				// 19-21. verticalArrangement moves from bits 28-30 down by 6 to bits 22-24.
 				val policyFlags = (dirty and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirty shr 6) and 0x1c00000)
 				val stateChanged =
-					(((policyFlags and 0x70) xor 0x30) > 32 && composerImpl.g(state)) || (policyFlags and 0x30) == 32
+					(((policyFlags and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyFlags and 0x30) == 32
 				val inputsChanged =
-					((((policyFlags and 0x380) xor 0x180) > 256 && composerImpl.g(slots)) || (policyFlags and 0x180) == 256) or
+					((((policyFlags and 0x380) xor 0x180) > 256 && composerImpl.changed(slots)) || (policyFlags and 0x180) == 256) or
 						stateChanged or
-						((((policyFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(contentPadding)) || (policyFlags and 0xc00) == 2048) or
-						((((0xe000 and policyFlags) xor 0x6000) > 16384 && composerImpl.h(reverseLayout)) || (policyFlags and 0x6000) == 16384) or
-						((((0x70000 and policyFlags) xor 0x30000) > 131072 && composerImpl.h(isVertical)) || (policyFlags and 0x30000) == 131072) or
-						((((policyFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.g(horizontalArrangement)) || (policyFlags and 0x180000) == 1048576)
+						((((policyFlags and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) || (policyFlags and 0xc00) == 2048) or
+						((((0xe000 and policyFlags) xor 0x6000) > 16384 && composerImpl.changed(reverseLayout)) || (policyFlags and 0x6000) == 16384) or
+						((((0x70000 and policyFlags) xor 0x30000) > 131072 && composerImpl.changed(isVertical)) || (policyFlags and 0x30000) == 131072) or
+						((((policyFlags and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(horizontalArrangement)) || (policyFlags and 0x180000) == 1048576)
 				// itemProvider, coroutineScope and handwritingHandler are passed to the policy but
 				// not checked, so a change in them alone does not rebuild it.
 				val policyChanged =
-					((((policyFlags and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.g(verticalArrangement)) || (policyFlags and 0xc00000) == 8388608) or
+					((((policyFlags and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) || (policyFlags and 0xc00000) == 8388608) or
 						inputsChanged or
-						composerImpl.g(graphicsContext)
-				var rememberedPolicy = composerImpl.M()
+						composerImpl.changed(graphicsContext)
+				var rememberedPolicy = composerImpl.rememberedValue()
 				if (policyChanged || rememberedPolicy === empty) {
-					rememberedPolicy = j0.x_2(
-						state,
-						isVertical,
-						contentPadding,
-						reverseLayout,
-						itemProvider,
-						slots,
-						verticalArrangement,
-						horizontalArrangement,
-						coroutineScope,
-						graphicsContext,
-						handwritingHandler
-					)
-					composerImpl.i0(rememberedPolicy)
+					rememberedPolicy = throw UnsupportedOperationException("compose-foundation internal")
+					composerImpl.updateRememberedValue(rememberedPolicy)
 				}
-				val measurePolicy = rememberedPolicy as k0.k0_2
-				val orientation = if (isVertical) c0.o1_2.Vertical else c0.o1_2.Horizontal
-				val beyondBoundsModifier: w1.p_2
-				// With scrolling disabled no beyond-bounds object is remembered, and w1.n.e takes
+				val measurePolicy = rememberedPolicy as LazyLayoutMeasurePolicy
+				val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
+				val beyondBoundsModifier: Modifier
+				// With scrolling disabled no beyond-bounds object is remembered, and Modifier takes
 				// its place.
 				if (userScrollEnabled) {
-					composerImpl.X(27281635)
+					composerImpl.startReplaceGroup(27281635)
 					val beyondBoundsChanged =
-						if (((stateFlags xor 6) <= 4 || !composerImpl.g(state)) && (shifted and 6) != 4) 0 else 1
-					var rememberedBeyondBounds = composerImpl.M()
+						if (((stateFlags xor 6) <= 4 || !composerImpl.changed(state)) && (shifted and 6) != 4) 0 else 1
+					var rememberedBeyondBounds = composerImpl.rememberedValue()
 					if (beyondBoundsChanged != 0 || rememberedBeyondBounds === empty) {
-						rememberedBeyondBounds = j0.e_2(state)
-						composerImpl.i0(rememberedBeyondBounds)
+						rememberedBeyondBounds = LazyGridBeyondBoundsState(state)
+						composerImpl.updateRememberedValue(rememberedBeyondBounds)
 					}
-					beyondBoundsModifier = k0.s_2.q(
-						rememberedBeyondBounds as j0.e_2,
+					beyondBoundsModifier = Modifier.lazyLayoutBeyondBoundsModifier(
+						rememberedBeyondBounds as LazyGridBeyondBoundsState,
 						state.beyondBoundsInfo,
 						reverseLayout,
 						orientation
 					)
-					composerImpl.q(false)
+					composerImpl.endReplaceGroup()
 				} else {
-					composerImpl.X(27577840)
-					composerImpl.q(false)
-					beyondBoundsModifier = w1.n.e
+					composerImpl.startReplaceGroup(27577840)
+					composerImpl.endReplaceGroup()
+					beyondBoundsModifier = Modifier
 				}
-				k0.s_2.d(
+				emit(composerImpl) { LazyLayout(
 					itemProvider,
-					androidx.compose.foundation.o_2.p(
-						k0.s_2.r(
-							modifier.j(state.remeasurementModifier).j(state.awaitLayoutModifier),
-							itemProvider,
-							semanticState,
-							orientation,
-							userScrollEnabled,
-							reverseLayout
-						).j(beyondBoundsModifier).j(state.itemAnimator.i),
-						state,
-						orientation,
-						overscrollEffect,
-						userScrollEnabled,
-						reverseLayout,
-						flingBehavior,
-						state.internalInteractionSource,
-						null
-					),
+					throw UnsupportedOperationException("compose-foundation internal"),
 					state.prefetchState,
 					measurePolicy,
-					composerImpl,
-					0
-				)
+				) }
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = j0.u_2(
+				scope.updateScope { c, _ -> LazyGridWithPrefetch(
 					modifier,
 					state,
 					slots,
@@ -1344,9 +1381,10 @@ abstract class ComposeHelpers {
 					verticalArrangement,
 					horizontalArrangement,
 					content,
-					changed,
+					c,
+					changed or 1,
 					changed1
-				)
+				) }
 			}
 		}
 
@@ -1357,37 +1395,37 @@ abstract class ComposeHelpers {
 			onInfoClicked: () -> Unit,
 			videoProgress: () -> Unit,
 			showReferralInvitation: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(-475501970)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-475501970)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onProgressClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onProgressClick)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composerImpl.i(onInfoClicked)) 256 else 128)
+				dirty = dirty or (if (composerImpl.changedInstance(onInfoClicked)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composerImpl.i(videoProgress)) 2048 else 1024)
+				dirty = dirty or (if (composerImpl.changedInstance(videoProgress)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composerImpl.i(showReferralInvitation)) 16384 else 8192)
+				dirty = dirty or (if (composerImpl.changedInstance(showReferralInvitation)) 16384 else 8192)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+			if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 				// A null progress skips VisibleSection entirely rather than hiding it.
 				val progress = state.progress.value() as ProgressInfo?
 				if (progress == null) {
 					// On the null-progress path the restart lambda is stored before returning
 					// early, so this path still leaves one in scope.d.
-					val scope = composerImpl.s()
+					val scope = composerImpl.endRestartGroup()
 					if (scope != null) {
-						scope.d = ProgressRestartLambda(
+						scope.updateScope(ProgressRestartLambda(
 							state,
 							onProgressClick,
 							onInfoClicked,
@@ -1395,7 +1433,7 @@ abstract class ComposeHelpers {
 							showReferralInvitation,
 							changed,
 							0
-						)
+						))
 					}
 					return
 				}
@@ -1404,8 +1442,8 @@ abstract class ComposeHelpers {
 				BannerFragment.VisibleSection(
 					state.progress is BalanceOwed,
 					null,
-					q1.h_2.d(
-						-1300701329,
+					emit(composerImpl) { rememberComposableLambda(
+						-1300701329, true,
 						ProgressContentLambda(
 							progress,
 							showReferralInvitation,
@@ -1415,17 +1453,17 @@ abstract class ComposeHelpers {
 							videoProgress,
 							23
 						),
-						composerImpl
-					),
+						)
+					},
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ProgressRestartLambda(
+				scope.updateScope(ProgressRestartLambda(
 					state,
 					onProgressClick,
 					onInfoClicked,
@@ -1433,84 +1471,84 @@ abstract class ComposeHelpers {
 					showReferralInvitation,
 					changed,
 					1
-				)
+				))
 			}
 		}
 
 		@JvmStatic
-		fun ItemList(state: LoadedState, onItemClick: (Any?) -> Unit, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(465646036)
+		fun ItemList(state: LoadedState, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(465646036)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onItemClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 32 else 16)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-				val columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composerImpl, 0)
-				val hashCode = java.lang.Long.hashCode(composerImpl.T)
-				val locals = composerImpl.m()
-				val modifierCompanion = w1.n.e
-				val materialized = w1.a_2.c(composerImpl, modifierCompanion)
-				val constructor = v2.g_2.b
-				composerImpl.b0()
-				if (composerImpl.S) {
-					composerImpl.l(constructor)
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+				val columnPolicy = emit(composerImpl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+				val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+				val locals = composerImpl.currentCompositionLocalMap
+				val modifierCompanion = Modifier
+				val materialized = composerImpl.materializeModifier(modifierCompanion)
+				val constructor = ComposeUiNode.Constructor
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor)
 				} else {
-					composerImpl.l0()
+					composerImpl.useNode()
 				}
-				g1.t_2.v(v2.g_2.f, composerImpl, columnPolicy)
-				g1.t_2.v(v2.g_2.e, composerImpl, locals)
-				g1.t_2.v(v2.g_2.g, composerImpl, hashCode)
-				g1.t_2.r(composerImpl, v2.g_2.h)
-				g1.t_2.v(v2.g_2.d, composerImpl, materialized)
+				Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+				Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+				Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+				Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+				Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 				SharedComponents.ItemColumn(
 					state.items.value() as List<*>,
 					onItemClick,
-					g0.d_2.A(modifierCompanion, 16f, 0.0f, 2),
+					modifierCompanion.padding(horizontal = 16.dp),
 					composerImpl,
 					(dirty and 0x70) or 0x180,
 					0
 				)
-				composerImpl.q(true)
+				composerImpl.endNode()
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ItemListRestartLambda(state, onItemClick, changed, 19)
+				scope.updateScope(ItemListRestartLambda(state, onItemClick, changed, 19))
 			}
 		}
 
 		@JvmStatic
-		fun ActionButton(state: LoadedState, onClick: () -> Unit, composer: g1.n, changed: Int) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1481397392)
+		fun ActionButton(state: LoadedState, onClick: () -> Unit, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1481397392)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.i(state)) 4 else 2) or changed
+				(if (composerImpl.changedInstance(state)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+			if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 				BannerFragment.VisibleSection(
 					state.showActionButton,
 					null,
-					q1.h_2.d(569381935, ActionContentLambda(14, onClick), composerImpl),
+					emit(composerImpl) { rememberComposableLambda(569381935, true, ActionContentLambda(14, onClick)) },
 					composerImpl,
 					384
 				)
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = ActionSectionRestartLambda(state, onClick, changed, 0)
+				scope.updateScope(ActionSectionRestartLambda(state, onClick, changed, 0))
 			}
 		}
 
@@ -1521,53 +1559,53 @@ abstract class ComposeHelpers {
 			onComplete: () -> Unit,
 			onOptionSelected: (Any?) -> Unit,
 			onDismiss: () -> Unit,
-			composer: g1.n,
+			composer: Composer,
 			changed: Int
 		) {
-			val composerImpl = composer as g1.l0_2
-			composerImpl.Z(1685343566)
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(1685343566)
 			var dirty = if ((changed and 6) == 0) {
-				(if (composerImpl.g(actionCard)) 4 else 2) or changed
+				(if (composerImpl.changed(actionCard)) 4 else 2) or changed
 			} else {
 				changed
 			}
 			if ((changed and 0x30) == 0) {
-				dirty = dirty or (if (composerImpl.i(onAction)) 32 else 16)
+				dirty = dirty or (if (composerImpl.changedInstance(onAction)) 32 else 16)
 			}
 			if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composerImpl.i(onComplete)) 256 else 128)
+				dirty = dirty or (if (composerImpl.changedInstance(onComplete)) 256 else 128)
 			}
 			if ((changed and 0xc00) == 0) {
-				dirty = dirty or (if (composerImpl.i(onOptionSelected)) 2048 else 1024)
+				dirty = dirty or (if (composerImpl.changedInstance(onOptionSelected)) 2048 else 1024)
 			}
 			if ((changed and 0x6000) == 0) {
-				dirty = dirty or (if (composerImpl.i(onDismiss)) 16384 else 8192)
+				dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 16384 else 8192)
 			}
-			if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+			if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 				// Only CanUpgrade shows a section; null and every other PopupState render nothing.
 				if (actionCard is CanUpgrade) {
-					composerImpl.X(-97211794)
+					composerImpl.startReplaceGroup(-97211794)
 					BannerFragment.VisibleSection(
 						true,
 						null,
-						q1.h_2.d(
-							289232200,
+						emit(composerImpl) { rememberComposableLambda(
+							289232200, true,
 							ScreenContentLambda(actionCard, onAction, onComplete, onOptionSelected, onDismiss),
-							composerImpl
-						),
+							)
+						},
 						composerImpl,
 						390
 					)
 				} else {
-					composerImpl.X(-113172268)
+					composerImpl.startReplaceGroup(-113172268)
 				}
-				composerImpl.q(false)
+				composerImpl.endReplaceGroup()
 			} else {
-				composerImpl.S()
+				composerImpl.skipToGroupEnd()
 			}
-			val scope = composerImpl.s()
+			val scope = composerImpl.endRestartGroup()
 			if (scope != null) {
-				scope.d = OptionalContentRestartLambda(
+				scope.updateScope(OptionalContentRestartLambda(
 					actionCard,
 					onAction,
 					onComplete,
@@ -1575,7 +1613,7 @@ abstract class ComposeHelpers {
 					onDismiss,
 					changed,
 					13
-				)
+				))
 			}
 		}
 	}
