@@ -29,7 +29,7 @@ class SwitchCodeViewModel(
     private val dependencies: SwitchingDependencies,
     analytics: AnalyticsBridge? = null,
 ) : BaseViewModel(analytics = analytics) {
-    private val state = MutableStateFlow(SwitchCodeUiState(SwitchStep2ScreenDestination.argsFrom(savedStateHandle).pacOrStac))
+    internal val state = MutableStateFlow(SwitchCodeUiState(SwitchStep2ScreenDestination.argsFrom(savedStateHandle).pacOrStac))
     val uiState: StateFlow<SwitchCodeUiState> = state
 
     /** Step 3's arguments (with the code's expiry date) once a check has passed; the destination opens step 3 with them. */

@@ -10,12 +10,13 @@ import app.metrics.recorders.SampleRecorder
 import app.saving2.NordaFenViewModel
 import app.banner2.f2_2
 import app.banner2.h2_2
-import g1.n
-import kotlin.jvm.internal.a_2
+import androidx.compose.runtime.Composer as n
+import kotlin.jvm.internal.FunctionReferenceImpl as a_2
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q1.c_2
+import androidx.compose.runtime.internal.ComposableLambda as c_2
+import app.injection.BaseViewModel as AddonsResultHandler
 import density.q_2
 
 /**
@@ -30,8 +31,11 @@ class ReceiverAdapter(
     signature: String,
     flags: Int,
     val variant: Int,
-) : a_2(arity, flags, owner, receiver, name, signature),
+) : a_2(arity, receiver, owner, name, signature, flags),
     (Any?, Any?) -> Any? {
+
+    /** The bound receiver (the R8 name of CallableReference's receiver field). */
+    private val e: Any? get() = receiver
 
     /**
      * Every branch returns Unit, whatever the receiver does.
@@ -43,7 +47,7 @@ class ReceiverAdapter(
                 val data = p1 as String
                 val bundle = p2 as Bundle
                 val handler = this.e as AddonsResultHandler
-                handler.onResult(data, bundle)
+                handler.logEvent(data, bundle)
                 return unit
             }
             // Variants 0 and 1 make the same call. So do variant 9 and the final branch.
@@ -51,7 +55,7 @@ class ReceiverAdapter(
                 val data = p1 as String
                 val bundle = p2 as Bundle
                 val handler = this.e as AddonsResultHandler
-                handler.onResult(data, bundle)
+                handler.logEvent(data, bundle)
                 return unit
             }
             // Variants 2 and 3 differ only in the last argument given to f2_2: 2 here and 1 below.
@@ -142,28 +146,28 @@ class ReceiverAdapter(
                 val composer = p1 as n
                 // p2 arrives as a Number and is narrowed to Int before the call.
                 val changed = (p2 as Number).toInt()
-                (this.e as c_2).g(composer, changed)
+                (this.e as c_2).invoke(composer, changed)
                 return unit
             }
             8 -> {
                 val data = p1 as String
                 val bundle = p2 as Bundle
                 val viewModel = this.e as NordaFenViewModel
-                viewModel.onResult(data, bundle)
+                viewModel.logEvent(data, bundle)
                 return unit
             }
             9 -> {
                 val data = p1 as String
                 val bundle = p2 as Bundle
                 val viewModel = this.e as AddonsViewModel
-                viewModel.onResult(data, bundle)
+                viewModel.logEvent(data, bundle)
                 return unit
             }
             else -> {
                 val data = p1 as String
                 val bundle = p2 as Bundle
                 val viewModel = this.e as AddonsViewModel
-                viewModel.onResult(data, bundle)
+                viewModel.logEvent(data, bundle)
                 return unit
             }
         }

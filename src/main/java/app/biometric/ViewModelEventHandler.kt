@@ -3,7 +3,7 @@ package app.biometric
 import android.text.TextUtils
 import subscription2.AddSubscriptionViewModel
 import usage.Group
-import app.usage.Loaded
+import usage.Loaded
 import usage.PayGUsageViewModel
 import app.usage.UsageFilter
 import app.login.AccountState
@@ -137,10 +137,10 @@ internal class ViewModelEventHandler(
                         val details = (viewModel.state.value as AccountState).details()
                         if (details != null) {
                             viewModel.state.value = LoginSuccess(
-                                accountDetails =
+                                values =
                                 details.copy(deviceBiometricsStatus = biometricsService.getStatus(),
                                     biometricsEnabled = false),
-                                biometricsIntent = biometricsService.createEnrollIntent()
+                                biometricsEnrolmentIntent = biometricsService.createEnrollIntent()
                             )
                         }
                     }
@@ -156,28 +156,28 @@ internal class ViewModelEventHandler(
                 // updates only its own channel.
                 val loaded = viewModel.currentLoaded()
                 if (loaded == null) return
-                viewModel.consentState.value = loaded.copy(smsStatus = status)
+                viewModel.consentState.value = loaded.copy(consentStatusForSms = status)
             }
             8 -> {
                 val status = value as Boolean
                 val viewModel = receiver as ConsentViewModel
                 val loaded = viewModel.currentLoaded()
                 if (loaded == null) return
-                viewModel.consentState.value = loaded.copy(emailStatus = status)
+                viewModel.consentState.value = loaded.copy(consentStatusForEmail = status)
             }
             9 -> {
                 val status = value as Boolean
                 val viewModel = receiver as ConsentViewModel
                 val loaded = viewModel.currentLoaded()
                 if (loaded == null) return
-                viewModel.consentState.value = loaded.copy(phoneStatus = status)
+                viewModel.consentState.value = loaded.copy(consentStatusForPhone = status)
             }
             10 -> {
                 val status = value as Boolean
                 val viewModel = receiver as ConsentViewModel
                 val loaded = viewModel.currentLoaded()
                 if (loaded == null) return
-                viewModel.consentState.value = loaded.copy(postStatus = status)
+                viewModel.consentState.value = loaded.copy(consentStatusForPost = status)
             }
             11 -> {
                 val text = value as String
@@ -219,14 +219,14 @@ internal class ViewModelEventHandler(
                 val status = value as Boolean
                 val viewModel = receiver as PreferencesViewModel
                 // Without a save state the toggle is ignored.
-                val saveState = viewModel.getSaveState()
+                val saveState = viewModel.saveState
                 if (saveState == null) return
                 viewModel.state.value = saveState.copy(consentStatusForSms = status)
             }
             else -> {
                 val status = value as Boolean
                 val viewModel = receiver as PreferencesViewModel
-                val saveState = viewModel.getSaveState()
+                val saveState = viewModel.saveState
                 if (saveState == null) return
                 viewModel.state.value = saveState.copy(consentStatusForEmail = status)
             }

@@ -22,7 +22,10 @@ class DirectDebitViewModel(
         analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(coroutineScope, analyticsBridge) {
     /**
-     * The flow is typed as IdleSavingState and starts at IdleSavingState.instance.
+     * The flow is typed as SavingState (the loaded form state replaces the idle one) and starts at IdleSavingState.instance.
      */
-    private val _state: MutableStateFlow<IdleSavingState> = MutableStateFlow(IdleSavingState.instance)
+    private val _state: MutableStateFlow<SavingState> = MutableStateFlow(IdleSavingState.instance)
+
+    /** The screen state that the form callbacks (`FunctionReferenceAdapter` 17-19, `NordaFenAction` 22-26) read and set. */
+    val state: MutableStateFlow<SavingState> get() = _state
 }

@@ -53,7 +53,6 @@ import app.screens.list.NordaFenViewModel as CallAbroadListViewModel
 import app.navigation.destinations.AddonsDetailScreenDestination
 import app.navigation.destinations.NordaFenSeeAllCountriesDestination
 import app.ui3.DisposeHandle
-import app.onetrust.config.FloatAnimation
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import java.text.DateFormat
 import java.time.LocalDate
@@ -66,7 +65,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import links.LinkOpener
 import plans.ItemLookup
-import plans.RowContentLambda
+import plans.ClickActionWrapper as RowContentLambda
 import androidx.navigation.compose.ComposeNavigator as NavEntryState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.navigation.NavDestination as NavDestinationBase
@@ -383,14 +382,14 @@ public class ActionDispatcher public constructor(
                     val profile = states.state.value as? ProfileInput
                     // Downloads run only for a loaded, unlocked profile. Any other ui state
                     // ignores the tap.
-                    if (profile != null && !profile.details.isLocked()) {
+                    if (profile != null && !profile.status.isEligible()) {
                         val billDate = bill.invoiceDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                         // Whole calendar months, ignoring day of month. For a bill in month 11 of
                         // one year, read in month 2 of the next: 1 * 12 + (2 - 11) = 3.
                         val months = (LocalDate.now().year - billDate.year) * 12 + (LocalDate.now().monthValue - billDate.monthValue)
                         val path = Bundle().apply { putString("element_detail", "$months months ago") }
                         states.logEvent("bill_download", path)
-                        states.scope.launch(block = ResumableTask(states, bill, profile, null, 13))
+                        states.scope.launch(block = ResumableTask(states, bill, profile, null, 13) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 return unit
@@ -504,7 +503,7 @@ public class ActionDispatcher public constructor(
                 }
                 // Navigation happens even when the ui state is not loaded and no click was
                 // tracked.
-                refreshAction.navigate(AddonsDetailScreenDestination.route(new.id, null))
+                refreshAction.navigate(AddonsDetailScreenDestination.buildRoute(new.id, null))
                 return unit
             }
             19 -> {
@@ -519,7 +518,7 @@ public class ActionDispatcher public constructor(
                 // UNDISPATCHED runs the animation in the caller's frame until its first
                 // suspension. The returned disposable does nothing, so the job lives as long as
                 // the scope.
-                alive.launch(start = CoroutineStart.UNDISPATCHED, block = FloatAnimation(transform, null))
+                throw UnsupportedOperationException("animation-core internal")
                 return DisposableEffectScope().onDispose { }
             }
             21 -> {

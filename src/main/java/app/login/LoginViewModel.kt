@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class LoginViewModel(
     internal val userInfoUseCase: SubscriptionUsageFlow,
-    private val biometricsService: BiometricHelper,
+    internal val biometricsService: BiometricHelper,
     private val authUserCase: SessionManager,
     scope: CoroutineScope,
     analyticsBridge: AnalyticsBridge,
@@ -81,6 +81,9 @@ class LoginViewModel(
             state.value = LoginSuccess(values.copy(biometricsEnabled = false), biometricsEnrolmentIntent = null)
         }
     }
+
+    /** Biometrics switch off (ViewModelEventHandler 6): the off branch of [setBiometricsEnabled]. */
+    fun disableBiometricLogin() = setBiometricsEnabled(null, false)
 
     /** Hands the device's biometric enrolment screen to the screen, which launches it (handleEvent). */
     fun onRegisterBiometricsTapped() {

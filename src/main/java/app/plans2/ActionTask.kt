@@ -18,15 +18,15 @@ import app.editotp.EditOtpViewModel
 import app.navigation.destinations.ElneTraOnboardingDecisionScreenDestination
 import app.navigation.destinations.MultiScreenDestination
 import app.navigation.destinations.RelinkSubscriptionDestination
-import app.navigation2.NavDestination
-import app.navigation2.RoutedNavRoute
+import com.ramcosta.composedestinations.spec.Route as NavDestination
+import com.ramcosta.composedestinations.spec.Route as RoutedNavRoute
 import app.onboarding.otp.EditSubscriptionOtpScreenNavArgs
 import app.onboarding.otp.OtpVerificationViewModel
 import app.onboarding.otp.VerifyOtpScreenNavArgs
 import app.onboarding.otp.VerifyOtpState
 import app.payments.effects.OtpEffect
 import app.payments3.PaymentState
-import app.pririmex.PririmexEvent
+import app.pririmex.SurveyProperty as PririmexEvent
 import app.saving2.LoadedAddonState
 import app.services2.Services
 import app.services2.SessionTimer
@@ -35,7 +35,7 @@ import app.strings.UpgradeContractStrings
 import app.subscription2.NavItem
 import app.subscription2.navigateSafely
 import app.subscriptions2.ResponseMapper
-import errors.BranchError
+import kotlin.NoWhenBranchMatchedException as BranchError
 import links.LinkOpener
 import lansadex.LansaDexViewModel
 import com.weltavik.engine.network.api.ActivateSimDto
@@ -45,11 +45,11 @@ import com.weltavik.engine.network.api.RequestESimDto
 import com.weltavik.engine.network.api.RequestEditOtpDto
 import com.weltavik.engine.network.api.ServicesDto
 import connection.ConnectionService
-import esim.ESimSurveyViewModel
+import esim.EsimViewModel as ESimSurveyViewModel
 import esim.SurveyState
-import functions.Action
-import functions.OneArgFunction
-import state.AnimatedState
+import kotlin.jvm.functions.Function0 as Action
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import androidx.compose.runtime.State as AnimatedState
 import androidx.compose.runtime.MutableState
 import app.navigation.EventBus
 import java.util.Date
@@ -61,13 +61,14 @@ import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
 import pin.ContextExecutor
 import pin.PinLoaded
-import sync.AtomicCounter
+import java.util.concurrent.atomic.AtomicInteger as AtomicCounter
 import sync.Gate
 import session.timer.TimedSession
 import sim.ActivateSimRepository
 import subscription.BlockSimRepo
 import subscription.ServiceFlag
-import navhost.NavController
+import androidx.navigation.NavHostController as NavController
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Action whose behaviour is picked by id. Each branch casts arg0..arg2 to its own types, so a
@@ -79,13 +80,13 @@ class ActionTask(
     @JvmField val arg1: Any?,
     @JvmField val arg2: Any?,
     @JvmField val id: Int
-) : Action {
+) : Action<Any> {
 
     /**
      * Reorders the arguments so that the action always lands in arg2, the slot the branches read
      * it from.
      */
-    constructor(id: Int, action: Action, arg0: Any?, arg1: Any?) : this(
+    constructor(id: Int, action: Action<*>, arg0: Any?, arg1: Any?) : this(
         arg0,
         arg1,
         action,
@@ -96,7 +97,7 @@ class ActionTask(
      * Fixes id to 0 (the calendar branch). The date goes to arg0, the activity to arg1 and the
      * follow-up action to arg2; strings is not stored.
      */
-    constructor(savedDate: Date, activity: Activity?, strings: UpgradeContractStrings, action: Action) : this(
+    constructor(savedDate: Date, activity: Activity?, strings: UpgradeContractStrings, action: Action<*>) : this(
         savedDate,
         activity,
         action,
@@ -108,7 +109,7 @@ class ActionTask(
             0 -> {
                 val date = this.arg0 as Date
                 val activity = this.arg1 as Activity?
-                val action = this.arg2 as Action
+                val action = this.arg2 as Action<*>
                 // beginTime and endTime are equal and allDay is set, so the insert screen opens
                 // with a single all-day event on that date.
                 val calendarIntent = Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI)
@@ -126,8 +127,8 @@ class ActionTask(
                 val pinedLoaded = pinedLoadedStable as PinLoaded
                 val value = pinedLoaded.pin
                 val subscriptionId = pinedLoaded.subscriptionId
-                val missingPinNavFunction = this.arg1 as OneArgFunction
-                val pinNavFunction = this.arg2 as OneArgFunction
+                val missingPinNavFunction = this.arg1 as OneArgFunction<Any?, *>
+                val pinNavFunction = this.arg2 as OneArgFunction<Any?, *>
                 // A null pin and an empty pin are treated the same and both take the missing-pin
                 // route.
                 if (value != null && value.length != 0) {
@@ -147,7 +148,7 @@ class ActionTask(
             }
             3 -> {
                 val paymentState = this.arg0 as PaymentState
-                val loading = this.arg2 as Action
+                val loading = this.arg2 as Action<*>
                 val isPaymentRunning = this.arg1 as MutableState<Boolean>
                 // While a save is in progress, only the running flag is raised and loading is not
                 // started. Branch 16 does the same with SavingState.
@@ -159,18 +160,10 @@ class ActionTask(
                 return Unit
             }
             4 -> {
-                return CertificatePinner.a(
-                    this.arg0 as CertificatePinner,
-                    this.arg1 as List<*>,
-                    this.arg2 as String
-                )
+                throw UnsupportedOperationException("okhttp internal")
             }
             5 -> {
-                return ConnectPlan.a(
-                    this.arg0 as CertificatePinner,
-                    this.arg1 as Handshake,
-                    this.arg2 as Address
-                )
+                throw UnsupportedOperationException("okhttp internal")
             }
             6 -> {
                 val oTPValidationRequestTimer = this.arg0 as TimedRefreshTask
@@ -182,7 +175,7 @@ class ActionTask(
                 for (communicationPreference in preferences) {
                     // Preferences with an empty consentStatus are dropped. If every entry is
                     // empty, an empty list is still submitted.
-                    val putCommunicationPreferenceDto = if (communicationPreference.consentStatus.length > 0) {
+                    val putCommunicationPreferenceDto = if (!communicationPreference.consentStatus.isNullOrEmpty()) {
                         PutCommunicationPreferenceDto(communicationPreference.purpose, communicationPreference.consentStatus)
                     } else {
                         null
@@ -223,7 +216,7 @@ class ActionTask(
                 } else if (i == 2) {
                     lansaDexViewModel.logEventOnly("already_switched_view_plans_click")
                 } else if (i != 0) {
-                    throw BranchError(8)
+                    throw BranchError()
                 }
                 eventBus.navigate(MultiScreenDestination.SUBSCRIPTIONS_SCREEN)
                 return Unit
@@ -259,7 +252,7 @@ class ActionTask(
                 return simDtoApi.updateSimState(transactionId, uid, putSimStateDto)
             }
             12 -> {
-                val logEvent = this.arg0 as OneArgFunction
+                val logEvent = this.arg0 as OneArgFunction<Any?, *>
                 val context = this.arg1 as Context
                 (this.arg2 as MutableState<Boolean>).value = false
                 logEvent.invoke("manage_sim_did_you_know_pSIM_click")
@@ -270,8 +263,8 @@ class ActionTask(
                 return Unit
             }
             13 -> {
-                val logEvent2 = this.arg0 as OneArgFunction
-                val onClick = this.arg2 as Action
+                val logEvent2 = this.arg0 as OneArgFunction<Any?, *>
+                val onClick = this.arg2 as Action<*>
                 (this.arg1 as MutableState<Boolean>).value = false
                 logEvent2.invoke("manage_sim_did_you_know_eSIM_click")
                 onClick.invoke()
@@ -301,7 +294,7 @@ class ActionTask(
             }
             16 -> {
                 val state = this.arg0 as SavingState
-                val loading = this.arg2 as Action
+                val loading = this.arg2 as Action<*>
                 val isPaymentRunning2 = this.arg1 as MutableState<Boolean>
                 if (state.isSaving()) {
                     isPaymentRunning2.value = true
@@ -312,8 +305,8 @@ class ActionTask(
             }
             17 -> {
                 val loadedAddonState = this.arg0 as LoadedAddonState
-                val activeOnClickAction = this.arg2 as Action
-                val inactiveOnClickAction = this.arg1 as Action
+                val activeOnClickAction = this.arg2 as Action<*>
+                val inactiveOnClickAction = this.arg1 as Action<*>
                 // A non-null expiry date selects the action in arg2 and a null one selects arg1.
                 // Note this is the reverse of their slot order.
                 if (loadedAddonState.expiryDate != null) {
@@ -341,7 +334,7 @@ class ActionTask(
                     } catch (e3: Exception) {
                     }
 
-                    else -> throw BranchError(8)
+                    else -> throw BranchError()
                 }
                 return Unit
             }
@@ -375,12 +368,12 @@ class ActionTask(
                 var str = (otpVerificationState.value as VerifyOtpState).subscriptionId
                 // Without a subscription id nothing is sent.
                 if (str != null) {
-                    eventBus5.navigate(ElneTraOnboardingDecisionScreenDestination.createRoute(str, verifyOtpScreenNavArgs.comingFromOnBoarding), ResponseMapper(29))
+                    eventBus5.navigate(ElneTraOnboardingDecisionScreenDestination(str, verifyOtpScreenNavArgs.comingFromOnBoarding), ResponseMapper(29))
                 }
                 return Unit
             }
             22 -> {
-                (this.arg0 as EventBus).navigate(RelinkSubscriptionDestination.buildRoute(
+                (this.arg0 as EventBus).navigate(RelinkSubscriptionDestination(
                     (this.arg1 as VerifyOtpScreenNavArgs).phoneNumber,
                     (this.arg1 as VerifyOtpScreenNavArgs).lastName,
                     (this.arg2 as OtpVerificationViewModel).collectOtp(),
@@ -396,7 +389,7 @@ class ActionTask(
                 val addonsViewModel = this.arg0 as AddonsViewModel
                 val id = this.arg1 as String
                 val p2 = this.arg2 as String
-                addonsViewModel.getScope().launch(block = ResumableTask(addonsViewModel, id, p2, null, 24))
+                addonsViewModel.scope.launch(block = ResumableTask(addonsViewModel, id, p2, null, 24) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
         }

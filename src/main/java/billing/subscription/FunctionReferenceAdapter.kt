@@ -5,10 +5,10 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 
 import addons.MakeTopUpViewModel as BadgeContent
-import addons.LoadedPaymentState
+import addons.Loaded as LoadedPaymentState
 import addons.MakeTopUpState
 import addons.ShowCheckout
-import addons.SubscriptionsViewModel
+import addons.TopUpViewModel as SubscriptionsViewModel
 import app.billing5.AvailableNordaFenAddon
 import app.dashboard.ArrayUtils
 import app.injection.SaveState
@@ -23,7 +23,7 @@ import app.saving.options.BlockSimLoaded
 import app.saving.options.BlockSimViewModel
 import app.screens.list.NordaFenViewModel
 import app.screens.list.Loaded as CountriesLoaded
-import app.paymentselection.CardInfo
+import app.paymentselection.SelectedState as CardInfo
 import choices.Choice
 import choices.ChoiceViewModel
 import app.directdebit.DirectDebitLoadedState
@@ -40,9 +40,9 @@ import androidx.compose.ui.text.TextRange
 import app.saving.PlanViewModel
 import plan.management.LoadedPlanState
 import plan.management.PlanSelectionViewModel
-import portin.PortInStatus
-import portin.PortInViewModel
-import activatesim.SimNumberError as SimValidity
+import switchcode.SwitchCodeValidation as PortInStatus
+import switchcode.SwitchCodeViewModel as PortInViewModel
+import app.sim.SimValidity
 import activatesim.ActivateSimViewModel as SimViewModel
 import activatesim.ActivateSimInput
 import app.coroutines3.ResumableTask
@@ -101,7 +101,7 @@ class FunctionReferenceAdapter(
                     if (text.length <= 13 && TextUtils.isDigitsOnly(text)) {
                         vm.state.value = current.copy(
                             simNumber = work,
-                            simNumberError = SimValidity.None
+                            simNumberError = SimValidity.Valid
                         )
                     }
                 }
@@ -115,7 +115,7 @@ class FunctionReferenceAdapter(
                     if (text.length <= 13 && TextUtils.isDigitsOnly(text)) {
                         vm.state.value = current.copy(
                             confirmSimNumber = work,
-                            confirmSimNumberError = SimValidity.None
+                            confirmSimNumberError = SimValidity.Valid
                         )
                     }
                 }
@@ -127,7 +127,7 @@ class FunctionReferenceAdapter(
                 // A mobile number is accepted up to 11 digits.
                 if (text.length <= 11 && TextUtils.isDigitsOnly(text)) {
                     val st = vm.state
-                    st.value = st.value.copy(mobileNumber = work, valid = true)
+                    st.value = st.value.copy(phoneNumber = work, isPhoneNumberValid = true)
                 }
             }
             5 -> {
@@ -136,7 +136,7 @@ class FunctionReferenceAdapter(
                 // This field only has a length limit of 9, and any characters are allowed.
                 if (work.text.length <= 9) {
                     val st = vm.state
-                    st.value = st.value.copy(code = work, status = PortInStatus.Valid)
+                    st.value = st.value.copy(code = work, codeValidation = PortInStatus.Valid)
                 }
             }
             6 -> {
@@ -362,7 +362,7 @@ class FunctionReferenceAdapter(
                 val vm = this.receiver as SubscriptionsViewModel
                 val current = vm.state.value
                 if (current is LoadedPaymentState) {
-                    vm.state.value = current.copy(showSaveCardSuccessDialog = save)
+                    vm.state.value = current.copy(saveCard = save)
                 }
             }
             23 -> {
@@ -370,7 +370,7 @@ class FunctionReferenceAdapter(
                 val vm = this.receiver as SubscriptionsViewModel
                 val current = vm.state.value
                 if (current is LoadedPaymentState) {
-                    vm.state.value = current.copy(savedCard = selected)
+                    vm.state.value = current.copy(selectedState = selected)
                 }
             }
             24 -> {

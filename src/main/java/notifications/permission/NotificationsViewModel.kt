@@ -29,4 +29,13 @@ internal class NotificationsViewModel(
             notificationsState.value = notificationsUseCase.getNotificationsSettings()
         }
     }
+
+    /**
+     * The permission was granted (`ActionDispatcher` 28): the enable event is logged (the event
+     * `QrCodeFragment` 23 logs for this view model) and the settings state is read again.
+     */
+    fun onPermissionGranted() {
+        logEventOnly("edit_login_enable_push_notifications")
+        refreshNotificationsState()
+    }
 }

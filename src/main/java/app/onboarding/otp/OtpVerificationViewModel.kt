@@ -81,7 +81,7 @@ class OtpVerificationViewModel(
      * Joins the boxes in order. Empty boxes add nothing, so ["1","2","","4","","","",""] gives
      * "124", shorter than eight characters.
      */
-    private fun collectOtp(): String {
+    internal fun collectOtp(): String {
         return buildString {
             uiState.value.otp.forEach(this::append)
         }

@@ -12,7 +12,7 @@ import app.injection.SaveState
 import app.landing.LandingViewModel
 import app.overdue.CollectStateCoroutine
 import app.overdue.PaymentViewModel
-import app.services3.ServicesLoadedState
+import app.services3.LoadedState as ServicesLoadedState
 import app.services3.ServicesViewModel
 import app.sheet.ObservableStateHolder
 import app.sheet.SheetState
@@ -20,7 +20,7 @@ import app.subscription2.LoadedState
 import app.subscription2.SubscriptionViewModel
 import app.subscription4.EditNameState
 import app.subscription4.EditNameViewModel
-import billing.open.BillingOpenViewModel
+import billingopen.BillingOpenViewModel
 import billing.open.OpenFlags
 import credit.LeaveIdCoroutine
 import credit.LeaveIdViewModel
@@ -37,7 +37,7 @@ class NordaFenAction(
     signature: String,
     flags: Int,
     private val id: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     // The second role (merged from NordaFenAction.java): a plain lambda on the country picker's view model
     private var logKind = -1
@@ -50,14 +50,14 @@ class NordaFenAction(
      * Each id casts receiver to a specific class, so pairing an id with the wrong receiver throws
      * ClassCastException. Any id above 28 takes the else branch and needs a LeaveIdViewModel.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         // Kind 0 logs the pick-a-country screen; every other kind logs the country search click.
         if (logKind >= 0) {
             when (logKind) {
                 0 -> BaseViewModel.logScreenOnly(receiver as NordaFenViewModel, "Plan - Call Abroad pick a country")
                 else -> BaseViewModel.logEventOnly(receiver as NordaFenViewModel, "click_call_abroad_country_search")
             }
-            return
+            return Unit
         }
         when (id) {
             0 -> {
@@ -73,9 +73,9 @@ class NordaFenAction(
             2 -> {
                 // Only saveState changes here, and copy keeps the rest of the landing state.
                 val state = (receiver as LandingViewModel).state
-                state.value = state.value.copy(saveState = SaveState.NotSaving)
+                state.value = state.value.copy(loginState = SaveState.NotSaving)
             }
-            3 -> (receiver as PlanStateViewModel).clearState()
+            3 -> (receiver as PlanStateViewModel).resetState()
             4 -> (receiver as ObservableStateHolder).state.value = SheetState.Hidden
             // Closes all five answers in one assignment.
             5 -> (receiver as BillingOpenViewModel).flags.value = OpenFlags(false, false, false, false, false)
@@ -85,13 +85,13 @@ class NordaFenAction(
                 val openFlags = viewModel.currentFlags()
                 // When currentFlags returns null, nothing is logged or toggled.
                 if (openFlags != null) {
-                    val whatFor = openFlags.whatFor
+                    val whatFor = openFlags.whatForOpen
                     // The event names the new state, so opening a closed answer logs "enabled".
                     viewModel.logEvent(
                         if (!whatFor) "call_abroad_question_what_for_enabled" else "call_abroad_question_what_for_disabled"
                     )
-                    // copy flips only this flag, so the other answers stay as they were.
-                    viewModel.flags.value = openFlags.copy(whatFor = !whatFor)
+                    // Only this flag flips, so the other answers stay as they were.
+                    viewModel.flags.value = OpenFlags(!whatFor, openFlags.howLongOpen, openFlags.buyMonthOpen, openFlags.multipleOpen, openFlags.billedForOpen)
                 }
             }
             // This is the same toggle as id 6, for the howLong answer.
@@ -99,11 +99,11 @@ class NordaFenAction(
                 val viewModel = receiver as BillingOpenViewModel
                 val openFlags = viewModel.currentFlags()
                 if (openFlags != null) {
-                    val howLong = openFlags.howLong
+                    val howLong = openFlags.howLongOpen
                     viewModel.logEvent(
                         if (!howLong) "call_abroad_question_how_long_enabled" else "call_abroad_question_how_long_disabled"
                     )
-                    viewModel.flags.value = openFlags.copy(howLong = !howLong)
+                    viewModel.flags.value = OpenFlags(openFlags.whatForOpen, !howLong, openFlags.buyMonthOpen, openFlags.multipleOpen, openFlags.billedForOpen)
                 }
             }
             // This is the same toggle as id 6, for the buyMonth answer.
@@ -111,12 +111,12 @@ class NordaFenAction(
                 val viewModel = receiver as BillingOpenViewModel
                 val openFlags = viewModel.currentFlags()
                 if (openFlags != null) {
-                    val buyMonth = openFlags.buyMonth
+                    val buyMonth = openFlags.buyMonthOpen
                     viewModel.logEvent(
                         if (!buyMonth) "call_abroad_question_buy_month_enabled"
                         else "call_abroad_question_buy_month_disabled"
                     )
-                    viewModel.flags.value = openFlags.copy(buyMonth = !buyMonth)
+                    viewModel.flags.value = OpenFlags(openFlags.whatForOpen, openFlags.howLongOpen, !buyMonth, openFlags.multipleOpen, openFlags.billedForOpen)
                 }
             }
             // This is the same toggle as id 6, for the multiple answer.
@@ -124,11 +124,11 @@ class NordaFenAction(
                 val viewModel = receiver as BillingOpenViewModel
                 val openFlags = viewModel.currentFlags()
                 if (openFlags != null) {
-                    val multiple = openFlags.multiple
+                    val multiple = openFlags.multipleOpen
                     viewModel.logEvent(
                         if (!multiple) "call_abroad_question_multiple_enabled" else "call_abroad_question_multiple_disabled"
                     )
-                    viewModel.flags.value = openFlags.copy(multiple = !multiple)
+                    viewModel.flags.value = OpenFlags(openFlags.whatForOpen, openFlags.howLongOpen, openFlags.buyMonthOpen, !multiple, openFlags.billedForOpen)
                 }
             }
             // This is the same toggle as id 6, for the billedFor answer.
@@ -136,12 +136,12 @@ class NordaFenAction(
                 val viewModel = receiver as BillingOpenViewModel
                 val openFlags = viewModel.currentFlags()
                 if (openFlags != null) {
-                    val billedFor = openFlags.billedFor
+                    val billedFor = openFlags.billedForOpen
                     viewModel.logEvent(
                         if (!billedFor) "call_abroad_question_billed_for_enabled"
                         else "call_abroad_question_billed_for_disabled"
                     )
-                    viewModel.flags.value = openFlags.copy(billedFor = !billedFor)
+                    viewModel.flags.value = OpenFlags(openFlags.whatForOpen, openFlags.howLongOpen, openFlags.buyMonthOpen, openFlags.multipleOpen, !billedFor)
                 }
             }
             11 -> {
@@ -291,9 +291,10 @@ class NordaFenAction(
                 val current = state.value
                 // Only a LoadedCredit state has its saveState reset.
                 if (current is LoadedCredit) {
-                    state.value = current.copy(saveState = SaveState.NotSaving)
+                    state.value = LoadedCredit(current.remainingCredit, SaveState.NotSaving)
                 }
             }
         }
+        return Unit
     }
 }
