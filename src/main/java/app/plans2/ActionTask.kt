@@ -30,7 +30,7 @@ import app.pririmex.SurveyProperty as PririmexEvent
 import app.saving2.LoadedAddonState
 import app.services2.Services
 import app.services2.SessionTimer
-import app.settings2.LabelKt
+import app.settings2.SwitchStatus as LabelKt
 import app.strings.UpgradeContractStrings
 import app.subscription2.NavItem
 import app.subscription2.navigateSafely
