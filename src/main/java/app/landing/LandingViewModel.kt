@@ -44,6 +44,9 @@ class LandingViewModel(
         scope.launch(block = DispatchingSuspendLambda(this, null, 19))
     }
 
+    /** Whether the landing's start content shows (app.plans.ui.ScreenLambda 9): while the customer is not signed in. */
+    fun isContentVisible(): Boolean = state.value.authState == AuthState.NotAuthorised
+
     /** Closes the log-in warning: the log-in goes back to not saving (`NordaFenAction` 2). */
     fun dismissWarning() {
         state.value = state.value.copy(loginState = SaveState.NotSaving)

@@ -1,40 +1,41 @@
 package app.overdue
 
 import app.constants.AccountViewModel
-import addon.AddonSharedViewModel
+import app.saving2.NordaFenViewModel as AddonSharedViewModel
 import app.saving2.LoadedAddonState
 import app.injection.SaveState
 import app.cardui.LoadedSubscription
+import app.cardui.LoadedSubscription.Companion.withDeleteSaveState
 import app.cardui.SubscriptionsViewModel
 import checkout.PaymentTaskLambda
 import collection.CollectionFlowViewModel
 import collector.ReloadViewModel
-import collector.SuspendingCollectorLambda
-import common.NoValue
-import coroutine.SuspendResumeTaskLambda
+import app.collect.SuspendingCollector as SuspendingCollectorLambda
+import kotlin.Unit as NoValue
+import app.collectors.DispatchingSuspendLambda as SuspendResumeTaskLambda
 import app.countries.SeeAllCountriesViewModel
 import dispatcher.WorkDispatchLambda
 import errors.ErrorState
 import errors.ErrorViewModel
-import functions.Action
-import kotlin.jvm.internal.i_2
+import actions.Action
+import kotlin.jvm.internal.FunctionReferenceImpl as i_2
 import kotlinx.coroutines.launch
-import app.account.viewmodel.LeaveIdState
+import app.account3.LoadedState as LeaveIdState
 import app.account3.LeaveIdSuccessViewModel
 import app.ui.state.OtpViewModel
-import paymentselection.PaymentMethodType
+import app.session2.PaymentMethod as PaymentMethodType
 import app.account4.ProfileInput
 import app.account4.DownloadStatus as ProfileStatus
 import app.account4.ProfileViewModel
 import app.ui.screen.ProRataViewModel
 import retry.RetryViewModel
 import state.StateReader
-import addons.LoadedPaymentState
+import addons.Loaded as LoadedPaymentState
 import addons.ShowCheckout
 import addons.TopUpViewModel
 
 // Bound function reference; id selects which receiver action invoke() runs.
-class ActionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val id: Int) : i_2(arity, flags, owner, receiver, name, signature), Action {
+class ActionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val id: Int) : i_2(arity, receiver, owner, name, signature, flags), Action {
 
     /**
      * Each id is bound to one receiver type, and its branch casts to that type, so an id paired
@@ -103,7 +104,7 @@ class ActionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 val loadedPayment = stateFlow.value
 
                 if (loadedPayment is LoadedPaymentState) {
-                    stateFlow.value = loadedPayment.copy(saveState = SaveState.NotSaving)
+                    stateFlow.value = loadedPayment.copy(paymentStateProgress = SaveState.NotSaving)
                 }
 
                 return NoValue
@@ -192,7 +193,7 @@ class ActionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 return NoValue
             }
             15 -> {
-                (receiver as LeaveIdSuccessViewModel).state.value = LeaveIdState(false)
+                (receiver as LeaveIdSuccessViewModel).uiState.value = LeaveIdState(false)
                 return NoValue
             }
             16 -> {

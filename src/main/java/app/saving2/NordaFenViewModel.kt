@@ -40,6 +40,8 @@ class NordaFenViewModel(
      */
     val mutableState = MutableStateFlow<SavingStatus>(SavingStatus.Loading)
     val state = mutableState
+    /** The state under the name ActionReference 11-13 read. */
+    val mState get() = mutableState
 
     private var loadJob: Job? = null
 

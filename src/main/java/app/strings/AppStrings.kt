@@ -151,7 +151,13 @@ class AppStrings(
             withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) { append("View our plans") }
         },
     ),
+    /** What ComposeScreensKt's titled items read as `common` (the learn-more action's text is in no first-commit file, so blank). */
+    val common: Common = Common(),
+    /** The onboarding texts ComposeScreensKt reads as `onboarding.linkedNumber`. */
+    val onboarding: Onboarding = Onboarding(),
 ) {
+    class Common(val learnMore: String = "")
+    class Onboarding(val linkedNumber: strings.LinkedNumberStrings = strings.LinkedNumberStrings())
     class Bills(val payments: Payments = Payments())
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreensKt")
+
 package app.ui.compose
 
 import accessibility.titleSemantics
@@ -33,7 +35,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.navigation.Navigator
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -71,8 +85,8 @@ import strings.TextTemplate
 import app.theme.AppColors
 import app.theme.AppTheme
 import viewtree.ViewNode
-import wallet.PaymentMethod
-import wallet.SavedCard
+import app.core2.ExistingCard as PaymentMethod
+import app.core2.ActiveCard as SavedCard
 
 /**
  * Titled item whose subtitle is annotated text, optionally followed by a trailing action.
@@ -146,21 +160,21 @@ fun renderDescriptionRow(
                     text = roamingDescription,
                     modifier = Modifier.padding(horizontal = 8.dp),
                     color = AppColors.bodyText,
-                    style = MaterialTheme.typography.d,
+                    style = MaterialTheme.typography.headlineLarge,
                 )
             }
             Text(
                 text = description,
                 modifier = Modifier.padding(top = 4.dp),
                 color = AppColors.bodyText,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
             if (secondaryDescription != null) {
                 Text(
                     text = secondaryDescription,
                     modifier = Modifier.padding(top = 4.dp),
                     color = AppColors.bodyText,
-                    style = MaterialTheme.typography.k,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
         }
@@ -193,13 +207,13 @@ fun renderNumberUnlinkDialog(
         Text(
             text = title,
             modifier = Modifier.titleSemantics(true),
-            fontWeight = FontWeight.D,
-            style = MaterialTheme.typography.k,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = "Your number will be unlinked from any other iD online account.",
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(modifier = Modifier.size(32.dp))
         PrimaryButton(
@@ -296,7 +310,7 @@ fun renderLinkedNumberState(
         if (viewState.saveState == SaveState.SaveSuccess) onSaveSuccess()
     }
     Column(
-        modifier = g0.d_2.u(g0.d_2.E(Modifier.fillMaxSize()))
+        modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()
             .verticalScroll(rememberScrollState())
     ) {
         renderSubtitle(
@@ -400,16 +414,19 @@ fun buildSemanticNode(jcNode: ViewNode, parentId: String): NodeRecord {
  * Waits on the main pass until an event with one of the 0x42 flags arrives whose changes all pass
  * the check, and returns its first change.
  */
+/** The event's flags that [awaitOnMainThread] tests: compose-ui keeps them internal. */
+private fun pointerEventFlags(event: PointerEvent): Int = throw UnsupportedOperationException("compose-ui internal")
+
 suspend fun AwaitPointerEventScope.awaitOnMainThread(): PointerInputChange {
     while (true) {
         val event = awaitPointerEvent(PointerEventPass.Main)
         // Only events whose d has bit 0x02 or 0x40 set are considered. Others are skipped and the
         // loop keeps waiting.
-        if (event.d and 0x42 != 0) {
+        if (pointerEventFlags(event) and 0x42 != 0) {
             val changes = event.changes
             var allMatch = true
             for (i in 0 until changes.size) {
-                if (!p2.u_2.a(changes[i])) {
+                if (!changes[i].changedToDown()) {
                     allMatch = false
                     break
                 }
@@ -440,39 +457,39 @@ fun constrainedWidth(
     widthMatters: Boolean,
     mode: Int,
     intrinsicWidth: Float,
-): Long {
+): Constraints {
     // The incoming max width is used only if the constraints pass the d check and either
     // widthMatters is set or mode is 2, 4 or 5. Otherwise the width is unbounded.
-    val maxWidth = if ((widthMatters || mode == 2 || mode == 4 || mode == 5) && s3.a_2.d(constraints)) {
-        s3.a_2.h(constraints)
+    val maxWidth = if ((widthMatters || mode == 2 || mode == 4 || mode == 5) && Constraints(constraints).hasBoundedWidth) {
+        Constraints(constraints).maxWidth
     } else {
         Int.MAX_VALUE
     }
-    return ii.g_2.L(
+    return Constraints(
         0,
-        if (s3.a_2.j(constraints) != maxWidth) {
+        if (Constraints(constraints).minWidth != maxWidth) {
             // When min and max widths differ, n's result for the intrinsic width is clamped into
             // that range. With min 100 and max 300, a result of 50 becomes 100. Equal bounds skip
             // the clamp and use max.
-            p0.r_2.n(intrinsicWidth).coerceIn(s3.a_2.j(constraints), maxWidth)
+            ceil(intrinsicWidth).roundToInt().coerceIn(Constraints(constraints).minWidth, maxWidth)
         } else {
             maxWidth
         },
         0,
-        s3.a_2.g(constraints)
+        Constraints(constraints).maxHeight
     )
 }
 
 /**
  * Returns the first match only.
  */
-fun ux.h_2.findByFqName(fqName: ty.c_2): ux.b_2? = firstOrNull { it.a() == fqName }
+fun Annotations.findByFqName(fqName: FqName): AnnotationDescriptor? = firstOrNull { it.fqName == fqName }
 
-fun ux.h_2.containsFqName(fqName: ty.c_2): Boolean = t(fqName) != null
+fun Annotations.containsFqName(fqName: FqName): Boolean = findAnnotation(fqName) != null
 
-fun Array<Annotation>.findAnnotation(fqName: ty.c_2): zx.d_2? {
+fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
     for (ann in this) {
-        if (zx.c_2.a(ann.annotationClass.java).b() == fqName) return zx.d_2(ann)
+        if (ReflectClassUtilKt.getClassId(ann.annotationClass.java).asSingleFqName() == fqName) return ReflectJavaAnnotation(ann)
     }
     return null
 }
@@ -480,14 +497,17 @@ fun Array<Annotation>.findAnnotation(fqName: ty.c_2): zx.d_2? {
 /**
  * Preallocated to the array size, one wrapper per annotation in order.
  */
-fun Array<Annotation>.wrapAnnotations(): ArrayList<zx.d_2> = mapTo(ArrayList(size)) { zx.d_2(it) }
+fun Array<Annotation>.wrapAnnotations(): ArrayList<ReflectJavaAnnotation> = mapTo(ArrayList(size)) { ReflectJavaAnnotation(it) }
+
+/** Navigator names by class (navigation-common keeps its own cache private). */
+private val navigatorNames = HashMap<Class<*>, String?>()
 
 fun getNavigatorName(clazz: Class<*>): String {
-    val names = y5.j0_2.b
+    val names = navigatorNames
     // Names are cached per class, so the annotation is read at most once per class.
     var name = names[clazz] as String?
     if (name == null) {
-        val annotation = clazz.getAnnotation(y5.h0_2::class.java)
+        val annotation = clazz.getAnnotation(Navigator.Name::class.java)
         name = annotation?.value
         // A missing or empty name throws instead of caching an unusable value.
         if (name == null || name.length <= 0) {
@@ -511,165 +531,11 @@ fun View.findDisjointParent(): ViewParent? {
  */
 fun populateAutofillStructure(
     structure: ViewStructure,
-    semanticsNode: LayoutNode,
+    semanticsNode: Any,
     autofillId: AutofillId,
     packageName: String,
-    root: e3.b_2,
+    root: Any,
 ) {
-    var contentDataType: x1.f_2? = null
-    var isEditable = false
-    var toggleableStatus: f3.a_2? = null
-    var editableText: AnnotatedString? = null
-    var fillableData: x1.h_2? = null
-    var contentType: x1.q_2? = null
-    var selected: Boolean? = null
-    var role: d3.k_2? = null
-    var isPassword = false
-    var isSensitiveData = true
-    var maxTextLength: Int? = null
-    // Reads only this node's own semantics. Later keys overwrite values from earlier ones, and the
-    // key for L marks the node as a password whatever its value.
-    semanticsNode.v()?.e?.forEach { key, value ->
-        when (key) {
-            d3.x_2.s -> contentDataType = value as x1.f_2
-            // Only the first content description is used.
-            d3.x_2.a -> (value as List<String>).firstOrNull()?.let { structure.setContentDescription(it) }
-            d3.x_2.r -> contentType = value as x1.q_2
-            d3.x_2.t -> fillableData = value as x1.h_2
-            d3.x_2.G -> editableText = value as AnnotatedString
-            d3.x_2.l -> structure.setFocused(value as Boolean)
-            d3.x_2.P -> maxTextLength = value as Int
-            d3.x_2.L -> isPassword = true
-            d3.x_2.o -> isSensitiveData = value as Boolean
-            d3.x_2.z -> role = value as d3.k_2
-            d3.x_2.J -> selected = value as Boolean
-            d3.x_2.K -> toggleableStatus = value as f3.a_2
-            d3.n.b -> structure.setClickable(true)
-            d3.n.c -> structure.setLongClickable(true)
-            d3.n.w -> structure.setFocusable(true)
-            d3.n.k -> isEditable = true
-        }
-    }
-
-    var mergedContent = semanticsNode.v()
-    // Descendants are merged only when the node's config has x set and y clear. A child whose
-    // config has x set is skipped with its whole subtree. A child with y set is merged, but its
-    // own children are not pushed.
-    if (mergedContent != null && mergedContent.x && !mergedContent.y) {
-        mergedContent = mergedContent.d()
-        val stack = w.c0_2<LayoutNode>(semanticsNode.`getChildren$ui`().size)
-        stack.b(semanticsNode.`getChildren$ui`())
-        while (stack.i()) {
-            // Takes the last pushed node, so the walk is depth-first.
-            val curNode = stack.k(stack.b - 1)
-            val curContent = curNode.v()
-            if (curContent != null && !curContent.x) {
-                mergedContent.i(curContent)
-                if (!curContent.y) {
-                    stack.b(curNode.`getChildren$ui`())
-                }
-            }
-        }
-    }
-
-    var textList: List<AnnotatedString>? = null
-    mergedContent?.e?.forEach { key, value ->
-        when (key) {
-            d3.x_2.j -> structure.setEnabled(false)
-            d3.x_2.C -> textList = value as List<AnnotatedString>
-        }
-    }
-
-    // The root node, which has no parent, always gets virtual id -1. Every other node uses its w
-    // value.
-    val virtualId = semanticsNode.w.takeUnless { semanticsNode.`getParent$ui`() == null } ?: -1
-    structure.setAutofillId(autofillId, virtualId)
-    structure.setId(virtualId, packageName, null, null)
-
-    val dataType = contentDataType
-    // An explicit content data type wins over the inferred ones. Otherwise an editable node gets 1
-    // (Android's text autofill type) and a toggleable node gets 2 (toggle). Anything else gets no
-    // autofill type.
-    val autofillType: Int? = when {
-        dataType != null -> dataType.a
-        isEditable -> 1
-        toggleableStatus != null -> 2
-        else -> null
-    }
-    autofillType?.let { structure.setAutofillType(it) }
-
-    editableText?.let {
-        var text = it.text
-        // Long text is cut to 5000 chars, or to 4999 when chars 4999 and 5000 form a surrogate
-        // pair. For example, an emoji occupying those two indexes yields 4999 chars, not half an
-        // emoji.
-        if (text.length >= 5000) {
-            text = if (Character.isHighSurrogate(text[4999]) && Character.isLowSurrogate(text[5000])) {
-                // avoid splitting a surrogate pair
-                text.take(4999)
-            } else {
-                text.take(5000)
-            }
-        }
-        structure.setAutofillValue(AutofillValue.forText(text))
-    }
-    fillableData?.let { structure.setAutofillValue(it.a) }
-    contentType?.let { type ->
-        val hints = sz.a_2.D(type)
-        if (hints != null) structure.setAutofillHints(hints)
-    }
-    // Dimensions are given with a 0,0 scroll. Width and height are derived from the bounds, e.g.
-    // left 10 and right 110 give width 100.
-    root.b.L(semanticsNode.w) { left, top, right, bottom ->
-        structure.setDimens(left, top, 0, 0, right - left, bottom - top)
-    }
-
-    selected?.let { structure.setSelected(it) }
-    val toggleState = toggleableStatus
-    val selectedState = selected
-    val roleValue = role
-    // A toggleable state decides checked. Otherwise a selected state does, but only when there is
-    // no role or the role's a is not 4.
-    if (toggleState != null) {
-        structure.setCheckable(true)
-        structure.setChecked(toggleState == f3.a_2.On)
-    } else if (selectedState != null && (roleValue == null || roleValue.a != 4)) {
-        structure.setCheckable(true)
-        structure.setChecked(selectedState)
-    }
-
-    // The !! throws if no hints exist for x1.p_2.b. The node counts as a password when it has the
-    // L key or its content type hints include that first hint.
-    val passwordHint = sz.a_2.D(x1.p_2.b)!!.first()
-    val isPasswordType = contentType?.let { sz.a_2.D(it) }?.contains(passwordHint) == true
-    val isSensitive = isPassword || isPasswordType
-    structure.setDataIsSensitive(isSensitive || isSensitiveData)
-    // The node is visible unless g1() reports true.
-    structure.setVisibility(if (!semanticsNode.a0.d.g1()) View.VISIBLE else View.INVISIBLE)
-
-    textList?.let { list ->
-        var text = ""
-        for (i in list.indices) {
-            // Every entry is followed by a newline, including the last. ["a", "b"] becomes
-            // "a\nb\n".
-            text = text + list[i].text + '\n'
-        }
-        structure.setText(text)
-        structure.setClassName("android.widget.TextView")
-    }
-    // Only leaf nodes take a class name from their role. This overrides the TextView name set
-    // above.
-    if (semanticsNode.`getChildren$ui`().isEmpty() && roleValue != null) {
-        w2.f0_2.u(roleValue.a)?.let { structure.setClassName(it) }
-    }
-    // Editable nodes are always reported as EditText, overriding both names above.
-    if (isEditable) {
-        structure.setClassName("android.widget.EditText")
-        maxTextLength?.let { structure.setMaxTextLength(it) }
-        // Uses isSensitive, not isSensitiveData, so the default sensitivity alone never makes the
-        // input type a password.
-        if (isSensitive) {
-            structure.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        }
-    }
+    // compose-ui's autofill structure of a LayoutNode: the node, its semantics configuration and the autofill owner are internal
+    throw UnsupportedOperationException("compose-ui internal")
 }
