@@ -84,13 +84,13 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0<Ob
                 this.host.pop();
                 return Unit.INSTANCE;
             case 15:
-                this.host.navigate(ScreenDestination2.addCardConfirmAddress);
+                this.host.navigate(ScreenDestination2.AddCardConfirmAddressScreenDestination);
                 return Unit.INSTANCE;
             case 16:
                 this.host.pop();
                 return Unit.INSTANCE;
             case 17:
-                this.host.navigate(ScreenDestination2.nordaFenCountrySelector);
+                this.host.navigate(ScreenDestination2.NordaFenCountrySelectorScreenDestination);
                 return Unit.INSTANCE;
             case 18:
                 this.host.pop();
@@ -125,7 +125,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0<Ob
                 this.host.pop();
                 return Unit.INSTANCE;
             case 28:
-                this.host.navigate(ScreenDestination2.nordaFenEnableInternationalCalls);
+                this.host.navigate(ScreenDestination2.NordaFenEnableInternationalCallsScreenDestination);
                 return Unit.INSTANCE;
             // Any unlisted mode, including a negative one, goes back.
             default:

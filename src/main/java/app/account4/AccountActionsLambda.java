@@ -6,17 +6,17 @@ import addons.AddOnStates;
 import app.addons4.AddonsStartAction;
 import app.addons4.AddonsViewModel;
 import billing.BillingAction;
-import billing.BillingViewModel;
+import accessibility.BillingViewModel;
 import common.BoundMethodReference;
 import app.overdue.ScreenContent;
 import app.ui.compose.ComposeScreensKt;
 import content.ContentViewModel;
 import app.purchase.ScreenLambda;
 import deleteaccount.DeleteAccountSheetViewModel;
-import design.Panels;
+import app.ui5.BillingScreensKt;
 import app.ui5.ScreenStyle;
 import app.navigation.EventBus;
-import events.ScopeProvider;
+import app.constants.AccountViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -31,8 +31,8 @@ import app.login.LoginViewModel;
 import app.subscription2.NavigatorAdapter;
 import notifications.permission.NotificationsViewModel;
 import app.onboarding.otp.OtpScreenLambda;
-import otp.OtpVerificationArgs;
-import otp.OtpVerificationScreenActions;
+import app.onboarding.otp.VerifyOtpScreenNavArgs;
+import app.onboarding.otp.OtpVerificationViewModel;
 import app.more.OverviewAction;
 import app.more.OverviewViewModel;
 import app.permission.PermissionHandle;
@@ -76,7 +76,7 @@ public final class AccountActionsLambda implements Function2 {
     public final Object action;
     public final Object extra;
     /**
-     * This is usually the view model or screen state. Case 14 keeps its OtpVerificationArgs here,
+     * This is usually the view model or screen state. Case 14 keeps its VerifyOtpScreenNavArgs here,
      * and case 17 keeps its nav args here.
      */
     public final Object target;
@@ -140,8 +140,8 @@ public final class AccountActionsLambda implements Function2 {
                         // first, second or third argument is passed as null. Here 5 = 1 + 4,
                         // because style and the third argument are null. Update it whenever one of
                         // those arguments changes between null and a value.
-                        Panels.ScreenPanel(null, (Function0) onLoad, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-305928112, true, new ScreenLambda(captured, eventBus, handle, state, 10), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(null, (Function0) onLoad, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-305928112, true, new ScreenLambda(captured, eventBus, handle, state, 10), composer, 54),
                                 composer, 24576, 5);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -186,8 +186,8 @@ public final class AccountActionsLambda implements Function2 {
                             composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-1332410549, true, new ScreenLambda(eventBus, viewModel, context, state, 11), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1332410549, true, new ScreenLambda(eventBus, viewModel, context, state, 11), composer, 54),
                                 composer, 24576, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -213,8 +213,8 @@ public final class AccountActionsLambda implements Function2 {
                             onStart = new BillingAction(viewModel, 1);
                             composerImpl.updateRememberedValue(onStart);
                         }
-                        Panels.ScreenPanel(null, (Function0) onStart, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-1807535576, true, new ScreenLambda(context, viewModel, eventBus, state, 13), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(null, (Function0) onStart, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1807535576, true, new ScreenLambda(context, viewModel, eventBus, state, 13), composer, 54),
                                 composer, 24576, 5);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -255,8 +255,8 @@ public final class AccountActionsLambda implements Function2 {
                             onStart = new OverviewAction(viewModel, OverviewAction.Identifier.Survey);
                             composerImpl.updateRememberedValue(onStart);
                         }
-                        Panels.ScreenPanel(style, (Function0) onStart, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-523051984, true, new ScreenLambda(viewModel, navigation, context, state), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(style, (Function0) onStart, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-523051984, true, new ScreenLambda(viewModel, navigation, context, state), composer, 54),
                                 composer, 24582, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -285,8 +285,8 @@ public final class AccountActionsLambda implements Function2 {
                             composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-89380433, true, new ScreenContent(eventBus, context, state, 22), composer, 54), composer,
+                        BillingScreensKt.ThumbprintPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-89380433, true, new ScreenContent(eventBus, context, state, 22), composer, 54), composer,
                                 24576, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -330,8 +330,8 @@ public final class AccountActionsLambda implements Function2 {
                             composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(395167762, true, new ScreenLambda(eventBus, viewModel, context, state, 24), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(395167762, true, new ScreenLambda(eventBus, viewModel, context, state, 24), composer, 54),
                                 composer, 24576, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -382,8 +382,8 @@ public final class AccountActionsLambda implements Function2 {
                         }
                         // The fetch callback goes in the third slot with the second left null.
                         // That gives mask 3 = 1 + 2.
-                        Panels.ScreenPanel(null, null, (Function0) onFetch, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-548976853, true,
+                        BillingScreensKt.ThumbprintPanel(null, null, (Function0) onFetch, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-548976853, true,
                                         new ScreenLambda(captured, activityHost, eventBus, previousState, 27), composer, 54),
                                 composer, 24576, 3);
                     } else {
@@ -410,8 +410,8 @@ public final class AccountActionsLambda implements Function2 {
                             onStart = new AddonsStartAction(viewModel, 1);
                             composerImpl.updateRememberedValue(onStart);
                         }
-                        Panels.ScreenPanel(null, (Function0) onStart, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-139478572, true, new ScreenLambda(viewModel, eventBus, context, state, 28), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(null, (Function0) onStart, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-139478572, true, new ScreenLambda(viewModel, eventBus, context, state, 28), composer, 54),
                                 composer, 24576, 5);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -454,8 +454,8 @@ public final class AccountActionsLambda implements Function2 {
                             composerImpl.updateRememberedValue(reference);
                             onLoad = reference;
                         }
-                        Panels.ScreenPanel(style, (Function0) onLoad, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(427425200, true, new ScreenLambda(localDate, viewModel, context, eventBus, 29), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(style, (Function0) onLoad, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(427425200, true, new ScreenLambda(localDate, viewModel, context, eventBus, 29), composer, 54),
                                 composer, 24576, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -465,8 +465,8 @@ public final class AccountActionsLambda implements Function2 {
             case 14:
                 {
                     Function0 onScreenImpression = (Function0) this.action;
-                    OtpVerificationArgs args = (OtpVerificationArgs) this.target;
-                    OtpVerificationScreenActions screenActions = (OtpVerificationScreenActions) this.extra;
+                    VerifyOtpScreenNavArgs args = (VerifyOtpScreenNavArgs) this.target;
+                    OtpVerificationViewModel screenActions = (OtpVerificationViewModel) this.extra;
                     EventBus eventBus = (EventBus) this.scope;
                     State state = (State) holder;
                     Composer composer = (Composer) composerValue;
@@ -477,8 +477,8 @@ public final class AccountActionsLambda implements Function2 {
                     // No callback is remembered here, so all three leading panel arguments are
                     // null and the mask is 7.
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        Panels.ScreenPanel(null, null, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(987003565, true, new OtpScreenLambda(args, screenActions, eventBus, state, 1), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(null, null, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(987003565, true, new OtpScreenLambda(args, screenActions, eventBus, state, 1), composer, 54),
                                 composer, 24576, 7);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -512,8 +512,8 @@ public final class AccountActionsLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // This mirrors case 14 but supplies a style. That leaves only the second
                         // and third arguments null, so the mask is 6 = 2 + 4.
-                        Panels.ScreenPanel(new ScreenStyle(false, 0L, false, 0L, 55), null, null, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(-646336676, true, new OtpScreenLambda(handle, viewModel, eventBus, state, 4), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(new ScreenStyle(false, 0L, false, 0L, 55), null, null, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-646336676, true, new OtpScreenLambda(handle, viewModel, eventBus, state, 4), composer, 54),
                                 composer, 24576, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -639,8 +639,8 @@ public final class AccountActionsLambda implements Function2 {
                         }
                         // Unlike cases 3, 5 and 11, the start action goes in the third slot, with
                         // the second left null. That gives mask 2.
-                        Panels.ScreenPanel(style, null, (Function0) onStart, onScreenImpression,
-                                ComposableLambdaKt.rememberComposableLambda(722473999, true, new OtpScreenLambda(viewModel, eventBus, context, state, 5), composer, 54),
+                        BillingScreensKt.ThumbprintPanel(style, null, (Function0) onStart, onScreenImpression,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(722473999, true, new OtpScreenLambda(viewModel, eventBus, context, state, 5), composer, 54),
                                 composer, 24576, 2);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -657,8 +657,8 @@ public final class AccountActionsLambda implements Function2 {
      * This sets id to 14 and stores the args in target and the screen actions in extra, as case 14
      * reads them.
      */
-    public AccountActionsLambda(Function0 onScreenImpression, OtpVerificationArgs args,
-            OtpVerificationScreenActions screenActions, EventBus eventBus, MutableState state) {
+    public AccountActionsLambda(Function0 onScreenImpression, VerifyOtpScreenNavArgs args,
+            OtpVerificationViewModel screenActions, EventBus eventBus, MutableState state) {
         id = 14;
         this.action = onScreenImpression;
         this.target = args;
@@ -700,7 +700,7 @@ public final class AccountActionsLambda implements Function2 {
      * to EventBus or, for case 5, to NavigatorAdapter. The object passed must also be of that
      * type.
      */
-    public AccountActionsLambda(BaseViewModel viewModel, Function0 onScreenImpression, ScopeProvider scopeProvider,
+    public AccountActionsLambda(BaseViewModel viewModel, Function0 onScreenImpression, Object scopeProvider,
             Object extra, MutableState state, int id) {
         this.id = id;
         target = viewModel;

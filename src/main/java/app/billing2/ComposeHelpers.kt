@@ -16,6 +16,7 @@ import app.consent.SharedHelpers
 import app.navigation.EventBus
 import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanLoaded
+import changeplan.ChangePlanUiState
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
 import java.text.DateFormat
@@ -117,6 +118,13 @@ open class ComposeHelpers {
                 ChangePlanConfirmAction(model, 0).invoke()
                 ChangePlanConfirmAction(model, 1).invoke()
             }
+            PlanChangedContent(state, { onDone.pop() })
+        }
+
+        /** The plan-change success body for [state] (also `StateObserverLambda` kind 1); Done calls [onDone]. */
+        @JvmStatic
+        @Composable
+        fun PlanChangedContent(state: ChangePlanUiState, onDone: () -> Unit) {
             HeaderScreen(title = "That’s all set up!") {
                 LoadedOrSpinner(state as? ChangePlanLoaded) { loaded ->
                     Text("Your new plan.")
@@ -124,7 +132,7 @@ open class ComposeHelpers {
                     Text(SharedHelpers.formatPrice(loaded.plan.price, true))
                     Text(DateFormat.getDateInstance().format(loaded.currentPlanStartDate ?: Date()))
                 }
-                PrimaryButton(onClick = { onDone.pop() }, text = "Done")
+                PrimaryButton(onClick = onDone, text = "Done")
             }
         }
     }

@@ -74,7 +74,7 @@ public final class ScreenLambda implements n {
      * The kind-27 body stores an e1_2 in an s2_2 local, so an e1_2 also fits the bodies that read
      * quaternary as s2_2.
      */
-    public ScreenLambda(ex.a_2 callback, Object first, Object second, e1_2 state, int kind) {
+    public ScreenLambda(kotlin.jvm.functions.Function0 callback, Object first, Object second, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.primary = callback;
         this.secondary = first;
@@ -1588,7 +1588,7 @@ public final class ScreenLambda implements n {
      * Puts state in quaternary, first in secondary, second in primary and third in tertiary.
      * Callers pass the secondary value first and the primary value second.
      */
-    public ScreenLambda(s2_2 state, Object first, Object second, Object third, int kind) {
+    public ScreenLambda(androidx.compose.runtime.State state, Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.quaternary = state;
         this.secondary = first;
@@ -1599,7 +1599,7 @@ public final class ScreenLambda implements n {
     /**
      * Puts first in secondary, second in tertiary, third in quaternary and callback in primary.
      */
-    public ScreenLambda(Object first, Object second, Object third, ex.a_2 callback, int flags, int kind) {
+    public ScreenLambda(Object first, Object second, Object third, kotlin.jvm.functions.Function0 callback, int flags, int kind) {
         this.kind = kind;
         this.secondary = first;
         this.tertiary = second;
@@ -1621,7 +1621,7 @@ public final class ScreenLambda implements n {
     /**
      * Same slot order as the constructor above, with quaternary typed as a qw.e_2.
      */
-    public ScreenLambda(Object first, Object second, Object third, qw.e_2 fourth, int flags, int kind) {
+    public ScreenLambda(Object first, Object second, Object third, kotlin.Function fourth, int flags, int kind) {
         this.kind = kind;
         this.secondary = first;
         this.primary = second;
@@ -1633,7 +1633,7 @@ public final class ScreenLambda implements n {
      * The view model goes to secondary, the navigator to primary, extra to tertiary and state to
      * quaternary. Kinds 1, 4, 5, 10 and 13 read their fields in this layout.
      */
-    public ScreenLambda(Object extra, app.injection.BaseViewModel viewModel, navigation.AppNavigator navigator, s2_2 state, int kind) {
+    public ScreenLambda(Object extra, app.injection.BaseViewModel viewModel, navigation.AppNavigator navigator, androidx.compose.runtime.State state, int kind) {
         this.kind = kind;
         this.secondary = viewModel;
         this.primary = navigator;
@@ -1645,7 +1645,7 @@ public final class ScreenLambda implements n {
      * Always builds a kind-15 instance, in the layout renderContent reads: Context in primary,
      * view model in secondary, navigator in tertiary and state in quaternary.
      */
-    public ScreenLambda(WebContentViewModel viewModel, RouteNavigator navigator, Context context, s2_2 state) {
+    public ScreenLambda(WebContentViewModel viewModel, RouteNavigator navigator, Context context, androidx.compose.runtime.State state) {
         this.kind = 15;
         this.secondary = viewModel;
         this.tertiary = navigator;

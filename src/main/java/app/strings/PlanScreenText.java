@@ -3,14 +3,13 @@ package app.strings;
 import accessibility.BillingScreenLambdas;
 import addons.AddonContentBuilder;
 import addons.ComposeHelpers;
-import addons.PortingUtils;
+import addons.PortingUtilsKt;
 import addons.SharedUtilsKt;
 import addons.WalletUiUtils;
 import app.subscription3.AppScreens;
 import app.subscriptions.SubscriptionScreens;
 import app.text.TextBuilders;
 import app.theme.AppColors;
-import app.ui.compose.ComposeScreensKt;
 import app.ui.plan.PlanScreensKt;
 import app.ui.screens.AppUiUtils;
 import app.ui.screens2.ScreenComposablesKt;
@@ -621,7 +620,7 @@ public abstract class PlanScreenText {
         }
         AnnotatedString roamingNote1 = TextBuilders.popAppendAndBuild(rememberBuilder, rememberStyle,
                 "You won\u2019t be able to use your Roam Beyond add-on until you have turned on roaming in your phone settings!");
-        EnableRoamingAddonNotEnabledErrorScreen roamingAddonNotEnabledErrorScreen = new EnableRoamingAddonNotEnabledErrorScreen(roamingNote1);
+        CheckRoamingSettingsStrings roamingAddonNotEnabledErrorScreen = new CheckRoamingSettingsStrings(roamingNote1);
         AnnotatedString.Builder enableRoamingBuilder = new AnnotatedString.Builder();
         // The blank lines between paragraphs are part of the strings themselves. Only the menu
         // path at the end is styled.
@@ -637,7 +636,7 @@ public abstract class PlanScreenText {
             throw e;
         }
         AnnotatedString notenabledroamingpath = TextBuilders.popAppendAndBuild(enableRoamingBuilder, roamingPathStyle, " if you would like to do it later.");
-        CheckRoamingSettingsStrings checkRoamingSettingsStrings = new CheckRoamingSettingsStrings(notenabledroamingpath);
+        EnableRoamingStrings checkRoamingSettingsStrings = new EnableRoamingStrings(notenabledroamingpath);
         AnnotatedString.Builder nordaFenBuilder = new AnnotatedString.Builder();
         nordaFenBuilder.append("Our Call Abroad add-ons are designed for customers calling a different country ");
         int nordaFenStyle = nordaFenBuilder.pushStyle(emphasis);
@@ -650,11 +649,11 @@ public abstract class PlanScreenText {
         // The tail is only ".", so the styled phrase ends the sentence.
         AnnotatedString nordaFenNote = TextBuilders.popAppendAndBuild(nordaFenBuilder, nordaFenStyle, ".");
         AddonContentBuilder addonContentBuilder24 = new AddonContentBuilder(24);
-        EnableRoamingStrings enableRoamingStrings = new EnableRoamingStrings(nordaFenNote, addonContentBuilder24);
-        NordaFenSearchStrings nordaFenSearchStrings = new NordaFenSearchStrings();
-        NordaFenCountrySelectorStrings nordaFenCountrySelectorStrings = new NordaFenCountrySelectorStrings();
+        NordaFenSearchStrings enableRoamingStrings = new NordaFenSearchStrings(nordaFenNote, addonContentBuilder24);
+        NordaFenCountrySelectorStrings nordaFenSearchStrings = new NordaFenCountrySelectorStrings();
+        NordaFenFaqStrings nordaFenCountrySelectorStrings = new NordaFenFaqStrings();
         AddonContentBuilder addonContentBuilder25 = new AddonContentBuilder(25);
-        NordaFenFaqStrings nordaFenFaqStrings = new NordaFenFaqStrings(addonContentBuilder25);
+        NordaFenAvailableAddonsStrings nordaFenFaqStrings = new NordaFenAvailableAddonsStrings(addonContentBuilder25);
         AddonContentBuilder addonsContentBuilder2 = new AddonContentBuilder(26);
         AddonContentBuilder addonsContentBuilder3 = new AddonContentBuilder(27);
         AddonContentBuilder addonsContentBuilder4 = new AddonContentBuilder(21);
@@ -662,16 +661,16 @@ public abstract class PlanScreenText {
         BillingScreenLambdas billingScreenLambdas = new BillingScreenLambdas(29);
         MessageFactory messageFactory12 = new MessageFactory((byte) 0, 0);
         AddonContentBuilder comingSoonOwnedProductListsMessage = new AddonContentBuilder(28);
-        NordaFenAvailableAddonsStrings nordaFenAvailableAddonsStrings = new NordaFenAvailableAddonsStrings(addonsContentBuilder2, addonsContentBuilder3, addonsContentBuilder4, billingScreenLambdas, messageFactory12, comingSoonOwnedProductListsMessage);
+        AddonsDataFormatStrings nordaFenAvailableAddonsStrings = new AddonsDataFormatStrings(addonsContentBuilder2, addonsContentBuilder3, addonsContentBuilder4, billingScreenLambdas, messageFactory12, comingSoonOwnedProductListsMessage);
         AddonContentBuilder addonsContentBuilder5 = new AddonContentBuilder(29);
-        NordaFenSeeAllCountriesStrings label = new NordaFenSeeAllCountriesStrings(addonsContentBuilder5);
+        NordaFenComingSoonStrings label = new NordaFenComingSoonStrings(addonsContentBuilder5);
         FlowCopyFunction flowCopyFunction20 = new FlowCopyFunction(0);
         FlowCopyFunction flowCopyFunction21 = new FlowCopyFunction(1);
         FlowCopyFunction flowCopyFunction22 = new FlowCopyFunction(2);
         FlowCopyFunction flowCopyFunction23 = new FlowCopyFunction(3);
         NordaFenConfirmAddonStrings nordaFenConfirmAddonStrings = new NordaFenConfirmAddonStrings(flowCopyFunction20, flowCopyFunction21, flowCopyFunction22, flowCopyFunction23);
         BillingScreenLambdas billingScreenLambdas26 = new BillingScreenLambdas(26);
-        AddonsDataFormatStrings nordaFenAddonsDataFormatStrings = new AddonsDataFormatStrings(billingScreenLambdas26);
+        NordaFenSeeAllCountriesStrings nordaFenAddonsDataFormatStrings = new NordaFenSeeAllCountriesStrings(billingScreenLambdas26);
         BillingScreenLambdas billingScreenLambdas27 = new BillingScreenLambdas(27);
         BillingScreenLambdas billingScreenLambdas28 = new BillingScreenLambdas(28);
         AddonContentBuilder addonsContentBuilder9 = new AddonContentBuilder(15);
@@ -742,7 +741,7 @@ public abstract class PlanScreenText {
         OptionsSection2 simPhoneSubscriptionManagementStrings = new OptionsSection2();
         SimPhoneManagementStrings simPhoneManagementStrings = new SimPhoneManagementStrings(simPhoneSubscriptionManagementStrings);
         BlockSimStrings blockSimStrings = AppScreens.buildPropagationNotice();
-        ActivateSimStrings activateSimStrings0 = PortingUtils.buildPortingContent();
+        ActivateSimStrings activateSimStrings0 = PortingUtilsKt.createSimActivationContent();
         AddSubscriptionFlowStrings addSubscriptionFlowStrings = ComposeHelpers.buildHelpContent();
         AnnotatedString.Builder usageHistoryBuilder = new AnnotatedString.Builder();
         usageHistoryBuilder.append("If you require more than a month's usage, please contact ");
@@ -759,10 +758,10 @@ public abstract class PlanScreenText {
         MessageFactory messageFactory14 = new MessageFactory((byte) 0, 14);
         EditSubscriptionErrorMessage idplannotavailable = new EditSubscriptionErrorMessage(14);
         PlanChangeSuccessStrings planStrings2 = new PlanChangeSuccessStrings(messageFactory13, messageFactory14, idplannotavailable);
-        OnboardingFlowStrings onboardingFlowStrings = ComposeScreensKt.createDefaultProvider();
+        OnboardingFlowStrings onboardingFlowStrings = new OnboardingFlowStrings(new EnableBiometricsStrings(new FlowCopyFunction(25)), new EnableNotificationsStrings(new FlowCopyFunction(26)), new RegisterSuccessStrings(), new AddAnotherNumberScreenStrings());
         ConfirmNewPlanPaymentStrings confirmNewPlanPaymentStrings = PlanScreensKt.defaultConfirmNewPlanPaymentStrings();
-        AddressFlowStrings addressFlowStrings0 = WalletUiUtils.buildPostcodeErrors();
-        SwitchToIdFlowStrings switchToIdFlowStrings = PortingUtils.buildPacStacContent();
+        AddressFlowStrings addressFlowStrings0 = WalletUiUtils.buildPostcodeContent();
+        SwitchToIdFlowStrings switchToIdFlowStrings = PortingUtilsKt.createPortingContent();
         DeleteAccountStrings cancelPlanMessageStrings = SubscriptionScreens.cancelPlanMessage();
         HomeScreenStrings homeScreenStrings = ScreenComposablesKt.buildDefaultSet();
         UpgradeContractStrings upgradeContractStrings = WalletUiUtils.buildDeliveryInfo();

@@ -118,7 +118,7 @@ public final class PaymentScreenAction implements Function0<Object> {
                 // Only onboarding-sourced requests go on to the add-another-number screen. All
                 // others just pop.
                 if (((PaymentState) this.stateFlow.getValue()).getRequestSource() == NavRoute.AddSubscriptionOnboarding) {
-                    this.navigator.navigate(ScreenDestination2.addAnotherNumber);
+                    this.navigator.navigate(ScreenDestination2.AddAnotherNumberScreenDestination);
                     unit = unit8;
                     break;
                 }
