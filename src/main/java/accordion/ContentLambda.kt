@@ -3,8 +3,8 @@ package accordion
 import account.AccountContent
 import account.AccountLambdas
 import account.PaymentRoutes
-import addons.FaqState
-import addons.FaqViewModel
+import billing.open.OpenState as FaqState
+import billing.open.BillingOpenViewModel as FaqViewModel
 import androidx.compose.ui.text.input.TextFieldValue
 import balance.BalanceCallbacks
 import balance.BalanceLambdas
@@ -17,18 +17,17 @@ import blocking.BlockState
 import blocking.BlockViewModel
 import callbacks.NavigatorCallbacks
 import cards.CardsLambdas
-import cards.CardsState
-import cards.CardsViewModel
+import app.balance.BalanceState as CardsState
+import app.balance.PaymentsViewModel as CardsViewModel
 import common.CommonLambdas
 import components.ComponentLambdas
 import components.ContentStyle
 import androidx.compose.runtime.internal.ComposableLambda as ContentBlock
-import composable.ContentBlocks
 import content.SectionInfo
 import debit.DebitLambdas
 import debit.DebitScreens
-import debit.DebitState
-import debit.DebitViewModel
+import addons.CheckoutState as DebitState
+import addons.TopUpViewModel as DebitViewModel
 import details.DetailsLambdas
 import details.DetailsState
 import flows.FlowLambdas
@@ -41,56 +40,43 @@ import history.HistoryViewModel
 import images.ImageSource
 import java.util.Date
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import layout.ColumnPolicies
-import layout.Layouts
-import layout.SizeModifiers
-import layout.ZeroInsets
-import material.Scaffolds
-import material.Texts
-import material.TypeScale
-import material.TypographyLocals
+import androidx.compose.material3.Typography as TypeScale
 import app.strings.AppStrings
 import models.ConfirmModel
 import models.DebitDetailsModel
 import models.InfoModel
 import models.NoticeModel
 import models.WarningModel
-import modifiers.ExtraModifiers
 import app.navigation.EventBus as Navigator
-import node.NodeOps
-import nodes.NodeKeyHelper
 import offers.OfferViewModel
-import outcome.Success
+import app.network.SuccessResult
 import payments.NavigatorLambdas
 import payments.PaymentArgs
-import payments.PaymentViewModel
+import app.overdue.PaymentViewModel
 import pinentry.PinEntryViewModel
 import planscreens.PlanScreens
 import plans.PlanArgs
 import plans.PlanSegment
 import pricing.PriceState
-import pricing.PriceViewModel
+import ui.signin.ReminderViewModel as PriceViewModel
 import results.BillingResult
 import results.PinResult
 import routes.RouteLambdas
-import routing.RouteController
+import androidx.navigation.NavHostController as RouteController
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import androidx.compose.runtime.Composer.Companion as ComposeMarkers
 import androidx.compose.runtime.State as StateHolder
-import runtime.Updaters
 import app.dashboard.AccountScreens
-import screens.TextUnits
 import screens.VerificationScreens
 import security.SecurityState
 import security.SecurityViewModel
 import app.semantics.SemanticsModifiers
 import settings.SettingsScreens
 import sim.SimLambdas
-import sim.SimState
-import sim.SimViewModel
+import app.navigation3.BaseDestination as SimState
+import app.navigation3.DirectDebitViewModel as SimViewModel
 import simscreens.SimScreens
-import spacing.SpacingHelper
 import surfaces.Surfaces
 import text.TextFormatting
 import theme.ThemeColors
@@ -99,16 +85,41 @@ import topup.TopUpLambdas
 import topup.TopUpSingletons
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as BaseModifier
-import ui.Modifiers
 import androidx.compose.ui.Modifier as UiModifier
 import usage.UsageViewModel
 import verification.VerificationArgs
 import verification.VerificationState
 import verification.VerificationViewModel
-import widgets.Buttons
+import components.Buttons
 import widgets.Containers
 import widgets.Sections
 import widgets.WidgetLambdas
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.helpers.ComposeUtils.emit
+import layouts.Columns
+import node.ComposeInternals
+import node.UiNodeOps
+
 
 // Composable body for one of several screens, chosen by kind and fed with the captured values.
 @Suppress("UNCHECKED_CAST")
@@ -376,7 +387,7 @@ class ContentLambda(
                     val alignment = Alignments.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentCompositionLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(composer, columnModifier)
                     val nodeFactory = NodeOps.Constructor
                     // A node is created only while inserting. Otherwise the existing node is
@@ -415,7 +426,7 @@ class ContentLambda(
                     // but its modifier carries no padding.
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash.hashCode()
-                    val innerLocals = impl.currentCompositionLocalMap()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerMaterialized = Modifiers.materialize(composer, mergedModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -680,7 +691,7 @@ class ContentLambda(
                     // cancel button. The column modifier has no padding.
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentCompositionLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val root = BaseModifier
                     val materialized = Modifiers.materialize(composer, root)
                     val nodeFactory = NodeOps.Constructor
@@ -781,7 +792,7 @@ class ContentLambda(
                         impl.startReplaceGroup(963885726)
                         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                         val keyHash = impl.compoundKeyHash.hashCode()
-                        val locals = impl.currentCompositionLocalMap()
+                        val locals = impl.currentCompositionLocalMap
                         val root = BaseModifier
                         val materialized = Modifiers.materialize(composer, root)
                         val nodeFactory = NodeOps.Constructor
@@ -1144,3 +1155,149 @@ class ContentLambda(
         AccountContent.ConfirmScreen(confirm, onConfirm, onDismiss, composer, Updaters.updateChangedFlags(1))
     }
 }
+
+/** `impl.end(isNode)` of the decompiled runtime: a node's end is `endNode`, a replace group's `endReplaceGroup`. */
+private fun ComposeContext.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** Typography roles the decompiled code reads (guess: material3's medium/small sizes). */
+private val TypeScale.body: TextStyle get() = bodyMedium
+private val TypeScale.display: TextStyle get() = displaySmall
+private val TypeScale.label: TextStyle get() = labelMedium
+private val TypeScale.title: TextStyle get() = titleMedium
+
+/** `SemanticsModifiers.semantics(modifier, mergeDescendants, properties)`: ui's `Modifier.semantics`. */
+@Suppress("UNCHECKED_CAST")
+private fun SemanticsModifiers.semantics(modifier: UiModifier, mergeDescendants: Boolean, properties: (Any?) -> Unit): UiModifier =
+    modifier.semantics(mergeDescendants) { properties(this) }
+
+/** `modifiers.ExtraModifiers.withFlag`: the session-replay mask flag of `SemanticsModifiers.applySemantics`. */
+private object ExtraModifiers {
+    fun withFlag(modifier: UiModifier, masked: Boolean): UiModifier = SemanticsModifiers.applySemantics(modifier, masked)
+}
+
+/** `runtime.Updaters`: the runtime's `Updater` node setters and `updateChangedFlags`. */
+private object Updaters {
+    fun updateChangedFlags(flags: Int): Int = ComposeInternals.updateChangedFlags(flags)
+
+    fun set(setter: Function2<Any, Any, Unit>, composer: ComposeContext, value: Any) = Updater<Any>(composer).set(value, setter)
+
+    fun applyKeyHash(composer: ComposeContext, block: Function1<Any, Unit>) = Updater<Any>(composer).reconcile(block)
+}
+
+/** `nodes.NodeKeyHelper`: the key hash setter and the node check in one call. */
+private object NodeKeyHelper {
+    fun setKeyHash(keyHash: Int, composer: ComposeContext, setter: Function2<Any, Any, Unit>, composer2: ComposeContext, block: Function1<Any, Unit>) {
+        Updater<Any>(composer).set(keyHash, setter)
+        Updater<Any>(composer2).reconcile(block)
+    }
+}
+
+/** `node.NodeOps` (`ComposeUiNode.Companion`, read through `node.UiNodeOps`). */
+private object NodeOps {
+    val Constructor = UiNodeOps.CONSTRUCTOR
+    val SetMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    val SetLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+    val SetKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val KeyHashCheck = UiNodeOps.INIT_NODE
+    val SetModifier = UiNodeOps.SET_MODIFIER
+}
+
+/** `ui.Modifiers` (`Composer.materialize`). */
+private object Modifiers {
+    fun materialize(composer: ComposeContext, modifier: UiModifier): UiModifier = composer.materialize(modifier)
+}
+
+/** `layout.ColumnPolicies`: the Column measure policy. */
+private object ColumnPolicies {
+    fun columnMeasurePolicy(arrangement: Arrangements.Vertical, alignment: Alignment.Horizontal, composer: ComposeContext, changed: Int): MeasurePolicy =
+        Columns.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+/** `layout.Layouts`: foundation's padding and `Spacer`. */
+private object Layouts {
+    fun padding(modifier: UiModifier, all: Float): UiModifier = modifier.padding(all.dp)
+
+    /** `padding(horizontal, vertical)` with its default mask (bit 0: no horizontal, bit 1: no vertical). */
+    fun paddingOf(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        modifier.padding(horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp, vertical = if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+    fun spacer(composer: ComposeContext, modifier: UiModifier) = emit(composer) { Spacer(modifier) }
+}
+
+/** `layout.SizeModifiers` (foundation-layout `SizeKt`). */
+private object SizeModifiers {
+    fun height(modifier: UiModifier, height: Float): UiModifier = modifier.height(height.dp)
+}
+
+/** `spacing.SpacingHelper`: a `Spacer` of the given height, then the end of the open node. */
+private object SpacingHelper {
+    fun spacerAndEnd(modifier: UiModifier, height: Float, composer: ComposeContext, impl: ComposeContext, isNode: Boolean) {
+        emit(composer) { Spacer(modifier.height(height.dp)) }
+        impl.end(isNode)
+    }
+}
+
+/** `layout.ZeroInsets` (`WindowInsets(0, 0, 0, 0)`). */
+private fun ZeroInsets(): WindowInsets = WindowInsets(0, 0, 0, 0)
+
+/** `screens.TextUnits` (`sp`). */
+private object TextUnits {
+    fun sp(value: Int): TextUnit = value.sp
+}
+
+/** `material.TypographyLocals` (material3 `LocalTypography`). */
+private object TypographyLocals { val LocalTypography = ComposeInternals.localTypography() }
+
+/** `composable.ContentBlocks` (`ComposableLambdaKt`): the remembered composable lambda of a block. */
+private object ContentBlocks {
+    fun rememberBlock(key: Int, block: Any, composer: ComposeContext): ContentBlock = composableLambda(composer, key, true, block)
+}
+
+/**
+ * `material.Texts`: material3 `Text` with the composer passed by hand; text, modifier and style are read, and a
+ * `TextUnit` in the size slots is the line height.
+ */
+private object Texts {
+    @Suppress("UNUSED_PARAMETER")
+    fun text(
+        text: String, modifier: UiModifier?, color: Long, size: Any?, fontWeight: Any?, letterSpacing: Long, textDecoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: ComposeContext,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = emit(composer) {
+        Text(
+            text, modifier ?: BaseModifier, lineHeight = (size as? TextUnit) ?: (fontWeight as? TextUnit) ?: TextUnit.Unspecified,
+            style = style ?: LocalTextStyle.current,
+        )
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun annotatedText(
+        text: AnnotatedString, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
+        onTextLayout: Any?, style: TextStyle?, composer: ComposeContext, changed: Int, defaults: Int,
+    ) = emit(composer) { Text(text, modifier ?: BaseModifier, style = style ?: LocalTextStyle.current) }
+}
+
+/**
+ * `material.Scaffolds`: material3 `Scaffold` with the composer passed by hand (modifier, top bar, bottom bar, snackbar
+ * host, floating button, its position, container and content colours, content insets, content).
+ */
+private object Scaffolds {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun scaffold(
+        modifier: UiModifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Color, contentColor: Long, insets: WindowInsets, content: Any, composer: ComposeContext, changed: Int,
+    ) = emit(composer) {
+        Scaffold(
+            modifier = modifier ?: BaseModifier,
+            topBar = { (topBar as? Function2<ComposeContext, Int, Any?>)?.invoke(currentComposer, 0) },
+            bottomBar = { (bottomBar as? Function2<ComposeContext, Int, Any?>)?.invoke(currentComposer, 0) },
+            containerColor = containerColor,
+            contentWindowInsets = insets,
+        ) { padding -> (content as Function3<PaddingValues, ComposeContext, Int, Any?>).invoke(padding, currentComposer, 0) }
+    }
+}
+
+
+/** `outcome.Success`: the project's success result, whose `data` the details kind reads. */
+private typealias Success = SuccessResult<*>

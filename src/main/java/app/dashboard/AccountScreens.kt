@@ -1,6 +1,9 @@
 package app.dashboard
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.helpers.ComposeUtils.emit
+import billing.open.OpenState
 import app.subscription2.NavigatorAdapter
 import components.HeaderScreen
 
@@ -19,4 +22,15 @@ object AccountScreens {
     fun ViewModelTabs(viewModel: Any?, navigator: NavigatorAdapter) {
         HeaderScreen(title = "") {}
     }
+
+    /**
+     * The Call Abroad questions (`accordion/ContentLambda` kind 26, with its composer by hand): the five answers'
+     * open state and a toggle for each; their texts are shown nowhere, so a plain frame with the back button (guess).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun QuestionsContent(
+        state: OpenState, onBack: () -> Unit, onWhatFor: () -> Unit, onHowLong: () -> Unit, onBuyMonth: () -> Unit,
+        onMultiple: () -> Unit, onBilledFor: () -> Unit, composer: Composer, changed: Int,
+    ) = emit(composer) { HeaderScreen(title = "", onBack = onBack) {} }
 }

@@ -8,27 +8,18 @@ import app.switching.EsimDialogConfig
 import android.content.Context
 import app.addons.ContextAction
 import app.compose.NavigatorResultHandler
-import app.ui.ComposeFacade
-import app.ui.ComposeLocalKey
-import app.ui.ThemeValues
+import androidx.compose.material3.Typography as ThemeValues
 import app.navigation.InitialValue
 import app.ui.models.ContextCallback
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function1 as OneArgFunction
-import f.ActivityLocals
-import g0.Arrangements
-import g0.ColumnLayout
-import g0.ModifierSizes
-import g0.SpacerLayout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import g1.EffectRunner
 import androidx.compose.runtime.MutableState
-import g1.RuntimeHelpers
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import popup.ShowPopup
+import popup.ShowUpgrade as ShowPopup
 import popup.ShowTeaser
 import app.lambda.NavigatorCallback
 import app.navigation.EventBus
@@ -42,10 +33,10 @@ import app.sim.ui.ScreenComposables
 import app.sim.ui.SwitchSimUiHelpers
 import app.payg.ComposeHelpers
 import app.payg.actions.ComposeContentDispatcher
-import j.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.Date
 import app.injection.BaseViewModel
-import app.ui5.Buttons
+import components.Buttons
 import app.ui5.ScreenScaffold
 import app.ui5.ScreenStyle
 import app.ui5.ValueCallback
@@ -54,7 +45,6 @@ import app.viewmodel.action.BoundFunction
 import plan.management.ListReloadAction
 import plan.management.ListViewModel
 import km.DetailsViewModel
-import kx.ActivityResultHelpers
 import kotlin.reflect.KFunction as FunctionRef
 import nordafen.ProfileReloadAction
 import nordafen.ProfileViewModel
@@ -65,8 +55,9 @@ import ln.SettingsViewModel
 import app.addons3.ActionThunk
 import addon.UsageViewModel
 import app.saving.options.BlockSimLoaded
-import app.payment.actions.NavigationAction
-import app.payment.actions.ViewModelFunction
+import credit.NavigationAction
+import app.payment.actions.ActionDispatcher as ViewModelFunction
+import billing.subscription.FunctionReferenceAdapter as BoundValueFunction
 import androidx.fragment.app.FragmentActivity as ActivityHost
 import app.constants.SwitchSimViewModel
 import accessibility.TopUpReloadAction
@@ -75,10 +66,11 @@ import pin.OrdersReloadAction
 import pin.OrdersViewModel
 import app.flows.PopupEffect
 import app.payments3.ReminderReloadAction
-import app.payments3.ReminderViewModel
-import app.payments3.ScheduleAction
-import app.payments3.ScheduleState
-import app.payments3.ScheduleViewModel
+import app.more.OverviewViewModel
+import ui.signin.ReminderViewModel
+import app.payments3.PaymentDateAction as ScheduleAction
+import app.payments3.PaymentState as ScheduleState
+import app.payments3.DirectDebitViewModel as ScheduleViewModel
 import account.DashboardAction
 import app.dashboard2.DashboardState
 import app.dashboard2.DashboardViewModel
@@ -91,47 +83,71 @@ import app.balance.PaymentsViewModel
 import account.SubscriptionAction
 import account.SubscriptionContextAction
 import account.SubscriptionNavAction
-import account.SubscriptionState
+import account.ReferralBaseState as SubscriptionState
 import account.SubscriptionViewModel
 import esim.DialogContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import app.upgrades.SwitchSimData
-import app.screens.list.BoundViewModelFunction
+import app.screens.list.NordaFenAction as BoundViewModelFunction
 import app.screens.list.NordaFenAction
-import app.screens.list.NordaFenState
+import app.screens.list.CountriesState as NordaFenState
 import app.screens.list.NordaFenViewModel
-import app.screens.list.ListScreensKt
+import app.screens.list.PagedList
 import app.navigation3.DirectDebitReloadAction
 import app.navigation3.DirectDebitViewModel
-import app.landing.LandingScreenKt
+import app.landing.WarningDialog
 import app.landing.LandingState
 import app.landing.LandingViewModel
-import app.constants.AccountViewModel
+import billing.open.BillingOpenViewModel as AccountViewModel
 import app.subscription2.Loaded as LoadedState
-import app.subscription2.MainScreenState
-import app.subscription2.MainViewModel
+import app.subscription2.Handler2 as MainScreenState
+import app.subscription2.SubscriptionViewModel as MainViewModel
 import app.subscription2.NavigatorAdapter
-import app.subscription2.SubscriptionScreenKt
+import app.subscription2.HandleLoadedState
+import app.subscription2.SubscriptionContent
+import androidx.navigation.NavHostController
 import credit.LeaveIdNavigatorAction
 import app.account.viewmodel.LeaveIdState
 import credit.LeaveIdViewModel
-import t1.SaveableState
 import app.strings.BlockSimStrings
 import app.strings.ConfirmESimRequestDialogStrings
 import app.strings.LandingStrings
 import app.strings.ScheduleInfo
-import v2.UiNodeSetters
 import app.settings2.SheetConfig
-import w1.Alignments
-import w1.ModifierCompanion
-import w1.ModifierMaterializer
 import androidx.navigation.NavController
-import z.AnimateAsState
-import z.Easings
 import androidx.compose.animation.core.TweenSpec
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.LocalTextStyle
+import node.ComposeInternals
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.helpers.ComposeUtils.emit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import layouts.Columns
+import node.UiNodeOps
 
 // Composable content lambdas of several screens; lambdaId selects the one that runs.
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ScreenLambda : Function2<Any?, Any?, Any?> {
     /**
      * lambdaId picks the branch that invoke runs. A constructor either fixes it or takes it as a
@@ -311,10 +327,10 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             )
             // The as cast to a non-null SubscriptionState throws if the state value is null, even
             // though the earlier read at the top of this branch accepted null.
-            val overlay = (state.value as SubscriptionState).overlay()
+            val overlay = (state.value as SubscriptionState).defaultSource
             // The overlay is compared with equals against the single ShowPopup instance. The
             // ShowTeaser check below uses a type test instead, so it matches any teaser value.
-            if (overlay.equals(ShowPopup.instance)) {
+            if (overlay.equals(ShowPopup)) {
                 // Both branches open a replace group, and the endGroup after the if/else closes
                 // whichever one ran. Keeping the keys distinct lets the runtime discard the popup
                 // slots cleanly when the branch flips.
@@ -343,8 +359,8 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 impl.startReplaceGroup(-1950147063)
                 // The event is sent during composition. It repeats every time this block
                 // recomposes while the teaser overlay is set, not just once per teaser.
-                BaseViewModel.trackEvent(viewModel, "30 Days upgrade model")
-                val expiry: Date? = overlay.expiryDate
+                BaseViewModel.trackEvent(viewModel!!, "30 Days upgrade model")
+                val expiry: Date? = overlay.date
                 val teaserChanged = impl.changedInstance(viewModel)
                 var teaserRef = impl.rememberedValue()
                 if (teaserChanged || teaserRef === empty) {
@@ -451,11 +467,11 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val actionChanged = impl.changedInstance(viewModel)
             var action = impl.rememberedValue()
             if (actionChanged || action === empty) {
-                action = NordaFenAction(viewModel, 1)
+                action = NordaFenAction(viewModel!!, 1)
                 impl.updateRememberedValue(action)
             }
             // The two trailing zeros leave change tracking and defaults to searchScreen.
-            ListScreensKt.searchScreen(value, onBack, onLoad, onSelect, onSearchChanged, action as Action<*>?, composer, 0, 0)
+            emit(composer!!) { PagedList(value!!, onBack as () -> Any?, onLoad as () -> Any?, onSelect as (Any?) -> Any?, onSearchChanged as (Any?) -> Any?, action as () -> Any?) }
         } else {
             impl.skipToGroupEnd()
         }
@@ -593,7 +609,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 impl.changedInstance(launcher) or impl.changedInstance(context) or impl.changed(strings)
             var action = impl.rememberedValue()
             if (actionChanged || action === empty) {
-                val created = LandingAction(viewModel, activity, launcher, context, strings)
+                val created = LandingAction(viewModel, activity, launcher, context!!, strings!!)
                 impl.updateRememberedValue(created)
                 action = created
             }
@@ -612,7 +628,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 thunk = ActionThunk(27, viewModel, context)
                 impl.updateRememberedValue(thunk)
             }
-            LandingScreenKt.landingScreen(value, progress, onAction, onDismiss, onContextCallback, thunk as Action<*>?, composer, 0, 0)
+            emit(composer!!) { WarningDialog(value!!, progress, onAction as () -> Unit, onDismiss as () -> Unit, onContextCallback as (Any?) -> Unit, thunk as () -> Unit) }
             // The composed path returns here. The skip below runs only when shouldExecute reported
             // nothing to do.
             return unit
@@ -683,13 +699,13 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     loadedRef = BoundViewModelFunction(0, viewModel, MainViewModel::class.java, "onSubscriptionLoaded", "onSubscriptionLoaded()V", 0, 12)
                     impl.updateRememberedValue(loadedRef)
                 }
-                SubscriptionScreenKt.HandleLoadedState(loaded, navController, navigator, (loadedRef as FunctionRef<*>?) as Action<*>?, composer, 0)
+                emit(composer!!) { HandleLoadedState(loaded, navController as NavHostController, navigator!!, (loadedRef as FunctionRef<*>?) as () -> Unit) }
                 impl.endGroup(false)
             } else {
                 impl.startReplaceGroup(1434303771)
                 // The null third argument and the trailing 4 are passed through to loadingContent
                 // as given.
-                SubscriptionScreenKt.SubscriptionContent(navController, navigator, null, composer, 0, 4)
+                emit(composer!!) { SubscriptionContent(navController as NavHostController, navigator!!) }
                 impl.endGroup(false)
             }
         } else {
@@ -709,7 +725,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
         val onLoaded = capture0 as Action<*>?
         val composer = p1 as Composer?
         p2 as Int
-        SubscriptionScreenKt.HandleLoadedState(loaded, navController, navigator, onLoaded, composer, RuntimeHelpers.updateChangedFlags(1))
+        emit(composer!!) { HandleLoadedState(loaded!!, navController as NavHostController, navigator!!, onLoaded as () -> Unit) }
         return UnitObject.instance
     }
 
@@ -861,7 +877,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val viewModelChanged = impl.changedInstance(viewModel)
                     var onReload = impl.rememberedValue()
                     if (viewModelChanged || onReload === ComposerDefaults.empty) {
-                        onReload = ChangePlanConfirmAction(viewModel, 1)
+                        onReload = ChangePlanConfirmAction(viewModel!!, 1)
                         impl.updateRememberedValue(onReload)
                     }
                     ScreenScaffold.screen(
@@ -1005,7 +1021,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 if (impl.shouldExecute(forced, needsRecompose)) {
                     // Here the shared standard style is used instead of a fresh ScreenStyle, so
                     // the scaffold always sees the same instance.
-                    val style = ScreenStyle.standard
+                    val style = ScreenStyle.Default
                     val viewModelChanged = impl.changedInstance(viewModel)
                     var onReload = impl.rememberedValue()
                     if (viewModelChanged || onReload === ComposerDefaults.empty) {
@@ -1249,7 +1265,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The composite key hash is passed to the node so saved state can be matched
                     // to this position.
                     val keyHash = impl.compositeKeyHash.hashCode()
-                    val locals = impl.currentCompositionLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val baseModifier = ModifierCompanion.instance
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = UiNodeSetters.nodeFactory
@@ -1282,19 +1298,19 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The !! throws when no strings were captured. subject may be null and is
                     // passed to message as it is.
                     ComposeFacade.annotatedText(
-                        strings!!.message.invoke(subject) as AnnotatedText?, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        strings!!.text.invoke(subject) as AnnotatedText?, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, null, composer, 0, 524286
                     )
                     SpacerLayout.spacer(composer, ModifierSizes.height(baseModifier, spacing))
                     // Both buttons fill the full width. onConfirm and onCancel come straight from
                     // the captures and are not remembered here.
                     Buttons.primaryButton(
-                        ModifierSizes.fillMaxWidth(baseModifier, 1.0f), null, null, false, onConfirm, false, null,
+                        ModifierSizes.fillMaxWidth(baseModifier, 1.0f), null, null, false, onConfirm as () -> Unit, false, null,
                         "Yes, I want a new eSIM", 0L, composer, 6, 366
                     )
                     SpacerLayout.spacer(composer, ModifierSizes.height(baseModifier, spacing))
                     Buttons.secondaryButton(
-                        ModifierSizes.fillMaxWidth(baseModifier, 1.0f), null, null, onCancel, false, "No, take me back",
+                        ModifierSizes.fillMaxWidth(baseModifier, 1.0f), null, null, onCancel as () -> Unit, false, "No, take me back",
                         null, false, composer, 6, 214
                     )
                     // This closes the node opened by startReusableNode. Without it, the groups of
@@ -1656,6 +1672,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
 }
 
 /** The decompiled call order (force flag, changed) of the runtime's `Composer.shouldExecute(changed, flags)`. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 private fun Composer.shouldExecute(forced: Int, changed: Boolean): Boolean = shouldExecute(changed, forced)
 
 /** `qw.UnitObject` (obfuscated `kotlin.Unit`): `instance` is Unit. */
@@ -1665,6 +1682,128 @@ private object UnitObject { val instance = Unit }
 private object ComposerDefaults { val empty: Any = Composer.Empty }
 
 /** `q1.ComposableLambdaFactory` (the runtime's remembered composable lambda): `create(key, block, composer)`. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 private object ComposableLambdaFactory {
     fun create(key: Int, block: Any, composer: Composer?): ComposableLambda = composableLambda(composer!!, key, true, block)
+}
+
+/** `Composer.endGroup(isNode)` of the decompiled runtime: a node's end is `endNode`, a replace group's `endReplaceGroup`. */
+private fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** `compositeKeyHash` of the decompiled runtime: the public `compoundKeyHash`. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private val Composer.compositeKeyHash: Int get() = compoundKeyHash
+
+/** `heading` of the decompiled typography (guess: material3's `headlineSmall`). */
+private val ThemeValues.heading: TextStyle get() = headlineSmall
+
+/** `j.ResultContract` (R8-merged `ActivityResultContracts`): variant 2 launches an Intent for its result. */
+@Suppress("UNUSED_PARAMETER")
+private fun ResultContract(variant: Int) = ActivityResultContracts.StartActivityForResult()
+
+/** `g1.RuntimeHelpers`: runtime statics called with the composer by hand. */
+private object RuntimeHelpers {
+    fun updateChangedFlags(flags: Int): Int = ComposeInternals.updateChangedFlags(flags)
+
+    fun collectAsState(flow: StateFlow<*>, composer: Composer?): State<*> = emit(composer!!) { flow.collectAsState() }
+
+    fun setNodeValue(setter: (Any, Any) -> Unit, composer: Composer?, value: Any) =
+        Updater<Any>(composer!!).set(value, setter)
+
+    fun initNode(composer: Composer?, block: Function1<Any, Unit>) = Updater<Any>(composer!!).reconcile(block)
+}
+
+/** `v2.UiNodeSetters` (`ComposeUiNode.Companion`, read through `node.UiNodeOps`). */
+private object UiNodeSetters {
+    val nodeFactory = UiNodeOps.CONSTRUCTOR
+    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    val setLocals = UiNodeOps.SET_COMPOSITION_LOCALS
+    val setCompositeKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val onCreate = UiNodeOps.INIT_NODE
+    val setModifier = UiNodeOps.SET_MODIFIER
+}
+
+/** `g0.ColumnLayout`: the Column measure policy. */
+private object ColumnLayout {
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer?, changed: Int): MeasurePolicy =
+        Columns.columnMeasurePolicy(arrangement, alignment, composer!!, changed)
+}
+
+/** `g0.Arrangements` (`Arrangement`). */
+private object Arrangements { val top = Arrangement.Top }
+
+/** `w1.Alignments` (`Alignment.Companion`). */
+private object Alignments { val start = Alignment.Start }
+
+/** `w1.ModifierCompanion` (`Modifier.Companion`). */
+private object ModifierCompanion { val instance: Modifier = Modifier }
+
+/** `w1.ModifierMaterializer` (`Composer.materialize`). */
+private object ModifierMaterializer {
+    fun materialize(composer: Composer?, modifier: Modifier): Modifier = composer!!.materialize(modifier)
+}
+
+/** `g0.ModifierSizes` (foundation-layout `SizeKt`). */
+private object ModifierSizes {
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}
+
+/** `g0.SpacerLayout` (`Spacer`). */
+private object SpacerLayout {
+    fun spacer(composer: Composer?, modifier: Modifier) = emit(composer!!) { Spacer(modifier) }
+}
+
+/** `app.ui.ComposeLocalKey` (material3 `LocalTypography`). */
+private object ComposeLocalKey { val typography = ComposeInternals.localTypography() }
+
+/** `app.ui.ComposeFacade`: material3 `Text` with the composer passed by hand (text, modifier and style are read). */
+private object ComposeFacade {
+    @Suppress("UNUSED_PARAMETER")
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textDecoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer?,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = emit(composer!!) { Text(text, modifier ?: Modifier, style = style ?: LocalTextStyle.current) }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun annotatedText(
+        text: AnnotatedText?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
+        onTextLayout: Any?, style: TextStyle?, composer: Composer?, changed: Int, defaults: Int,
+    ) = emit(composer!!) { Text(text!!, modifier ?: Modifier, style = style ?: LocalTextStyle.current) }
+}
+
+/** `f.ActivityLocals` (activity-compose `LocalActivity`). */
+private object ActivityLocals { val current = LocalActivity }
+
+/** `kx.ActivityResultHelpers` (`rememberLauncherForActivityResult`). */
+private object ActivityResultHelpers {
+    @Suppress("UNCHECKED_CAST")
+    fun <I, O> rememberLauncher(contract: ActivityResultContract<I, O>, onResult: OneArgFunction<*, *>?, composer: Composer?) =
+        emit(composer!!) { rememberLauncherForActivityResult(contract) { (onResult as OneArgFunction<O, Any?>).invoke(it) } }
+}
+
+/** `t1.SaveableState` (`rememberSaveable`). */
+private object SaveableState {
+    @Suppress("UNUSED_PARAMETER")
+    fun rememberSaveable(inputs: Array<Any?>, init: Action<*>?, composer: Composer?, changed: Int): Any? =
+        emit(composer!!) { rememberSaveable(*inputs) { init!!.invoke() as Any } }
+}
+
+/** `z.Easings` (animation-core easings). */
+private object Easings { val standard = FastOutSlowInEasing }
+
+/** `z.AnimateAsState` (`animateFloatAsState`). */
+private object AnimateAsState {
+    @Suppress("UNUSED_PARAMETER")
+    fun animateFloat(target: Float, spec: AnimationSpec<Float>, composer: Composer?, changed: Int): State<Float> =
+        emit(composer!!) { animateFloatAsState(target, spec) }
+}
+
+/** `g1.EffectRunner` (`LaunchedEffect`). */
+private object EffectRunner {
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(block: Function2<*, *, *>?, composer: Composer?, key: Any?) =
+        emit(composer!!) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 }
