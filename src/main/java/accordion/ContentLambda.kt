@@ -20,7 +20,7 @@ import cards.CardsLambdas
 import app.balance.BalanceState as CardsState
 import app.balance.PaymentsViewModel as CardsViewModel
 import common.CommonLambdas
-import components.ComponentLambdas
+import app.coroutines.ScreenContentLambda as ComponentLambdas
 import components.ContentStyle
 import androidx.compose.runtime.internal.ComposableLambda as ContentBlock
 import content.SectionInfo
@@ -50,7 +50,7 @@ import models.WarningModel
 import app.navigation.EventBus as Navigator
 import offers.OfferViewModel
 import app.network.SuccessResult
-import payments.NavigatorLambdas
+import app.payment.actions.PaymentActionLambda as NavigatorLambdas
 import payments.PaymentArgs
 import app.overdue.PaymentViewModel
 import pinentry.PinEntryViewModel

@@ -6,11 +6,11 @@ import app.banner.EventCollector
 import app.account.LandingAction
 import app.switching.EsimDialogConfig
 import android.content.Context
-import app.addons.ContextAction
-import app.compose.NavigatorResultHandler
+import app.addons.HelpLinkOpener as ContextAction
+import app.compose.ComposeAction as NavigatorResultHandler
 import androidx.compose.material3.Typography as ThemeValues
 import app.navigation.InitialValue
-import app.ui.models.ContextCallback
+import app.ui.models.LinkHandler as ContextCallback
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function1 as OneArgFunction
@@ -21,13 +21,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import popup.ShowUpgrade as ShowPopup
 import popup.ShowTeaser
-import app.lambda.NavigatorCallback
+import app.lambda.LambdaDispatch as NavigatorCallback
 import app.navigation.EventBus
 import nav.result.ResultSender
 import app.billing2.LeaveIdScreens
 import selbemex.EsimScreens
 import app.dashboard.AccountScreens
-import app.dashboard.NavigatorAction
+import app.dashboard.BalanceRowAction as NavigatorAction
 import app.sim.ui.ScheduleScreens
 import app.sim.ui.ScreenComposables
 import app.sim.ui.SwitchSimUiHelpers
@@ -39,7 +39,7 @@ import app.injection.BaseViewModel
 import components.Buttons
 import app.ui5.ScreenScaffold
 import app.ui5.ScreenStyle
-import app.ui5.ValueCallback
+import app.ui5.DispatchLambda1 as ValueCallback
 import app.plan.change.StateObserverLambda
 import app.viewmodel.action.BoundFunction
 import plan.management.ListReloadAction
@@ -55,7 +55,7 @@ import ln.SettingsViewModel
 import app.addons3.ActionThunk
 import addon.UsageViewModel
 import app.saving.options.BlockSimLoaded
-import credit.NavigationAction
+import app.payment.actions.PaymentActionLambda as NavigationAction
 import app.payment.actions.ActionDispatcher as ViewModelFunction
 import billing.subscription.FunctionReferenceAdapter as BoundValueFunction
 import androidx.fragment.app.FragmentActivity as ActivityHost
@@ -64,25 +64,25 @@ import accessibility.TopUpReloadAction
 import addons.TopUpViewModel
 import pin.OrdersReloadAction
 import pin.OrdersViewModel
-import app.flows.PopupEffect
+import app.flows.StateCollector as PopupEffect
 import app.payments3.ReminderReloadAction
 import app.more.OverviewViewModel
 import ui.signin.ReminderViewModel
 import app.payments3.PaymentDateAction as ScheduleAction
 import app.payments3.PaymentState as ScheduleState
 import app.payments3.DirectDebitViewModel as ScheduleViewModel
-import account.DashboardAction
+import app.dashboard2.SubscriptionActionLambda as DashboardAction
 import app.dashboard2.DashboardState
 import app.dashboard2.DashboardViewModel
-import app.flow2.PairCallback
+import app.flow2.ActionDispatcher as PairCallback
 import app.payg.actions.PlanState
 import app.saving.PlanViewModel
 import app.balance.PaymentDialogState
 import app.balance.PaymentsReloadAction
 import app.balance.PaymentsViewModel
-import account.SubscriptionAction
-import account.SubscriptionContextAction
-import account.SubscriptionNavAction
+import account.DashboardAction as SubscriptionAction
+import account.DashboardLinkAction as SubscriptionContextAction
+import account.DashboardClickHandler as SubscriptionNavAction
 import account.ReferralBaseState as SubscriptionState
 import account.SubscriptionViewModel
 import esim.DialogContent
@@ -94,7 +94,7 @@ import app.screens.list.NordaFenAction
 import app.screens.list.CountriesState as NordaFenState
 import app.screens.list.NordaFenViewModel
 import app.screens.list.PagedList
-import app.navigation3.DirectDebitReloadAction
+import app.navigation3.PaymentAction as DirectDebitReloadAction
 import app.navigation3.DirectDebitViewModel
 import app.landing.WarningDialog
 import app.landing.LandingState
@@ -107,13 +107,13 @@ import app.subscription2.NavigatorAdapter
 import app.subscription2.HandleLoadedState
 import app.subscription2.SubscriptionContent
 import androidx.navigation.NavHostController
-import credit.LeaveIdNavigatorAction
+import credit.NavigationAction as LeaveIdNavigatorAction
 import app.account.viewmodel.LeaveIdState
 import credit.LeaveIdViewModel
 import app.strings.BlockSimStrings
 import app.strings.ConfirmESimRequestDialogStrings
 import app.strings.LandingStrings
-import app.strings.ScheduleInfo
+import app.strings.ChangePaymentDateStrings as ScheduleInfo
 import app.settings2.SheetConfig
 import androidx.navigation.NavController
 import androidx.compose.animation.core.TweenSpec
@@ -242,21 +242,21 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 // These two SubscriptionContextAction instances (1 here, 0 below) are keyed on
                 // both viewModel and context. A new Context from a configuration change rebuilds
                 // them.
-                action2 = SubscriptionContextAction(viewModel, context, 1)
+                action2 = SubscriptionContextAction(viewModel!!, context!!, 1)
                 impl.updateRememberedValue(action2)
             }
             val onAction2 = action2 as Action<*>?
             val action3Changed = impl.changedInstance(viewModel)
             var action3 = impl.rememberedValue()
             if (action3Changed || action3 === empty) {
-                action3 = SubscriptionAction(viewModel, 1)
+                action3 = SubscriptionAction(viewModel!!, 1)
                 impl.updateRememberedValue(action3)
             }
             val onAction3 = action3 as Action<*>?
             val action4Changed = impl.changedInstance(viewModel) or impl.changedInstance(context)
             var action4 = impl.rememberedValue()
             if (action4Changed || action4 === empty) {
-                action4 = SubscriptionContextAction(viewModel, context, 0)
+                action4 = SubscriptionContextAction(viewModel!!, context!!, 0)
                 impl.updateRememberedValue(action4)
             }
             val onAction4 = action4 as Action<*>?
@@ -294,7 +294,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             if (callback1Changed || callback1 === empty) {
                 // This is keyed on context alone. The callback holds the Context it was built with
                 // until the context changes.
-                callback1 = ContextCallback(context, 6)
+                callback1 = ContextCallback(context!!, 6)
                 impl.updateRememberedValue(callback1)
             }
             val onCallback1 = callback1 as OneArgFunction<*, *>?
@@ -308,7 +308,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val action9Changed = impl.changedInstance(context)
             var action9 = impl.rememberedValue()
             if (action9Changed || action9 === empty) {
-                action9 = ContextAction(context, 19)
+                action9 = ContextAction(context!!, 19)
                 impl.updateRememberedValue(action9)
             }
             val onAction9 = action9 as Action<*>?
@@ -496,7 +496,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val viewModelChanged = impl.changedInstance(viewModel)
             var onReload = impl.rememberedValue()
             if (viewModelChanged || onReload === ComposerDefaults.empty) {
-                onReload = DirectDebitReloadAction(viewModel, 1)
+                onReload = DirectDebitReloadAction(viewModel!!, 1)
                 impl.updateRememberedValue(onReload)
             }
             // The content lambda is created under a fixed integer key. Each call site keeps its
@@ -618,7 +618,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val contextCallbackChanged = impl.changedInstance(context)
             var contextCallback = impl.rememberedValue()
             if (contextCallbackChanged || contextCallback === empty) {
-                contextCallback = ContextCallback(context, 8)
+                contextCallback = ContextCallback(context!!, 8)
                 impl.updateRememberedValue(contextCallback)
             }
             val onContextCallback = contextCallback as OneArgFunction<*, *>?
@@ -1228,14 +1228,14 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     if (contextCallback1Changed || contextCallback1 === empty) {
                         // Two ContextCallback instances (5 and 4) are keyed on context alone. A
                         // new Context rebuilds both on the same pass.
-                        contextCallback1 = ContextCallback(context, 5)
+                        contextCallback1 = ContextCallback(context!!, 5)
                         impl.updateRememberedValue(contextCallback1)
                     }
                     val onContextCallback1 = contextCallback1 as OneArgFunction<*, *>?
                     val contextCallback2Changed = impl.changedInstance(context)
                     var contextCallback2 = impl.rememberedValue()
                     if (contextCallback2Changed || contextCallback2 === empty) {
-                        contextCallback2 = ContextCallback(context, 4)
+                        contextCallback2 = ContextCallback(context!!, 4)
                         impl.updateRememberedValue(contextCallback2)
                     }
                     EsimScreens.dashboardScreen(
