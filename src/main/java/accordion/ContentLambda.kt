@@ -57,8 +57,8 @@ import pinentry.PinEntryViewModel
 import planscreens.PlanScreens
 import plans.PlanArgs
 import plans.PlanSegment
-import pricing.PriceState
-import ui.signin.ReminderViewModel as PriceViewModel
+import app.payments3.PriceIncreaseUiState as PriceState
+import app.payments3.PriceIncreaseViewModel as PriceViewModel
 import results.BillingResult
 import results.PinResult
 import routes.RouteLambdas
@@ -69,8 +69,8 @@ import androidx.compose.runtime.Composer.Companion as ComposeMarkers
 import androidx.compose.runtime.State as StateHolder
 import app.dashboard.AccountScreens
 import screens.VerificationScreens
-import security.SecurityState
-import security.SecurityViewModel
+import pin.ContextExecutor as SecurityState
+import pin.PinViewModel as SecurityViewModel
 import app.semantics.SemanticsModifiers
 import settings.SettingsScreens
 import sim.SimLambdas
@@ -88,8 +88,8 @@ import androidx.compose.ui.Modifier.Companion as BaseModifier
 import androidx.compose.ui.Modifier as UiModifier
 import usage.UsageViewModel
 import verification.VerificationArgs
-import verification.VerificationState
-import verification.VerificationViewModel
+import switchcode.SwitchCodeUiState as VerificationState
+import switchcode.SwitchCodeViewModel as VerificationViewModel
 import components.Buttons
 import widgets.Containers
 import widgets.Sections

@@ -42,18 +42,18 @@ import app.ui5.ScreenStyle
 import app.ui5.DispatchLambda1 as ValueCallback
 import app.plan.change.StateObserverLambda
 import app.viewmodel.action.BoundFunction
-import plan.management.ListReloadAction
-import plan.management.ListViewModel
+import plan.management.PlanActionCallback as ListReloadAction
+import plan.management.PlanSelectionViewModel as ListViewModel
 import km.DetailsViewModel
 import kotlin.reflect.KFunction as FunctionRef
-import nordafen.ProfileReloadAction
-import nordafen.ProfileViewModel
+import nordafen.NordaFenAddonAction as ProfileReloadAction
+import nordafen.NordaFenViewModel as ProfileViewModel
 import accordion.ContentLambda
 import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanViewModel
-import ln.SettingsViewModel
+import switchcode.SwitchCodeViewModel as SettingsViewModel
 import app.addons3.ActionThunk
-import addon.UsageViewModel
+import addon.CancelAddonViewModel as UsageViewModel
 import app.saving.options.BlockSimLoaded
 import app.payment.actions.PaymentActionLambda as NavigationAction
 import app.payment.actions.ActionDispatcher as ViewModelFunction
@@ -63,16 +63,16 @@ import app.constants.SwitchSimViewModel
 import accessibility.TopUpReloadAction
 import addons.TopUpViewModel
 import pin.OrdersReloadAction
-import pin.OrdersViewModel
+import pin.PinViewModel as OrdersViewModel
 import app.flows.StateCollector as PopupEffect
 import app.payments3.ReminderReloadAction
 import app.more.OverviewViewModel
-import ui.signin.ReminderViewModel
+import app.payments3.PriceIncreaseViewModel as ReminderViewModel
 import app.payments3.PaymentDateAction as ScheduleAction
 import app.payments3.PaymentState as ScheduleState
 import app.payments3.DirectDebitViewModel as ScheduleViewModel
 import app.dashboard2.SubscriptionActionLambda as DashboardAction
-import app.dashboard2.DashboardState
+import app.dashboard2.FeatureGate as DashboardState
 import app.dashboard2.DashboardViewModel
 import app.flow2.ActionDispatcher as PairCallback
 import app.payg.actions.PlanState
@@ -850,7 +850,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val viewModelChanged = impl.changedInstance(viewModel)
                     var onReload = impl.rememberedValue()
                     if (viewModelChanged || onReload === ComposerDefaults.empty) {
-                        onReload = ProfileReloadAction(viewModel, 1)
+                        onReload = ProfileReloadAction(viewModel!!, 1)
                         impl.updateRememberedValue(onReload)
                     }
                     ScreenScaffold.screen(
