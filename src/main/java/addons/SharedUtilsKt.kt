@@ -76,6 +76,15 @@ import upgrade2.UpgradeEmpty
 import upgrade2.UpgradeIdle
 import upgrade2.UpgradeError
 import upgrade2.Loaded
+import app.strings.NordaFenSearchStrings
+import leave.LeaveViewModel
+import app.plans2.InfoRow
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.account4.AccountActionsLambda
+import com.weltavik.R
 import androidx.compose.runtime.MutableState
 import app.plans2.SegmentCard
 import app.plans2.PriceSummary
@@ -207,34 +216,8 @@ fun ByteArray.toHexString(): String {
     return sb.toString()
 }
 
-fun j1.g_2.collectNodes(startIndex: Int, lastSourceInfo: Int?): ArrayList<*> {
-    val g = this
-    val collector: ny.b_2 = v1.l_2(0, g)
-    var nextChild = g.q(startIndex)
-    var nextSiblingAnchor = g.a(startIndex)
-    var anchor = startIndex
-    var lastSourceInfo: Any? = lastSourceInfo
-    // The loop reports anchors until it reaches a negative index. Each anchor after the first gets
-    // the previous g.a result as lastSourceInfo.
-    while (anchor >= 0) {
-        val identity =
-            if (g.k(anchor)) g.p(g.b, anchor) else g1.m.a
-        val group = g.i(anchor)
-        val sourceInfo = g.a.r(anchor)
-        collector.h(group, identity, sourceInfo, lastSourceInfo)
-        if (nextChild >= 0) {
-            val prevSiblingAnchor = g.a(nextChild)
-            val lastChild = g.q(nextChild)
-            anchor = nextChild
-            lastSourceInfo = nextSiblingAnchor
-            nextSiblingAnchor = prevSiblingAnchor
-            nextChild = lastChild
-        } else {
-            anchor = nextChild
-            lastSourceInfo = nextSiblingAnchor
-        }
-    }
-    return collector.e
+fun Any.collectNodes(startIndex: Int, lastSourceInfo: Int?): ArrayList<*> {
+    throw UnsupportedOperationException("compose-runtime internal")
 }
 
 /**
@@ -355,7 +338,7 @@ fun RoamingFeesContent(
     // value, for example dirty = 2 or 16 = 18.
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val theme = LocalStrings
-        val linkStyle: y_2 = (impl.consume(theme) as g5_2).p.i
+        val linkStyle: NordaFenSearchStrings = (impl.consume(theme) as g5_2).addons.nordaFenSearchStrings
         val colors: GenericStrings = (impl.consume(theme) as g5_2).genericStrings
         val vertical = 24f
         val horizontal = 16f
@@ -365,7 +348,15 @@ fun RoamingFeesContent(
             onDismiss = {}
             impl.updateRememberedValue(onDismiss)
         }
-        val content = composableLambda(impl, 147161541, true, sk.n(linkStyle, onRoamingFeesClicked, colors, onDoneClicked))
+        // The dialog's content (the R8 content lambda is not in the first commit): the Call Abroad note, the roaming-fees
+        // note with its link, and a Done button.
+        val content = composableLambda(impl, 147161541, true) { c: Composer, _: Int -> emit(c) { Column {
+            Text(linkStyle.description, style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.height(16.dp))
+            Text(linkStyle.roamingNote.invoke({ _: Any? -> onRoamingFeesClicked() }) as AnnotatedString, style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.height(24.dp))
+            PrimaryButton(onClick = onDoneClicked, text = colors.done)
+        } } }
         emit(impl) {
             showDialog(
             padding,
@@ -588,7 +579,7 @@ fun PacStacContent(
 
 fun DisconnectionRoute(
     disconnectionDate: LocalDate,
-    viewModel: yl.d_2?,
+    viewModel: LeaveViewModel?,
     navigator: EventBus,
     composer: Composer,
     changed: Int,
@@ -609,19 +600,20 @@ fun DisconnectionRoute(
             // supply their default creation extras; any other owner gets u5.a_2.b.
             val owner: i1_2 = emit(impl) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            usedViewModel = emit(impl) { hiltViewModel<yl.d_2>(owner) }
+            usedViewModel = emit(impl) { hiltViewModel<LeaveViewModel>(owner) }
         }
         impl.endDefaults()
         val resolved = usedViewModel!!
-        emit(impl) { resolved.e.collectAsState() }
+        emit(impl) { resolved.uiState.collectAsState() }
         val context = impl.consume(LocalContext) as Context
         val viewModelChanged = impl.changedInstance(resolved)
         var onRetry = impl.rememberedValue()
         if (viewModelChanged || onRetry === Composer.Empty) {
-            onRetry = sl.a_2(resolved, 1)
+            onRetry = { resolved.load() }
             impl.updateRememberedValue(onRetry)
         }
-        AppTheme.appTheme(false, composableLambda(impl, -1733698381, true, uj.c_2(resolved, onRetry as () -> Unit, disconnectionDate, context, navigator)), impl, 48)
+        // The content (the R8 content lambda is not in the first commit): the live-chat link through the view model, Done back.
+        AppTheme.appTheme(false, composableLambda(impl, -1733698381, true) { c: Composer, _: Int -> DisconnectionContent(disconnectionDate, { resolved.openHelp(context) }, { navigator.pop() }, c, 0) }, impl, 48)
     } else {
         impl.skipToGroupEnd()
     }
@@ -795,7 +787,7 @@ fun UpgradeContent(
         }
         val expanded = expandedState as e1_2<*>
         val fillMaxSize: Modifier = Modifier.fillMaxSize()
-        val scrollable: Modifier = fillMaxSize.composed(factory = b0.b_2(15)).verticalScroll(emit(impl) { rememberScrollState() })
+        val scrollable: Modifier = fillMaxSize.navigationBarsPadding().verticalScroll(emit(impl) { rememberScrollState() })
         val arrangement: Arrangement.Vertical = Arrangement.Top
         val alignment: Alignment.Horizontal = Alignment.Start
         emit(impl) { Column(scrollable, arrangement, alignment) {
@@ -811,7 +803,7 @@ fun UpgradeContent(
         emit(impl) { Column(headerModifier, arrangement, alignment) {
         val alignStart: Alignment.Horizontal = Alignment.End
         // align(End) in the column, written as a full-width row end (the scope's align is internal).
-        val icon = composableLambda(impl, 1901242913, true, k0_2(colors, 4))
+        val icon = composableLambda(impl, 1901242913, true) { c: Composer, _: Int -> emit(c) { Icon(painterResource(R.drawable.ic_close), contentDescription = colors.close, tint = AppColors.white) } }
         emit(impl) { IconButton(onClick = onBack, modifier = Modifier.fillMaxWidth().wrapContentWidth(alignStart), content = icon as @Composable () -> Unit) }
         val titleStyle: m0_2 = emit(impl) { MaterialTheme.typography }.titleMedium
         emit(impl) { Text("You can now upgrade!", color = AppColors.white, style = titleStyle) }
@@ -832,7 +824,12 @@ fun UpgradeContent(
         emit(impl) { Column(includesModifier, arrangement, alignment) {
         emit(impl) { Text("This includes:", style = MaterialTheme.typography.headlineMedium) }
         emit(impl) { Spacer(modifier.height(smallSpacing.dp)) }
-        t0_2.l(null, null, q1.h_2.d(1856249365, p0.l1_2(strings, details, upgradeTexts), impl), impl, 3072, 7)
+        // The card of what the deal includes (its R8 content lambda is not in the first commit): the rows PlanComponents' UpgradeSection shows.
+        emit(impl) { Column(Modifier.fillMaxWidth().background(AppColors.cardBackground, RoundedCornerShape(8.dp)).padding(smallSpacing.dp)) {
+            InfoRow(painterResource(R.drawable.ic_data), "Data", plan.dealData)
+            InfoRow(painterResource(R.drawable.ic_landline), "Minutes", "Unlimited")
+            InfoRow(painterResource(R.drawable.ic_text), "Texts", "Unlimited")
+        } }
         } }
         val buttonsModifier: Modifier = modifier.padding(horizontal = spacing.dp)
         emit(impl) { Column(buttonsModifier, arrangement, alignment) {
@@ -896,7 +893,7 @@ fun UpgradeRoute(
             onRetry = UpgradeAction(resolved, 0)
             impl.updateRememberedValue(onRetry)
         }
-        AppTheme.appTheme(false, composableLambda(impl, -1717376110, true, uj.c_2(resolved, onRetry as () -> Unit, navigator, context, uiState, 18)), impl, 48)
+        AppTheme.appTheme(false, composableLambda(impl, -1717376110, true, AccountActionsLambda(resolved, onRetry as () -> Unit, navigator, context, uiState, 18)), impl, 48)
     } else {
         impl.skipToGroupEnd()
     }
@@ -958,96 +955,17 @@ fun UpgradeStateContent(
 }
 
 // True when the position lies within the attached node's bounds in window coordinates.
-fun containsPosition(node: z1.f_2, position: Long): Boolean {
-    if (node.J0().O0()) {
-        val coordinator: NodeCoordinator = v2.l_2.x(node).a0.c
-        if (coordinator.i()) {
-            val topLeft = coordinator.S(0L)
-            // Both longs pack two floats, x in the high 32 bits and y in the low 32. The size
-            // packs two ints, width in the high bits and height in the low bits.
-            val left = java.lang.Float.intBitsToFloat((topLeft shr 32).toInt())
-            val top = java.lang.Float.intBitsToFloat((topLeft and 0xffffffffL).toInt())
-            val size = node.x
-            val bottom = (size and 0xffffffffL).toInt() + top
-            val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
-            // All edges are inclusive. With the top-left at (10,20) and a size of 100x50, x must
-            // be in 10..110 and y in 20..70.
-            if (left <= x && x <= (size shr 32).toInt() + left) {
-                val y = java.lang.Float.intBitsToFloat((position and 0xffffffffL).toInt())
-                if (top <= y && y <= bottom) {
-                    return true
-                }
-            }
-        }
-    }
-    return false
+fun containsPosition(node: Any, position: Long): Boolean {
+    throw UnsupportedOperationException("compose-ui internal")
 }
 
 fun collectWriterNodes(
-    writer: j1.k_2,
+    writer: Any,
     lastSourceInfo: Int?,
     startIndex: Int,
     parentIndex: Int?,
 ): List<*> {
-    var lastInfo: Any? = lastSourceInfo
-    // Returns an empty list when writer.w_3 is set or p() is 0.
-    if (!writer.w_3 && writer.p() != 0) {
-        val collector: ny.b_2 = v1.l_2(1, writer)
-        var parent: Int
-        if (parentIndex != null) {
-            parent = parentIndex
-        } else {
-            parent = writer.v
-            if (parent < 0) {
-                parent = writer.E(writer.b, startIndex)
-            }
-        }
-        if (lastSourceInfo == null) {
-            // When no lastSourceInfo is given, it starts at this offset plus the entry's b value
-            // from writer.s, or plus 0 when there is no entry.
-            val offset = writer.i - writer.N(writer.b, writer.r(startIndex))
-            val sizes: w.l_2? = writer.s
-            val entry = if (sizes != null) sizes.b(startIndex) as w.c0_2? else null
-            val extra = if (entry != null) entry.b else 0
-            lastInfo = offset + extra
-        }
-        var index = startIndex
-        // Group records are 5 ints each. If startIndex's record lies past the end of the array,
-        // the walk starts from its parent instead.
-        val groupOffset = writer.r(index) * 5
-        val groups = writer.b
-        var key: Int
-        if (groupOffset < groups.size) {
-            key = writer.s(index)
-        } else {
-            val next = if (parent >= 0) writer.E(groups, parent) else parent
-            key = writer.s(parent)
-            index = parent
-            parent = next
-        }
-        // The walk goes up through parents until it reaches a negative index. Each step passes
-        // along the previous group's writer.b value.
-        while (index >= 0) {
-            val address = writer.r(index)
-            collector.h(
-                key,
-                if ((writer.b[address * 5 + 1] and 0x20000000) != 0) writer.t(index) else g1.m.a,
-                writer.O(index),
-                lastInfo,
-            )
-            lastInfo = writer.b(index)
-            if (parent >= 0) {
-                val next = writer.E(writer.b, parent)
-                key = writer.s(parent)
-                index = parent
-                parent = next
-            } else {
-                index = parent
-            }
-        }
-        return collector.e
-    }
-    return emptyList<Any>()
+    throw UnsupportedOperationException("compose-runtime internal")
 }
 
 fun Throwable.limitedStackTrace(): String {
@@ -1108,38 +1026,12 @@ fun previousBillsMessage(): PreviousBillsStrings {
 }
 
 fun findProviderIndex(
-    table: j1.g_2,
-    target: g1.q_2,
+    table: Any,
+    target: Any,
     start: Int,
     end: Int,
 ): Int? {
-    val groups = table.b
-    var index = start
-    while (index < end) {
-        // Each group takes 5 ints, and the fourth holds its extent. next skips the whole group,
-        // while the nested call covers index + 1 up to next.
-        val next = groups[index * 5 + 3] + index
-        // Matches only groups with key 206 that pass j and carry the g1.o_2.e marker, and only
-        // when the provider's e equals target. The first match in depth-first order is returned,
-        // or null if there is none.
-        if (table.j(index) && table.i(index) == 206 && table.p(groups, index) == g1.o_2.e) {
-            val holder = table.h(index, 0) as? d2_2
-            val observer: c2_2? = holder?.a()
-            val provider = observer as? g1.i0_2
-            if (provider != null && provider.e == target) {
-                return index
-            }
-        }
-        if (table.d(index)) {
-            index++
-            val nested = findProviderIndex(table, target, index, next)
-            if (nested != null) {
-                return nested
-            }
-        }
-        index = next
-    }
-    return null
+    throw UnsupportedOperationException("compose-runtime internal")
 }
 
 fun getDistanceCompat(effect: EdgeEffect): Float {

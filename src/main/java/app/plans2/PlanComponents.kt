@@ -34,12 +34,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components.DialogSurface
-import app.components.LabeledButton
-import app.components.LabeledTintedButton
+import app.ui5.LabeledButton
+import app.ui5.LabeledTintedButton
 import app.strings.AppStrings
-import app.strings.LocalAppStrings
+import theme.LocalStrings as LocalAppStrings
 import app.theme.AppColors
-import app.ui5.PlanInfoRowContent
+import app.countries.TopBackAppBar as PlanInfoRowContent
 import app.upgrades.ChurnModel
 import app.upgrades.DealType
 import app.upgrades.Segment
@@ -71,24 +71,23 @@ fun UpgradeSection(
     segment: Segment,
     onClick: () -> Unit,
     onLinkClicked: () -> Unit) {
-    val settings = LocalAppStrings.current.settings
     val strings = LocalAppStrings.current.upgrade
     val general = LocalAppStrings.current.general
     Column(modifier = Modifier.padding(16.dp)) {
         // Only the data allowance comes from the segment. Minutes and texts are always shown as
         // unlimited.
-        InfoRow(painterResource(R.drawable.ic_data), "Data", segment.data)
+        InfoRow(painterResource(R.drawable.ic_data), "Data", segment.dealData)
         InfoRow(painterResource(R.drawable.ic_landline), "Minutes", "Unlimited")
         InfoRow(painterResource(R.drawable.ic_text), "Texts", "Unlimited")
         Spacer(Modifier.height(8.dp))
         LabeledButton(
-            text = "Upgrade now",
+            label = "Upgrade now",
             onClick = onClick,
         )
         Spacer(Modifier.height(16.dp))
 
         LabeledTintedButton(
-            text = "View all upgrade deals",
+            label = "View all upgrade deals",
             onClick = onLinkClicked)
     }
 }
@@ -164,7 +163,7 @@ fun PriceSummary(price: String, additionalFee: Long) {
             // The weight lets the text wrap inside the space the icon leaves.
             Text(priceFmt,
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.k)
+                style = MaterialTheme.typography.bodyMedium)
         }
         Box(Modifier.height(1.dp).fillMaxWidth().background(AppColors.separator))
     }
@@ -184,8 +183,8 @@ fun DeliveryReturnsSection(
                 "Delivery & Returns information",
                 modifier = Modifier.weight(1f),
                 color = AppColors.accent,
-                fontWeight = FontWeight.w,
-                style = MaterialTheme.typography.k,
+                fontWeight = FontWeight.Normal,
+                style = MaterialTheme.typography.bodyMedium,
             )
             Box(modifier = Modifier.size(24.dp), contentAlignment = Alignment.Center) {
                 Icon(
@@ -219,14 +218,13 @@ fun InfoRow(icon: Painter, label: String, value: String) {
 fun SegmentCard(
     segment: Segment
 ) {
-    val common = LocalAppStrings.current.common
     val strings = LocalAppStrings.current.upgrade
     Box(
         modifier = Modifier.background(AppColors.cardBackground).padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         Row {
             AsyncImage(
-                model = segment.imageUrl,
+                model = segment.dealImageUrl,
                 contentDescription = null,
                 modifier = Modifier.height(124.dp).aspectRatio(0.61f).align(Alignment.CenterVertically),
             )
@@ -239,18 +237,18 @@ fun SegmentCard(
                 HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp), color = AppColors.divider)
 
                 Text(
-                    text = strings.price("£" + segment.price),
+                    text = strings.price("£" + segment.dealMonthlyRecurringCost),
                     color = AppColors.textPrimary,
-                    style = MaterialTheme.typography.d,
+                    style = MaterialTheme.typography.headlineLarge,
                 )
 
-                val c = segment.secondaryPrice
+                val c = segment.dealUpfrontCost
                 // The second price line appears only when the segment has a secondary price.
                 if (c != null) {
                         Text(
                             text = strings.secondaryPrice("£$c"),
                             color = AppColors.textPrimary,
-                            style = MaterialTheme.typography.m,
+                            style = MaterialTheme.typography.labelLarge,
                         )
                 }
             }
@@ -263,23 +261,23 @@ fun ContractDetails(segment: Segment) {
     val strings = LocalAppStrings.current.upgrade
     Column {
         Text(
-            text = segment.name,
+            text = segment.dealTitle,
             color = AppColors.textPrimary,
-            style = MaterialTheme.typography.e,
+            style = MaterialTheme.typography.headlineMedium,
         )
 
         Text(
-        when (segment.contractType) {
+        when (segment.churnModel) {
             // Churn always shows a fixed 24 months. Churnless uses the segment's contract months.
             // Any other model shows an empty line.
             ChurnModel.Churn -> "24 month contract"
             ChurnModel.Churnless -> {
-                strings.contractLength(segment.contractMonths)
+                strings.contractLength(segment.contractLength)
             }
             else -> ""
         },
         color = AppColors.textPrimary,
-        style = MaterialTheme.typography.e,)
+        style = MaterialTheme.typography.headlineMedium,)
     }
 
 }
@@ -323,7 +321,7 @@ fun SegmentDialog(
 
                 // The value passed as sim becomes the per-rise additional fee in the price
                 // summary.
-                PriceSummary(upgrade.price, sim)
+                PriceSummary(upgrade.dealMonthlyRecurringCost, sim)
                 HorizontalDivider()
 
                 DeliveryReturnsSection(

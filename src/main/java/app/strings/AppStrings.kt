@@ -184,6 +184,19 @@ class AppStrings(
         val viewAddonsScreen: ViewAddonsScreenStrings = ViewAddonsScreenStrings(
             Tabs(), UkAddons(AddonContentBuilder(13)), Roaming(AddonContentBuilder(14))
         ),
+        /**
+         * The Call Abroad note and roaming-fees note (`AddonsStrings.nordaFenSearchStrings`, which the roaming-fees
+         * dialog reads), as PlanScreenText builds them: the note's "from inside the UK" in `AddonTextStyles.emphasis`,
+         * the roaming-fees note AddonContentBuilder 24.
+         */
+        val nordaFenSearchStrings: NordaFenSearchStrings = NordaFenSearchStrings(
+            buildAnnotatedString {
+                append("Our Call Abroad add-ons are designed for customers calling a different country ")
+                withStyle(AddonTextStyles.emphasis) { append("from inside the UK") }
+                append(".")
+            },
+            AddonContentBuilder(24),
+        ),
     )
 
     /**
