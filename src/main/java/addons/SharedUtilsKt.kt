@@ -954,7 +954,8 @@ fun UpgradeStateContent(
     }
 }
 
-// True when the position lies within the attached node's bounds in window coordinates.
+// Whether the position lies within the attached node's bounds in window coordinates; the node's coordinator is
+// compose-ui internal, so this copy throws (nothing calls it).
 fun containsPosition(node: Any, position: Long): Boolean {
     throw UnsupportedOperationException("compose-ui internal")
 }
