@@ -1,8 +1,16 @@
 package jobs
 
+import analytics.bridge.AnalyticsBridge
 import app.account.LeaveServices
+import app.account.LeavingCosts
+import app.account.SubscriptionDependencies
 import app.account.RentalFetchTask
 import app.flow3.RemoteConfigState
+import app.injection.SaveState
+import app.leave.FirstSingleton
+import app.leave.LeaveViewModel
+import app.leave.LeavingCostsLoaded
+import app.leaveid2.Loaded
 import app.flow3.StatusMessageRepository
 import app.network.FailureResult
 import app.network.Loading
@@ -11,6 +19,7 @@ import app.plans.usage.PayGUsageRepo
 import app.plans.usage.PaygUsageState
 import app.services2.ManageServicesFlows
 import app.services2.Services
+import app.switching.PacOrStac
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
 import com.google.firebase.remoteconfig.FakeRemoteConfig
@@ -85,6 +94,26 @@ class LineJobsTest {
         assertTrue(stac.pacOrStac.startsWith("STAC"))
         assertEquals(700L, stac.remainingCredit)
         assertEquals(400, (leave("sub-g", 0) as FailureResult).code)
+    }
+
+    /** Leaving costs (#52): the leave screen's model loads the current line's rental and what it owes. */
+    @Test
+    fun theLeaveScreenShowsTheLinesLeavingCosts() = JobsRun().use { run ->
+        run.account("sub-m", "monthly", balance = 300)
+        val model = LeaveViewModel(run.locator.subscriptionDependenciesProvider.get() as SubscriptionDependencies, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val state = run.await { model.state.first { it is LeavingCostsLoaded || it is FirstSingleton } }
+        assertEquals(LeavingCosts(1000, 300), (state as LeavingCostsLoaded).costs)
+    }
+
+    /** Leaving (#53), PAYG: the STAC request reads the line's id itself, though no screen has read it before. */
+    @Test
+    fun theStacRequestIsForTheCurrentLine() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 700)
+        val deps = run.locator.subscriptionDependenciesProvider.get() as SubscriptionDependencies
+        val model = app.leaveid2.LeaveIdViewModel(deps, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        run.await { with(model) { deps.progress(PacOrStac.STAC, Loaded(SaveState.NotSaving, null)) } }
+        val state = model.state.value as Loaded
+        assertEquals(listOf(SaveState.SaveSuccess, 700L), listOf(state.saveState, state.responseData?.remainingCredit))
     }
 
     /** Service messages (#17): the banners and maintenance text the remote config holds, read through the graph. */

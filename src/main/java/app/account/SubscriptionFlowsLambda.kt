@@ -83,14 +83,14 @@ class SubscriptionFlowsLambda(val dependencies: SubscriptionDependencies, comple
                 val repo = deps.leavingCostsRepo
                 // The subscription id is both the fetcher argument and the cache key; case 3
                 // differs only in repo, fetcher index and mapper index.
-                return repo.observe(LeavingCostsFetcher(repo, subscriptionId, null, 0), ResultMapper(3), subscriptionId)
+                return repo.cached(LeavingCostsFetcher(repo, subscriptionId, null, 0), ResultMapper(3), subscriptionId)
             }
 
             3 -> {
                 val subscriptionId = input as String
                 result.throwOnFailure()
                 val repo = deps.payGLeavingCostsRepo
-                return repo.observe(LeavingCostsFetcher(repo, subscriptionId, null, 1), ResultMapper(4), subscriptionId)
+                return repo.cached(LeavingCostsFetcher(repo, subscriptionId, null, 1), ResultMapper(4), subscriptionId)
             }
 
             4 -> {

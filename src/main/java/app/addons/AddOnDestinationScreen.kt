@@ -6,7 +6,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.navigation.EventBus
 import app.renewal.RenewalViewModel
 import components.PrimaryButton
-import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import components.HeaderScreen
 
 /**
@@ -18,7 +19,7 @@ internal fun AddOnDestinationScreen(eventBus: EventBus, viewModel: RenewalViewMo
     val model = viewModel ?: hiltViewModel<RenewalViewModel>()
     val expiryDate = model.expiryDate
     HeaderScreen(title = "You're good to go!") {
-        if (!model.recurring && expiryDate != null) Text(DateFormat.getDateInstance().format(expiryDate))
+        if (!model.recurring && expiryDate != null) Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(expiryDate))
         PrimaryButton(onClick = { eventBus.pop() }, text = "Done")
     }
 }

@@ -10,7 +10,8 @@ import app.navigation.EventBus
 import app.saving2.LoadedAddonState
 import app.saving2.ManageAddonAction
 import app.saving2.NordaFenViewModel
-import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import components.HeaderScreen
 import components.LoadedOrSpinner
 
@@ -32,5 +33,5 @@ fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
 private fun ManagedAddon(loaded: LoadedAddonState) {
     Text(loaded.addon.name + " " + SharedHelpers.formatPoundsAmount(loaded.addon.price, true))
     val date = if (loaded.autoRenewEnabled) loaded.renewalDate else loaded.expiryDate
-    if (date != null) Text(DateFormat.getDateInstance().format(date))
+    if (date != null) Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date))
 }

@@ -18,7 +18,7 @@ import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
-import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
 import components.HeaderScreen
 import components.LoadedOrSpinner
@@ -47,12 +47,12 @@ open class ComposeHelpers {
         /**
          * The contract's billing card (as the obfuscated one in `ic/ComposeHelpers.kt`): a "Contract details"
          * row whose chevron follows [expanded], a click calls [onToggle]; open, it shows the contract's
-         * start and end dates (short date format) and [price], the price on the start date (pence).
+         * start and end dates (dd/MM/yyyy) and [price], the price on the start date (pence).
          */
         @JvmStatic
         @Composable
         fun BillingDetailsCard(modifier: Modifier?, contract: Contract, price: Long, expanded: Boolean, onToggle: () -> Unit) {
-            val dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             Column((modifier ?: Modifier).clickable(onClick = onToggle)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Contract details", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
@@ -122,7 +122,7 @@ open class ComposeHelpers {
                     Text("Your new plan.")
                     Text(loaded.plan.planId)
                     Text(SharedHelpers.formatPrice(loaded.plan.price, true))
-                    Text(DateFormat.getDateInstance().format(loaded.currentPlanStartDate ?: Date()))
+                    Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(loaded.currentPlanStartDate ?: Date()))
                 }
                 PrimaryButton(onClick = { onDone.pop() }, text = "Done")
             }

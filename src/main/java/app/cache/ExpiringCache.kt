@@ -2,6 +2,7 @@ package app.cache
 
 import app.network.AppCheckState
 import app.network.Loading
+import app.network.SuccessResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -51,6 +52,10 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
             }
         }
     }
+
+    /** As [observe], for mappers that return a bare value (the leaving-costs caches): it becomes the success's data. */
+    fun cached(block: suspend () -> Any?, mapper: (Any?) -> Any?, key: String): Flow<AppCheckState<*>> =
+        observe(block, { SuccessResult(mapper(it)) }, key)
 
     fun updateEntry(value: AppCheckState<*>, mapper: (Any?) -> Any?, key: String): AppCheckState<*> {
         val cacheEntries = entries

@@ -43,9 +43,6 @@ open class BaseViewModel(
     /** Logs a user action as an event with no parameters. */
     fun trackEvent(eventName: String) = logEventOnly(eventName)
 
-    /** Logs a screen event with no screen class. */
-    fun screenEventOnly(screenName: String) = logScreenOnly(screenName)
-
     /** Logs a screen view with no screen class. */
     fun trackScreen(screenName: String) = logScreenOnly(screenName)
 

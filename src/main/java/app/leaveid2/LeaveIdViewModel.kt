@@ -5,6 +5,7 @@ import app.account.LeaveIdMapper
 import app.account.LeaveIdPayGResponse
 import app.account.RentalFetchTask
 import app.account.SubscriptionDependencies
+import app.flows.firstAnswer
 import app.injection.SaveState
 import app.network.SuccessResult
 import app.switching.PacOrStac
@@ -36,14 +37,19 @@ class LeaveIdViewModel(
 
     /**
      * The PAC/STAC request `LeaveIdAction` starts: the PayG leave-ID call (`RentalFetchTask` kind 1
-     * for the selected subscription, `LeaveIdMapper` kind 1), its result written to the state as
-     * `app/account/viewmodel/ViewStateCollector.kt` kind 8 does (success logged per code; a
-     * failure keeps the previous response).
+     * for the line's id, read first: a failed read or no line ends as SaveFailure; `LeaveIdMapper`
+     * kind 1), its result written to the state as `app/account/viewmodel/ViewStateCollector.kt`
+     * kind 8 does (success logged per code; a failure keeps the previous response).
      */
     suspend fun SubscriptionDependencies.progress(pacOrStac: PacOrStac, loaded: Loaded) {
         _state.value = Loaded(SaveState.SaveInProgress, loaded.responseData)
+        val subscriptionId = (subscriptionRepo.observeSubscriptionId().firstAnswer() as? SuccessResult<*>)?.data as? String
+        if (subscriptionId == null) {
+            _state.value = Loaded(SaveState.SaveFailure, loaded.responseData)
+            return
+        }
         val result = leaveIdRepo.rentalRepository.executeCall(
-            RentalFetchTask(leaveIdRepo, subscriptionRepo.selectedSubscriptionId.value, 1)
+            RentalFetchTask(leaveIdRepo, subscriptionId, 1)
         )
         _state.value = if (result is SuccessResult<*>) {
             logEventOnly(if (pacOrStac == PacOrStac.PAC) "leave_id_pac_success" else "leave_id_stac_success")

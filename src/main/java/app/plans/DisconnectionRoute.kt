@@ -7,14 +7,14 @@ import app.navigation.EventBus
 import components.PrimaryButton
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
+import java.util.Locale
 import components.HeaderScreen
 
 /** The screen after a plan is cancelled (CancelMyPlanSuccessStrings' title): the day the plan ends, and a button that leaves it. */
 @Composable
 fun DisconnectionRoute(cancellationDate: LocalDate, modifier: Modifier?, eventBus: EventBus) {
     HeaderScreen(title = "You’ll be missed.", modifier ?: Modifier) {
-        Text(cancellationDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)))
+        Text(cancellationDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())))
         PrimaryButton(onClick = { eventBus.pop() }, text = "Done")
     }
 }

@@ -9,7 +9,7 @@ import app.switching.PacOrStac
 import components.HeaderScreen
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
+import java.util.Locale
 
 /**
  * A PAC or STAC code under LeaveIdSuccessStrings' title for it, then until when it is valid in the
@@ -20,7 +20,7 @@ import java.time.format.FormatStyle
 fun LeaveIdCodeScreen(pacOrStac: PacOrStac, code: String, expiresAfterDate: LocalDate, validity: OtpText, lines: List<String>) {
     HeaderScreen(title = if (pacOrStac == PacOrStac.STAC) "Here’s your STAC." else "Here’s your PAC.") {
         Text(code, style = MaterialTheme.typography.headlineMedium)
-        Text(validity(expiresAfterDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))) as AnnotatedString)
+        Text(validity(expiresAfterDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault()))) as AnnotatedString)
         lines.forEach { Text(it) }
     }
 }

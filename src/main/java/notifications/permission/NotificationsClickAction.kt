@@ -6,14 +6,14 @@ internal class NotificationsClickAction(
 ) : () -> Unit {
 
     /**
-     * Action 0 only records the register event; every other value also disables notifications and
+     * Action 0 only logs the register screen view; every other value also disables notifications and
      * moves the state to PushDisabled.
      */
     override fun invoke(): Unit {
         when (action) {
-            0 -> viewModel.trackEvent("Register - push notifications")
+            0 -> viewModel.logScreenOnly("Register - push notifications")
             else -> {
-                viewModel.screenEventOnly("edit_login_disable_push_notifications")
+                viewModel.trackEvent("edit_login_disable_push_notifications")
                 viewModel.notificationsUseCase.disableNotifications()
                 // Mark push notifications as disabled so the screen can move on
                 viewModel.notificationsState.value = PushDisabled

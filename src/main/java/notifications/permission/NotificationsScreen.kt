@@ -69,7 +69,7 @@ internal fun NotificationsPermissionRequest(viewModel: NotificationsViewModel = 
         )
     } else LegacyPermissionState
 
-    // Action 0, the register-event tracker passed to the permission effect below.
+    // Action 0, the register screen-view log passed to the permission effect below.
     val clickAction = remember(viewModel) {
         NotificationsClickAction(viewModel, 0)
     }

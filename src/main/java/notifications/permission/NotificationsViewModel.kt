@@ -15,8 +15,8 @@ internal class NotificationsViewModel(
 ) : BaseViewModel(scope, analytics) {
 
     /**
-     * NotificationsInitial is what allows the screen's permission effect to send the register
-     * event.
+     * NotificationsInitial is what allows the screen's permission effect to log the register
+     * screen view.
      */
     val notificationsState = MutableStateFlow<OtpSettings>(NotificationsInitial)
 

@@ -8,7 +8,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.navigation.EventBus
 import components.HeaderScreen
 import components.PrimaryButton
-import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The end of a call-abroad add-on cancellation (NordaFenAutoRenewalSwitchOffSuccessStrings' title):
@@ -21,7 +22,7 @@ fun NordaFenCancelAddonSuccessRoute(eventBus: EventBus, onBackClick: (() -> Unit
     LaunchedEffect(model) { model.trackScreen("Plan - Call Abroad manage cancel success") }
     val leave = onBackClick ?: { eventBus.pop() }
     HeaderScreen(title = "All done.", onBack = { leave() }) {
-        Text(DateFormat.getDateInstance().format(model.expiryDate))
+        Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(model.expiryDate))
         PrimaryButton(onClick = { leave() }, text = "Done")
     }
 }

@@ -11,7 +11,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import components.PrimaryButton
-import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.launch
 import plan.management.InfoState
 import plan.management.LoadedPlanState
@@ -59,7 +60,7 @@ object FontUtils {
                     Text(SharedHelpers.formatPrice(plan.price, true))
                     Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
                     // ConfirmPlanDetailsStrings' yourNextBill (PlanScreenText).
-                    Text(FlowCopyFunction(21)(DateFormat.getDateInstance().format(current.nextBillDate)) as AnnotatedString)
+                    Text(FlowCopyFunction(21)(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(current.nextBillDate)) as AnnotatedString)
                     // Confirms as DispatchAction case 6 (off the list) does.
                     PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }

@@ -12,7 +12,8 @@ import app.injection.SaveState
 import app.navigation.EventBus
 import app.ui5.LoadingIndicator
 import components.HeaderScreen
-import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import subscription2.AddSubscriptionViewModel
 
 /**
@@ -43,7 +44,7 @@ fun BindViewModelContent(
         Text("Last name.")
         Text(state.lastName.text)
         Text("Date of birth.")
-        state.dateOfBirth?.let { Text(DateFormat.getDateInstance().format(it)) }
+        state.dateOfBirth?.let { Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it)) }
         if (state.saveState == SaveState.SaveInProgress) LoadingIndicator()
     }
 }

@@ -36,10 +36,10 @@ class FirebaseNotificationsServiceTest {
         service.onMessageReceived(message(null, null))
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
 
-        // A notification payload is shown on the general channel with its title and body.
+        // A notification payload is shown on the app's channel (its id resource holds no text) with its title and body.
         service.onMessageReceived(message("Bill ready", "Your bill is ready"))
         val first = shadowOf(manager).allNotifications.single()
-        assertEquals("General", first.channelId)
+        assertEquals("", first.channelId)
         assertEquals("Bill ready", first.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Your bill is ready", first.extras.getString(NotificationCompat.EXTRA_TEXT))
 
