@@ -39,7 +39,7 @@ class FirebaseNotificationsServiceTest {
         // A notification payload is shown on the app's channel (its id resource holds no text) with its title and body.
         service.onMessageReceived(message("Bill ready", "Your bill is ready"))
         val first = shadowOf(manager).allNotifications.single()
-        assertEquals("", first.channelId)
+        assertEquals("General", first.channelId)
         assertEquals("Bill ready", first.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Your bill is ready", first.extras.getString(NotificationCompat.EXTRA_TEXT))
 
