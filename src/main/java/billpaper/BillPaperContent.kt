@@ -20,14 +20,14 @@ import billing.subscription.LoadedBillingState
 import components.LoadedOrSpinner
 import components.ScreenHeader
 
-/** The paper-bill setting: a back header, then a spinner until the billing method is loaded, then whether paper bills are on. */
+/** The paper-bill setting: a back header (BillingMethodStrings' fixed title), then a spinner until the billing method is loaded, then whether paper bills are on (the row's paperBillTitle is built nowhere: empty). */
 @Composable
 fun BillPaperContent(viewModel: BillingMethodViewModel, state: BillingState, navigator: EventBus) {
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
-        ScreenHeader(title = "Paper bills", onBack = { navigator.navigateUp() })
+        ScreenHeader(title = "Billing method.", onBack = { navigator.navigateUp() })
         LoadedOrSpinner(state as? LoadedBillingState) { method ->
             Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("Paper bills", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                Text("", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
                 Switch(checked = method.paperBillingEnabled, onCheckedChange = null, enabled = false)
             }
         }

@@ -28,7 +28,7 @@ class PaymentsScreenTest {
     val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
 
     @Test
-    fun aStateNotLoadedOffersARetryAndOnlyASetUpDirectDebitGetsItsTile() {
+    fun aStateNotLoadedOffersARetryAndTheHistoryTileTellsWhetherADirectDebitIsSetUp() {
         val state = mutableStateOf<ActionGate>(ActionGateUnavailable)
         val taps = mutableListOf<String>()
         composeRule.setContent {
@@ -39,12 +39,10 @@ class PaymentsScreenTest {
 
         state.value = Loaded(PaymentInfo(NoDirectDebit), 0L)
         composeRule.waitForIdle()
-        composeRule.onNodeWithText("Direct Debit").assertDoesNotExist()
         composeRule.onNodeWithText("View payment history").performSemanticsAction(SemanticsActions.OnClick)
 
         state.value = Loaded(PaymentInfo(DirectDebitState("A Name", "12345678", "00-00-00", 5, null)), 0L)
         composeRule.waitForIdle()
-        composeRule.onNodeWithText("Direct Debit").assertExists()
         composeRule.onNodeWithText("View payment history").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.onNodeWithText("Change payment date").performSemanticsAction(SemanticsActions.OnClick)
 

@@ -9,6 +9,7 @@ import app.balance.PaymentsViewModel
 import app.billing.BalanceOwed
 import app.billing.BalanceOwedObserver
 import app.billing.BalanceStatus
+import app.billing.NoTimeout
 import app.billing5.PayGPlan
 import app.dashboard2.AllowancePayGItem
 import app.dashboard2.DashboardViewModel
@@ -75,7 +76,7 @@ class HomeJobsTest {
         val overdue = BalanceOwed(BalanceStatus.OVERDUE, 4000, Date.from(due.atStartOfDay(ZoneOffset.UTC).toInstant()))
         assertEquals(overdue, run.loaded(payments.balanceStatusUseCase.balanceStatusFlow()))
         bills.subscriptionUseCase.selectSubscription("sub-n")
-        assertEquals(BalanceOwed(BalanceStatus.UNSET, 0, null), run.loaded(bills.balanceStatusUseCase.balanceStatusFlow()))
+        assertEquals(NoTimeout.INSTANCE, run.loaded(bills.balanceStatusUseCase.balanceStatusFlow()))
     }
 
     /** PAYG home dashboard (#16): the screen's load shows the current line's balance, its plan and when it ends, and its allowances. */

@@ -1,6 +1,8 @@
 package jobs
 
+import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
+import app.balance.EmptyBalanceState
 import app.balance.LoadedBalanceState
 import app.balance.PaymentsAction
 import app.balance.PaymentsViewModel
@@ -69,15 +71,20 @@ class PaymentDateJobsTest {
         assertEquals(15, account.paymentDay)
     }
 
-    /** Change payment date (#37) with a balance owed: the payments screen's load (PaymentsAction 1) shows what is owed, which bars the change. */
+    /** Change payment date (#37) with a balance owed: the payments screen's load (PaymentsAction 1) shows what is owed, which bars the change; a line owing nothing shows none. */
     @Test
-    fun aBalanceOwedIsShownOnThePaymentsScreen() = JobsRun().use { run ->
+    fun aBalanceOwedIsShownOnThePaymentsScreenAndNoneWhenNothingIsOwed() = JobsRun().use { run ->
         run.account("sub-m", "monthly", balance = 4000)
+        run.account("sub-n", "monthly")
         val l = run.locator
         // As SwitchingProvider case 33 builds it.
         val payments = PaymentsViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
         PaymentsAction(payments, 1).invoke()
         assertEquals(LoadedBalanceState(4000), run.await { payments.state.first { it is LoadedBalanceState } })
+        (l.subscriptionsControllerProvider.get() as SubscriptionsController).selectSubscription("sub-n")
+        val nothingOwed = PaymentsViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        PaymentsAction(nothingOwed, 1).invoke()
+        assertEquals(EmptyBalanceState.INSTANCE, run.await { nothingOwed.state.first { it is EmptyBalanceState || it is LoadedBalanceState } })
     }
 
     /** Without a Direct Debit there is no day to change: the gate says so, and the picker saves nothing. */

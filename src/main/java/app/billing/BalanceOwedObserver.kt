@@ -2,7 +2,6 @@ package app.billing
 
 import account.api.SubscriptionsRepository
 import app.flows.flatMapResult
-import app.flows.mapResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,18 +12,8 @@ class BalanceOwedObserver(
     private val subscriptionsRepo: SubscriptionsRepository
 ) {
     /**
-     * The balance of every emitted subscription maps to a fresh BalanceOwed. Its balance status falls back to
-     * BalanceStatus.UNSET when valueOfOrDefault finds no match.
+     * The balance of every emitted subscription: a BalanceOwed, or NoTimeout when nothing is owed.
      */
     fun balanceStatusFlow(): Flow<*> =
-        subscriptionsRepo.currentSubscriptionFlow().flatMapResult(balanceStatusRepo::observeBalanceStatus).mapResult { currentSub: Subscription ->
-            BalanceOwed(
-                balanceType = EnumHelper.valueOfOrDefault(
-                    currentSub.balanceStatus,
-                    BalanceStatus.UNSET
-                ),
-                balanceAmount = currentSub.balanceAmount,
-                payByDate = currentSub.payByDate,
-            )
-        }
+        subscriptionsRepo.currentSubscriptionFlow().flatMapResult(balanceStatusRepo::observeBalanceStatus)
 }

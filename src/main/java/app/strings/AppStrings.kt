@@ -145,15 +145,15 @@ class AppStrings(
     /**
      * The payments screen's texts: those of `PaymentsScreenStrings` (its fixed "View payment history"),
      * `DdNotSetUp`, `DdIsSetUp` and `InlineError` ("Try again"). [removeDirectDebit],
-     * [updatePaymentMethod] and [directDebit] have no first-commit text: plain labels from their names.
+     * [updatePaymentMethod] and [directDebit] have no first-commit text: empty.
      */
     class Payments(
         val setUpDirectDebit: String = DdNotSetUp().setupDirectDebit,
-        val removeDirectDebit: String = "Remove Direct Debit",
+        val removeDirectDebit: String = "",
         val paymentHistory: String = "View payment history",
-        val directDebit: String = "Direct Debit",
+        val directDebit: String = "",
         val changePaymentDate: String = DdIsSetUp().changePaymentDate,
-        val updatePaymentMethod: String = "Update payment method",
+        val updatePaymentMethod: String = "",
         val retry: String = "Try again",
     ) {
         /** No per-status text exists: the card of a line without a Direct Debit recommends one (`DdNotSetUp`). */

@@ -48,10 +48,10 @@ import java.util.Locale
 /*
  * The usage, plan and dashboard pieces that the decompiled screens call as UsageComposablesKt.X
  * (and the restart lambdas of this file: SectionLambda, ValueLambda, ChipLambda...). Amounts are
- * in pence; dates are shown as "d MMM yyyy".
+ * in pence; dates are shown as "dd/MM/yyyy" in the device locale.
  */
 
-private val dayFormat = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.UK)
+private val dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
 
 /** A selectable plan of the change-plan list: its allowances and monthly price. */
 @Composable
@@ -395,7 +395,7 @@ fun PlanSummary(plan: NextPlan, showTitle: Boolean? = null, embedded: Boolean = 
         if (showTitle == true) {
             Text("Your new plan.", style = MaterialTheme.typography.titleMedium)
         }
-        TextPair(SimpleDateFormat("d MMM yyyy", Locale.UK).format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
+        TextPair(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
         UsageLabel(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance), Modifier)
     }
 }
@@ -479,7 +479,7 @@ fun UsageCarousel(items: List<*>, date: Date = Date()) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items.forEach { Text(it.toString(), Modifier.weight(1.0F)) }
         }
-        CaptionText(SimpleDateFormat("d MMM yyyy, HH:mm", Locale.UK).format(date))
+        CaptionText(SimpleDateFormat("dd/MM/yyyy, HH:mm", Locale.getDefault()).format(date))
     }
 }
 

@@ -49,11 +49,11 @@ class CurrentSubscriptionReadsTest {
     }
 
     @Test
-    fun theBalanceStatusIsNamedByItsEntryAndAnUnknownOrMissingOneIsUnset() {
+    fun theBalanceStatusIsNamedByItsValueAndAnUnknownOrMissingOneOwesNothing() {
         val due = Date(1_700_000_000_000L)
         assertEquals(BalanceOwed(BalanceStatus.OVERDUE, 1250L, due), balanceOf(BalanceStatusDto("OVERDUE", 1250L, due)))
-        assertEquals(BalanceOwed(BalanceStatus.UNSET, 80L, null), balanceOf(BalanceStatusDto("credit", 80L, null)))
-        assertEquals(BalanceOwed(BalanceStatus.UNSET, 0L, null), balanceOf(null))
+        assertEquals(NoTimeout.INSTANCE, balanceOf(BalanceStatusDto("credit", 80L, null)))
+        assertEquals(NoTimeout.INSTANCE, balanceOf(null))
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.Locale
 
 /**
  * Draws one pro-rata bullet line. kind 0 shows the upfront amount, kind 1 the change date with the
- * prorated amount, and any other value the days fraction.
+ * new plan's price, and any other value the days fraction.
  */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ProRataLambda(
@@ -40,7 +40,7 @@ class ProRataLambda(
                 if (composerImpl.shouldExecute(notSkipped, lowBit)) {
                     val formattedAmount: String =
                         SharedHelpers.formatPoundsAmount(
-                            proRatedCharge.newPackageCost,
+                            proRatedCharge.previousPackageCost,
                             true,
                         )
                     // The callback's result must be an AnnotatedString, or the cast throws.
@@ -77,7 +77,7 @@ class ProRataLambda(
 
                     val formattedAmount =
                         SharedHelpers.formatPoundsAmount(
-                            charge.proratedChargeAmount,
+                            charge.newPackageCost,
                             true,
                         )
                     // The date is passed first and the amount second.

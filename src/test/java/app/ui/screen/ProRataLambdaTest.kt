@@ -27,17 +27,17 @@ class ProRataLambdaTest {
     private fun message(case: Int) = MessageFactory(0.toByte(), case)
 
     @Test
-    fun planChangedBulletShowsTheDayFirstDateThenTheProratedAmountInPounds() {
+    fun upfrontBulletShowsThePreviousPlanPriceAndPlanChangedBulletTheDayFirstDateThenTheNewPlanPrice() {
         val strings = ProRataScreenStrings(
-            message(2), message(2), FlowCopyFunction(0), message(1), FlowCopyFunction(0),
-            message(2), message(2), FlowCopyFunction(0), FlowCopyFunction(0),
+            message(1), message(2), FlowCopyFunction(7), message(3), FlowCopyFunction(8),
+            message(4), message(5), FlowCopyFunction(9), FlowCopyFunction(10),
         )
         val charge = ProRatedCharge(LocalDate.of(2026, 3, 7), 12, 1000, 2000, 1500, 350)
         composeRule.setContent {
+            ProRataLambda(strings, charge, 0).invoke(currentComposer, 1)
             ProRataLambda(strings, charge, 1).invoke(currentComposer, 1)
         }
-        composeRule.onNodeWithText(
-            "Because you switched to a more expensive plan on 07/03/2026, we’ve added a small £3.50 prorated charge to your next bill."
-        ).assertExists()
+        composeRule.onNodeWithText("You were billed £10.00 upfront for 30 days.").assertExists()
+        composeRule.onNodeWithText("On 07/03/2026, your plan changed to one costing £20.00.").assertExists()
     }
 }
