@@ -42,6 +42,8 @@ class LineJobsTest {
         val line = run.account("sub-n", "monthly").apply { linked = false }
         val useCase = run.locator.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase
         fun add(lastName: String) = run.await { useCase.addSubscription(line.mobileNumber, lastName, Date.from(java.time.Instant.parse("1990-01-01T00:00:00Z"))).toList() }
+        // The list read before the link (kept five minutes) is not what the linked line is looked up in.
+        assertEquals(null, run.currentSubscription())
 
         assertTrue(add("Smith").last() is FailureResult)
         assertFalse(line.linked)

@@ -1,6 +1,8 @@
 package jobs
 
+import account.api.SubscriptionUsageFlow
 import account.api.SubscriptionsController
+import account.api.SubscriptionsRepository
 import analytics.bridge.AnalyticsBridge
 import android.app.Activity
 import android.os.Looper
@@ -9,10 +11,15 @@ import app.biometric.BiometricSettingsViewModel
 import app.biometric.BiometricStatusViewModel
 import app.edit.EditUrlRepository
 import app.flow.BiometricHelper
+import app.flow.BiometricType
 import app.injection.AnalyticsTracker
 import app.injection.BannerDataClient
 import app.injection.SaveState
 import app.injection.ServiceLocator
+import app.login.LoginValues
+import app.login.LoginViewModel
+import app.login.UserInfo
+import app.payments.effects.Usage
 import app.network.SuccessResult
 import app.services2.ManageServicesFlows
 import app.services2.Services
@@ -47,7 +54,10 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
 
-    /** Biometric login (#5): enabled in settings once the prompt passed, the login is kept under the biometric lock; the next start asks for the check. */
+    /**
+     * Biometric login (#5): enabled in settings once the prompt passed, the login is kept under the biometric lock; the next start asks for
+     * the check. Turned off at the login details' switch (#6), the login leaves the lock and the next start still holds it.
+     */
     @Test
     fun anEnabledBiometricLoginIsCheckedAtTheNextStart() = JobsRun().use { run ->
         run.account("sub-m", "monthly")
@@ -62,6 +72,14 @@ class OnboardingJobsTest {
         val next = ServiceLocator(BannerDataClient(run.app), AnalyticsTracker())
         val status = BiometricStatusViewModel(next.biometricHelperProvider.get() as BiometricHelper, next.sessionManagerProvider.get() as SessionManager, run.scope)
         assertTrue(run.await { status.state.first() }.isCheckRequired)
+
+        val login = LoginViewModel(SubscriptionUsageFlow(l.subscriptionsRepo.get() as SubscriptionsRepository, "sub-m", Usage.EditSubscription),
+            l.biometricHelperProvider.get() as BiometricHelper, l.sessionManagerProvider.get() as SessionManager, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        login.setBiometricsEnabled(true, LoginValues(UserInfo("Jo", "jo@example.com"), BiometricType.Enrolled, false))
+        login.setBiometricsEnabled(null, false)
+        val after = ServiceLocator(BannerDataClient(run.app), AnalyticsTracker()).authStorage.get() as AuthRepository
+        assertEquals(LoginState.LoggedIn, after.loadLoginType())
+        assertTrue(run.await { after.loadTokens() } != null)
     }
 
     /** Session timer (#8): a line's services are answered from the session for five minutes, then asked again; logging out drops them. */
@@ -84,20 +102,21 @@ class OnboardingJobsTest {
         assertTrue((run.locator.manageServicesRepo.get() as SessionTimer).entries.isEmpty())
     }
 
-    /** Relinking (#12): a number linked to another account moves to this one with the passcode texted to it; a wrong passcode leaves it. */
+    /** Relinking (#12): a number linked to another account moves to this one with the passcode texted to it (the last name as typed, trimmed); a wrong passcode fails and leaves it. */
     @Test
     fun aNumberLinkedElsewhereIsRelinkedWithItsPasscode() = JobsRun().use { run ->
         val line = run.account("sub-r", "monthly").apply { linked = false; otp = "135790" }
         val l = run.locator
         // As SwitchingProvider case 105 builds it, with the screen's navigation arguments; its save as the screen's relink action runs it.
         fun relink(otp: String) = RelinkViewModel(
-            SavedStateHandle(mapOf("phoneNumber" to line.mobileNumber, "lastName" to "Doe", "dateOfBirth" to Date.from(Instant.parse("1990-01-01T00:00:00Z")),
+            SavedStateHandle(mapOf("phoneNumber" to line.mobileNumber, "lastName" to " Doe ", "dateOfBirth" to Date.from(Instant.parse("1990-01-01T00:00:00Z")),
                 "otp" to otp, "comingFromOnBoarding" to true, "firstTimeInFlow" to true)),
             l.editUrlRepositoryProvider.get() as EditUrlRepository, l.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase,
             l.subscriptionsControllerProvider.get() as SubscriptionsController, l.sessionManagerProvider.get() as SessionManager, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
         ).also { run.await { it.saveRelinkSubscription() } }
 
-        relink("000000")
+        assertNull(run.currentSubscription())
+        assertEquals(SaveState.SaveFailure, relink("000000").state.value.relinkState)
         assertFalse(line.linked)
         assertEquals(SaveState.SaveSuccess, relink("135790").state.value.relinkState)
         assertTrue(line.linked)

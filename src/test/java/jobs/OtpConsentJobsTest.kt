@@ -31,7 +31,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class OtpConsentJobsTest {
 
-    /** Verify OTP (#10): a wrong code shows the error and links nothing; the code texted to the line links the number. */
+    /** Verify OTP (#10): a wrong code shows the error and links nothing; the code texted to the line then links the number and completes the verification. */
     @Test
     fun theCodeTextedToTheLineLinksTheNumber() = JobsRun().use { run ->
         val line = run.account("sub-n", "monthly").apply { linked = false; otp = "482913" }
@@ -53,6 +53,9 @@ class OtpConsentJobsTest {
         assertFalse(line.linked)
         assertEquals(SaveState.SaveSuccess, verify("482913").saveState)
         assertTrue(line.linked)
+        // The right code after a wrong one completes the verification (the screen's onVerified).
+        model.onVerified()
+        assertEquals(RequestStatus.Success, model.uiState.value.verificationResult)
         assertEquals(null, line.otp)
     }
 

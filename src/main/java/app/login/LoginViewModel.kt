@@ -16,6 +16,7 @@ import app.network.EmptyState
 import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class LoginViewModel(
     internal val userInfoUseCase: SubscriptionUsageFlow,
@@ -77,7 +78,7 @@ class LoginViewModel(
             onRegisterBiometricsTapped()
         } else {
             logEventOnly("edit_login_disable_biometric_login")
-            biometricsService.clearBiometricData()
+            scope.launch { authUserCase.authRepo.encryptedStorage.persistTokens() }
             state.value = LoginSuccess(values.copy(biometricsEnabled = false), biometricsEnrolmentIntent = null)
         }
     }

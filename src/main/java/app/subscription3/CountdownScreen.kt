@@ -15,6 +15,7 @@ import app.injection.SaveState
 import app.onboarding.otp.OtpVerificationViewModel
 import app.onboarding.otp.VerifyOtpScreenNavArgs
 import components.HeaderScreen
+import subscription2.RequestStatus
 
 /**
  * The verify-code screen of adding a number: the code texted to [args]' number goes into the
@@ -33,8 +34,8 @@ fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
         )
         when (state.saveState) {
             SaveState.SaveInProgress -> CircularProgressIndicator()
-            SaveState.SaveFailure -> Text("The code you entered is incorrect.")
-            SaveState.SaveSuccess, SaveState.NotSaving -> Unit
+            SaveState.SaveSuccess -> if (state.verificationResult == RequestStatus.RequestFail) Text("The code you entered is incorrect.")
+            SaveState.SaveFailure, SaveState.NotSaving -> Unit
         }
         Button(onClick = { viewModel.verifyOtp() }, enabled = state.saveState != SaveState.SaveInProgress) {
             Text("Confirm")

@@ -103,6 +103,7 @@ class OtpVerificationViewModel(
                             it.copy(
                                 otp = it.otp,
                                 saveState = SaveState.SaveInProgress,
+                                verificationResult = RequestStatus.NA,
                             )
                         }
                     }

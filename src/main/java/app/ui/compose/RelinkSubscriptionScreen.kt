@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -18,6 +19,7 @@ import app.strings.MessageFactory
 import app.strings.OtpText
 import app.strings.RelinkSubscriptionStrings
 import app.ui5.LoadingIndicator
+import relink.RelinkAction
 import relink.RelinkSubscriptionScreenNavArgs
 import relink.RelinkViewModel
 
@@ -30,6 +32,8 @@ import relink.RelinkViewModel
 @Composable
 fun renderNavArgsScreen(viewModel: RelinkViewModel?, navigator: EventBus, navArgs: RelinkSubscriptionScreenNavArgs) {
     val model = viewModel ?: hiltViewModel<RelinkViewModel>()
+    // As the first commit's relink launcher (SaveScreenLambda 2) does on resume: kind 1 reads the account's email.
+    LaunchedEffect(model) { RelinkAction(model, 1)() }
     val state by model.state.collectAsState()
     val strings = RelinkSubscriptionStrings(MessageFactory(0.toByte(), 22), OtpText(12))
     val email = state.email
