@@ -26,7 +26,7 @@ fun OtpHeader(
         modifier = modifier,
         title = title,
         subtitle = { Text(subtitle, color = AppColors.textMuted, style = MaterialTheme.typography.bodyMedium) },
-        actions = { IconButton(onClick = onHelp) { Icon(Icons.Filled.Info, contentDescription = "help") } },
+        actions = { IconButton(onClick = onHelp) { Icon(Icons.Filled.Info, contentDescription = "") } },
         onBack = if (showBack) onBack else null,
     )
 }

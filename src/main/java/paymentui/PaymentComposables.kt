@@ -1,15 +1,14 @@
 package paymentui
 
 import androidx.compose.runtime.Composable
-import app.strings.AppStrings
 import components.PrimaryButton
 
 /** Composables of the payment screens. */
 object PaymentComposables {
-    /** The pay button of the overdue-balance screen (ConfirmPaymentScreenStrings' makePayment and the amount, in pence). */
+    /** The pay button of the overdue-balance screen (ConfirmPaymentScreenStrings' makePayment; that class holds it only in its toString, and the [amount] (pence) is not shown). */
     @JvmStatic
     @Composable
     fun Content(enabled: Boolean, amount: Long, onClick: () -> Unit) {
-        PrimaryButton(onClick = onClick, text = "Make payment " + AppStrings.formatPoundAmount(amount / 100f), enabled = enabled)
+        PrimaryButton(onClick = onClick, text = "Make payment", enabled = enabled)
     }
 }

@@ -3,11 +3,10 @@ package plandetails
 import app.payments.effects.SubscriptionViewModel
 
 /**
- * The edit-plan screen's view-model action, by kind: 0 logs the screen view, as its siblings'
- * kind 0 do ("Edit plan details - email address", "... - billing address").
+ * The edit-plan screen's view-model action, by kind: it logs nothing (the first commit names no
+ * screen view for the edit-plan screen itself; its siblings' names are for the email and billing-address screens).
  */
 class EditPlanViewModelAction(private val viewModel: SubscriptionViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        viewModel.logScreenOnly("Edit plan details")
     }
 }

@@ -24,8 +24,8 @@ fun AddOnViewModelScreen(entry: NavBackStackEntry) {
     val state by viewModel.uiState.collectAsState()
     HeaderScreen(title = "Confirm your add-on.") {
         LoadedOrSpinner(state as? Loaded) { loaded ->
-            Text(loaded.addon.name + " – " + loaded.addonCountry.countryName)
-            Text(loaded.calculatedExpiryDate.toString())
+            Text(loaded.addon.name); Text(loaded.addonCountry.countryName)
+            Text(formatting.DateFormatter.format(loaded.calculatedExpiryDate))
             if (loaded.autoRenewEnabled) Text("Recurring")
         }
     }

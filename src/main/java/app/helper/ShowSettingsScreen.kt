@@ -3,7 +3,6 @@ package app.helper
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.consent8.ConsentViewModel
@@ -19,7 +18,6 @@ import components.HeaderScreen
 @Composable
 fun ShowSettingsScreen(viewModel: ConsentViewModel?, navigator: EventBus, subscriptionId: String) {
     val model = viewModel ?: hiltViewModel<ConsentViewModel>()
-    LaunchedEffect(model) { model.logScreenOnly("Communication preferences") }
     HeaderScreen(title = "Communication preferences.", onBack = { navigator.pop() }) {
         Text(
             "Acme Telecom",

@@ -363,7 +363,7 @@ fun SettingsRow(
             )
         }
         if (showChevron) {
-            Text("\u203A", Modifier.padding(start = 8.dp))
+            Icon(androidx.compose.ui.res.painterResource(com.weltavik.R.drawable.ic_chevron_right), null, Modifier.padding(start = 8.dp))
         }
     }
 }
@@ -497,9 +497,9 @@ private fun DotIcon(color: Color) {
     Box(Modifier.size(24.dp).background(color, CircleShape))
 }
 
-/** A plan's allowances under PlanStrings' labels: "Data 20GB, Minutes 500, Texts 100". */
+/** A plan's allowances, the values alone a line each: "20GB", "500", "100". */
 fun allowancesText(dataAllowance: Double, callAllowance: Int, textAllowance: Int): String =
-    "Data ${formatData(dataAllowance)}, Minutes $callAllowance, Texts $textAllowance"
+    "${formatData(dataAllowance)}\n$callAllowance\n$textAllowance"
 
 /** Data allowance in GB: 1.5 gives "1.5GB", 20.0 gives "20GB". */
 internal fun formatData(gb: Double): String =

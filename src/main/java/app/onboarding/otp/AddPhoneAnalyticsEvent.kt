@@ -1,15 +1,10 @@
 package app.onboarding.otp
 
 import analytics.bridge.AnalyticsBridge
-import android.os.Bundle
 
-/** The analytics events of checking the passcode texted to a number being added. */
-enum class AddPhoneAnalyticsEvent(val eventName: String) {
-    AddPhoneVerifyOtpSuccessful("add_phone_verify_otp_successful"),
-    AddPhoneVerifyOtpFailed("add_phone_verify_otp_failed"),
-}
+/** The outcomes of checking the passcode texted to a number being added (the first commit names no analytics event for them). */
+enum class AddPhoneAnalyticsEvent { AddPhoneVerifyOtpSuccessful, AddPhoneVerifyOtpFailed }
 
-/** Logs [event] with no parameters; nothing when the view model has no analytics. */
-fun AnalyticsBridge?.log(event: AddPhoneAnalyticsEvent) {
-    this?.logEvent(event.eventName, Bundle())
-}
+/** Sends nothing: the first commit holds no event name for [event]. */
+@Suppress("UNUSED_PARAMETER")
+fun AnalyticsBridge?.log(event: AddPhoneAnalyticsEvent) {}

@@ -26,7 +26,7 @@ fun EditSubscriptionOtpScreenRoute(
     val state by model.state.collectAsState()
     HeaderScreen(title = "We’ve sent you a text.", onBack = { eventBus.pop() }) {
         Text(navArgs.phoneNumber)
-        Text(state.otp.joinToString(" ") { it.ifEmpty { "_" } })
+        Text(state.otp.joinToString(""))
         if (state.showLiveChatText && state.showLiveChatLink) {
             Text(navArgs.liveChatLink.orEmpty())
         }

@@ -29,7 +29,7 @@ fun SwitchDateScreen(entry: NavBackStackEntry?, selectedDateInMillis: Long, pacO
     val date = Instant.ofEpochMilli(selectedDateInMillis).atZone(ZoneOffset.UTC).toLocalDate()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(pacOrStac.name)
-        Text(date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        Text(date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", java.util.Locale.getDefault())))
         PrimaryButton(onClick = { if (onDone != null) onDone() else back?.onBackPressedDispatcher?.onBackPressed() }, text = "Done")
     }
 }

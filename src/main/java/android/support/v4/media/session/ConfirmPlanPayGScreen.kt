@@ -29,7 +29,7 @@ internal fun ConfirmPlanPayGScreen(entry: NavBackStackEntry, extra: NavControlle
             val plan = loaded.plan
             Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
             Text(SharedHelpers.formatPoundsAmount(plan.price, true))
-            loaded.renewalDate?.let { Text("Activation date."); Text(it.toString()) }
+            loaded.renewalDate?.let { Text("Activation date."); Text(formatting.DateFormatter.format(it)) }
             if (loaded.isAutoRenew) Text("Automatically renew.")
             // The view model holds no confirm action (the first commit's confirm is in an R8-merged dispatcher off the list).
             Button(onClick = {}) { Text("Continue to payment") }
