@@ -110,6 +110,8 @@ class CarrierBackend : Dispatcher() {
     val addons = mutableMapOf<String, JSONObject>()
     /** Call-abroad add-ons on sale by country code (NordaFenAddonDto JSON: an add-on's fields with recurring_id and countries). */
     val nordaFenAddons = mutableMapOf<String, MutableList<JSONObject>>()
+    /** Roaming add-ons on sale by destination name (AvailableAddonDto JSON), listed as RoamingAddonDestinationDto (name, addOns). */
+    val roamingAddons = mutableMapOf<String, MutableList<JSONObject>>()
     /** The address register that the postcode look-up searches (AddressDto JSON). */
     val addresses = mutableListOf<JSONObject>()
     /** The CMS's entries by key (the content host, served here too, unauthenticated): what `content/{key}` gives under "content". */
@@ -215,6 +217,7 @@ class CarrierBackend : Dispatcher() {
             else answer(200, costs(account))
         method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
         method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
+        method == "GET" && path == "add-ons/roaming/available" -> answer(200, JSONArray(roamingAddons.map { (name, offers) -> JSONObject().put("name", name).put("addOns", JSONArray(offers)) }))
         method == "GET" && path == "add-ons/nordafen/available" -> answer(200, JSONArray(nordaFenAddons[current.url.queryParameter("countryCode")].orEmpty()))
         method == "GET" && path == "add-ons/current-all" -> answer(200, activeAddons(account).groupBy {
             when (it.getString("addonType")) { "roaming" -> "roaming"; "international" -> "nordaFen"; else -> "domestic" }
@@ -311,7 +314,7 @@ class CarrierBackend : Dispatcher() {
      * adds it to what is owed. It lasts its duration; a call-abroad one renews until cancelled.
      */
     private fun buyAddon(account: Account, id: String): MockResponse {
-        val offer = (addons.values + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
+        val offer = (addons.values + roamingAddons.values.flatten() + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
         val price = offer.getLong("price")
         if (account.type == "payg") { if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance")); account.balance -= price } else account.balance += price
         val duration = offer.getJSONObject("duration")

@@ -21,12 +21,12 @@ class PlanRepository(
     ApiHandler {
 
     /**
-     * If no plan has the given planId, the filter emits an empty list, not an error.
+     * If no plan has the given planId, the filter emits no plans, not an error; the price rise stays.
      */
     fun observePlan(subscriptionId: String, planId: String) =
         (
             availableSwitches(subscriptionId)
-        ).mapResult { data: AvailablePlansData -> data.plans.filter { it.planId == planId } }
+        ).mapResult { data: AvailablePlansData -> data.copy(plans = data.plans.filter { it.planId == planId }) }
 
     /** The plans the subscription can switch to with their price rise, one cache entry per subscription id. */
     fun availableSwitches(subscriptionId: String): Flow<AppCheckState<*>> =

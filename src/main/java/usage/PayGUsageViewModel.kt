@@ -1,7 +1,7 @@
 package usage
 
 import analytics.bridge.AnalyticsBridge
-import app.flows.flatMapLatestResult
+import androidx.datastore.preferences.protobuf.k1_2
 import app.injection.BaseViewModel
 import app.plans.usage.PayGRepositories
 import app.plans.usage.SyncCoroutine
@@ -12,9 +12,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 
 class PayGUsageViewModel(
     private val payGUsageUseCase: PayGRepositories,
@@ -43,16 +41,16 @@ class PayGUsageViewModel(
      */
     private fun loadUsage(filter: UsageFilter) =
         when (filter) {
-            UsageFilter.Data -> payGUsageUseCase.subscriptionRepo.observeSubscriptionId().flatMapLatestResult(
-                SyncCoroutine(payGUsageUseCase, null, 0) as suspend (Any?) -> Flow<Any?>).map(
+            UsageFilter.Data -> k1_2.h0(
+                k1_2.O(payGUsageUseCase.subscriptionRepo.observeSubscriptionId(), SyncCoroutine(payGUsageUseCase, null, 0)),
                 DispatchLambda(23)
             )
-            UsageFilter.Minutes -> payGUsageUseCase.subscriptionRepo.observeSubscriptionId().flatMapLatestResult(
-                SyncCoroutine(payGUsageUseCase, null, 1) as suspend (Any?) -> Flow<Any?>).map(
+            UsageFilter.Minutes -> k1_2.h0(
+                k1_2.O(payGUsageUseCase.subscriptionRepo.observeSubscriptionId(), SyncCoroutine(payGUsageUseCase, null, 1)),
                 DispatchLambda(22)
             )
-            UsageFilter.Texts -> payGUsageUseCase.subscriptionRepo.observeSubscriptionId().flatMapLatestResult(
-                SyncCoroutine(payGUsageUseCase, null, 2) as suspend (Any?) -> Flow<Any?>).map(
+            UsageFilter.Texts -> k1_2.h0(
+                k1_2.O(payGUsageUseCase.subscriptionRepo.observeSubscriptionId(), SyncCoroutine(payGUsageUseCase, null, 2)),
                 DispatchLambda(21)
             )
         }

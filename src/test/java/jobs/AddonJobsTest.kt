@@ -8,6 +8,8 @@ import addons.selection.SaveCoroutine
 import addons.selection.SelectedAddon
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
+import app.addons2.AddonsType
+import app.addons2.NotEmpty
 import app.addons3.AddonsRepos
 import app.addons3.NordaFenRepos
 import app.addons3.PurchaseCallable
@@ -87,6 +89,25 @@ class AddonJobsTest {
         assertEquals(1 to 200L, shown to account.balance)
         val current = (run.call(repos.currentAddonsRepo.client) { repos.currentAddonsRepo.store.getCurrentAddons("sub-g", newUuid()) } as SuccessResult<*>).data as ActiveAddonsDto
         assertEquals(listOf("data-5"), current.domestic.mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON)?.id })
+    }
+
+    /** The add-ons overview (#29): its screen's load lists the line's add-ons and the roaming destinations (by name) with their offers. */
+    @Test
+    fun theAddonsOverviewListsTheLinesAddonsAndTheRoamingDestinations() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 700)
+        run.backend.addons["data-5"] = offer("data-5", "data", 500)
+        run.backend.roamingAddons += mapOf("Spain" to mutableListOf(offer("eu-3", "roaming", 300)), "Chile" to mutableListOf(offer("row-9", "roaming", 900)))
+        val l = run.locator
+        val repos = l.addonsReposProvider.get() as AddonsRepos
+        run.call(repos.addonsRepo.client) { repos.addonsRepo.addonClient.purchaseAddon("sub-g", newUuid(), PurchaseAddonDto("eu-3")) }
+        // As SwitchingProvider case 7 builds it, opened on the roaming tab.
+        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val job = run.scope.launch { model.load() }
+        val loaded = run.await { model.uiState.first { it is app.addons2.Loaded } } as app.addons2.Loaded
+        job.cancel()
+        assertEquals(listOf("eu-3") to AddonsType.RoamingAddons, loaded.activeAddons.map { it.id } to loaded.selectedTab)
+        val destinations = (loaded.roamingAddons as NotEmpty).addons
+        assertEquals(listOf("Chile" to listOf("row-9"), "Spain" to listOf("eu-3")), destinations.map { it.name to it.addOns.map { a -> (a as AvailableAddon).id } })
     }
 
     /** The minutes add-ons screen: its model lists the add-ons the line can buy as soon as it is made. */

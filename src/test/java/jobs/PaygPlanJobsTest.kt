@@ -6,7 +6,6 @@ import app.billing5.AutoRenewPaymentInfo
 import app.billing5.Plan
 import app.billing5.PlanRepos
 import app.billing5.Repositories
-import app.billing5.SwitchPlanPaymentInfo
 import app.cache.UuidGenerator
 import app.core2.DefaultHolder
 import app.network.SuccessResult
@@ -21,6 +20,8 @@ import app.settings2.Subscription
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,10 +33,10 @@ import resources.ResourceProvider
 import java.time.temporal.ChronoUnit
 
 /**
- * The PAYG plan's payment step (PaygViewModel). The body that starts its loading (SuspendActions'
- * PAYG flow, case 12, which nothing in the app launches yet, and the flow steps that join balance,
- * card and plan) is off the list (README, part 14), so these tests read the three from the backend
- * through the graph's repositories and hand them to the view model's own collector, as that flow does.
+ * The PAYG plan's payment step (PaygViewModel). A plan change loads itself (PaygViewModel.load, run by its
+ * screen); the auto-renew load (SuspendActions case 12's other route) has no way in (PaygAction has one value),
+ * so that test reads balance and plan from the backend through the graph's repositories and hands them to
+ * the view model's own collector, as that route does.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaygPlanJobsTest {
@@ -74,15 +75,20 @@ class PaygPlanJobsTest {
         assertEquals(SelectedState.Balance, state.selectedState)
     }
 
-    /** Buying a PAYG plan (#24): a balance short of the new plan's price leads to a new card; Confirm opens its checkout. */
+    /**
+     * Buying a PAYG plan (#24): the step loads the chosen plan of those on offer with the line's balance
+     * (its screen's load); a balance short of its price leads to a new card; Confirm opens its checkout.
+     */
     @Test
     fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
         run.account("sub-g", "payg", balance = 400)
-        val subscription = run.currentSubscription()!!
-        val model = run.paygViewModel("plan-10")
-        val (balance, plan) = run.balanceAndPlan(subscription)
-        run.show(model, 1, SwitchPlanPaymentInfo(balance, DefaultHolder.INSTANCE, subscription, AvailablePlan(10.0, 500, 500, 1000, "plan-10"), plan))
-        assertEquals(SelectedState.NewCard, (model.state.value as LoadedPaymentState).selectedState)
+        run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
+        val model = run.paygViewModel("plan-20")
+        val job = run.scope.launch { model.load() }
+        val loaded = run.await { model.state.first { it is LoadedPaymentState } } as LoadedPaymentState
+        job.cancel()
+        assertEquals(AvailablePlan(20.0, 900, 900, 2000, "plan-20") to 400L, loaded.newPlan to loaded.balance)
+        assertEquals(SelectedState.NewCard, loaded.selectedState)
 
         // The screen's Confirm.
         val checkout = run.await { PaymentActionCallback(model, 1)(); model.state.first { it is ShowCheckoutState } } as ShowCheckoutState

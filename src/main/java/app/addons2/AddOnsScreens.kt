@@ -10,6 +10,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -183,7 +184,7 @@ val FooterLambda: @Composable LazyItemScope.() -> Unit = {
 
 /**
  * The screen's body (the first commit's is `actions/ComposeLambda2`'s last kind): [LazyAddOnsList]
- * over the collected state, with its callbacks in that kind's order. [onSelect] runs once on entry;
+ * over the collected state, with its callbacks in that kind's order. The load and [onSelect] run once on entry;
  * the view model's back requests ([AddonsViewModel.events]) pop the screen. The callbacks whose
  * first-commit classes are written nowhere (`ScreenActionLambda` 13-15, `PairHandler` 15,
  * `ContextCallback` 2) do nothing; [context] was theirs.
@@ -197,6 +198,7 @@ fun AddonsScreenContent(
     uiState: State<AddonsScreenState>
 ) {
     LaunchedEffect(viewModel) {
+        launch { viewModel.load() }
         onSelect()
         for (event in viewModel.events) {
             eventBus.pop()

@@ -1,6 +1,9 @@
 package app.addons3
 
+import app.billing5.ActiveAddonType
 import app.cache.ExpiringCache
+import com.weltavik.engine.network.api.ActiveAddonsDto
+import config.CallThunk
 import app.network.AppCheckState
 import app.network.SuccessResult
 import kotlinx.coroutines.flow.Flow
@@ -27,4 +30,18 @@ fun PurchaseCacheTask.fetch(subscriptionId: String, productId: String): Flow<App
         { client.executeCall { store.getCurrentNordaFenAddon(subscriptionId, productId, ExpiringCache.newUuid()) } },
         { SuccessResult(it) },
         subscriptionId + productId
+    )
+
+/**
+ * The line's add-ons (add-ons/current-all, CallThunk 29), cached under the subscription id: its roaming
+ * and domestic ones as a plan's single add-ons, its call-abroad ones as NordaFen's (a guess); kinds the
+ * app cannot read are left out.
+ */
+fun PurchaseRefreshTask.fetch(subscriptionId: String): Flow<AppCheckState<*>> =
+    observe(
+        { client.executeCall(CallThunk(29, this, subscriptionId)) },
+        { dto -> (dto as ActiveAddonsDto).let { all ->
+            SuccessResult((all.roaming + all.domestic).mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON) } + all.nordaFen.mapNotNull { it.toDomain(ActiveAddonType.NordaFen) })
+        } },
+        subscriptionId
     )

@@ -16,7 +16,8 @@ import components.LoadedOrSpinner
  * the entry, so it reads the entry's add-on arguments) shows the add-on for the chosen country once
  * loaded (NordaFenConfirmAddonStrings' title): its name, its expiry date and, when it renews,
  * GenericStrings' "Recurring". (The screen-view log and the auto-renew
- * toggle are app.saving.PlanAction's, part 15, not on the list yet.)
+ * toggle are app.saving.PlanAction's, part 15, not on the list yet. Nothing loads it: the first commit's
+ * load, SuspendAction 3, joins two reads named nowhere through app.flow2.ComposeLambda 1, written nowhere.)
  */
 @Composable
 fun AddOnViewModelScreen(entry: NavBackStackEntry) {

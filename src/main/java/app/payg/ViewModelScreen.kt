@@ -15,13 +15,13 @@ import app.ui5.allowancesText
 
 /**
  * The payment step of a pay-as-you-go plan change (its view model is the one of [entry]): the new
- * plan's allowances and price once loaded with Confirm to pay, a spinner while loading, and an error otherwise.
+ * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay, a spinner while loading, and an error otherwise.
  */
 @Composable
 fun ViewModelScreen(entry: NavBackStackEntry) {
     val viewModel = hiltViewModel<PaygViewModel>(entry)
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { PaymentActionCallback(viewModel, 0)() }
+    LaunchedEffect(viewModel) { PaymentActionCallback(viewModel, 0)(); viewModel.load() }
     HeaderScreen(title = "How do you want to pay?") {
         when (val current = state) {
             is LoadedPaymentState -> {
