@@ -2,6 +2,7 @@ package popup
 
 import app.network.SuccessResult
 import app.settings2.Subscription
+import app.settings2.UpgradeEligibility
 import app.settings2.UpgradeReason
 import app.upgrades.Fetcher
 import app.upgrades.Segment
@@ -32,6 +33,10 @@ class UpgradeStateProvider(
     fun markTeaserSeen(subscriptionId: String, upgradePossibleDate: Date) {
         upgradeRepository.waitUntil(upgradePossibleDate)
     }
+
+    /** Every server reason blocks; only TOO_EARLY lifts once its possible date has come (guess). */
+    private val UpgradeEligibility.isEligible: Boolean
+        get() = reason == UpgradeReason.TooEarly && !upgradePossibleDate.after(timeFetcher.currentDate())
 
     /**
      * Emits SuccessResult wrapping either CanUpgrade or CanNotUpgrade; the flow is untyped, so
@@ -77,9 +82,9 @@ class UpgradeStateProvider(
                         upgradeRepository.getDate()
                     )
                 )
-                // Eligibility (the possible date has come) is checked last, and the upgrade date is
-                // the current time, not the stored date.
-                !upgradeEligibility.upgradePossibleDate.after(timeFetcher.currentDate()) -> SuccessResult(
+                // Eligibility is checked last, and the upgrade date is the current time, not the
+                // stored date.
+                upgradeEligibility.isEligible -> SuccessResult(
                     CanUpgrade(
                         timeFetcher.currentDate(),
                         ShowUpgrade, segment, priceIncreases

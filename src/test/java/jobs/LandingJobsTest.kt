@@ -57,7 +57,7 @@ class LandingJobsTest {
         assertEquals(AuthState.Unknown, landing.state.value.authState)
         landing.load()
         val loaded = run.await { landing.state.first { it.messages.isNotEmpty() } }
-        assertEquals(listOf(ServiceMessage(ServiceMessageType.Outage, "Calls down", "Fixing", true, null)), loaded.messages)
+        assertEquals(listOf(ServiceMessage(ServiceMessageType.Service, "Calls down", "Fixing", true, null)), loaded.messages)
         assertEquals(AuthState.Authorised, loaded.authState)
         session.clearSession()
         assertEquals(AuthState.NotAuthorised, run.await { landing.state.first { it.authState != AuthState.Authorised } }.authState)

@@ -47,11 +47,18 @@ class UpgradeJobsTest {
         assertEquals(CanNotUpgrade("07700900000", SubscriptionType.Monthly, UpgradeEligibilityReason.TOO_EARLY, Date.from(possible)), refused)
     }
 
+    @Test
+    fun aLineBlockedForAnotherReasonIsRefusedEvenPastItsDate() = JobsRun().use { run ->
+        run.upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS), "OVERDUE_BALANCE")
+        val refused = run.check { it is CanUpgrade || it is CanNotUpgrade } as CanNotUpgrade
+        assertEquals(UpgradeEligibilityReason.OVERDUE_BALANCE, refused.upgradeEligibilityReason)
+    }
+
     /** A monthly line in the CMS segment "seg-1", whose upgrade becomes possible at [possible], and the CMS's price increases. */
-    private fun JobsRun.upgradeLine(possible: Instant) {
+    private fun JobsRun.upgradeLine(possible: Instant, reason: String = "TOO_EARLY") {
         account("sub-m", "monthly").apply {
             segmentName = "seg-1"
-            upgradeEligibility = JSONObject().put("reason", "TOO_EARLY").put("upgradePossibleDate", possible.toString())
+            upgradeEligibility = JSONObject().put("reason", reason).put("upgradePossibleDate", possible.toString())
         }
         backend.segments["seg-1"] = JSONObject().put("enabled", true).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
             .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")

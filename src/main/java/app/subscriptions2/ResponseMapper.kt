@@ -64,8 +64,8 @@ class ResponseMapper(@JvmField val kind: Int = 12) : (Any?) -> Any? {
                 // maintenance, service, info, switch, leave-id; if none qualify the result is an
                 // empty list.
                 config.maintenanceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Maintenance)?.let(::add)
-                config.serviceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Outage)?.let(::add)
-                config.infoStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Information)?.let(::add)
+                config.serviceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Service)?.let(::add)
+                config.infoStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Info)?.let(::add)
                 config.switchServiceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.Switch)?.let(::add)
                 config.leaveIdServiceStatus?.takeIf(StatusMessageDto::enabled)?.toModel(StatusType.LeaveId)?.let(::add)
             })

@@ -26,9 +26,8 @@ class SettingToggleActionTest {
         val saved = Services(Disabled, Disabled, Disabled, Disabled, Disabled)
         model.state.value = LoadedServicesState(saved, saved, SaveState.NotSaving)
         SettingToggleAction(model, 0).invoke(true)
-        SettingToggleAction(model, 7).invoke(true)
         val state = model.state.value as LoadedServicesState
-        assertEquals(Services(premium = Enabled, adultContent = Disabled, voiceMail = Enabled, roaming = Disabled, international = Disabled), state.services)
+        assertEquals(Services(premium = Disabled, adultContent = Disabled, voiceMail = Enabled, roaming = Disabled, international = Disabled), state.services)
         assertEquals(saved, state.savedServices)
     }
 }

@@ -58,7 +58,7 @@ class ResponseMapperTest {
         val off = StatusMessageDto("t", "d", null, false)
         val result = ResponseMapper(1).invoke(config(maintenance = off, service = on, info = on, leaveId = on)) as SuccessResult<*>
         assertEquals(
-            listOf(ServiceMessageType.Outage, ServiceMessageType.Information, ServiceMessageType.LeaveId),
+            listOf(ServiceMessageType.Service, ServiceMessageType.Info, ServiceMessageType.LeaveId),
             (result.data as List<*>).map { (it as ServiceMessage).type },
         )
         assertEquals(emptyList<Any>(), (ResponseMapper(1).invoke(config()) as SuccessResult<*>).data)

@@ -25,7 +25,7 @@ class ServiceMessageListTest {
     @Test
     fun switchAndLeaveIdMessagesAreNotListedAndACardClickReportsItsMessage() {
         val maintenance = ServiceMessage(ServiceMessageType.Maintenance, "Planned works", "Tonight")
-        val outage = ServiceMessage(ServiceMessageType.Outage, "Network outage", "North")
+        val outage = ServiceMessage(ServiceMessageType.Service, "Network outage", "North")
         val clicked = mutableListOf<ServiceMessage>()
         composeRule.setContent {
             ServiceMessageList(

@@ -11,8 +11,8 @@ class StatusMessageDtoTest {
     fun toModelTakesTheCallersTypeAndTheDescriptionAsSubtitle() {
         val dto = StatusMessageDto(title = "Down", description = "Back soon", url = null, enabled = false)
         assertEquals(
-            ServiceMessage(type = ServiceMessageType.Outage, title = "Down", subtitle = "Back soon", enabled = false, url = null),
-            dto.toModel(ServiceMessageType.Outage)
+            ServiceMessage(type = ServiceMessageType.Service, title = "Down", subtitle = "Back soon", enabled = false, url = null),
+            dto.toModel(ServiceMessageType.Service)
         )
         assertEquals("https://x", dto.copy(url = "https://x", enabled = true).toModel(ServiceMessageType.LeaveId).url)
     }
