@@ -11,7 +11,7 @@ public class PreferencesAction(
         when (caseIndex) {
             0 -> owner.trackScreen("Marketing preferences - Brightmart")
             else -> owner.scope.launch {
-                owner.state.value = Loaded(owner.useCase.getPreferences(owner.subscriptionId))
+                owner.state.value = runCatching { Loaded(owner.useCase.getPreferences(owner.subscriptionId)) }.getOrDefault(ErrorLoadState.INSTANCE)
             }
         }
     }

@@ -122,8 +122,11 @@ class AddonJobsTest {
         val managed = run.await { ManageAddonAction(manage, 1)(); manage.state.first { it is LoadedAddonState } } as LoadedAddonState
         assertEquals(listOf("fr-1", true), listOf(managed.addon.id, managed.autoRenewEnabled))
 
-        assertTrue(run.call(repos.activeNordaFenAddonRepo.client) { repos.activeNordaFenAddonRepo.store.cancelNordaFenAddon("sub-m", addon.id, newUuid(), CancelRecurringAddonDto(bought.expiryDate!!)) } is SuccessResult<*>)
+        // The screen's save; the add-on it read (held five minutes) is dropped, so it is read afresh next time.
+        manage.save()
+        assertEquals(SaveState.SaveSuccess, (run.await { manage.state.first { (it as LoadedAddonState).saveState != SaveState.SaveInProgress } } as LoadedAddonState).saveState)
         assertFalse(account.addons.single().getBoolean("recurring"))
+        assertNull(repos.activeNordaFenAddonRepo.findValidEntry("sub-m" + addon.id))
         // As SwitchingProvider case 18 builds it: the success screen shows when the add-on ends.
         assertEquals(bought.expiryDate, CancelAddonViewModel(SavedStateHandle(mapOf("expiryDate" to bought.expiryDate)), run.scope, analytics).expiryDate)
     }

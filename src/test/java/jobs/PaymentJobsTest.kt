@@ -28,6 +28,7 @@ import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.payments.MakePaymentTransactionDto
 import com.weltavik.engine.payments.TransactionResultDto
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,21 @@ class PaymentJobsTest {
         account.balance = 1500
         assertEquals(SuccessResult(Unit), buy())
         assertEquals(500L, account.balance)
+    }
+
+    /** Renewing a PAYG plan from the balance as the PAYG plan screen asks for it (#24): the balance and plan the app held are dropped once it is paid. */
+    @Test
+    fun aPlanRenewedFromTheBalanceDropsTheHeldBalanceAndPlan() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 1500)
+        val repos = run.locator.planRepositoriesProvider.get() as app.billing5.Repositories
+        val subscription = run.currentSubscription()!!
+        fun balance() = ((run.await { repos.topUpRepo.observeBalance("sub-g").first { it is SuccessResult<*> } } as SuccessResult<*>).data as PayGBalanceDTO).balance
+        run.await { repos.planRepo.observePlan(subscription).first { it is SuccessResult<*> } }
+
+        assertEquals(1500L, balance())
+        assertEquals(SuccessResult(Unit), run.await { repos.resolveRenewalPlan(subscription, "plan-10").toList() }.last())
+        assertEquals(500L, balance())
+        assertEquals(null, repos.planRepo.findValidEntry("sub-g"))
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing5.PlanRepository
 import app.cache.UuidGenerator
 import app.injection.SaveState
+import app.network.SuccessResult
 import app.navigation.EventBus
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -103,8 +105,13 @@ class PlanSelectionJobTest {
 
         // The list offers the other plans, cheapest first, with no price rise (the call names none).
         assertEquals(Triple(listOf("plan-20", "plan-30"), ContractIncreaseType.None, ConfirmPlanScreenNavArgs("plan-30", false)), run.pickOnScreen("£30"))
+        // The line's current plan, as the plan screens read it, is held for five minutes; the change drops it.
+        val current = (run.locator.planRepositoryProvider.get() as PlanRepository).currentPlanRepo
+        val line = run.currentSubscription()!!
+        run.await { current.observePlan(line).first { it is SuccessResult<*> } }
         assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")))
         assertEquals("plan-30", account.planId)
+        assertNull(current.findValidEntry("sub-m"))
     }
 
     @Test

@@ -1,7 +1,13 @@
 package jobs
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import app.dashboard.SwitchStep3Screen
+import app.payment.actions.SwitchStep3ScreenNavArgs
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.sim.ui.SwitchDateScreen
@@ -19,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Jobs of moving a number in from another network. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +55,19 @@ class SwitchJobsTest {
 
         composeRule.setContent { SwitchDateScreen(null, day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), PacOrStac.PAC) }
         composeRule.onNodeWithText("%02d/%02d/%d".format(day.dayOfMonth, day.monthValue, day.year), substring = true).assertExists()
+    }
+
+    /** Switch to this carrier (#55), step 3: a switch the carrier refuses (no live code for the number) shows the save error. */
+    @Test
+    fun aRefusedSwitchShowsTheError(): Unit = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        val tomorrow = LocalDate.now().plusDays(1)
+        composeRule.setContent { SwitchStep3Screen(null, null, SwitchStep3ScreenNavArgs("ABC123456", "07700900123", PacOrStac.PAC, tomorrow.plusDays(20))) }
+        if (tomorrow.month != LocalDate.now().month) composeRule.onNodeWithContentDescription("Change to next month").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onNodeWithText(tomorrow.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
+
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, run.backend.accounts.getValue("sub-m").switchIn)
     }
 }

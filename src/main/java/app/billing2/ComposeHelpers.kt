@@ -1,6 +1,7 @@
 package app.billing2
 
 import actions.Loaded
+import actions.PreferencesAction
 import actions.PreferencesViewModel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -88,6 +89,7 @@ open class ComposeHelpers {
         ) {
             val model = hiltViewModel<PreferencesViewModel>(entry)
             val state by model.state.collectAsState()
+            LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
             HeaderScreen(title = "Contoso preferences.") {
                 val intro = "Choose how you’d like to hear from us about our products, services, offers and more. You can update your preferences any time."
                 Text(richTextFormatter?.invoke(intro) ?: AnnotatedString(intro))

@@ -8,6 +8,7 @@ import app.payments2.PaymentsHandler
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.network.SuccessResult
+import app.network.onSuccess
 import app.payments2.BalanceTask
 import app.payments2.checkoutFlow
 import app.purchases.PurchaseHistoryRepository
@@ -31,11 +32,12 @@ class Repositories(
     @JvmField val purchaseHistoryRepo: PurchaseHistoryRepository,
     @JvmField val allowancesPayGRepo: AllowancesPayGRepository
 ) {
-    /** Buys the plan [bundleId] from the subscription's balance: pending, then Unit on success or the failure. */
+    /** Buys the plan [bundleId] from the subscription's balance: pending, then Unit on success (clearing the caches it changes, CacheClearLambda 1) or the failure. */
     @Suppress("UNCHECKED_CAST")
     fun resolveRenewalPlan(subscription: Subscription, bundleId: String): Flow<AppCheckState<*>> = flow {
         emit(EmptyState.INSTANCE)
-        emit(paymentsRepo.repository.executeCall(BalanceTask(paymentsRepo, subscription, bundleId, 0) as () -> Call<Any?>).map { SuccessResult(Unit) })
+        emit(paymentsRepo.repository.executeCall(BalanceTask(paymentsRepo, subscription, bundleId, 0) as () -> Call<Any?>)
+            .onSuccess { (CacheClearLambda(this@Repositories, null, 1) as suspend (Unit) -> Unit)(Unit) }.map { SuccessResult(Unit) })
     }
 
     /** Starts a new-card checkout for the plan [bundleId] (app.payments2.checkoutFlow): pending, then the Checkout to pay at. */

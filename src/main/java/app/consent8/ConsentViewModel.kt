@@ -49,10 +49,10 @@ class ConsentViewModel(
         logEvent(deactivateEventName, consentBundle(ConsentType.Consent))
     }
 
-    /** Loads the line's communication preferences: a channel is on when its latest preference is ACTIVE; a failed read throws to the scope. */
+    /** Loads the line's communication preferences: a channel is on when its latest preference is ACTIVE; a failed read leaves it Loading. */
     fun load() {
         scope.launch {
-            val preferences = elneTraUseCase.getPreferences(subscriptionId)
+            val preferences = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.getOrNull() ?: return@launch
             fun active(channel: ContactChannel): Boolean? = preferences.latestPreferenceFor(channel)?.let { it.consentStatus == "ACTIVE" }
             consentState.value = Loaded(
                 SaveState.NotSaving,

@@ -30,6 +30,7 @@ import app.switching.currentSubscriptionId
 import app.switching.rememberSwitchingDependencies
 import app.switching.requestSwitch
 import components.PrimaryButton
+import components.SaveFailedDialog
 import components.ScreenHeader
 import kotlinx.coroutines.launch
 import java.time.Instant
@@ -81,4 +82,5 @@ fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: 
             loading = sending,
         )
     }
+    SaveFailedDialog(refused) { refused = false }
 }

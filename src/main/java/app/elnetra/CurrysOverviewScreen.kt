@@ -1,11 +1,13 @@
 package app.elnetra
 
 import actions.Loaded
+import actions.PreferencesAction
 import actions.PreferencesViewModel
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -26,6 +28,7 @@ import contact.ContactStatusLine
 fun renderScreenWithViewModel(viewModel: PreferencesViewModel?, navigator: EventBus, subscriptionId: String) {
     val model = viewModel ?: hiltViewModel<PreferencesViewModel>()
     val state by model.state.collectAsState()
+    LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
     HeaderScreen(title = "Contoso.", onBack = { navigator.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->
             ContactStatusLine("Email", loaded.brightmartElneTra.resolveStatus(ContactChannel.Email), MaterialTheme.typography.bodyLarge)

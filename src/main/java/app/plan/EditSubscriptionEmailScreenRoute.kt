@@ -2,6 +2,7 @@ package app.plan
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -11,6 +12,7 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import app.strings.EditEmailStrings
+import subscription.StateCollector
 
 /**
  * The billing email step of editing a subscription: the email and its confirmation as loaded, each
@@ -25,6 +27,7 @@ fun EditSubscriptionEmailScreenRoute(
 ) {
     val model = viewModel ?: hiltViewModel<EditSubscriptionEmailViewModel>()
     val state by model.state.collectAsState()
+    LaunchedEffect(model) { model.subscriptionsUseCase.observeSubscription(model.subscriptionId).collect(StateCollector(8, model)) }
     val strings = EditEmailStrings()
     HeaderScreen(title = strings.title, onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->

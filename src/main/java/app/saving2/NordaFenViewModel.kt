@@ -16,6 +16,8 @@ import com.weltavik.engine.network.api.CancelRecurringAddonDto
 import kotlinx.coroutines.launch
 import app.collectors.DispatchingSuspendLambda
 import app.injection.SaveState
+import app.addons3.PurchaseSuspendLambda
+import app.network.onSuccess
 
 class NordaFenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -68,7 +70,10 @@ class NordaFenViewModel(
                 .flatMapResult { id: String ->
                     flowOf(repo.client.executeCall { repo.store.cancelNordaFenAddon(id, addonId, ExpiringCache.newUuid(), CancelRecurringAddonDto(until)) })
                 }
-                .collect { result -> mutableState.value = loaded.copy(saveState = SaveState.toSaveStatus(result)) }
+                .collect { result ->
+                    result.onSuccess { (PurchaseSuspendLambda(nordaFenUseCase, null, 0) as suspend (Unit) -> Unit)(Unit); repo.clear() }
+                    mutableState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
+                }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.subscription3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -19,6 +20,7 @@ import contact.ContactStatusLine
 fun ContactPreferencesScreen(viewModel: ConsentViewModel?, eventBus: EventBus, subscriptionId: String) {
     val model = viewModel ?: hiltViewModel<ConsentViewModel>()
     val state by model.consentState.collectAsState()
+    LaunchedEffect(model) { model.load() }
     HeaderScreen(title = "Acme preferences.", onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->
             ContactStatusLine("SMS", loaded.consentStatusForSms)

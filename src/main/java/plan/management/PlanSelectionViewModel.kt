@@ -60,7 +60,7 @@ class PlanSelectionViewModel(
                 }
             })
         }.first { it !is EmptyState }
-        if (result is SuccessResult<*>) inAppReviewUseCase.location = ReviewLocation.Plans
+        if (result is SuccessResult<*>) { repo.clear(); inAppReviewUseCase.location = ReviewLocation.Plans }
         uiState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
     }
 }

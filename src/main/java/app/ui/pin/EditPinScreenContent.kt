@@ -26,6 +26,7 @@ fun EditPinScreenContent(
     val model = viewModel ?: hiltViewModel<EditPinViewModel>()
     val state by model.state.collectAsState()
     val strings = EditPinStrings()
+    androidx.compose.runtime.LaunchedEffect(model) { app.pin.EditPinAction(model, 0)(); app.pin.EditPinAction(model, 1)() }
     HeaderScreen(title = if (model.isEditing) strings.editTitle else strings.addTitle, onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? LoadedState) { loaded ->
             Text(loaded.firstPin.text)
