@@ -7,7 +7,7 @@ import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PreferencesViewModel(savedStateHandle: SavedStateHandle, val useCase: PreferenceSubscriptionRepository, scope: CoroutineScope, analytics: AnalyticsBridge) : BaseViewModel(scope, analytics) {
+class PreferencesViewModel(savedStateHandle: SavedStateHandle, val useCase: PreferenceSubscriptionRepository, scope: CoroutineScope?, analytics: AnalyticsBridge) : BaseViewModel(scope, analytics) {
 
     /**
      * Read once at construction; a missing key throws, so the view model cannot be created without

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class ElneTraViewModel(
     savedStateHandle: SavedStateHandle,
     elneTraUseCase: PreferenceSubscriptionRepository,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : PreferencesViewModel(elneTraUseCase, scope, analytics) {
 

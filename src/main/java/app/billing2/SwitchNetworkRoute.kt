@@ -2,10 +2,8 @@ package app.billing2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.account3.LeaveIdPayGSuccessScreenNavArgs
-import app.account3.LeaveIdSuccessViewModel
 import app.consent.SharedHelpers
 import app.ui5.LeaveIdCodeScreen
 import app.strings.OtpText
@@ -21,7 +19,6 @@ fun SwitchNetworkRoute(
     richTextFormatter: ((String) -> AnnotatedString)?,
     entry: NavBackStackEntry,
 ) {
-    hiltViewModel<LeaveIdSuccessViewModel>(entry)
     LeaveIdCodeScreen(
         args.pacOrStac,
         args.pacOrStacCode,

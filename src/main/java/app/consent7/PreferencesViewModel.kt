@@ -10,7 +10,7 @@ import app.consent7.Loaded as ConsentLoaded
 
 abstract class PreferencesViewModel(
     val elneTraUseCase: PreferenceSubscriptionRepository,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsBridge) {
 

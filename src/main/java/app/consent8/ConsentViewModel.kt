@@ -20,7 +20,7 @@ import subscription2.UrlOpener
 class ConsentViewModel(
     savedStateHandle: SavedStateHandle,
     val elneTraUseCase: PreferenceSubscriptionRepository,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge,
 ) : BaseViewModel(
     coroutineScope=scope,

@@ -9,7 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.consent5.ContactChannel
 import app.navigation.EventBus
 import app.navigation.destinations.ElneTraEditRetailerConsentScreenDestination
@@ -24,7 +28,10 @@ import contact.ContactStatusLine
  */
 @Composable
 fun renderScreenWithViewModel(viewModel: PreferencesViewModel?, navigator: EventBus, subscriptionId: String) {
-    val model = viewModel ?: hiltViewModel<PreferencesViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 50, on this entry's arguments.
+        PreferencesViewModel(createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by model.state.collectAsState()
     HeaderScreen(title = "Contoso.", onBack = { navigator.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->

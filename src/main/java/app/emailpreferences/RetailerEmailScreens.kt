@@ -2,7 +2,7 @@ package app.emailpreferences
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import commprefs.locatorElneTraViewModel
 import app.elnetra.RetailerEmailNavArgs
 import app.navigation.EventBus
 import elnetra.ElneTraViewModel
@@ -19,7 +19,7 @@ object RetailerEmailScreens {
     @JvmStatic
     @Composable
     fun showRetailerEmailScreen(viewModel: ElneTraViewModel?, navigator: EventBus, navArgs: RetailerEmailNavArgs) {
-        val model = viewModel ?: hiltViewModel<ElneTraViewModel>()
+        val model = viewModel ?: locatorElneTraViewModel()
         val email = (model.state.collectAsState().value as? ConsentLoaded)?.consentStatusForEmail == true
         RetailerConsentScreen(navigator, navArgs.comingFromOnBoarding, "Done") {
             ContactStatusLine("Email", email)

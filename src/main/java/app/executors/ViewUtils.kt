@@ -3,7 +3,7 @@ package app.executors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import commprefs.locatorElneTraViewModel
 import app.navigation.EventBus
 import elnetra.ElneTraCurrysConsentScreenNavArgs
 import elnetra.ElneTraViewModel
@@ -21,7 +21,7 @@ object ViewUtils {
     @JvmStatic
     @Composable
     fun showNavArgsScreen(viewModel: ElneTraViewModel?, navigator: EventBus, navArgs: ElneTraCurrysConsentScreenNavArgs) {
-        val model = viewModel ?: hiltViewModel<ElneTraViewModel>()
+        val model = viewModel ?: locatorElneTraViewModel()
         val loaded by model.state.collectAsState()
         val consent = loaded as? ConsentLoaded
         RetailerConsentScreen(navigator, navArgs.comingFromOnBoarding, "Continue") {

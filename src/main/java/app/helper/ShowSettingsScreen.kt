@@ -5,7 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.consent8.ConsentViewModel
 import app.navigation.EventBus
 import app.navigation.destinations.ElneTraEditConsentScreenDestination
@@ -18,7 +22,10 @@ import components.HeaderScreen
  */
 @Composable
 fun ShowSettingsScreen(viewModel: ConsentViewModel?, navigator: EventBus, subscriptionId: String) {
-    val model = viewModel ?: hiltViewModel<ConsentViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 41, on this entry's arguments.
+        ConsentViewModel(createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     LaunchedEffect(model) { model.logScreenOnly("Communication preferences") }
     HeaderScreen(title = "Communication preferences.", onBack = { navigator.pop() }) {
         Text(

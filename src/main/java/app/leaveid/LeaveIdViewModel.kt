@@ -14,7 +14,7 @@ class LeaveIdViewModel
 (
     private val leaveIdUseCase: SubscriptionDependencies,
     private val clipboardManager: ClipboardManager,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsBridge) {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class CommunicationConsentViewModel(
     savedStateHandle: SavedStateHandle,
     elneTraUseCase: PreferenceSubscriptionRepository,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : PreferencesViewModel(elneTraUseCase, scope, analytics) {
 

@@ -3,7 +3,11 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.flow3.ConsentExperimentScreen
 import app.navigation.EventBus
 import app.consent7.Loaded as ConsentLoaded
@@ -17,7 +21,10 @@ import contact.RetailerConsentScreen
  */
 @Composable
 fun ConsentScreenRoute(viewModel: CommunicationConsentViewModel?, navigator: EventBus, navArgs: ConsentScreenNavArgs) {
-    val model = viewModel ?: hiltViewModel<CommunicationConsentViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 38, on this entry's arguments.
+        CommunicationConsentViewModel(createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by model.state.collectAsState()
     val loaded = state as? ConsentLoaded
     RetailerConsentScreen(navigator, navArgs.comingFromOnBoarding, "Continue") {

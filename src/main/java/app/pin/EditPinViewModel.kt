@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class EditPinViewModel(
   savedStateHandle: SavedStateHandle,
   baseViewModelDeps: BaseViewModelDeps,
-  scope: CoroutineScope,
+  scope: CoroutineScope?,
   val analyticsTracker: AnalyticsTracker,
   val subscriptionsUseCase: SubscriptionsUseCase,
 ) :

@@ -1,36 +1,34 @@
 package app.screens
 
+import analytics.bridge.AnalyticsBridge
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.injection.locatorViewModel
 import androidx.navigation.NavBackStackEntry
-import app.account3.LeaveIdSuccessViewModel
-import app.consent.SharedHelpers
+import app.account.SubscriptionDependencies
 import app.leaveid.LeaveIdSuccessScreenNavArgs
-import app.ui5.LeaveIdCodeScreen
-import app.strings.OtpText
-import app.switching.PacOrStac
+import app.leaveid.LeaveIdViewModel
+import app.navigation.EventBus
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The screen after a PAC or STAC is requested for a monthly plan: the code, until when it is valid,
- * and what leaving still costs (line rental and extra charges).
+ * The screen after a PAC or STAC is requested for a monthly plan: [ComposeScreens.LeaveIdSuccessScreen]
+ * on a [LeaveIdViewModel] built as the view-model graph builds it (SwitchingProvider 74).
  */
 @Composable
 fun NavArgsScreen(
     args: LeaveIdSuccessScreenNavArgs,
     richTextFormatter: ((String) -> AnnotatedString)?,
+    navigator: EventBus,
     entry: NavBackStackEntry,
 ) {
-    hiltViewModel<LeaveIdSuccessViewModel>(entry)
-    LeaveIdCodeScreen(
-        args.pacOrStac,
-        args.pacOrStacCode,
-        args.expiresAfterDate,
-        // LeaveIdSuccessStrings' pacDescription and stacDescription (PlanScreenText).
-        OtpText(if (args.pacOrStac == PacOrStac.STAC) 8 else 7),
-        listOf(
-            SharedHelpers.formatPoundsAmount(args.lineRentalAmount, true),
-            "Extra charges: " + SharedHelpers.formatPoundsAmount(args.extraChargesAmount, true),
-        ),
-    )
+    val viewModel = locatorViewModel {
+        LeaveIdViewModel(
+            it.subscriptionDependenciesProvider.get() as SubscriptionDependencies,
+            it.getClipboardManager(),
+            it.coroutineScopeProvider.get() as CoroutineScope?,
+            it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
+    ComposeScreens.LeaveIdSuccessScreen(args, viewModel, navigator)
 }

@@ -3,7 +3,11 @@ package app.subscription3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.consent8.ConsentViewModel
 import app.consent8.Loaded
 import app.navigation.EventBus
@@ -17,7 +21,10 @@ import contact.ContactStatusLine
  */
 @Composable
 fun ContactPreferencesScreen(viewModel: ConsentViewModel?, eventBus: EventBus, subscriptionId: String) {
-    val model = viewModel ?: hiltViewModel<ConsentViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 41, on this entry's arguments.
+        ConsentViewModel(createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by model.consentState.collectAsState()
     HeaderScreen(title = "Acme preferences.", onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->

@@ -82,6 +82,7 @@ object LeaveIdSuccessScreenDestination : ComposeDestination(), ArgsDestination<L
         NavArgsScreen(
             args = navArgs,
             richTextFormatter = null,
+            navigator = navigator,
             entry = navBackStackEntry
         )
 

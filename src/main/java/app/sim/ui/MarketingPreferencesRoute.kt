@@ -1,7 +1,11 @@
 package app.sim.ui
 
 import androidx.compose.runtime.Composable
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.request.SubscriptionDependencies
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import components.PrimaryButton
 import components.HeaderScreen
@@ -17,7 +21,10 @@ fun MarketingPreferencesScreen(
     eventBus: EventBus,
     navArgs: MarketingPreferencesScreenNavArgs,
 ) {
-    viewModel ?: hiltViewModel<MarketingPreferencesViewModel>()
+    viewModel ?: locatorViewModel {
+        // SwitchingProvider 88, on this entry's arguments.
+        MarketingPreferencesViewModel(createSavedStateHandle(), it.marketingRepositoryProvider.get() as SubscriptionDependencies, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val inFlow = navArgs.addingSubscription || navArgs.comingFromOnBoarding
     HeaderScreen(
         title = if (inFlow) "Your privacy is important to us." else "Update communication preferences.",

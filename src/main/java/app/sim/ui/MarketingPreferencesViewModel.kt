@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MarketingPreferencesViewModel(
     savedStateHandle: SavedStateHandle, private val marketingPreferencesUseCase: SubscriptionDependencies,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {
   /**

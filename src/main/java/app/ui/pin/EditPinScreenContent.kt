@@ -4,7 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import account.api.SubscriptionsController
+import analytics.AnalyticsTracker
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.pin.EditPinViewModel
 import app.pin.LoadedState
@@ -23,7 +28,13 @@ fun EditPinScreenContent(
     eventBus: EventBus,
     resultNavigator: ResultBackNavigator<String>,
 ) {
-    val model = viewModel ?: hiltViewModel<EditPinViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 58, on this entry's arguments.
+        EditPinViewModel(
+            createSavedStateHandle(), it.analyticsBridgeProvider.get() as AnalyticsBridge, it.coroutineScopeProvider.get() as CoroutineScope?,
+            AnalyticsTracker(23), it.subscriptionsControllerProvider.get() as SubscriptionsController,
+        )
+    }
     val state by model.state.collectAsState()
     val strings = EditPinStrings()
     HeaderScreen(title = if (model.isEditing) strings.editTitle else strings.addTitle, onBack = { eventBus.pop() }) {

@@ -1,0 +1,111 @@
+package app.navigation.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.account3.LeaveIdPayGSuccessScreenNavArgs
+import app.elnetra.RetailerEmailNavArgs
+import app.flow3.ConsentExperimentScreen
+import app.injection.FakeAndroidKeyStore
+import app.leaveid.LeaveIdSuccessScreenNavArgs
+import app.switching.PacOrStac
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import elnetra.ElneTraCurrysConsentScreenNavArgs
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.ComposeHostActivity
+import java.time.LocalDate
+
+/** Destinations whose screens get their view model from the app's service locator (no Hilt activity here), composed as a nav host does. */
+@RunWith(RobolectricTestRunner::class)
+class LocatorViewModelDestinationsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+
+    /** The scope compose-destinations hands a destination (its own implementations are internal). */
+    private class Scope<T>(override val destination: TypedDestinationSpec<T>, override val navBackStackEntry: NavBackStackEntry, override val navController: NavHostController) : DestinationScope<T> {
+        override val destinationsNavigator: DestinationsNavigator get() = error("not used by these screens")
+        override val navArgs: T get() = destination.argsFrom(navBackStackEntry)
+        @Composable override fun buildDependencies(): DestinationDependenciesContainer = error("not used by these screens")
+    }
+
+    private fun <T> NavGraphBuilder.destination(dest: TypedDestinationSpec<T>, nav: () -> NavHostController) =
+        composable(dest.route, dest.arguments) { entry -> with(dest) { Scope(dest, entry, nav()).Content() } }
+
+    /** A nav host holding [dests]; returns a function that opens a direction and lets the screen compose. */
+    private fun host(vararg dests: TypedDestinationSpec<*>): (String) -> Unit {
+        lateinit var nav: NavHostController
+        composeRule.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                dests.forEach { destination(it) { nav } }
+            }
+        }
+        return { direction -> composeRule.runOnIdle { nav.navigate(direction) }; composeRule.waitForIdle() }
+    }
+
+    @Test
+    fun leaveIdSuccessShowsTheFirstCommitScreen() {
+        FakeAndroidKeyStore.install()
+        host(LeaveIdSuccessScreenDestination)(LeaveIdSuccessScreenDestination(LeaveIdSuccessScreenNavArgs(PacOrStac.PAC, "ABC123", LocalDate.of(2030, 1, 2), 1599, 0)).route)
+        composeRule.onNodeWithText("Here\u2019s your PAC.").assertExists()
+        // The details show once the view model's load has run.
+        composeRule.onNodeWithText("DO NOT cancel your Direct Debit.").assertExists()
+    }
+
+    @Test
+    fun leaveIdPayGSuccessShowsItsCode() {
+        host(LeaveIdPayGSuccessScreenDestination)(LeaveIdPayGSuccessScreenDestination(LeaveIdPayGSuccessScreenNavArgs(PacOrStac.STAC, "XYZ987", LocalDate.of(2030, 1, 2), 250)).route)
+        composeRule.onNodeWithText("XYZ987", substring = true).assertExists()
+    }
+
+    @Test
+    fun editPinShowsItsTitle() {
+        host(EditPinScreenDestination)(EditPinScreenDestination.route("sub-1", true).route)
+        composeRule.onNodeWithText("Edit your customer service PIN.").assertExists()
+    }
+
+    /** The consent steps of onboarding, each on its communication-preferences view model. */
+    @Test
+    fun onboardingConsentStepsShowTheirScreens() {
+        val open = host(ElneTraOnboardingDecisionScreenDestination, ElneTraRetailerConsentScreenDestination, ElneTraRetailerEmailScreenDestination, CommunicationConsentScreenDestination)
+        open(ElneTraOnboardingDecisionScreenDestination("sub-1", true).route)
+        composeRule.onNodeWithText("Your privacy.").assertExists()
+        open(ElneTraRetailerConsentScreenDestination(ElneTraCurrysConsentScreenNavArgs("sub-1", false)).route)
+        composeRule.onNodeWithText("Contoso preferences.").assertExists()
+        composeRule.onNodeWithText("Continue").assertExists()
+        open(ElneTraRetailerEmailScreenDestination(RetailerEmailNavArgs("sub-1", false)).route)
+        composeRule.onNodeWithText("Done").assertExists()
+        open(CommunicationConsentScreenDestination.route("sub-1", true, false, ConsentExperimentScreen.None).route)
+        composeRule.onNodeWithText("Contoso.").assertExists()
+    }
+
+    /** The account's preference screens, each on its view model. */
+    @Test
+    fun accountPreferenceScreensShowTheirTitles() {
+        val open = host(ElneTraEditConsentScreenDestination, ElneTraOverviewScreenDestination, CurrysElneTraOverviewDestination, MarketingPreferencesScreenDestination)
+        open(ElneTraEditConsentScreenDestination.buildRoute("sub-1").route)
+        composeRule.onNodeWithText("Acme preferences.").assertExists()
+        open(ElneTraOverviewScreenDestination.createRoute("sub-1").route)
+        composeRule.onNodeWithText("Communication preferences.").assertExists()
+        open(CurrysElneTraOverviewDestination("sub-1").route)
+        composeRule.onNodeWithText("Contoso preferences.").assertExists()
+        open(MarketingPreferencesScreenDestination.createRoute("sub-1", false, false).route)
+        composeRule.onNodeWithText("Update communication preferences.").assertExists()
+    }
+}
