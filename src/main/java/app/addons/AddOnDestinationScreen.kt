@@ -2,7 +2,10 @@ package app.addons
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
 import app.navigation.EventBus
 import app.renewal.RenewalViewModel
 import components.PrimaryButton
@@ -15,7 +18,10 @@ import components.HeaderScreen
  */
 @Composable
 internal fun AddOnDestinationScreen(eventBus: EventBus, viewModel: RenewalViewModel? = null) {
-    val model = viewModel ?: hiltViewModel<RenewalViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 27, on this entry's arguments.
+        RenewalViewModel(createSavedStateHandle(), it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val expiryDate = model.expiryDate
     HeaderScreen(title = "You're good to go!") {
         if (!model.recurring && expiryDate != null) Text(DateFormat.getDateInstance().format(expiryDate))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class BalanceStatusHolder(
     val balanceStatusUseCase: BalanceOwedObserver,
-    coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(coroutineScope, analytics) {
     val statusFlow = MutableStateFlow<BalanceState>(LoadingState.INSTANCE)

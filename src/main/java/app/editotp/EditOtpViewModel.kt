@@ -19,7 +19,7 @@ class EditOtpViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val subscriptionsUseCase: SubscriptionsController,
     val buildConfigWrapper: BuildConfigWrapper,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {
 

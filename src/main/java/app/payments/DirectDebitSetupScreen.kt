@@ -4,7 +4,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.billing.BalanceOwedObserver
 import app.consent.SharedHelpers
 import app.dispatch4.BalanceStatusHolder
 import app.dispatch4.LoadingState
@@ -20,7 +23,10 @@ import components.HeaderScreen
  */
 @Composable
 fun DirectDebitSetupScreen(viewModel: BalanceStatusHolder?, navigator: EventBus, isNewDirectDebit: Boolean) {
-    val model = viewModel ?: hiltViewModel<BalanceStatusHolder>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 57.
+        BalanceStatusHolder(it.balanceOwedObserverProvider.get() as BalanceOwedObserver, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by model.statusFlow.collectAsState()
     HeaderScreen(
         title = if (isNewDirectDebit) "You can't setup your Direct Debit." else "You can't edit your Direct Debit.",

@@ -13,7 +13,7 @@ import browser.LinkOpener
 
 class RenewalViewModel(
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(
     coroutineScope = scope,

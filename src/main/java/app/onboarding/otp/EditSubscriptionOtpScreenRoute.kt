@@ -4,7 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
+import account.api.SubscriptionsController
+import app.cache.BuildConfigWrapper
 import app.editotp.EditOtpViewModel
 import app.navigation.EventBus
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -22,7 +27,13 @@ fun EditSubscriptionOtpScreenRoute(
     navArgs: EditSubscriptionOtpScreenNavArgs,
     resultNavigator: ResultBackNavigator<String>,
 ) {
-    val model = viewModel ?: hiltViewModel<EditOtpViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 60, on this entry's arguments.
+        EditOtpViewModel(
+            createSavedStateHandle(), it.subscriptionsControllerProvider.get() as SubscriptionsController, it.buildConfigWrapper.get() as BuildConfigWrapper,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by model.state.collectAsState()
     HeaderScreen(title = "We’ve sent you a text.", onBack = { eventBus.pop() }) {
         Text(navArgs.phoneNumber)

@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import app.account3.LeaveIdPayGSuccessScreenNavArgs
 import app.elnetra.RetailerEmailNavArgs
 import app.flow3.ConsentExperimentScreen
+import app.payments.effects.Usage
 import app.injection.FakeAndroidKeyStore
 import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.switching.PacOrStac
@@ -107,5 +108,17 @@ class LocatorViewModelDestinationsTest {
         composeRule.onNodeWithText("Contoso preferences.").assertExists()
         open(MarketingPreferencesScreenDestination.createRoute("sub-1", false, false).route)
         composeRule.onNodeWithText("Update communication preferences.").assertExists()
+    }
+
+    /** Account screens of the Direct Debit, add-on and number-change flows, each on its view model. */
+    @Test
+    fun accountFlowScreensShowTheirTitles() {
+        val open = host(EditDirectDebitWarningScreenDestination, NordaFenSuccessScreenDestination, EditSubscriptionOtpScreenDestination)
+        open(EditDirectDebitWarningScreenDestination(EditDirectDebitWarningScreenNavArgs(true)).route)
+        composeRule.onNodeWithText("You can't setup your Direct Debit.").assertExists()
+        open(NordaFenSuccessScreenDestination(null, true).route)
+        composeRule.onNodeWithText("You're good to go!").assertExists()
+        open(EditSubscriptionOtpScreenDestination.route("07700900123", "sub-1", Usage.values().first(), null, null, false, null, null).route)
+        composeRule.onNodeWithText("07700900123").assertExists()
     }
 }
