@@ -16,7 +16,7 @@ class AddSubscriptionViewModel(
     private val subscriptionUseCase: ConfigSupplier,
     private val paymentUseCase: FlagSupplier,
     private val authUseCase: SessionManager,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {
 

@@ -4,7 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
+import account.api.SubscriptionsController
 import app.navigation.EventBus
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import com.ramcosta.composedestinations.result.ResultRecipient
@@ -23,7 +27,13 @@ fun EditSubscriptionEmailScreenRoute(
     eventBus: EventBus,
     otpResult: ResultRecipient<EditSubscriptionOtpScreenDestination, String>,
 ) {
-    val model = viewModel ?: hiltViewModel<EditSubscriptionEmailViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 59, on this entry's arguments.
+        EditSubscriptionEmailViewModel(
+            it.subscriptionsControllerProvider.get() as SubscriptionsController, EmailValidation(), createSavedStateHandle(),
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by model.state.collectAsState()
     val strings = EditEmailStrings()
     HeaderScreen(title = strings.title, onBack = { eventBus.pop() }) {

@@ -10,7 +10,7 @@ class EditSubscriptionEmailViewModel(
     val subscriptionsUseCase: SubscriptionsController,
     private val navigator: EmailValidation,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: analytics.bridge.AnalyticsBridge
 ) : BaseViewModel(scope, analyticsBridge) {
     /**

@@ -7,7 +7,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.flags.ConfigSupplier
+import app.flags.FlagSupplier
+import auth.SessionManager
+import subscription3.AddSubscriptionUseCase
 import app.injection.SaveState
 import app.navigation.EventBus
 import app.ui5.LoadingIndicator
@@ -27,7 +33,13 @@ fun BindViewModelContent(
     comingFromOnBoarding: Boolean,
     firstTimeInFlow: Boolean,
 ) {
-    val model = viewModel ?: hiltViewModel<AddSubscriptionViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 5.
+        AddSubscriptionViewModel(
+            it.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase, ConfigSupplier(23), FlagSupplier(23), it.sessionManagerProvider.get() as SessionManager,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by model.state.collectAsState()
     HeaderScreen(
         title = if (firstTimeInFlow) "Add your iD Mobile number." else "Add another iD Mobile number.",

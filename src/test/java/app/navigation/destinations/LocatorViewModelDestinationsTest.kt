@@ -110,14 +110,18 @@ class LocatorViewModelDestinationsTest {
         composeRule.onNodeWithText("Update communication preferences.").assertExists()
     }
 
-    /** Account screens of the Direct Debit, add-on and number-change flows, each on its view model. */
+    /** Account screens of the Direct Debit, add-on, add-number and email-change flows, each on its view model. */
     @Test
     fun accountFlowScreensShowTheirTitles() {
-        val open = host(EditDirectDebitWarningScreenDestination, NordaFenSuccessScreenDestination, EditSubscriptionOtpScreenDestination)
+        val open = host(EditDirectDebitWarningScreenDestination, NordaFenSuccessScreenDestination, AddSubscriptionScreenDestination, EditSubscriptionEmailScreenDestination, EditSubscriptionOtpScreenDestination)
         open(EditDirectDebitWarningScreenDestination(EditDirectDebitWarningScreenNavArgs(true)).route)
         composeRule.onNodeWithText("You can't setup your Direct Debit.").assertExists()
         open(NordaFenSuccessScreenDestination(null, true).route)
         composeRule.onNodeWithText("You're good to go!").assertExists()
+        open(AddSubscriptionScreenDestination.route(false, true).route)
+        composeRule.onNodeWithText("Add your iD Mobile number.").assertExists()
+        open(EditSubscriptionEmailScreenDestination.route("sub-1").route)
+        composeRule.onNodeWithText("Edit your billing email address.").assertExists()
         open(EditSubscriptionOtpScreenDestination.route("07700900123", "sub-1", Usage.values().first(), null, null, false, null, null).route)
         composeRule.onNodeWithText("07700900123").assertExists()
     }
