@@ -5,7 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
+import account.api.SubscriptionsController
 import app.navigation.EventBus
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import com.ramcosta.composedestinations.result.ResultRecipient
@@ -25,7 +29,13 @@ fun EditSubscriptionEmailScreenRoute(
     eventBus: EventBus,
     otpResult: ResultRecipient<EditSubscriptionOtpScreenDestination, String>,
 ) {
-    val model = viewModel ?: hiltViewModel<EditSubscriptionEmailViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 59, on this entry's arguments.
+        EditSubscriptionEmailViewModel(
+            it.subscriptionsControllerProvider.get() as SubscriptionsController, EmailValidation(), createSavedStateHandle(),
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by model.state.collectAsState()
     LaunchedEffect(model) { model.subscriptionsUseCase.observeSubscription(model.subscriptionId).collect(StateCollector(8, model)) }
     val strings = EditEmailStrings()
