@@ -116,6 +116,8 @@ class CarrierBackend : Dispatcher() {
     val addresses = mutableListOf<JSONObject>()
     /** The CMS's entries by key (the content host, served here too, unauthenticated): what `content/{key}` gives under "content". */
     val content = mutableMapOf<String, JSONObject>()
+    /** The CMS's entries by kind (e.g. "banner": IdAmplianceBanner JSON): what `content?kind=` gives as "contentArray" under "content". */
+    val contentByKind = mutableMapOf<String, MutableList<JSONObject>>()
     /** The CMS's upgrade segments by name (IdAmplianceSegmentV2 JSON): what `segments/{name}` gives under "content". */
     val segments = mutableMapOf<String, JSONObject>()
     /** The request being answered (its query and headers). */
@@ -150,6 +152,8 @@ class CarrierBackend : Dispatcher() {
         identityProvider(request.method.orEmpty(), path, request)?.let { return it }
         if (request.method == "GET" && path.startsWith("content/"))
             return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
+        if (request.method == "GET" && path == "content")
+            return answer(200, JSONObject().put("content", JSONObject().put("contentArray", JSONArray(contentByKind[request.url.queryParameter("kind")].orEmpty()))))
         if (request.method == "GET" && path.startsWith("segments/"))
             return segments[path.removePrefix("segments/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such segment"))
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
@@ -178,8 +182,10 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && path == "payments/checkout/topup-new-card" -> answer(200, checkout(account, "top-up", body))
         method == "POST" && path == "payments/checkout/make-payment" -> answer(200, checkout(account, "payment", body))
         method == "POST" && path == "payments/checkout/buy-plan-new-card" -> answer(200, checkout(account, "plan", body))
-        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" -> answer(200, checkout(account, "saved-card-top-up", body))
-        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, body.optString("authenticationId"))
+        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" ->
+            if (account.savedCard == null || body.optString("tokenizedCardNo") != account.savedCard) answer(400, JSONObject().put("error", "unknown card"))
+            else answer(200, checkout(account, "saved-card-top-up", body))
+        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, path.removePrefix("payments/transaction/"), body.optString("authenticationId"))
         method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
         method == "PUT" && path == "card/cancel" -> { account.savedCard = null; answer(200, null) }
         method == "PUT" && path == "bills/bill-cap" -> { account.billCap = body.getLong("amount"); answer(200, null) }
@@ -259,17 +265,19 @@ class CarrierBackend : Dispatcher() {
                 }
             }
         }
-        // The PAYG line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
-        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none.
-        method == "GET" && path == "payg/allowances" -> answer(200, JSONObject().put("allowances", plans[account.planId]?.let { plan ->
+        // The line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
+        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none (PAYG) or 404
+        // (pay monthly, whose answer is the allowances themselves); the other line type's endpoint refuses (400).
+        method == "GET" && (path == "paym/allowances" || path == "payg/allowances") -> if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
+        else plans[account.planId]?.let { plan ->
             fun used(kind: String, amount: (JSONObject) -> Double) = account.usage.getJSONArray(kind).let { items ->
                 (0 until items.length()).map { items.getJSONObject(it) }.filterNot { it.optBoolean("isExtraCharge") }.sumOf(amount)
             }
-            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", account.willAutoRenew)
+            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", if (account.type == "payg") account.willAutoRenew else null)
                 .put("planDataAllowance", plan.getDouble("dataAllowance")).put("totalRemainingData", plan.getDouble("dataAllowance") - used("dataItems") { it.getDouble("dataUsed") })
                 .put("planMinutesAllowance", plan.getInt("callAllowance")).put("totalRemainingMinutes", plan.getInt("callAllowance") - used("minutesItems") { Math.ceil(it.getLong("callLength") / 60.0) }.toInt())
                 .put("planTextsAllowance", plan.getInt("textAllowance")).put("totalRemainingTexts", plan.getInt("textAllowance") - used("textsItems") { 1.0 }.toInt())
-        }))
+        }.let { if (account.type == "payg") answer(200, JSONObject().put("allowances", it)) else it?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no plan")) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -505,6 +513,8 @@ class CarrierBackend : Dispatcher() {
         if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance"))
         account.balance -= price
         account.planId = plan.getString("planId")
+        account.planStart = Instant.now()
+        record(account, price, "plan", "balance")
         return answer(200, null)
     }
 
@@ -514,28 +524,37 @@ class CarrierBackend : Dispatcher() {
         return JSONObject().put("checkoutURL", server.url("/checkout/$id").toString())
     }
 
-    /** Completes the checkout the payment provider authenticated; an unknown or spent one fails. */
-    private fun transaction(account: Account, authenticationId: String): MockResponse {
-        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id }
+    /**
+     * Completes the checkout the payment provider authenticated, through the transaction endpoint of its kind (a plan's
+     * also completes an auto-renew card checkout); an unknown or spent one, one of another kind or one it cannot carry
+     * out (a saved-card top-up names no amount) fails.
+     */
+    private fun transaction(account: Account, endpoint: String, authenticationId: String): MockResponse {
+        val kinds = mapOf("topup-new-card" to listOf("top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
+        val plan = pending[authenticationId]?.body?.optString("planId")?.let { plans[it] }
+        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
             ?: return answer(200, JSONObject().put("paymentSuccess", false))
         pending -= authenticationId
-        val amount = checkout.body.optLong("amount")
+        val amount = if (checkout.kind == "plan") plan!!.getLong("price") else checkout.body.optLong("amount")
         when (checkout.kind) {
-            "top-up" -> {
-                account.balance += amount
-                if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
-            }
+            "top-up" -> account.balance += amount
             "payment" -> account.balance -= amount
-            "plan" -> checkout.body.optString("planId").takeIf { it in plans }?.let {
-                account.planId = it
+            "plan" -> {
+                account.planId = plan!!.getString("planId")
+                account.planStart = Instant.now()
                 account.willAutoRenew = checkout.body.optBoolean("autoRenew")
             }
             "auto-renew" -> account.willAutoRenew = true
         }
-        // One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description).
-        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", checkout.kind)
-            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", "card")
+        if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
+        record(account, amount, checkout.kind, "card")
         return answer(200, JSONObject().put("paymentSuccess", true))
+    }
+
+    /** One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description). */
+    private fun record(account: Account, amount: Long, description: String, method: String) {
+        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", description)
+            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", method)
     }
 
     private fun answer(code: Int, json: Any?): MockResponse =

@@ -35,6 +35,7 @@ import auth.AuthState
 import auth.SessionManager
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
+import com.weltavik.engine.content.model.IdAmplianceBanner
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -84,6 +85,8 @@ class HomeJobsTest {
     fun thePaygDashboardShowsTheBalanceAndWhenThePlanEnds() = JobsRun().use { run ->
         val account = run.account("sub-g", "payg", balance = 750).apply { willAutoRenew = true }
         account.usage.getJSONArray("minutesItems").put(JSONObject().put("numberCalled", "07700900999").put("callLength", 90).put("charge", 0).put("isExtraCharge", false).put("date", "2026-01-02T10:00:00Z"))
+        val image = JSONObject().put("id", "img-1").put("name", "spring.png").put("defaultHost", "cms.example").put("endpoint", "/images")
+        run.backend.contentByKind["banner"] = mutableListOf(JSONObject().put("size2000x640", image).put("size2000x758", image).put("size2000x1250", image).put("CTA", "https://example.com/offer").put("imageAltText", "Spring offer").put("secondLinePromotion", false))
         val shown = run.dashboard { !it.isVisible() }
 
         assertEquals(SuccessResult(PayGBalanceDTO(750L)), shown.balance)
@@ -92,8 +95,8 @@ class HomeJobsTest {
         assertTrue(plan.willAutoRenew)
         val allowances = (shown.allowances as SuccessResult<*>).data as AllowancePayGItem
         assertEquals(500 to 498, allowances.planMinutesAllowance to allowances.totalRemainingMinutes)
-        // The CMS holds no banners: only that card fails, the dashboard offers no retry.
-        assertTrue(shown.banners is FailureResult && !shown.isEnabled())
+        // The CMS's banner is shown; nothing fails, the dashboard offers no retry.
+        assertTrue(((shown.banners as SuccessResult<*>).data as List<*>).single().let { it is IdAmplianceBanner && it.imageAltText == "Spring offer" } && !shown.isEnabled())
     }
 
     /** PAYG home dashboard (#16): a line list that can't be read (the sign-in revoked) fails the dashboard's fields; it offers a retry. */
