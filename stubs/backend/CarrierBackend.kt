@@ -85,6 +85,8 @@ class CarrierBackend : Dispatcher() {
         var segmentName: String? = null,
         /** The line's subscriptionStatus as the API sends it (active, pending, suspended, disconnected). */
         var status: String = "active",
+        /** When the app last reported the line's visit to its upgrade offers (upgrade-track), if ever. */
+        var upgradeTracked: Instant? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -100,6 +102,8 @@ class CarrierBackend : Dispatcher() {
     val received = mutableListOf<String>()
     /** The identity provider's user (the customer): the name and email user info gives, the email and password its sign-in page checks. */
     var userName = "Jo Bloggs"
+    /** The identity provider's id of that user (user info's "sub"). */
+    val userId: String = UUID.randomUUID().toString()
     var userEmail = "jo@example.com"
     var userPassword = "password-1"
     /** Codes the sign-in page issued, each with the client, redirect and PKCE challenge it was asked with, until exchanged once. */
@@ -159,11 +163,11 @@ class CarrierBackend : Dispatcher() {
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
-        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user").put("name", userName).put("email", userEmail))
+        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", userId).put("name", userName).put("email", userEmail))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
-        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
+        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]?.takeIf { it.linked }
             ?: return answer(404, JSONObject().put("error", "unknown subscription"))
         return route(request.method.orEmpty(), path.substringAfter("/api/", path), account, body, autoRenew?.groupValues?.get(2), request.headers["X-Bill-Id"])
     }
@@ -176,7 +180,8 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
         method == "GET" && path == "plans/available" ->
             answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
-        method == "POST" && (path == "paym/plan" || path == "payg/plan") -> changePlan(account, body.optString("planId"))
+        method == "POST" && (path == "paym/plan" || path == "payg/plan") ->
+            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type")) else changePlan(account, body.optString("planId"))
         method == "GET" && path == "payg/balance" -> answer(200, JSONObject().put("balance", account.balance))
         method == "POST" && path == "purchase/plan-credit" -> buyPlanFromBalance(account, body)
         method == "POST" && path == "payments/checkout/topup-new-card" -> answer(200, checkout(account, "top-up", body))
@@ -221,6 +226,7 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
             if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
             else answer(200, costs(account))
+        method == "POST" && path == "upgrade-track" -> { account.upgradeTracked = Instant.now(); answer(200, null) }
         method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
         method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
         method == "GET" && path == "add-ons/roaming/available" -> answer(200, JSONArray(roamingAddons.map { (name, offers) -> JSONObject().put("name", name).put("addOns", JSONArray(offers)) }))
@@ -297,16 +303,23 @@ class CarrierBackend : Dispatcher() {
             .put("newPackageCost", after).put("averageBilledAmount", average).put("proratedChargeAmount", average - before)
     }
 
-    /** The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed. */
+    /**
+     * The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed.
+     * What is owed already holds this cycle's add-ons (less its payments), so the bill shows those apart and the balance brought forward.
+     */
     private fun upcomingBill(account: Account): JSONObject {
         val start = account.cycleStart.plusDays(30)
         val monthly = plans[account.planId]?.optLong("price") ?: 0
         val proRata = proRata(account)?.getLong("proratedChargeAmount") ?: 0
         fun day(date: java.time.LocalDate) = date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString()
+        fun thisCycle(records: List<JSONObject>, date: String, amount: String) =
+            records.filter { it.optString(date).isNotEmpty() && !Instant.parse(it.getString(date)).isBefore(Instant.parse(day(account.cycleStart))) }.sumOf { it.getLong(amount) }
+        val addOn = thisCycle(account.addons, "purchaseDateTime", "price")
+        val received = thisCycle(account.payments.filter { it.optBoolean("paymentReceived") }, "date", "charge")
         return JSONObject().put("startDate", day(start)).put("endDate", day(start.plusDays(29))).put("paymentDate", day(start))
-            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance)
+            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance - addOn + received)
             .put("proRataCharge", proRata.takeIf { it > 0 }).put("proRataCredit", (-proRata).takeIf { it > 0 })
-            .put("services", 0).put("addOn", 0).put("discountAmount", 0).put("paymentsReceived", 0).put("isDirectDebitSetup", account.directDebit != null)
+            .put("services", 0).put("addOn", addOn).put("discountAmount", 0).put("paymentsReceived", received).put("isDirectDebitSetup", account.directDebit != null)
     }
 
     private fun postcode(text: String) = text.replace(" ", "").uppercase()
@@ -330,7 +343,7 @@ class CarrierBackend : Dispatcher() {
             when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
         }.toInstant().toString()
         val recurring = offer.has("recurring_id")
-        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry)
+        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry).put("purchaseDateTime", Instant.now().toString())
             .put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
         return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))
     }
@@ -353,7 +366,7 @@ class CarrierBackend : Dispatcher() {
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
-                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", false).put("switchStatus", account.switchStatus).put("contract", account.contract)
+                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", account.status == "disconnected").put("switchStatus", account.switchStatus).put("contract", account.contract)
                 .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
@@ -361,7 +374,7 @@ class CarrierBackend : Dispatcher() {
             return answer(200, JSONObject())
         }
         if (method == "POST" && rest == "relink") return relink(JSONObject(body))
-        if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
+        if (method == "PUT" && rest.endsWith("/select") && accounts[rest.removeSuffix("/select")]?.linked == true) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
