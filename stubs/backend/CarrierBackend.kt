@@ -85,6 +85,8 @@ class CarrierBackend : Dispatcher() {
         var segmentName: String? = null,
         /** The line's subscriptionStatus as the API sends it (active, pending, suspended, disconnected). */
         var status: String = "active",
+        /** When the app last reported the line's visit to its upgrade offers (upgrade-track), if ever. */
+        var upgradeTracked: Instant? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -100,6 +102,8 @@ class CarrierBackend : Dispatcher() {
     val received = mutableListOf<String>()
     /** The identity provider's user (the customer): the name and email user info gives, the email and password its sign-in page checks. */
     var userName = "Jo Bloggs"
+    /** The identity provider's id of that user (user info's "sub"). */
+    val userId: String = UUID.randomUUID().toString()
     var userEmail = "jo@example.com"
     var userPassword = "password-1"
     /** Codes the sign-in page issued, each with the client, redirect and PKCE challenge it was asked with, until exchanged once. */
@@ -116,6 +120,8 @@ class CarrierBackend : Dispatcher() {
     val addresses = mutableListOf<JSONObject>()
     /** The CMS's entries by key (the content host, served here too, unauthenticated): what `content/{key}` gives under "content". */
     val content = mutableMapOf<String, JSONObject>()
+    /** The CMS's entries by kind (e.g. "banner": IdAmplianceBanner JSON): what `content?kind=` gives as "contentArray" under "content". */
+    val contentByKind = mutableMapOf<String, MutableList<JSONObject>>()
     /** The CMS's upgrade segments by name (IdAmplianceSegmentV2 JSON): what `segments/{name}` gives under "content". */
     val segments = mutableMapOf<String, JSONObject>()
     /** The request being answered (its query and headers). */
@@ -150,16 +156,18 @@ class CarrierBackend : Dispatcher() {
         identityProvider(request.method.orEmpty(), path, request)?.let { return it }
         if (request.method == "GET" && path.startsWith("content/"))
             return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
+        if (request.method == "GET" && path == "content")
+            return answer(200, JSONObject().put("content", JSONObject().put("contentArray", JSONArray(contentByKind[request.url.queryParameter("kind")].orEmpty()))))
         if (request.method == "GET" && path.startsWith("segments/"))
             return segments[path.removePrefix("segments/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such segment"))
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
-        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user").put("name", userName).put("email", userEmail))
+        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", userId).put("name", userName).put("email", userEmail))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
-        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
+        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]?.takeIf { it.linked }
             ?: return answer(404, JSONObject().put("error", "unknown subscription"))
         return route(request.method.orEmpty(), path.substringAfter("/api/", path), account, body, autoRenew?.groupValues?.get(2), request.headers["X-Bill-Id"])
     }
@@ -172,14 +180,17 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
         method == "GET" && path == "plans/available" ->
             answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
-        method == "POST" && (path == "paym/plan" || path == "payg/plan") -> changePlan(account, body.optString("planId"))
+        method == "POST" && (path == "paym/plan" || path == "payg/plan") ->
+            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type")) else changePlan(account, body.optString("planId"))
         method == "GET" && path == "payg/balance" -> answer(200, JSONObject().put("balance", account.balance))
         method == "POST" && path == "purchase/plan-credit" -> buyPlanFromBalance(account, body)
         method == "POST" && path == "payments/checkout/topup-new-card" -> answer(200, checkout(account, "top-up", body))
         method == "POST" && path == "payments/checkout/make-payment" -> answer(200, checkout(account, "payment", body))
         method == "POST" && path == "payments/checkout/buy-plan-new-card" -> answer(200, checkout(account, "plan", body))
-        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" -> answer(200, checkout(account, "saved-card-top-up", body))
-        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, body.optString("authenticationId"))
+        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" ->
+            if (account.savedCard == null || body.optString("tokenizedCardNo") != account.savedCard) answer(400, JSONObject().put("error", "unknown card"))
+            else answer(200, checkout(account, "saved-card-top-up", body))
+        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, path.removePrefix("payments/transaction/"), body.optString("authenticationId"))
         method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
         method == "PUT" && path == "card/cancel" -> { account.savedCard = null; answer(200, null) }
         method == "PUT" && path == "bills/bill-cap" -> { account.billCap = body.getLong("amount"); answer(200, null) }
@@ -215,6 +226,7 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
             if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
             else answer(200, costs(account))
+        method == "POST" && path == "upgrade-track" -> { account.upgradeTracked = Instant.now(); answer(200, null) }
         method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
         method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
         method == "GET" && path == "add-ons/roaming/available" -> answer(200, JSONArray(roamingAddons.map { (name, offers) -> JSONObject().put("name", name).put("addOns", JSONArray(offers)) }))
@@ -259,17 +271,19 @@ class CarrierBackend : Dispatcher() {
                 }
             }
         }
-        // The PAYG line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
-        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none.
-        method == "GET" && path == "payg/allowances" -> answer(200, JSONObject().put("allowances", plans[account.planId]?.let { plan ->
+        // The line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
+        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none (PAYG) or 404
+        // (pay monthly, whose answer is the allowances themselves); the other line type's endpoint refuses (400).
+        method == "GET" && (path == "paym/allowances" || path == "payg/allowances") -> if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
+        else plans[account.planId]?.let { plan ->
             fun used(kind: String, amount: (JSONObject) -> Double) = account.usage.getJSONArray(kind).let { items ->
                 (0 until items.length()).map { items.getJSONObject(it) }.filterNot { it.optBoolean("isExtraCharge") }.sumOf(amount)
             }
-            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", account.willAutoRenew)
+            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", if (account.type == "payg") account.willAutoRenew else null)
                 .put("planDataAllowance", plan.getDouble("dataAllowance")).put("totalRemainingData", plan.getDouble("dataAllowance") - used("dataItems") { it.getDouble("dataUsed") })
                 .put("planMinutesAllowance", plan.getInt("callAllowance")).put("totalRemainingMinutes", plan.getInt("callAllowance") - used("minutesItems") { Math.ceil(it.getLong("callLength") / 60.0) }.toInt())
                 .put("planTextsAllowance", plan.getInt("textAllowance")).put("totalRemainingTexts", plan.getInt("textAllowance") - used("textsItems") { 1.0 }.toInt())
-        }))
+        }.let { if (account.type == "payg") answer(200, JSONObject().put("allowances", it)) else it?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no plan")) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -289,16 +303,23 @@ class CarrierBackend : Dispatcher() {
             .put("newPackageCost", after).put("averageBilledAmount", average).put("proratedChargeAmount", average - before)
     }
 
-    /** The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed. */
+    /**
+     * The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed.
+     * What is owed already holds this cycle's add-ons (less its payments), so the bill shows those apart and the balance brought forward.
+     */
     private fun upcomingBill(account: Account): JSONObject {
         val start = account.cycleStart.plusDays(30)
         val monthly = plans[account.planId]?.optLong("price") ?: 0
         val proRata = proRata(account)?.getLong("proratedChargeAmount") ?: 0
         fun day(date: java.time.LocalDate) = date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString()
+        fun thisCycle(records: List<JSONObject>, date: String, amount: String) =
+            records.filter { it.optString(date).isNotEmpty() && !Instant.parse(it.getString(date)).isBefore(Instant.parse(day(account.cycleStart))) }.sumOf { it.getLong(amount) }
+        val addOn = thisCycle(account.addons, "purchaseDateTime", "price")
+        val received = thisCycle(account.payments.filter { it.optBoolean("paymentReceived") }, "date", "charge")
         return JSONObject().put("startDate", day(start)).put("endDate", day(start.plusDays(29))).put("paymentDate", day(start))
-            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance)
+            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance - addOn + received)
             .put("proRataCharge", proRata.takeIf { it > 0 }).put("proRataCredit", (-proRata).takeIf { it > 0 })
-            .put("services", 0).put("addOn", 0).put("discountAmount", 0).put("paymentsReceived", 0).put("isDirectDebitSetup", account.directDebit != null)
+            .put("services", 0).put("addOn", addOn).put("discountAmount", 0).put("paymentsReceived", received).put("isDirectDebitSetup", account.directDebit != null)
     }
 
     private fun postcode(text: String) = text.replace(" ", "").uppercase()
@@ -322,7 +343,7 @@ class CarrierBackend : Dispatcher() {
             when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
         }.toInstant().toString()
         val recurring = offer.has("recurring_id")
-        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry)
+        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry).put("purchaseDateTime", Instant.now().toString())
             .put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
         return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))
     }
@@ -345,7 +366,7 @@ class CarrierBackend : Dispatcher() {
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
-                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", false).put("switchStatus", account.switchStatus).put("contract", account.contract)
+                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", account.status == "disconnected").put("switchStatus", account.switchStatus).put("contract", account.contract)
                 .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
@@ -353,7 +374,7 @@ class CarrierBackend : Dispatcher() {
             return answer(200, JSONObject())
         }
         if (method == "POST" && rest == "relink") return relink(JSONObject(body))
-        if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
+        if (method == "PUT" && rest.endsWith("/select") && accounts[rest.removeSuffix("/select")]?.linked == true) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
@@ -505,6 +526,8 @@ class CarrierBackend : Dispatcher() {
         if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance"))
         account.balance -= price
         account.planId = plan.getString("planId")
+        account.planStart = Instant.now()
+        record(account, price, "plan", "balance")
         return answer(200, null)
     }
 
@@ -514,28 +537,37 @@ class CarrierBackend : Dispatcher() {
         return JSONObject().put("checkoutURL", server.url("/checkout/$id").toString())
     }
 
-    /** Completes the checkout the payment provider authenticated; an unknown or spent one fails. */
-    private fun transaction(account: Account, authenticationId: String): MockResponse {
-        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id }
+    /**
+     * Completes the checkout the payment provider authenticated, through the transaction endpoint of its kind (a plan's
+     * also completes an auto-renew card checkout); an unknown or spent one, one of another kind or one it cannot carry
+     * out (a saved-card top-up names no amount) fails.
+     */
+    private fun transaction(account: Account, endpoint: String, authenticationId: String): MockResponse {
+        val kinds = mapOf("topup-new-card" to listOf("top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
+        val plan = pending[authenticationId]?.body?.optString("planId")?.let { plans[it] }
+        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
             ?: return answer(200, JSONObject().put("paymentSuccess", false))
         pending -= authenticationId
-        val amount = checkout.body.optLong("amount")
+        val amount = if (checkout.kind == "plan") plan!!.getLong("price") else checkout.body.optLong("amount")
         when (checkout.kind) {
-            "top-up" -> {
-                account.balance += amount
-                if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
-            }
+            "top-up" -> account.balance += amount
             "payment" -> account.balance -= amount
-            "plan" -> checkout.body.optString("planId").takeIf { it in plans }?.let {
-                account.planId = it
+            "plan" -> {
+                account.planId = plan!!.getString("planId")
+                account.planStart = Instant.now()
                 account.willAutoRenew = checkout.body.optBoolean("autoRenew")
             }
             "auto-renew" -> account.willAutoRenew = true
         }
-        // One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description).
-        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", checkout.kind)
-            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", "card")
+        if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
+        record(account, amount, checkout.kind, "card")
         return answer(200, JSONObject().put("paymentSuccess", true))
+    }
+
+    /** One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description). */
+    private fun record(account: Account, amount: Long, description: String, method: String) {
+        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", description)
+            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", method)
     }
 
     private fun answer(code: Int, json: Any?): MockResponse =
