@@ -1,6 +1,9 @@
 // Stand-in for the consent SDK's main entry class (lansano). The consent server is not reached: consent
 // and legitimate-interest choices are kept in the SDK's own shared preferences; saving them broadcasts
 // each purpose's id to the app. setupUI shows the stand-in banner (UI.fragments.ConsentBannerFragment).
+// The domain's purposes are what startSDK would download from the consent server: setDomainGroups is the
+// seeding hook for them (as the backend stand-in's plans are filled by its user); until it is called, as in
+// the app itself, the banner shows no purposes.
 package com.lansano.otpublishers.headless.Public;
 
 import android.app.Activity;
