@@ -3,13 +3,16 @@ package com.weltavik.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.flow5.Maintenance
 import app.injection.FakeAndroidKeyStore
 import app.injection.Loaded
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -57,5 +60,16 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(viewModel, controller.get().viewModel)
         assertEquals(99L, viewModel.appTimerService.timestamp)
+    }
+
+    /** What the libraries' unmerged manifests would add: the bill's FileProvider (job 32, API 28) and FCM's receiver (job 58). */
+    @Test
+    fun theManifestSharesADownloadedBillAndTakesPushMessages() {
+        val app = ApplicationProvider.getApplicationContext<IdMobileApplication>()
+        // The public Downloads dir as a device lays it out (Robolectric's getExternalStoragePublicDirectory points elsewhere).
+        val bill = File(File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "bill.pdf")
+        assertEquals("content://com.weltavik.provider/downloads/bill.pdf", FileProvider.getUriForFile(app, "com.weltavik.provider", bill).toString())
+        val receivers = app.packageManager.queryBroadcastReceivers(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0)
+        assertEquals(listOf("com.google.firebase.iid.FirebaseInstanceIdReceiver"), receivers.map { it.activityInfo.name })
     }
 }
