@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class CancelAddonViewModel (
 	savedStateHandle: SavedStateHandle,
-	scope: CoroutineScope,
+	scope: CoroutineScope?,
 	analytics: AnalyticsBridge,
 ): BaseViewModel(coroutineScope = scope, analytics = analytics) {
 

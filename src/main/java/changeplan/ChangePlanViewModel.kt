@@ -12,7 +12,7 @@ import changeplan.ChangePlanPlaceholder.Companion.loading as ChangePlanLoading
 class ChangePlanViewModel(
     val availablePlanUseCase: PlanRepository,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge,
 ) : BaseViewModel(scope, analyticsBridge) {
 

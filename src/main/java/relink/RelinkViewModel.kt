@@ -23,7 +23,7 @@ class RelinkViewModel(
     val addSubscriptionUseCase: AddSubscriptionUseCase,
     val subscriptionsUseCase: SubscriptionsController,
     val authUseCase: SessionManager,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {
 

@@ -9,7 +9,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.AnnotatedString
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.billing5.PlanRepository
+import app.consent5.PreferenceSubscriptionRepository
 import androidx.navigation.NavBackStackEntry
 import app.consent5.ContactChannel
 import app.navigation2.RouteDirection
@@ -87,7 +92,13 @@ open class ComposeHelpers {
             entry: NavBackStackEntry,
             subscriptionId: String,
         ) {
-            val model = hiltViewModel<PreferencesViewModel>(entry)
+            val model = locatorViewModel {
+                // SwitchingProvider 50, on this entry's arguments.
+                PreferencesViewModel(
+                    createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository,
+                    it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+                )
+            }
             val state by model.state.collectAsState()
             LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
             HeaderScreen(title = "Contoso preferences.") {
@@ -113,7 +124,13 @@ open class ComposeHelpers {
         @JvmStatic
         @Composable
         fun PlanChangeScreen(viewModel: ChangePlanViewModel?, onDone: EventBus) {
-            val model = viewModel ?: hiltViewModel<ChangePlanViewModel>()
+            val model = viewModel ?: locatorViewModel {
+                // SwitchingProvider 35, on this entry's arguments.
+                ChangePlanViewModel(
+                    it.planRepositoryProvider.get() as PlanRepository, createSavedStateHandle(),
+                    it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+                )
+            }
             val state by model.state.collectAsState()
             LaunchedEffect(model) {
                 ChangePlanConfirmAction(model, 0).invoke()

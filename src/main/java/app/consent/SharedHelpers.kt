@@ -2,7 +2,11 @@ package app.consent
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import account.api.SubscriptionsController
+import app.billing5.PlanRepository
 import androidx.navigation.NavController
 import app.address.ui.PlansViewModel
 import app.navigation.EventBus
@@ -45,7 +49,13 @@ object SharedHelpers {
      */
     @Composable
     fun NavigationScreen(viewModel: PlansViewModel?, navigator: EventBus, navController: NavController, requestSource: NavRoute) {
-        viewModel ?: hiltViewModel<PlansViewModel>()
+        viewModel ?: locatorViewModel {
+            // SwitchingProvider 8.
+            PlansViewModel(
+                it.subscriptionsControllerProvider.get() as SubscriptionsController, it.planRepositoryProvider.get() as PlanRepository,
+                it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+            )
+        }
         HeaderScreen(title = "Your plan.", onBack = { navigator.pop() }) {
             Text("Automatically renew.")
             Text("Your plan and allowances will automatically renew each month.")

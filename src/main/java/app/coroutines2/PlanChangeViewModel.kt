@@ -15,7 +15,7 @@ internal class PlanChangeViewModel(
     val availablePlanUseCase: PlanRepository,
     private val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsTracker: AnalyticsBridge
 ) : BaseViewModel(scope, analyticsTracker) {
 

@@ -4,7 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.addons3.NordaFenRepos
+import app.cache.UuidGenerator
 import androidx.navigation.NavBackStackEntry
 import app.saving.Loaded
 import app.saving.PlanViewModel
@@ -21,7 +26,13 @@ import components.LoadedOrSpinner
  */
 @Composable
 fun AddOnViewModelScreen(entry: NavBackStackEntry) {
-    val viewModel = hiltViewModel<PlanViewModel>(entry)
+    val viewModel = locatorViewModel {
+        // SwitchingProvider 20, on this entry's arguments.
+        PlanViewModel(
+            createSavedStateHandle(), it.nordaFenReposProvider.get() as NordaFenRepos,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge, it.uuidGeneratorProvider.get() as UuidGenerator,
+        )
+    }
     val state by viewModel.uiState.collectAsState()
     HeaderScreen(title = "Confirm your add-on.") {
         LoadedOrSpinner(state as? Loaded) { loaded ->

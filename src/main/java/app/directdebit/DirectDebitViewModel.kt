@@ -18,7 +18,7 @@ class DirectDebitViewModel(
         private val directDebitRepository: DirectDebitRepository,
         private val sortCodeValidator: SortCodeValidator,
         private val accountNumberValidator: AccountNumberValidator,
-        coroutineScope: CoroutineScope,
+        coroutineScope: CoroutineScope?,
         analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(coroutineScope, analyticsBridge) {
     /**

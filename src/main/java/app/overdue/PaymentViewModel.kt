@@ -13,7 +13,7 @@ class PaymentViewModel(
     val subscriptionsUseCase: SubscriptionsController,
     val paymentsUseCase: Repositories,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
 

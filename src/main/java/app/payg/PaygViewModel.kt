@@ -39,7 +39,7 @@ class PaygViewModel(
     private val tracker: Tracker,
     private val idGenerator: UuidGenerator,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsTracker: AnalyticsBridge,
 ) : BaseViewModel(scope, analyticsTracker) {
 

@@ -2,7 +2,13 @@ package app.payg
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.cache2.DirectDebitUseCase
+import directdebitrepo.DirectDebitRepository
+import validation.AccountNumberValidator
+import validation.SortCodeValidator
 import app.directdebit.DirectDebitViewModel
 import app.navigation.EventBus
 import app.strings.AccountNameField
@@ -22,7 +28,13 @@ object UiHelpers {
     @JvmStatic
     @Composable
     fun AccountScreen(viewModel: DirectDebitViewModel?, navigator: EventBus, userHasDirectDebit: Boolean) {
-        viewModel ?: hiltViewModel<DirectDebitViewModel>()
+        viewModel ?: locatorViewModel {
+            // SwitchingProvider 111.
+            DirectDebitViewModel(
+                it.directDebitUseCaseProvider.get() as DirectDebitUseCase, DirectDebitRepository(1), SortCodeValidator(1), AccountNumberValidator(1),
+                it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+            )
+        }
         val strings = SetupDirectDebitStrings(DirectDebitTitles(), AccountNameField(), EditAccountNumber(), EditSortCode())
         HeaderScreen(
             title = if (userHasDirectDebit) "Edit Direct Debit." else "Set-up Direct Debit.",

@@ -7,7 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.billing5.PlanRepos
+import app.billing5.Repositories
+import app.cache.UuidGenerator
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import resources.ResourceProvider
 import androidx.navigation.NavBackStackEntry
 import app.consent.SharedHelpers
 import components.HeaderScreen
@@ -19,7 +26,14 @@ import app.ui5.allowancesText
  */
 @Composable
 fun ViewModelScreen(entry: NavBackStackEntry) {
-    val viewModel = hiltViewModel<PaygViewModel>(entry)
+    val viewModel = locatorViewModel {
+        // SwitchingProvider 47, on this entry's arguments.
+        PaygViewModel(
+            it.planRepositoriesProvider.get() as Repositories, it.planReposProvider.get() as PlanRepos, ResourceProvider(14),
+            it.uuidGeneratorProvider.get() as UuidGenerator, createSavedStateHandle(),
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { PaymentActionCallback(viewModel, 0)(); viewModel.load() }
     HeaderScreen(title = "How do you want to pay?") {

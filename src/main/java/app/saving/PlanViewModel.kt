@@ -14,7 +14,7 @@ import java.util.Date
 class PlanViewModel(
     savedStateHandle: SavedStateHandle,
     val nordaFenUseCase : NordaFenRepos,
-    scope : CoroutineScope,
+    scope : CoroutineScope?,
     analytics: AnalyticsBridge,
     val idGenerator: UuidGenerator
 ) : BaseViewModel(scope, analytics)  {

@@ -9,7 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.cache.BuildConfigWrapper
+import app.injection.locatorViewModel
+import auth.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import review.ReviewRequester
+import subscription3.AddSubscriptionUseCase
 import androidx.navigation.NavBackStackEntry
 import app.injection.SaveState
 import app.onboarding.otp.OtpVerificationViewModel
@@ -23,7 +31,15 @@ import subscription2.RequestStatus
  */
 @Composable
 fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
-    val viewModel = hiltViewModel<OtpVerificationViewModel>(entry)
+    val viewModel = locatorViewModel {
+        // SwitchingProvider 127, on this entry's arguments.
+        OtpVerificationViewModel(
+            createSavedStateHandle(), it.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase,
+            it.subscriptionsControllerProvider.get() as SubscriptionsController, it.sessionManagerProvider.get() as SessionManager,
+            it.buildConfigWrapper.get() as BuildConfigWrapper, it.reviewRequesterProvider.get() as ReviewRequester,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by viewModel.uiState.collectAsState()
     HeaderScreen(title = "We’ve sent you a text.") {
         Text(args.phoneNumber)

@@ -27,7 +27,7 @@ class PlanSelectionViewModel(
     internal val upcomingBillsUseCase: BillingDependencies,
     private val inAppReviewUseCase: ReviewRequester,
     savedStateHandle: SavedStateHandle,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
     private val idGenerator: UuidGenerator,
 ) : BaseViewModel(scope, analytics) {

@@ -12,7 +12,7 @@ class PlansViewModel
 constructor(
     private val subscriptionUseCase: SubscriptionsController,
     private val plansUseCase: PlanRepository,
-    scopeHandler: CoroutineScope,
+    scopeHandler: CoroutineScope?,
     analyticsManager: AnalyticsBridge
 ) : BaseViewModel(scopeHandler, analyticsManager) {
 

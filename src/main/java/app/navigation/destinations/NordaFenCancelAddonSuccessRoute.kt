@@ -4,7 +4,10 @@ import addon.CancelAddonViewModel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
 import app.navigation.EventBus
 import components.HeaderScreen
 import components.PrimaryButton
@@ -18,7 +21,10 @@ import java.util.Locale
  */
 @Composable
 fun NordaFenCancelAddonSuccessRoute(eventBus: EventBus, onBackClick: (() -> Unit)?) {
-    val model = hiltViewModel<CancelAddonViewModel>()
+    val model = locatorViewModel {
+        // SwitchingProvider 18, on this entry's arguments.
+        CancelAddonViewModel(createSavedStateHandle(), it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     LaunchedEffect(model) { model.trackScreen("Plan - Call Abroad manage cancel success") }
     val leave = onBackClick ?: { eventBus.pop() }
     HeaderScreen(title = "All done.", onBack = { leave() }) {

@@ -36,7 +36,7 @@ class OtpVerificationViewModel(
     val authUseCase: AuthUseCase,
     val buildConfigWrapper: BuildConfigWrapper,
     private val inAppReviewUseCase: InAppReviewUseCase,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
 

@@ -7,7 +7,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
+import app.billing5.PlanRepository
+import app.session.timeout.BillingDependencies
+import review.ReviewRequester
+import app.cache.UuidGenerator
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import components.PrimaryButton
@@ -50,7 +57,14 @@ object FontUtils {
     @JvmStatic
     @Composable
     fun PlanDetailsRoute(onBackClick: (() -> Unit)?, eventBus: EventBus) {
-        val model = hiltViewModel<PlanSelectionViewModel>()
+        val model = locatorViewModel {
+            // SwitchingProvider 46, on this entry's arguments.
+            PlanSelectionViewModel(
+                it.planRepositoryProvider.get() as PlanRepository, it.sessionBillingDependenciesProvider.get() as BillingDependencies,
+                it.reviewRequesterProvider.get() as ReviewRequester, createSavedStateHandle(), it.coroutineScopeProvider.get() as CoroutineScope?,
+                it.analyticsBridgeProvider.get() as AnalyticsBridge, it.uuidGeneratorProvider.get() as UuidGenerator,
+            )
+        }
         val state by model.uiState.collectAsState()
         HeaderScreen(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit }) {
             when (val current = state) {

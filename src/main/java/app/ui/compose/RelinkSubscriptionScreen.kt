@@ -12,7 +12,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import account.api.SubscriptionsController
+import app.edit.EditUrlRepository
+import auth.SessionManager
+import subscription3.AddSubscriptionUseCase
 import app.injection.SaveState
 import app.navigation.EventBus
 import app.strings.MessageFactory
@@ -31,7 +38,14 @@ import relink.RelinkViewModel
  */
 @Composable
 fun renderNavArgsScreen(viewModel: RelinkViewModel?, navigator: EventBus, navArgs: RelinkSubscriptionScreenNavArgs) {
-    val model = viewModel ?: hiltViewModel<RelinkViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 105, on this entry's arguments.
+        RelinkViewModel(
+            createSavedStateHandle(), it.editUrlRepositoryProvider.get() as EditUrlRepository, it.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase,
+            it.subscriptionsControllerProvider.get() as SubscriptionsController, it.sessionManagerProvider.get() as SessionManager,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     // As the first commit's relink launcher (SaveScreenLambda 2) does on resume: kind 1 reads the account's email.
     LaunchedEffect(model) { RelinkAction(model, 1)() }
     val state by model.state.collectAsState()

@@ -3,6 +3,8 @@ package app.navigation.destinations
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -13,6 +15,10 @@ import app.account3.LeaveIdPayGSuccessScreenNavArgs
 import app.elnetra.RetailerEmailNavArgs
 import app.flow3.ConsentExperimentScreen
 import app.payments.effects.Usage
+import app.payg.actions.PaygAction
+import app.overdue.ConfirmPaymentNavArgs
+import app.upgrades.AddonCountry
+import addon.CancelAddonSuccessArgs
 import app.injection.FakeAndroidKeyStore
 import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.switching.PacOrStac
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
 import java.time.LocalDate
+import java.util.Date
+import plans.NavRoute
 
 /** Destinations whose screens get their view model from the app's service locator (no Hilt activity here), composed as a nav host does. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +132,52 @@ class LocatorViewModelDestinationsTest {
         composeRule.onNodeWithText("Edit your billing email address.").assertExists()
         open(EditSubscriptionOtpScreenDestination.route("07700900123", "sub-1", Usage.values().first(), null, null, false, null, null).route)
         composeRule.onNodeWithText("07700900123").assertExists()
+    }
+
+    /** Plan-change and number-adding steps that take their view model from their nav entry. */
+    @Test
+    fun entryViewModelScreensShowTheirTitles() {
+        val open = host(ConfirmPayGPlanPaymentScreenDestination, VerifyOtpScreenDestination, ConfirmPlanPayGScreenDestination, NordaFenConfirmAddonScreenDestination, ConfirmPaymentScreenDestination)
+        open(ConfirmPayGPlanPaymentScreenDestination("plan-1", true, PaygAction.values().first(), NavRoute.PlanScreen).route)
+        composeRule.onNodeWithText("How do you want to pay?").assertExists()
+        open(VerifyOtpScreenDestination("07700900123", "Smith", null, Date(0), false, true).route)
+        composeRule.onNodeWithText("We\u2019ve sent you a text.").assertExists()
+        open(ConfirmPlanPayGScreenDestination("plan-1", NavRoute.PlanScreen, PaygAction.values().first()).route)
+        composeRule.onNodeWithText("New plan details.").assertExists()
+        open(NordaFenConfirmAddonScreenDestination(AddonCountry("FR", "France"), "addon-1").route)
+        composeRule.onNodeWithText("Confirm your add-on.").assertExists()
+        open(ConfirmPaymentScreenDestination(ConfirmPaymentNavArgs(1599)).route)
+        composeRule.onNodeWithText("Your payment.").assertExists()
+    }
+
+    /** The monthly plan change's end and the retailer's marketing preferences, each on its view model. */
+    @Test
+    fun planChangeAndRetailerPreferencesShowTheirTitles() {
+        val open = host(ChangeMonthlyPlanSuccessScreenDestination, ElneTraEditRetailerConsentScreenDestination)
+        open(ChangeMonthlyPlanSuccessScreenDestination.route("plan-1", false).route)
+        composeRule.onNodeWithText("That\u2019s all set up!").assertExists()
+        open(ElneTraEditRetailerConsentScreenDestination.buildRoute("sub-1").route)
+        composeRule.onNodeWithText("Contoso preferences.").assertExists()
+    }
+
+    /** Add-on cancellation, plan details, Direct Debit set-up and auto-renewal screens, each on its view model. */
+    @Test
+    fun planAndDirectDebitScreensShowTheirTitles() {
+        val open = host(NordaFenCancelAddonSuccessScreenDestination, ConfirmChangeMonthlyPlanScreenDestination, SetupDirectDebitScreenDestination, AutoRenewScreenDestination)
+        open(NordaFenCancelAddonSuccessScreenDestination(CancelAddonSuccessArgs(Date(0))).route)
+        composeRule.onNodeWithText("All done.").assertExists()
+        open(ConfirmChangeMonthlyPlanScreenDestination.buildRoute("plan-1", false).route)
+        composeRule.onNodeWithText("New plan details.").assertExists()
+        open(SetupDirectDebitScreenDestination(SetupDirectDebitNavArgs(false)).route)
+        composeRule.onNodeWithText("Set-up Direct Debit.").assertExists()
+        open(AutoRenewScreenDestination(NavRoute.PlanScreen).route)
+        composeRule.onNodeWithText("Your plan.").assertExists()
+    }
+
+    /** Relinking a number shows its spinner until the account's email is known (none is signed in here). */
+    @Test
+    fun relinkWaitsForTheAccountEmail() {
+        host(RelinkSubscriptionDestination)(RelinkSubscriptionDestination("07700900123", "Smith", "123456", Date(0), false, true).route)
+        composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
     }
 }

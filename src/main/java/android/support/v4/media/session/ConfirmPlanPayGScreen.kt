@@ -6,7 +6,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.billing5.PlanRepository
+import resources.ResourceProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.consent.SharedHelpers
@@ -22,7 +27,13 @@ import app.ui5.allowancesText
  */
 @Composable
 internal fun ConfirmPlanPayGScreen(entry: NavBackStackEntry, extra: NavController) {
-    val viewModel = hiltViewModel<PlanChangeViewModel>(entry)
+    val viewModel = locatorViewModel {
+        // SwitchingProvider 49, on this entry's arguments.
+        PlanChangeViewModel(
+            it.planRepositoryProvider.get() as PlanRepository, ResourceProvider(14), createSavedStateHandle(),
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by viewModel.uiState.collectAsState()
     HeaderScreen(title = "New plan details.") {
         LoadedOrSpinner(state as? PlanLoaded) { loaded ->
