@@ -4,12 +4,11 @@ import aes.HashUtils
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.ExpiringCache
-import app.flows.firstAnswer
+import app.flows.firstAnswerData
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.logging.CsLogger
 import app.network.FailureResult
-import app.network.SuccessResult
 import app.sim.SimSource
 import app.sim.SimValidity
 import com.weltavik.engine.network.api.ActivateSimDto
@@ -73,8 +72,7 @@ class ActivateSimViewModel(
         val activateSimRepository = simRepository.activateSimRepo
         scope.launch {
             // The line's id first: a failed read, or no line, ends the save as the generic failure (a guess).
-            val idResult = simRepository.subscriptionsRepo.observeSubscriptionId().firstAnswer()
-            val subscriptionId = (idResult as? SuccessResult<*>)?.data as? String
+            val subscriptionId = simRepository.subscriptionsRepo.observeSubscriptionId().firstAnswerData() as? String
             if (subscriptionId == null) {
                 update { it.copy(status = SaveState.SaveFailure, error = SimSource.GenericFail) }
                 return@launch

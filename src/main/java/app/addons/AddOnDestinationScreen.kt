@@ -1,5 +1,6 @@
 package app.addons
 
+import formatting.DateFormatter
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import analytics.bridge.AnalyticsBridge
@@ -9,8 +10,6 @@ import androidx.lifecycle.createSavedStateHandle
 import app.navigation.EventBus
 import app.renewal.RenewalViewModel
 import components.PrimaryButton
-import java.text.SimpleDateFormat
-import java.util.Locale
 import components.HeaderScreen
 
 /**
@@ -25,7 +24,7 @@ internal fun AddOnDestinationScreen(eventBus: EventBus, viewModel: RenewalViewMo
     }
     val expiryDate = model.expiryDate
     HeaderScreen(title = "You're good to go!") {
-        if (!model.recurring && expiryDate != null) Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(expiryDate))
+        if (!model.recurring && expiryDate != null) Text(DateFormatter.format(expiryDate))
         PrimaryButton(onClick = { eventBus.pop() }, text = "Done")
     }
 }

@@ -1,5 +1,6 @@
 package app.addons
 
+import formatting.DateFormatter
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,8 +11,6 @@ import app.navigation.EventBus
 import app.saving2.LoadedAddonState
 import app.saving2.ManageAddonAction
 import app.saving2.NordaFenViewModel
-import java.text.SimpleDateFormat
-import java.util.Locale
 import components.HeaderScreen
 import components.LoadedOrSpinner
 
@@ -33,5 +32,5 @@ fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
 private fun ManagedAddon(loaded: LoadedAddonState) {
     Text(loaded.addon.name + " " + SharedHelpers.formatPoundsAmount(loaded.addon.price, true))
     val date = if (loaded.autoRenewEnabled) loaded.renewalDate else loaded.expiryDate
-    if (date != null) Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date))
+    if (date != null) Text(DateFormatter.format(date))
 }

@@ -1,5 +1,6 @@
 package app.billing2
 
+import formatting.DateFormatter
 import actions.Loaded
 import actions.PreferencesAction
 import actions.PreferencesViewModel
@@ -24,7 +25,6 @@ import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
-import java.text.SimpleDateFormat
 import java.util.Date
 import components.HeaderScreen
 import components.LoadedOrSpinner
@@ -41,7 +41,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import app.settings2.Contract
 import com.weltavik.R
-import java.util.Locale
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -58,7 +57,6 @@ open class ComposeHelpers {
         @JvmStatic
         @Composable
         fun BillingDetailsCard(modifier: Modifier?, contract: Contract, price: Long, expanded: Boolean, onToggle: () -> Unit) {
-            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             Column((modifier ?: Modifier).clickable(onClick = onToggle)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Contract details", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
@@ -66,7 +64,7 @@ open class ComposeHelpers {
                 }
                 AnimatedVisibility(expanded) {
                     Column {
-                        Text(dateFormat.format(contract.startDate) + " – " + dateFormat.format(contract.endDate))
+                        Text(DateFormatter.format(contract.startDate) + " – " + DateFormatter.format(contract.endDate))
                         Text(SharedHelpers.formatPrice(price, true))
                     }
                 }
@@ -141,7 +139,7 @@ open class ComposeHelpers {
                     Text("Your new plan.")
                     Text(loaded.plan.planId)
                     Text(SharedHelpers.formatPrice(loaded.plan.price, true))
-                    Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(loaded.currentPlanStartDate ?: Date()))
+                    Text(DateFormatter.format(loaded.currentPlanStartDate ?: Date()))
                 }
                 PrimaryButton(onClick = { onDone.pop() }, text = "Done")
             }

@@ -37,3 +37,6 @@ fun Flow<AppCheckState<*>>.flatMapLatestResult(block: suspend (Any?) -> Flow<Any
 /** The flow's first answered result (a success, error or failure), skipping the empty and loading states before it. */
 suspend fun Flow<AppCheckState<*>>.firstAnswer(): AppCheckState<*> =
     first { it is SuccessResult<*> || it is ErrorResult || it is FailureResult }
+
+/** The value of the flow's first answered result; null when that answer is an error or a failure. */
+suspend fun Flow<AppCheckState<*>>.firstAnswerData(): Any? = (firstAnswer() as? SuccessResult<*>)?.data

@@ -5,7 +5,7 @@ import app.account.LeaveIdMapper
 import app.account.LeaveIdPayGResponse
 import app.account.RentalFetchTask
 import app.account.SubscriptionDependencies
-import app.flows.firstAnswer
+import app.flows.firstAnswerData
 import app.injection.SaveState
 import app.network.SuccessResult
 import app.switching.PacOrStac
@@ -43,7 +43,7 @@ class LeaveIdViewModel(
      */
     suspend fun SubscriptionDependencies.progress(pacOrStac: PacOrStac, loaded: Loaded) {
         _state.value = Loaded(SaveState.SaveInProgress, loaded.responseData)
-        val subscriptionId = (subscriptionRepo.observeSubscriptionId().firstAnswer() as? SuccessResult<*>)?.data as? String
+        val subscriptionId = subscriptionRepo.observeSubscriptionId().firstAnswerData() as? String
         if (subscriptionId == null) {
             _state.value = Loaded(SaveState.SaveFailure, loaded.responseData)
             return

@@ -1,20 +1,19 @@
 package app.plans
 
+import formatting.DateFormatter
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation.EventBus
 import components.PrimaryButton
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 import components.HeaderScreen
 
 /** The screen after a plan is cancelled (CancelMyPlanSuccessStrings' title): the day the plan ends, and a button that leaves it. */
 @Composable
 fun DisconnectionRoute(cancellationDate: LocalDate, modifier: Modifier?, eventBus: EventBus) {
     HeaderScreen(title = "You’ll be missed.", modifier ?: Modifier) {
-        Text(cancellationDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())))
+        Text(DateFormatter.format(cancellationDate))
         PrimaryButton(onClick = { eventBus.pop() }, text = "Done")
     }
 }

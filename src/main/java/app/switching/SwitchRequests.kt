@@ -3,9 +3,8 @@ package app.switching
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.flows.firstAnswer
+import app.flows.firstAnswerData
 import app.network.AppCheckState
-import app.network.SuccessResult
 import app.settings2.Subscription
 import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
 import com.weltavik.ui.IdMobileApplication
@@ -38,7 +37,7 @@ suspend fun CachedFetchC.requestSwitch(
 
 /** The id of the line the user has chosen, which the switch requests name; null when the read fails. */
 suspend fun SwitchingDependencies.currentSubscriptionId(): String? =
-    ((subscriptionsRepo.currentSubscriptionFlow().firstAnswer() as? SuccessResult<*>)?.data as Subscription?)?.id
+    (subscriptionsRepo.currentSubscriptionFlow().firstAnswerData() as Subscription?)?.id
 
 /** The switching repositories of the app's graph, for the switch screens. */
 @Composable

@@ -1,5 +1,6 @@
 package app.ui5
 
+import formatting.DateFormatter
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,8 +9,6 @@ import app.strings.OtpText
 import app.switching.PacOrStac
 import components.HeaderScreen
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * A PAC or STAC code under LeaveIdSuccessStrings' title for it, then until when it is valid in the
@@ -20,7 +19,7 @@ import java.util.Locale
 fun LeaveIdCodeScreen(pacOrStac: PacOrStac, code: String, expiresAfterDate: LocalDate, validity: OtpText, lines: List<String>) {
     HeaderScreen(title = if (pacOrStac == PacOrStac.STAC) "Here’s your STAC." else "Here’s your PAC.") {
         Text(code, style = MaterialTheme.typography.headlineMedium)
-        Text(validity(expiresAfterDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault()))) as AnnotatedString)
+        Text(validity(DateFormatter.format(expiresAfterDate)) as AnnotatedString)
         lines.forEach { Text(it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui5
 
+import formatting.DateFormatter
 import accordion.AccordionListItem
 import account.api.SubscriptionType
 import androidx.compose.foundation.background
@@ -41,17 +42,14 @@ import components.PrimaryButton
 import dialogs.ConfirmationDialog
 import plans2.AvailablePlan
 import java.text.SimpleDateFormat
-import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 
 /*
  * The usage, plan and dashboard pieces that the decompiled screens call as UsageComposablesKt.X
  * (and the restart lambdas of this file: SectionLambda, ValueLambda, ChipLambda...). Amounts are
- * in pence; dates are shown as "dd/MM/yyyy" in the device locale.
+ * in pence; dates are shown as "dd/MM/yyyy" in the device locale (formatting.DateFormatter).
  */
-
-private val dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
 
 /** A selectable plan of the change-plan list: its allowances and monthly price. */
 @Composable
@@ -157,7 +155,7 @@ fun DiscountCard(modifier: Modifier?, discount: Discount, onClick: () -> Unit) {
     Card((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp).clickable(enabled = discount.enabled, onClick = onClick)) {
         Column(Modifier.padding(16.dp)) {
             TextPair(discount.title, "-" + SharedHelpers.formatAmount(discount.amount, true))
-            CaptionText(discount.expiryDate.format(dayFormat))
+            CaptionText(DateFormatter.format(discount.expiryDate))
         }
     }
 }
@@ -168,7 +166,7 @@ fun LoyaltyAddOnCard(modifier: Modifier?, addOn: LoyaltyAddon) {
     Card((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
         Column(Modifier.padding(16.dp)) {
             Text(addOn.description, style = MaterialTheme.typography.titleMedium)
-            addOn.expiryDate?.let { CaptionText(it.format(dayFormat)) }
+            addOn.expiryDate?.let { CaptionText(DateFormatter.format(it)) }
         }
     }
 }
@@ -395,7 +393,7 @@ fun PlanSummary(plan: NextPlan, showTitle: Boolean? = null, embedded: Boolean = 
         if (showTitle == true) {
             Text("Your new plan.", style = MaterialTheme.typography.titleMedium)
         }
-        TextPair(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
+        TextPair(DateFormatter.format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
         UsageLabel(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance), Modifier)
     }
 }

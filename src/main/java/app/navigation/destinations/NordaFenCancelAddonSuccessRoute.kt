@@ -1,5 +1,6 @@
 package app.navigation.destinations
 
+import formatting.DateFormatter
 import addon.CancelAddonViewModel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,8 +12,6 @@ import androidx.lifecycle.createSavedStateHandle
 import app.navigation.EventBus
 import components.HeaderScreen
 import components.PrimaryButton
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * The end of a call-abroad add-on cancellation (NordaFenAutoRenewalSwitchOffSuccessStrings' title):
@@ -28,7 +27,7 @@ fun NordaFenCancelAddonSuccessRoute(eventBus: EventBus, onBackClick: (() -> Unit
     LaunchedEffect(model) { model.trackScreen("Plan - Call Abroad manage cancel success") }
     val leave = onBackClick ?: { eventBus.pop() }
     HeaderScreen(title = "All done.", onBack = { leave() }) {
-        Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(model.expiryDate))
+        Text(DateFormatter.format(model.expiryDate))
         PrimaryButton(onClick = { leave() }, text = "Done")
     }
 }

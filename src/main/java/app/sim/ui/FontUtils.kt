@@ -1,5 +1,6 @@
 package app.sim.ui
 
+import formatting.DateFormatter
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,8 +19,6 @@ import app.cache.UuidGenerator
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import components.PrimaryButton
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.launch
 import plan.management.InfoState
 import plan.management.LoadedPlanState
@@ -74,7 +73,7 @@ object FontUtils {
                     Text(SharedHelpers.formatPrice(plan.price, true))
                     Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
                     // ConfirmPlanDetailsStrings' yourNextBill (PlanScreenText).
-                    Text(FlowCopyFunction(21)(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(current.nextBillDate)) as AnnotatedString)
+                    Text(FlowCopyFunction(21)(DateFormatter.format(current.nextBillDate)) as AnnotatedString)
                     // Confirms as DispatchAction case 6 (off the list) does.
                     PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }

@@ -1,5 +1,6 @@
 package app.sim.ui
 
+import formatting.DateFormatter
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,6 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import components.PrimaryButton
 import java.time.Instant
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import components.HeaderScreen
 
 /**
@@ -29,7 +29,7 @@ fun SwitchDateScreen(entry: NavBackStackEntry?, selectedDateInMillis: Long, pacO
     val date = Instant.ofEpochMilli(selectedDateInMillis).atZone(ZoneOffset.UTC).toLocalDate()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(pacOrStac.name)
-        Text(date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", java.util.Locale.getDefault())))
+        Text(DateFormatter.format(date))
         PrimaryButton(onClick = { if (onDone != null) onDone() else back?.onBackPressedDispatcher?.onBackPressed() }, text = "Done")
     }
 }

@@ -18,8 +18,7 @@ import app.injection.SaveState
 import app.navigation.EventBus
 import app.ui5.LoadingIndicator
 import components.HeaderScreen
-import java.text.SimpleDateFormat
-import java.util.Locale
+import formatting.DateFormatter
 import subscription2.AddSubscriptionViewModel
 
 /**
@@ -56,7 +55,7 @@ fun BindViewModelContent(
         Text("Last name.")
         Text(state.lastName.text)
         Text("Date of birth.")
-        state.dateOfBirth?.let { Text(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it)) }
+        state.dateOfBirth?.let { Text(DateFormatter.format(it)) }
         if (state.saveState == SaveState.SaveInProgress) LoadingIndicator()
     }
 }
