@@ -181,7 +181,7 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && path == "plans/available" ->
             answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
         method == "POST" && (path == "paym/plan" || path == "payg/plan") ->
-            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type")) else changePlan(account, body.optString("planId"))
+            wrongLineType(account, path.startsWith("payg")) ?: changePlan(account, body.optString("planId"))
         method == "GET" && path == "payg/balance" -> answer(200, JSONObject().put("balance", account.balance))
         method == "POST" && path == "purchase/plan-credit" -> buyPlanFromBalance(account, body)
         method == "POST" && path == "payments/checkout/topup-new-card" -> answer(200, checkout(account, "top-up", body))
@@ -224,8 +224,7 @@ class CarrierBackend : Dispatcher() {
             else { account.sim = account.newSim; account.newSim = null; answer(200, null) }
         method == "PUT" && path == "sim/state" -> { account.simBlocked = body.getString("isBlocked").toBoolean(); answer(200, null) }
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
-            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
-            else answer(200, costs(account))
+            wrongLineType(account, path.startsWith("payg")) ?: answer(200, costs(account))
         method == "POST" && path == "upgrade-track" -> { account.upgradeTracked = Instant.now(); answer(200, null) }
         method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
         method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
@@ -274,8 +273,8 @@ class CarrierBackend : Dispatcher() {
         // The line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
         // within them (items not charged extra; calls by the started minute of their seconds). No plan: none (PAYG) or 404
         // (pay monthly, whose answer is the allowances themselves); the other line type's endpoint refuses (400).
-        method == "GET" && (path == "paym/allowances" || path == "payg/allowances") -> if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
-        else plans[account.planId]?.let { plan ->
+        method == "GET" && (path == "paym/allowances" || path == "payg/allowances") -> wrongLineType(account, path.startsWith("payg"))
+            ?: plans[account.planId]?.let { plan ->
             fun used(kind: String, amount: (JSONObject) -> Double) = account.usage.getJSONArray(kind).let { items ->
                 (0 until items.length()).map { items.getJSONObject(it) }.filterNot { it.optBoolean("isExtraCharge") }.sumOf(amount)
             }
@@ -399,9 +398,13 @@ class CarrierBackend : Dispatcher() {
 
     private fun invalidPasscode() = answer(400, JSONObject().put("error", "invalid passcode"))
 
+    /** The refusal (400) of a pay-monthly or PAYG endpoint ([payg]) asked for a line of the other type; null when the types match. */
+    private fun wrongLineType(account: Account, payg: Boolean): MockResponse? =
+        if (payg != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type")) else null
+
     /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */
     private fun leaveCode(account: Account, payg: Boolean): MockResponse {
-        if (payg != (account.type == "payg")) return answer(400, JSONObject().put("error", "wrong subscription type"))
+        wrongLineType(account, payg)?.let { return it }
         val today = java.time.LocalDate.now()
         val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
             ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
@@ -544,8 +547,9 @@ class CarrierBackend : Dispatcher() {
      */
     private fun transaction(account: Account, endpoint: String, authenticationId: String): MockResponse {
         val kinds = mapOf("topup-new-card" to listOf("top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
-        val plan = pending[authenticationId]?.body?.optString("planId")?.let { plans[it] }
-        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
+        val found = pending[authenticationId]
+        val plan = found?.body?.optString("planId")?.let { plans[it] }
+        val checkout = found?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
             ?: return answer(200, JSONObject().put("paymentSuccess", false))
         pending -= authenticationId
         val amount = if (checkout.kind == "plan") plan!!.getLong("price") else checkout.body.optLong("amount")

@@ -15,7 +15,7 @@ import androidx.lifecycle.createSavedStateHandle
 import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.billing5.PlanRepository
-import app.consent5.PreferenceSubscriptionRepository
+import app.elnetra.locatorPreferencesViewModel
 import androidx.navigation.NavBackStackEntry
 import app.consent5.ContactChannel
 import app.navigation2.RouteDirection
@@ -90,13 +90,7 @@ open class ComposeHelpers {
             entry: NavBackStackEntry,
             subscriptionId: String,
         ) {
-            val model = locatorViewModel {
-                // SwitchingProvider 50, on this entry's arguments.
-                PreferencesViewModel(
-                    createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository,
-                    it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
-                )
-            }
+            val model = locatorPreferencesViewModel()
             val state by model.state.collectAsState()
             LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
             HeaderScreen(title = "Contoso preferences.") {

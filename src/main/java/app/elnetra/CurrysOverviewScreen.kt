@@ -30,10 +30,7 @@ import contact.ContactStatusLine
  */
 @Composable
 fun renderScreenWithViewModel(viewModel: PreferencesViewModel?, navigator: EventBus, subscriptionId: String) {
-    val model = viewModel ?: locatorViewModel {
-        // SwitchingProvider 50, on this entry's arguments.
-        PreferencesViewModel(createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
-    }
+    val model = viewModel ?: locatorPreferencesViewModel()
     val state by model.state.collectAsState()
     LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
     HeaderScreen(title = "Contoso.", onBack = { navigator.pop() }) {
@@ -46,4 +43,10 @@ fun renderScreenWithViewModel(viewModel: PreferencesViewModel?, navigator: Event
             Modifier.clickable { navigator.navigate(ElneTraEditRetailerConsentScreenDestination.buildRoute(subscriptionId)) },
         )
     }
+}
+
+/** The screen entry's [PreferencesViewModel] on its navigation arguments, built as the view-model graph builds it (SwitchingProvider 50). */
+@Composable
+fun locatorPreferencesViewModel(): PreferencesViewModel = locatorViewModel {
+    PreferencesViewModel(createSavedStateHandle(), it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
 }

@@ -2,6 +2,7 @@ package app.ui.pin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import account.api.SubscriptionsController
@@ -11,6 +12,7 @@ import androidx.lifecycle.createSavedStateHandle
 import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
+import app.pin.EditPinAction
 import app.pin.EditPinViewModel
 import app.pin.LoadedState
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -37,7 +39,7 @@ fun EditPinScreenContent(
     }
     val state by model.state.collectAsState()
     val strings = EditPinStrings()
-    androidx.compose.runtime.LaunchedEffect(model) { app.pin.EditPinAction(model, 0)(); app.pin.EditPinAction(model, 1)() }
+    LaunchedEffect(model) { EditPinAction(model, 0)(); EditPinAction(model, 1)() }
     HeaderScreen(title = if (model.isEditing) strings.editTitle else strings.addTitle, onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? LoadedState) { loaded ->
             Text(loaded.firstPin.text)
