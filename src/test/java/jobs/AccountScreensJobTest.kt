@@ -11,6 +11,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.billing2.ComposeHelpers
+import app.navigation.destinations.ElneTraEditRetailerConsentScreenDestination
+import app.pin.ErrorState
+import auth.Tokens
+import authstorage.AuthRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
@@ -79,6 +89,56 @@ class AccountScreensJobTest {
         run.await { pin.state.first { it is LoadedState }; email.state.first { it is Loaded } }
         assertEquals(2, composeRule.onAllNodesWithText("4321").fetchSemanticsNodes().size)
         assertEquals(2, composeRule.onAllNodesWithText("old@example.com").fetchSemanticsNodes().size)
+    }
+
+    /**
+     * PIN (#45), billing email (#48) and the retailer's preferences (#49, overview and edit sheet): a line that can't
+     * be read (the sign-in revoked) shows the error with a retry on each screen; once signed in again, Try again loads it.
+     */
+    @Test
+    fun aLineThatCantBeReadShowsTheErrorAndTryAgainLoadsIt() = JobsRun().use { run ->
+        run.account("sub-m", "monthly").apply { pin = "4321"; email = "old@example.com"; preferences["Brand-Consent-Email"] = "ACTIVE" to Instant.now() }
+        val l = run.locator
+        val controller = l.subscriptionsControllerProvider.get() as SubscriptionsController
+        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
+        val pin = EditPinViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m", "isEditing" to true)), analytics, run.scope, AnalyticsTracker(23), controller)
+        val email = EditSubscriptionEmailViewModel(controller, EmailValidation(), SavedStateHandle(mapOf("subscriptionId" to "sub-m")), run.scope, analytics)
+        val retailer = PreferencesViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m")), l.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, run.scope, analytics)
+        val bus = EventBus(NavHostController(ApplicationProvider.getApplicationContext()))
+        val back = object : ResultBackNavigator<String> {
+            override fun navigateBack(result: String) {}
+            override fun setResult(result: String) {}
+            override fun navigateBack() {}
+        }
+        val otp = object : ResultRecipient<EditSubscriptionOtpScreenDestination, String> {
+            @Composable override fun onNavResult(listener: (NavResult<String>) -> Unit) {}
+            @Composable override fun onNavResult(deliverResultOn: OpenResultRecipient.DeliverResultOn, listener: (NavResult<String>) -> Unit) {}
+        }
+        run.backend.revokeSignIns()
+        lateinit var nav: NavHostController
+        composeRule.setContent {
+            Column {
+                EditPinScreenContent(pin, bus, back); EditSubscriptionEmailScreenRoute(email, bus, otp); renderScreenWithViewModel(retailer, bus, "sub-m")
+                nav = rememberNavController()
+                NavHost(nav, "start") {
+                    composable("start") {}
+                    composable(ElneTraEditRetailerConsentScreenDestination.route, ElneTraEditRetailerConsentScreenDestination.arguments) { ComposeHelpers.ViewModelSheet(null, it, "sub-m") }
+                }
+            }
+        }
+        composeRule.runOnIdle { nav.navigate(ElneTraEditRetailerConsentScreenDestination.buildRoute("sub-m").route) }
+        run.await { pin.state.first { it is ErrorState }; email.state.first { it is app.plan.Error }; retailer.state.first { it === ErrorLoadState.INSTANCE } }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().size == 4 }
+
+        val (access, refresh) = run.backend.signIn()
+        run.await { (l.authStorage.get() as AuthRepository).restoreLogin(Tokens(access, refresh)) }
+        // The last first, so the earlier screens' buttons keep their places.
+        for (i in 3 downTo 0) composeRule.onAllNodesWithText("Try again")[i].performSemanticsAction(SemanticsActions.OnClick)
+        run.await { pin.state.first { it is LoadedState }; email.state.first { it is Loaded }; retailer.state.first { it is actions.Loaded } }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Email").fetchSemanticsNodes().size == 2 }
+        assertEquals(2, composeRule.onAllNodesWithText("4321").fetchSemanticsNodes().size)
+        assertEquals(2, composeRule.onAllNodesWithText("old@example.com").fetchSemanticsNodes().size)
+        assertEquals(0, composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().size)
     }
 
     /** Communication preferences (#49): shown, both preference screens load the line's consents; a line whose read fails leaves them unloaded, nothing thrown. */

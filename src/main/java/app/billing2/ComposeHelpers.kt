@@ -1,6 +1,7 @@
 package app.billing2
 
 import formatting.DateFormatter
+import actions.ErrorLoadState
 import actions.Loaded
 import actions.PreferencesAction
 import actions.PreferencesViewModel
@@ -26,6 +27,7 @@ import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
 import java.util.Date
+import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import contact.ContactStatusLine
@@ -96,7 +98,8 @@ open class ComposeHelpers {
             HeaderScreen(title = "Contoso preferences.") {
                 val intro = "Choose how you’d like to hear from us about our products, services, offers and more. You can update your preferences any time."
                 Text(richTextFormatter?.invoke(intro) ?: AnnotatedString(intro))
-                LoadedOrSpinner(state as? Loaded) { loaded ->
+                if (state === ErrorLoadState.INSTANCE) ErrorContent(onRetry = PreferencesAction(model, 1))
+                else LoadedOrSpinner(state as? Loaded) { loaded ->
                     listOf(
                         ContactChannel.Sms to "SMS",
                         ContactChannel.Email to "Email",

@@ -1,5 +1,6 @@
 package app.elnetra
 
+import actions.ErrorLoadState
 import actions.Loaded
 import actions.PreferencesAction
 import actions.PreferencesViewModel
@@ -19,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.consent5.ContactChannel
 import app.navigation.EventBus
 import app.navigation.destinations.ElneTraEditRetailerConsentScreenDestination
+import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import contact.ContactStatusLine
@@ -34,7 +36,8 @@ fun renderScreenWithViewModel(viewModel: PreferencesViewModel?, navigator: Event
     val state by model.state.collectAsState()
     LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
     HeaderScreen(title = "Contoso.", onBack = { navigator.pop() }) {
-        LoadedOrSpinner(state as? Loaded) { loaded ->
+        if (state === ErrorLoadState.INSTANCE) ErrorContent(onRetry = PreferencesAction(model, 1))
+        else LoadedOrSpinner(state as? Loaded) { loaded ->
             ContactStatusLine("Email", loaded.brightmartElneTra.resolveStatus(ContactChannel.Email), MaterialTheme.typography.bodyLarge)
             ContactStatusLine("SMS", loaded.brightmartElneTra.resolveStatus(ContactChannel.Sms), MaterialTheme.typography.bodyLarge)
         }

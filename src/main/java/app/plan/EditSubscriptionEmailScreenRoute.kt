@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import analytics.bridge.AnalyticsBridge
 import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +16,7 @@ import account.api.SubscriptionsController
 import app.navigation.EventBus
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import com.ramcosta.composedestinations.result.ResultRecipient
+import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import app.strings.EditEmailStrings
@@ -37,10 +41,13 @@ fun EditSubscriptionEmailScreenRoute(
         )
     }
     val state by model.state.collectAsState()
-    LaunchedEffect(model) { model.subscriptionsUseCase.observeSubscription(model.subscriptionId).collect(StateCollector(8, model)) }
+    // Each retry of a failed load starts the load again.
+    var loads by remember { mutableStateOf(0) }
+    LaunchedEffect(model, loads) { model.subscriptionsUseCase.observeSubscription(model.subscriptionId).collect(StateCollector(8, model)) }
     val strings = EditEmailStrings()
     HeaderScreen(title = strings.title, onBack = { eventBus.pop() }) {
-        LoadedOrSpinner(state as? Loaded) { loaded ->
+        if (state is Error) ErrorContent(onRetry = { loads++ })
+        else LoadedOrSpinner(state as? Loaded) { loaded ->
             Text(loaded.firstEmail.text)
             strings.errorMessage(loaded.firstEmailError)?.let { Text(it) }
             Text(loaded.secondEmail.text)

@@ -14,14 +14,16 @@ import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.pin.EditPinAction
 import app.pin.EditPinViewModel
+import app.pin.ErrorState
 import app.pin.LoadedState
 import com.ramcosta.composedestinations.result.ResultBackNavigator
+import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import app.strings.EditPinStrings
 
 /**
- * The account PIN screen: a spinner until the subscription is loaded, then the PIN fields' values.
+ * The account PIN screen: a spinner until the subscription is loaded, then the PIN fields' values (or the load's error).
  * [resultNavigator] hands the outcome back to the screen that opened this one.
  */
 @Composable
@@ -41,7 +43,9 @@ fun EditPinScreenContent(
     val strings = EditPinStrings()
     LaunchedEffect(model) { EditPinAction(model, 0)(); EditPinAction(model, 1)() }
     HeaderScreen(title = if (model.isEditing) strings.editTitle else strings.addTitle, onBack = { eventBus.pop() }) {
-        LoadedOrSpinner(state as? LoadedState) { loaded ->
+        // A line that could not be read: the error, whose retry loads again (EditPinAction 1 reloads an unloaded screen).
+        if (state is ErrorState) ErrorContent(onRetry = EditPinAction(model, 1))
+        else LoadedOrSpinner(state as? LoadedState) { loaded ->
             Text(loaded.firstPin.text)
             Text(loaded.secondPin.text)
         }
