@@ -131,8 +131,9 @@ class DeepLinkViewModel(
     }
 
     /**
-     * Set when the activity is recreated from saved state; like backgrounded, it is kept for a
-     * later Loaded state and copied into the current one as its restartFlag.
+     * Set when the activity is recreated from saved state; copied into the current Loaded state as
+     * its restartFlag. Unlike backgrounded, LoadStateFunction does not read it: a Loaded state built
+     * later starts with restartFlag false.
      */
     fun setRestored(restored: Boolean) {
         this.restored = restored
