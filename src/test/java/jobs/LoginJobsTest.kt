@@ -27,12 +27,17 @@ import app.service.RemoteConfigSource
 import app.strings.LandingStrings
 import auth.AuthState
 import auth.SessionManager
+import auth.ConnectionService
 import authstorage.AuthRepository
 import com.weltavik.ui.customtabs.CustomTabsActivity
 import com.weltavik.ui.customtabs.CustomTabsRedirectActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.RedirectUriReceiverActivity
 import okhttp3.FormBody
 import okhttp3.HttpUrl
@@ -109,6 +114,30 @@ class LoginJobsTest {
         assertTrue("POST sfidp/services/oauth2/token" in run.backend.received)
         val userInfo = (run.locator.editUrlRepositoryProvider.get() as EditUrlRepository).observeUserInfo()
         assertEquals(SuccessResult(UserInfo("Jo Bloggs", "jo@example.com")), run.await { userInfo.first { it !is EmptyState } })
+    }
+
+    /** Log in (#3): a code the server refuses ends in the log-in warning; with the server out of reach (no connection) the log-in just stops. */
+    @Test
+    fun aRefusedCodeWarnsAndALostConnectionOnlyStopsTheLogIn() = JobsRun().use { run ->
+        val session = run.locator.sessionManagerProvider.get() as SessionManager
+        session.clearSession()
+        val landing = LandingViewModel(session, run.locator.biometricHelperProvider.get() as BiometricHelper,
+            run.locator.remoteConfigSourceProvider.get() as RemoteConfigSource, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val base = run.backend.baseUrl()
+        val config = AuthorizationServiceConfiguration(Uri.parse(base + "sfidp/services/oauth2/authorize"), Uri.parse(base + "sfidp/services/oauth2/token"))
+        val request = AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE, Uri.parse(ConnectionService.REDIRECT_URI)).build()
+        // The sign-in page's answer as AppAuth hands it back to the landing, with a code it never issued.
+        val answer = AuthorizationResponse.Builder(request).setAuthorizationCode("code-never-issued").build().toIntent()
+        fun logIn(): SaveState {
+            landing.state.value = landing.state.value.copy(loginState = SaveState.SaveInProgress)
+            landing.scope.launch(block = ActivityResultTask(landing, answer, null, 5))
+            return run.await { landing.state.first { it.loginState != SaveState.SaveInProgress } }.loginState
+        }
+
+        assertEquals(SaveState.SaveFailure, logIn())
+        run.backend.server.close()
+        assertEquals(SaveState.NotSaving, logIn())
+        assertEquals(AuthState.NotAuthorised, session.loginState.value)
     }
 
     /** Edit login details (#6): edit name opens the IdP's front door with the session in a custom tab; the name changed there shows in the app. */

@@ -1,7 +1,7 @@
 package app.jobs
 
 import android.content.Intent
-import app.injection.SaveState
+import app.injection.StateUpdateCollector
 import app.landing.LandingViewModel
 import app.network.AppCheckState
 import app.network.ErrorResult
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 /**
  * The landing screen's sign-in result (kind 5, the only kind launched): the identity provider's
  * answer in [data] is exchanged for tokens (exchangeCode), which are stored, and the session is
- * then authorised; the landing's login state follows each step.
+ * then authorised; the landing's login state follows each step (StateUpdateCollector kind 26).
  */
 class ActivityResultTask(
     private val viewModel: LandingViewModel,
@@ -40,7 +40,8 @@ class ActivityResultTask(
                 session.authRepo.encryptedStorage.restoreLogin(result.data as Tokens)
                 session.loginState.value = AuthState.Authorised
             }
-            viewModel.state.value = viewModel.state.value.copy(loginState = SaveState.toSaveStatus(result))
+            // As StateUpdateCollector kind 26 sets it: a lost connection goes back to not saving, no warning.
+            StateUpdateCollector(viewModel, 26).emit(result)
         }
     }
 }
