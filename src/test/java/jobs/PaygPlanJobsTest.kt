@@ -1,6 +1,19 @@
 package jobs
 
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
+import app.payg.ViewModelScreen
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import testing.ComposeHostActivity
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.AutoRenewPaymentInfo
 import app.billing5.Plan
@@ -40,6 +53,10 @@ import java.time.temporal.ChronoUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PaygPlanJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     /** As SwitchingProvider case 47 builds it, with the screen's navigation arguments. */
     private fun JobsRun.paygViewModel(planId: String) = PaygViewModel(
@@ -94,5 +111,30 @@ class PaygPlanJobsTest {
         val checkout = run.await { PaymentActionCallback(model, 1)(); model.state.first { it is ShowCheckoutState } } as ShowCheckoutState
         assertTrue(checkout.checkout.url.startsWith(run.backend.baseUrl() + "checkout/"))
         assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
+    }
+
+    /**
+     * Buying a PAYG plan from the balance (#24) on its route's screen: the step loads the plan with a covering balance;
+     * a payment the carrier refuses (the plan is no longer sold: 400) shows the error on the screen.
+     */
+    @Test
+    fun aRefusedPaymentFromTheBalanceShowsTheError() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 3000)
+        run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
+        lateinit var nav: NavHostController
+        composeRule.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(ConfirmPayGPlanPaymentScreenDestination.route, ConfirmPayGPlanPaymentScreenDestination.arguments) { ViewModelScreen(it) }
+            }
+        }
+        composeRule.runOnIdle { nav.navigate(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route) }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isNotEmpty() }
+
+        run.backend.plans.remove("plan-20")
+        composeRule.onNodeWithText("Confirm").performClick()
+                composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(3000L to "POST id-mobile-payments-experience-api/v1/api/purchase/plan-credit", run.backend.accounts.getValue("sub-g").balance to run.backend.received.last())
     }
 }

@@ -1,6 +1,18 @@
 package jobs
 
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import app.billing2.ComposeHelpers
+import app.navigation.EventBus
+import org.json.JSONArray
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import testing.ComposeHostActivity
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.PlanRepository
 import app.network.SuccessResult
@@ -23,6 +35,10 @@ import plans2.AvailablePlan
 /** The end of a monthly plan change (#23): the success screen's view model and its action. */
 @RunWith(RobolectricTestRunner::class)
 class PlanConfirmJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     /**
      * The success screen's view model as SwitchingProvider case 35 builds it on the route's arguments,
@@ -53,5 +69,23 @@ class PlanConfirmJobsTest {
         run.account("sub-m", "monthly", planId = "plan-10")
 
         assertSame(ChangePlanPlaceholder.error, run.successScreen(ChangePlanSuccessScreenNavArgs("plan-99", false)))
+    }
+
+    /**
+     * The success screen (its route's screen, on SwitchingProvider case 35's view model) when its load fails (the CMS has
+     * no price increases to give: 404) shows the error, not an endless spinner; Try again loads it again.
+     */
+    @Test
+    fun aFailedLoadShowsTheErrorAndTryAgainLoadsTheScreenAgain() = JobsRun().use { run ->
+        run.account("sub-m", "monthly", planId = "plan-10")
+        run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
+        val handle = SavedStateHandle(mapOf("planId" to "plan-30", "ongoing" to false))
+        val model = ChangePlanViewModel(run.locator.planRepositoryProvider.get() as PlanRepository, handle, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        composeRule.setContent { ComposeHelpers.PlanChangeScreen(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+
+        run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+        composeRule.onNodeWithText("Try again").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("plan-30").fetchSemanticsNodes().isNotEmpty() }
     }
 }

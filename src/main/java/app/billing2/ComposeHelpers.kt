@@ -23,6 +23,8 @@ import app.consent.SharedHelpers
 import app.navigation.EventBus
 import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanLoaded
+import changeplan.ChangePlanPlaceholder
+import components.ErrorContent
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
 import java.util.Date
@@ -111,7 +113,7 @@ open class ComposeHelpers {
 
         /**
          * The end of a monthly plan change: the new plan and from when it runs (today when no
-         * start date is known), logged and loaded when shown. Done leaves the screen.
+         * start date is known), logged and loaded when shown (a failed load: the error and Try again). Done leaves the screen.
          */
         @JvmStatic
         @Composable
@@ -129,7 +131,9 @@ open class ComposeHelpers {
                 ChangePlanConfirmAction(model, 1).invoke()
             }
             HeaderScreen(title = "That’s all set up!") {
-                LoadedOrSpinner(state as? ChangePlanLoaded) { loaded ->
+                // A failed load shows the error with its retry (the load again), not the spinner.
+                if (state === ChangePlanPlaceholder.error) ErrorContent(onRetry = ChangePlanConfirmAction(model, 1))
+                else LoadedOrSpinner(state as? ChangePlanLoaded) { loaded ->
                     Text("Your new plan.")
                     Text(loaded.plan.planId)
                     Text(SharedHelpers.formatPrice(loaded.plan.price, true))

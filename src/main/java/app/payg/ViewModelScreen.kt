@@ -12,6 +12,7 @@ import androidx.lifecycle.createSavedStateHandle
 import app.billing5.PlanRepos
 import app.billing5.Repositories
 import app.cache.UuidGenerator
+import app.injection.SaveState
 import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import resources.ResourceProvider
@@ -22,7 +23,7 @@ import app.ui5.allowancesText
 
 /**
  * The payment step of a pay-as-you-go plan change (its view model is the one of [entry]): the new
- * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay, a spinner while loading, and an error otherwise.
+ * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay (and the error when the payment is refused), a spinner while loading, and an error otherwise.
  */
 @Composable
 fun ViewModelScreen(entry: NavBackStackEntry) {
@@ -43,6 +44,8 @@ fun ViewModelScreen(entry: NavBackStackEntry) {
                 Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
                 Text(SharedHelpers.formatPoundsAmount(plan.price, true))
                 Button(onClick = PaymentActionCallback(viewModel, 1)) { Text("Confirm") }
+                // A refused payment (the save state PlanStateCollector sets) shows the error.
+                if (current.paymentStateProgress == SaveState.SaveFailure) Text("Oops... something went wrong.")
             }
             is LoadingUiState -> CircularProgressIndicator()
             else -> Text("Oops... something went wrong.")
