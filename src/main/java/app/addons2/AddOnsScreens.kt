@@ -18,7 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.addons3.AddonsRepos
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.billing5.ActiveAddon
 import app.billing5.ActiveAddonType
 import app.navigation.EventBus
@@ -146,7 +150,10 @@ fun DestinationPanel(
 }
 
 @Composable
-fun AddOnsRoute(viewModel: AddonsViewModel = hiltViewModel(), eventBus: EventBus) {
+fun AddOnsRoute(viewModel: AddonsViewModel = locatorViewModel {
+    // SwitchingProvider 7, on this entry's arguments.
+    AddonsViewModel(createSavedStateHandle(), it.addonsReposProvider.get() as AddonsRepos, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+}, eventBus: EventBus) {
     val uiState = viewModel.uiState.collectAsState()
     val context = LocalContext.current
 

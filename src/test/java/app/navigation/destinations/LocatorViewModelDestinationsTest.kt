@@ -11,7 +11,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModelProvider
 import app.account3.LeaveIdPayGSuccessScreenNavArgs
+import app.addons2.AddonsType
+import app.addons2.AddonsViewModel
 import app.elnetra.RetailerEmailNavArgs
 import app.flow3.ConsentExperimentScreen
 import app.payments.effects.Usage
@@ -27,6 +30,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import elnetra.ElneTraCurrysConsentScreenNavArgs
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -55,9 +59,10 @@ class LocatorViewModelDestinationsTest {
     private fun <T> NavGraphBuilder.destination(dest: TypedDestinationSpec<T>, nav: () -> NavHostController) =
         composable(dest.route, dest.arguments) { entry -> with(dest) { Scope(dest, entry, nav()).Content() } }
 
+    private lateinit var nav: NavHostController
+
     /** A nav host holding [dests]; returns a function that opens a direction and lets the screen compose. */
     private fun host(vararg dests: TypedDestinationSpec<*>): (String) -> Unit {
-        lateinit var nav: NavHostController
         composeRule.setContent {
             nav = rememberNavController()
             NavHost(nav, "start") {
@@ -179,5 +184,16 @@ class LocatorViewModelDestinationsTest {
     fun relinkWaitsForTheAccountEmail() {
         host(RelinkSubscriptionDestination)(RelinkSubscriptionDestination("07700900123", "Smith", "123456", Date(0), false, true).route)
         composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    /** The add-ons overview and a call-abroad add-on's manage screen, each on its view model and its entry's arguments. */
+    @Test
+    fun addonScreensBuildTheirViewModelsOnTheirArguments() {
+        val open = host(AddonsScreenDestination, NordaFenManageAddonDestination)
+        open(AddonsScreenDestination.buildRoute(AddonsType.RoamingAddons).route)
+        assertEquals(AddonsType.RoamingAddons, ViewModelProvider(nav.currentBackStackEntry!!)[AddonsViewModel::class.java].initialTab)
+        open(NordaFenManageAddonDestination.route("addon-1", null, Date(0)).route)
+        composeRule.onNodeWithText("Manage your add-on.").assertExists()
+        assertEquals("addon-1", ViewModelProvider(nav.currentBackStackEntry!!)[app.saving2.NordaFenViewModel::class.java].addonId)
     }
 }
