@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import android.net.Uri
 import androidx.navigation.NavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavType as SavedStateType
 
 class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?>() {
@@ -43,7 +44,8 @@ class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?
         return when (kind) {
             0 -> if ("" == value) null else NavType.BoolType.parseValue(value)
             1 -> if ("" == value) null else NavType.LongType.parseValue(value)
-            else -> if (value.startsWith("", false)) value.removePrefix("") else if ("" == value) null else if ("" == value) "" else value
+            // compose-destinations' string type: its null, empty and placeholder markers back to null, "" and the text.
+            else -> DestinationsStringNavType.parseValue(value)
         }
     }
 
@@ -82,9 +84,9 @@ class SavedStateArgType(val kind: Int, allowsNull: Boolean): SavedStateType<Any?
         @JvmStatic
         fun encodeArg(key: String?, value: String?): String {
             return if ("{$key}" == value) {
-                "" + Uri.encode(value)
+                "%02def%03" + Uri.encode(value)
             } else if (value == null) {
-                ""
+                "%02null%03"
             } else if (value.isEmpty()) {
                 // Empty values get their own encoding, distinct from null
                 "%02%03"

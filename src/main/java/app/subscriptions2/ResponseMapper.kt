@@ -30,10 +30,11 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.flow3.RemoteConfigState
 import app.service.ServiceMessageType as StatusType
 import app.payments.effects.EditOtpResult
-import com.ramcosta.composedestinations.spec.Direction
+import app.navigation.destinations.AddSubscriptionScreenDestination
+import app.onboarding.otp.NavArgumentSetup as NavArgumentBuilder
+import androidx.navigation.PopUpToBuilder
 import subscription3.AddSubscriptionResult
 import subscription3.RelinkSubscriptionResult
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as NavigationBuilder
 import androidx.compose.animation.EnterTransition as Callable2
 import androidx.compose.animation.ExitTransition as ListItemContent
 import androidx.navigation.NavDestination as NavDestinationBase
@@ -188,9 +189,8 @@ class ResponseMapper(@JvmField val kind: Int = 12) : (Any?) -> Any? {
         27 -> SuccessResult(AddSubscriptionResult((receiver as AddSubscriptionResultDto).subscriptionId))
         28 -> SuccessResult(RelinkSubscriptionResult((receiver as RelinkSubscriptionResultDto).subscriptionId))
         else -> {
-            // AddSubscriptionScreenDestination and its options lambda NavArgumentBuilder(0) do not
-            // compile yet (see README); the screen is reached by its base route, args at defaults.
-            (receiver as NavigationBuilder).navigate(Direction("add_subscription_screen")) {}
+            // The options of a navigation (an EventBus's builder): pop up to the add-subscription screen, inclusive.
+            (receiver as NavOptionsBuilder).popUpTo(AddSubscriptionScreenDestination.route, NavArgumentBuilder(0) as (PopUpToBuilder) -> Unit)
             Unit
         }
     }

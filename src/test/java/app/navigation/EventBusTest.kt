@@ -6,6 +6,8 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
+import app.navigation.destinations.AddSubscriptionScreenDestination
+import app.navigation.destinations.ElneTraOnboardingDecisionScreenDestination
 import app.navigation2.RouteDirection
 import app.subscriptions2.ResponseMapper
 import org.junit.Assert.assertEquals
@@ -66,5 +68,25 @@ class EventBusTest {
         // Without it the screen is pushed again.
         bus.navigate(RouteDirection("settings"))
         assertEquals(listOf("home", "settings", "settings"), bus.screens())
+    }
+
+    @Test
+    fun theNumberAddedOptionsDropTheAddNumberStepsFromTheBackStack() {
+        val navController = NavHostController(ApplicationProvider.getApplicationContext())
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        val add = AddSubscriptionScreenDestination
+        val decision = ElneTraOnboardingDecisionScreenDestination
+        navController.graph = navController.createGraph(startDestination = "home") {
+            composable("home") {}
+            composable(add.route, add.arguments) {}
+            composable("verify_otp_screen") {}
+            composable(decision.route, decision.arguments) {}
+        }
+        val bus = EventBus(navController)
+        bus.navigate(add.route(true, true))
+        bus.navigate(RouteDirection("verify_otp_screen"))
+        // As the OTP step hands on a verified number: the options lambda ResponseMapper(29).
+        bus.navigate(decision("sub-1", true), ResponseMapper(29))
+        assertEquals(listOf("home", decision.route), bus.screens())
     }
 }

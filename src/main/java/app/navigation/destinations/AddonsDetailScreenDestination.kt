@@ -22,8 +22,8 @@ object AddonsDetailScreenDestination : BaseRoute(), TypedDestinationSpec<AddonsD
     override val route = "$baseRoute/{addonId}?destination={destination}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("addonId") { type = NavType.StringType },
-            navArgument("destination") { type = NavType.StringType; nullable = true },
+            navArgument("addonId") { type = stringArg },
+            navArgument("destination") { type = stringArg; nullable = true },
         )
 
     @Composable

@@ -23,8 +23,8 @@ object EditSubscriptionSuccessScreenDestination : BaseRoute(), TypedDestinationS
     override val route = "$baseRoute/{title}?analyticsEvent={analyticsEvent}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("title") { type = NavType.StringType },
-            navArgument("analyticsEvent") { type = NavType.StringType; nullable = true },
+            navArgument("title") { type = SavedStateArgType.STRING_TYPE },
+            navArgument("analyticsEvent") { type = SavedStateArgType.STRING_TYPE; nullable = true },
         )
 
     @Composable

@@ -54,6 +54,7 @@ public object PayGPlanChangeSuccessScreenDestination : NavDestination(), TypedDe
       },
       navArgument("newPlanDate") {
          type = DisabledModeConverter
+         nullable = true
       },
       navArgument("requestSource") {
          type = RequestSourceConverter

@@ -15,6 +15,7 @@ import app.onboarding.otp.VerifyOtpScreenNavArgs
 import app.subscription3.CountdownScreen
 import androidx.navigation.navArgument
 import java.util.Date
+import app.savedstate.SavedStateArgType
 import app.savedstate.SavedStateArgType.Companion.encodeArg as serializeStringArg
 
 data object VerifyOtpScreenDestination : NavDestination(),
@@ -52,7 +53,7 @@ data object VerifyOtpScreenDestination : NavDestination(),
                 type = NavType.BoolType
             },
             navArgument(OTP) {
-                type = NavType.StringType
+                type = SavedStateArgType.STRING_TYPE
                 nullable = true
             }
         )
