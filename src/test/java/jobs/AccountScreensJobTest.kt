@@ -29,6 +29,10 @@ import app.consent8.ConsentState
 import app.consent8.ConsentViewModel
 import app.elnetra.renderScreenWithViewModel
 import app.navigation.EventBus
+import app.billing.BalanceOwedObserver
+import app.dispatch4.BalanceStatusHolder
+import app.dispatch4.OverdueBalanceState
+import app.payments.DirectDebitSetupScreen
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import app.pin.EditPinViewModel
 import app.pin.LoadedState
@@ -167,5 +171,18 @@ class AccountScreensJobTest {
         assertTrue(unknownRetailer.state.value is ErrorLoadState)
         assertEquals(ConsentState.Loading, unknownConsent.consentState.value)
         assertTrue(thrown.toString(), thrown.isEmpty())
+    }
+
+    /** Direct Debit warning (#36): shown, the screen loads what the line owes and shows it in place of its spinner. */
+    @Test
+    fun theDirectDebitWarningLoadsWhatTheLineOwesWhenShown() = JobsRun().use { run ->
+        run.account("sub-m", "monthly", balance = 4000)
+        val l = run.locator
+        // As SwitchingProvider case 57 builds it.
+        val holder = BalanceStatusHolder(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        composeRule.setContent { DirectDebitSetupScreen(holder, EventBus(NavHostController(ApplicationProvider.getApplicationContext())), true) }
+
+        assertEquals(4000L, (run.await { holder.statusFlow.first { it is OverdueBalanceState } } as OverdueBalanceState).overdueBalance)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("£40.00").fetchSemanticsNodes().size == 1 }
     }
 }

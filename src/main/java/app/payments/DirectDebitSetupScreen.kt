@@ -2,6 +2,7 @@ package app.payments
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import analytics.bridge.AnalyticsBridge
@@ -12,6 +13,7 @@ import app.consent.SharedHelpers
 import app.dispatch4.BalanceStatusHolder
 import app.dispatch4.LoadingState
 import app.dispatch4.OverdueBalanceState
+import app.injection.StateUpdateCollector
 import app.navigation.EventBus
 import app.ui5.LoadingIndicator
 import components.HeaderScreen
@@ -28,6 +30,9 @@ fun DirectDebitSetupScreen(viewModel: BalanceStatusHolder?, navigator: EventBus,
         BalanceStatusHolder(it.balanceOwedObserverProvider.get() as BalanceOwedObserver, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
     }
     val state by model.statusFlow.collectAsState()
+    // The line's balance status into the state, as StateUpdateCollector 27 writes it (the first commit
+    // starts it as NordaFenAction 17, off the list).
+    LaunchedEffect(model) { model.balanceStatusUseCase.balanceStatusFlow().collect(StateUpdateCollector(model, 27)) }
     HeaderScreen(
         title = if (isNewDirectDebit) "You can't setup your Direct Debit." else "You can't edit your Direct Debit.",
         onBack = { navigator.pop() },
