@@ -7,6 +7,8 @@ import addons.selection.AddonsViewModel
 import addons.selection.SaveCoroutine
 import addons.selection.SelectedAddon
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.SavedStateHandle
 import app.addons2.AddonsType
 import app.addons2.NotEmpty
@@ -27,6 +29,7 @@ import app.network.FailureResult
 import app.network.SuccessResult
 import app.saving2.LoadedAddonState
 import app.saving2.ManageAddonAction
+import app.screens.ComposeScreens
 import app.upgrades.AddonCountry
 import com.weltavik.engine.network.api.ActiveAddonsDto
 import com.weltavik.engine.network.api.AddressDto
@@ -38,6 +41,9 @@ import com.weltavik.engine.payments.PurchaseAddonResponseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import testing.ComposeHostActivity
 import kotlinx.coroutines.launch
 import nordafen.NordaFenAddonAction
 import nordafen.NordaFenLoaded
@@ -57,6 +63,10 @@ import retrofit2.Call
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class AddonJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     private fun JobsRun.call(handler: ApiCallHandler, block: () -> Call<*>) = await { handler.executeCall { block() as Call<Any?> } }
 
@@ -120,6 +130,9 @@ class AddonJobsTest {
         val model = app.addons.AddonsViewModel(l.addonsReposProvider.get() as AddonsRepos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
         val loaded = run.await { model.uiState.first { it is LoadedAddons } } as LoadedAddons
         assertEquals(listOf("data-5"), loaded.addons.map { (it as AvailableAddon).id })
+        // The screen lists each by its name and price (500 pence).
+        composeRule.setContent { ComposeScreens.MinutesAddonsContent(loaded, {}, {}, {}, {}) }
+        assertEquals(1, composeRule.onAllNodesWithText("data-5 £5.00").fetchSemanticsNodes().size)
     }
 
     /** Call abroad (#30): the country's add-ons load into the screen, one is bought, its manage screen shows it renewing, and cancelling stops that. */

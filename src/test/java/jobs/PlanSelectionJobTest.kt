@@ -100,11 +100,15 @@ class PlanSelectionJobTest {
     @Test
     fun confirmingAPlanOnOfferChangesTheLine() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly", planId = "plan-10")
-        for ((id, price) in listOf("plan-30" to 3000, "plan-20" to 2000))
-            run.backend.plans[id] = JSONObject().put("planId", id).put("price", price).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
+        // Data allowances in MB (-1: unlimited).
+        for ((id, price, data) in listOf(Triple("plan-30", 3000, 30720.0), Triple("plan-20", 2000, -1.0)))
+            run.backend.plans[id] = JSONObject().put("planId", id).put("price", price).put("dataAllowance", data).put("callAllowance", 1000).put("textAllowance", 1000)
 
         // The list offers the other plans, cheapest first, with no price rise (the call names none).
         assertEquals(Triple(listOf("plan-20", "plan-30"), ContractIncreaseType.None, ConfirmPlanScreenNavArgs("plan-30", false)), run.pickOnScreen("£30"))
+        // Each row shows its allowances as the first commit's DataSizeFormat gives them.
+        composeRule.onNodeWithText("30GB\n1,000\n1,000").assertExists()
+        composeRule.onNodeWithText("Unlimited\n1,000\n1,000").assertExists()
         // The line's current plan, as the plan screens read it, is held for five minutes; the change drops it.
         val current = (run.locator.planRepositoryProvider.get() as PlanRepository).currentPlanRepo
         val line = run.currentSubscription()!!

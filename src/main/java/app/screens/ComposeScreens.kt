@@ -822,7 +822,7 @@ abstract class ComposeScreens {
                 ScreenHeader(title = "Minutes add-ons.", onBack = onBack)
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(
-                        strings.description { onTermsClick() } as AnnotatedString,
+                        strings.description { _: Any? -> onTermsClick() } as AnnotatedString,
                         Modifier.padding(top = 4.dp),
                         color = AppColors.secondaryText,
                         style = MaterialTheme.typography.bodyMedium

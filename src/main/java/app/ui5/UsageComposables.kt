@@ -35,6 +35,9 @@ import app.billing.TimeoutPolicy
 import app.billing5.NextPlan
 import app.billing5.Plan
 import app.consent.SharedHelpers
+import app.strings.DataFormatsStrings
+import app.strings.FlowCopyFunction
+import common.DataSizeFormat
 import app.settings2.LoyaltyAddon
 import app.theme.AppColors
 import app.upgrades.Discount
@@ -495,10 +498,11 @@ private fun DotIcon(color: Color) {
     Box(Modifier.size(24.dp).background(color, CircleShape))
 }
 
-/** A plan's allowances, the values alone a line each: "20GB", "500", "100". */
+/**
+ * A plan's allowances, the values alone a line each, through DataSizeFormat as LabelCardLambda's plan summary
+ * (data in MB: 20480.0 gives "20GB"; a negative amount "Unlimited"): "20GB", "500", "1,000".
+ */
 fun allowancesText(dataAllowance: Double, callAllowance: Int, textAllowance: Int): String =
-    "${formatData(dataAllowance)}\n$callAllowance\n$textAllowance"
-
-/** Data allowance in GB: 1.5 gives "1.5GB", 20.0 gives "20GB". */
-internal fun formatData(gb: Double): String =
-    if (gb % 1.0 == 0.0) "${gb.toLong()}GB" else "${gb}GB"
+    DataFormatsStrings(FlowCopyFunction(24)).let { units ->
+        "${DataSizeFormat.formatDataSizeOrUnlimited(dataAllowance, units)}\n${DataSizeFormat.formatCount(callAllowance, units)}\n${DataSizeFormat.formatCount(textAllowance, units)}"
+    }
