@@ -1,6 +1,7 @@
 package jobs
 
 import account.api.ContractIncreaseType
+import api.AvailablePlansData
 import account.api.SubscriptionType
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
@@ -112,6 +113,9 @@ class PlanSelectionJobTest {
         assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")))
         assertEquals("plan-30", account.planId)
         assertNull(current.findValidEntry("sub-m"))
+        // Back on the plans list, the plans on offer are those other than the new plan (not the list read before the change).
+        val offer = (run.locator.planRepositoryProvider.get() as PlanRepository).availablePlansRepo
+        assertEquals(listOf("plan-10", "plan-20"), ((run.await { offer.availableSwitches("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as AvailablePlansData).plans.map { it.planId }.sorted())
     }
 
     @Test

@@ -60,7 +60,12 @@ class PlanSelectionViewModel(
                 }
             })
         }.first { it !is EmptyState }
-        if (result is SuccessResult<*>) { repo.clear(); inAppReviewUseCase.location = ReviewLocation.Plans }
+        if (result is SuccessResult<*>) {
+            repo.clear()
+            // As ComponentInterface case 12: the line's subscriptions, allowances, plans on offer and price rises are stale too.
+            availablePlanUseCase.run { listOf<ExpiringCache>(subscriptionsRepo, allowancesRepo, availablePlansRepo, upgradePriceIncreasesRepo) }.forEach { it.clear() }
+            inAppReviewUseCase.location = ReviewLocation.Plans
+        }
         uiState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
     }
 }
