@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class NordaFenViewModel(
     savedStateHandle: SavedStateHandle,
     val nordaFenUseCase: NordaFenRepos,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge,
 ) : BaseViewModel(scope, analyticsBridge) {
 

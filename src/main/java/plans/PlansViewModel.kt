@@ -21,7 +21,7 @@ class PlansViewModel(
     savedStateHandle: SavedStateHandle,
     val subscriptionUseCase: SubscriptionsController,
     val plansUseCase: PlanRepository,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {
     /**

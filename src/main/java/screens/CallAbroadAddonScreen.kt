@@ -9,7 +9,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.addons3.NordaFenRepos
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.billing5.AvailableNordaFenAddon
 import app.consent.SharedHelpers
 import app.navigation.EventBus
@@ -29,7 +33,10 @@ import components.HeaderScreen
  */
 @Composable
 fun CallAbroadAddonScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
-    val model = viewModel ?: hiltViewModel<NordaFenViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 17, on this entry's arguments.
+        NordaFenViewModel(createSavedStateHandle(), it.nordaFenReposProvider.get() as NordaFenRepos, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by model.uiState.collectAsState()
     val onSelect = remember(model, navigator) { AddonSelectHandler(model, navigator) }
     LaunchedEffect(model) {

@@ -5,7 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.addons3.NordaFenRepos
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import app.saving2.LoadedAddonState
@@ -20,7 +24,10 @@ import components.LoadedOrSpinner
  */
 @Composable
 fun AddOnManagerScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
-    val model = viewModel ?: hiltViewModel<NordaFenViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 24, on this entry's arguments.
+        NordaFenViewModel(createSavedStateHandle(), it.nordaFenReposProvider.get() as NordaFenRepos, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     LaunchedEffect(model) { listOf(0, 1).forEach { ManageAddonAction(model, it)() } }
     val loaded = model.state.collectAsState().value as? LoadedAddonState
     HeaderScreen(title = "Manage your add-on.", onBack = { navigator.pop() }) {

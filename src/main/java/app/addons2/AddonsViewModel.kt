@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 
 class AddonsViewModel(savedStateHandle: SavedStateHandle,
                       private val addonsUseCase: AddonsRepos,
-                      scope: CoroutineScope,
+                      scope: CoroutineScope?,
                       analytics: AnalyticsBridge
 ) : NavigatingViewModel<Unit>(scope, analytics) {
 

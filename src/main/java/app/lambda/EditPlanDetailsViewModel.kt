@@ -19,7 +19,7 @@ import app.settings2.Subscription
 class EditPlanDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: AnalyticsBridge,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     val analyticsTracker: AnalyticsTracker,
     val subscriptionsUseCase: SubscriptionsController,
 ) : BaseViewModel(coroutineScope = scope, analytics = analytics) {

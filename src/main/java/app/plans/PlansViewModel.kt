@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PlansViewModel (
     private val plansUseCase: PlanRepository,
     private val subscriptionsUseCase: SubscriptionsController,
-    scope: CoroutineScope
+    scope: CoroutineScope?
 ) : BaseViewModel(scope, null) {
 
     /**

@@ -22,7 +22,7 @@ import app.network.onSuccess
 class NordaFenViewModel(
     savedStateHandle: SavedStateHandle,
     val nordaFenUseCase: NordaFenRepos,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
     /**

@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import account.api.SubscriptionsController
+import app.billing5.PlanRepository
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.plans.PlansViewModel
 import app.ui5.LoadingIndicator
@@ -21,7 +24,10 @@ fun ShowConsentCard(
     comingFromOnBoarding: Boolean,
     comingFromRelink: Boolean,
 ) {
-    viewModel ?: hiltViewModel<PlansViewModel>()
+    viewModel ?: locatorViewModel {
+        // SwitchingProvider 4.
+        PlansViewModel(it.planRepositoryProvider.get() as PlanRepository, it.subscriptionsControllerProvider.get() as SubscriptionsController, it.coroutineScopeProvider.get() as CoroutineScope?)
+    }
     Column(Modifier.fillMaxSize()) {
         LoadingIndicator()
     }

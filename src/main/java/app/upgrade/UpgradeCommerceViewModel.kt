@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class UpgradeCommerceViewModel(
     savedStateHandle: SavedStateHandle,
     private val upgradesUrlUseCase: UpgradeRepositories,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ): BaseViewModel(scope, analytics) {
 

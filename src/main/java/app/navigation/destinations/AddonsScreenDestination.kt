@@ -16,6 +16,12 @@ import app.navigation2.RouteDirection as createRoute
 import androidx.navigation.NamedNavArgument as RouteArgument
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.EventBus
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.addons2.AddonsViewModel
+import app.addons3.AddonsRepos
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Destination whose only argument, initialTab, is an AddonsType carried through sdkConverter.
@@ -44,6 +50,10 @@ object AddonsScreenDestination : ComposeDestination(), ArgsDestination<AddonsScr
     @Composable
     override fun NavContentScope<AddonsScreenArgs>.Content() {
         AddOnsScreens.AddOnsRoute(
+            viewModel = locatorViewModel {
+                // SwitchingProvider 7, on this entry's arguments.
+                AddonsViewModel(createSavedStateHandle(), it.addonsReposProvider.get() as AddonsRepos, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+            },
             eventBus = EventBus(navController)
         )
     }

@@ -14,6 +14,13 @@ import app.navigation.EventBus
 import plans.AvailablePlansArgs
 import plans.NavRoute
 import plans.SubscriptionScreen
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.billing5.PlanRepository
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import plans.PlansViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 /**
@@ -107,7 +114,14 @@ object AvailablePlansScreenDestination : BaseDestination(),
 
     @Composable
     override fun ScreenScope<AvailablePlansArgs>.Content() {
-        SubscriptionScreen(eventBus = EventBus(navController))
+        val viewModel = locatorViewModel {
+            // SwitchingProvider 10, on this entry's arguments.
+            PlansViewModel(
+                createSavedStateHandle(), it.subscriptionsControllerProvider.get() as SubscriptionsController, it.planRepositoryProvider.get() as PlanRepository,
+                it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+            )
+        }
+        SubscriptionScreen(viewModel, EventBus(navController))
     }
 
     override fun toString(): String = "AvailablePlansScreenDestination"

@@ -2,7 +2,12 @@ package app.navigation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.compose.hiltViewModel
+import account.api.SubscriptionsController
+import analytics.AnalyticsTracker
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
@@ -138,10 +143,12 @@ public object ConfirmAddressScreenDestination : NavDestination(), TypedDestinati
       navController = this.navController,
       eventBus = this@Content.eventBus(),
       args = this@Content.navArgs,
-      viewModel = hiltViewModel<ConfirmAddressViewModel>(
-         key = null,
-         viewModelStoreOwner = this@Content.navBackStackEntry,
-      ),
+      // SwitchingProvider 45, on this entry's arguments (the entry is the nav host's view model store owner here).
+      viewModel = locatorViewModel {
+         val subscriptionsController = it.subscriptionsControllerProvider.get() as SubscriptionsController
+         val tracker = AnalyticsTracker(27)
+         ConfirmAddressViewModel(createSavedStateHandle(), it.analyticsBridgeProvider.get() as AnalyticsBridge, it.coroutineScopeProvider.get() as CoroutineScope?, tracker, subscriptionsController)
+      },
    )
 
    override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)

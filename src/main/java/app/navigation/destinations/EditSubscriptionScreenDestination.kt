@@ -16,6 +16,14 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import app.support.SdkHelpers.RenderContentWithViewModel
 import app.payments.effects.EditSubscriptionScreenNavArgs
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.locatorViewModel
+import app.payments.effects.SubscriptionViewModel
+import auth.SessionManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The "subscriptionId" placeholder, its navArgument and the argsFrom key must stay identical.
@@ -30,7 +38,14 @@ object EditSubscriptionScreenDestination : BaseRoute(), TypedDestinationSpec<Edi
 
     @Composable
     override fun DestinationScope<EditSubscriptionScreenNavArgs>.Content() {
-        return RenderContentWithViewModel(routeHandler = d())
+        val viewModel = locatorViewModel {
+            // SwitchingProvider 62, on this entry's arguments.
+            SubscriptionViewModel(
+                createSavedStateHandle(), it.subscriptionsControllerProvider.get() as SubscriptionsController, it.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository,
+                it.sessionManagerProvider.get() as SessionManager, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+            )
+        }
+        return RenderContentWithViewModel(viewModel, d())
     }
 
     fun buildRoute(subscriptionId: String): RouteDirection {

@@ -37,6 +37,7 @@ public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestina
       },
       navArgument("url") {
          type = stringArg
+         nullable = true
       },
    )
 

@@ -9,7 +9,7 @@ import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class SubscriptionViewModel(savedState: SavedStateHandle, val subscriptionsUseCase: SubscriptionsController, val commsPrefsUseCase: PreferenceSubscriptionRepository, val authUseCase: SessionManager, scope: CoroutineScope, analytics: AnalyticsBridge) : BaseViewModel(scope, analytics) {
+class SubscriptionViewModel(savedState: SavedStateHandle, val subscriptionsUseCase: SubscriptionsController, val commsPrefsUseCase: PreferenceSubscriptionRepository, val authUseCase: SessionManager, scope: CoroutineScope?, analytics: AnalyticsBridge) : BaseViewModel(scope, analytics) {
 
 	val state: MutableStateFlow<Route>
 	val subscriptionId: String

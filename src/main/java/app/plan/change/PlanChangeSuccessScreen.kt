@@ -3,7 +3,10 @@ package app.plan.change
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.payg.SimUiUtils
 
@@ -18,7 +21,10 @@ internal fun PlanChangeSuccessScreen(
     eventBus: EventBus,
     viewModel: PlanChangeSuccessViewModel? = null,
 ) {
-    val model = viewModel ?: hiltViewModel<PlanChangeSuccessViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 94, on this entry's arguments.
+        PlanChangeSuccessViewModel(createSavedStateHandle(), it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by model.state.collectAsState()
     SimUiUtils.SimPinHost(state) { eventBus.pop() }
 }

@@ -8,7 +8,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import popup.UpgradeRepositories
 import app.upgrade.Loaded
 import app.upgrade.UpgradeCommerceViewModel
 import components.ScreenHeader
@@ -21,7 +25,10 @@ import components.LoadedOrSpinner
  */
 @Composable
 fun ProfileRoute(onBackClick: (() -> Unit)?) {
-    val viewModel = hiltViewModel<UpgradeCommerceViewModel>()
+    val viewModel = locatorViewModel {
+        // SwitchingProvider 126, on this entry's arguments.
+        UpgradeCommerceViewModel(createSavedStateHandle(), it.upgradeRepositoriesProvider.get() as UpgradeRepositories, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(title = "Upgrades.", onBack = onBackClick)

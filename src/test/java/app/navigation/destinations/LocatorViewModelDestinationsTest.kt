@@ -36,6 +36,16 @@ import testing.ComposeHostActivity
 import java.time.LocalDate
 import java.util.Date
 import plans.NavRoute
+import account.api.SubscriptionType
+import androidx.compose.ui.test.onAllNodesWithText
+import app.addons2.AddonsType
+import app.popup.PopupType
+import common.MultiScreenResultReturner
+import jobs.JobsRun
+import nordafen.NordaFenAvailableAddonsArgs
+import org.json.JSONArray
+import org.json.JSONObject
+import plans2.AvailablePlan
 
 /** Destinations whose screens get their view model from the app's service locator (no Hilt activity here), composed as a nav host does. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +188,49 @@ class LocatorViewModelDestinationsTest {
     @Test
     fun relinkWaitsForTheAccountEmail() {
         host(RelinkSubscriptionDestination)(RelinkSubscriptionDestination("07700900123", "Smith", "123456", Date(0), false, true).route)
+        composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    private fun showsText(text: String) =
+        composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The plan and account screens of a monthly line (#21-#23, #26), each on its view model, against the carrier's stand-in. */
+    @Test
+    fun planAndAccountScreensShowTheLine(): Unit = JobsRun().use { run ->
+        run.account("sub-m", "monthly", planId = "plan-10")
+        run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
+        run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+        val open = host(AvailablePlansScreenDestination, EditSubscriptionScreenDestination, ConfirmAddressScreenDestination, UpgradeCommerceScreenDestination, PayGPlanChangeSuccessScreenDestination)
+        open(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
+        showsText("\u00a330")
+        open(EditSubscriptionScreenDestination.buildRoute("sub-m").route)
+        composeRule.onNodeWithText("Edit plan details.").assertExists()
+        open(ConfirmAddressScreenDestination.buildRoute(MultiScreenResultReturner("edit_subscription_screen", null), null, "sub-m").route)
+        composeRule.onNodeWithText("Edit your billing address.").assertExists()
+        open(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewAll, null).route)
+        composeRule.onNodeWithText("Upgrades.").assertExists()
+        open(PayGPlanChangeSuccessScreenDestination.buildRoute(PaygAction.values().first(), AvailablePlan(30.0, 1000, 1000, 3000, "plan-30"), false, Date(0), NavRoute.PlanScreen).route)
+        composeRule.onNodeWithText("That\u2019s all set up!").assertExists()
+    }
+
+    /** The add-on screens (#29, #30), each on its view model, against the carrier's stand-in. */
+    @Test
+    fun addonScreensShowTheLinesAddons(): Unit = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        run.backend.nordaFenAddons["FR"] = mutableListOf(JSONObject("{id:'fr-1',addonType:'international',name:'fr-1',amount:5.0,duration:{type:'month',amount:1},price:300,recurring_id:'r1',countries:'FR'}"))
+        val open = host(AddonsScreenDestination, NordaFenAvailableAddonsScreenDestination, NordaFenManageAddonDestination)
+        open(AddonsScreenDestination.buildRoute(AddonsType.UkAddons).route)
+        showsText("Add-ons.")
+        open(NordaFenAvailableAddonsScreenDestination(NordaFenAvailableAddonsArgs(AddonCountry("FR", "France"))).route)
+        showsText("fr-1")
+        open(NordaFenManageAddonDestination.route("fr-1", null, Date(0)).route)
+        composeRule.onNodeWithText("Manage your add-on.").assertExists()
+    }
+
+    /** The check of a newly added number (#11) shows its spinner. */
+    @Test
+    fun statusCheckerShowsItsSpinner() {
+        host(AddSubscriptionStatusCheckerScreenDestination)(AddSubscriptionStatusCheckerScreenDestination.route(true, false).route)
         composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
     }
 }
