@@ -175,8 +175,8 @@ class CarrierBackend : Dispatcher() {
     private fun route(method: String, path: String, account: Account, body: JSONObject, autoRenew: String?, bill: String?): MockResponse = when {
         autoRenew == "disable" -> { account.willAutoRenew = false; answer(200, null) }
         autoRenew == "enable" ->
-            // With a saved card the plan renews on it at once (no body); otherwise the card is taken at a checkout.
-            if (account.savedCard != null) { account.willAutoRenew = true; answer(200, "null") } else answer(200, checkout(account, "auto-renew", body))
+            // The card is taken at a checkout, saved card or not: the app reads the answer as a checkout (PlanChangeCollector variant 1).
+            answer(200, checkout(account, "auto-renew", body))
         method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
         method == "GET" && path == "plans/available" ->
             answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
@@ -219,8 +219,10 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         method == "GET" && path == "bills/balance-status" -> answer(200, JSONObject().put("balanceStatus", balanceStatus(account)))
         method == "POST" && path == "sim/activate" ->
-            // Only the SIM sent to the line can be activated; it then becomes the line's SIM.
-            if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(400, JSONObject().put("error", "unknown SIM"))
+            // Only the SIM sent to the line can be activated; it then becomes the line's SIM. The app reads 400 as
+            // "already activated" (StateCollector 18), so the line's SIM in use gets 400 and any other number 404.
+            if (account.sim != null && body.optString("serialNumber") == account.sim) answer(400, JSONObject().put("error", "SIM already activated"))
+            else if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(404, JSONObject().put("error", "unknown SIM"))
             else { account.sim = account.newSim; account.newSim = null; answer(200, null) }
         method == "PUT" && path == "sim/state" -> { account.simBlocked = body.getString("isBlocked").toBoolean(); answer(200, null) }
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
@@ -425,8 +427,10 @@ class CarrierBackend : Dispatcher() {
      */
     private fun switchIn(account: Account, body: JSONObject, checkOnly: Boolean): MockResponse {
         val issued = otherNetworkCodes[body.optString("phoneNumber")]
-        if (issued == null || issued.first != body.optString("pacOrStac") || issued.second != body.optString("switchingType") || issued.third.isBefore(java.time.LocalDate.now()))
-            return answer(400, JSONObject().put("error", "invalid code"))
+        // The app reads 400 as "code expired" (StateCollector 21): a code not issued for the number (or of another type) is 404.
+        if (issued == null || issued.first != body.optString("pacOrStac") || issued.second != body.optString("switchingType"))
+            return answer(404, JSONObject().put("error", "invalid code"))
+        if (issued.third.isBefore(java.time.LocalDate.now())) return answer(400, JSONObject().put("error", "code expired"))
         if (checkOnly) return answer(200, JSONObject().put("expiryDate", issued.third.toString()))
         if (account.switchIn != null) return answer(409, JSONObject().put("error", "switch already requested"))
         val date = java.time.LocalDate.parse(body.optString("switchingDate"))

@@ -51,6 +51,7 @@ class PlanJobsTest {
         assertEquals(account.planStart.toEpochMilli() / 1000, plan.startDate.time / 1000)
     }
 
+    /** PAYG auto-renew (#22): off at once; on through a card checkout, with or without a saved card (the answer is read as a checkout). */
     @Test
     fun autoRenewGoesOffAtOnceAndOnThroughACardCheckout() = JobsRun().use { run ->
         val account = run.account("sub-g", "payg").apply { willAutoRenew = true }
@@ -63,5 +64,8 @@ class PlanJobsTest {
         assertTrue(url.startsWith(run.backend.baseUrl() + "checkout/"))
         assertFalse(account.willAutoRenew)
         assertEquals("POST accounts/dummy/subscriptions/sub-g/payg/enableAutoRenew", run.backend.received.last())
+        // With a saved card too: the answer is the checkout the app reads it as.
+        account.savedCard = "card-sub-g"
+        assertTrue(((run.switchAutoRenew("sub-g", "plan-10", on = true).last() as SuccessResult<*>).data as String).startsWith(run.backend.baseUrl() + "checkout/"))
     }
 }

@@ -1,6 +1,13 @@
 package jobs
 
+import activatesim.ActivateSimInput
+import activatesim.ActivateSimViewModel
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.text.input.TextFieldValue
+import app.injection.SaveState
+import app.logging.CsLogger
+import app.sim.SimSource
+import kotlinx.coroutines.flow.first
 import app.account.CachedLeavingCostsA
 import app.account.CachedLeavingCostsB
 import app.cache.ExpiringCache.Companion.newUuid
@@ -10,7 +17,6 @@ import app.network.SuccessResult
 import app.purchases.PurchaseRepoBundle
 import app.saving.options.BlockSimViewModel
 import app.session2.PaymentsHistoryDependencies
-import com.weltavik.engine.network.api.ActivateSimDto
 import com.weltavik.engine.network.api.LeavingCostsDto
 import com.weltavik.engine.network.api.PayGLeavingCostsDto
 import com.weltavik.engine.network.api.PutSimStateDto
@@ -57,18 +63,27 @@ class SimJobsTest {
             run.await { purchases.requestExecutor.executeCall { purchases.api.getPaygHistory("sub-g", newUuid()) } })
     }
 
-    /** Activate SIM (#42): the serial number of the SIM sent to the line activates it; another number is refused. */
+    /**
+     * Activate SIM (#42), the screen's save (its view model, as SwitchingProvider case 0 builds it): the number of the SIM
+     * sent to the line activates it; another number is the generic failure, not "already activated"; the SIM then in use is.
+     */
     @Test
     fun theSimSentToTheLineIsActivatedByItsSerialNumber() = JobsRun().use { run ->
-        val line = run.account("sub-m", "monthly").apply { newSim = "8944100000000000001" }
-        // The repository SwitchingProvider case 0 gives the SIM view model; the request as ActionTask case 7 makes it.
-        val repo = (run.locator.simRepositoryProvider.get() as SimRepository).activateSimRepo
-        fun activate(serial: String) = run.await { repo.requestExecutor.executeCall { repo.featuresApi.activateSim("sub-m", newUuid(), ActivateSimDto(serial)) } }
+        val line = run.account("sub-m", "monthly").apply { newSim = "89442010000000000014" }
+        val model = ActivateSimViewModel(run.locator.simRepositoryProvider.get() as SimRepository, run.scope, CsLogger(9), run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        fun activate(typed: String): ActivateSimInput {
+            model.retry()
+            model.onActivateYourSimUpdate(TextFieldValue(typed))
+            model.onConfirmSimUpdate(TextFieldValue(typed))
+            model.save()
+            return run.await { model.state.first { (it as ActivateSimInput).status != SaveState.SaveInProgress } } as ActivateSimInput
+        }
 
-        assertEquals(400, (activate("8944100000000000009") as FailureResult).code)
+        assertEquals(SaveState.SaveFailure to SimSource.GenericFail, activate("10000000000097").let { it.status to it.error })
         assertNull(line.sim)
-        assertEquals(SuccessResult(Unit), activate("8944100000000000001"))
-        assertEquals("8944100000000000001", line.sim)
+        assertEquals(SaveState.SaveSuccess to SimSource.NA, activate("10000000000014").let { it.status to it.error })
+        assertEquals("89442010000000000014", line.sim)
+        assertEquals(SimSource.AlreadyActivated, activate("10000000000014").error)
     }
 
     /** Block SIM (#44): the line's SIM is blocked, then unblocked. */

@@ -6,7 +6,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
 import app.dashboard.SwitchStep3Screen
+import app.switchsteps.SwitchStep2ScreenNavArgs
+import kotlinx.coroutines.flow.first
+import switchcode.SwitchCodeStatus
+import switchcode.SwitchCodeViewModel
 import app.payment.actions.SwitchStep3ScreenNavArgs
 import app.network.FailureResult
 import app.network.SuccessResult
@@ -45,7 +52,7 @@ class SwitchJobsTest {
         val switching = run.locator.phoneNumberRepositoryProvider.get() as SwitchingDependencies
         val line = run.await { switching.currentSubscriptionId() }!!
 
-        assertEquals(400, (run.await { switching.portInRepo.requestPortIn(line, PacOrStac.STAC, "07700900123", "ABC123456") } as FailureResult).code)
+        assertEquals(404, (run.await { switching.portInRepo.requestPortIn(line, PacOrStac.STAC, "07700900123", "ABC123456") } as FailureResult).code)
         val checked = run.await { switching.portInRepo.requestPortIn(line, PacOrStac.PAC, "07700900123", "ABC123456") } as SuccessResult
         assertEquals(expiry, checked.data.expiryDate)
         val day = LocalDate.now().plusDays(7)
@@ -55,6 +62,27 @@ class SwitchJobsTest {
 
         composeRule.setContent { SwitchDateScreen(null, day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), PacOrStac.PAC) }
         composeRule.onNodeWithText("%02d/%02d/%d".format(day.dayOfMonth, day.monthValue, day.year), substring = true).assertExists()
+    }
+
+    /**
+     * Switch to this carrier (#55), step 2's check as its view model makes it: a code the other network did not issue for
+     * the number is the plain failure, an expired one "code expired" (the app reads 400 so, StateCollector 21).
+     */
+    @Test
+    fun aWrongCodeFailsAndAnExpiredCodeIsToldExpired(): Unit = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        run.backend.otherNetworkCodes["07700900123"] = Triple("ABC123456", "PAC", LocalDate.now().minusDays(1))
+        val model = SwitchCodeViewModel(SavedStateHandle(mapOf("pacOrStac" to PacOrStac.PAC)),
+            run.locator.phoneNumberRepositoryProvider.get() as SwitchingDependencies, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        fun check(code: String): SwitchCodeStatus {
+            model.onPhoneNumberChange(TextFieldValue("07700900123"))
+            model.onCodeChange(TextFieldValue(code))
+            model.submit(SwitchStep2ScreenNavArgs(PacOrStac.PAC))
+            return run.await { model.uiState.first { it.status != SwitchCodeStatus.SaveInProgress } }.status
+        }
+
+        assertEquals(SwitchCodeStatus.SaveFailure, check("XYZ123456"))
+        assertEquals(SwitchCodeStatus.CodeExpired, check("ABC123456"))
     }
 
     /** Switch to this carrier (#55), step 3: a switch the carrier refuses (no live code for the number) shows the save error. */
