@@ -80,7 +80,7 @@ class PlanConfirmJobsTest {
         run.account("sub-m", "monthly", planId = "plan-10")
         run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
         val handle = SavedStateHandle(mapOf("planId" to "plan-30", "ongoing" to false))
-        val model = ChangePlanViewModel(run.locator.planRepositoryProvider.get() as PlanRepository, handle, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        val model = ChangePlanViewModel(run.locator.planRepositoryProvider.get() as PlanRepository, handle, null, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
         composeRule.setContent { ComposeHelpers.PlanChangeScreen(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
 

@@ -42,7 +42,6 @@ import java.util.Date
 import plans.NavRoute
 import account.api.SubscriptionType
 import androidx.compose.ui.test.onAllNodesWithText
-import app.addons2.AddonsType
 import app.popup.PopupType
 import common.MultiScreenResultReturner
 import jobs.JobsRun
