@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SeeAllCountriesViewModel(
     savedStateHandle: SavedStateHandle,
     private val nordaFenUseCase: NordaFenRepos,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
 

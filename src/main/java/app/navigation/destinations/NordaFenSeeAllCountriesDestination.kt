@@ -6,7 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.countries.SeeAllCountriesArgs
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.addons3.NordaFenRepos
 import app.countries.SeeAllCountriesScreen
+import app.countries.SeeAllCountriesViewModel
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -75,7 +81,11 @@ object NordaFenSeeAllCountriesDestination : BaseRoute(), TypedDestinationSpec<Se
 
     @Composable
     override fun DestinationScope<SeeAllCountriesArgs>.Content() {
-        SeeAllCountriesScreen(eventBus = EventBus(navController))
+        // SwitchingProvider 26, on this entry's arguments (Koin is never started here).
+        val viewModel = locatorViewModel {
+            SeeAllCountriesViewModel(createSavedStateHandle(), it.nordaFenReposProvider.get() as NordaFenRepos, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+        }
+        SeeAllCountriesScreen(viewModel, EventBus(navController))
     }
 
     override fun toString(): String = "NordaFenSeeAllCountriesScreenDestination"

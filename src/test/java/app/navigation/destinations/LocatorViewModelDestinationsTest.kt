@@ -179,6 +179,15 @@ class LocatorViewModelDestinationsTest {
         composeRule.onNodeWithText("Your plan.").assertExists()
     }
 
+    /** A call-abroad add-on's country list (job 30) builds its view model on its entry's arguments (its Koin default throws). */
+    @Test
+    fun seeAllCountriesBuildsItsViewModelOnItsArguments() {
+        host(NordaFenSeeAllCountriesDestination)(NordaFenSeeAllCountriesDestination.route(" fr, es,FR", "World").route)
+        composeRule.onNodeWithText("Countries").assertExists()
+        val model = ViewModelProvider(nav.currentBackStackEntry!!)[app.countries.SeeAllCountriesViewModel::class.java]
+        assertEquals("World" to setOf("FR", "ES"), model.addOnName to model.includedCountryCodes)
+    }
+
     /** Relinking a number shows its spinner until the account's email is known (none is signed in here). */
     @Test
     fun relinkWaitsForTheAccountEmail() {
