@@ -1,6 +1,20 @@
 package jobs
 
+import addons.Loaded
 import addons.MakeTopUpViewModel
+import addons.TopUpViewModel
+import account.api.SubscriptionsController
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.lifecycle.SavedStateHandle
+import app.core2.DefaultHolder
+import app.core2.WalletDependencies
+import app.injection.SaveState
+import app.payg.SimUiUtils
+import app.payments.TopUpDependencies
+import app.paymentselection.SelectedState
+import kotlinx.coroutines.flow.first
+import resources.ResourceProvider
 import addons.TopUpScreen
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -24,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
 import validation.AccountNumberValidator
 
-/** Top up balance (#39): the amount screen keeps amounts of 5 to 50 and goes on to the payment with the amount in pence. */
+/** Top up balance (#39): the amount screen keeps amounts of 5 to 50 and goes on to the payment with the amount in pence, whose screen loads the line and its card. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpAmountJobTest {
     private val composeRule = createComposeRule()
@@ -56,5 +70,24 @@ class TopUpAmountJobTest {
 
         assertEquals("make_top_up_payment_screen/{amount}", navController.currentDestination?.route)
         assertEquals("1500", navController.currentBackStackEntry?.arguments?.getString("amount"))
+    }
+
+    /** The payment step loads on entry (TopUpViewModel.load): the line, paid with a new card (the wallet holds no saved one), not a spinner forever. */
+    @Test
+    fun thePaymentScreenLoadsTheLineAndItsCard() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 500)
+        val l = run.locator
+        // As SwitchingProvider case 85 builds it, with the amount the top-up screen passes.
+        val model = TopUpViewModel(
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.walletDependenciesProvider.get() as WalletDependencies,
+            l.topUpDependenciesProvider.get() as TopUpDependencies, ResourceProvider(14), SavedStateHandle(mapOf("amount" to 1500L)),
+            run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+        composeRule.setContent { SimUiUtils.SimVerificationHost(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
+
+        val loaded = run.await { model.state.first { it is Loaded } } as Loaded
+        assertEquals(Loaded(run.currentSubscription()!!, SelectedState.NewCard, DefaultHolder.INSTANCE, SaveState.NotSaving, false), loaded)
+        composeRule.waitForIdle()
+        composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
     }
 }

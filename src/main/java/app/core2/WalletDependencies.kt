@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class WalletDependencies(
     private val subscriptionsRepo: SubscriptionsRepository,
-    private val myWalletRepo: MyWalletRepo
+    internal val myWalletRepo: MyWalletRepo
 ) {
     /**
      * The wallet of the selected subscription (the subscriptions repository gives its id); forceRefresh

@@ -1212,7 +1212,7 @@ abstract class SimUiUtils {
 
         /**
          * The top-up payment screen of [viewModel] (the route's own when null): the amount to pay and, while the
-         * checkout starts, a spinner; a failed checkout shows the error text. Back leaves the screen.
+         * checkout starts ([TopUpViewModel.load], started on entry), a spinner; a failed checkout shows the error text. Back leaves the screen.
          */
         @Composable
         @JvmStatic
@@ -1220,6 +1220,7 @@ abstract class SimUiUtils {
         internal fun SimVerificationHost(viewModel: TopUpViewModel?, navigator: Navigator) {
             val model = viewModel ?: koinViewModel<TopUpViewModel>()
             val state = model.state.collectAsState()
+            LaunchedEffect(model) { model.load() }
             HeaderScreen(title = "Top-up.", onBack = { navigator.navigateUp() }) {
                 Text(SharedHelpers.formatAmount(model.amount, true), style = LocalTypography.current.title)
                 when (state.value) {
