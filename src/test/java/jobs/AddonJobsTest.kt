@@ -2,6 +2,13 @@ package jobs
 
 import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
+import account.api.RecordingAnalytics
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import app.addons2.AddOnsScreens
+import app.navigation.EventBus
 import addon.CancelAddonViewModel
 import addons.selection.AddonsViewModel
 import addons.selection.SaveCoroutine
@@ -101,7 +108,10 @@ class AddonJobsTest {
         assertEquals(listOf("data-5"), current.domestic.mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON)?.id })
     }
 
-    /** The add-ons overview (#29): its screen's load lists the line's add-ons and the roaming destinations (by name) with their offers. */
+    /**
+     * The add-ons overview (#29): its screen's load lists the line's add-ons and the roaming destinations (by name) with their offers;
+     * once loaded, the tab it was opened on is logged as the screen view.
+     */
     @Test
     fun theAddonsOverviewListsTheLinesAddonsAndTheRoamingDestinations() = JobsRun().use { run ->
         run.account("sub-g", "payg", balance = 700)
@@ -111,10 +121,15 @@ class AddonJobsTest {
         val repos = l.addonsReposProvider.get() as AddonsRepos
         run.call(repos.addonsRepo.client) { repos.addonsRepo.addonClient.purchaseAddon("sub-g", newUuid(), PurchaseAddonDto("eu-3")) }
         // As SwitchingProvider case 7 builds it, opened on the roaming tab.
-        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
-        val job = run.scope.launch { model.load() }
-        val loaded = run.await { model.uiState.first { it is app.addons2.Loaded } } as app.addons2.Loaded
-        job.cancel()
+        val analytics = RecordingAnalytics()
+        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, run.scope, analytics)
+        composeRule.setContent { AddOnsScreens.AddOnsRoute(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
+        // The screen's effect runs the load; the answers come back through the main looper.
+        composeRule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); model.uiState.value is app.addons2.Loaded }
+        composeRule.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        val loaded = model.uiState.value as app.addons2.Loaded
+        assertEquals(listOf("Plan - add-ons RoW"), analytics.screens)
         assertEquals(listOf("eu-3") to AddonsType.RoamingAddons, loaded.activeAddons.map { it.id } to loaded.selectedTab)
         val destinations = (loaded.roamingAddons as NotEmpty).addons
         assertEquals(listOf("Chile" to listOf("row-9"), "Spain" to listOf("eu-3")), destinations.map { it.name to it.addOns.map { a -> (a as AvailableAddon).id } })

@@ -184,7 +184,7 @@ val FooterLambda: @Composable LazyItemScope.() -> Unit = {
 
 /**
  * The screen's body (the first commit's is `actions/ComposeLambda2`'s last kind): [LazyAddOnsList]
- * over the collected state, with its callbacks in that kind's order. The load and [onSelect] run once on entry;
+ * over the collected state, with its callbacks in that kind's order. The load, then [onSelect], run once on entry;
  * the view model's back requests ([AddonsViewModel.events]) pop the screen. The callbacks whose
  * first-commit classes are written nowhere (`ScreenActionLambda` 13-15, `PairHandler` 15,
  * `ContextCallback` 2) do nothing; [context] was theirs.
@@ -198,8 +198,8 @@ fun AddonsScreenContent(
     uiState: State<AddonsScreenState>
 ) {
     LaunchedEffect(viewModel) {
-        launch { viewModel.load() }
-        onSelect()
+        // onSelect acts on the loaded screen (the opening tab's screen view), so it follows the load.
+        launch { viewModel.load(); onSelect() }
         for (event in viewModel.events) {
             eventBus.pop()
         }
