@@ -23,11 +23,11 @@ class PinViewModel(
      */
     val state = MutableStateFlow<ContextExecutor>(ContextExecutor.Loading)
 
+    private var loading: Job? = null
+
     init {
         retry()
     }
-
-    private var loading: Job? = null
 
     /**
      * Loads the current line's PIN: StateUpdateCollector 14 writes Loading, the loaded PIN or the error.
