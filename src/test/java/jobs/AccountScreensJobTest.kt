@@ -59,6 +59,9 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
+import testing.DestinationHost
+import app.navigation.destinations.EditPinScreenDestination
+import app.navigation.destinations.EditSubscriptionEmailScreenDestination
 import java.time.Instant
 
 /** The line's account screens as their destinations show them (a given view model in place of hiltViewModel's): each starts its own load. */
@@ -69,30 +72,16 @@ class AccountScreensJobTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
-    /** Customer-service PIN (#45) and billing email (#48): shown, each screen loads the line's PIN / email. */
+    /** Customer-service PIN (#45) and billing email (#48): opened, each destination's screen (on its own view model, SwitchingProvider 58 / 59) loads the line's PIN / email. */
     @Test
     fun thePinAndEmailScreensLoadTheLinesValuesWhenShown() = JobsRun().use { run ->
         run.account("sub-m", "monthly").apply { pin = "4321"; email = "old@example.com" }
-        val l = run.locator
-        val controller = l.subscriptionsControllerProvider.get() as SubscriptionsController
-        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
-        val pin = EditPinViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m", "isEditing" to true)), analytics, run.scope, AnalyticsTracker(23), controller)
-        val email = EditSubscriptionEmailViewModel(controller, EmailValidation(), SavedStateHandle(mapOf("subscriptionId" to "sub-m")), run.scope, analytics)
-        val bus = EventBus(NavHostController(ApplicationProvider.getApplicationContext()))
-        val back = object : ResultBackNavigator<String> {
-            override fun navigateBack(result: String) {}
-            override fun setResult(result: String) {}
-            override fun navigateBack() {}
-        }
-        val otp = object : ResultRecipient<EditSubscriptionOtpScreenDestination, String> {
-            @Composable override fun onNavResult(listener: (NavResult<String>) -> Unit) {}
-            @Composable override fun onNavResult(deliverResultOn: OpenResultRecipient.DeliverResultOn, listener: (NavResult<String>) -> Unit) {}
-        }
-        composeRule.setContent { Column { EditPinScreenContent(pin, bus, back); EditSubscriptionEmailScreenRoute(email, bus, otp) } }
-
-        run.await { pin.state.first { it is LoadedState }; email.state.first { it is Loaded } }
-        assertEquals(2, composeRule.onAllNodesWithText("4321").fetchSemanticsNodes().size)
-        assertEquals(2, composeRule.onAllNodesWithText("old@example.com").fetchSemanticsNodes().size)
+        val host = DestinationHost(composeRule, EditPinScreenDestination, EditSubscriptionEmailScreenDestination)
+        fun shows(text: String) = composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().size == 2 }
+        host.open(EditPinScreenDestination.route("sub-m", true).route)
+        shows("4321")
+        host.open(EditSubscriptionEmailScreenDestination.route("sub-m").route)
+        shows("old@example.com")
     }
 
     /**

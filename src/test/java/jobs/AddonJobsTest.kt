@@ -2,7 +2,10 @@ package jobs
 
 import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
-import addon.CancelAddonViewModel
+import addon.CancelAddonSuccessArgs
+import app.navigation.destinations.NordaFenCancelAddonSuccessScreenDestination
+import formatting.DateFormatter
+import androidx.compose.ui.test.onNodeWithText
 import addons.selection.AddonsViewModel
 import addons.selection.SaveCoroutine
 import addons.selection.SelectedAddon
@@ -44,6 +47,7 @@ import kotlinx.coroutines.flow.first
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import testing.ComposeHostActivity
+import testing.DestinationHost
 import kotlinx.coroutines.launch
 import nordafen.NordaFenAddonAction
 import nordafen.NordaFenLoaded
@@ -137,7 +141,7 @@ class AddonJobsTest {
 
     /** Call abroad (#30): the country's add-ons load into the screen, one is bought, its manage screen shows it renewing, and cancelling stops that. */
     @Test
-    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled() = JobsRun().use { run ->
+    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled(): Unit = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly")
         run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", 300, ",recurring_id:'r1',countries:'FR'"), offer("fr-2", "international", 600, ",recurring_id:'r2',countries:'FR'"), offer("fr-x", "lottery", 100, ",recurring_id:'r3',countries:'FR'"))
         val l = run.locator
@@ -161,8 +165,9 @@ class AddonJobsTest {
         assertEquals(SaveState.SaveSuccess, (run.await { manage.state.first { (it as LoadedAddonState).saveState != SaveState.SaveInProgress } } as LoadedAddonState).saveState)
         assertFalse(account.addons.single().getBoolean("recurring"))
         assertNull(repos.activeNordaFenAddonRepo.findValidEntry("sub-m" + addon.id))
-        // As SwitchingProvider case 18 builds it: the success screen shows when the add-on ends.
-        assertEquals(bought.expiryDate, CancelAddonViewModel(SavedStateHandle(mapOf("expiryDate" to bought.expiryDate)), run.scope, analytics).expiryDate)
+        // The success screen (its destination's view model, SwitchingProvider case 18) shows when the add-on ends.
+        DestinationHost(composeRule, NordaFenCancelAddonSuccessScreenDestination).open(NordaFenCancelAddonSuccessScreenDestination(CancelAddonSuccessArgs(bought.expiryDate!!)).route)
+        composeRule.onNodeWithText(DateFormatter.format(bought.expiryDate!!)).assertExists()
     }
 
     /** Direct Debit set-up (#36): bank details that are not a sort code and account number are refused; valid ones are held. */

@@ -5,14 +5,12 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
-import app.billing2.ComposeHelpers
-import app.navigation.EventBus
 import org.json.JSONArray
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import testing.ComposeHostActivity
+import testing.DestinationHost
+import app.navigation.destinations.ChangeMonthlyPlanSuccessScreenDestination
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.PlanRepository
 import app.network.SuccessResult
@@ -72,16 +70,14 @@ class PlanConfirmJobsTest {
     }
 
     /**
-     * The success screen (its route's screen, on SwitchingProvider case 35's view model) when its load fails (the CMS has
+     * The success screen (its destination's screen, on the view model it builds as SwitchingProvider case 35) when its load fails (the CMS has
      * no price increases to give: 404) shows the error, not an endless spinner; Try again loads it again.
      */
     @Test
     fun aFailedLoadShowsTheErrorAndTryAgainLoadsTheScreenAgain() = JobsRun().use { run ->
         run.account("sub-m", "monthly", planId = "plan-10")
         run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
-        val handle = SavedStateHandle(mapOf("planId" to "plan-30", "ongoing" to false))
-        val model = ChangePlanViewModel(run.locator.planRepositoryProvider.get() as PlanRepository, handle, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        composeRule.setContent { ComposeHelpers.PlanChangeScreen(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
+        DestinationHost(composeRule, ChangeMonthlyPlanSuccessScreenDestination).open(ChangeMonthlyPlanSuccessScreenDestination.route("plan-30", false).route)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
 
         run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())

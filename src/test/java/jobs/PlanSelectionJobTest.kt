@@ -3,22 +3,15 @@ package jobs
 import account.api.ContractIncreaseType
 import api.AvailablePlansData
 import account.api.SubscriptionType
-import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import androidx.test.core.app.ApplicationProvider
 import app.billing5.PlanRepository
 import app.cache.UuidGenerator
 import app.injection.SaveState
 import app.network.SuccessResult
-import app.navigation.EventBus
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
 import app.session.timeout.BillingDependencies
@@ -40,11 +33,11 @@ import plan.management.PlanSelectionViewModel
 import plans.Loaded
 import plans.NavRoute
 import plans.PlansViewModel
-import plans.SubscriptionScreen
 import plans2.AvailablePlan
 import review.ReviewLocation
 import review.ReviewRequester
 import testing.ComposeHostActivity
+import testing.DestinationHost
 
 /** A monthly plan change (#23): the plans list screen opens the confirm step of the picked plan, whose view model sends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,32 +50,23 @@ class PlanSelectionJobTest {
     val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
 
     /**
-     * Shows the plans list screen on its route (SwitchingProvider case 10's view model, which the screen has load the
+     * Opens the plans list's destination (the view model it builds as SwitchingProvider case 10, which the screen has load the
      * line's plans on offer, its current plan and the CMS's price increases: SaveFlowLambda 0 / ScreenFactory 0) and
-     * taps the row priced [price]; returns the plans it listed, their price rise and the confirm step it opened.
+     * taps the row priced [price], then goes back to the list; returns the plans it listed, their price rise and the confirm step it opened.
      */
-    private fun JobsRun.pickOnScreen(price: String): Triple<List<String>, ContractIncreaseType, ConfirmPlanScreenNavArgs?> = locator.let { l ->
-        val navController = NavHostController(ApplicationProvider.getApplicationContext())
-        navController.navigatorProvider.addNavigator(ComposeNavigator())
-        navController.graph = navController.createGraph(startDestination = "plan_screen") {
-            composable("plan_screen") {}
-            composable(AvailablePlansScreenDestination.route, AvailablePlansScreenDestination.arguments) {}
-            composable(ConfirmChangeMonthlyPlanScreenDestination.route, ConfirmChangeMonthlyPlanScreenDestination.arguments) {}
-        }
-        navController.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
-        val args = navController.currentBackStackEntry!!.arguments!!
+    private fun JobsRun.pickOnScreen(price: String): Triple<List<String>, ContractIncreaseType, ConfirmPlanScreenNavArgs?> {
         backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        val model = PlansViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository, scope,
-            l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
+        val host = DestinationHost(composeRule, AvailablePlansScreenDestination, ConfirmChangeMonthlyPlanScreenDestination)
+        host.open(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
+        val model = host.viewModel<PlansViewModel>()
         await { model.state.first { it is Loaded } }
         composeRule.onNodeWithText(price).performClick()
         composeRule.waitForIdle()
         val loaded = model.state.value as Loaded
-        Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, ConfirmChangeMonthlyPlanScreenDestination.argsFrom(navController.currentBackStackEntry?.arguments))
+        val opened = ConfirmChangeMonthlyPlanScreenDestination.argsFrom(host.nav.currentBackStackEntry?.arguments)
+        composeRule.runOnIdle { host.nav.popBackStack() } // back on the list
+        composeRule.waitForIdle()
+        return Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, opened)
     }
 
     /** Builds the view model as SwitchingProvider case 46 does, loads it with [plan] and confirms as DispatchAction case 6. */

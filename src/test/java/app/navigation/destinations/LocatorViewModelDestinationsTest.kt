@@ -1,17 +1,9 @@
 package app.navigation.destinations
 
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.ViewModelProvider
 import app.account3.LeaveIdPayGSuccessScreenNavArgs
 import app.addons2.AddonsType
 import app.addons2.AddonsViewModel
@@ -25,9 +17,6 @@ import addon.CancelAddonSuccessArgs
 import app.injection.FakeAndroidKeyStore
 import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.switching.PacOrStac
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import elnetra.ElneTraCurrysConsentScreenNavArgs
 import org.junit.Assert.assertEquals
@@ -37,12 +26,12 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
+import testing.DestinationHost
 import java.time.LocalDate
 import java.util.Date
 import plans.NavRoute
 import account.api.SubscriptionType
 import androidx.compose.ui.test.onAllNodesWithText
-import app.addons2.AddonsType
 import app.popup.PopupType
 import common.MultiScreenResultReturner
 import jobs.JobsRun
@@ -59,29 +48,10 @@ class LocatorViewModelDestinationsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
-    /** The scope compose-destinations hands a destination (its own implementations are internal). */
-    private class Scope<T>(override val destination: TypedDestinationSpec<T>, override val navBackStackEntry: NavBackStackEntry, override val navController: NavHostController) : DestinationScope<T> {
-        override val destinationsNavigator: DestinationsNavigator get() = error("not used by these screens")
-        override val navArgs: T get() = destination.argsFrom(navBackStackEntry)
-        @Composable override fun buildDependencies(): DestinationDependenciesContainer = error("not used by these screens")
-    }
-
-    private fun <T> NavGraphBuilder.destination(dest: TypedDestinationSpec<T>, nav: () -> NavHostController) =
-        composable(dest.route, dest.arguments) { entry -> with(dest) { Scope(dest, entry, nav()).Content() } }
-
-    private lateinit var nav: NavHostController
+    private lateinit var hosted: DestinationHost
 
     /** A nav host holding [dests]; returns a function that opens a direction and lets the screen compose. */
-    private fun host(vararg dests: TypedDestinationSpec<*>): (String) -> Unit {
-        composeRule.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                dests.forEach { destination(it) { nav } }
-            }
-        }
-        return { direction -> composeRule.runOnIdle { nav.navigate(direction) }; composeRule.waitForIdle() }
-    }
+    private fun host(vararg dests: TypedDestinationSpec<*>): (String) -> Unit = DestinationHost(composeRule, *dests).also { hosted = it }::open
 
     @Test
     fun leaveIdSuccessShowsTheFirstCommitScreen() {
@@ -226,12 +196,12 @@ class LocatorViewModelDestinationsTest {
         val open = host(AddonsScreenDestination, NordaFenAvailableAddonsScreenDestination, NordaFenManageAddonDestination)
         open(AddonsScreenDestination.buildRoute(AddonsType.RoamingAddons).route)
         showsText("Add-ons.")
-        assertEquals(AddonsType.RoamingAddons, ViewModelProvider(nav.currentBackStackEntry!!)[AddonsViewModel::class.java].initialTab)
+        assertEquals(AddonsType.RoamingAddons, hosted.viewModel<AddonsViewModel>().initialTab)
         open(NordaFenAvailableAddonsScreenDestination(NordaFenAvailableAddonsArgs(AddonCountry("FR", "France"))).route)
         showsText("fr-1")
         open(NordaFenManageAddonDestination.route("fr-1", null, Date(0)).route)
         composeRule.onNodeWithText("Manage your add-on.").assertExists()
-        assertEquals("fr-1", ViewModelProvider(nav.currentBackStackEntry!!)[app.saving2.NordaFenViewModel::class.java].addonId)
+        assertEquals("fr-1", hosted.viewModel<app.saving2.NordaFenViewModel>().addonId)
     }
 
     /** The check of a newly added number (#11) shows its spinner. */
