@@ -3,6 +3,10 @@ package jobs
 import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
 import addon.CancelAddonSuccessArgs
+import app.navigation.destinations.AddonsScreenDestination
+import app.navigation.destinations.NordaFenAvailableAddonsScreenDestination
+import app.navigation.destinations.NordaFenManageAddonDestination
+import nordafen.NordaFenAvailableAddonsArgs
 import app.navigation.destinations.NordaFenCancelAddonSuccessScreenDestination
 import formatting.DateFormatter
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +16,6 @@ import addons.selection.SelectedAddon
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.lifecycle.SavedStateHandle
 import app.addons2.AddonsType
 import app.addons2.NotEmpty
 import app.addons3.AddonsRepos
@@ -31,7 +34,6 @@ import app.network.ApiCallHandler
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.saving2.LoadedAddonState
-import app.saving2.ManageAddonAction
 import app.screens.ComposeScreens
 import app.upgrades.AddonCountry
 import com.weltavik.engine.network.api.ActiveAddonsDto
@@ -49,7 +51,6 @@ import org.junit.rules.RuleChain
 import testing.ComposeHostActivity
 import testing.DestinationHost
 import kotlinx.coroutines.launch
-import nordafen.NordaFenAddonAction
 import nordafen.NordaFenLoaded
 import nordafen.NordaFenViewModel
 import org.json.JSONObject
@@ -114,11 +115,11 @@ class AddonJobsTest {
         val l = run.locator
         val repos = l.addonsReposProvider.get() as AddonsRepos
         run.call(repos.addonsRepo.client) { repos.addonsRepo.addonClient.purchaseAddon("sub-g", newUuid(), PurchaseAddonDto("eu-3")) }
-        // As SwitchingProvider case 7 builds it, opened on the roaming tab.
-        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
-        val job = run.scope.launch { model.load() }
+        // Its destination, opened on the roaming tab, builds the view model (SwitchingProvider case 7) and its screen starts the load.
+        val host = DestinationHost(composeRule, AddonsScreenDestination)
+        host.open(AddonsScreenDestination.buildRoute(AddonsType.RoamingAddons).route)
+        val model = host.viewModel<app.addons2.AddonsViewModel>()
         val loaded = run.await { model.uiState.first { it is app.addons2.Loaded } } as app.addons2.Loaded
-        job.cancel()
         assertEquals(listOf("eu-3") to AddonsType.RoamingAddons, loaded.activeAddons.map { it.id } to loaded.selectedTab)
         val destinations = (loaded.roamingAddons as NotEmpty).addons
         assertEquals(listOf("Chile" to listOf("row-9"), "Spain" to listOf("eu-3")), destinations.map { it.name to it.addOns.map { a -> (a as AvailableAddon).id } })
@@ -146,18 +147,20 @@ class AddonJobsTest {
         run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", 300, ",recurring_id:'r1',countries:'FR'"), offer("fr-2", "international", 600, ",recurring_id:'r2',countries:'FR'"), offer("fr-x", "lottery", 100, ",recurring_id:'r3',countries:'FR'"))
         val l = run.locator
         val repos = l.nordaFenReposProvider.get() as NordaFenRepos
-        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
-        // As SwitchingProvider case 17 builds it, with the country the selector passes.
-        val model = NordaFenViewModel(SavedStateHandle(mapOf("addonCountry" to AddonCountry("FR", "France"))), repos, run.scope, analytics)
-        val loaded = run.await { NordaFenAddonAction(model, 1)(); model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
+        // Each step's destination builds its view model (SwitchingProvider cases 17, 24, 18) on its route's arguments; each screen starts its load.
+        val host = DestinationHost(composeRule, NordaFenAvailableAddonsScreenDestination, NordaFenManageAddonDestination, NordaFenCancelAddonSuccessScreenDestination)
+        host.open(NordaFenAvailableAddonsScreenDestination(NordaFenAvailableAddonsArgs(AddonCountry("FR", "France"))).route)
+        val model = host.viewModel<NordaFenViewModel>()
+        val loaded = run.await { model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
         assertEquals(listOf("fr-1", "fr-2"), loaded.availableAddons.map { it.id })
 
         val addon = loaded.availableAddons.first()
         val bought = (run.call(repos.nordaFenAddonsRepo.client) { PurchaseCallable(repos.nordaFenAddonsRepo, "sub-m", addon.id, 1).invoke() as Call<*> } as SuccessResult<*>).data as PurchaseAddonResponseDto
         assertEquals(300L, account.balance)
-        // The manage screen, as SwitchingProvider case 24 builds it with the add-on's navigation arguments.
-        val manage = app.saving2.NordaFenViewModel(SavedStateHandle(mapOf("addonId" to addon.id, "expiryDate" to bought.expiryDate, "renewalDate" to bought.expiryDate)), repos, run.scope, analytics)
-        val managed = run.await { ManageAddonAction(manage, 1)(); manage.state.first { it is LoadedAddonState } } as LoadedAddonState
+        // The manage screen, with the add-on's navigation arguments.
+        host.open(NordaFenManageAddonDestination.route(addon.id, bought.expiryDate, bought.expiryDate).route)
+        val manage = host.viewModel<app.saving2.NordaFenViewModel>()
+        val managed = run.await { manage.state.first { it is LoadedAddonState } } as LoadedAddonState
         assertEquals(listOf("fr-1", true), listOf(managed.addon.id, managed.autoRenewEnabled))
 
         // The screen's save; the add-on it read (held five minutes) is dropped, so it is read afresh next time.
@@ -165,8 +168,8 @@ class AddonJobsTest {
         assertEquals(SaveState.SaveSuccess, (run.await { manage.state.first { (it as LoadedAddonState).saveState != SaveState.SaveInProgress } } as LoadedAddonState).saveState)
         assertFalse(account.addons.single().getBoolean("recurring"))
         assertNull(repos.activeNordaFenAddonRepo.findValidEntry("sub-m" + addon.id))
-        // The success screen (its destination's view model, SwitchingProvider case 18) shows when the add-on ends.
-        DestinationHost(composeRule, NordaFenCancelAddonSuccessScreenDestination).open(NordaFenCancelAddonSuccessScreenDestination(CancelAddonSuccessArgs(bought.expiryDate!!)).route)
+        // The success screen shows when the add-on ends.
+        host.open(NordaFenCancelAddonSuccessScreenDestination(CancelAddonSuccessArgs(bought.expiryDate!!)).route)
         composeRule.onNodeWithText(DateFormatter.format(bought.expiryDate!!)).assertExists()
     }
 
