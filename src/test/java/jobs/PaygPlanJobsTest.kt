@@ -14,6 +14,7 @@ import app.payg.ViewModelScreen
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import testing.ComposeHostActivity
+import testing.DestinationHost
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.AutoRenewPaymentInfo
 import app.billing5.Plan
@@ -33,7 +34,6 @@ import app.settings2.Subscription
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,10 +100,11 @@ class PaygPlanJobsTest {
     fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
         run.account("sub-g", "payg", balance = 400)
         run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
-        val model = run.paygViewModel("plan-20")
-        val job = run.scope.launch { model.load() }
+        // Its destination builds the view model (SwitchingProvider case 47) on its route's arguments; the screen starts the load.
+        val host = DestinationHost(composeRule, ConfirmPayGPlanPaymentScreenDestination)
+        host.open(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route)
+        val model = host.viewModel<PaygViewModel>()
         val loaded = run.await { model.state.first { it is LoadedPaymentState } } as LoadedPaymentState
-        job.cancel()
         assertEquals(AvailablePlan(20.0, 900, 900, 2000, "plan-20") to 400L, loaded.newPlan to loaded.balance)
         assertEquals(SelectedState.NewCard, loaded.selectedState)
 
