@@ -10,13 +10,20 @@ import androidx.test.core.app.ApplicationProvider
 import app.addons2.AddOnsScreens
 import app.navigation.EventBus
 import addon.CancelAddonViewModel
+import addon.CancelAddonSuccessArgs
+import app.navigation.destinations.AddonsScreenDestination
+import app.navigation.destinations.NordaFenAvailableAddonsScreenDestination
+import app.navigation.destinations.NordaFenManageAddonDestination
+import nordafen.NordaFenAvailableAddonsArgs
+import app.navigation.destinations.NordaFenCancelAddonSuccessScreenDestination
+import formatting.DateFormatter
+import androidx.compose.ui.test.onNodeWithText
 import addons.selection.AddonsViewModel
 import addons.selection.SaveCoroutine
 import addons.selection.SelectedAddon
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.lifecycle.SavedStateHandle
 import app.addons2.AddonsType
 import app.addons2.NotEmpty
 import app.addons3.AddonsRepos
@@ -35,7 +42,6 @@ import app.network.ApiCallHandler
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.saving2.LoadedAddonState
-import app.saving2.ManageAddonAction
 import app.screens.ComposeScreens
 import app.upgrades.AddonCountry
 import com.weltavik.engine.network.api.ActiveAddonsDto
@@ -51,8 +57,8 @@ import kotlinx.coroutines.flow.first
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import testing.ComposeHostActivity
+import testing.DestinationHost
 import kotlinx.coroutines.launch
-import nordafen.NordaFenAddonAction
 import nordafen.NordaFenLoaded
 import nordafen.NordaFenViewModel
 import org.json.JSONObject
@@ -122,7 +128,7 @@ class AddonJobsTest {
         run.call(repos.addonsRepo.client) { repos.addonsRepo.addonClient.purchaseAddon("sub-g", newUuid(), PurchaseAddonDto("eu-3")) }
         // As SwitchingProvider case 7 builds it, opened on the roaming tab.
         val analytics = RecordingAnalytics()
-        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, run.scope, analytics)
+        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, null, analytics)
         composeRule.setContent { AddOnsScreens.AddOnsRoute(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
         // The screen's effect runs the load; the answers come back through the main looper.
         composeRule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); model.uiState.value is app.addons2.Loaded }
@@ -152,23 +158,25 @@ class AddonJobsTest {
 
     /** Call abroad (#30): the country's add-ons load into the screen, one is bought, its manage screen shows it renewing, and cancelling stops that. */
     @Test
-    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled() = JobsRun().use { run ->
+    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled(): Unit = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly")
         run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", 300, ",recurring_id:'r1',countries:'FR'"), offer("fr-2", "international", 600, ",recurring_id:'r2',countries:'FR'"), offer("fr-x", "lottery", 100, ",recurring_id:'r3',countries:'FR'"))
         val l = run.locator
         val repos = l.nordaFenReposProvider.get() as NordaFenRepos
-        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
-        // As SwitchingProvider case 17 builds it, with the country the selector passes.
-        val model = NordaFenViewModel(SavedStateHandle(mapOf("addonCountry" to AddonCountry("FR", "France"))), repos, run.scope, analytics)
-        val loaded = run.await { NordaFenAddonAction(model, 1)(); model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
+        // Each step's destination builds its view model (SwitchingProvider cases 17, 24, 18) on its route's arguments; each screen starts its load.
+        val host = DestinationHost(composeRule, NordaFenAvailableAddonsScreenDestination, NordaFenManageAddonDestination, NordaFenCancelAddonSuccessScreenDestination)
+        host.open(NordaFenAvailableAddonsScreenDestination(NordaFenAvailableAddonsArgs(AddonCountry("FR", "France"))).route)
+        val model = host.viewModel<NordaFenViewModel>()
+        val loaded = run.await { model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
         assertEquals(listOf("fr-1", "fr-2"), loaded.availableAddons.map { it.id })
 
         val addon = loaded.availableAddons.first()
         val bought = (run.call(repos.nordaFenAddonsRepo.client) { PurchaseCallable(repos.nordaFenAddonsRepo, "sub-m", addon.id, 1).invoke() as Call<*> } as SuccessResult<*>).data as PurchaseAddonResponseDto
         assertEquals(300L, account.balance)
-        // The manage screen, as SwitchingProvider case 24 builds it with the add-on's navigation arguments.
-        val manage = app.saving2.NordaFenViewModel(SavedStateHandle(mapOf("addonId" to addon.id, "expiryDate" to bought.expiryDate, "renewalDate" to bought.expiryDate)), repos, run.scope, analytics)
-        val managed = run.await { ManageAddonAction(manage, 1)(); manage.state.first { it is LoadedAddonState } } as LoadedAddonState
+        // The manage screen, with the add-on's navigation arguments.
+        host.open(NordaFenManageAddonDestination.route(addon.id, bought.expiryDate, bought.expiryDate).route)
+        val manage = host.viewModel<app.saving2.NordaFenViewModel>()
+        val managed = run.await { manage.state.first { it is LoadedAddonState } } as LoadedAddonState
         assertEquals(listOf("fr-1", true), listOf(managed.addon.id, managed.autoRenewEnabled))
 
         // The screen's save; the add-on it read (held five minutes) is dropped, so it is read afresh next time.
@@ -176,8 +184,9 @@ class AddonJobsTest {
         assertEquals(SaveState.SaveSuccess, (run.await { manage.state.first { (it as LoadedAddonState).saveState != SaveState.SaveInProgress } } as LoadedAddonState).saveState)
         assertFalse(account.addons.single().getBoolean("recurring"))
         assertNull(repos.activeNordaFenAddonRepo.findValidEntry("sub-m" + addon.id))
-        // As SwitchingProvider case 18 builds it: the success screen shows when the add-on ends.
-        assertEquals(bought.expiryDate, CancelAddonViewModel(SavedStateHandle(mapOf("expiryDate" to bought.expiryDate)), run.scope, analytics).expiryDate)
+        // The success screen shows when the add-on ends.
+        host.open(NordaFenCancelAddonSuccessScreenDestination(CancelAddonSuccessArgs(bought.expiryDate!!)).route)
+        composeRule.onNodeWithText(DateFormatter.format(bought.expiryDate!!)).assertExists()
     }
 
     /** Direct Debit set-up (#36): bank details that are not a sort code and account number are refused; valid ones are held. */
