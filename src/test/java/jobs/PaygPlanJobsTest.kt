@@ -5,6 +5,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.LocalView
+import org.robolectric.Shadows.shadowOf
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -24,9 +29,7 @@ import app.core2.DefaultHolder
 import app.network.SuccessResult
 import app.payg.LoadedPaymentState
 import app.payg.PaygViewModel
-import app.payg.PaymentActionCallback
 import app.payg.ResultStateCollector
-import app.payg.ShowCheckoutState
 import app.payg.actions.PlanChangeType
 import app.paymentselection.SelectedState
 import app.settings2.Subscription
@@ -94,7 +97,7 @@ class PaygPlanJobsTest {
 
     /**
      * Buying a PAYG plan (#24): the step loads the chosen plan of those on offer with the line's balance
-     * (its screen's load); a balance short of its price leads to a new card; Confirm opens its checkout.
+     * (its screen's load); a balance short of its price leads to a new card (its checkout: [theNewCardCheckoutOpensOnThePaymentStep]).
      */
     @Test
     fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
@@ -106,11 +109,6 @@ class PaygPlanJobsTest {
         job.cancel()
         assertEquals(AvailablePlan(20.0, 900, 900, 2000, "plan-20") to 400L, loaded.newPlan to loaded.balance)
         assertEquals(SelectedState.NewCard, loaded.selectedState)
-
-        // The screen's Confirm.
-        val checkout = run.await { PaymentActionCallback(model, 1)(); model.state.first { it is ShowCheckoutState } } as ShowCheckoutState
-        assertTrue(checkout.checkout.url.startsWith(run.backend.baseUrl() + "checkout/"))
-        assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
     }
 
     /**
@@ -119,10 +117,21 @@ class PaygPlanJobsTest {
      */
     @Test
     fun aRefusedPaymentFromTheBalanceShowsTheError() = JobsRun().use { run ->
-        run.account("sub-g", "payg", balance = 3000)
+        openPaymentStep(run, balance = 3000)
+        run.backend.plans.remove("plan-20")
+        composeRule.onNodeWithText("Confirm").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(3000L to "POST id-mobile-payments-experience-api/v1/api/purchase/plan-credit", run.backend.accounts.getValue("sub-g").balance to run.backend.received.last())
+    }
+
+    /** The payment step of plan-20 (£20) on its route's screen, for a line with [balance], once it shows Confirm; gives the screen's view. */
+    private fun openPaymentStep(run: JobsRun, balance: Long): View {
+        run.account("sub-g", "payg", balance = balance)
         run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
         lateinit var nav: NavHostController
+        lateinit var view: View
         composeRule.setContent {
+            view = LocalView.current
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -131,10 +140,21 @@ class PaygPlanJobsTest {
         }
         composeRule.runOnIdle { nav.navigate(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route) }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isNotEmpty() }
+        return view
+    }
 
-        run.backend.plans.remove("plan-20")
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    /** Buying a PAYG plan with a new card (#24) on its route's screen: Confirm opens the plan's checkout in the screen's web view, not the error. */
+    @Test
+    fun theNewCardCheckoutOpensOnThePaymentStep() = JobsRun().use { run ->
+        val view = openPaymentStep(run, balance = 400)
         composeRule.onNodeWithText("Confirm").performClick()
-                composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(3000L to "POST id-mobile-payments-experience-api/v1/api/purchase/plan-credit", run.backend.accounts.getValue("sub-g").balance to run.backend.received.last())
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isEmpty() }
+
+        assertTrue(shadowOf(view.webView()!!).lastLoadedUrl.startsWith(run.backend.baseUrl() + "checkout/"))
+        assertTrue(composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isEmpty())
+        assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
     }
 }

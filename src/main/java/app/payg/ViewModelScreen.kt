@@ -20,10 +20,18 @@ import androidx.navigation.NavBackStackEntry
 import app.consent.SharedHelpers
 import components.HeaderScreen
 import app.ui5.allowancesText
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui5.NavigationWebViewClient
 
 /**
  * The payment step of a pay-as-you-go plan change (its view model is the one of [entry]): the new
- * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay (and the error when the payment is refused), a spinner while loading, and an error otherwise.
+ * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay (and the error when the payment is refused),
+ * a new card's checkout ([ShowCheckoutState]) opened in a web view as the first commit's ScreenActionLambda 5 builds it (its return is
+ * not read: ResumableTask 1 and util.Helpers.sanitize are off the list or written nowhere), a spinner while loading, and an error otherwise.
  */
 @Composable
 fun ViewModelScreen(entry: NavBackStackEntry) {
@@ -46,6 +54,17 @@ fun ViewModelScreen(entry: NavBackStackEntry) {
                 Button(onClick = PaymentActionCallback(viewModel, 1)) { Text("Confirm") }
                 // A refused payment (the save state PlanStateCollector sets) shows the error.
                 if (current.paymentStateProgress == SaveState.SaveFailure) Text("Oops... something went wrong.")
+            }
+            is ShowCheckoutState -> {
+                val canGoBack = remember { mutableStateOf(false) }
+                AndroidView(factory = {
+                    WebView(it).apply {
+                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        webViewClient = NavigationWebViewClient(emptyList(), {}, canGoBack)
+                        settings.javaScriptEnabled = true
+                        loadUrl(current.checkout.url)
+                    }
+                })
             }
             is LoadingUiState -> CircularProgressIndicator()
             else -> Text("Oops... something went wrong.")
