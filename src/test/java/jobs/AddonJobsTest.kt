@@ -3,6 +3,7 @@ package jobs
 import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
 import account.api.RecordingAnalytics
+import androidx.lifecycle.SavedStateHandle
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import androidx.navigation.NavHostController
