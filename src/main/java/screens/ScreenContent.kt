@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import app.helpers.ComposeUtils.emit
 import app.navigation.EventBus
+import app.navigation.destinations.CurrysElneTraOverviewDestination
 import app.navigation.destinations.EditPinScreenDestination
 import app.navigation.destinations.EditSubscriptionEmailScreenDestination
 import app.payments.effects.Route
@@ -15,10 +16,12 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * A screen's content lambda, by kind. Kind 8: the edit-plan screen body (`SdkHelpers.RenderEditPlanSection`)
  * on the view model's state, as `actions/ComposeLambda.kt` case 8 draws it; [onAction] (the screen view) runs
- * once. Its navigations are those of that case's `PaymentScreenAction` 0-3, taken only while no removal runs:
- * back, the email screen, the PIN screen to add (2) or edit (3) a PIN. The case's other actions (the view
- * model's `load`/`deleteSubscription`/`dismissWarning`, `PaymentScreenItemAction` 0/1, `PaymentScreenAction` 4,
- * `ContextExecutor` 6, `PaymentScreenAction2` 1) have no first-commit body, so those callbacks do nothing.
+ * once. Its navigations are those of that case's `PaymentScreenAction` 0-4, taken only while no removal runs:
+ * back, the email screen, the PIN screen to add (2) or edit (3) a PIN, the partner brand's ("Brightmart")
+ * preferences overview (4: `PartnerElneTraOverviewDestination`, the retailer's `CurrysElneTraOverviewDestination`).
+ * The case's other actions (the view model's `load`/`deleteSubscription`/`dismissWarning`,
+ * `PaymentScreenItemAction` 0/1, `ContextExecutor` 6, `PaymentScreenAction2` 1) have no first-commit body, so
+ * those callbacks do nothing.
  */
 class ScreenContent(
     private val viewModel: SubscriptionViewModel,
@@ -43,7 +46,7 @@ class ScreenContent(
                 onEditSecondaryContact = { navigate(EditPinScreenDestination.route(uiState.value.title, false)) },
                 onVerifySecondaryContact = { navigate(EditPinScreenDestination.route(uiState.value.title, true)) },
                 onCommunicationToggle = {},
-                onSecondBrandClick = {},
+                onSecondBrandClick = { navigate(CurrysElneTraOverviewDestination(uiState.value.title)) },
                 onRemovePlan = {},
                 onDismissSaveError = {},
                 onBack = { if (!uiState.value.isEnabled()) routeHandler?.pop() },

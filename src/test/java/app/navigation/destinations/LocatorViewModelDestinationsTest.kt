@@ -3,6 +3,12 @@ package app.navigation.destinations
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.consent5.ElneTraConfig
+import app.injection.SaveState
+import app.payments.effects.LoadedState
+import app.payments.effects.SubscriptionViewModel
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.navigation.NavBackStackEntry
@@ -247,5 +253,30 @@ class LocatorViewModelDestinationsTest {
     fun statusCheckerShowsItsSpinner() {
         host(AddSubscriptionStatusCheckerScreenDestination)(AddSubscriptionStatusCheckerScreenDestination.route(true, false).route)
         composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    /** Editing a line's details (#48): its partner brand's row ("Brightmart") opens that brand's preferences overview (PaymentScreenAction 4). */
+    @Test
+    fun editSubscriptionPartnerBrandRowOpensItsPreferences(): Unit = JobsRun().use { run ->
+        run.account("sub-m", "monthly")
+        val line = run.currentSubscription()!!
+        composeRule.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                destination(EditSubscriptionScreenDestination) { nav }
+                composable(CurrysElneTraOverviewDestination.route, CurrysElneTraOverviewDestination.arguments) {}
+            }
+        }
+        composeRule.runOnIdle { nav.navigate(EditSubscriptionScreenDestination.buildRoute("sub-m").route) }
+        composeRule.runOnIdle {
+            ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionViewModel::class.java].state.value =
+                LoadedState(line, ElneTraConfig(true, false, true, null), false, "sub-m", SaveState.NotSaving)
+        }
+        composeRule.onNodeWithText("Brightmart").performScrollTo().performClick()
+        composeRule.runOnIdle {
+            assertEquals(CurrysElneTraOverviewDestination.route, nav.currentDestination?.route)
+            assertEquals("sub-m", CurrysElneTraOverviewDestination.argsFrom(nav.currentBackStackEntry?.arguments).subscriptionId)
+        }
     }
 }
