@@ -2,6 +2,7 @@ package activatesim
 
 import aes.HashUtils
 import analytics.bridge.AnalyticsBridge
+import android.text.TextUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.ExpiringCache
 import app.flows.firstAnswerData
@@ -41,9 +42,12 @@ class ActivateSimViewModel(
         state.value = ActivateSimInput()
     }
 
-    fun onActivateYourSimUpdate(value: TextFieldValue) = update { it.copy(simNumber = value, simNumberError = SimValidity.Valid) }
+    /** As FunctionReferenceAdapter 2/3: a field keeps only text of up to 13 digits (empty clears it); other text is not taken. */
+    private fun fits(value: TextFieldValue) = value.text.length <= 13 && TextUtils.isDigitsOnly(value.text)
 
-    fun onConfirmSimUpdate(value: TextFieldValue) = update { it.copy(confirmSimNumber = value, confirmSimNumberError = SimValidity.Valid) }
+    fun onActivateYourSimUpdate(value: TextFieldValue) { if (fits(value)) update { it.copy(simNumber = value, simNumberError = SimValidity.Valid) } }
+
+    fun onConfirmSimUpdate(value: TextFieldValue) { if (fits(value)) update { it.copy(confirmSimNumber = value, confirmSimNumberError = SimValidity.Valid) } }
 
     fun showFindYourSimDialog() = update { it.copy(showFindYourSimDialog = true) }
 

@@ -1,6 +1,7 @@
 package switchcode
 
 import analytics.bridge.AnalyticsBridge
+import android.text.TextUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.flags.ConfigSupplier
@@ -35,12 +36,15 @@ class SwitchCodeViewModel(
     /** Step 3's arguments (with the code's expiry date) once a check has passed; the destination opens step 3 with them. */
     val nextStep = Channel<SwitchStep3ScreenNavArgs>(Channel.UNLIMITED)
 
+    /** As FunctionReferenceAdapter 4 (the port-in number field): only text of up to 11 digits is taken. */
     fun onPhoneNumberChange(value: Any) {
-        state.value = state.value.copy(phoneNumber = value as TextFieldValue, isPhoneNumberValid = true)
+        val text = (value as TextFieldValue).text
+        if (text.length <= 11 && TextUtils.isDigitsOnly(text)) state.value = state.value.copy(phoneNumber = value, isPhoneNumberValid = true)
     }
 
+    /** As FunctionReferenceAdapter 5 (the code field): only text of up to 9 characters (any) is taken. */
     fun onCodeChange(value: Any) {
-        state.value = state.value.copy(code = value as TextFieldValue, codeValidation = SwitchCodeValidation.Valid)
+        if ((value as TextFieldValue).text.length <= 9) state.value = state.value.copy(code = value, codeValidation = SwitchCodeValidation.Valid)
     }
 
     /**

@@ -66,10 +66,11 @@ class SimJobsTest {
     /**
      * Activate SIM (#42), the screen's save (its view model, as SwitchingProvider case 0 builds it): the number of the SIM
      * sent to the line activates it; another number is the generic failure, not "already activated"; the SIM then in use is.
+     * The fields take only up to 13 digits (FunctionReferenceAdapter 2/3): a 14th digit or a letter is not taken.
      */
     @Test
     fun theSimSentToTheLineIsActivatedByItsSerialNumber() = JobsRun().use { run ->
-        val line = run.account("sub-m", "monthly").apply { newSim = "89442010000000000014" }
+        val line = run.account("sub-m", "monthly").apply { newSim = "8944201000000000016" }
         val model = ActivateSimViewModel(run.locator.simRepositoryProvider.get() as SimRepository, run.scope, CsLogger(9), run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
         fun activate(typed: String): ActivateSimInput {
             model.retry()
@@ -79,11 +80,16 @@ class SimJobsTest {
             return run.await { model.state.first { (it as ActivateSimInput).status != SaveState.SaveInProgress } } as ActivateSimInput
         }
 
-        assertEquals(SaveState.SaveFailure to SimSource.GenericFail, activate("10000000000097").let { it.status to it.error })
+        model.retry()
+        model.onActivateYourSimUpdate(TextFieldValue("1000000000016"))
+        model.onActivateYourSimUpdate(TextFieldValue("10000000000167"))
+        model.onConfirmSimUpdate(TextFieldValue("100000000001a"))
+        assertEquals("1000000000016" to "", (model.state.value as ActivateSimInput).let { it.simNumber.text to it.confirmSimNumber.text })
+        assertEquals(SaveState.SaveFailure to SimSource.GenericFail, activate("1000000000099").let { it.status to it.error })
         assertNull(line.sim)
-        assertEquals(SaveState.SaveSuccess to SimSource.NA, activate("10000000000014").let { it.status to it.error })
-        assertEquals("89442010000000000014", line.sim)
-        assertEquals(SimSource.AlreadyActivated, activate("10000000000014").error)
+        assertEquals(SaveState.SaveSuccess to SimSource.NA, activate("1000000000016").let { it.status to it.error })
+        assertEquals("8944201000000000016", line.sim)
+        assertEquals(SimSource.AlreadyActivated, activate("1000000000016").error)
     }
 
     /** Block SIM (#44): the line's SIM is blocked, then unblocked. */

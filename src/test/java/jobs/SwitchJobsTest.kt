@@ -1,5 +1,6 @@
 package jobs
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +31,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ComposeHostActivity
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -66,7 +68,8 @@ class SwitchJobsTest {
 
     /**
      * Switch to this carrier (#55), step 2's check as its view model makes it: a code the other network did not issue for
-     * the number is the plain failure, an expired one "code expired" (the app reads 400 so, StateCollector 21).
+     * the number is the plain failure, an expired one "code expired" (the app reads 400 so, StateCollector 21). The fields
+     * take a number of up to 11 digits and a code of up to 9 characters (FunctionReferenceAdapter 4/5).
      */
     @Test
     fun aWrongCodeFailsAndAnExpiredCodeIsToldExpired(): Unit = JobsRun().use { run ->
@@ -83,16 +86,30 @@ class SwitchJobsTest {
 
         assertEquals(SwitchCodeStatus.SaveFailure, check("XYZ123456"))
         assertEquals(SwitchCodeStatus.CodeExpired, check("ABC123456"))
+        model.onPhoneNumberChange(TextFieldValue("077009001234"))
+        model.onPhoneNumberChange(TextFieldValue("0770090012a"))
+        model.onCodeChange(TextFieldValue("ABC1234567"))
+        assertEquals("07700900123" to "ABC123456", model.uiState.value.let { it.phoneNumber.text to it.code.text })
     }
 
-    /** Switch to this carrier (#55), step 3: a switch the carrier refuses (no live code for the number) shows the save error. */
+    /**
+     * Switch to this carrier (#55), step 3: no weekend day is offered (FunctionReferenceAdapter 9); Confirm waits for a
+     * date and the PAC's consent (the first commit's step 3); a switch the carrier refuses (no live code for the number)
+     * shows the save error.
+     */
     @Test
     fun aRefusedSwitchShowsTheError(): Unit = JobsRun().use { run ->
         run.account("sub-m", "monthly")
-        val tomorrow = LocalDate.now().plusDays(1)
-        composeRule.setContent { SwitchStep3Screen(null, null, SwitchStep3ScreenNavArgs("ABC123456", "07700900123", PacOrStac.PAC, tomorrow.plusDays(20))) }
-        if (tomorrow.month != LocalDate.now().month) composeRule.onNodeWithContentDescription("Change to next month").performSemanticsAction(SemanticsActions.OnClick)
-        composeRule.onNodeWithText(tomorrow.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performSemanticsAction(SemanticsActions.OnClick)
+        val today = LocalDate.now()
+        val saturday = generateSequence(today.plusDays(4)) { it.plusDays(1) }.first { it.dayOfWeek == DayOfWeek.SATURDAY }
+        val weekday = saturday.plusDays(2).takeIf { it.month == saturday.month } ?: saturday.minusDays(1)
+        fun dayNode(day: LocalDate) = composeRule.onNodeWithText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)
+        composeRule.setContent { SwitchStep3Screen(null, null, SwitchStep3ScreenNavArgs("ABC123456", "07700900123", PacOrStac.PAC, today.plusDays(21))) }
+        if (saturday.month != today.month) composeRule.onNodeWithContentDescription("Change to next month").performSemanticsAction(SemanticsActions.OnClick)
+        dayNode(saturday).assertIsNotEnabled()
+        dayNode(weekday).performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onNodeWithText("Confirm").assertIsNotEnabled()
+        composeRule.onNodeWithText("I consent to switching network providers using my PAC.", substring = true).performSemanticsAction(SemanticsActions.OnClick)
         composeRule.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
 
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }

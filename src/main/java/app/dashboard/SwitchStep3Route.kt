@@ -29,16 +29,26 @@ import app.sim.ui.SwitchDateScreen
 import app.switching.currentSubscriptionId
 import app.switching.rememberSwitchingDependencies
 import app.switching.requestSwitch
+import app.strings.SwitchToIdStep3Pac
+import app.strings.SwitchToIdStep3Shared
+import app.strings.SwitchToIdStep3Stac
+import app.switching.PacOrStac
+import app.ui5.LabeledCheckbox
 import components.PrimaryButton
 import components.SaveFailedDialog
 import components.ScreenHeader
 import kotlinx.coroutines.launch
+import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
- * Switch step 3: the day the number moves in, from tomorrow to the day its code expires. Confirm
+ * Switch step 3: the day the number moves in (a working day up to the day its code expires, [isSwitchDateSelectable]), and the
+ * code type's consent (the first commit's step 3: Confirm needs the box ticked and a date). Confirm
  * asks the carrier for the switch; once it is asked for, the screen shows the switch date.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -54,15 +64,16 @@ fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: 
     val back = LocalOnBackPressedDispatcherOwner.current
     var sending by remember { mutableStateOf(false) }
     var refused by remember { mutableStateOf(false) }
-    val first = LocalDate.now().plusDays(1)
+    var consented by rememberSaveable { mutableStateOf(false) }
     val picker = rememberDatePickerState(selectableDates = object : SelectableDates {
-        override fun isSelectableDate(utcTimeMillis: Long): Boolean =
-            Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate().let { !it.isBefore(first) && !it.isAfter(navArgs.expiryDate) }
+        override fun isSelectableDate(utcTimeMillis: Long): Boolean = isSwitchDateSelectable(utcTimeMillis, navArgs.expiryDate)
     })
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         ScreenHeader(title = "Step 3", onBack = { back?.onBackPressedDispatcher?.onBackPressed() })
         Text("When would you like to switch?")
         DatePicker(picker)
+        val texts = if (navArgs.pacOrStac == PacOrStac.PAC) SwitchToIdStep3Pac(SwitchToIdStep3Shared()) else SwitchToIdStep3Stac(SwitchToIdStep3Shared())
+        LabeledCheckbox(texts.consentText, consented) { consented = it }
         PrimaryButton(
             onClick = {
                 val millis = picker.selectedDateMillis ?: return@PrimaryButton
@@ -78,9 +89,28 @@ fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: 
                 }
             },
             text = "Confirm",
-            enabled = picker.selectedDateMillis != null && !sending,
+            enabled = consented && picker.selectedDateMillis != null && !sending,
             loading = sending,
         )
     }
     SaveFailedDialog(refused) { refused = false }
+}
+
+/**
+ * Whether step 3 offers the day of [utcTimeMillis] (the first commit's rule, FunctionReferenceAdapter 9): a day after [now]
+ * and up to the code's [expiry], not on a weekend, and not the next working day once it is past 17:30 UK time on a weekday
+ * (Monday after a Friday) or at the weekend (the CMS's blocked days are not applied, see README).
+ */
+internal fun isSwitchDateSelectable(utcTimeMillis: Long, expiry: LocalDate, now: Calendar = Calendar.getInstance(TimeZone.getTimeZone(ZoneId.of("Europe/London")))): Boolean {
+    val today = ArrayUtils.epochMillisToLocalDate(now.timeInMillis)
+    val blocked = HashSet<LocalDate>()
+    val hour = now.get(Calendar.HOUR_OF_DAY)
+    if (hour > 17 || (hour == 17 && now.get(Calendar.MINUTE) >= 30)) blocked += today.plusDays(if (now.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) 3L else 1L)
+    when (now.get(Calendar.DAY_OF_WEEK)) {
+        Calendar.SUNDAY -> blocked += today.plusDays(1L)
+        Calendar.SATURDAY -> blocked += today.plusDays(2L)
+    }
+    val selected = Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate()
+    if (utcTimeMillis <= now.timeInMillis || selected in blocked || selected.isAfter(expiry)) return false
+    return selected.dayOfWeek != DayOfWeek.SATURDAY && selected.dayOfWeek != DayOfWeek.SUNDAY
 }
