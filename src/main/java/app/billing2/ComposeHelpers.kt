@@ -29,7 +29,6 @@ import components.ErrorContent
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
 import java.util.Date
-import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import contact.ContactStatusLine

@@ -231,23 +231,16 @@ class LocatorViewModelDestinationsTest {
     fun editSubscriptionPartnerBrandRowOpensItsPreferences(): Unit = JobsRun().use { run ->
         run.account("sub-m", "monthly")
         val line = run.currentSubscription()!!
-        composeRule.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                destination(EditSubscriptionScreenDestination) { nav }
-                composable(CurrysElneTraOverviewDestination.route, CurrysElneTraOverviewDestination.arguments) {}
-            }
-        }
-        composeRule.runOnIdle { nav.navigate(EditSubscriptionScreenDestination.buildRoute("sub-m").route) }
+        val host = DestinationHost(composeRule, EditSubscriptionScreenDestination, CurrysElneTraOverviewDestination)
+        host.open(EditSubscriptionScreenDestination.buildRoute("sub-m").route)
         composeRule.runOnIdle {
-            ViewModelProvider(nav.currentBackStackEntry!!)[SubscriptionViewModel::class.java].state.value =
+            host.viewModel<SubscriptionViewModel>().state.value =
                 LoadedState(line, ElneTraConfig(true, false, true, null), false, "sub-m", SaveState.NotSaving)
         }
         composeRule.onNodeWithText("Brightmart").performScrollTo().performClick()
         composeRule.runOnIdle {
-            assertEquals(CurrysElneTraOverviewDestination.route, nav.currentDestination?.route)
-            assertEquals("sub-m", CurrysElneTraOverviewDestination.argsFrom(nav.currentBackStackEntry?.arguments).subscriptionId)
+            assertEquals(CurrysElneTraOverviewDestination.route, host.nav.currentDestination?.route)
+            assertEquals("sub-m", CurrysElneTraOverviewDestination.argsFrom(host.nav.currentBackStackEntry?.arguments).subscriptionId)
         }
     }
 }
