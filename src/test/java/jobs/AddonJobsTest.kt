@@ -4,6 +4,7 @@ import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
 import account.api.RecordingAnalytics
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import org.robolectric.Shadows.shadowOf
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider

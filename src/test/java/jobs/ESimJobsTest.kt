@@ -2,54 +2,59 @@ package jobs
 
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
-import androidx.lifecycle.SavedStateHandle
-import app.cache.BuildConfigWrapper
+import androidx.compose.ui.test.junit4.createComposeRule
 import app.cache.ExpiringCache.Companion.newUuid
 import app.editotp.EditOtpViewModel
-import app.editotp.ResendCountdownCollector
-import app.injection.SaveState
 import app.flows.OtpViewModel
+import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments.effects.Usage
 import com.weltavik.engine.network.api.RequestESimDto
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import remoteconfig.RemoteConfigHolder
 import session.timer.SessionTimerDependencies
+import testing.ComposeHostActivity
+import testing.DestinationHost
 
 /**
- * Replacement eSIM (#43): the passcode screen texts a code to the line, and the replacement screen's
- * view model orders the eSIM with it. The passcode screen's resend (ResendCountdownCollector) texts
- * the code; the holder that orders the eSIM is still off the list (ResumableTask case 7 / ActionTask
- * case 14), so the test makes that request through the dependencies the graph gives the view model.
+ * Replacement eSIM (#43): a code is texted to the line, the passcode screen opens with it, and the
+ * replacement screen's view model orders the eSIM with it. The steps that text the code and order the
+ * eSIM are off the list (ActionTask cases 19 / 14, ResumableTask case 7), so the test makes those
+ * requests through the dependencies the graph gives the view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class ESimJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     @Test
     fun aReplacementESimIsOrderedWithTheCodeTextedToTheLine() = JobsRun().use { run ->
         val line = run.account("sub-m", "monthly")
         val l = run.locator
         val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
-        // As SwitchingProvider case 60 builds it, for an eSIM passcode.
-        val otp = EditOtpViewModel(SavedStateHandle(mapOf("phoneNumber" to line.mobileNumber, "subscriptionId" to "sub-m", "usage" to Usage.Esim, "liveChatEnabled" to false)),
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.buildConfigWrapper.get() as BuildConfigWrapper, run.scope, analytics)
-        // Resending texts a code to the line and starts the countdown; a resend while it runs sends nothing.
-        val countdown = run.scope.launch { ResendCountdownCollector(otp, 0)() }
-        run.await { otp.state.first { it.resendCountdown > 0 } }
-        assertEquals(SaveState.SaveSuccess, otp.state.value.resendState)
+        run.await { (l.subscriptionsControllerProvider.get() as SubscriptionsController).subscriptionUsage("sub-m", Usage.Esim).last() }
         val sent = line.otp!!
-        run.await { ResendCountdownCollector(otp, 0)() }
+        // The passcode screen (SwitchingProvider case 60 on its route's arguments) starts the resend countdown on
+        // entry; a resend while it runs texts nothing.
+        val host = DestinationHost(composeRule, EditSubscriptionOtpScreenDestination)
+        host.open(EditSubscriptionOtpScreenDestination.route(line.mobileNumber, "sub-m", Usage.Esim, sent, null, false, null, null).route)
+        val otp = host.viewModel<EditOtpViewModel>()
+        assertTrue(otp.state.value.resendCountdown > 0)
+        run.await { otp.resendOtp() }
         assertEquals(sent, line.otp)
-        countdown.cancel()
-        otp.state.value = otp.state.value.copy(otp = line.otp!!.map { it.toString() })
+        otp.state.value = otp.state.value.copy(otp = sent.map { it.toString() })
 
         // The replacement screen's view model over the graph's eSIM request holder (id 126).
         val model = OtpViewModel(l.subscriptionsControllerProvider.get() as SubscriptionsController, l.sessionDependenciesProvider.get() as SessionTimerDependencies,

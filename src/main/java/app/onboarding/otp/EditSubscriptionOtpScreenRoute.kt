@@ -2,6 +2,7 @@ package app.onboarding.otp
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import analytics.bridge.AnalyticsBridge
@@ -11,6 +12,8 @@ import androidx.lifecycle.createSavedStateHandle
 import account.api.SubscriptionsController
 import app.cache.BuildConfigWrapper
 import app.editotp.EditOtpViewModel
+import app.editotp.ResendCountdownCollector
+import kotlinx.coroutines.launch
 import app.navigation.EventBus
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import components.HeaderScreen
@@ -33,6 +36,12 @@ fun EditSubscriptionOtpScreenRoute(
             createSavedStateHandle(), it.subscriptionsControllerProvider.get() as SubscriptionsController, it.buildConfigWrapper.get() as BuildConfigWrapper,
             it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
         )
+    }
+    // On entry the resend countdown starts on the view model's scope unless one runs (ComponentInterface 22;
+    // its task, EditOtpCountdownTask(viewModel, 1), is ResendCountdownCollector's variant 1). The code itself
+    // was sent before this screen opened (the `otp` argument); only a resend asks for another.
+    LaunchedEffect(model) {
+        if (model.state.value.resendCountdown <= 0) model.scope.launch { ResendCountdownCollector(model, 1)() }
     }
     val state by model.state.collectAsState()
     HeaderScreen(title = "We’ve sent you a text.", onBack = { eventBus.pop() }) {

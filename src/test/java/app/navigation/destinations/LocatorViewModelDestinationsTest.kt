@@ -164,7 +164,7 @@ class LocatorViewModelDestinationsTest {
     fun seeAllCountriesBuildsItsViewModelOnItsArguments() {
         host(NordaFenSeeAllCountriesDestination)(NordaFenSeeAllCountriesDestination.route(" fr, es,FR", "World").route)
         composeRule.onNodeWithText("Countries").assertExists()
-        val model = ViewModelProvider(nav.currentBackStackEntry!!)[app.countries.SeeAllCountriesViewModel::class.java]
+        val model = hosted.viewModel<app.countries.SeeAllCountriesViewModel>()
         assertEquals("World" to setOf("FR", "ES"), model.addOnName to model.includedCountryCodes)
     }
 
