@@ -5,7 +5,6 @@ import account.api.SubscriptionsRepository
 import account.api.RecordingAnalytics
 import androidx.lifecycle.SavedStateHandle
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import org.robolectric.Shadows.shadowOf
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider

@@ -8,14 +8,8 @@ import androidx.compose.ui.test.performClick
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.platform.LocalView
 import org.robolectric.Shadows.shadowOf
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
-import app.payg.ViewModelScreen
 import org.junit.Rule
 import org.junit.rules.RuleChain
 import testing.ComposeHostActivity
@@ -96,23 +90,6 @@ class PaygPlanJobsTest {
     }
 
     /**
-     * Buying a PAYG plan (#24): the step loads the chosen plan of those on offer with the line's balance
-     * (its screen's load); a balance short of its price leads to a new card (its checkout: [theNewCardCheckoutOpensOnThePaymentStep]).
-     */
-    @Test
-    fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
-        run.account("sub-g", "payg", balance = 400)
-        run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
-        // Its destination builds the view model (SwitchingProvider case 47) on its route's arguments; the screen starts the load.
-        val host = DestinationHost(composeRule, ConfirmPayGPlanPaymentScreenDestination)
-        host.open(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route)
-        val model = host.viewModel<PaygViewModel>()
-        val loaded = run.await { model.state.first { it is LoadedPaymentState } } as LoadedPaymentState
-        assertEquals(AvailablePlan(20.0, 900, 900, 2000, "plan-20") to 400L, loaded.newPlan to loaded.balance)
-        assertEquals(SelectedState.NewCard, loaded.selectedState)
-    }
-
-    /**
      * Buying a PAYG plan from the balance (#24) on its route's screen: the step loads the plan with a covering balance;
      * a payment the carrier refuses (the plan is no longer sold: 400) shows the error on the screen.
      */
@@ -122,39 +99,36 @@ class PaygPlanJobsTest {
         run.backend.plans.remove("plan-20")
         composeRule.onNodeWithText("Confirm").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Confirm").assertExists() // the loaded step's error, not the screen's else-branch
         assertEquals(3000L to "POST id-mobile-payments-experience-api/v1/api/purchase/plan-credit", run.backend.accounts.getValue("sub-g").balance to run.backend.received.last())
     }
 
-    /** The payment step of plan-20 (£20) on its route's screen, for a line with [balance], once it shows Confirm; gives the screen's view. */
-    private fun openPaymentStep(run: JobsRun, balance: Long): View {
+    /** The payment step of plan-20 (£20) on its route's destination (SwitchingProvider case 47 builds the view model; the screen loads it), for a line with [balance], once it shows Confirm. */
+    private fun openPaymentStep(run: JobsRun, balance: Long): DestinationHost {
         run.account("sub-g", "payg", balance = balance)
         run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
-        lateinit var nav: NavHostController
-        lateinit var view: View
-        composeRule.setContent {
-            view = LocalView.current
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(ConfirmPayGPlanPaymentScreenDestination.route, ConfirmPayGPlanPaymentScreenDestination.arguments) { ViewModelScreen(it) }
-            }
-        }
-        composeRule.runOnIdle { nav.navigate(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route) }
+        val host = DestinationHost(composeRule, ConfirmPayGPlanPaymentScreenDestination)
+        host.open(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isNotEmpty() }
-        return view
+        return host
     }
 
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
 
-    /** Buying a PAYG plan with a new card (#24) on its route's screen: Confirm opens the plan's checkout in the screen's web view, not the error. */
+    /**
+     * Buying a PAYG plan (#24) on its route's screen: the step loads the chosen plan with the line's balance; a balance short of
+     * its price leads to a new card, and Confirm opens the plan's checkout in the screen's web view, not the error.
+     */
     @Test
     fun theNewCardCheckoutOpensOnThePaymentStep() = JobsRun().use { run ->
-        val view = openPaymentStep(run, balance = 400)
+        val host = openPaymentStep(run, balance = 400)
+        val loaded = host.viewModel<PaygViewModel>().state.value as LoadedPaymentState
+        assertEquals(Triple(AvailablePlan(20.0, 900, 900, 2000, "plan-20"), 400L, SelectedState.NewCard), Triple(loaded.newPlan, loaded.balance, loaded.selectedState))
         composeRule.onNodeWithText("Confirm").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isEmpty() }
 
-        assertTrue(shadowOf(view.webView()!!).lastLoadedUrl.startsWith(run.backend.baseUrl() + "checkout/"))
+        assertTrue(shadowOf(host.view.webView()!!).lastLoadedUrl.startsWith(run.backend.baseUrl() + "checkout/"))
         assertTrue(composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isEmpty())
         assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
     }

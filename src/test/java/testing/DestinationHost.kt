@@ -1,6 +1,8 @@
 package testing
 
+import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -24,9 +26,12 @@ class DestinationHost(private val rule: ComposeContentTestRule, vararg dests: Ty
     }
 
     lateinit var nav: NavHostController
+    /** The view the host composes into (where a screen's Android views hang). */
+    lateinit var view: View
 
     init {
         rule.setContent {
+            view = LocalView.current
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}

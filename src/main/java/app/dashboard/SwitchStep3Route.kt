@@ -99,7 +99,7 @@ fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: 
 /**
  * Whether step 3 offers the day of [utcTimeMillis] (the first commit's rule, FunctionReferenceAdapter 9): a day after [now]
  * and up to the code's [expiry], not on a weekend, and not the next working day once it is past 17:30 UK time on a weekday
- * (Monday after a Friday) or at the weekend (the CMS's blocked days are not applied, see README).
+ * (Monday after a Friday) or at the weekend (the CMS's blocked days are not applied, see README); the day is read in the device zone, as case 9 reads it.
  */
 internal fun isSwitchDateSelectable(utcTimeMillis: Long, expiry: LocalDate, now: Calendar = Calendar.getInstance(TimeZone.getTimeZone(ZoneId.of("Europe/London")))): Boolean {
     val today = ArrayUtils.epochMillisToLocalDate(now.timeInMillis)
@@ -110,7 +110,7 @@ internal fun isSwitchDateSelectable(utcTimeMillis: Long, expiry: LocalDate, now:
         Calendar.SUNDAY -> blocked += today.plusDays(1L)
         Calendar.SATURDAY -> blocked += today.plusDays(2L)
     }
-    val selected = Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate()
+    val selected = ArrayUtils.epochMillisToLocalDate(utcTimeMillis)
     if (utcTimeMillis <= now.timeInMillis || selected in blocked || selected.isAfter(expiry)) return false
     return selected.dayOfWeek != DayOfWeek.SATURDAY && selected.dayOfWeek != DayOfWeek.SUNDAY
 }

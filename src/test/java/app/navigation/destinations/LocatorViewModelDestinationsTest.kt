@@ -36,12 +36,10 @@ import testing.DestinationHost
 import java.time.LocalDate
 import java.util.Date
 import plans.NavRoute
-import account.api.SubscriptionType
 import androidx.compose.ui.test.onAllNodesWithText
 import app.popup.PopupType
 import common.MultiScreenResultReturner
 import jobs.JobsRun
-import nordafen.NordaFenAvailableAddonsArgs
 import org.json.JSONArray
 import org.json.JSONObject
 import plans2.AvailablePlan
@@ -184,15 +182,12 @@ class LocatorViewModelDestinationsTest {
     private fun showsText(text: String) =
         composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The plan and account screens of a monthly line (#21-#23, #26), each on its view model, against the carrier's stand-in. */
+    /** The plan and account screens of a monthly line (#22, #23, #26; the plans list is PlanSelectionJobTest's), each on its view model, against the carrier's stand-in. */
     @Test
     fun planAndAccountScreensShowTheLine(): Unit = JobsRun().use { run ->
         run.account("sub-m", "monthly", planId = "plan-10")
-        run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
         run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        val open = host(AvailablePlansScreenDestination, EditSubscriptionScreenDestination, ConfirmAddressScreenDestination, UpgradeCommerceScreenDestination, PayGPlanChangeSuccessScreenDestination)
-        open(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
-        showsText("\u00a330")
+        val open = host(EditSubscriptionScreenDestination, ConfirmAddressScreenDestination, UpgradeCommerceScreenDestination, PayGPlanChangeSuccessScreenDestination)
         open(EditSubscriptionScreenDestination.buildRoute("sub-m").route)
         composeRule.onNodeWithText("Edit plan details.").assertExists()
         open(ConfirmAddressScreenDestination.buildRoute(MultiScreenResultReturner("edit_subscription_screen", null), null, "sub-m").route)
@@ -203,20 +198,13 @@ class LocatorViewModelDestinationsTest {
         composeRule.onNodeWithText("That\u2019s all set up!").assertExists()
     }
 
-    /** The add-on screens (#29, #30), each on its view model, against the carrier's stand-in. */
+    /** The add-ons screen (#29) on its view model, opened on the tab its route names (call abroad, #30, is AddonJobsTest's). */
     @Test
     fun addonScreensShowTheLinesAddons(): Unit = JobsRun().use { run ->
         run.account("sub-m", "monthly")
-        run.backend.nordaFenAddons["FR"] = mutableListOf(JSONObject("{id:'fr-1',addonType:'international',name:'fr-1',amount:5.0,duration:{type:'month',amount:1},price:300,recurring_id:'r1',countries:'FR'}"))
-        val open = host(AddonsScreenDestination, NordaFenAvailableAddonsScreenDestination, NordaFenManageAddonDestination)
-        open(AddonsScreenDestination.buildRoute(AddonsType.RoamingAddons).route)
+        host(AddonsScreenDestination)(AddonsScreenDestination.buildRoute(AddonsType.RoamingAddons).route)
         showsText("Add-ons.")
         assertEquals(AddonsType.RoamingAddons, hosted.viewModel<AddonsViewModel>().initialTab)
-        open(NordaFenAvailableAddonsScreenDestination(NordaFenAvailableAddonsArgs(AddonCountry("FR", "France"))).route)
-        showsText("fr-1")
-        open(NordaFenManageAddonDestination.route("fr-1", null, Date(0)).route)
-        composeRule.onNodeWithText("Manage your add-on.").assertExists()
-        assertEquals("fr-1", hosted.viewModel<app.saving2.NordaFenViewModel>().addonId)
     }
 
     /** The check of a newly added number (#11) shows its spinner. */
