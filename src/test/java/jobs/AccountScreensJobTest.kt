@@ -1,5 +1,7 @@
 package jobs
 
+import app.injection.SaveState
+import account.api.RecordingAnalytics
 import account.api.SubscriptionsController
 import actions.ErrorLoadState
 import actions.PreferencesAction
@@ -154,6 +156,12 @@ class AccountScreensJobTest {
         run.await { retailer.state.first { it is actions.Loaded }; consent.consentState.first { it is app.consent8.Loaded } }
         assertEquals(2, composeRule.onAllNodesWithText("Email").fetchSemanticsNodes().size)
         composeRule.onNodeWithText("Direct mail").assertExists()
+        // A saved choice is logged as AddonFlowCollector 8 logs it: the save, then sms, email, phone, mail.
+        val events = RecordingAnalytics()
+        val recorded = ConsentViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m")), repo, scope, events)
+        recorded.consentState.value = (consent.consentState.value as app.consent8.Loaded).copy(consentStatusForSms = false, consentStatusForEmail = true, consentStatusForPhone = null, consentStatusForPost = true)
+        assertEquals(SaveState.SaveSuccess, run.await { recorded.save("settings"); recorded.consentState.first { it.saveState != SaveState.SaveInProgress }.saveState })
+        assertEquals(listOf("edit_marketing_preferences_success", "edit_marketing_sms_disabled", "edit_marketing_email_enabled", "edit_marketing_phone_disabled", "edit_marketing_mail_enabled"), events.events)
 
         val (unknownRetailer, unknownConsent) = models("sub-x")
         run.await { PreferencesAction(unknownRetailer, 1)(); unknownConsent.load(); loads.children.forEach { it.join() } }

@@ -1,5 +1,6 @@
 package jobs
 
+import account.api.RecordingAnalytics
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.consent5.PreferenceSubscriptionRepository
@@ -29,8 +30,9 @@ class MarketingJobsTest {
         val line = run.account("sub-m", "monthly")
         val l = run.locator
         // As SwitchingProvider case 88 builds it, over the marketing-preferences destination's arguments.
+        val analytics = RecordingAnalytics()
         val model = MarketingPreferencesViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m", "addingSubscription" to false, "comingFromOnBoarding" to true)),
-            l.marketingRepositoryProvider.get() as SubscriptionDependencies, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+            l.marketingRepositoryProvider.get() as SubscriptionDependencies, run.scope, analytics)
         // The screen shows the line's preferences, all off (their load is written nowhere).
         val off = MarketingPreference(sms = false, email = false, mail = null, phone = null)
         model.state.value = LoadedState("sub-m", off, off, false, true)
@@ -40,11 +42,15 @@ class MarketingJobsTest {
         model.updateEmail(true)
         assertEquals(SaveState.SaveSuccess, save())
         assertEquals(listOf(true, true), line.marketingPreferences!!.let { listOf(it.getBoolean("sms"), it.getBoolean("email")) })
+        // The saved answer is logged as StateCollector 14 logs it from onboarding; a refused save logs nothing.
+        val saved = listOf("onboarding_set_marketing_preferences", "onboarding_set_marketing_email_enabled", "onboarding_set_marketing_sms_enabled")
+        assertEquals(saved, analytics.events)
 
         run.backend.accounts.remove("sub-m")
         model.updateEmail(false)
         assertEquals(SaveState.SaveFailure, save())
         assertEquals(true, line.marketingPreferences!!.getBoolean("email"))
+        assertEquals(saved, analytics.events)
         model.dismissWarning()
         assertEquals(SaveState.NotSaving, model.state.value.savingState)
     }
@@ -58,8 +64,9 @@ class MarketingJobsTest {
             "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to now.minus(1, ChronoUnit.HOURS)), "Brand-Marketing-Email" to ("NOT_OPT_OUT" to now.minus(1, ChronoUnit.HOURS)))
         val args = mapOf("subscriptionId" to "sub-m", "comingFromOnBoarding" to true, "currysCommunicationPrefsEnabled" to false,
             "currysConsentExperimentScreen" to ConsentExperimentScreen.None)
+        val analytics = RecordingAnalytics()
         val model = ValnoFenViewModel(SavedStateHandle(args), run.locator.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository,
-            run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+            run.scope, analytics)
         OnboardingAction(model, 1).invoke() // the screen starts with both channels kept
 
         model.updateSms(false)
@@ -67,8 +74,12 @@ class MarketingJobsTest {
         assertEquals(SaveState.SaveSuccess, save())
         assertEquals(listOf("ACTIVE", "WITHDRAWN", "ACTIVE"),
             listOf("Old-Marketing-SMS", "Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
+        // The saved choice is logged as StateCollector 12 logs it; a failed save logs nothing.
+        val saved = listOf("onboarding_set_marketing_preferences", "onboarding_set_marketing_email_enabled", "onboarding_set_marketing_sms_disabled")
+        assertEquals(saved, analytics.events)
         // The line's preferences can't be read: nothing is sent and the save fails.
         run.backend.accounts.remove("sub-m")
         assertEquals(SaveState.SaveFailure, save())
+        assertEquals(saved, analytics.events)
     }
 }

@@ -1,5 +1,6 @@
 package jobs
 
+import account.api.RecordingAnalytics
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.balance.EmptyBalanceState
@@ -33,10 +34,10 @@ import java.time.ZonedDateTime
 class PaymentDateJobsTest {
 
     /** The change's gate and its date picker, as SwitchingProvider cases 34 and 36 build them. */
-    private fun JobsRun.models(): Pair<PaymentDayGateViewModel, DirectDebitViewModel> {
+    private fun JobsRun.models(gateAnalytics: AnalyticsBridge? = null): Pair<PaymentDayGateViewModel, DirectDebitViewModel> {
         val useCase = locator.directDebitUseCaseProvider.get() as DirectDebitUseCase
         val analytics = locator.analyticsBridgeProvider.get() as AnalyticsBridge
-        return PaymentDayGateViewModel(useCase, scope, analytics) to DirectDebitViewModel(useCase, scope, analytics)
+        return PaymentDayGateViewModel(useCase, scope, gateAnalytics ?: analytics) to DirectDebitViewModel(useCase, scope, analytics)
     }
 
     /** The gate's load (PaymentAction 1), awaited until it has an answer. */
@@ -50,13 +51,16 @@ class PaymentDateJobsTest {
     @Test
     fun thePaymentDayIsMovedToThePickedDayAndThenBarred() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly").apply { directDebit = JSONObject().put("accountName", "J Doe").put("sortCode", "12-34-56").put("accountNumber", "12345678") }
-        val (gate, picker) = run.models()
+        val gateAnalytics = RecordingAnalytics()
+        val (gate, picker) = run.models(gateAnalytics)
         fun pickAndSave(day: Int) {
             picker.state.value = (picker.state.value as DaySelectedState).copy(daySelected = day)
             run.await { picker.BackgroundTaskLambda(run.scope) }
         }
 
         assertEquals(SecondaryDestination, run.gate(gate))
+        // The gate's read of the Direct Debit is logged as StateUpdateCollector 25 logs it: on each read, whatever it allows.
+        assertEquals(listOf("payment_direct_debit_date_change_failure"), gateAnalytics.events.distinct())
         run.await { picker.DispatchingSuspendLambda(run.scope) }
         assertEquals(DaySelectedState(1, 1, SaveState.NotSaving), picker.state.value)
         pickAndSave(15)

@@ -1,5 +1,6 @@
 package jobs
 
+import account.api.RecordingAnalytics
 import account.api.ContractIncreaseType
 import api.AvailablePlansData
 import account.api.SubscriptionType
@@ -70,12 +71,12 @@ class PlanSelectionJobTest {
     }
 
     /** Builds the view model as SwitchingProvider case 46 does, loads it with [plan] and confirms as DispatchAction case 6. */
-    private fun JobsRun.confirm(plan: AvailablePlan): Pair<SaveState, ReviewLocation?> = locator.let { l ->
+    private fun JobsRun.confirm(plan: AvailablePlan, analytics: AnalyticsBridge = locator.analyticsBridgeProvider.get() as AnalyticsBridge): Pair<SaveState, ReviewLocation?> = locator.let { l ->
         val review = l.reviewRequesterProvider.get() as ReviewRequester
         val model = PlanSelectionViewModel(
             l.planRepositoryProvider.get() as PlanRepository, l.sessionBillingDependenciesProvider.get() as BillingDependencies,
             review, SavedStateHandle(mapOf("planId" to plan.planId, "fromRetention" to false)),
-            scope, l.analyticsBridgeProvider.get() as AnalyticsBridge, l.uuidGeneratorProvider.get() as UuidGenerator,
+            scope, analytics, l.uuidGeneratorProvider.get() as UuidGenerator,
         )
         model.uiState.value = LoadedPlanState(plan, null, null, UpgradePriceIncreases(emptyList()), Date(), true, false, null, SaveState.NotSaving)
         await { model.updatePlan(model.uiState.value as LoadedPlanState) }
@@ -98,7 +99,10 @@ class PlanSelectionJobTest {
         val current = (run.locator.planRepositoryProvider.get() as PlanRepository).currentPlanRepo
         val line = run.currentSubscription()!!
         run.await { current.observePlan(line).first { it is SuccessResult<*> } }
-        assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")))
+        val analytics = RecordingAnalytics()
+        assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30"), analytics))
+        // The saved change is logged, as StateCollector 17 logs it.
+        assertEquals(listOf("plan_change_success"), analytics.events)
         assertEquals("plan-30", account.planId)
         assertNull(current.findValidEntry("sub-m"))
         // Back on the plans list, the plans on offer are those other than the new plan (not the list read before the change).

@@ -6,6 +6,7 @@ import app.billing5.AddonType
 import android.os.Bundle
 import app.cache2.DirectDebitState
 import app.cache2.directDebit
+import app.injection.StateUpdateCollector
 import app.flows.flatMapResult
 import app.navigation3.DirectDebitViewModel
 import app.navigation3.LoadedState
@@ -114,16 +115,6 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
         }.collect { vm.state.value = it }
     }
 
-    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect { result ->
-        val data = (result as? SuccessResult<*>)?.data
-        val allowedFrom = (data as? DirectDebitState)?.nextPaymentDate
-        vm.state.value = when {
-            data is DirectDebitState && allowedFrom != null && allowedFrom.after(Date()) -> LoadedState(allowedFrom).also {
-                vm.logEvent("payment_direct_debit_date_change_failure", Bundle().apply { putString("element_detail", "cant as already changed in the last 6 months") })
-            }
-            data is DirectDebitState -> SecondaryDestination
-            result is EmptyState -> TertiaryDestination
-            else -> PrimaryDestination
-        }
-    }
+    /** The first commit's collector of this load (StateUpdateCollector 25), its event logged on each Direct Debit read as there. */
+    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect(StateUpdateCollector(vm, 25))
 }

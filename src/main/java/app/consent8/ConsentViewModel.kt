@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import android.content.Context
 import app.consent5.ContactChannel
 import app.injection.SaveState
+import app.network.SuccessResult
 import app.strings.ElneTraStrings
 import subscription2.UrlOpener
 
@@ -78,6 +79,14 @@ class ConsentViewModel(
         consentState.value = loaded.copy(saveState = SaveState.SaveInProgress)
         scope.launch {
             val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
+            // As AddonFlowCollector 8: a saved choice is logged, then each channel's (sms, email, phone, mail; unknown counts as withdrawn).
+            if (result is SuccessResult<*>) {
+                logEvent("edit_marketing_preferences_success", consentBundle(ConsentType.Consent))
+                onConsentStatus(if (loaded.consentStatusForSms == true) ConsentStatus.Active else ConsentStatus.Withdrawn, "edit_marketing_sms_enabled", "edit_marketing_sms_disabled")
+                onConsentStatus(if (loaded.consentStatusForEmail == true) ConsentStatus.Active else ConsentStatus.Withdrawn, "edit_marketing_email_enabled", "edit_marketing_email_disabled")
+                onConsentStatus(if (loaded.consentStatusForPhone == true) ConsentStatus.Active else ConsentStatus.Withdrawn, "edit_marketing_phone_enabled", "edit_marketing_phone_disabled")
+                onConsentStatus(if (loaded.consentStatusForPost == true) ConsentStatus.Active else ConsentStatus.Withdrawn, "edit_marketing_mail_enabled", "edit_marketing_mail_disabled")
+            }
             consentState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
         }
     }

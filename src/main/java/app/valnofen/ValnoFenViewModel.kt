@@ -1,6 +1,9 @@
 package app.valnofen
 
 import analytics.bridge.AnalyticsBridge
+import analytics.bridge.consentBundle
+import app.consent5.ConsentType
+import app.network.SuccessResult
 import androidx.lifecycle.SavedStateHandle
 import app.config2.SavedStateReader
 import app.consent5.PreferenceSubscriptionRepository
@@ -78,6 +81,12 @@ class ValnoFenViewModel(
         state.value = loaded.copy(saveState = SaveState.SaveInProgress)
         scope.launch {
             val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
+            // As StateCollector 12: a saved choice is logged, then each channel's.
+            if (result is SuccessResult<*>) {
+                logEvent("onboarding_set_marketing_preferences", consentBundle(ConsentType.ValnoFen))
+                logEvent(if (loaded.consentStatusForEmail) "onboarding_set_marketing_email_enabled" else "onboarding_set_marketing_email_disabled", consentBundle(ConsentType.ValnoFen))
+                logEvent(if (loaded.consentStatusForSms) "onboarding_set_marketing_sms_enabled" else "onboarding_set_marketing_sms_disabled", consentBundle(ConsentType.ValnoFen))
+            }
             state.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
         }
     }

@@ -1,6 +1,7 @@
 package plan.management
 
 import account.api.SubscriptionType
+import android.os.Bundle
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.PlanRepository
@@ -65,6 +66,11 @@ class PlanSelectionViewModel(
             // As ComponentInterface case 12: the line's subscriptions, allowances, plans on offer and price rises are stale too.
             availablePlanUseCase.run { listOf<ExpiringCache>(subscriptionsRepo, allowancesRepo, availablePlansRepo, upgradePriceIncreasesRepo) }.forEach { it.clear() }
             inAppReviewUseCase.location = ReviewLocation.Plans
+            // As StateCollector 17: the change is logged with a new transaction id (AnalyticsBundles' plan parameters are written nowhere).
+            logEvent(if (fromRetention) "leave_retention_success" else "plan_change_success", Bundle().apply {
+                if (fromRetention) { putFloat("value", loaded.plan.price / 100.0f); putString("currency", "GBP"); putString("element_id", loaded.plan.planId) }
+                putString("transaction_id", idGenerator.generateUuid())
+            })
         }
         uiState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
     }

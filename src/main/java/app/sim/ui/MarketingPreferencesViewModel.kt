@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.injection.BaseViewModel
 import app.cache.ExpiringCache
 import app.injection.SaveState
+import app.network.SuccessResult
 import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.request.SubscriptionDependencies
 import com.weltavik.engine.network.api.MarketingPreferencesDto
@@ -53,6 +54,20 @@ class MarketingPreferencesViewModel(
       val prefs = loaded.preferences
       val result = repo.callback.executeCall {
         repo.client.updateMarketingPreferences(subscriptionId, ExpiringCache.newUuid(), MarketingPreferencesDto(prefs.sms, prefs.email, prefs.mail, prefs.phone))
+      }
+      // As StateCollector 14: a saved answer is logged, then each channel's (from onboarding only email and SMS).
+      if (result is SuccessResult<*>) {
+        if (comingFromOnBoarding) {
+          trackEvent("onboarding_set_marketing_preferences")
+          trackPreferenceChange(prefs.email, "onboarding_set_marketing_email_enabled", "onboarding_set_marketing_email_disabled")
+          trackPreferenceChange(prefs.sms, "onboarding_set_marketing_sms_enabled", "onboarding_set_marketing_sms_disabled")
+        } else {
+          trackEvent("edit_marketing_preferences_success")
+          trackPreferenceChange(prefs.email, "edit_marketing_email_enabled", "edit_marketing_email_disabled")
+          trackPreferenceChange(prefs.sms, "edit_marketing_sms_enabled", "edit_marketing_sms_disabled")
+          trackPreferenceChange(prefs.phone, "edit_marketing_phone_enabled", "edit_marketing_phone_disabled")
+          trackPreferenceChange(prefs.mail, "edit_marketing_mail_enabled", "edit_marketing_mail_disabled")
+        }
       }
       state.value = loaded.copy(savingState = SaveState.toSaveStatus(result))
     }
