@@ -2,7 +2,6 @@ package app.billing
 
 import app.cache.ExpiringCache
 import app.network.AppCheckState
-import app.network.SuccessResult
 import app.network.emptyState
 import app.network.mappers.ResponseMapper
 import kotlinx.coroutines.flow.Flow
@@ -14,9 +13,5 @@ import kotlinx.coroutines.flow.flowOf
  */
 fun ConfigRequest.observeBalanceStatus(subscription: app.settings2.Subscription?): Flow<AppCheckState<*>> {
     val id = subscription?.id ?: return flowOf(emptyState<Any>())
-    return observe(
-        { client.executeCall { settings.getBalanceStatus(id, ExpiringCache.newUuid()) } },
-        { dto -> SuccessResult(ResponseMapper(16)(dto)) },
-        id,
-    )
+    return cached({ client.executeCall { settings.getBalanceStatus(id, ExpiringCache.newUuid()) } }, ResponseMapper(16), id)
 }
