@@ -85,6 +85,8 @@ class CarrierBackend : Dispatcher() {
         var segmentName: String? = null,
         /** The line's subscriptionStatus as the API sends it (active, pending, suspended, disconnected). */
         var status: String = "active",
+        /** When the app last reported the line's visit to its upgrade offers (upgrade-track), if ever. */
+        var upgradeTracked: Instant? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -100,6 +102,8 @@ class CarrierBackend : Dispatcher() {
     val received = mutableListOf<String>()
     /** The identity provider's user (the customer): the name and email user info gives, the email and password its sign-in page checks. */
     var userName = "Jo Bloggs"
+    /** The identity provider's id of that user (user info's "sub"). */
+    val userId: String = UUID.randomUUID().toString()
     var userEmail = "jo@example.com"
     var userPassword = "password-1"
     /** Codes the sign-in page issued, each with the client, redirect and PKCE challenge it was asked with, until exchanged once. */
@@ -110,10 +114,14 @@ class CarrierBackend : Dispatcher() {
     val addons = mutableMapOf<String, JSONObject>()
     /** Call-abroad add-ons on sale by country code (NordaFenAddonDto JSON: an add-on's fields with recurring_id and countries). */
     val nordaFenAddons = mutableMapOf<String, MutableList<JSONObject>>()
+    /** Roaming add-ons on sale by destination name (AvailableAddonDto JSON), listed as RoamingAddonDestinationDto (name, addOns). */
+    val roamingAddons = mutableMapOf<String, MutableList<JSONObject>>()
     /** The address register that the postcode look-up searches (AddressDto JSON). */
     val addresses = mutableListOf<JSONObject>()
     /** The CMS's entries by key (the content host, served here too, unauthenticated): what `content/{key}` gives under "content". */
     val content = mutableMapOf<String, JSONObject>()
+    /** The CMS's entries by kind (e.g. "banner": IdAmplianceBanner JSON): what `content?kind=` gives as "contentArray" under "content". */
+    val contentByKind = mutableMapOf<String, MutableList<JSONObject>>()
     /** The CMS's upgrade segments by name (IdAmplianceSegmentV2 JSON): what `segments/{name}` gives under "content". */
     val segments = mutableMapOf<String, JSONObject>()
     /** The request being answered (its query and headers). */
@@ -148,16 +156,18 @@ class CarrierBackend : Dispatcher() {
         identityProvider(request.method.orEmpty(), path, request)?.let { return it }
         if (request.method == "GET" && path.startsWith("content/"))
             return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
+        if (request.method == "GET" && path == "content")
+            return answer(200, JSONObject().put("content", JSONObject().put("contentArray", JSONArray(contentByKind[request.url.queryParameter("kind")].orEmpty()))))
         if (request.method == "GET" && path.startsWith("segments/"))
             return segments[path.removePrefix("segments/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such segment"))
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
         val bearer = request.headers["Authorization"]?.removePrefix("Bearer ") ?: request.url.queryParameter("access_token")
         if (bearer == null || bearer !in accessTokens) return answer(401, JSONObject().put("error", "unauthorized"))
-        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", "user").put("name", userName).put("email", userEmail))
+        if (path == "sfidp/services/oauth2/userinfo") return answer(200, JSONObject().put("sub", userId).put("name", userName).put("email", userEmail))
         identity(request.method.orEmpty(), path, request.body?.utf8().orEmpty())?.let { return it }
         val body = request.body?.utf8()?.takeIf { it.isNotBlank() }?.let { if (it.startsWith("[")) JSONObject().put("items", JSONArray(it)) else JSONObject(it) } ?: JSONObject()
         val autoRenew = Regex("accounts/[^/]+/subscriptions/([^/]+)/payg/(enable|disable)AutoRenew").matchEntire(path)
-        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]
+        val account = accounts[autoRenew?.groupValues?.get(1) ?: request.headers["X-Subscription-Id"].orEmpty()]?.takeIf { it.linked }
             ?: return answer(404, JSONObject().put("error", "unknown subscription"))
         return route(request.method.orEmpty(), path.substringAfter("/api/", path), account, body, autoRenew?.groupValues?.get(2), request.headers["X-Bill-Id"])
     }
@@ -165,19 +175,22 @@ class CarrierBackend : Dispatcher() {
     private fun route(method: String, path: String, account: Account, body: JSONObject, autoRenew: String?, bill: String?): MockResponse = when {
         autoRenew == "disable" -> { account.willAutoRenew = false; answer(200, null) }
         autoRenew == "enable" ->
-            // With a saved card the plan renews on it at once (no body); otherwise the card is taken at a checkout.
-            if (account.savedCard != null) { account.willAutoRenew = true; answer(200, "null") } else answer(200, checkout(account, "auto-renew", body))
+            // The card is taken at a checkout, saved card or not: the app reads the answer as a checkout (PlanChangeCollector variant 1).
+            answer(200, checkout(account, "auto-renew", body))
         method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
         method == "GET" && path == "plans/available" ->
             answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
-        method == "POST" && (path == "paym/plan" || path == "payg/plan") -> changePlan(account, body.optString("planId"))
+        method == "POST" && (path == "paym/plan" || path == "payg/plan") ->
+            wrongLineType(account, path.startsWith("payg")) ?: changePlan(account, body.optString("planId"))
         method == "GET" && path == "payg/balance" -> answer(200, JSONObject().put("balance", account.balance))
         method == "POST" && path == "purchase/plan-credit" -> buyPlanFromBalance(account, body)
         method == "POST" && path == "payments/checkout/topup-new-card" -> answer(200, checkout(account, "top-up", body))
         method == "POST" && path == "payments/checkout/make-payment" -> answer(200, checkout(account, "payment", body))
         method == "POST" && path == "payments/checkout/buy-plan-new-card" -> answer(200, checkout(account, "plan", body))
-        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" -> answer(200, checkout(account, "saved-card-top-up", body))
-        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, body.optString("authenticationId"))
+        method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" ->
+            if (account.savedCard == null || body.optString("tokenizedCardNo") != account.savedCard) answer(400, JSONObject().put("error", "unknown card"))
+            else answer(200, checkout(account, "saved-card-top-up", body))
+        method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, path.removePrefix("payments/transaction/"), body.optString("authenticationId"))
         method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
         method == "PUT" && path == "card/cancel" -> { account.savedCard = null; answer(200, null) }
         method == "PUT" && path == "bills/bill-cap" -> { account.billCap = body.getLong("amount"); answer(200, null) }
@@ -206,15 +219,18 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "bills/paper-billing" -> { account.paperBilling = body.getBoolean("enabled"); answer(200, null) }
         method == "GET" && path == "bills/balance-status" -> answer(200, JSONObject().put("balanceStatus", balanceStatus(account)))
         method == "POST" && path == "sim/activate" ->
-            // Only the SIM sent to the line can be activated; it then becomes the line's SIM.
-            if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(400, JSONObject().put("error", "unknown SIM"))
+            // Only the SIM sent to the line can be activated; it then becomes the line's SIM. The app reads 400 as
+            // "already activated" (StateCollector 18), so the line's SIM in use gets 400 and any other number 404.
+            if (account.sim != null && body.optString("serialNumber") == account.sim) answer(400, JSONObject().put("error", "SIM already activated"))
+            else if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(404, JSONObject().put("error", "unknown SIM"))
             else { account.sim = account.newSim; account.newSim = null; answer(200, null) }
         method == "PUT" && path == "sim/state" -> { account.simBlocked = body.getString("isBlocked").toBoolean(); answer(200, null) }
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
-            if (path.startsWith("payg") != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type"))
-            else answer(200, costs(account))
+            wrongLineType(account, path.startsWith("payg")) ?: answer(200, costs(account))
+        method == "POST" && path == "upgrade-track" -> { account.upgradeTracked = Instant.now(); answer(200, null) }
         method == "GET" && path == "card" -> answer(200, JSONObject().put("tokenizedCardNo", account.savedCard))
         method == "GET" && path == "add-ons/available" -> answer(200, JSONArray(addons.values))
+        method == "GET" && path == "add-ons/roaming/available" -> answer(200, JSONArray(roamingAddons.map { (name, offers) -> JSONObject().put("name", name).put("addOns", JSONArray(offers)) }))
         method == "GET" && path == "add-ons/nordafen/available" -> answer(200, JSONArray(nordaFenAddons[current.url.queryParameter("countryCode")].orEmpty()))
         method == "GET" && path == "add-ons/current-all" -> answer(200, activeAddons(account).groupBy {
             when (it.getString("addonType")) { "roaming" -> "roaming"; "international" -> "nordaFen"; else -> "domestic" }
@@ -256,17 +272,19 @@ class CarrierBackend : Dispatcher() {
                 }
             }
         }
-        // The PAYG line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
-        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none.
-        method == "GET" && path == "payg/allowances" -> answer(200, JSONObject().put("allowances", plans[account.planId]?.let { plan ->
+        // The line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
+        // within them (items not charged extra; calls by the started minute of their seconds). No plan: none (PAYG) or 404
+        // (pay monthly, whose answer is the allowances themselves); the other line type's endpoint refuses (400).
+        method == "GET" && (path == "paym/allowances" || path == "payg/allowances") -> wrongLineType(account, path.startsWith("payg"))
+            ?: plans[account.planId]?.let { plan ->
             fun used(kind: String, amount: (JSONObject) -> Double) = account.usage.getJSONArray(kind).let { items ->
                 (0 until items.length()).map { items.getJSONObject(it) }.filterNot { it.optBoolean("isExtraCharge") }.sumOf(amount)
             }
-            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", account.willAutoRenew)
+            JSONObject().put("allowanceEndDate", account.planStart.plus(30, ChronoUnit.DAYS).toString()).put("autoRenewal", if (account.type == "payg") account.willAutoRenew else null)
                 .put("planDataAllowance", plan.getDouble("dataAllowance")).put("totalRemainingData", plan.getDouble("dataAllowance") - used("dataItems") { it.getDouble("dataUsed") })
                 .put("planMinutesAllowance", plan.getInt("callAllowance")).put("totalRemainingMinutes", plan.getInt("callAllowance") - used("minutesItems") { Math.ceil(it.getLong("callLength") / 60.0) }.toInt())
                 .put("planTextsAllowance", plan.getInt("textAllowance")).put("totalRemainingTexts", plan.getInt("textAllowance") - used("textsItems") { 1.0 }.toInt())
-        }))
+        }.let { if (account.type == "payg") answer(200, JSONObject().put("allowances", it)) else it?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no plan")) }
         else -> answer(404, JSONObject().put("error", "no such resource"))
     }
 
@@ -286,16 +304,23 @@ class CarrierBackend : Dispatcher() {
             .put("newPackageCost", after).put("averageBilledAmount", average).put("proratedChargeAmount", average - before)
     }
 
-    /** The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed. */
+    /**
+     * The next bill, taken the day the next cycle starts: the plan's price, the pro-rata of a change (charge or credit) and what is owed.
+     * What is owed already holds this cycle's add-ons (less its payments), so the bill shows those apart and the balance brought forward.
+     */
     private fun upcomingBill(account: Account): JSONObject {
         val start = account.cycleStart.plusDays(30)
         val monthly = plans[account.planId]?.optLong("price") ?: 0
         val proRata = proRata(account)?.getLong("proratedChargeAmount") ?: 0
         fun day(date: java.time.LocalDate) = date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString()
+        fun thisCycle(records: List<JSONObject>, date: String, amount: String) =
+            records.filter { it.optString(date).isNotEmpty() && !Instant.parse(it.getString(date)).isBefore(Instant.parse(day(account.cycleStart))) }.sumOf { it.getLong(amount) }
+        val addOn = thisCycle(account.addons, "purchaseDateTime", "price")
+        val received = thisCycle(account.payments.filter { it.optBoolean("paymentReceived") }, "date", "charge")
         return JSONObject().put("startDate", day(start)).put("endDate", day(start.plusDays(29))).put("paymentDate", day(start))
-            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance)
+            .put("paymentAmount", monthly + proRata + account.balance).put("monthlyCharge", monthly).put("balance", account.balance - addOn + received)
             .put("proRataCharge", proRata.takeIf { it > 0 }).put("proRataCredit", (-proRata).takeIf { it > 0 })
-            .put("services", 0).put("addOn", 0).put("discountAmount", 0).put("paymentsReceived", 0).put("isDirectDebitSetup", account.directDebit != null)
+            .put("services", 0).put("addOn", addOn).put("discountAmount", 0).put("paymentsReceived", received).put("isDirectDebitSetup", account.directDebit != null)
     }
 
     private fun postcode(text: String) = text.replace(" ", "").uppercase()
@@ -311,7 +336,7 @@ class CarrierBackend : Dispatcher() {
      * adds it to what is owed. It lasts its duration; a call-abroad one renews until cancelled.
      */
     private fun buyAddon(account: Account, id: String): MockResponse {
-        val offer = (addons.values + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
+        val offer = (addons.values + roamingAddons.values.flatten() + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
         val price = offer.getLong("price")
         if (account.type == "payg") { if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance")); account.balance -= price } else account.balance += price
         val duration = offer.getJSONObject("duration")
@@ -319,7 +344,7 @@ class CarrierBackend : Dispatcher() {
             when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
         }.toInstant().toString()
         val recurring = offer.has("recurring_id")
-        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry)
+        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry).put("purchaseDateTime", Instant.now().toString())
             .put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
         return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))
     }
@@ -342,7 +367,7 @@ class CarrierBackend : Dispatcher() {
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
-                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", false).put("switchStatus", account.switchStatus).put("contract", account.contract)
+                .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", account.status == "disconnected").put("switchStatus", account.switchStatus).put("contract", account.contract)
                 .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
@@ -350,7 +375,7 @@ class CarrierBackend : Dispatcher() {
             return answer(200, JSONObject())
         }
         if (method == "POST" && rest == "relink") return relink(JSONObject(body))
-        if (method == "PUT" && rest.endsWith("/select") && rest.removeSuffix("/select") in accounts) return answer(200, JSONObject())
+        if (method == "PUT" && rest.endsWith("/select") && accounts[rest.removeSuffix("/select")]?.linked == true) return answer(200, JSONObject())
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
@@ -375,9 +400,13 @@ class CarrierBackend : Dispatcher() {
 
     private fun invalidPasscode() = answer(400, JSONObject().put("error", "invalid passcode"))
 
+    /** The refusal (400) of a pay-monthly or PAYG endpoint ([payg]) asked for a line of the other type; null when the types match. */
+    private fun wrongLineType(account: Account, payg: Boolean): MockResponse? =
+        if (payg != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type")) else null
+
     /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */
     private fun leaveCode(account: Account, payg: Boolean): MockResponse {
-        if (payg != (account.type == "payg")) return answer(400, JSONObject().put("error", "wrong subscription type"))
+        wrongLineType(account, payg)?.let { return it }
         val today = java.time.LocalDate.now()
         val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
             ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
@@ -398,8 +427,10 @@ class CarrierBackend : Dispatcher() {
      */
     private fun switchIn(account: Account, body: JSONObject, checkOnly: Boolean): MockResponse {
         val issued = otherNetworkCodes[body.optString("phoneNumber")]
-        if (issued == null || issued.first != body.optString("pacOrStac") || issued.second != body.optString("switchingType") || issued.third.isBefore(java.time.LocalDate.now()))
-            return answer(400, JSONObject().put("error", "invalid code"))
+        // The app reads 400 as "code expired" (StateCollector 21): a code not issued for the number (or of another type) is 404.
+        if (issued == null || issued.first != body.optString("pacOrStac") || issued.second != body.optString("switchingType"))
+            return answer(404, JSONObject().put("error", "invalid code"))
+        if (issued.third.isBefore(java.time.LocalDate.now())) return answer(400, JSONObject().put("error", "code expired"))
         if (checkOnly) return answer(200, JSONObject().put("expiryDate", issued.third.toString()))
         if (account.switchIn != null) return answer(409, JSONObject().put("error", "switch already requested"))
         val date = java.time.LocalDate.parse(body.optString("switchingDate"))
@@ -502,6 +533,8 @@ class CarrierBackend : Dispatcher() {
         if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance"))
         account.balance -= price
         account.planId = plan.getString("planId")
+        account.planStart = Instant.now()
+        record(account, price, "plan", "balance")
         return answer(200, null)
     }
 
@@ -511,28 +544,38 @@ class CarrierBackend : Dispatcher() {
         return JSONObject().put("checkoutURL", server.url("/checkout/$id").toString())
     }
 
-    /** Completes the checkout the payment provider authenticated; an unknown or spent one fails. */
-    private fun transaction(account: Account, authenticationId: String): MockResponse {
-        val checkout = pending[authenticationId]?.takeIf { it.subscriptionId == account.id }
+    /**
+     * Completes the checkout the payment provider authenticated, through the transaction endpoint of its kind (a plan's
+     * also completes an auto-renew card checkout); an unknown or spent one, one of another kind or one it cannot carry
+     * out (a saved-card top-up names no amount) fails.
+     */
+    private fun transaction(account: Account, endpoint: String, authenticationId: String): MockResponse {
+        val kinds = mapOf("topup-new-card" to listOf("top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
+        val found = pending[authenticationId]
+        val plan = found?.body?.optString("planId")?.let { plans[it] }
+        val checkout = found?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
             ?: return answer(200, JSONObject().put("paymentSuccess", false))
         pending -= authenticationId
-        val amount = checkout.body.optLong("amount")
+        val amount = if (checkout.kind == "plan") plan!!.getLong("price") else checkout.body.optLong("amount")
         when (checkout.kind) {
-            "top-up" -> {
-                account.balance += amount
-                if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
-            }
+            "top-up" -> account.balance += amount
             "payment" -> account.balance -= amount
-            "plan" -> checkout.body.optString("planId").takeIf { it in plans }?.let {
-                account.planId = it
+            "plan" -> {
+                account.planId = plan!!.getString("planId")
+                account.planStart = Instant.now()
                 account.willAutoRenew = checkout.body.optBoolean("autoRenew")
             }
             "auto-renew" -> account.willAutoRenew = true
         }
-        // One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description).
-        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", checkout.kind)
-            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", "card")
+        if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
+        record(account, amount, checkout.kind, "card")
         return answer(200, JSONObject().put("paymentSuccess", true))
+    }
+
+    /** One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description). */
+    private fun record(account: Account, amount: Long, description: String, method: String) {
+        account.payments += JSONObject().put("charge", amount).put("amount", amount).put("description", description)
+            .put("date", Instant.now().toString()).put("paymentReceived", true).put("paymentMethod", method)
     }
 
     private fun answer(code: Int, json: Any?): MockResponse =

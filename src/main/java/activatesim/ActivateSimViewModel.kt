@@ -2,14 +2,14 @@ package activatesim
 
 import aes.HashUtils
 import analytics.bridge.AnalyticsBridge
+import android.text.TextUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.ExpiringCache
-import app.flows.firstAnswer
+import app.flows.firstAnswerData
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.logging.CsLogger
 import app.network.FailureResult
-import app.network.SuccessResult
 import app.sim.SimSource
 import app.sim.SimValidity
 import com.weltavik.engine.network.api.ActivateSimDto
@@ -42,9 +42,12 @@ class ActivateSimViewModel(
         state.value = ActivateSimInput()
     }
 
-    fun onActivateYourSimUpdate(value: TextFieldValue) = update { it.copy(simNumber = value, simNumberError = SimValidity.Valid) }
+    /** As FunctionReferenceAdapter 2/3: a field keeps only text of up to 13 digits (empty clears it); other text is not taken. */
+    private fun fits(value: TextFieldValue) = value.text.length <= 13 && TextUtils.isDigitsOnly(value.text)
 
-    fun onConfirmSimUpdate(value: TextFieldValue) = update { it.copy(confirmSimNumber = value, confirmSimNumberError = SimValidity.Valid) }
+    fun onActivateYourSimUpdate(value: TextFieldValue) { if (fits(value)) update { it.copy(simNumber = value, simNumberError = SimValidity.Valid) } }
+
+    fun onConfirmSimUpdate(value: TextFieldValue) { if (fits(value)) update { it.copy(confirmSimNumber = value, confirmSimNumberError = SimValidity.Valid) } }
 
     fun showFindYourSimDialog() = update { it.copy(showFindYourSimDialog = true) }
 
@@ -73,8 +76,7 @@ class ActivateSimViewModel(
         val activateSimRepository = simRepository.activateSimRepo
         scope.launch {
             // The line's id first: a failed read, or no line, ends the save as the generic failure (a guess).
-            val idResult = simRepository.subscriptionsRepo.observeSubscriptionId().firstAnswer()
-            val subscriptionId = (idResult as? SuccessResult<*>)?.data as? String
+            val subscriptionId = simRepository.subscriptionsRepo.observeSubscriptionId().firstAnswerData() as? String
             if (subscriptionId == null) {
                 update { it.copy(status = SaveState.SaveFailure, error = SimSource.GenericFail) }
                 return@launch

@@ -2,12 +2,31 @@ package jobs
 
 import account.api.SubscriptionsController
 import account.api.SubscriptionsRepository
+import account.api.RecordingAnalytics
+import androidx.lifecycle.SavedStateHandle
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import app.addons2.AddOnsScreens
+import app.navigation.EventBus
 import addon.CancelAddonViewModel
+import addon.CancelAddonSuccessArgs
+import app.navigation.destinations.AddonsScreenDestination
+import app.navigation.destinations.NordaFenAvailableAddonsScreenDestination
+import app.navigation.destinations.NordaFenManageAddonDestination
+import nordafen.NordaFenAvailableAddonsArgs
+import app.navigation.destinations.NordaFenCancelAddonSuccessScreenDestination
+import formatting.DateFormatter
+import androidx.compose.ui.test.onNodeWithText
 import addons.selection.AddonsViewModel
 import addons.selection.SaveCoroutine
 import addons.selection.SelectedAddon
 import analytics.bridge.AnalyticsBridge
-import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.addons2.AddonsType
+import app.addons2.NotEmpty
 import app.addons3.AddonsRepos
 import app.addons3.NordaFenRepos
 import app.addons3.PurchaseCallable
@@ -24,7 +43,7 @@ import app.network.ApiCallHandler
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.saving2.LoadedAddonState
-import app.saving2.ManageAddonAction
+import app.screens.ComposeScreens
 import app.upgrades.AddonCountry
 import com.weltavik.engine.network.api.ActiveAddonsDto
 import com.weltavik.engine.network.api.AddressDto
@@ -36,8 +55,11 @@ import com.weltavik.engine.payments.PurchaseAddonResponseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import testing.ComposeHostActivity
+import testing.DestinationHost
 import kotlinx.coroutines.launch
-import nordafen.NordaFenAddonAction
 import nordafen.NordaFenLoaded
 import nordafen.NordaFenViewModel
 import org.json.JSONObject
@@ -55,6 +77,10 @@ import retrofit2.Call
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class AddonJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     private fun JobsRun.call(handler: ApiCallHandler, block: () -> Call<*>) = await { handler.executeCall { block() as Call<Any?> } }
 
@@ -89,6 +115,33 @@ class AddonJobsTest {
         assertEquals(listOf("data-5"), current.domestic.mapNotNull { it.toDomain(ActiveAddonType.SINGLE_ACTIVE_ADDON)?.id })
     }
 
+    /**
+     * The add-ons overview (#29): its screen's load lists the line's add-ons and the roaming destinations (by name) with their offers;
+     * once loaded, the tab it was opened on is logged as the screen view.
+     */
+    @Test
+    fun theAddonsOverviewListsTheLinesAddonsAndTheRoamingDestinations() = JobsRun().use { run ->
+        run.account("sub-g", "payg", balance = 700)
+        run.backend.addons["data-5"] = offer("data-5", "data", 500)
+        run.backend.roamingAddons += mapOf("Spain" to mutableListOf(offer("eu-3", "roaming", 300)), "Chile" to mutableListOf(offer("row-9", "roaming", 900)))
+        val l = run.locator
+        val repos = l.addonsReposProvider.get() as AddonsRepos
+        run.call(repos.addonsRepo.client) { repos.addonsRepo.addonClient.purchaseAddon("sub-g", newUuid(), PurchaseAddonDto("eu-3")) }
+        // As SwitchingProvider case 7 builds it, opened on the roaming tab.
+        val analytics = RecordingAnalytics()
+        val model = app.addons2.AddonsViewModel(SavedStateHandle(mapOf("initialTab" to AddonsType.RoamingAddons)), repos, null, analytics)
+        composeRule.setContent { AddOnsScreens.AddOnsRoute(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
+        // The screen's effect runs the load; the answers come back through the main looper.
+        composeRule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); model.uiState.value is app.addons2.Loaded }
+        composeRule.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        val loaded = model.uiState.value as app.addons2.Loaded
+        assertEquals(listOf("Plan - add-ons RoW"), analytics.screens)
+        assertEquals(listOf("eu-3") to AddonsType.RoamingAddons, loaded.activeAddons.map { it.id } to loaded.selectedTab)
+        val destinations = (loaded.roamingAddons as NotEmpty).addons
+        assertEquals(listOf("Chile" to listOf("row-9"), "Spain" to listOf("eu-3")), destinations.map { it.name to it.addOns.map { a -> (a as AvailableAddon).id } })
+    }
+
     /** The minutes add-ons screen: its model lists the add-ons the line can buy as soon as it is made. */
     @Test
     fun theMinutesAddonsScreenListsTheAddonsOnSale() = JobsRun().use { run ->
@@ -99,33 +152,42 @@ class AddonJobsTest {
         val model = app.addons.AddonsViewModel(l.addonsReposProvider.get() as AddonsRepos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
         val loaded = run.await { model.uiState.first { it is LoadedAddons } } as LoadedAddons
         assertEquals(listOf("data-5"), loaded.addons.map { (it as AvailableAddon).id })
+        // The screen lists each by its name and price (500 pence).
+        composeRule.setContent { ComposeScreens.MinutesAddonsContent(loaded, {}, {}, {}, {}) }
+        assertEquals(1, composeRule.onAllNodesWithText("data-5 £5.00").fetchSemanticsNodes().size)
     }
 
     /** Call abroad (#30): the country's add-ons load into the screen, one is bought, its manage screen shows it renewing, and cancelling stops that. */
     @Test
-    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled() = JobsRun().use { run ->
+    fun aCallAbroadAddonIsBoughtForACountryAndItsRenewalCancelled(): Unit = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly")
         run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", 300, ",recurring_id:'r1',countries:'FR'"), offer("fr-2", "international", 600, ",recurring_id:'r2',countries:'FR'"), offer("fr-x", "lottery", 100, ",recurring_id:'r3',countries:'FR'"))
         val l = run.locator
         val repos = l.nordaFenReposProvider.get() as NordaFenRepos
-        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
-        // As SwitchingProvider case 17 builds it, with the country the selector passes.
-        val model = NordaFenViewModel(SavedStateHandle(mapOf("addonCountry" to AddonCountry("FR", "France"))), repos, run.scope, analytics)
-        val loaded = run.await { NordaFenAddonAction(model, 1)(); model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
+        // Each step's destination builds its view model (SwitchingProvider cases 17, 24, 18) on its route's arguments; each screen starts its load.
+        val host = DestinationHost(composeRule, NordaFenAvailableAddonsScreenDestination, NordaFenManageAddonDestination, NordaFenCancelAddonSuccessScreenDestination)
+        host.open(NordaFenAvailableAddonsScreenDestination(NordaFenAvailableAddonsArgs(AddonCountry("FR", "France"))).route)
+        val model = host.viewModel<NordaFenViewModel>()
+        val loaded = run.await { model.uiState.first { it is NordaFenLoaded } } as NordaFenLoaded
         assertEquals(listOf("fr-1", "fr-2"), loaded.availableAddons.map { it.id })
 
         val addon = loaded.availableAddons.first()
         val bought = (run.call(repos.nordaFenAddonsRepo.client) { PurchaseCallable(repos.nordaFenAddonsRepo, "sub-m", addon.id, 1).invoke() as Call<*> } as SuccessResult<*>).data as PurchaseAddonResponseDto
         assertEquals(300L, account.balance)
-        // The manage screen, as SwitchingProvider case 24 builds it with the add-on's navigation arguments.
-        val manage = app.saving2.NordaFenViewModel(SavedStateHandle(mapOf("addonId" to addon.id, "expiryDate" to bought.expiryDate, "renewalDate" to bought.expiryDate)), repos, run.scope, analytics)
-        val managed = run.await { ManageAddonAction(manage, 1)(); manage.state.first { it is LoadedAddonState } } as LoadedAddonState
+        // The manage screen, with the add-on's navigation arguments.
+        host.open(NordaFenManageAddonDestination.route(addon.id, bought.expiryDate, bought.expiryDate).route)
+        val manage = host.viewModel<app.saving2.NordaFenViewModel>()
+        val managed = run.await { manage.state.first { it is LoadedAddonState } } as LoadedAddonState
         assertEquals(listOf("fr-1", true), listOf(managed.addon.id, managed.autoRenewEnabled))
 
-        assertTrue(run.call(repos.activeNordaFenAddonRepo.client) { repos.activeNordaFenAddonRepo.store.cancelNordaFenAddon("sub-m", addon.id, newUuid(), CancelRecurringAddonDto(bought.expiryDate!!)) } is SuccessResult<*>)
+        // The screen's save; the add-on it read (held five minutes) is dropped, so it is read afresh next time.
+        manage.save()
+        assertEquals(SaveState.SaveSuccess, (run.await { manage.state.first { (it as LoadedAddonState).saveState != SaveState.SaveInProgress } } as LoadedAddonState).saveState)
         assertFalse(account.addons.single().getBoolean("recurring"))
-        // As SwitchingProvider case 18 builds it: the success screen shows when the add-on ends.
-        assertEquals(bought.expiryDate, CancelAddonViewModel(SavedStateHandle(mapOf("expiryDate" to bought.expiryDate)), run.scope, analytics).expiryDate)
+        assertNull(repos.activeNordaFenAddonRepo.findValidEntry("sub-m" + addon.id))
+        // The success screen shows when the add-on ends.
+        host.open(NordaFenCancelAddonSuccessScreenDestination(CancelAddonSuccessArgs(bought.expiryDate!!)).route)
+        composeRule.onNodeWithText(DateFormatter.format(bought.expiryDate!!)).assertExists()
     }
 
     /** Direct Debit set-up (#36): bank details that are not a sort code and account number are refused; valid ones are held. */

@@ -1,26 +1,37 @@
 package jobs
 
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import testing.ComposeHostActivity
+import testing.DestinationHost
 import androidx.lifecycle.SavedStateHandle
 import app.billing5.AutoRenewPaymentInfo
 import app.billing5.Plan
 import app.billing5.PlanRepos
 import app.billing5.Repositories
-import app.billing5.SwitchPlanPaymentInfo
 import app.cache.UuidGenerator
 import app.core2.DefaultHolder
 import app.network.SuccessResult
 import app.payg.LoadedPaymentState
 import app.payg.PaygViewModel
-import app.payg.PaymentActionCallback
 import app.payg.ResultStateCollector
-import app.payg.ShowCheckoutState
 import app.payg.actions.PlanChangeType
 import app.paymentselection.SelectedState
 import app.settings2.Subscription
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,13 +43,17 @@ import resources.ResourceProvider
 import java.time.temporal.ChronoUnit
 
 /**
- * The PAYG plan's payment step (PaygViewModel). The body that starts its loading (SuspendActions'
- * PAYG flow, case 12, which nothing in the app launches yet, and the flow steps that join balance,
- * card and plan) is off the list (README, part 14), so these tests read the three from the backend
- * through the graph's repositories and hand them to the view model's own collector, as that flow does.
+ * The PAYG plan's payment step (PaygViewModel). A plan change loads itself (PaygViewModel.load, run by its
+ * screen); the auto-renew load (SuspendActions case 12's other route) has no way in (PaygAction has one value),
+ * so that test reads balance and plan from the backend through the graph's repositories and hands them to
+ * the view model's own collector, as that route does.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaygPlanJobsTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     /** As SwitchingProvider case 47 builds it, with the screen's navigation arguments. */
     private fun JobsRun.paygViewModel(planId: String) = PaygViewModel(
@@ -74,19 +89,47 @@ class PaygPlanJobsTest {
         assertEquals(SelectedState.Balance, state.selectedState)
     }
 
-    /** Buying a PAYG plan (#24): a balance short of the new plan's price leads to a new card; Confirm opens its checkout. */
+    /**
+     * Buying a PAYG plan from the balance (#24) on its route's screen: the step loads the plan with a covering balance;
+     * a payment the carrier refuses (the plan is no longer sold: 400) shows the error on the screen.
+     */
     @Test
-    fun aPlanTheBalanceDoesNotCoverIsPaidAtANewCardCheckout() = JobsRun().use { run ->
-        run.account("sub-g", "payg", balance = 400)
-        val subscription = run.currentSubscription()!!
-        val model = run.paygViewModel("plan-10")
-        val (balance, plan) = run.balanceAndPlan(subscription)
-        run.show(model, 1, SwitchPlanPaymentInfo(balance, DefaultHolder.INSTANCE, subscription, AvailablePlan(10.0, 500, 500, 1000, "plan-10"), plan))
-        assertEquals(SelectedState.NewCard, (model.state.value as LoadedPaymentState).selectedState)
+    fun aRefusedPaymentFromTheBalanceShowsTheError() = JobsRun().use { run ->
+        openPaymentStep(run, balance = 3000)
+        run.backend.plans.remove("plan-20")
+        composeRule.onNodeWithText("Confirm").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Confirm").assertExists() // the loaded step's error, not the screen's else-branch
+        assertEquals(3000L to "POST id-mobile-payments-experience-api/v1/api/purchase/plan-credit", run.backend.accounts.getValue("sub-g").balance to run.backend.received.last())
+    }
 
-        // The screen's Confirm.
-        val checkout = run.await { PaymentActionCallback(model, 1)(); model.state.first { it is ShowCheckoutState } } as ShowCheckoutState
-        assertTrue(checkout.checkout.url.startsWith(run.backend.baseUrl() + "checkout/"))
+    /** The payment step of plan-20 (£20) on its route's destination (SwitchingProvider case 47 builds the view model; the screen loads it), for a line with [balance], once it shows Confirm. */
+    private fun openPaymentStep(run: JobsRun, balance: Long): DestinationHost {
+        run.account("sub-g", "payg", balance = balance)
+        run.backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20.0).put("callAllowance", 900).put("textAllowance", 900)
+        val host = DestinationHost(composeRule, ConfirmPayGPlanPaymentScreenDestination)
+        host.open(ConfirmPayGPlanPaymentScreenDestination("plan-20", false, PlanChangeType.ChangingPlan, NavRoute.PlanScreen).route)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isNotEmpty() }
+        return host
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    /**
+     * Buying a PAYG plan (#24) on its route's screen: the step loads the chosen plan with the line's balance; a balance short of
+     * its price leads to a new card, and Confirm opens the plan's checkout in the screen's web view, not the error.
+     */
+    @Test
+    fun theNewCardCheckoutOpensOnThePaymentStep() = JobsRun().use { run ->
+        val host = openPaymentStep(run, balance = 400)
+        val loaded = host.viewModel<PaygViewModel>().state.value as LoadedPaymentState
+        assertEquals(Triple(AvailablePlan(20.0, 900, 900, 2000, "plan-20"), 400L, SelectedState.NewCard), Triple(loaded.newPlan, loaded.balance, loaded.selectedState))
+        composeRule.onNodeWithText("Confirm").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Confirm").fetchSemanticsNodes().isEmpty() }
+
+        assertTrue(shadowOf(host.view.webView()!!).lastLoadedUrl.startsWith(run.backend.baseUrl() + "checkout/"))
+        assertTrue(composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isEmpty())
         assertEquals("POST id-mobile-payments-experience-api/v1/api/payments/checkout/buy-plan-new-card", run.backend.received.last())
     }
 }

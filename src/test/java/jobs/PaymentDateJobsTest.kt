@@ -1,6 +1,9 @@
 package jobs
 
+import account.api.RecordingAnalytics
+import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
+import app.balance.EmptyBalanceState
 import app.balance.LoadedBalanceState
 import app.balance.PaymentsAction
 import app.balance.PaymentsViewModel
@@ -31,10 +34,10 @@ import java.time.ZonedDateTime
 class PaymentDateJobsTest {
 
     /** The change's gate and its date picker, as SwitchingProvider cases 34 and 36 build them. */
-    private fun JobsRun.models(): Pair<PaymentDayGateViewModel, DirectDebitViewModel> {
+    private fun JobsRun.models(gateAnalytics: AnalyticsBridge? = null): Pair<PaymentDayGateViewModel, DirectDebitViewModel> {
         val useCase = locator.directDebitUseCaseProvider.get() as DirectDebitUseCase
         val analytics = locator.analyticsBridgeProvider.get() as AnalyticsBridge
-        return PaymentDayGateViewModel(useCase, scope, analytics) to DirectDebitViewModel(useCase, scope, analytics)
+        return PaymentDayGateViewModel(useCase, scope, gateAnalytics ?: analytics) to DirectDebitViewModel(useCase, scope, analytics)
     }
 
     /** The gate's load (PaymentAction 1), awaited until it has an answer. */
@@ -48,13 +51,16 @@ class PaymentDateJobsTest {
     @Test
     fun thePaymentDayIsMovedToThePickedDayAndThenBarred() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly").apply { directDebit = JSONObject().put("accountName", "J Doe").put("sortCode", "12-34-56").put("accountNumber", "12345678") }
-        val (gate, picker) = run.models()
+        val gateAnalytics = RecordingAnalytics()
+        val (gate, picker) = run.models(gateAnalytics)
         fun pickAndSave(day: Int) {
             picker.state.value = (picker.state.value as DaySelectedState).copy(daySelected = day)
             run.await { picker.BackgroundTaskLambda(run.scope) }
         }
 
         assertEquals(SecondaryDestination, run.gate(gate))
+        // The gate's read of the Direct Debit is logged as StateUpdateCollector 25 logs it: on each read, whatever it allows.
+        assertEquals(listOf("payment_direct_debit_date_change_failure"), gateAnalytics.events.distinct())
         run.await { picker.DispatchingSuspendLambda(run.scope) }
         assertEquals(DaySelectedState(1, 1, SaveState.NotSaving), picker.state.value)
         pickAndSave(15)
@@ -69,15 +75,20 @@ class PaymentDateJobsTest {
         assertEquals(15, account.paymentDay)
     }
 
-    /** Change payment date (#37) with a balance owed: the payments screen's load (PaymentsAction 1) shows what is owed, which bars the change. */
+    /** Change payment date (#37) with a balance owed: the payments screen's load (PaymentsAction 1) shows what is owed, which bars the change; a line owing nothing shows none. */
     @Test
-    fun aBalanceOwedIsShownOnThePaymentsScreen() = JobsRun().use { run ->
+    fun aBalanceOwedIsShownOnThePaymentsScreenAndNoneWhenNothingIsOwed() = JobsRun().use { run ->
         run.account("sub-m", "monthly", balance = 4000)
+        run.account("sub-n", "monthly")
         val l = run.locator
         // As SwitchingProvider case 33 builds it.
         val payments = PaymentsViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
         PaymentsAction(payments, 1).invoke()
         assertEquals(LoadedBalanceState(4000), run.await { payments.state.first { it is LoadedBalanceState } })
+        (l.subscriptionsControllerProvider.get() as SubscriptionsController).selectSubscription("sub-n")
+        val nothingOwed = PaymentsViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
+        PaymentsAction(nothingOwed, 1).invoke()
+        assertEquals(EmptyBalanceState.INSTANCE, run.await { nothingOwed.state.first { it is EmptyBalanceState || it is LoadedBalanceState } })
     }
 
     /** Without a Direct Debit there is no day to change: the gate says so, and the picker saves nothing. */

@@ -1,22 +1,18 @@
 package jobs
 
+import account.api.RecordingAnalytics
 import account.api.ContractIncreaseType
+import api.AvailablePlansData
 import account.api.SubscriptionType
-import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import androidx.test.core.app.ApplicationProvider
 import app.billing5.PlanRepository
 import app.cache.UuidGenerator
 import app.injection.SaveState
-import app.navigation.EventBus
+import app.network.SuccessResult
 import app.navigation.destinations.AvailablePlansScreenDestination
 import app.navigation.destinations.ConfirmChangeMonthlyPlanScreenDestination
 import app.session.timeout.BillingDependencies
@@ -26,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -37,11 +34,11 @@ import plan.management.PlanSelectionViewModel
 import plans.Loaded
 import plans.NavRoute
 import plans.PlansViewModel
-import plans.SubscriptionScreen
 import plans2.AvailablePlan
 import review.ReviewLocation
 import review.ReviewRequester
 import testing.ComposeHostActivity
+import testing.DestinationHost
 
 /** A monthly plan change (#23): the plans list screen opens the confirm step of the picked plan, whose view model sends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,41 +51,32 @@ class PlanSelectionJobTest {
     val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
 
     /**
-     * Shows the plans list screen on its route (SwitchingProvider case 10's view model, which the screen has load the
+     * Opens the plans list's destination (the view model it builds as SwitchingProvider case 10, which the screen has load the
      * line's plans on offer, its current plan and the CMS's price increases: SaveFlowLambda 0 / ScreenFactory 0) and
-     * taps the row priced [price]; returns the plans it listed, their price rise and the confirm step it opened.
+     * taps the row priced [price], then goes back to the list; returns the plans it listed, their price rise and the confirm step it opened.
      */
-    private fun JobsRun.pickOnScreen(price: String): Triple<List<String>, ContractIncreaseType, ConfirmPlanScreenNavArgs?> = locator.let { l ->
-        val navController = NavHostController(ApplicationProvider.getApplicationContext())
-        navController.navigatorProvider.addNavigator(ComposeNavigator())
-        navController.graph = navController.createGraph(startDestination = "plan_screen") {
-            composable("plan_screen") {}
-            composable(AvailablePlansScreenDestination.route, AvailablePlansScreenDestination.arguments) {}
-            composable(ConfirmChangeMonthlyPlanScreenDestination.route, ConfirmChangeMonthlyPlanScreenDestination.arguments) {}
-        }
-        navController.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
-        val args = navController.currentBackStackEntry!!.arguments!!
+    private fun JobsRun.pickOnScreen(price: String): Triple<List<String>, ContractIncreaseType, ConfirmPlanScreenNavArgs?> {
         backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        val model = PlansViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository, scope,
-            l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        composeRule.setContent { SubscriptionScreen(model, EventBus(navController)) }
+        val host = DestinationHost(composeRule, AvailablePlansScreenDestination, ConfirmChangeMonthlyPlanScreenDestination)
+        host.open(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly).route)
+        val model = host.viewModel<PlansViewModel>()
         await { model.state.first { it is Loaded } }
         composeRule.onNodeWithText(price).performClick()
         composeRule.waitForIdle()
         val loaded = model.state.value as Loaded
-        Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, ConfirmChangeMonthlyPlanScreenDestination.argsFrom(navController.currentBackStackEntry?.arguments))
+        val opened = ConfirmChangeMonthlyPlanScreenDestination.argsFrom(host.nav.currentBackStackEntry?.arguments)
+        composeRule.runOnIdle { host.nav.popBackStack() } // back on the list
+        composeRule.waitForIdle()
+        return Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, opened)
     }
 
     /** Builds the view model as SwitchingProvider case 46 does, loads it with [plan] and confirms as DispatchAction case 6. */
-    private fun JobsRun.confirm(plan: AvailablePlan): Pair<SaveState, ReviewLocation?> = locator.let { l ->
+    private fun JobsRun.confirm(plan: AvailablePlan, analytics: AnalyticsBridge = locator.analyticsBridgeProvider.get() as AnalyticsBridge): Pair<SaveState, ReviewLocation?> = locator.let { l ->
         val review = l.reviewRequesterProvider.get() as ReviewRequester
         val model = PlanSelectionViewModel(
             l.planRepositoryProvider.get() as PlanRepository, l.sessionBillingDependenciesProvider.get() as BillingDependencies,
             review, SavedStateHandle(mapOf("planId" to plan.planId, "fromRetention" to false)),
-            scope, l.analyticsBridgeProvider.get() as AnalyticsBridge, l.uuidGeneratorProvider.get() as UuidGenerator,
+            scope, analytics, l.uuidGeneratorProvider.get() as UuidGenerator,
         )
         model.uiState.value = LoadedPlanState(plan, null, null, UpgradePriceIncreases(emptyList()), Date(), true, false, null, SaveState.NotSaving)
         await { model.updatePlan(model.uiState.value as LoadedPlanState) }
@@ -98,13 +86,28 @@ class PlanSelectionJobTest {
     @Test
     fun confirmingAPlanOnOfferChangesTheLine() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly", planId = "plan-10")
-        for ((id, price) in listOf("plan-30" to 3000, "plan-20" to 2000))
-            run.backend.plans[id] = JSONObject().put("planId", id).put("price", price).put("dataAllowance", 30.0).put("callAllowance", 1000).put("textAllowance", 1000)
+        // Data allowances in MB (-1: unlimited).
+        for ((id, price, data) in listOf(Triple("plan-30", 3000, 30720.0), Triple("plan-20", 2000, -1.0)))
+            run.backend.plans[id] = JSONObject().put("planId", id).put("price", price).put("dataAllowance", data).put("callAllowance", 1000).put("textAllowance", 1000)
 
         // The list offers the other plans, cheapest first, with no price rise (the call names none).
         assertEquals(Triple(listOf("plan-20", "plan-30"), ContractIncreaseType.None, ConfirmPlanScreenNavArgs("plan-30", false)), run.pickOnScreen("£30"))
-        assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30")))
+        // Each row shows its allowances as the first commit's DataSizeFormat gives them.
+        composeRule.onNodeWithText("30GB\n1,000\n1,000").assertExists()
+        composeRule.onNodeWithText("Unlimited\n1,000\n1,000").assertExists()
+        // The line's current plan, as the plan screens read it, is held for five minutes; the change drops it.
+        val current = (run.locator.planRepositoryProvider.get() as PlanRepository).currentPlanRepo
+        val line = run.currentSubscription()!!
+        run.await { current.observePlan(line).first { it is SuccessResult<*> } }
+        val analytics = RecordingAnalytics()
+        assertEquals(SaveState.SaveSuccess to ReviewLocation.Plans, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-30"), analytics))
+        // The saved change is logged, as StateCollector 17 logs it.
+        assertEquals(listOf("plan_change_success"), analytics.events)
         assertEquals("plan-30", account.planId)
+        assertNull(current.findValidEntry("sub-m"))
+        // Back on the plans list, the plans on offer are those other than the new plan (not the list read before the change).
+        val offer = (run.locator.planRepositoryProvider.get() as PlanRepository).availablePlansRepo
+        assertEquals(listOf("plan-10", "plan-20"), ((run.await { offer.availableSwitches("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as AvailablePlansData).plans.map { it.planId }.sorted())
     }
 
     @Test

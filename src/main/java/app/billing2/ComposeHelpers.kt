@@ -1,6 +1,9 @@
 package app.billing2
 
+import formatting.DateFormatter
+import actions.ErrorLoadState
 import actions.Loaded
+import actions.PreferencesAction
 import actions.PreferencesViewModel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,7 +11,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.AnnotatedString
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.billing5.PlanRepository
+import app.elnetra.locatorPreferencesViewModel
 import androidx.navigation.NavBackStackEntry
 import app.consent5.ContactChannel
 import app.navigation2.RouteDirection
@@ -17,9 +25,10 @@ import app.navigation.EventBus
 import changeplan.ChangePlanConfirmAction
 import changeplan.ChangePlanLoaded
 import changeplan.ChangePlanUiState
+import changeplan.ChangePlanPlaceholder
+import components.ErrorContent
 import changeplan.ChangePlanViewModel
 import components.PrimaryButton
-import java.text.DateFormat
 import java.util.Date
 import components.HeaderScreen
 import components.LoadedOrSpinner
@@ -36,7 +45,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import app.settings2.Contract
 import com.weltavik.R
-import java.util.Locale
 
 /**
  * R8-merged holder: the base of the text-resource values (display.StringRes) and the route factory
@@ -48,12 +56,11 @@ open class ComposeHelpers {
         /**
          * The contract's billing card (as the obfuscated one in `ic/ComposeHelpers.kt`): a "Contract details"
          * row whose chevron follows [expanded], a click calls [onToggle]; open, it shows the contract's
-         * start and end dates (short date format) and [price], the price on the start date (pence).
+         * start and end dates (dd/MM/yyyy) and [price], the price on the start date (pence).
          */
         @JvmStatic
         @Composable
         fun BillingDetailsCard(modifier: Modifier?, contract: Contract, price: Long, expanded: Boolean, onToggle: () -> Unit) {
-            val dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
             Column((modifier ?: Modifier).clickable(onClick = onToggle)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Contract details", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
@@ -61,7 +68,7 @@ open class ComposeHelpers {
                 }
                 AnimatedVisibility(expanded) {
                     Column {
-                        Text(dateFormat.format(contract.startDate) + " – " + dateFormat.format(contract.endDate))
+                        Text(DateFormatter.format(contract.startDate) + " – " + DateFormatter.format(contract.endDate))
                         Text(SharedHelpers.formatPrice(price, true))
                     }
                 }
@@ -87,12 +94,14 @@ open class ComposeHelpers {
             entry: NavBackStackEntry,
             subscriptionId: String,
         ) {
-            val model = hiltViewModel<PreferencesViewModel>(entry)
+            val model = locatorPreferencesViewModel()
             val state by model.state.collectAsState()
+            LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
             HeaderScreen(title = "Contoso preferences.") {
                 val intro = "Choose how you’d like to hear from us about our products, services, offers and more. You can update your preferences any time."
                 Text(richTextFormatter?.invoke(intro) ?: AnnotatedString(intro))
-                LoadedOrSpinner(state as? Loaded) { loaded ->
+                if (state === ErrorLoadState.INSTANCE) ErrorContent(onRetry = PreferencesAction(model, 1))
+                else LoadedOrSpinner(state as? Loaded) { loaded ->
                     listOf(
                         ContactChannel.Sms to "SMS",
                         ContactChannel.Email to "Email",
@@ -107,18 +116,27 @@ open class ComposeHelpers {
 
         /**
          * The end of a monthly plan change: the new plan and from when it runs (today when no
-         * start date is known), logged and loaded when shown. Done leaves the screen.
+         * start date is known), logged and loaded when shown (a failed load: the error and Try again). Done leaves the screen.
          */
         @JvmStatic
         @Composable
         fun PlanChangeScreen(viewModel: ChangePlanViewModel?, onDone: EventBus) {
-            val model = viewModel ?: hiltViewModel<ChangePlanViewModel>()
+            val model = viewModel ?: locatorViewModel {
+                // SwitchingProvider 35, on this entry's arguments.
+                ChangePlanViewModel(
+                    it.planRepositoryProvider.get() as PlanRepository, createSavedStateHandle(),
+                    it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+                )
+            }
             val state by model.state.collectAsState()
             LaunchedEffect(model) {
                 ChangePlanConfirmAction(model, 0).invoke()
                 ChangePlanConfirmAction(model, 1).invoke()
             }
-            PlanChangedContent(state, { onDone.pop() })
+            // A failed load shows the error with its retry (the load again), not the spinner.
+            if (state === ChangePlanPlaceholder.error) {
+                HeaderScreen(title = "That’s all set up!") { ErrorContent(onRetry = ChangePlanConfirmAction(model, 1)) }
+            } else PlanChangedContent(state, { onDone.pop() })
         }
 
         /** The plan-change success body for [state] (also `StateObserverLambda` kind 1); Done calls [onDone]. */
@@ -130,7 +148,7 @@ open class ComposeHelpers {
                     Text("Your new plan.")
                     Text(loaded.plan.planId)
                     Text(SharedHelpers.formatPrice(loaded.plan.price, true))
-                    Text(DateFormat.getDateInstance().format(loaded.currentPlanStartDate ?: Date()))
+                    Text(DateFormatter.format(loaded.currentPlanStartDate ?: Date()))
                 }
                 PrimaryButton(onClick = onDone, text = "Done")
             }

@@ -3,17 +3,11 @@ package app.collectors
 import app.addons3.fetch
 import app.billing5.ActiveNordaFenAddon
 import app.billing5.AddonType
-import android.os.Bundle
-import app.cache2.DirectDebitState
 import app.cache2.directDebit
+import app.injection.StateUpdateCollector
 import app.flows.flatMapResult
 import app.navigation3.DirectDebitViewModel
-import app.navigation3.LoadedState
-import app.navigation3.PrimaryDestination
-import app.navigation3.SecondaryDestination
-import app.navigation3.TertiaryDestination
 import app.network.EmptyState
-import java.util.Date
 import app.flows.mapResult
 import app.injection.SaveState
 import app.network.SuccessResult
@@ -114,16 +108,6 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
         }.collect { vm.state.value = it }
     }
 
-    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect { result ->
-        val data = (result as? SuccessResult<*>)?.data
-        val allowedFrom = (data as? DirectDebitState)?.nextPaymentDate
-        vm.state.value = when {
-            data is DirectDebitState && allowedFrom != null && allowedFrom.after(Date()) -> LoadedState(allowedFrom).also {
-                vm.logEvent("payment_direct_debit_date_change_failure", Bundle().apply { putString("element_detail", "cant as already changed in the last 6 months") })
-            }
-            data is DirectDebitState -> SecondaryDestination
-            result is EmptyState -> TertiaryDestination
-            else -> PrimaryDestination
-        }
-    }
+    /** The first commit's collector of this load (StateUpdateCollector 25), its event logged on each Direct Debit read as there. */
+    private suspend fun loadPaymentDayChange(vm: DirectDebitViewModel) = vm.directDebitUseCase.directDebit().collect(StateUpdateCollector(vm, 25))
 }

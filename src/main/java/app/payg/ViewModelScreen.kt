@@ -7,21 +7,44 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import androidx.lifecycle.createSavedStateHandle
+import app.billing5.PlanRepos
+import app.billing5.Repositories
+import app.cache.UuidGenerator
+import app.injection.SaveState
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import resources.ResourceProvider
 import androidx.navigation.NavBackStackEntry
 import app.consent.SharedHelpers
 import components.HeaderScreen
 import app.ui5.allowancesText
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui5.NavigationWebViewClient
 
 /**
  * The payment step of a pay-as-you-go plan change (its view model is the one of [entry]): the new
- * plan's allowances and price once loaded with Confirm to pay, a spinner while loading, and an error otherwise.
+ * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay (and the error when the payment is refused),
+ * a new card's checkout ([ShowCheckoutState]) opened in a web view as the first commit's ScreenActionLambda 5 builds it (its return is
+ * not read: ResumableTask 1 and util.Helpers.sanitize are off the list or written nowhere), a spinner while loading, and an error otherwise.
  */
 @Composable
 fun ViewModelScreen(entry: NavBackStackEntry) {
-    val viewModel = hiltViewModel<PaygViewModel>(entry)
+    val viewModel = locatorViewModel {
+        // SwitchingProvider 47, on this entry's arguments.
+        PaygViewModel(
+            it.planRepositoriesProvider.get() as Repositories, it.planReposProvider.get() as PlanRepos, ResourceProvider(14),
+            it.uuidGeneratorProvider.get() as UuidGenerator, createSavedStateHandle(),
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { PaymentActionCallback(viewModel, 0)() }
+    LaunchedEffect(viewModel) { PaymentActionCallback(viewModel, 0)(); viewModel.load() }
     HeaderScreen(title = "How do you want to pay?") {
         when (val current = state) {
             is LoadedPaymentState -> {
@@ -29,6 +52,19 @@ fun ViewModelScreen(entry: NavBackStackEntry) {
                 Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
                 Text(SharedHelpers.formatPoundsAmount(plan.price, true))
                 Button(onClick = PaymentActionCallback(viewModel, 1)) { Text("Confirm") }
+                // A refused payment (the save state PlanStateCollector sets) shows the error.
+                if (current.paymentStateProgress == SaveState.SaveFailure) Text("Oops... something went wrong.")
+            }
+            is ShowCheckoutState -> {
+                val canGoBack = remember { mutableStateOf(false) }
+                AndroidView(factory = {
+                    WebView(it).apply {
+                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        webViewClient = NavigationWebViewClient(emptyList(), {}, canGoBack)
+                        settings.javaScriptEnabled = true
+                        loadUrl(current.checkout.url)
+                    }
+                })
             }
             is LoadingUiState -> CircularProgressIndicator()
             else -> Text("Oops... something went wrong.")

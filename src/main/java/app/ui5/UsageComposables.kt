@@ -1,5 +1,6 @@
 package app.ui5
 
+import formatting.DateFormatter
 import accordion.AccordionListItem
 import account.api.SubscriptionType
 import androidx.compose.foundation.background
@@ -34,6 +35,9 @@ import app.billing.TimeoutPolicy
 import app.billing5.NextPlan
 import app.billing5.Plan
 import app.consent.SharedHelpers
+import app.strings.DataFormatsStrings
+import app.strings.FlowCopyFunction
+import common.DataSizeFormat
 import app.settings2.LoyaltyAddon
 import app.theme.AppColors
 import app.upgrades.Discount
@@ -41,17 +45,14 @@ import components.PrimaryButton
 import dialogs.ConfirmationDialog
 import plans2.AvailablePlan
 import java.text.SimpleDateFormat
-import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 
 /*
  * The usage, plan and dashboard pieces that the decompiled screens call as UsageComposablesKt.X
  * (and the restart lambdas of this file: SectionLambda, ValueLambda, ChipLambda...). Amounts are
- * in pence; dates are shown as "d MMM yyyy".
+ * in pence; dates are shown as "dd/MM/yyyy" in the device locale (formatting.DateFormatter).
  */
-
-private val dayFormat = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.UK)
 
 /** A selectable plan of the change-plan list: its allowances and monthly price. */
 @Composable
@@ -157,7 +158,7 @@ fun DiscountCard(modifier: Modifier?, discount: Discount, onClick: () -> Unit) {
     Card((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp).clickable(enabled = discount.enabled, onClick = onClick)) {
         Column(Modifier.padding(16.dp)) {
             TextPair(discount.title, "-" + SharedHelpers.formatAmount(discount.amount, true))
-            CaptionText(discount.expiryDate.format(dayFormat))
+            CaptionText(DateFormatter.format(discount.expiryDate))
         }
     }
 }
@@ -168,7 +169,7 @@ fun LoyaltyAddOnCard(modifier: Modifier?, addOn: LoyaltyAddon) {
     Card((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
         Column(Modifier.padding(16.dp)) {
             Text(addOn.description, style = MaterialTheme.typography.titleMedium)
-            addOn.expiryDate?.let { CaptionText(it.format(dayFormat)) }
+            addOn.expiryDate?.let { CaptionText(DateFormatter.format(it)) }
         }
     }
 }
@@ -363,7 +364,7 @@ fun SettingsRow(
             )
         }
         if (showChevron) {
-            Text("\u203A", Modifier.padding(start = 8.dp))
+            Icon(androidx.compose.ui.res.painterResource(com.weltavik.R.drawable.ic_chevron_right), null, Modifier.padding(start = 8.dp))
         }
     }
 }
@@ -395,7 +396,7 @@ fun PlanSummary(plan: NextPlan, showTitle: Boolean? = null, embedded: Boolean = 
         if (showTitle == true) {
             Text("Your new plan.", style = MaterialTheme.typography.titleMedium)
         }
-        TextPair(SimpleDateFormat("d MMM yyyy", Locale.UK).format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
+        TextPair(DateFormatter.format(plan.startDate), SharedHelpers.formatPrice(plan.price, false))
         UsageLabel(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance), Modifier)
     }
 }
@@ -479,7 +480,7 @@ fun UsageCarousel(items: List<*>, date: Date = Date()) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items.forEach { Text(it.toString(), Modifier.weight(1.0F)) }
         }
-        CaptionText(SimpleDateFormat("d MMM yyyy, HH:mm", Locale.UK).format(date))
+        CaptionText(SimpleDateFormat("dd/MM/yyyy, HH:mm", Locale.getDefault()).format(date))
     }
 }
 
@@ -497,10 +498,11 @@ private fun DotIcon(color: Color) {
     Box(Modifier.size(24.dp).background(color, CircleShape))
 }
 
-/** A plan's allowances under PlanStrings' labels: "Data 20GB, Minutes 500, Texts 100". */
+/**
+ * A plan's allowances, the values alone a line each, through DataSizeFormat as LabelCardLambda's plan summary
+ * (data in MB: 20480.0 gives "20GB"; a negative amount "Unlimited"): "20GB", "500", "1,000".
+ */
 fun allowancesText(dataAllowance: Double, callAllowance: Int, textAllowance: Int): String =
-    "Data ${formatData(dataAllowance)}, Minutes $callAllowance, Texts $textAllowance"
-
-/** Data allowance in GB: 1.5 gives "1.5GB", 20.0 gives "20GB". */
-internal fun formatData(gb: Double): String =
-    if (gb % 1.0 == 0.0) "${gb.toLong()}GB" else "${gb}GB"
+    DataFormatsStrings(FlowCopyFunction(24)).let { units ->
+        "${DataSizeFormat.formatDataSizeOrUnlimited(dataAllowance, units)}\n${DataSizeFormat.formatCount(callAllowance, units)}\n${DataSizeFormat.formatCount(textAllowance, units)}"
+    }

@@ -1,14 +1,17 @@
 package app.navigation.destinations
 
+import formatting.DateFormatter
 import addon.CancelAddonViewModel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
 import app.navigation.EventBus
 import components.HeaderScreen
 import components.PrimaryButton
-import java.text.DateFormat
 
 /**
  * The end of a call-abroad add-on cancellation (NordaFenAutoRenewalSwitchOffSuccessStrings' title):
@@ -17,11 +20,14 @@ import java.text.DateFormat
  */
 @Composable
 fun NordaFenCancelAddonSuccessRoute(eventBus: EventBus, onBackClick: (() -> Unit)?) {
-    val model = hiltViewModel<CancelAddonViewModel>()
+    val model = locatorViewModel {
+        // SwitchingProvider 18, on this entry's arguments.
+        CancelAddonViewModel(createSavedStateHandle(), it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
+    }
     LaunchedEffect(model) { model.trackScreen("Plan - Call Abroad manage cancel success") }
     val leave = onBackClick ?: { eventBus.pop() }
     HeaderScreen(title = "All done.", onBack = { leave() }) {
-        Text(DateFormat.getDateInstance().format(model.expiryDate))
+        Text(DateFormatter.format(model.expiryDate))
         PrimaryButton(onClick = { leave() }, text = "Done")
     }
 }

@@ -2,10 +2,18 @@ package app.onboarding.otp
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
+import account.api.SubscriptionsController
+import app.cache.BuildConfigWrapper
 import app.editotp.EditOtpViewModel
+import app.editotp.ResendCountdownCollector
+import kotlinx.coroutines.launch
 import app.navigation.EventBus
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import components.HeaderScreen
@@ -22,11 +30,23 @@ fun EditSubscriptionOtpScreenRoute(
     navArgs: EditSubscriptionOtpScreenNavArgs,
     resultNavigator: ResultBackNavigator<String>,
 ) {
-    val model = viewModel ?: hiltViewModel<EditOtpViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 60, on this entry's arguments.
+        EditOtpViewModel(
+            createSavedStateHandle(), it.subscriptionsControllerProvider.get() as SubscriptionsController, it.buildConfigWrapper.get() as BuildConfigWrapper,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
+    // On entry the resend countdown starts on the view model's scope unless one runs (ComponentInterface 22;
+    // its task, EditOtpCountdownTask(viewModel, 1), is ResendCountdownCollector's variant 1). The code itself
+    // was sent before this screen opened (the `otp` argument); only a resend asks for another.
+    LaunchedEffect(model) {
+        if (model.state.value.resendCountdown <= 0) model.scope.launch { ResendCountdownCollector(model, 1)() }
+    }
     val state by model.state.collectAsState()
     HeaderScreen(title = "We’ve sent you a text.", onBack = { eventBus.pop() }) {
         Text(navArgs.phoneNumber)
-        Text(state.otp.joinToString(" ") { it.ifEmpty { "_" } })
+        Text(state.otp.joinToString(""))
         if (state.showLiveChatText && state.showLiveChatLink) {
             Text(navArgs.liveChatLink.orEmpty())
         }

@@ -36,7 +36,7 @@ class OtpVerificationViewModel(
     val authUseCase: AuthUseCase,
     val buildConfigWrapper: BuildConfigWrapper,
     private val inAppReviewUseCase: InAppReviewUseCase,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
 
@@ -103,6 +103,7 @@ class OtpVerificationViewModel(
                             it.copy(
                                 otp = it.otp,
                                 saveState = SaveState.SaveInProgress,
+                                verificationResult = RequestStatus.NA,
                             )
                         }
                     }

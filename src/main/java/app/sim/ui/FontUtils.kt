@@ -1,5 +1,6 @@
 package app.sim.ui
 
+import formatting.DateFormatter
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -7,11 +8,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import analytics.bridge.AnalyticsBridge
+import app.injection.locatorViewModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.createSavedStateHandle
+import app.billing5.PlanRepository
+import app.session.timeout.BillingDependencies
+import review.ReviewRequester
+import app.cache.UuidGenerator
 import app.consent.SharedHelpers
 import app.navigation.EventBus
 import components.PrimaryButton
-import java.text.DateFormat
 import kotlinx.coroutines.launch
 import plan.management.InfoState
 import plan.management.LoadedPlanState
@@ -49,7 +56,14 @@ object FontUtils {
     @JvmStatic
     @Composable
     fun PlanDetailsRoute(onBackClick: (() -> Unit)?, eventBus: EventBus) {
-        val model = hiltViewModel<PlanSelectionViewModel>()
+        val model = locatorViewModel {
+            // SwitchingProvider 46, on this entry's arguments.
+            PlanSelectionViewModel(
+                it.planRepositoryProvider.get() as PlanRepository, it.sessionBillingDependenciesProvider.get() as BillingDependencies,
+                it.reviewRequesterProvider.get() as ReviewRequester, createSavedStateHandle(), it.coroutineScopeProvider.get() as CoroutineScope?,
+                it.analyticsBridgeProvider.get() as AnalyticsBridge, it.uuidGeneratorProvider.get() as UuidGenerator,
+            )
+        }
         val state by model.uiState.collectAsState()
         HeaderScreen(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit }) {
             when (val current = state) {
@@ -59,7 +73,7 @@ object FontUtils {
                     Text(SharedHelpers.formatPrice(plan.price, true))
                     Text(allowancesText(plan.dataAllowance, plan.callAllowance, plan.textAllowance))
                     // ConfirmPlanDetailsStrings' yourNextBill (PlanScreenText).
-                    Text(FlowCopyFunction(21)(DateFormat.getDateInstance().format(current.nextBillDate)) as AnnotatedString)
+                    Text(FlowCopyFunction(21)(DateFormatter.format(current.nextBillDate)) as AnnotatedString)
                     // Confirms as DispatchAction case 6 (off the list) does.
                     PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
                 }

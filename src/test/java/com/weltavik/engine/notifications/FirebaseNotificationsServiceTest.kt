@@ -36,7 +36,7 @@ class FirebaseNotificationsServiceTest {
         service.onMessageReceived(message(null, null))
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
 
-        // A notification payload is shown on the general channel with its title and body.
+        // A notification payload is shown on the app's channel (its id resource holds no text) with its title and body.
         service.onMessageReceived(message("Bill ready", "Your bill is ready"))
         val first = shadowOf(manager).allNotifications.single()
         assertEquals("General", first.channelId)
