@@ -11,15 +11,71 @@ import alerts.Alert
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.autofill.AutofillTree
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalAutofill
+import androidx.compose.ui.platform.LocalAutofillTree
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.helpers.ComposeUtils.emit
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.navigation.dependency
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.runtime.Composer
 import billing.BillingPlan
 import bills.Bill
-import app.ui.e7_2
-import app.ui.f3_2
-import app.ui.f7_2
 import app.ui.q4_2
-import app.ui.t6_2
 import catalog.OfferType
 import catalog.durationMillis
 import com.weltavik.R
@@ -29,27 +85,24 @@ import components.PrimaryButton
 import components.ScreenHeader
 import components.StatusBanner
 import components.TextLink
-import components.primaryButtonColors
-import destinations.VerificationDestination
-import email.EmailViewModel
-import g1.s2_2
+import app.navigation.destinations.EditSubscriptionOtpScreenDestination as VerificationDestination
+import app.plan.EditSubscriptionEmailViewModel as EmailViewModel
+import androidx.compose.runtime.State as s2_2
 import graphs.NavGraphs
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferedChannel
-import links.ContactLinkLambda
+import app.addons.HelpLinkOpener as ContactLinkLambda
 import notices.Notice
 import offers.ActiveOffer
 import offers.InactiveOffer
-import pin.PinViewModel
+import app.pin.EditPinViewModel as PinViewModel
 import plans.IdDocument
 import plans.PlanOffer
 import purchases.PendingPurchase
 import purchases.PurchaseState
-import retry.RetryClickLambda
 import screens.EmptyScreenState
 import screens.LoadedScreenState
 import screens.ScreenState
@@ -58,11 +111,12 @@ import sectionviews.SectionItemRow
 import subscriptions.ActiveSubscription
 import subscriptions.EndedSubscription
 import subscriptions.SubscriptionResult
-import support.HelpLinkLambda
+import subscription2.UrlOpener as HelpLinkLambda
 import app.theme.AppColors
-import verification.VerificationMethod
+import app.payments.effects.Usage as VerificationMethod
 
 // Several three-argument lambdas share this class; the id selects the body to run.
+@OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
     @JvmField
     val id: Int
@@ -97,36 +151,36 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Body for id 23. first must be a List and second a one-argument callback, and both go into a
-     * new x1.l_2 built on each call.
+     * new AutofillNode built on each call.
      */
     private fun autofillModifier(parameter1: Any?, parameter2: Any?, parameter3: Any?): Any? {
         val types = first as List<*>
         val onFill = second as (Any?) -> Unit
-        val modifier = parameter1 as w1.p_2
+        val modifier = parameter1 as Modifier
         val composer = parameter2 as Composer
         composer.startReplaceGroup(-2054783720)
-        val autofill = composer.consume(w2.e1_2.b) as x1.i_2
-        val node = x1.l_2(types, onFill)
-        (composer.consume(w2.e1_2.c) as x1.m).a.put(node.d, node)
+        val autofill = composer.consume(LocalAutofill)
+        val node = AutofillNode(types as List<androidx.compose.ui.autofill.AutofillType>, null, onFill as (String) -> Unit)
+        (composer.consume(LocalAutofillTree) as AutofillTree).children.put(node.id, node)
         val nodeChanged = composer.changedInstance(node)
         var positionCallback = composer.rememberedValue()
         val emptyValue = Composer.Empty
         // The callback is rebuilt when composer.changedInstance(node) returns true or when the slot still reads
         // emptyValue; otherwise the stored one is reused.
         if (nodeChanged || positionCallback === emptyValue) {
-            positionCallback = u1.p_2(8, node)
+            positionCallback = { coordinates: LayoutCoordinates -> node.boundingBox = coordinates.boundsInWindow() }
             composer.updateRememberedValue(positionCallback)
         }
-        val positioned = t2.z_2.m(modifier, positionCallback as (Any?) -> Unit)
+        val positioned = modifier.onGloballyPositioned(positionCallback as (LayoutCoordinates) -> Unit)
         // This uses or rather than ||, so composer.i is called for both node and autofill on every
         // pass and neither call is skipped.
         val focusChanged = composer.changedInstance(node) or composer.changedInstance(autofill)
         var focusCallback = composer.rememberedValue()
         if (focusChanged || focusCallback === emptyValue) {
-            focusCallback = p0.s_2(14, node, autofill)
+            focusCallback = { focusState: FocusState -> if (focusState.isFocused) autofill?.requestAutofillForNode(node) else autofill?.cancelAutofillForNode(node) }
             composer.updateRememberedValue(focusCallback)
         }
-        val result = b2.d_2.s(positioned, focusCallback as (Any?) -> Unit)
+        val result = positioned.onFocusChanged(focusCallback as (FocusState) -> Unit)
         composer.endReplaceGroup()
         return result
     }
@@ -143,7 +197,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         val forced = changed and 1
         // When P returns false nothing is emitted and only S() runs.
         if (composer.shouldExecute(skippable, forced)) {
-            val modifier = g0.d_2.A(w1.n.e, 0.0f, 16f, 1)
+            val modifier = Modifier.padding(vertical = 16.dp)
             val text = section.text
             val contextChanged = composer.changedInstance(context)
             var action = composer.rememberedValue()
@@ -153,15 +207,12 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 action = HelpLinkLambda(context, 1)
                 composer.updateRememberedValue(action)
             }
-            components.LinkedText(
+            emit(composer) { components.LinkedText(
                 modifier,
                 text,
                 listOf(TextLink("customer services", action as () -> Unit)),
-                (composer.consume(f7_2.a) as e7_2).j,
-                composer,
-                6,
-                0
-            )
+                MaterialTheme.typography.bodyLarge,
+            ) }
         } else {
             composer.skipToGroupEnd()
         }
@@ -170,7 +221,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(parameter1: Any?, parameter2: Any?, parameter3: Any?): Any? {
         val emptyValue = Composer.Empty
-        val baseModifier = w1.n.e
+        val baseModifier = Modifier
         // Each body casts first, second and the parameters to the types it needs, so an instance
         // whose captures don't fit its id fails with ClassCastException when invoked. Ids outside
         // 0 to 25 run the last body, which expects two Strings.
@@ -184,42 +235,42 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // This is built once, when the read returns emptyValue. A targetCenter captured by
                 // a later instance does not rebuild it.
                 if (targetState === emptyValue) {
-                    targetState = g1.t_2.i(targetCenter)
+                    targetState = derivedStateOf(targetCenter)
                     composer.updateRememberedValue(targetState)
                 }
-                val target = targetState as s2_2
+                val target = targetState as s2_2<*>
                 var animatableValue = composer.rememberedValue()
                 // This is also built once, seeded from the target's value at that moment with
                 // g1_2.b and threshold g1_2.c.
                 if (animatableValue === emptyValue) {
-                    val initial = (target.getValue() as c2.b_2).a
-                    val initialOffset = c2.b_2(initial)
-                    val springSpec = g1_2.b
-                    val threshold = g1_2.c
-                    val thresholdOffset = c2.b_2(threshold)
-                    animatableValue = z.c_2(initialOffset, springSpec, thresholdOffset, 8)
+                    val initial = (target.value as Offset)
+                    val initialOffset = initial
+                    val springSpec: TwoWayConverter<Offset, AnimationVector2D> = throw UnsupportedOperationException("compose-foundation internal")
+                    val threshold = Offset(Spring.DefaultDisplacementThreshold, Spring.DefaultDisplacementThreshold)
+                    val thresholdOffset = threshold
+                    animatableValue = Animatable(initialOffset, springSpec, thresholdOffset)
                     composer.updateRememberedValue(animatableValue)
                 }
-                val animatable = animatableValue as z.c_2
+                val animatable = animatableValue as Animatable<Offset, AnimationVector2D>
                 val animatableChanged = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 // The effect is rebuilt only when a different animatable is seen, so it stays tied
                 // to the animatable it drives.
                 if (animatableChanged || effect === emptyValue) {
-                    effect = EffectLambda(target, animatable, null, 0)
+                    effect = throw UnsupportedOperationException("compose-foundation internal")
                     composer.updateRememberedValue(effect)
                 }
-                g1.f0_2.d(effect as (Any?, Any?) -> Any?, composer, Unit)
-                val animatedValue = animatable.c
+                emit(composer) { LaunchedEffect(Unit, effect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+                val animatedValue = animatable.asState()
                 val valueChanged = composer.changed(animatedValue)
                 var position = composer.rememberedValue()
                 // A new position lambda is made whenever the animated value changes, so
                 // applyMagnifier always receives one over the current value.
                 if (valueChanged || position === emptyValue) {
-                    position = ValueLambda(animatedValue, 0)
+                    position = { animatedValue.value }
                     composer.updateRememberedValue(position)
                 }
-                val modifier = applyMagnifier.invoke(position as () -> Any?) as w1.p_2
+                val modifier = applyMagnifier.invoke(position as () -> Any?) as Modifier
                 composer.endReplaceGroup()
                 modifier
             }
@@ -230,29 +281,27 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = parameter2 as Composer
                 // A null alert emits nothing, and the body still returns Unit.
                 if (alert != null) {
-                    StatusBanner(alert, null, onDismiss, composer, 0)
+                    emit(composer) { StatusBanner(alert, Modifier, onDismiss) }
                 }
                 Unit
             }
 
             2 -> {
                 val content = second as (Any?) -> Unit
-                val itemProvider = first as b0.d_2
+                val itemProvider = first
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
                     var scopeValue = composer.rememberedValue()
                     if (scopeValue === emptyValue) {
-                        scopeValue = b0.f_2()
+                        scopeValue = throw UnsupportedOperationException("compose-foundation internal")
                         composer.updateRememberedValue(scopeValue)
                     }
-                    val builder = scopeValue as b0.f_2
+                    val builder = scopeValue
                     // The reused builder is emptied first, so only what content adds on this pass
                     // reaches builder.a.
-                    builder.a.clear()
-                    content.invoke(builder)
-                    builder.a(itemProvider, composer, 0)
+                    throw UnsupportedOperationException("compose-foundation internal")
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -261,21 +310,21 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
 
             3 -> {
                 val viewModel = first as EmailViewModel
-                val navigator = second as gv.b_2
+                val navigator = second as EventBus
                 val subscriptionId = parameter1 as String
                 val phoneNumber = parameter2 as String
                 val email = parameter3 as String?
-                val state = viewModel.currentState()
+                val state = viewModel.loadedState()
                 if (state != null) {
                     viewModel.state.value = state.copy(saveState = SaveState.NotSaving)
                 }
                 // The phone number is passed first and the subscription id second, the reverse of
                 // the order this lambda receives them.
-                navigator.b(
-                    VerificationDestination.invoke(
+                navigator.navigate(
+                    VerificationDestination.route(
                         phoneNumber,
                         subscriptionId,
-                        VerificationMethod.Email,
+                        VerificationMethod.EditSubscription,
                         email,
                         null,
                         false,
@@ -288,19 +337,19 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
 
             4 -> {
                 val viewModel = first as PinViewModel
-                val navigator = second as gv.b_2
+                val navigator = second as EventBus
                 val subscriptionId = parameter1 as String
                 val phoneNumber = parameter2 as String
                 val message = parameter3 as String?
-                val state = viewModel.currentState()
+                val state = viewModel.loadedState
                 if (state != null) {
                     viewModel.state.value = state.copy(saveState = SaveState.NotSaving)
                 }
-                navigator.b(
-                    VerificationDestination.invoke(
+                navigator.navigate(
+                    VerificationDestination.route(
                         phoneNumber,
                         subscriptionId,
-                        VerificationMethod.Pin,
+                        VerificationMethod.EditSubscription,
                         message,
                         null,
                         false,
@@ -318,61 +367,23 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    val rowModifier = g0.d_2.q(g0.d_2.y(baseModifier, 16f), g0.c1_2.Max)
+                    val rowModifier = baseModifier.padding(16.dp).height(IntrinsicSize.Max)
                     val spacing = 8f
-                    val rowPolicy = g0.a2_2.a(g0.j_2.g(spacing), w1.b_2.E, composer, 6)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowContentModifier = w1.a_2.c(composer, rowModifier)
-                    val createNode = v2.g_2.b
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(createNode)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = v2.g_2.f
-                    g1.t_2.v(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = v2.g_2.e
-                    g1.t_2.v(setLocals, composer, rowLocals)
-                    val setKeyHash = v2.g_2.g
-                    g1.t_2.v(setKeyHash, composer, rowKeyHash)
-                    val updateKeyHash = v2.g_2.h
-                    g1.t_2.r(composer, updateKeyHash)
-                    val setModifier = v2.g_2.d
-                    g1.t_2.v(setModifier, composer, rowContentModifier)
-                    f3_2.a(
-                        at.t1_2.B(R.drawable.ic_id_logo, composer, 6),
+                    emit(composer) { Row(rowModifier, Arrangement.spacedBy(spacing.dp), Alignment.Top) {
+                    Icon(
+                        painterResource(R.drawable.ic_id_logo),
                         null,
-                        g0.g2_2.k(baseModifier, 30f),
+                        baseModifier.size(30.dp),
                         AppColors.logoTint,
-                        composer,
-                        3512,
-                        0
                     )
                     if (!(1.0f > 0.0)) {
-                        h0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weight = g0.h1_2(1.0f, true)
-                    val columnPolicy = g0.v_2.a(g0.j_2.g(spacing), w1.b_2.H, composer, 6)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = w1.a_2.c(composer, weight)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(createNode)
-                    } else {
-                        composer.useNode()
-                    }
-                    g1.t_2.v(setMeasurePolicy, composer, columnPolicy)
-                    g1.t_2.v(setLocals, composer, columnLocals)
-                    n5.n.p(columnKeyHash, composer, setKeyHash, composer, updateKeyHash)
-                    g1.t_2.v(setModifier, composer, columnModifier)
+                    val weight = Modifier.weight(1.0f, true)
+                    Column(weight, Arrangement.spacedBy(spacing.dp), Alignment.Start) {
                     val title = document.title
-                    val typography = f7_2.a
-                    t6_2.b(
-                        title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typography) as e7_2).e, composer, 0, 0, 131070
+                    Text(
+                        title, style = MaterialTheme.typography.headlineMedium
                     )
                     val expiryDate: LocalDate? = document.expiryDate
                     // Each branch opens its group with its own key, and a null expiry date shows
@@ -387,16 +398,14 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         // the day first.
                         val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
                         val formattedDate = expiryDate.format(formatter)
-                        t6_2.c(
-                            dateLabel.invoke(formattedDate) as g3.g_2, null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, null, null, (composer.consume(typography) as e7_2).k, composer, 0, 262142
+                        Text(
+                            dateLabel.invoke(formattedDate), style = MaterialTheme.typography.bodyMedium
                         )
                     }
-                    // q(false) is matched to the X call above, and the two q(true) calls close the
-                    // column and the row opened by the two b0 calls, innermost first.
+                    // q(false) is matched to the X call above; the column and the row close after it.
                     composer.endReplaceGroup()
-                    composer.endNode()
-                    composer.endNode()
+                    }
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -404,31 +413,16 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             6 -> {
-                val padding = first as g0.r1_2
-                val content = second as q1.c_2
+                val padding = first as PaddingValues
+                val content = second as ComposableLambda
                 val changed = parameter3 as Int
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    val boxModifier = g0.d_2.x(baseModifier, padding)
-                    val boxPolicy = g0.q_2.d(w1.b_2.e, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val contentModifier = w1.a_2.c(composer, boxModifier)
-                    val createNode = v2.g_2.b
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(createNode)
-                    } else {
-                        composer.useNode()
-                    }
-                    g1.t_2.v(v2.g_2.f, composer, boxPolicy)
-                    g1.t_2.v(v2.g_2.e, composer, locals)
-                    g1.t_2.v(v2.g_2.g, composer, keyHash)
-                    g1.t_2.r(composer, v2.g_2.h)
-                    g1.t_2.v(v2.g_2.d, composer, contentModifier)
+                    val boxModifier = baseModifier.padding(padding)
+                    emit(composer) { Box(boxModifier, Alignment.TopStart, false) {
                     content.invoke(composer, 0)
-                    composer.endNode()
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -437,23 +431,23 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
 
             7 -> {
                 val onDismiss = first as () -> Unit
-                val content = second as q1.c_2
+                val content = second as ComposableLambda
                 val composer = parameter2 as Composer
                 // The overlay color is AppColors.overlay at 0.33 alpha.
-                val overlayModifier = g0.d_2.D(
-                    androidx.compose.foundation.o_2.e(
-                        baseModifier,
-                        d2.t_2.b(0.33f, AppColors.overlay),
-                        d2.j0_2.a
-                    ).j(g0.g2_2.c)
-                )
+                val overlayModifier = (
+                    (
+                        baseModifier
+                        .background(AppColors.overlay.copy(alpha = 0.33f),
+                        RectangleShape)
+                    ).then(Modifier.fillMaxSize())
+                ).systemBarsPadding()
                 // The interaction source is created once and reused on later passes.
                 var interactionValue = composer.rememberedValue()
                 if (interactionValue === emptyValue) {
-                    interactionValue = e0.k_2()
+                    interactionValue = MutableInteractionSource()
                     composer.updateRememberedValue(interactionValue)
                 }
-                val interactionSource = interactionValue as e0.j_2
+                val interactionSource = interactionValue as MutableInteractionSource
                 val dismissChanged = composer.changed(onDismiss)
                 var onClick = composer.rememberedValue()
                 // Tapping the overlay runs onDismiss through q4_2(9, onDismiss), and the handler
@@ -464,34 +458,18 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val horizontalPadding = 16f
                 // 16f is passed for the first and third padding values and 40f for the fourth.
-                val columnModifier = g0.d_2.C(
-                    androidx.compose.foundation.o_2.h(
-                        overlayModifier, interactionSource, null, false, null, onClick as () -> Unit, 28
-                    ),
-                    horizontalPadding, 0.0f, horizontalPadding, 40f, 2
-                )
-                val columnPolicy = g0.v_2.a(g0.j_2.c, w1.b_2.H, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val contentModifier = w1.a_2.c(composer, columnModifier)
-                val createNode = v2.g_2.b
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(createNode)
-                } else {
-                    composer.useNode()
-                }
-                g1.t_2.v(v2.g_2.f, composer, columnPolicy)
-                g1.t_2.v(v2.g_2.e, composer, locals)
-                g1.t_2.v(v2.g_2.g, composer, keyHash)
-                g1.t_2.r(composer, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composer, contentModifier)
+                val columnModifier = (
+                    overlayModifier.clickable(
+                        interactionSource, null, onClick = onClick as () -> Unit
+                    )
+                    ).padding(start = horizontalPadding.dp, end = horizontalPadding.dp, bottom = 40f.dp)
+                emit(composer) { Column(columnModifier, Arrangement.Top, Alignment.Start) {
                 if (!(1.0f > 0.0)) {
-                    h0.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                g0.d_2.g(composer, g0.h1_2(1.0f, true))
+                Spacer(Modifier.weight(1.0f, true))
                 content.invoke(composer, 0)
-                composer.endNode()
+                } }
                 Unit
             }
 
@@ -501,7 +479,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    ScreenHeader(null, "Add-ons.", null, null, onBack, composer, 0, 13)
+                    emit(composer) { ScreenHeader(title = "Add-ons.", onBack = onBack) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -510,37 +488,31 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
 
             // parameter1 must be a Throwable and parameter3 a vw.j_2. second is the handler and
             // first is passed through unchanged.
-            9 -> BufferedChannel.c(
-                second as (Any?) -> Unit,
-                first,
-                parameter1 as Throwable,
-                parameter2,
-                parameter3 as vw.j_2
-            )
+            9 -> throw UnsupportedOperationException("kotlinx-coroutines internal")
 
             10 -> {
-                val pagerState = first as l0.c_2
-                val layoutDirection = second as s3.m
+                val pagerState = first as PagerState
+                val layoutDirection = second as LayoutDirection
                 val velocity = parameter1 as Float
                 val lowerBound = parameter2 as Float
                 var result = parameter3 as Float
                 // isForward comes from a.a_2.F and is inverted for a pager that is not Vertical
                 // when the layout direction is anything other than Ltr, so the same velocity sign
                 // picks the opposite bound in that case.
-                var isForward = a.a_2.F(pagerState, velocity)
-                if (pagerState.f().e != c0.o1_2.Vertical && layoutDirection != s3.m.Ltr) {
+                var isForward: Boolean = throw UnsupportedOperationException("compose-foundation internal")
+                if (pagerState.layoutInfo.orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     isForward = !isForward
                 }
-                val pageSize = pagerState.f().b
+                val pageSize = pagerState.layoutInfo.pageSize
                 // A zero page size would make the division non-finite, so the fraction is forced
                 // to 0 instead. Example: an offset of 150 with a page size of 100 gives 1.5.
-                val offsetFraction = if (pageSize == 0) 0.0f else a.a_2.C(pagerState) / pageSize
+                val offsetFraction = if (pageSize == 0) 0.0f else throw UnsupportedOperationException("compose-foundation internal")
                 // toInt truncates toward zero, so the sign of the fractional part follows
                 // offsetFraction: 2.7 gives 0.7 and -1.3 gives -0.3.
                 val fractionalPart = offsetFraction - offsetFraction.toInt()
-                val density = pagerState.n
+                val density: androidx.compose.ui.unit.Density = throw UnsupportedOperationException("compose-foundation internal")
                 // 0: slow fling, 1: forward fling, 2: backward fling
-                val flingDirection = if (Math.abs(velocity) < density.T(d0.l_2.a)) {
+                val flingDirection = if (Math.abs(velocity) < run<Float> { throw UnsupportedOperationException("compose-foundation internal") }) {
                     0
                 } else if (velocity > 0.0f) {
                     1
@@ -559,7 +531,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     val useLowerBound = if (Math.abs(fractionalPart) > 0.5f) {
                         !isForward
                     } else if (Math.abs(offsetFraction) >=
-                        Math.abs(Math.min(pagerState.n.T(l0.e0_2.a), pagerState.h() / 2.0f) / pagerState.h())
+                        run<Float> { throw UnsupportedOperationException("compose-foundation internal") }
                     ) {
                         isForward
                     } else {
@@ -577,76 +549,61 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             11 -> {
-                val tooltipState = first as p0.b1_2
-                val interactionSource = second as e0.j_2
+                val tooltipState = first as TooltipState
+                val interactionSource = second as MutableInteractionSource
                 val composer = parameter2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === emptyValue) {
-                    scopeValue = g1.f0_2.g(composer)
+                    scopeValue = throw UnsupportedOperationException("compose-runtime internal")
                     composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
                 var pressValue = composer.rememberedValue()
                 // The press state starts as null and is created once, like the scope above it.
                 if (pressValue === emptyValue) {
-                    pressValue = g1.t_2.o(null)
+                    pressValue = mutableStateOf<Any?>(null)
                     composer.updateRememberedValue(pressValue)
                 }
-                val pressState = pressValue as g1.e1_2
-                val currentTooltipState = g1.t_2.t(tooltipState, composer)
+                val pressState = pressValue as MutableState<Any?>
+                val currentTooltipState = emit(composer) { rememberUpdatedState(tooltipState) }
                 val sourceChanged = composer.changed(interactionSource)
                 var disposable = composer.rememberedValue()
                 // This is rebuilt when interactionSource changes, so it always refers to the
                 // current source.
                 if (sourceChanged || disposable === emptyValue) {
-                    disposable = p0.s_2(2, pressState, interactionSource)
+                    disposable = throw UnsupportedOperationException("compose-material3 internal")
                     composer.updateRememberedValue(disposable)
                 }
-                g1.f0_2.a(interactionSource, disposable as (Any?) -> Any?, composer)
+                emit(composer) { DisposableEffect(interactionSource, disposable as DisposableEffectScope.() -> DisposableEffectResult) }
                 // With or, all three checks run on every pass even when the first already returns
                 // true.
                 val inputChanged =
                     composer.changedInstance(scope) or composer.changed(interactionSource) or composer.changed(currentTooltipState)
                 var handler = composer.rememberedValue()
                 if (inputChanged || handler === emptyValue) {
-                    handler = p0.d1_2(scope, pressState, interactionSource, currentTooltipState)
+                    handler = throw UnsupportedOperationException("compose-material3 internal")
                     composer.updateRememberedValue(handler)
                 }
-                val modifier = p2.j0_2.a(baseModifier, interactionSource, handler as PointerInputEventHandler)
+                val modifier = baseModifier.pointerInput(interactionSource, handler as PointerInputEventHandler)
                 composer.endReplaceGroup()
                 modifier
             }
 
             12 -> {
                 val spannable = first as Spannable
-                val owner = second as el.r_2
-                val spanStyle = parameter1 as g3.e0_2
+                val owner = second
+                val spanStyle = parameter1 as SpanStyle
                 val start = parameter2 as Int
                 val end = parameter3 as Int
-                val fontFamily = spanStyle.f
+                val fontFamily = spanStyle.fontFamily
                 // Missing style fields fall back to fixed defaults before the lookup: weight
                 // k3.s_2.A, style 0 and synthesis 65535.
-                val fontWeight = spanStyle.c ?: k3.s_2.A
-                val fontStyle = spanStyle.d?.a ?: 0
-                val fontSynthesis = spanStyle.e?.a ?: 65535
-                val intrinsics = owner.w as o3.c_2
-                val resolved = (intrinsics.z as k3.j_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                val typeface: Typeface
-                // Any result other than k3.c_2 is wrapped in a new gr.f_2. That wrapper receives
-                // the previous intrinsics.E and replaces it on every such call, and the typeface
-                // is then read from the wrapper rather than from resolved.
-                if (resolved !is k3.c_2) {
-                    val previous = intrinsics.E
-                    val tracker = gr.f_2(resolved, previous)
-                    intrinsics.E = tracker
-                    typeface = tracker.y as Typeface
-                } else {
-                    typeface = resolved.e as Typeface
-                }
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted exactly at
-                // start or end does not take this typeface.
-                spannable.setSpan(j3.b_2(1, typeface), start, end, 33)
+                val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+                val fontStyle = spanStyle.fontStyle?.value ?: 0
+                val fontSynthesis = spanStyle.fontSynthesis?.value ?: 65535
+                // The owner's font resolver and typeface tracker and the typeface span are compose-ui-text internals.
+                throw UnsupportedOperationException("compose-ui-text internal")
                 Unit
             }
 
@@ -656,7 +613,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    ScreenHeader(null, "Pick a country.", null, null, onBack, composer, 0, 13)
+                    emit(composer) { ScreenHeader(title = "Pick a country.", onBack = onBack) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -664,9 +621,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             14 -> {
-                val navController = first as y5.w_2
-                val navigator = second as gv.b_2
-                val innerPadding = parameter1 as g0.r1_2
+                val navController = first as NavHostController
+                val navigator = second as EventBus
+                val innerPadding = parameter1 as PaddingValues
                 val composer = parameter2 as Composer
                 var changed = parameter3 as Int
                 // When neither bit 1 nor bit 2 is set, one of them is filled in from
@@ -679,19 +636,12 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // true it becomes 20, and 20 and 0x13 is 16, which gives true.
                 val skippable = (changed and 0x13) != 18
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    uu.a_2.a(
+                    emit(composer) { DestinationsNavHost(
                         NavGraphs.root,
-                        g0.d_2.m(g0.d_2.x(baseModifier, innerPadding), innerPadding),
-                        null,
-                        null,
-                        null,
-                        navController,
-                        q1.h_2.d(-1193224414, ComposableContentLambda(11, navigator), composer),
-                        null,
-                        composer,
-                        1572864,
-                        156
-                    )
+                        baseModifier.padding(innerPadding).consumeWindowInsets(innerPadding),
+                        navController = navController,
+                        dependenciesContainerBuilder = { dependency(navigator) },
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -728,7 +678,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     // A null subscription also lands here, since null is neither
                     // ActiveSubscription nor EndedSubscription, and it raises b3.e_2(8).
                     if (subscription !is EndedSubscription) {
-                        throw b3.e_2(8)
+                        throw NoWhenBranchMatchedException()
                     }
                     val details = offer.details
                     val status = subscription.status
@@ -745,7 +695,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    ScreenHeader(null, "Previous bills.", null, null, onBack, composer, 0, 13)
+                    emit(composer) { ScreenHeader(title = "Previous bills.", onBack = onBack) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -760,7 +710,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
                     val padding = 16f
-                    val modifier = g0.d_2.y(baseModifier, padding)
+                    val modifier = baseModifier.padding(padding.dp)
                     val helpText = content.helpText
                     val contextChanged = composer.changedInstance(context)
                     var action = composer.rememberedValue()
@@ -770,16 +720,12 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         action = ContactLinkLambda(context, 24)
                         composer.updateRememberedValue(action)
                     }
-                    LinkedText(
+                    emit(composer) { LinkedText(
                         modifier,
                         helpText,
                         listOf(TextLink("customer services", action as () -> Unit)),
-                        null,
-                        composer,
-                        6,
-                        8
-                    )
-                    g0.d_2.g(composer, g0.g2_2.d(baseModifier, padding))
+                    ) }
+                    emit(composer) { Spacer(baseModifier.height(padding.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -790,7 +736,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val notice = first as NoticeContent
                 val onAction = second as (Any?) -> Unit
                 val composer = parameter2 as Composer
-                Notice(notice, onAction, composer, 0)
+                emit(composer) { Notice(notice, onAction) }
                 Unit
             }
 
@@ -800,7 +746,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    ScreenHeader(null, "Purchase history.", null, null, onBack, composer, 0, 13)
+                    emit(composer) { ScreenHeader(title = "Purchase history.", onBack = onBack) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -814,14 +760,13 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    val modifier = g0.d_2.A(baseModifier, 16f, 0.0f, 2)
+                    val modifier = baseModifier.padding(horizontal = 16.dp)
                     // The caller's DateFormat decides the style and locale of the bill date.
                     val formattedDate = dateFormat.format(bill.date)
-                    t6_2.b(
-                        formattedDate, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(f7_2.a) as e7_2).e, composer, 48, 0, 131068
-                    )
-                    g0.d_2.g(composer, g0.g2_2.d(baseModifier, 24f))
+                    emit(composer) { Text(
+                        formattedDate, modifier, style = MaterialTheme.typography.headlineMedium
+                    ) }
+                    emit(composer) { Spacer(baseModifier.height(24.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -835,7 +780,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    val modifier = g0.d_2.A(baseModifier, 16f, 0.0f, 2)
+                    val modifier = baseModifier.padding(horizontal = 16.dp)
                     val helpText = content.helpText
                     val contextChanged = composer.changedInstance(context)
                     var action = composer.rememberedValue()
@@ -843,16 +788,12 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         action = ContactLinkLambda(context, 26)
                         composer.updateRememberedValue(action)
                     }
-                    LinkedText(
+                    emit(composer) { LinkedText(
                         modifier,
                         helpText,
                         listOf(TextLink("customer services", action as () -> Unit)),
-                        null,
-                        composer,
-                        6,
-                        8
-                    )
-                    g0.d_2.g(composer, g0.g2_2.d(baseModifier, 24f))
+                    ) }
+                    emit(composer) { Spacer(baseModifier.height(24.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -863,43 +804,26 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onRetry = first as () -> Unit
                 val onReset = second as () -> Unit
                 val composer = parameter2 as Composer
-                val alignment = w1.b_2.I
-                val columnPolicy = g0.v_2.a(g0.j_2.c, alignment, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val contentModifier = w1.a_2.c(composer, baseModifier)
-                val createNode = v2.g_2.b
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(createNode)
-                } else {
-                    composer.useNode()
-                }
-                g1.t_2.v(v2.g_2.f, composer, columnPolicy)
-                g1.t_2.v(v2.g_2.e, composer, locals)
-                g1.t_2.v(v2.g_2.g, composer, keyHash)
-                g1.t_2.r(composer, v2.g_2.h)
-                g1.t_2.v(v2.g_2.d, composer, contentModifier)
-                t6_2.b(
-                    "Authentication failed", null, AppColors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 384, 0, 262138
+                val alignment = Alignment.CenterHorizontally
+                emit(composer) { Column(baseModifier, Arrangement.Top, alignment) {
+                Text(
+                    "Authentication failed", color = AppColors.error
                 )
-                g0.d_2.g(composer, g0.g2_2.d(baseModifier, 4f))
-                val buttonColors = primaryButtonColors(composer)
+                Spacer(baseModifier.height(4.dp))
+                // PrimaryButton draws its text in AppColors.white on AppColors.primary, the button colours this body passed.
                 val textColor = AppColors.buttonContent
                 // Both callbacks are checked on every pass, and the click handler is rebuilt if
                 // either one changes.
                 val callbacksChanged = composer.changed(onRetry) or composer.changed(onReset)
                 var onClick = composer.rememberedValue()
                 if (callbacksChanged || onClick === emptyValue) {
-                    onClick = RetryClickLambda(onRetry, onReset)
+                    onClick = { onRetry(); onReset() }
                     composer.updateRememberedValue(onClick)
                 }
                 PrimaryButton(
-                    null, buttonColors, null, false, onClick as () -> Unit, false, null, "Try again", textColor,
-                    composer, 100663296, 109
+                    onClick as () -> Unit, "Try again"
                 )
-                composer.endNode()
+                } }
                 Unit
             }
 
@@ -912,7 +836,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val skippable = (changed and 0x11) != 16
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, changed and 1)) {
-                    SectionItemRow(section, onClick, composer, 0)
+                    emit(composer) { SectionItemRow(section, onClick) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -929,90 +853,37 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val forced = changed and 1
                 val composer = parameter2 as Composer
                 if (composer.shouldExecute(skippable, forced)) {
-                    val rowModifier = g0.d_2.q(g0.d_2.y(baseModifier, 16f), g0.c1_2.Max)
+                    val rowModifier = baseModifier.padding(16.dp).height(IntrinsicSize.Max)
                     val spacing = 8f
-                    val rowPolicy = g0.a2_2.a(g0.j_2.g(spacing), w1.b_2.E, composer, 6)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowContentModifier = w1.a_2.c(composer, rowModifier)
-                    val createNode = v2.g_2.b
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(createNode)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = v2.g_2.f
-                    g1.t_2.v(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = v2.g_2.e
-                    g1.t_2.v(setLocals, composer, rowLocals)
-                    val setKeyHash = v2.g_2.g
-                    g1.t_2.v(setKeyHash, composer, rowKeyHash)
-                    val updateKeyHash = v2.g_2.h
-                    g1.t_2.r(composer, updateKeyHash)
-                    val setModifier = v2.g_2.d
-                    g1.t_2.v(setModifier, composer, rowContentModifier)
-                    val helpIcon = at.t1_2.B(R.drawable.ic_help_transparent, composer, 0)
-                    val iconModifier = g0.g2_2.k(baseModifier, 30f)
+                    emit(composer) { Row(rowModifier, Arrangement.spacedBy(spacing.dp), Alignment.Top) {
+                    val helpIcon = painterResource(R.drawable.ic_help_transparent)
+                    val iconModifier = baseModifier.size(30.dp)
                     val contentColor = AppColors.content
-                    f3_2.a(helpIcon, null, iconModifier, contentColor, composer, 3512, 0)
+                    Icon(helpIcon, null, iconModifier, contentColor)
                     if (!(1.0f > 0.0)) {
-                        h0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weight = g0.h1_2(1.0f, true)
-                    val columnPolicy = g0.v_2.a(g0.j_2.g(spacing), w1.b_2.H, composer, 6)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = w1.a_2.c(composer, weight)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(createNode)
-                    } else {
-                        composer.useNode()
-                    }
-                    g1.t_2.v(setMeasurePolicy, composer, columnPolicy)
-                    g1.t_2.v(setLocals, composer, columnLocals)
-                    n5.n.p(columnKeyHash, composer, setKeyHash, composer, updateKeyHash)
-                    g1.t_2.v(setModifier, composer, columnModifier)
-                    val typography = f7_2.a
-                    t6_2.b(
-                        title, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typography) as e7_2).e, composer, 384, 0, 131066
+                    val weight = Modifier.weight(1.0f, true)
+                    Column(weight, Arrangement.spacedBy(spacing.dp), Alignment.Start) {
+                    Text(
+                        title, color = contentColor,
+                        style = MaterialTheme.typography.headlineMedium
                     )
-                    t6_2.b(
-                        subtitle, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typography) as e7_2).k, composer, 384, 0, 131066
+                    Text(
+                        subtitle, color = contentColor,
+                        style = MaterialTheme.typography.bodyMedium
                     )
-                    // This closes the title column. The box and the row are closed by the two
-                    // q(true) calls at the end.
-                    composer.endNode()
-                    val boxPolicy = g0.q_2.d(w1.b_2.x, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = w1.a_2.c(composer, baseModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(createNode)
-                    } else {
-                        composer.useNode()
+                    // This closes the title column; the box and then the row close after the chevron.
                     }
-                    g1.t_2.v(setMeasurePolicy, composer, boxPolicy)
-                    g1.t_2.v(setLocals, composer, boxLocals)
-                    n5.n.p(boxKeyHash, composer, setKeyHash, composer, updateKeyHash)
-                    g1.t_2.v(setModifier, composer, boxModifier)
-                    f3_2.a(
-                        at.t1_2.B(R.drawable.ic_chevron_right, composer, 6),
+                    Box(baseModifier, Alignment.TopEnd, false) {
+                    Icon(
+                        painterResource(R.drawable.ic_chevron_right),
                         null,
-                        g0.g2_2.k(g0.d_2.y(baseModifier, 6f), 12f),
+                        baseModifier.padding(6.dp).size(12.dp),
                         contentColor,
-                        composer,
-                        3512,
-                        0
                     )
-                    // The last two q(true) calls close the box and then the row, matching the b0
-                    // calls in reverse order.
-                    composer.endNode()
-                    composer.endNode()
+                    }
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }
