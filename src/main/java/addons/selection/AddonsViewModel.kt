@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class AddonsViewModel(
-    private val addonsUseCase: AddonsUseCase,
+    internal val addonsUseCase: AddonsUseCase,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
     private val idGenerator: UuidGenerator,

@@ -7,33 +7,25 @@ import analytics.AnalyticsEvents
 import android.app.Activity
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.datastore.preferences.protobuf.k1_2
-import animation.TransitionState
-import api.SubscriptionFetchBlock
+import app.payments2.UpcomingBillsFlow as SubscriptionFetchBlock
 import assets.AssetCache
 import app.webview.assets.CachedAsset
 import biometrics.BiometricToggle
-import bounds.BoundsProvider
-import bringinto.BringIntoViewNode
-import bringinto.ChildBoundsProvider
 import callbacks.DialogCallback
 import checks.CheckStatus
-import app.coroutines.StateCollector
+import app.account.viewmodel.ViewStateCollector as StateCollector
 import com.weltavik.R
-import connectivity.CombinedFlow
-import connectivity.ConstraintListener
-import connectivity.ConstraintsTracker
-import constraints.ConstraintController
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintListener
+import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsTracker
 import devices.DeviceItem
-import devices.DeviceRequest
+import addons.ShowCheckout as DeviceRequest
 import devices.DeviceResultCollector
-import devices.DeviceViewModel
+import addons.TopUpViewModel as DeviceViewModel
 import devicesapi.DeviceActionBlock
 import devicesapi.ItemTarget
 import devicesapi.NamedTarget
-import downloads.DownloadCallback
-import downloads.DownloadViewModel
-import errors.UnmatchedBranchException
-import geometry.Rect
+import app.account4.ProfileInput as DownloadCallback
+import app.account4.ProfileViewModel as DownloadViewModel
 import hooks.HookedAction
 import hooks.TaskHooks
 import java.util.ArrayList
@@ -66,9 +58,10 @@ import logging.Logger
 import login.EditLoginState
 import login.EditLoginViewModel
 import login.LoginItem
-import media.MediaItem
-import navigation.BackStackEntry
-import network.NetworkRequest
+import app.billing6.PreviousBill as MediaItem
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.work.impl.model.WorkSpec as NetworkRequest
+import androidx.work.impl.constraints.ConstraintsState
 import onboarding.ButtonContent
 import onboarding.ExplanationContent
 import onboarding.ImageContent
@@ -76,65 +69,53 @@ import onboarding.SwipeUpListener
 import onboarding.TextContent
 import org.json.JSONException
 import org.json.JSONObject
-import otp.OtpCallback
+import app.flows.OtpLoaded as OtpCallback
 import otp.OtpResultCollector
 import app.flows.OtpViewModel
-import plans.PlanSelection
+import app.saving.Loaded as PlanSelection
 import app.saving.PlanViewModel
-import platform.SnapshotManager
-import playlist.PlaylistCallback
-import playlist.PlaylistViewModel
-import profile.ProfileCallback
-import app.account4.ProfileViewModel
-import promotions.PromotionCallback
+import app.contract.options.BillsLoaded as PlaylistCallback
+import app.contract.options.PreviousBillsViewModel as PlaylistViewModel
+import addons.selection.SelectedAddon as ProfileCallback
+import addons.selection.AddonsViewModel as ProfileViewModel
+import app.leaveid2.LeaveIdLoaded as PromotionCallback
 import promotions.PromotionViewModel
-import promotionsapi.PromotionRequest
+import app.switching.PacOrStac as PromotionRequest
 import purchases.PlanErrorBlock
 import purchases.PlanFetchBlock
 import purchases.ProfileFetchBlock
 import queries.QueryArgs
-import readers.ValueReader
-import records.Plan
-import records.Profile
+import app.billing5.AvailableNordaFenAddon as Plan
+import app.billing5.AvailableAddon as Profile
 import records.SubscriptionErrorBlock
-import reports.ReportRequest
-import reports.ReportViewModel
+import app.payg.ShowCheckoutState as ReportRequest
+import app.payg.PaygViewModel as ReportViewModel
 import results.ApiResult
 import results.Failure
 import results.Loading
 import results.NetworkError
 import results.SafeCallBlock
 import results.Success
-import scrolling.ContentInViewNode
-import scrolling.ScrollRequest
 import search.RequestLambda
-import search.SearchCallback
-import search.SearchViewModel
+import app.overdue.ShowCheckout as SearchCallback
+import app.overdue.PaymentViewModel as SearchViewModel
 import session.SessionViewModel
 import simcard.SimCardCallback
 import simcard.SimCardViewModel
 import snapshot.SnapshotController
-import snapshots.SnapshotGlobals
-import state.ContextCollectBlock
-import state.FloatValue
-import state.MutableValue
-import state.ReadableValue
-import state.SnapshotFlows
-import state.ValueProducerScope
-import state.ValueSetter
-import tasks.CancellationHandler
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.FloatState as FloatValue
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.runtime.ProduceStateScope as ValueProducerScope
 import tasks.ResultCollector
 import tasks.SuspendBlock
 import tasks.TripleSuspendBlock
 import app.lifecycle2.ActivityTracker
-import transition.AnimatedTransition
-import transition.SeekableActions
-import transition.SeekableState
+import androidx.compose.animation.core.SeekableTransitionState as SeekableState
 import util.Helpers
-import vectors.RequestVector
 import webview.DomResult
 import webview.WebViewBridge
-import work.ControllerTrackBlock
 
 /**
  * One SuspendLambda of arity 2 hosts many coroutine bodies, and caseIndex selects which one runs.
@@ -142,7 +123,7 @@ import work.ControllerTrackBlock
  * hold values that must survive a suspension, so their meaning depends on both caseIndex and
  * label.
  */
-class ResumableTask(
+internal class ResumableTask(
     @JvmField var firstArg: Any?,
     @JvmField var secondArg: Any?,
     @JvmField val thirdArg: Any?,
@@ -343,134 +324,19 @@ class ResumableTask(
                 }
                 return Unit
             }
-            4 -> {
-                val node = firstArg as BringIntoViewNode
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val responder = node.responder
-                        val boundsProvider = ChildBoundsProvider(node, secondArg as NodeCoordinator, thirdArg as BoundsProvider)
-                        label = 1
-                        // The bounds are read once up front. If they are null, or already fully
-                        // visible, the task finishes with Unit and never enqueues. Label 1 was
-                        // already set, but no suspension happens on that path.
-                        val rect = boundsProvider.invoke() as Rect?
-                        val outcome: Any?
-                        if (rect != null && !ContentInViewNode.isMaxVisible(responder, rect, 0L, 0L, 3)) {
-                            outcome = callSuspend {
-                                suspendCancellableCoroutine<Unit> { continuation ->
-                                    val request = ScrollRequest(boundsProvider, continuation)
-                                    val queue = responder.bringIntoViewRequests
-                                    val requests = queue.requests as RequestVector
-                                    val currentRect = boundsProvider.invoke() as Rect?
-                                    if (currentRect == null) {
-                                        continuation.resume(Unit)
-                                    } else {
-                                        // The cancellation handler is registered before the
-                                        // request is inserted. A caller cancelled at any later
-                                        // point is then handed to the handler together with its
-                                        // queue.
-                                        continuation.invokeOnCancellation(CancellationHandler(3, queue, request))
-                                        val indices = 0 until requests.size
-                                        val first = indices.first
-                                        var index = indices.last
-                                        var inserted = false
-                                        // Walk the queued requests from newest to oldest to find where this one belongs.
-                                        if (first <= index) {
-                                            while (true) {
-                                                val existing = (requests.content[index] as ScrollRequest).currentBounds.invoke() as Rect?
-                                                if (existing != null) {
-                                                    val intersection = currentRect.intersect(existing)
-                                                    // The new rectangle lies wholly inside this queued
-                                                    // request's bounds, so it is placed right after it,
-                                                    // nested within it. Example: existing (0,0,100,100),
-                                                    // new (10,10,50,50); the intersection equals the new
-                                                    // rectangle, so the new request goes in at index +
-                                                    // 1.
-                                                    if (intersection == currentRect) {
-                                                        requests.add(index + 1, request)
-                                                        inserted = true
-                                                        break
-                                                    }
-                                                    // Here the existing bounds are neither inside the
-                                                    // new ones nor containing them, so the overlap is
-                                                    // partial or empty. Queued requests are then
-                                                    // cancelled with this cause. When the existing
-                                                    // bounds lie inside the new ones, the walk just
-                                                    // moves on to older entries.
-                                                    if (intersection != existing) {
-                                                        val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                        var cancelIndex = requests.size - 1
-                                                        if (cancelIndex <= index) {
-                                                            while (true) {
-                                                                (requests.content[index] as ScrollRequest).continuation.cancel(cause)
-                                                                if (cancelIndex == index) {
-                                                                    break
-                                                                }
-                                                                cancelIndex++
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                                if (index == first) {
-                                                    break
-                                                }
-                                                index--
-                                            }
-                                        }
-                                        // No queued request contains the new bounds, so it goes to
-                                        // the front of the queue, at index 0.
-                                        if (!inserted) {
-                                            requests.add(0, request)
-                                        }
-                                        // A single running animation serves the whole queue. A new
-                                        // one is launched only when none is running.
-                                        if (!responder.isAnimationRunning) {
-                                            responder.launchAnimation(0L)
-                                        }
-                                    }
-                                }
-                            }
-                        } else {
-                            outcome = Unit
-                        }
-                        if (outcome === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        result.getOrThrow()
-                    }
-                    else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                }
-                return Unit
-            }
+            4 -> throw UnsupportedOperationException("compose-foundation internal")
             5 -> {
                 val request = secondArg as NetworkRequest
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val tracker = firstArg as ConstraintsTracker
-                        val controllers: Iterable<Any?> = tracker.controllers
-                        val applicable = ArrayList<Any?>()
                         // Only controllers that hold a constraint for this request are tracked,
                         // each through its own callbackFlow.
-                        for (controller in controllers) {
-                            if ((controller as ConstraintController).hasConstraint(request)) {
-                                applicable.add(controller)
-                            }
-                        }
-                        val flows = ArrayList<Flow<Any?>>(applicable.size)
-                        for (controller in applicable as ArrayList<ConstraintController>) {
-                            flows.add(callbackFlow(ControllerTrackBlock(controller, null, 27) as suspend ProducerScope<Any?>.() -> Unit))
-                        }
-                        val flowArray = flows.toList().toTypedArray()
                         // The listener is notified only when the combined value changes, not on
                         // every upstream emission.
-                        val source = (CombinedFlow(flowArray, 0) as Flow<Any?>).distinctUntilChanged()
-                        val collector = ResultCollector(19, thirdArg as ConstraintListener, request)
+                        val source = tracker.track(request)
+                        val collector = FlowCollector<Any?> { (thirdArg as ConstraintListener).onConstraintsStateChanged(request, it as ConstraintsState) }
                         label = 1
                         if (callSuspend { source.collect(collector) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -563,7 +429,7 @@ class ResumableTask(
                 return Unit
             }
             9 -> {
-                val scope = thirdArg as ValueProducerScope
+                val scope = thirdArg as ValueProducerScope<Any?>
                 val source = secondArg as Flow<*>
                 val context = firstArg as CoroutineContext
                 when (label) {
@@ -573,13 +439,13 @@ class ResumableTask(
                         // context collects through withContext. Labels 1 and 2 only record which
                         // path suspended and resume the same way.
                         if (context == EmptyCoroutineContext) {
-                            val setter = ValueSetter(scope, 2)
+                            val setter = FlowCollector<Any?> { scope.value = it }
                             label = 1
                             if (callSuspend { source.collect(setter) } === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            val block = ContextCollectBlock(source, scope, null, 1)
+                            val block: suspend CoroutineScope.() -> Unit = { source.collect { scope.value = it } }
                             label = 2
                             if (callSuspend { withContext(context, block as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -626,7 +492,7 @@ class ResumableTask(
             }
             11 -> {
                 val item = firstArg as DeviceItem
-                val viewModel = secondArg as DeviceViewModel
+                val viewModel = secondArg as devices.DeviceViewModel
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -851,19 +717,10 @@ class ResumableTask(
                         channelIterator.next() as Unit
                         // The flag is cleared before checking for changes, so a signal arriving
                         // during the advance is not lost.
-                        SnapshotManager.sent.set(false)
-                        var hasChanges = false
+                        throw UnsupportedOperationException("compose-ui internal")
                         // The modified set is read under the global lock, but the snapshot is
                         // advanced outside it.
-                        synchronized(SnapshotGlobals.lock) {
-                            val modified = SnapshotGlobals.globalSnapshot.modified
-                            if (modified != null && modified.hasElements()) {
-                                hasChanges = true
-                            }
-                        }
-                        if (hasChanges) {
-                            SnapshotGlobals.advanceGlobalSnapshot()
-                        }
+                        Snapshot.sendApplyNotifications()
                         firstArg = channel
                         secondArg = channelIterator
                         label = 1
@@ -938,7 +795,7 @@ class ResumableTask(
                     emitted = NetworkError(response.error)
                 } else if (response !is Loading) {
                     // Any ApiResult subtype not handled above fails the flow.
-                    throw UnmatchedBranchException(8)
+                    throw NoWhenBranchMatchedException()
                 } else {
                     emitted = loading
                 }
@@ -994,78 +851,11 @@ class ResumableTask(
                 EditLoginViewModel.applyBiometricSetting(viewModel, value as Boolean, loginItem)
                 return Unit
             }
-            19 -> {
-                val animatedTransition = secondArg as AnimatedTransition
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val scope = firstArg as ValueProducerScope
-                        // Values read from the transition through a snapshot are forwarded into
-                        // the given mutable value.
-                        val source = SnapshotFlows.fromSnapshot(ValueReader(11, animatedTransition))
-                        val collector = StateCollector(scope, animatedTransition, thirdArg as MutableValue, 9)
-                        label = 1
-                        if (callSuspend { source.collect(collector) } === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        result.getOrThrow()
-                    }
-                    else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                }
-                return Unit
-            }
+            19 -> throw UnsupportedOperationException("compose-animation internal")
             20 -> return retrieveDom(result)
-            21 -> {
-                var transitionState = thirdArg as TransitionState
-                val mutex: Mutex
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // Reads are observed before the mutex is taken.
-                        val seekable = transitionState as SeekableState
-                        val observer = seekable.observer
-                        if (observer != null) {
-                            observer.observeReads(seekable, SeekableActions.onTargetRead, seekable.observeBlock)
-                        }
-                        mutex = seekable.mutex
-                        // The mutex and state are saved so they survive the lock suspension.
-                        firstArg = mutex
-                        secondArg = transitionState
-                        label = 1
-                        if (callSuspend { mutex.lock(null) } === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        transitionState = secondArg as TransitionState
-                        mutex = firstArg as Mutex
-                        result.getOrThrow()
-                    }
-                    else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                }
-                // Under the mutex: the target becomes the current state, any waiting continuation
-                // is resumed with the target and then cleared. The unlock in finally runs even if
-                // this throws.
-                try {
-                    (transitionState as SeekableState).currentState = (transitionState as SeekableState).targetState.value
-                    val pending = (transitionState as SeekableState).pendingResume
-                    if (pending != null) {
-                        pending.resume((transitionState as SeekableState).targetState.value)
-                    }
-                    (transitionState as SeekableState).pendingResume = null
-                } finally {
-                    mutex.unlock(null)
-                }
-                return Unit
-            }
+            21 -> throw UnsupportedOperationException("compose-animation-core internal")
             22 -> {
-                val backStack: ReadableValue = secondArg as MutableValue
+                val backStack: ReadableValue<*> = secondArg as MutableValue<*>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -1073,8 +863,8 @@ class ResumableTask(
                         // second-to-last one; with 3 entries that is index 1.
                         if ((backStack.value as List<*>).size > 1) {
                             val entry = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as BackStackEntry
-                            val seekable = firstArg as SeekableState
-                            val fraction = (thirdArg as FloatValue).readFloat()
+                            val seekable = firstArg as SeekableState<Any?>
+                            val fraction = (thirdArg as FloatValue).floatValue
                             label = 1
                             if (callSuspend { seekable.seekTo(fraction, entry) } === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED

@@ -19,7 +19,7 @@ data class ShowCheckoutState(
     val selectedState: SelectedState,
     val existingCard: ExistingCard,
     val saveCard: Boolean,
-    private val autoRenewEnabled: Boolean,
+    val autoRenewEnabled: Boolean,
     val balance: Long,
     val newPlan: AvailablePlan,
     val newPlanDate: Date?,
@@ -28,7 +28,7 @@ data class ShowCheckoutState(
     override fun getPaymentMethod(): Checkout = checkout
 
     /**
-     * Also prints the private autoRenewEnabled flag.
+     * Also prints the autoRenewEnabled flag.
      */
     override fun toString(): String =
         "ShowCheckout(subscription=$subscription, checkout=$checkout, selectedState=$selectedState, " +

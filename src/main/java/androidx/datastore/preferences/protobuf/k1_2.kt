@@ -5,6 +5,8 @@ import kotlin.Any
 import app.network.AppCheckState
 import app.network.SuccessResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
@@ -29,6 +31,11 @@ object k1_2 {
     @JvmStatic
     fun h0(flow: Flow<*>, mapper: (Any?) -> Any?): Flow<Any?> =
         flow.map { (it as AppCheckState<*>).map(mapper) }
+
+    /** catch: a failure of [flow] goes to [handler], an R8 suspend lambda of the collector and the failure (ResumableTask's loads). */
+    @JvmStatic
+    fun i0(flow: Flow<*>, handler: Any): Flow<Any?> =
+        (flow as Flow<Any?>).catch { (handler as suspend (FlowCollector<Any?>, Throwable) -> Unit)(this, it) }
 
     /** flowOf: the one value. */
     @JvmStatic

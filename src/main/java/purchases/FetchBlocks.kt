@@ -1,0 +1,61 @@
+package purchases
+
+import app.addons3.NordaFenRepos
+import app.addons3.PurchaseCallable
+import app.billing5.PurchaseAddonResponse
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.ErrorResult
+import com.weltavik.engine.payments.PurchaseAddonResponseDto
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import retrofit2.Call
+
+/**
+ * R8 step (one argument, the line's id) of a purchase load; [kind] picks its body. Kind 2 (ResumableTask 8)
+ * buys call-abroad add-on [planId] for the line (PurchaseCallable's purchase), pending first, the answer as
+ * the add-on's PurchaseAddonResponse that ViewStateCollector 4 reads. The continuation is not kept.
+ */
+class PlanFetchBlock(
+    private val repository: Any?,
+    private val planId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        2 -> flow<AppCheckState<*>> {
+            val addons = (repository as NordaFenRepos).nordaFenAddonsRepo
+            emit(EmptyState.INSTANCE)
+            val result = addons.client.executeCall<Any?> { PurchaseCallable(addons, value as String, planId, 1).invoke() as Call<Any?> }
+            val toResponse: (Any?) -> Any? = { (it as PurchaseAddonResponseDto?)?.let { dto -> PurchaseAddonResponse(dto.id, dto.expiryDate) } }
+            emit(result.map(toResponse))
+        }
+        else -> throw UnsupportedOperationException("PlanFetchBlock $kind: its body is not in the first commit")
+    }
+}
+
+/** The catch step (k1_2.i0) of the add-on purchase: the failure goes on as an error result (a guess, as PlanRepository's catch). */
+class PlanErrorBlock(
+    @Suppress("unused") private val repository: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) =
+        collector.emit(ErrorResult(error as? Exception ?: Exception(error)))
+}
+
+/**
+ * R8 step (one argument, the line's id) of the add-on selection (ResumableTask 23 and 24, kinds 1 and 0);
+ * their bodies are not in the first commit.
+ */
+class ProfileFetchBlock(
+    @Suppress("unused") private val repository: Any?,
+    @Suppress("unused") private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? =
+        throw UnsupportedOperationException("ProfileFetchBlock $kind: its body is not in the first commit")
+}
