@@ -1,7 +1,12 @@
 package jobs
 
 import app.payments2.Repositories
+import addons.selection.AddonsViewModel
+import addons.selection.SelectedAddon
+import app.billing5.AvailableAddon
+import app.injection.SaveState
 import app.network.AppCheckState
+import app.network.SuccessResult
 import app.payments2.paymentFlowChecked
 import app.settings2.Subscription
 import kotlin.coroutines.Continuation
@@ -11,7 +16,10 @@ import kotlinx.coroutines.flow.flow
  * R8 suspend lambda of one argument that captures two values ([first], [second]); [kind] picks its body
  * (ResumableTask builds kinds 1, 6, 8, 17, 19 and 27). The continuation argument is the lambda's own and is
  * not kept. Kind 8 is the step of the overdue payment's new-card checkout (ResumableTask 10): for the line it
- * is given, the payment transaction with the checkout's authentication id [second] (paymentFlowChecked).
+ * is given, the payment transaction with the checkout's authentication id [second] (paymentFlowChecked). Kind
+ * 27 is the action on each result of ActionTask 23's add-on load (ResumableTask 24): the add-on found becomes
+ * the selection of view model [first] with destination [second], not saving (as ViewStateCollector's add-on
+ * case and UiScreens.PurchaseConfirmation read it); other results leave the state (a guess).
  * The other kinds' bodies are not in the first commit.
  */
 class PairSuspendBlock(
@@ -22,6 +30,13 @@ class PairSuspendBlock(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         8 -> flow<AppCheckState<*>> { paymentFlowChecked((first as Repositories).paymentsRepo, value as Subscription, second as String) }
+        27 -> {
+            val addon = (value as? SuccessResult<*>)?.data as AvailableAddon?
+            if (addon != null) {
+                (first as AddonsViewModel).state.value = SelectedAddon(addon, second as String?, SaveState.NotSaving)
+            }
+            Unit
+        }
         else -> throw UnsupportedOperationException("PairSuspendBlock $kind: its body is not in the first commit")
     }
 }

@@ -1,6 +1,10 @@
 package purchases
 
+import app.addons3.AddonsRepos
 import app.addons3.NordaFenRepos
+import app.addons4.observeAvailableAddons
+import app.billing5.AvailableAddon
+import app.flows.mapResult
 import app.addons3.PurchaseCallable
 import app.billing5.PurchaseAddonResponse
 import app.network.AppCheckState
@@ -47,15 +51,20 @@ class PlanErrorBlock(
 }
 
 /**
- * R8 step (one argument, the line's id) of the add-on selection (ResumableTask 23 and 24, kinds 1 and 0);
- * their bodies are not in the first commit.
+ * R8 step (one argument, the line's id) of the add-on selection; [kind] picks its body. Kind 0 (ResumableTask
+ * 24, ActionTask 23's load of the confirmation screen's add-on) gives the line's add-ons on sale
+ * (observeAvailableAddons) as the one whose id is [id], or null when it is not on sale. Kind 1's body
+ * (ResumableTask 23, started by no project code) is not in the first commit.
  */
 class ProfileFetchBlock(
-    @Suppress("unused") private val repository: Any?,
-    @Suppress("unused") private val id: String,
+    private val repository: Any?,
+    private val id: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
-    override suspend fun invoke(value: Any?): Any? =
-        throw UnsupportedOperationException("ProfileFetchBlock $kind: its body is not in the first commit")
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        0 -> (repository as AddonsRepos).addonsRepo.observeAvailableAddons(value as String)
+            .mapResult { addons: List<AvailableAddon> -> addons.firstOrNull { it.id == id } }
+        else -> throw UnsupportedOperationException("ProfileFetchBlock $kind: its body is not in the first commit")
+    }
 }
