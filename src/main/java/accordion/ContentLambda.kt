@@ -68,6 +68,9 @@ import androidx.compose.runtime.Composer as ComposeContextImpl
 import androidx.compose.runtime.Composer.Companion as ComposeMarkers
 import androidx.compose.runtime.State as StateHolder
 import app.dashboard.AccountScreens
+import app.dashboard.InfoCard
+import app.dashboard.NoticeCard
+import app.dashboard.PlanRoute
 import screens.VerificationScreens
 import pin.ContextExecutor as SecurityState
 import pin.PinViewModel as SecurityViewModel
@@ -265,21 +268,21 @@ class ContentLambda(
                     val numberChanged = impl.changedInstance(viewModel)
                     var updateNumber = impl.rememberedValue()
                     if (numberChanged || updateNumber === empty) {
-                        updateNumber = viewModel::updateNumber
+                        updateNumber = viewModel::onPhoneNumberChange
                         impl.updateRememberedValue(updateNumber)
                     }
                     val numberAction = updateNumber as (TextFieldValue) -> Unit
                     val codeChanged = impl.changedInstance(viewModel)
                     var updateCode = impl.rememberedValue()
                     if (codeChanged || updateCode === empty) {
-                        updateCode = viewModel::updateCode
+                        updateCode = viewModel::onCodeChange
                         impl.updateRememberedValue(updateCode)
                     }
                     val codeAction = updateCode as (TextFieldValue) -> Unit
                     val warningChanged = impl.changedInstance(viewModel)
                     var dismissWarning = impl.rememberedValue()
                     if (warningChanged || dismissWarning === empty) {
-                        dismissWarning = viewModel::dismissWarning
+                        dismissWarning = viewModel::dismissDialog
                         impl.updateRememberedValue(dismissWarning)
                     }
                     val warningAction = dismissWarning as () -> Unit
@@ -629,7 +632,7 @@ class ContentLambda(
                     var load = impl.rememberedValue()
                     val empty = ComposeMarkers.Empty
                     if (loadChanged || load === empty) {
-                        load = viewModel::load
+                        load = viewModel::retry
                         impl.updateRememberedValue(load)
                     }
                     val backChanged = impl.changed(navigator)

@@ -90,6 +90,9 @@ class SwitchCodeViewModel(
         }
     }
 
+    /** `accordion/ContentLambda` kind 4's submit: [submit] with this step's code type as its arguments. */
+    fun submitCode() = submit(SwitchStep2ScreenNavArgs(state.value.codeType))
+
     /** A dialog closed: back to the form. */
     fun dismissDialog() {
         state.value = state.value.copy(status = SwitchCodeStatus.Idle)

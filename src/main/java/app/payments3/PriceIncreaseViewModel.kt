@@ -18,6 +18,7 @@ import app.upgrades.observePriceIncreases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class PriceIncreaseViewModel(
     private val directDebitUseCase: DirectDebitUseCase,
@@ -64,4 +65,17 @@ class PriceIncreaseViewModel(
 
     /** Runs the load again (PaymentsClickAction's CALL_ABROAD, launched on [scope] as ActionDispatcher case 14 launches it). */
     suspend fun select() = DispatchingSuspendLambda(scope)
+
+    /** `accordion/ContentLambda` kind 16's load: [DispatchingSuspendLambda] launched on [scope], as ActionDispatcher case 14 launches it. */
+    fun load() {
+        scope.launch { DispatchingSuspendLambda(this) }
+    }
+
+    /** Kind 16's confirm, as FunctionReferenceAdapter 11 does it: the loaded payment day's opt-in set to [accepted]. */
+    fun confirm(accepted: Boolean) {
+        val current = state.value
+        if (current is PaymentDayState) {
+            state.value = PaymentDayState(current.paymentDay, current.contractIncreaseType, current.priceIncrease, accepted)
+        }
+    }
 }

@@ -157,6 +157,10 @@ class AppStrings(
     val onboarding: Onboarding = Onboarding(),
 ) {
     class Common(val learnMore: String = "")
+
+    /** How `accordion/ContentLambda` kind 8 words a collection day (`dates.dayOfMonth`); no first-commit wording: the number (guess). */
+    val dates: Dates get() = Dates()
+    class Dates(val dayOfMonth: (Int) -> String = { it.toString() })
     class Onboarding(val linkedNumber: strings.LinkedNumberStrings = strings.LinkedNumberStrings())
     class Bills(val payments: Payments = Payments())
 

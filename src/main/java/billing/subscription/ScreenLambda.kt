@@ -11,9 +11,9 @@ import app.compose.ComposeAction as NavigatorResultHandler
 import androidx.compose.material3.Typography as ThemeValues
 import app.navigation.InitialValue
 import app.ui.models.LinkHandler as ContextCallback
-import kotlin.jvm.functions.Function0 as Action
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.Function0 as Action
+import kotlin.Function2
+import kotlin.Function1 as OneArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -27,6 +27,7 @@ import nav.result.ResultSender
 import app.billing2.LeaveIdScreens
 import selbemex.EsimScreens
 import app.dashboard.AccountScreens
+import app.dashboard.messageDialog
 import app.dashboard.BalanceRowAction as NavigatorAction
 import app.sim.ui.ScheduleScreens
 import app.sim.ui.ScreenComposables
@@ -59,7 +60,7 @@ import app.payment.actions.PaymentActionLambda as NavigationAction
 import app.payment.actions.ActionDispatcher as ViewModelFunction
 import billing.subscription.FunctionReferenceAdapter as BoundValueFunction
 import androidx.fragment.app.FragmentActivity as ActivityHost
-import app.constants.SwitchSimViewModel
+import app.comingsoon.ComingSoonViewModel as SwitchSimViewModel
 import accessibility.TopUpReloadAction
 import addons.TopUpViewModel
 import pin.OrdersReloadAction
@@ -88,7 +89,7 @@ import account.SubscriptionViewModel
 import esim.DialogContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
-import app.upgrades.SwitchSimData
+import app.upgrades.AddonCountry as SwitchSimData
 import app.screens.list.NordaFenAction as BoundViewModelFunction
 import app.screens.list.NordaFenAction
 import app.screens.list.CountriesState as NordaFenState
@@ -575,7 +576,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val alpha = AnimateAsState.animateFloat(target, TweenSpec(500, 400, easing), composer, 28)
             // The current event is used as the effect key. The collector restarts each time the
             // state carries a different event.
-            val event = (uiState.value as LandingState).event
+            val event = (uiState.value as LandingState).authState
             val collectorChanged = impl.changed(uiState) or impl.changed(navigator) or impl.changed(currentState)
             var collector = impl.rememberedValue()
             if (collectorChanged || collector === empty) {
@@ -782,7 +783,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     val viewModelChanged = impl.changedInstance(viewModel)
                     var onReload = impl.rememberedValue()
                     if (viewModelChanged || onReload === ComposerDefaults.empty) {
-                        onReload = ListReloadAction(viewModel, 1)
+                        onReload = ListReloadAction(viewModel!!, 1)
                         impl.updateRememberedValue(onReload)
                     }
                     ScreenScaffold.screen(
@@ -1710,7 +1711,7 @@ private object RuntimeHelpers {
     fun setNodeValue(setter: (Any, Any) -> Unit, composer: Composer?, value: Any) =
         Updater<Any>(composer!!).set(value, setter)
 
-    fun initNode(composer: Composer?, block: Function1<Any, Unit>) = Updater<Any>(composer!!).reconcile(block)
+    fun initNode(composer: Composer?, block: (Any) -> Unit) = Updater<Any>(composer!!).reconcile(block)
 }
 
 /** `v2.UiNodeSetters` (`ComposeUiNode.Companion`, read through `node.UiNodeOps`). */

@@ -1,6 +1,7 @@
 package app.sim.ui
 
 import analytics.bridge.AnalyticsBridge
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -32,6 +33,25 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
                 for (args in viewModel.nextStep) navigator.navigate(SwitchStep3ScreenDestination.buildRoute(args))
             }
             SwitchCodeRoute(viewModel, navigator, navArgs)
+        }
+
+        /**
+         * The call-abroad coming-soon content that `billing/subscription/ScreenLambda` kinds 9 and 10 show (composer by
+         * hand): the [ViewModelCallScreen] texts for [data]'s country; its call-charges line runs [onCallCharges]
+         * (ActionThunk 8) and its pick-a-different-country button goes back. [onQuestions] (ActionThunk 7) has no
+         * first-commit label, so it is not drawn.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun switchSimContent(
+            data: app.upgrades.AddonCountry?, onBack: Function0<*>?, onQuestions: Function0<*>?, onCallCharges: Function0<*>?,
+            composer: androidx.compose.runtime.Composer?, changed: Int,
+        ) = app.helpers.ComposeUtils.emit(composer!!) {
+            components.HeaderScreen(title = "Coming soon!", onBack = { onBack?.invoke() }) {
+                androidx.compose.material3.Text(data?.countryName ?: "")
+                androidx.compose.material3.Text("Call charges.", androidx.compose.ui.Modifier.clickable { onCallCharges?.invoke() })
+                components.SecondaryButton(onClick = { onBack?.invoke() }, text = "Pick a different country")
+            }
         }
 
         /** A country's row in the roaming add-on's country list: [CountryRow] (the name over a divider). */
