@@ -576,7 +576,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val alpha = AnimateAsState.animateFloat(target, TweenSpec(500, 400, easing), composer, 28)
             // The current event is used as the effect key. The collector restarts each time the
             // state carries a different event.
-            val event = (uiState.value as LandingState).authState
+            val event = (uiState.value as LandingState).loginState
             val collectorChanged = impl.changed(uiState) or impl.changed(navigator) or impl.changed(currentState)
             var collector = impl.rememberedValue()
             if (collectorChanged || collector === empty) {
