@@ -8,8 +8,8 @@ import billing.open.BillingOpenViewModel as FaqViewModel
 import androidx.compose.ui.text.input.TextFieldValue
 import balance.BalanceCallbacks
 import balance.BalanceLambdas
-import balance.BalanceState
-import balance.BalanceViewModel
+import account.ReferralBaseState as BalanceState
+import account.SubscriptionViewModel as BalanceViewModel
 import bank.BankDetails
 import app.ui5.BillingScreens
 import accessibility.BillingViewModel
@@ -83,7 +83,7 @@ import simscreens.SimScreens
 import surfaces.Surfaces
 import text.TextFormatting
 import theme.ThemeColors
-import topup.TopUpActions
+import routing.RouteNavigator as TopUpActions
 import topup.TopUpLambdas
 import topup.TopUpSingletons
 import androidx.compose.ui.Alignment.Companion as Alignments

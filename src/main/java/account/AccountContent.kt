@@ -5,20 +5,19 @@ import androidx.compose.runtime.Composer
 import app.helpers.ComposeUtils.emit
 import app.navigation.EventBus
 import app.overdue.PaymentViewModel
-import balance.BalanceState
 import components.HeaderScreen
 import components.MessageDialog
 import models.ConfirmModel
 import payments.PaymentArgs
-import topup.TopUpActions
+import routing.RouteNavigator
 
 /** The balance screen and confirm dialog of `accordion/ContentLambda` (composer by hand). */
 object AccountContent {
-    /** The else kind (29): its body is written nowhere; a plain untitled frame (a tab: no back; guess). */
+    /** The else kind (29; `app/purchase/ScreenLambda.java` 0, the subscription view model's state): its body is written nowhere; a plain untitled frame (no back; guess). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun BalanceContent(
-        state: BalanceState, onTopUp: () -> Unit, onLoad: () -> Unit, onFirst: () -> Unit, onSecond: () -> Unit,
+        state: ReferralBaseState, onTopUp: () -> Unit, onLoad: () -> Unit, onFirst: () -> Unit, onSecond: () -> Unit,
         onThird: () -> Unit, onFourth: () -> Unit, onFifth: () -> Unit, composer: Composer, changed: Int,
     ) = emit(composer) { HeaderScreen(title = "") {} }
 
@@ -29,8 +28,8 @@ object AccountContent {
         emit(composer) { MessageDialog(true, "", LocalTextStyle.current, onDismiss) }
 }
 
-/** Three callbacks of the else kind (15, 16, 17) on its actions; written nowhere: they do nothing (guess). */
-class AccountLambdas(val actions: TopUpActions, val kind: Int) : () -> Unit {
+/** Three callbacks of the else kind (15, 16, 17) on its navigator; written nowhere: they do nothing (guess). */
+class AccountLambdas(val actions: RouteNavigator, val kind: Int) : () -> Unit {
     override fun invoke() {}
 }
 
