@@ -6,6 +6,7 @@ import app.cache2.DirectDebitUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import directdebitrepo.DirectDebitRepository
+import validation.AccountNameValidator
 import validation.AccountNumberValidator
 import validation.SortCodeValidator
 
@@ -16,8 +17,8 @@ import validation.SortCodeValidator
 class DirectDebitViewModel(
         private val directDebitUseCase: DirectDebitUseCase,
         private val directDebitRepository: DirectDebitRepository,
-        private val sortCodeValidator: SortCodeValidator,
-        private val accountNumberValidator: AccountNumberValidator,
+        val sortCodeValidator: SortCodeValidator,
+        val accountNumberValidator: AccountNumberValidator,
         coroutineScope: CoroutineScope?,
         analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(coroutineScope, analyticsBridge) {
@@ -28,4 +29,7 @@ class DirectDebitViewModel(
 
     /** The screen state that the form callbacks (`FunctionReferenceAdapter` 17-19, `NordaFenAction` 22-26) read and set. */
     val state: MutableStateFlow<SavingState> get() = _state
+
+    /** Checks the account holder's name on submit (`NordaFenAction` 25), beside the injected sort code and account number validators. */
+    val accountNameValidator = AccountNameValidator()
 }

@@ -203,6 +203,8 @@ class AppStrings(
             },
             AddonContentBuilder(24),
         ),
+        /** The country selector's texts (`AddonsStrings.nordaFenCountrySelectorStrings`; PlanScreenText builds it with no arguments). */
+        val nordaFenCountrySelectorStrings: NordaFenCountrySelectorStrings = NordaFenCountrySelectorStrings(),
     )
 
     /**

@@ -6,6 +6,27 @@ package app.strings;
  */
 public final class NordaFenCountrySelectorStrings {
 
+    /** The fixed texts that toString shows, read by the country selector's header and list items. */
+    public String getTitle() {
+        return "Pick a country.";
+    }
+
+    public String getFrequentlyCalledCountriesTitle() {
+        return "Frequently called countries";
+    }
+
+    public String getAllCountriesTitle() {
+        return "All countries";
+    }
+
+    public String getEmptySearchTitle() {
+        return "Sorry, we couldn’t find a country with that name.";
+    }
+
+    public String getEmptySearchDescription() {
+        return "Please check the spelling or try another name.";
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other)

@@ -32,7 +32,7 @@ fun PagedList(
     onSearch: (Any?) -> Any? = remember { MappingFunction(24) },
     onClose: () -> Any? = remember { DefaultProviders(3) }
 ) {
-    val nordaFenCountrySelectorStrings = LocalStrings.current.addonsStrings.nordaFenCountrySelectorStrings
+    val nordaFenCountrySelectorStrings = LocalStrings.current.addons.nordaFenCountrySelectorStrings
     val density = LocalDensity.current
     // Keyed on every input, so the content lambda is rebuilt only when one of them changes and
     // LazyColumn keeps the same lambda across other recompositions.

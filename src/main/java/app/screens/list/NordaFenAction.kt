@@ -10,14 +10,14 @@ import app.dispatch4.BalanceStatusHolder
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.landing.LandingViewModel
-import app.overdue.CollectStateCoroutine
+import app.collectors.CollectStateCoroutine
 import app.overdue.PaymentViewModel
 import app.services3.LoadedState as ServicesLoadedState
 import app.services3.ServicesViewModel
 import app.sheet.ObservableStateHolder
 import app.sheet.SheetState
-import app.subscription2.LoadedState
-import app.subscription2.SubscriptionViewModel
+import app.plans.state.LoadedState
+import app.plans.state.ServicesViewModel as SubscriptionViewModel
 import app.subscription4.EditNameState
 import app.subscription4.EditNameViewModel
 import billingopen.BillingOpenViewModel
@@ -250,9 +250,9 @@ class NordaFenAction(
                 val current = state.value
                 if (current is DirectDebitLoadedState) {
                     val validated = current.copy(
-                        accountNameValidation = viewModel.accountNameValidator.validate(current.accountName.text),
-                        accountNumberValidation = viewModel.accountNumberValidator.validate(current.accountNumber.text),
-                        sortCodeValidation = viewModel.sortCodeValidator.validate(current.sortCode.text)
+                        firstAccountNameError = viewModel.accountNameValidator.validate(current.accountName.text),
+                        firstAccountNumberError = viewModel.accountNumberValidator.validate(current.accountNumber.text),
+                        firstSortCodeError = viewModel.sortCodeValidator.validate(current.sortCode.text)
                     )
                     // Results are published before submitting, so invalid fields show their errors
                     // even when nothing is sent.
@@ -260,9 +260,9 @@ class NordaFenAction(
                     val valid = FieldValidation.Valid
                     // All three validators must return Valid. A single failure stops the
                     // submission.
-                    if (validated.accountNameValidation == valid &&
-                        validated.accountNumberValidation == valid &&
-                        validated.sortCodeValidation == valid
+                    if (validated.firstAccountNameError == valid &&
+                        validated.firstAccountNumberError == valid &&
+                        validated.firstSortCodeError == valid
                     ) {
                         // The state is read again so that the coroutine gets the validated copy
                         // just written, or anything newer.

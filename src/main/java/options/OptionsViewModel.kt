@@ -1,0 +1,18 @@
+package options
+
+import app.injection.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The options screen's model (`addons.ComposeHelpers.OptionsScreen`): its state, none until set. */
+class OptionsViewModel : BaseViewModel() {
+    val uiState = MutableStateFlow<Any?>(null)
+}
+
+/**
+ * The options screen's action on its view model (`OptionsScreen` builds kind 0 and hands it to its content);
+ * its body is written nowhere, so it changes nothing (guess).
+ */
+class OptionsAction(@JvmField val viewModel: OptionsViewModel?, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() {
+    }
+}
