@@ -1,10 +1,20 @@
 package options
 
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The options screen's model (`addons.ComposeHelpers.OptionsScreen`): its state, none until set. */
-class OptionsViewModel : BaseViewModel() {
+/**
+ * The options screen's model (`addons.ComposeHelpers.OptionsScreen`), built as SwitchingProvider 3 builds it:
+ * its state, none until set.
+ */
+class OptionsViewModel(
+    val subscriptionsController: SubscriptionsController,
+    scope: CoroutineScope?,
+    analyticsBridge: AnalyticsBridge,
+) : BaseViewModel(scope, analyticsBridge) {
     val uiState = MutableStateFlow<Any?>(null)
 }
 
