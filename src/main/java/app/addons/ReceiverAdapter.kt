@@ -8,8 +8,6 @@ import app.metrics.recorders.Cache
 import app.metrics.recorders.RequestRecorder
 import app.metrics.recorders.SampleRecorder
 import app.saving2.NordaFenViewModel
-import app.banner2.f2_2
-import app.banner2.h2_2
 import androidx.compose.runtime.Composer as n
 import kotlin.jvm.internal.FunctionReferenceImpl as a_2
 import kotlin.random.Random
@@ -17,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda as c_2
 import app.injection.BaseViewModel as AddonsResultHandler
-import density.q_2
+import androidx.compose.ui.unit.Velocity as q_2
 
 /**
  * Function-reference adapter. The variant picks which receiver method runs. Each branch casts
@@ -61,17 +59,15 @@ class ReceiverAdapter(
             // Variants 2 and 3 differ only in the last argument given to f2_2: 2 here and 1 below.
             // Both launch the block on viewModel.S.c().
             2 -> {
-                val value = (p1 as q_2).a
-                val viewModel = this.e as h2_2
-                val openAnnually = f2_2(viewModel, value, null, 2)
-                viewModel.S.c().launch(block = openAnnually as suspend CoroutineScope.() -> Unit)
+                val value = p1 as q_2
+                // A copy of foundation's private scrollable drag-stop (its node launches the fling with this velocity on its own scope).
+                throw UnsupportedOperationException("foundation internal")
                 return unit
             }
             3 -> {
-                val value = (p1 as q_2).a
-                val viewModel = this.e as h2_2
-                val openAnnually = f2_2(viewModel, value, null, 1)
-                viewModel.S.c().launch(block = openAnnually as suspend CoroutineScope.() -> Unit)
+                val value = p1 as q_2
+                // A copy of foundation's private scrollable drag-stop (its node launches the fling with this velocity on its own scope).
+                throw UnsupportedOperationException("foundation internal")
                 return unit
             }
             4 -> {

@@ -13,6 +13,8 @@ import app.navigation.EventBus
 import components.HeaderScreen
 import components.SecondaryButton
 import java.util.Locale
+import android.os.Bundle
+import app.billing5.AvailableAddon
 import plans.NavRoute
 
 /**
@@ -61,5 +63,30 @@ object SharedHelpers {
             Text("Your plan and allowances will automatically renew each month.")
             SecondaryButton(onClick = { navigator.pop() }, text = "Cancel")
         }
+    }
+
+    /**
+     * Logs the click on one item of a list as select_item, the event LambdaDispatch 15 logs for a
+     * roaming add-on: the list's name and an items array with the one item and its position (-1
+     * when it is not in the list), through the caller's logEvent (flow2.ActionDispatcher 18: the
+     * UK data add-ons, `AddonsViewModel.onEvent`). The item entry has the add-on fields that
+     * StateCollector's view_item entry has (its category and country are not known here).
+     */
+    @JvmStatic
+    fun trackItemClick(listName: String, item: AvailableAddon, index: Int, logEvent: (String, Bundle) -> Any?) {
+        val entry = Bundle().apply {
+            putString("item_id", item.id)
+            putString("item_name", item.name)
+            putString("item_brand", "Acme Telecom")
+            putFloat("price", item.price / 100.0f)
+            putString("currency", "GBP")
+            putInt("quantity", 1)
+            putInt("index", index)
+        }
+        val bundle = Bundle().apply {
+            putString("item_list_name", listName)
+            putParcelableArray("items", arrayOf(entry))
+        }
+        logEvent("select_item", bundle)
     }
 }

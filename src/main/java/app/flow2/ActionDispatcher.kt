@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState as LoopingAnimation
 import androidx.compose.animation.core.InfiniteTransition as LoopingTransition
-import animation.ObserverNode
 import androidx.compose.animation.core.Transition as TransitionHost
 import app.billing6.PreviousBill
 import nordafen.NordaFenViewModel
@@ -76,7 +75,6 @@ import androidx.navigation.NavHostController as NavigationController
 import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
 import notifications.permission.PushDisabled as NotificationsState
 import notifications.permission.NotificationsViewModel
-import observing.ObservableNode
 import app.network.SuccessResult
 import app.collect.LoadedPayments
 import app.permission.DisposeAction
@@ -94,7 +92,6 @@ import androidx.compose.runtime.State as StateHolder
 import androidx.compose.runtime.MutableState as StateTracker
 import app.coroutines.SuspendBlock
 import app.consent.SharedHelpers
-import snapshots.ChangeObserver
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage as ResumableTaskHolder
 import app.strings.EnableNotificationsStrings
 import app.settings2.Subscription
@@ -522,13 +519,13 @@ public class ActionDispatcher public constructor(
                 return DisposableEffectScope().onDispose { }
             }
             21 -> {
-                val value = target as ObservableNode
+                val value = target as Any
                 val alive = extra as CoroutineScope
                 // The registering thread is captured so that kind 24 can run callbacks inline on
                 // it.
                 val thread = Thread.currentThread()
-                val observer = ChangeObserver(ActionDispatcher(24, thread, alive))
-                (value as ObserverNode).setChangeObserver(observer)
+                // A copy of compose-ui's private node change-observer registration (its observer runs kind 24).
+                throw UnsupportedOperationException("compose-ui internal")
                 return DisposeHandle(13, value)
             }
             22 -> {

@@ -109,6 +109,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionIt
 import androidx.compose.ui.layout.MeasurePolicy as p0_2
 import app.strings.MessageFactory as c0_2
 import app.strings.AppStrings as g5_2
+import app.strings.addonsStrings
 import theme.LocalStrings
 import app.theme.AppColors
 import app.strings.PayGLeavingCostsStrings as m4_2

@@ -119,6 +119,16 @@ import app.sections.ConsentSections
 import app.sections.LinkRows
 import app.status.FeatureStatus
 import app.strings.AppStrings
+import app.strings.callCharges
+import app.strings.description
+import app.strings.internationalCalls
+import app.strings.switchNetwork
+import app.strings.termination
+import app.strings.marketing
+import app.strings.intro
+import app.strings.privacyPolicy
+import app.strings.accessibility
+import app.strings.dialogs
 import app.strings.FirstBillStrings
 import app.strings.PaymentsStrings
 import app.strings.PreviousBillsStrings
