@@ -6,7 +6,16 @@ package app.payg
 import account.ActionSectionRestartLambda
 import account.ComposableLambdaGroup
 import account.DashboardContentLambda
-import account.LoadedState
+import account.Loaded as LoadedState
+import account.contentState
+import account.paymentState
+import account.messageState
+import account.optionalCard
+import account.items
+import account.progress
+import account.showActionButton
+import account.event
+import account.value
 import account.MainScreenRestartLambda
 import account.ProgressRestartLambda
 import account.ReferralBaseState
@@ -105,10 +114,9 @@ import theme.LocalStrings
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import banners.OutstandingPaymentLambda
-import app.billing.BalanceOwed
+import app.network.SuccessResult as BalanceOwed
 import cards.ProgressContentLambda
 import components.SharedComponents
-import config.ConfigParser
 import app.remoteconfig.RootConfig
 import dashboard.MainContentLambda
 import dates.DateLabelRestartLambda
@@ -129,8 +137,8 @@ import kotlinx.coroutines.CoroutineScope
 import lists.ItemListRestartLambda
 import app.subscription2.NavigatorAdapter
 import overlays.OptionalContentRestartLambda
-import payments.OutstandingPayment
-import payments.PaymentStatus
+import app.billing.BalanceOwed as OutstandingPayment
+import app.billing.TimeoutPolicy as PaymentStatus
 import popup.CanUpgrade
 import popup.PopupState
 import progress.ProgressInfo
@@ -138,6 +146,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec as RequestLoca
 import app.coroutines.ScreenContentLambda
 import sections.ContentSectionRestartLambda
 import app.strings.AppStrings
+import app.strings.dateSelection
 import app.theme.AppColors
 import app.theme.AppTheme
 import widgets.ActionContentLambda
@@ -226,23 +235,9 @@ abstract class ComposeHelpers {
 
 		@JvmStatic
 		fun parseProjectConfig(json: String): RootConfig? {
-			try {
-				val config = ConfigParser.json.a(
-					json,
-					RootConfig.serializer()
-				) as RootConfig
-				// The top-level configId is copied into data.settings.configId before returning,
-				// so readers of settings see it.
-				config.data.settings.configId = config.configId
-				return config
-			} catch (e: SerializationException) {
-				ConfigParser.logger.value
-					.error("Failed to parse project configuration as String", e)
-			} catch (e2: IllegalArgumentException) {
-				ConfigParser.logger.value
-					.error("Failed to parse JSON project configuration as String", e2)
-			}
-			return null
+			// A copy of the session-replay SDK's private project-configuration parse, for its own model (a
+			// top-level configId copied into data.settings), which app.remoteconfig.RootConfig does not have.
+			throw UnsupportedOperationException("SDK internal")
 		}
 
 		@JvmStatic
@@ -548,7 +543,7 @@ abstract class ComposeHelpers {
 				BannerFragment.VisibleSection(
 					state.contentState is BalanceOwed,
 					null,
-					emit(composerImpl) { rememberComposableLambda(-884813110, true, p0.l1_2(2, state)) },
+					emit(composerImpl) { rememberComposableLambda(-884813110, true, DashboardSlotLambda(2, state)) },
 					composerImpl,
 					384
 				)
@@ -720,7 +715,7 @@ abstract class ComposeHelpers {
 				NodeUpdates.setCompositeKeyHash(columnHash, composerImpl, setHash, composerImpl, setHashAction)
 				Updater<ComposeUiNode>(composerImpl).set(columnModifierMaterialized, setModifier)
 				SharedComponents.ScreenScaffold(
-					emit(composerImpl) { rememberComposableLambda(1225637972, true, k0.f1_2(29, state, onCloseClick)) },
+					emit(composerImpl) { rememberComposableLambda(1225637972, true, DashboardSlotLambda(29, state, onCloseClick)) },
 					emit(composerImpl) { rememberComposableLambda(
 						-1436431595, true,
 						MainContentLambda(

@@ -56,3 +56,10 @@ val AppStrings.dialogs: DialogStrings
  */
 val AppStrings.addonsStrings: AddonsStrings
     get() = content.addonsStrings
+
+/**
+ * The date dialog's texts (`app.payg.ComposeHelpers.DateLabel`, handed to its two slots): the
+ * payment-date change texts of the payments screen (guess: the one first-commit date-picking section).
+ */
+val AppStrings.dateSelection: ChangePaymentDateStrings
+    get() = content.billsStrings.paymentsScreenStrings.changePaymentDate

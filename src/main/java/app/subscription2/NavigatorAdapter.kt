@@ -5,6 +5,7 @@ import app.navigation.EventBus
 import eventbus.Navigator
 import main.MainNavigator
 import app.subscription4.Node
+import android.widget.Toast
 
 class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator {
     override fun navigate(direction: NavDirection) {
@@ -21,4 +22,12 @@ class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigat
      * keys it by the subscription id, not a route), so it stays put.
      */
     fun handleDeepLink(node: Node?) {}
+
+    /**
+     * Shows a one-off message of the dashboard state (`ComposeHelpers.ViewModelScreen`'s
+     * MessageEvent) as a short toast.
+     */
+    fun showMessage(message: String) {
+        Toast.makeText(navigator.navController.context, message, Toast.LENGTH_SHORT).show()
+    }
 }
