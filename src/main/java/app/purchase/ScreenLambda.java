@@ -9,17 +9,19 @@ import layout.ExpandedStateCallback;
 
 import updates.UpdateStatus;
 
-import ex.n;
+import kotlin.jvm.functions.Function2;
 
-import g0.q_2;
+import androidx.compose.foundation.layout.BoxKt;
 
-import g1.e1_2;
-import g1.f0_2;
-import g1.l0_2;
-import g1.m;
-import g1.r1_2;
-import g1.s2_2;
-import g1.t_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import paymentui.HowDoYouWantToPayScreenKt;
 
@@ -31,14 +33,14 @@ import design.ScaffoldConfig;
 import design.ScreenScaffoldKt;
 import design.ValueCallback;
 
-import n5.u_2;
+import androidx.fragment.app.FragmentActivity;
 
-import qw.b0_2;
+import kotlin.Unit;
 
 import routing.RouteNavigator;
 
-import t2.p0_2;
-import t2.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import app.strings.AppStrings;
 import strings.BankDetailsStrings;
@@ -50,10 +52,19 @@ import webcontent.WebContentViewModel;
 
 import transactions.TransactionsViewModel;
 
-import w1.p_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import app.compose.JavaInterop;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 
 /** Composable lambda shared by several screens; {@code kind} selects which body runs. */
-public final class ScreenLambda implements n {
+public final class ScreenLambda implements Function2 {
     /**
      * kind picks the body that invoke runs. Each value from 0 to 28 has its own case, and any
      * other value, negative ones included, runs the default top-up body.
@@ -92,22 +103,22 @@ public final class ScreenLambda implements n {
         WebContentViewModel viewModel = (WebContentViewModel) this.secondary;
         RouteNavigator onNavigateBack = (RouteNavigator) this.tertiary;
         Context context = (Context) this.primary;
-        s2_2 state$delegate = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state$delegate = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed is passed to P as forceCompose, and the low two bits decide
         // shouldCompose. For example, changed = 2 gives false and 0, changed = 3 gives true and 1,
         // and changed = 0 gives true and 0.
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
+        Composer composer = composerValue;
         // When P returns false, nothing below is built or called. S() runs instead, and the
         // objects stored by earlier passes are left as they are.
-        if (composer.P(forceCompose, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             webcontent.WebContentState state = (webcontent.WebContentState) state$delegate.getValue();
-            boolean loadChanged = composer.i(viewModel);
-            Object cachedLoad = composer.M();
-            g1.f_2 empty = m.a;
+            boolean loadChanged = composer.changedInstance(viewModel);
+            Object cachedLoad = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new load reference is made only when i(viewModel) reports a change or the slot
             // still holds the m.a marker. Otherwise the stored object is reused, so the callback
             // keeps its identity from pass to pass.
@@ -116,81 +127,81 @@ public final class ScreenLambda implements n {
                 // checks them against WebContentViewModel, so they must be kept in step by hand if
                 // that method is renamed or retyped.
                 references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, WebContentViewModel.class, "load", "load()V", 0, 1);
-                composer.i0(loadReference);
+                composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
             // The stored object must implement both kx.g_2 and ex.a_2. Storing anything else in
             // this slot makes the double cast throw ClassCastException.
-            ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
-            boolean dismissChanged = composer.g(onNavigateBack);
-            Object cachedDismiss = composer.M();
+            Function0 onLoad = (Function0) (KFunction) cachedLoad;
+            boolean dismissChanged = composer.changed(onNavigateBack);
+            Object cachedDismiss = composer.rememberedValue();
             if (dismissChanged || cachedDismiss == empty) {
                 // The three RouteAction callbacks below are built from the same navigator and
                 // differ only by their int (18, 19, 20). Each one gets its own check and slot, so
                 // they stay three separate objects.
                 cachedDismiss = new routes.RouteAction(onNavigateBack, 18);
-                composer.i0(cachedDismiss);
+                composer.updateRememberedValue(cachedDismiss);
             }
-            ex.a_2 onDismiss = (ex.a_2) cachedDismiss;
-            boolean nextChanged = composer.g(onNavigateBack);
-            Object cachedNext = composer.M();
+            Function0 onDismiss = (Function0) cachedDismiss;
+            boolean nextChanged = composer.changed(onNavigateBack);
+            Object cachedNext = composer.rememberedValue();
             if (nextChanged || cachedNext == empty) {
                 cachedNext = new routes.RouteAction(onNavigateBack, 19);
-                composer.i0(cachedNext);
+                composer.updateRememberedValue(cachedNext);
             }
-            ex.a_2 onNext = (ex.a_2) cachedNext;
-            boolean renewChanged = composer.i(viewModel);
-            Object cachedRenew = composer.M();
+            Function0 onNext = (Function0) cachedNext;
+            boolean renewChanged = composer.changedInstance(viewModel);
+            Object cachedRenew = composer.rememberedValue();
             if (renewChanged || cachedRenew == empty) {
                 cachedRenew = new webcontent.WebContentAction(viewModel, 2);
-                composer.i0(cachedRenew);
+                composer.updateRememberedValue(cachedRenew);
             }
-            ex.a_2 onRenew = (ex.a_2) cachedRenew;
-            boolean settingsChanged = composer.g(onNavigateBack);
-            Object cachedSettings = composer.M();
+            Function0 onRenew = (Function0) cachedRenew;
+            boolean settingsChanged = composer.changed(onNavigateBack);
+            Object cachedSettings = composer.rememberedValue();
             if (settingsChanged || cachedSettings == empty) {
                 cachedSettings = new routes.RouteAction(onNavigateBack, 20);
-                composer.i0(cachedSettings);
+                composer.updateRememberedValue(cachedSettings);
             }
-            ex.a_2 onOpenAccountSettings = (ex.a_2) cachedSettings;
-            boolean eventChanged = composer.i(viewModel);
-            Object cachedEvent = composer.M();
+            Function0 onOpenAccountSettings = (Function0) cachedSettings;
+            boolean eventChanged = composer.changedInstance(viewModel);
+            Object cachedEvent = composer.rememberedValue();
             if (eventChanged || cachedEvent == empty) {
                 // onEvent takes a String and a Bundle, as its descriptor shows, and the result is
                 // used as an ex.k_2 rather than an ex.a_2.
                 bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, WebContentViewModel.class, "onEvent",
                         "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;", 8, 4);
-                composer.i0(eventReference);
+                composer.updateRememberedValue(eventReference);
                 cachedEvent = eventReference;
             }
-            ex.k_2 onWebViewEvent = (ex.k_2) cachedEvent;
-            boolean linkChanged = composer.i(context);
-            Object cachedLink = composer.M();
+            Function1 onWebViewEvent = (Function1) cachedEvent;
+            boolean linkChanged = composer.changedInstance(context);
+            Object cachedLink = composer.rememberedValue();
             if (linkChanged || cachedLink == empty) {
                 // The link handler depends only on the Context, so a new WebContentViewModel alone
                 // does not rebuild it.
                 cachedLink = new subscription2.UrlOpener(context, 10);
-                composer.i0(cachedLink);
+                composer.updateRememberedValue(cachedLink);
             }
-            ex.k_2 onLinkClick = (ex.k_2) cachedLink;
+            Function1 onLinkClick = (Function1) cachedLink;
             // The non-short-circuit `|` makes both i(viewModel) and i(context) run on every pass.
             // With `||`, the context check would be skipped whenever the view-model check already
             // returned true.
-            boolean externalChanged = composer.i(viewModel) | composer.i(context);
-            Object cachedExternal = composer.M();
+            boolean externalChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+            Object cachedExternal = composer.rememberedValue();
             if (externalChanged || cachedExternal == empty) {
                 cachedExternal = new confirmpayment.ContextCallback(15, viewModel, context);
-                composer.i0(cachedExternal);
+                composer.updateRememberedValue(cachedExternal);
             }
             // The arguments follow the order the locals were built in, and the external-link
             // callback is passed straight from its slot. The trailing 0 is the same value every
             // WebContentScreen call here passes.
-            webui.WebScreensKt.WebContentScreen(state, onLoad, onDismiss, onNext, onRenew, onOpenAccountSettings, onWebViewEvent, onLinkClick, (ex.a_2) cachedExternal, composerValue, 0);
+            webui.WebScreensKt.WebContentScreen(state, onLoad, onDismiss, onNext, onRenew, onOpenAccountSettings, onWebViewEvent, onLinkClick, (Function0) cachedExternal, composerValue, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Every path through this body, skipped or not, returns b0_2.a.
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -200,36 +211,36 @@ public final class ScreenLambda implements n {
      */
     private final Object renderLoadingScreen(Object composerArg, Object changedArg) {
         documents.DocumentsViewModel viewModel = (documents.DocumentsViewModel) this.secondary;
-        ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+        Function0 onNavigateBack = (Function0) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-        s2_2 state = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // The config is created on every pass that is not skipped. It differs from the kind-22
             // config only in its third argument, true here and false there.
             ScaffoldConfig config = new ScaffoldConfig(false, 0L, true, 0L, 55);
-            boolean loadChanged = composer.i(viewModel);
-            Object cachedLoad = composer.M();
-            if (loadChanged || cachedLoad == m.a) {
+            boolean loadChanged = composer.changedInstance(viewModel);
+            Object cachedLoad = composer.rememberedValue();
+            if (loadChanged || cachedLoad == Composer.Companion.getEmpty()) {
                 // The reference to DocumentsViewModel.load is cached against the view model, so a
                 // new view model produces a new reference on the next pass.
                 references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, documents.DocumentsViewModel.class, "load", "load()V", 0, 2);
-                composer.i0(loadReference);
+                composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
             // The load reference takes the second ScreenScaffold slot. In every ScreenScaffold
             // call in this class, the last int has bit 0 set when the first argument is null, bit
             // 1 when the second is null and bit 2 when the third is null. Here only the third is
             // null, giving 4.
-            ScreenScaffoldKt.ScreenScaffold(config, (ex.a_2) (kx.g_2) cachedLoad, null, onNavigateBack, q1.h_2.d(-1822954623, new confirmpayment.ScreenContentLambda(navigator, viewModel, state, 16), composerValue), composerValue, 24576, 4);
+            ScreenScaffoldKt.ScreenScaffold(config, (Function0) (KFunction) cachedLoad, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(-1822954623, true, new confirmpayment.ScreenContentLambda(navigator, viewModel, state, 16), composerValue, 54), composerValue, 24576, 4);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -238,29 +249,29 @@ public final class ScreenLambda implements n {
      */
     private final Object renderListScreen(Object composerArg, Object changedArg) {
         TransactionsViewModel viewModel = (TransactionsViewModel) this.secondary;
-        ex.a_2 value = (ex.a_2) this.primary;
+        Function0 value = (Function0) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-        s2_2 state = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
-            boolean actionChanged = composer.i(viewModel);
-            Object cachedAction = composer.M();
-            if (actionChanged || cachedAction == m.a) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
+            boolean actionChanged = composer.changedInstance(viewModel);
+            Object cachedAction = composer.rememberedValue();
+            if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new transactions.TransactionsAction(viewModel, 1);
-                composer.i0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             // The first and third ScreenScaffold arguments are null, so the last int is 5 (1 + 4).
             // ScreenContentLambda gets viewModel before navigator here, the opposite of kinds 16
             // and 23.
-            ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) cachedAction, null, value, q1.h_2.d(1156107221, new confirmpayment.ScreenContentLambda(viewModel, navigator, state, 17), composerValue), composerValue, 24576, 5);
+            ScreenScaffoldKt.ScreenScaffold(null, (Function0) cachedAction, null, value, ComposableLambdaKt.rememberComposableLambda(1156107221, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state, 17), composerValue, 54), composerValue, 24576, 5);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -269,26 +280,26 @@ public final class ScreenLambda implements n {
      */
     private final Object renderDetailsScreen(Object composerArg, Object changedArg) {
         receipts.ReceiptsViewModel viewModel = (receipts.ReceiptsViewModel) this.secondary;
-        ex.a_2 value = (ex.a_2) this.primary;
+        Function0 value = (Function0) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-        s2_2 state = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
-            boolean actionChanged = composer.i(viewModel);
-            Object cachedAction = composer.M();
-            if (actionChanged || cachedAction == m.a) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
+            boolean actionChanged = composer.changedInstance(viewModel);
+            Object cachedAction = composer.rememberedValue();
+            if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new receipts.ReceiptsAction(viewModel, 1);
-                composer.i0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
-            ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) cachedAction, null, value, q1.h_2.d(30947028, new confirmpayment.ScreenContentLambda(viewModel, navigator, state, 19), composerValue), composerValue, 24576, 5);
+            ScreenScaffoldKt.ScreenScaffold(null, (Function0) cachedAction, null, value, ComposableLambdaKt.rememberComposableLambda(30947028, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state, 19), composerValue, 54), composerValue, 24576, 5);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -297,76 +308,76 @@ public final class ScreenLambda implements n {
      * followed by the overlay.
      */
     private final Object renderScaffold(Object composerArg, Object changedArg) {
-        p_2 modifier = (p_2) this.secondary;
-        e1_2 isExpanded$delegate = (e1_2) this.primary;
-        q1.c_2 content = (q1.c_2) this.tertiary;
+        Modifier modifier = (Modifier) this.secondary;
+        MutableState isExpanded$delegate = (MutableState) this.primary;
+        ComposableLambda content = (ComposableLambda) this.tertiary;
         overlays.OverlayContent it = (overlays.OverlayContent) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // Unlike the other caches, this one checks only for the m.a marker and compares no
             // input. primary is final, so within one instance the captured isExpanded$delegate
             // never changes anyway.
-            Object cachedCallback = composer.M();
-            g1.f_2 empty = m.a;
+            Object cachedCallback = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedCallback == empty) {
                 cachedCallback = new ExpandedStateCallback(isExpanded$delegate, 10);
-                composer.i0(cachedCallback);
+                composer.updateRememberedValue(cachedCallback);
             }
             // The cached callback is attached to the caller's modifier through z_2.m. The node
             // below gets this combined modifier, after w1.a_2.c has processed it, rather than the
             // bare one.
-            p_2 modifier2 = z_2.m(modifier, (ex.k_2) cachedCallback);
-            p0_2 rememberBoxMeasurePolicy = q_2.d(w1.b_2.e, true);
+            Modifier modifier2 = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) cachedCallback);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             // Long.hashCode folds the 64-bit T into an int as (int) (T ^ (T >>> 32)). For example,
             // T = 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int compositeKeyHash = Long.hashCode(composer.T);
-            r1_2 currentCompositionLocalMap = composer.m();
-            p_2 materializedModifier = w1.a_2.c(composerValue, modifier2);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerValue, modifier2);
             // The getClass call throws NullPointerException when v2.h_2.p is null, before any node
             // work begins.
-            v2.h_2.p.getClass();
-            v2.f_2 constructor = v2.g_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emit the Box layout node, creating it on first composition and reusing it afterwards.
-            composer.b0();
+            composer.startReusableNode();
             // composer.S picks between l(constructor) and l0(). Both branches are needed, because
             // dropping either one breaks the create-or-reuse step described above.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             // The five t_2.v and t_2.r calls, keyed by g_2.f, e, g, h and d, run after the node
             // branch and before content. Content therefore always runs after these values are
             // written.
-            t_2.v(v2.g_2.f, composerValue, rememberBoxMeasurePolicy);
-            t_2.v(v2.g_2.e, composerValue, currentCompositionLocalMap);
+            JavaInterop.set(composerValue, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaInterop.set(composerValue, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The int key is boxed once here and passed to t_2.v as an Integer.
             Integer valueOf = compositeKeyHash;
-            t_2.v(v2.g_2.g, composerValue, valueOf);
-            t_2.r(composerValue, v2.g_2.h);
-            t_2.v(v2.g_2.d, composerValue, materializedModifier);
+            JavaInterop.set(composerValue, valueOf, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaInterop.reconcile(composerValue, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaInterop.set(composerValue, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // content is invoked with 0 as its int and runs before the overlay, so the overlay is
             // emitted after it.
             content.invoke(composerValue, Integer.valueOf(0));
             // The toggle follows the same rule as the callback above: it is built once from
             // primary and kept while the slot holds it.
-            Object cachedToggle = composer.M();
+            Object cachedToggle = composer.rememberedValue();
             if (cachedToggle == empty) {
                 cachedToggle = new toggles.StateToggle(isExpanded$delegate, 26);
-                composer.i0(cachedToggle);
+                composer.updateRememberedValue(cachedToggle);
             }
-            it.Content((ex.a_2) cachedToggle, composerValue, 6);
+            it.Content((Function0) cachedToggle, composerValue, 6);
             // q(true) runs only on the branch that called b0(). The skipped branch calls S() and
             // neither of the two.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -377,13 +388,13 @@ public final class ScreenLambda implements n {
         // The four fields are handed on unchanged, with the item first and then the three
         // callbacks in primary, tertiary, quaternary order.
         accountitems.AccountItem item = (accountitems.AccountItem) this.secondary;
-        ex.a_2 onFirstClick = (ex.a_2) this.primary;
-        ex.a_2 onSecondClick = (ex.a_2) this.tertiary;
-        ex.a_2 onThirdClick = (ex.a_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        Function0 onFirstClick = (Function0) this.primary;
+        Function0 onSecondClick = (Function0) this.tertiary;
+        Function0 onThirdClick = (Function0) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        accountui.AccountScreensKt.AccountItemContent(item, onFirstClick, onSecondClick, onThirdClick, composerValue, t_2.x(1));
-        return b0_2.a;
+        accountui.AccountScreensKt.AccountItemContent(item, onFirstClick, onSecondClick, onThirdClick, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -392,29 +403,29 @@ public final class ScreenLambda implements n {
      */
     private final Object renderFormScreen(Object composerArg, Object changedArg) {
         contacts.ContactsViewModel viewModel = (contacts.ContactsViewModel) this.secondary;
-        ex.a_2 value = (ex.a_2) this.primary;
+        Function0 value = (Function0) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-        s2_2 state = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // The third argument is false here, against true in the otherwise equal kind-16
             // config.
             ScaffoldConfig config = new ScaffoldConfig(false, 0L, false, 0L, 55);
-            boolean actionChanged = composer.i(viewModel);
-            Object cachedAction = composer.M();
-            if (actionChanged || cachedAction == m.a) {
+            boolean actionChanged = composer.changedInstance(viewModel);
+            Object cachedAction = composer.rememberedValue();
+            if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new contacts.ContactsAction(viewModel, 1);
-                composer.i0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
-            ScreenScaffoldKt.ScreenScaffold(config, null, (ex.a_2) cachedAction, value, q1.h_2.d(2005857411, new confirmpayment.ScreenContentLambda(viewModel, navigator, state, 23), composerValue), composerValue, 24576, 2);
+            ScreenScaffoldKt.ScreenScaffold(config, null, (Function0) cachedAction, value, ComposableLambdaKt.rememberComposableLambda(2005857411, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state, 23), composerValue, 54), composerValue, 24576, 2);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -423,22 +434,22 @@ public final class ScreenLambda implements n {
      * which is the reverse of kinds 18, 19 and 22.
      */
     private final Object renderEmptyState(Object composerArg, Object changedArg) {
-        ex.a_2 value = (ex.a_2) this.primary;
+        Function0 value = (Function0) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
         support.SupportViewModel viewModel = (support.SupportViewModel) this.tertiary;
-        s2_2 state = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // All three leading arguments are null, so the last int is 7 (1 + 2 + 4).
-            ScreenScaffoldKt.ScreenScaffold(null, null, null, value, q1.h_2.d(-1196254259, new confirmpayment.ScreenContentLambda(navigator, viewModel, state, 24), composerValue), composerValue, 24576, 7);
+            ScreenScaffoldKt.ScreenScaffold(null, null, null, value, ComposableLambdaKt.rememberComposableLambda(-1196254259, true, new confirmpayment.ScreenContentLambda(navigator, viewModel, state, 24), composerValue, 54), composerValue, 24576, 7);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -450,68 +461,68 @@ public final class ScreenLambda implements n {
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
         app.account4.ProfileViewModel viewModel = (app.account4.ProfileViewModel) this.primary;
         Context context = (Context) this.tertiary;
-        s2_2 state$delegate = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state$delegate = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             profile.ProfileState state = (profile.ProfileState) state$delegate.getValue();
             // Four NavigatorAction callbacks are made from the same navigator, with ints 0 to 3.
             // Each has its own check and slot, so a new navigator rebuilds all four.
-            boolean dismissChanged = composer.g(navigator);
-            Object cachedDismiss = composer.M();
-            g1.f_2 empty = m.a;
+            boolean dismissChanged = composer.changed(navigator);
+            Object cachedDismiss = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (dismissChanged || cachedDismiss == empty) {
                 cachedDismiss = new profile.NavigatorAction(navigator, 0);
-                composer.i0(cachedDismiss);
+                composer.updateRememberedValue(cachedDismiss);
             }
-            ex.a_2 onDismiss = (ex.a_2) cachedDismiss;
-            boolean loadChanged = composer.i(viewModel);
-            Object cachedLoad = composer.M();
+            Function0 onDismiss = (Function0) cachedDismiss;
+            boolean loadChanged = composer.changedInstance(viewModel);
+            Object cachedLoad = composer.rememberedValue();
             if (loadChanged || cachedLoad == empty) {
                 references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, app.account4.ProfileViewModel.class, "load", "load()V", 0, 15);
-                composer.i0(loadReference);
+                composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
-            ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
+            Function0 onLoad = (Function0) (KFunction) cachedLoad;
             // The UrlOpener depends on the Context alone, and its int 11 sets it apart from the
             // one with int 10 in kind 15.
-            boolean linkChanged = composer.i(context);
-            Object cachedLink = composer.M();
+            boolean linkChanged = composer.changedInstance(context);
+            Object cachedLink = composer.rememberedValue();
             if (linkChanged || cachedLink == empty) {
                 cachedLink = new subscription2.UrlOpener(context, 11);
-                composer.i0(cachedLink);
+                composer.updateRememberedValue(cachedLink);
             }
-            ex.k_2 onLinkClick = (ex.k_2) cachedLink;
-            boolean tabChanged = composer.g(navigator);
-            Object cachedTab = composer.M();
+            Function1 onLinkClick = (Function1) cachedLink;
+            boolean tabChanged = composer.changed(navigator);
+            Object cachedTab = composer.rememberedValue();
             if (tabChanged || cachedTab == empty) {
                 cachedTab = new profile.NavigatorAction(navigator, 1);
-                composer.i0(cachedTab);
+                composer.updateRememberedValue(cachedTab);
             }
-            ex.a_2 onTabChanged = (ex.a_2) cachedTab;
-            boolean submitChanged = composer.g(navigator);
-            Object cachedSubmit = composer.M();
+            Function0 onTabChanged = (Function0) cachedTab;
+            boolean submitChanged = composer.changed(navigator);
+            Object cachedSubmit = composer.rememberedValue();
             if (submitChanged || cachedSubmit == empty) {
                 cachedSubmit = new profile.NavigatorAction(navigator, 2);
-                composer.i0(cachedSubmit);
+                composer.updateRememberedValue(cachedSubmit);
             }
-            ex.a_2 onSubmit = (ex.a_2) cachedSubmit;
-            boolean lastChanged = composer.g(navigator);
-            Object cachedLast = composer.M();
+            Function0 onSubmit = (Function0) cachedSubmit;
+            boolean lastChanged = composer.changed(navigator);
+            Object cachedLast = composer.rememberedValue();
             if (lastChanged || cachedLast == empty) {
                 cachedLast = new profile.NavigatorAction(navigator, 3);
-                composer.i0(cachedLast);
+                composer.updateRememberedValue(cachedLast);
             }
             // ProfileScreen gets the callbacks in the order dismiss, load, link, tab, submit,
             // last. The NavigatorAction with int 3 is passed straight from its slot.
-            accountui.AccountScreensKt.ProfileScreen(state, onDismiss, onLoad, onLinkClick, onTabChanged, onSubmit, (ex.a_2) cachedLast, composerValue, 0);
+            accountui.AccountScreensKt.ProfileScreen(state, onDismiss, onLoad, onLinkClick, onTabChanged, onSubmit, (Function0) cachedLast, composerValue, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -519,14 +530,14 @@ public final class ScreenLambda implements n {
      * with t_2.x(7).
      */
     private final Object renderPaymentSheet(Object composerArg, Object changedArg) {
-        p_2 modifier = (p_2) this.secondary;
+        Modifier modifier = (Modifier) this.secondary;
         addons.Addon addon = (addons.Addon) this.primary;
         design.DisplaySettings settings = (design.DisplaySettings) this.tertiary;
-        ex.k_2 onDismissRequest = (ex.k_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        Function1 onDismissRequest = (Function1) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        addonui.AddonCardsKt.AddonCard(modifier, addon, settings, onDismissRequest, composerValue, t_2.x(7));
-        return b0_2.a;
+        addonui.AddonCardsKt.AddonCard(modifier, addon, settings, onDismissRequest, composerValue, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -534,14 +545,14 @@ public final class ScreenLambda implements n {
      * AccountCard.
      */
     private final Object renderPaymentOptions(Object composerArg, Object changedArg) {
-        p_2 modifier = (p_2) this.secondary;
+        Modifier modifier = (Modifier) this.secondary;
         accounts.AccountResult accountResult = (accounts.AccountResult) this.primary;
         design.DisplaySettings settings = (design.DisplaySettings) this.tertiary;
-        ex.k_2 onAction = (ex.k_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        Function1 onAction = (Function1) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        addonui.AddonCardsKt.AccountCard(modifier, accountResult, settings, onAction, composerValue, t_2.x(7));
-        return b0_2.a;
+        addonui.AddonCardsKt.AccountCard(modifier, accountResult, settings, onAction, composerValue, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -551,113 +562,113 @@ public final class ScreenLambda implements n {
      */
     private final Object renderSettingsScreen(Object composerArg, Object changedArg) {
         settings.SettingsViewModel viewModel = (settings.SettingsViewModel) this.secondary;
-        u_2 onNavigateToLink = (u_2) this.primary;
+        FragmentActivity onNavigateToLink = (FragmentActivity) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
         // quaternary must be an e1_2 here, not just any s2_2, or the cast throws
         // ClassCastException.
-        s2_2 isUpdateAvailable$delegate = (e1_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State isUpdateAvailable$delegate = (MutableState) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // t_2.f is called on every pass that is not skipped, and its result is one of the
             // effect's change inputs. If it returns a different object, the effect below is
             // rebuilt.
-            s2_2 state$delegate = t_2.f(viewModel.uiState, composerValue);
+            State state$delegate = SnapshotStateKt.collectAsState(viewModel.uiState, EmptyCoroutineContext.INSTANCE, composerValue, 0, 0);
             // The strings come from LocalStrings through composer.k rather than from a field, so a
             // change in that value also rebuilds the effect.
-            SettingsStrings strings = ((AppStrings) composer.k(theme.LocalStringsKt.LocalStrings)).settings;
+            SettingsStrings strings = ((AppStrings) composer.consume(theme.LocalStringsKt.getLocalStrings())).settings;
             settings.SettingsState effectKey = (settings.SettingsState) state$delegate.getValue();
             // All four checks use `|`, so each one runs on every pass, and a change in any of them
             // rebuilds the effect.
-            boolean effectChanged = composer.g(state$delegate) | composer.i(onNavigateToLink) | composer.g(strings) | composer.i(viewModel);
-            Object cachedEffect = composer.M();
-            g1.f_2 empty = m.a;
+            boolean effectChanged = composer.changed(state$delegate) | composer.changedInstance(onNavigateToLink) | composer.changed(strings) | composer.changedInstance(viewModel);
+            Object cachedEffect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || cachedEffect == empty) {
                 LaunchedEffectBlock effect = new LaunchedEffectBlock(onNavigateToLink, strings, viewModel, state$delegate, null, 8);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
                 cachedEffect = effect;
             }
             // f0_2.d takes the effect together with the state value read just above as its key.
-            f0_2.d((n) cachedEffect, composerValue, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) cachedEffect, composerValue, 0);
             // The state is read a second time after the effect call, and SettingsScreen gets this
             // later value rather than effectKey.
             settings.SettingsState state = (settings.SettingsState) state$delegate.getValue();
             UpdateStatus updateStatus = (UpdateStatus) isUpdateAvailable$delegate.getValue();
-            boolean navigateUpChanged = composer.g(navigator);
-            Object cachedNavigateUp = composer.M();
+            boolean navigateUpChanged = composer.changed(navigator);
+            Object cachedNavigateUp = composer.rememberedValue();
             if (navigateUpChanged || cachedNavigateUp == empty) {
                 // This reference names navigation.Navigator and "navigateUp()Z" as its owner and
                 // descriptor, while its receiver is the AppNavigator from tertiary.
                 settings.SettingsReference navigateUpReference = new settings.SettingsReference(0, navigator, navigation.Navigator.class, "navigateUp", "navigateUp()Z", 8, 1);
-                composer.i0(navigateUpReference);
+                composer.updateRememberedValue(navigateUpReference);
                 cachedNavigateUp = navigateUpReference;
             }
-            ex.a_2 onNavigateUp = (ex.a_2) cachedNavigateUp;
-            boolean userInfoChanged = composer.i(viewModel);
-            Object cachedUserInfo = composer.M();
+            Function0 onNavigateUp = (Function0) cachedNavigateUp;
+            boolean userInfoChanged = composer.changedInstance(viewModel);
+            Object cachedUserInfo = composer.rememberedValue();
             if (userInfoChanged || cachedUserInfo == empty) {
                 // fetchUserInfo returns a Job, as its descriptor shows, but it is stored as an
                 // ex.a_2 like the callbacks that return nothing.
                 cachedUserInfo = new settings.SettingsReference(0, viewModel, settings.SettingsViewModel.class, "fetchUserInfo", "fetchUserInfo()Lkotlinx/coroutines/Job;", 8, 2);
-                composer.i0(cachedUserInfo);
+                composer.updateRememberedValue(cachedUserInfo);
             }
-            ex.a_2 onGetUserInformation = (ex.a_2) cachedUserInfo;
-            boolean loginChanged = composer.i(viewModel);
-            Object cachedLogin = composer.M();
+            Function0 onGetUserInformation = (Function0) cachedUserInfo;
+            boolean loginChanged = composer.changedInstance(viewModel);
+            Object cachedLogin = composer.rememberedValue();
             if (loginChanged || cachedLogin == empty) {
                 cachedLogin = new settings.SettingsAction(viewModel, 1);
-                composer.i0(cachedLogin);
+                composer.updateRememberedValue(cachedLogin);
             }
-            ex.a_2 onOpenLogin = (ex.a_2) cachedLogin;
-            boolean logoutChanged = composer.i(viewModel);
-            Object cachedLogout = composer.M();
+            Function0 onOpenLogin = (Function0) cachedLogin;
+            boolean logoutChanged = composer.changedInstance(viewModel);
+            Object cachedLogout = composer.rememberedValue();
             if (logoutChanged || cachedLogout == empty) {
                 cachedLogout = new settings.SettingsAction(viewModel, 2);
-                composer.i0(cachedLogout);
+                composer.updateRememberedValue(cachedLogout);
             }
-            ex.a_2 onLogout = (ex.a_2) cachedLogout;
-            boolean deleteChanged = composer.i(viewModel);
-            Object cachedDelete = composer.M();
+            Function0 onLogout = (Function0) cachedLogout;
+            boolean deleteChanged = composer.changedInstance(viewModel);
+            Object cachedDelete = composer.rememberedValue();
             if (deleteChanged || cachedDelete == empty) {
                 cachedDelete = new settings.SettingsAction(viewModel, 3);
-                composer.i0(cachedDelete);
+                composer.updateRememberedValue(cachedDelete);
             }
-            ex.a_2 onDeleteAccount = (ex.a_2) cachedDelete;
-            boolean biometricsChanged = composer.i(viewModel);
-            Object cachedBiometrics = composer.M();
+            Function0 onDeleteAccount = (Function0) cachedDelete;
+            boolean biometricsChanged = composer.changedInstance(viewModel);
+            Object cachedBiometrics = composer.rememberedValue();
             if (biometricsChanged || cachedBiometrics == empty) {
                 // The biometrics toggle takes a boolean, as "(Z)V" shows, so it is cast to ex.k_2.
                 // The no-argument references are cast to ex.a_2.
                 contacts.ToggleReference toggleReference = new contacts.ToggleReference(1, viewModel, settings.SettingsViewModel.class, "onBiometricsToggled", "onBiometricsToggled(Z)V", 0, 6);
-                composer.i0(toggleReference);
+                composer.updateRememberedValue(toggleReference);
                 cachedBiometrics = toggleReference;
             }
-            ex.k_2 onBiometricsToggled = (ex.k_2) (kx.g_2) cachedBiometrics;
-            boolean resetErrorChanged = composer.i(viewModel);
-            Object cachedResetError = composer.M();
+            Function1 onBiometricsToggled = (Function1) (KFunction) cachedBiometrics;
+            boolean resetErrorChanged = composer.changedInstance(viewModel);
+            Object cachedResetError = composer.rememberedValue();
             if (resetErrorChanged || cachedResetError == empty) {
                 references.NoArgReference functionReference = new references.NoArgReference(0, viewModel, settings.SettingsViewModel.class, "resetBiometricsError", "resetBiometricsError()V", 0, 21);
-                composer.i0(functionReference);
+                composer.updateRememberedValue(functionReference);
                 cachedResetError = functionReference;
             }
-            ex.a_2 onResetBiometricsError = (ex.a_2) (kx.g_2) cachedResetError;
-            boolean resetLinkChanged = composer.i(viewModel);
-            Object cachedResetLink = composer.M();
+            Function0 onResetBiometricsError = (Function0) (KFunction) cachedResetError;
+            boolean resetLinkChanged = composer.changedInstance(viewModel);
+            Object cachedResetLink = composer.rememberedValue();
             if (resetLinkChanged || cachedResetLink == empty) {
                 references.NoArgReference functionReference2 = new references.NoArgReference(0, viewModel, settings.SettingsViewModel.class, "resetLink", "resetLink()V", 0, 22);
-                composer.i0(functionReference2);
+                composer.updateRememberedValue(functionReference2);
                 cachedResetLink = functionReference2;
             }
             // SettingsScreen gets ten callbacks in the order they were built, followed by two
             // trailing zeros.
-            settings.SettingsScreenKt.SettingsScreen(state, updateStatus, onNavigateUp, onGetUserInformation, onOpenLogin, onLogout, onDeleteAccount, onBiometricsToggled, onResetBiometricsError, (ex.a_2) (kx.g_2) cachedResetLink, composerValue, 0, 0);
+            settings.SettingsScreenKt.SettingsScreen(state, updateStatus, onNavigateUp, onGetUserInformation, onOpenLogin, onLogout, onDeleteAccount, onBiometricsToggled, onResetBiometricsError, (Function0) (KFunction) cachedResetLink, composerValue, 0, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -668,51 +679,51 @@ public final class ScreenLambda implements n {
         status.StatusViewModel viewModel = (status.StatusViewModel) this.secondary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
         Context context = (Context) this.tertiary;
-        s2_2 state$delegate = (s2_2) this.quaternary;
-        g1.n composerValue = (g1.n) composerArg;
+        State state$delegate = (State) this.quaternary;
+        Composer composerValue = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceCompose = changed & 1;
-        l0_2 composer = (l0_2) composerValue;
-        if (composer.P(forceCompose, shouldCompose)) {
+        Composer composer = composerValue;
+        if (composer.shouldExecute(shouldCompose, forceCompose)) {
             status.StatusState state = (status.StatusState) state$delegate.getValue();
-            boolean loadChanged = composer.i(viewModel);
-            Object cachedLoad = composer.M();
-            g1.f_2 empty = m.a;
+            boolean loadChanged = composer.changedInstance(viewModel);
+            Object cachedLoad = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (loadChanged || cachedLoad == empty) {
                 references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, status.StatusViewModel.class, "load", "load()V", 0, 27);
-                composer.i0(loadReference);
+                composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
-            ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
-            boolean navigationChanged = composer.g(navigator);
-            Object cachedNavigation = composer.M();
+            Function0 onLoad = (Function0) (KFunction) cachedLoad;
+            boolean navigationChanged = composer.changed(navigator);
+            Object cachedNavigation = composer.rememberedValue();
             if (navigationChanged || cachedNavigation == empty) {
                 cachedNavigation = new profile.NavigatorAction(navigator, 9);
-                composer.i0(cachedNavigation);
+                composer.updateRememberedValue(cachedNavigation);
             }
-            ex.a_2 onNavigationActionClick = (ex.a_2) cachedNavigation;
+            Function0 onNavigationActionClick = (Function0) cachedNavigation;
             // The link listener depends on both the view model and the navigator, and `|` makes
             // both checks run every time.
-            boolean linkChanged = composer.i(viewModel) | composer.g(navigator);
-            Object cachedLink = composer.M();
+            boolean linkChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
+            Object cachedLink = composer.rememberedValue();
             if (linkChanged || cachedLink == empty) {
                 cachedLink = new listeners.LinkListener(18, viewModel, navigator);
-                composer.i0(cachedLink);
+                composer.updateRememberedValue(cachedLink);
             }
-            ex.k_2 onLinkClick = (ex.k_2) cachedLink;
-            boolean launchChanged = composer.i(context);
-            Object cachedLaunch = composer.M();
+            Function1 onLinkClick = (Function1) cachedLink;
+            boolean launchChanged = composer.changedInstance(context);
+            Object cachedLaunch = composer.rememberedValue();
             if (launchChanged || cachedLaunch == empty) {
                 cachedLaunch = new external.ContextLauncher(context, 2);
-                composer.i0(cachedLaunch);
+                composer.updateRememberedValue(cachedLaunch);
             }
             // The ContextLauncher is passed straight from its slot as the last callback.
-            makepayment.StatusScreenKt.StatusScreen(state, onLoad, onNavigationActionClick, onLinkClick, (ex.a_2) cachedLaunch, composerValue, 0);
+            makepayment.StatusScreenKt.StatusScreen(state, onLoad, onNavigationActionClick, onLinkClick, (Function0) cachedLaunch, composerValue, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -728,32 +739,32 @@ public final class ScreenLambda implements n {
                     // Kind 0 reads a DashboardViewModel from secondary, a back callback from
                     // primary, a RouteNavigator from tertiary and an s2_2 from quaternary.
                     DashboardViewModel viewModel = (DashboardViewModel) this.secondary;
-                    ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+                    Function0 onNavigateBack = (Function0) this.primary;
                     RouteNavigator routeNavigator = (RouteNavigator) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         // This is the only body that uses ScaffoldConfig.DEFAULT; the others build
                         // their own config or pass null.
                         ScaffoldConfig config = ScaffoldConfig.DEFAULT;
-                        boolean actionChanged = composer.i(viewModel);
-                        Object cachedAction = composer.M();
-                        if (actionChanged || cachedAction == m.a) {
+                        boolean actionChanged = composer.changedInstance(viewModel);
+                        Object cachedAction = composer.rememberedValue();
+                        if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                             cachedAction = new DashboardAction(viewModel, 2);
-                            composer.i0(cachedAction);
+                            composer.updateRememberedValue(cachedAction);
                         }
                         // The second-to-last int is 24582, which is 6 more than the 24576 every
                         // other ScreenScaffold call here passes. The last int, 4, follows the
                         // null-argument pattern.
-                        ScreenScaffoldKt.ScreenScaffold(config, (ex.a_2) cachedAction, null, onNavigateBack, q1.h_2.d(130088886, new accordion.ContentLambda(viewModel, routeNavigator, state$delegate, 29), composerValue), composerValue, 24582, 4);
+                        ScreenScaffoldKt.ScreenScaffold(config, (Function0) cachedAction, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(130088886, true, new accordion.ContentLambda(viewModel, routeNavigator, state$delegate, 29), composerValue, 54), composerValue, 24582, 4);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -971,11 +982,11 @@ public final class ScreenLambda implements n {
                     // secondary, tertiary and quaternary, and the dismiss callback from primary.
                     String title = (String) this.secondary;
                     String message = (String) this.tertiary;
-                    g3.g_2 annotatedText = (g3.g_2) this.quaternary;
-                    ex.a_2 onDismiss = (ex.a_2) this.primary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    AnnotatedString annotatedText = (AnnotatedString) this.quaternary;
+                    Function0 onDismiss = (Function0) this.primary;
+                    Composer composerValue = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    premium.PremiumScreensKt.MessageDialog(title, message, annotatedText, onDismiss, composerValue, t_2.x(1));
+                    premium.PremiumScreensKt.MessageDialog(title, message, annotatedText, onDismiss, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 4:
@@ -1208,102 +1219,102 @@ public final class ScreenLambda implements n {
                     // secondary, an AppNavigator from tertiary and an s2_2 from quaternary.
                     // Nothing is cached, and all three leading ScreenScaffold arguments are null,
                     // giving 7.
-                    ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+                    Function0 onNavigateBack = (Function0) this.primary;
                     makepayment.PaymentResultViewModel viewModel = (makepayment.PaymentResultViewModel) this.secondary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
-                        ScreenScaffoldKt.ScreenScaffold(null, null, null, onNavigateBack, q1.h_2.d(547300598, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 2), composerValue), composerValue, 24576, 7);
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
+                        ScreenScaffoldKt.ScreenScaffold(null, null, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(547300598, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 2), composerValue, 54), composerValue, 24576, 7);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     // Kind 7 follows the kind-18 shape with an OverviewViewModel and
                     // ScreenContentLambda kind 4.
                     app.more.OverviewViewModel viewModel = (app.more.OverviewViewModel) this.secondary;
-                    ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+                    Function0 onNavigateBack = (Function0) this.primary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
-                        boolean actionChanged = composer.i(viewModel);
-                        Object cachedAction = composer.M();
-                        if (actionChanged || cachedAction == m.a) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
+                        boolean actionChanged = composer.changedInstance(viewModel);
+                        Object cachedAction = composer.rememberedValue();
+                        if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                             cachedAction = new app.more.OverviewAction(viewModel, 1);
-                            composer.i0(cachedAction);
+                            composer.updateRememberedValue(cachedAction);
                         }
-                        ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) cachedAction, null, onNavigateBack, q1.h_2.d(-2038801865, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 4), composerValue), composerValue, 24576,
+                        ScreenScaffoldKt.ScreenScaffold(null, (Function0) cachedAction, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(-2038801865, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 4), composerValue, 54), composerValue, 24576,
                                 5);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     // Kind 8 follows the same shape with an ActivityViewModel and
                     // ScreenContentLambda kind 7.
                     activity.ActivityViewModel viewModel = (activity.ActivityViewModel) this.secondary;
-                    ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+                    Function0 onNavigateBack = (Function0) this.primary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
-                        boolean actionChanged = composer.i(viewModel);
-                        Object cachedAction = composer.M();
-                        if (actionChanged || cachedAction == m.a) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
+                        boolean actionChanged = composer.changedInstance(viewModel);
+                        Object cachedAction = composer.rememberedValue();
+                        if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                             cachedAction = new activity.ActivityAction(viewModel, 1);
-                            composer.i0(cachedAction);
+                            composer.updateRememberedValue(cachedAction);
                         }
-                        ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) cachedAction, null, onNavigateBack, q1.h_2.d(-1816078240, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 7), composerValue), composerValue, 24576,
+                        ScreenScaffoldKt.ScreenScaffold(null, (Function0) cachedAction, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(-1816078240, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 7), composerValue, 54), composerValue, 24576,
                                 5);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     // Kind 9 follows the same shape with a SummaryViewModel and
                     // ScreenContentLambda kind 10.
                     summary.SummaryViewModel viewModel = (summary.SummaryViewModel) this.secondary;
-                    ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+                    Function0 onNavigateBack = (Function0) this.primary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
-                        boolean actionChanged = composer.i(viewModel);
-                        Object cachedAction = composer.M();
-                        if (actionChanged || cachedAction == m.a) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
+                        boolean actionChanged = composer.changedInstance(viewModel);
+                        Object cachedAction = composer.rememberedValue();
+                        if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                             cachedAction = new summary.SummaryAction(viewModel, 1);
-                            composer.i0(cachedAction);
+                            composer.updateRememberedValue(cachedAction);
                         }
-                        ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) cachedAction, null, onNavigateBack, q1.h_2.d(-1853290700, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 10), composerValue), composerValue, 24576,
+                        ScreenScaffoldKt.ScreenScaffold(null, (Function0) cachedAction, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(-1853290700, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 10), composerValue, 54), composerValue, 24576,
                                 5);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -1312,52 +1323,52 @@ public final class ScreenLambda implements n {
                     plandetails.PlanDetailsViewModel viewModel = (plandetails.PlanDetailsViewModel) this.secondary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
                     permissions.PermissionRequester requestPermission = (permissions.PermissionRequester) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         plandetails.PlanDetailsState state = (plandetails.PlanDetailsState) state$delegate.getValue();
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (loadChanged || cachedLoad == empty) {
                             app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, plandetails.PlanDetailsViewModel.class, "load", "load()V", 0, 22);
-                            composer.i0(loadReference);
+                            composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
-                        ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
-                        boolean premiumChanged = composer.g(navigator);
-                        Object cachedPremium = composer.M();
+                        Function0 onLoad = (Function0) (KFunction) cachedLoad;
+                        boolean premiumChanged = composer.changed(navigator);
+                        Object cachedPremium = composer.rememberedValue();
                         if (premiumChanged || cachedPremium == empty) {
                             cachedPremium = new credit.NavigationAction(navigator, 18);
-                            composer.i0(cachedPremium);
+                            composer.updateRememberedValue(cachedPremium);
                         }
-                        ex.a_2 onNavigateToPremium = (ex.a_2) cachedPremium;
+                        Function0 onNavigateToPremium = (Function0) cachedPremium;
                         // The download listener depends on both the PermissionRequester and the
                         // view model, and `|` runs both checks every time.
-                        boolean downloadChanged = composer.g(requestPermission) | composer.i(viewModel);
-                        Object cachedDownload = composer.M();
+                        boolean downloadChanged = composer.changed(requestPermission) | composer.changedInstance(viewModel);
+                        Object cachedDownload = composer.rememberedValue();
                         if (downloadChanged || cachedDownload == empty) {
                             cachedDownload = new listeners.LinkListener(13, requestPermission, viewModel);
-                            composer.i0(cachedDownload);
+                            composer.updateRememberedValue(cachedDownload);
                         }
-                        ex.k_2 onDownloadPremium = (ex.k_2) cachedDownload;
-                        boolean warningChanged = composer.i(viewModel);
-                        Object cachedWarning = composer.M();
+                        Function1 onDownloadPremium = (Function1) cachedDownload;
+                        boolean warningChanged = composer.changedInstance(viewModel);
+                        Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
                             app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, plandetails.PlanDetailsViewModel.class, "onDismissDownloadWarning",
                                     "onDismissDownloadWarning()V", 0, 23);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             cachedWarning = reference;
                         }
-                        app.ui.plan.PlanScreensKt.PlanScreen(state, onLoad, onNavigateToPremium, onDownloadPremium, (ex.a_2) (kx.g_2) cachedWarning, composerValue, 0);
+                        app.ui.plan.PlanScreensKt.PlanScreen(state, onLoad, onNavigateToPremium, onDownloadPremium, (Function0) (KFunction) cachedWarning, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -1366,43 +1377,43 @@ public final class ScreenLambda implements n {
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
                     balance.BalanceViewModel viewModel = (balance.BalanceViewModel) this.primary;
                     Context context = (Context) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         balance.BalanceState state = (balance.BalanceState) state$delegate.getValue();
-                        boolean topUpChanged = composer.g(navigator);
-                        Object cachedTopUp = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean topUpChanged = composer.changed(navigator);
+                        Object cachedTopUp = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (topUpChanged || cachedTopUp == empty) {
                             cachedTopUp = new credit.NavigationAction(navigator, 19);
-                            composer.i0(cachedTopUp);
+                            composer.updateRememberedValue(cachedTopUp);
                         }
-                        ex.a_2 onNavigateToTopUpCredit = (ex.a_2) cachedTopUp;
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
+                        Function0 onNavigateToTopUpCredit = (Function0) cachedTopUp;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
                             app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, balance.BalanceViewModel.class, "load", "load()V", 0, 25);
-                            composer.i0(loadReference);
+                            composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
-                        ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
+                        Function0 onLoad = (Function0) (KFunction) cachedLoad;
                         // The link callback depends on the view model and the Context, so a change
                         // in either one rebuilds it.
-                        boolean linkChanged = composer.i(viewModel) | composer.i(context);
-                        Object cachedLink = composer.M();
+                        boolean linkChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+                        Object cachedLink = composer.rememberedValue();
                         if (linkChanged || cachedLink == empty) {
                             cachedLink = new confirmpayment.ContextCallback(12, viewModel, context);
-                            composer.i0(cachedLink);
+                            composer.updateRememberedValue(cachedLink);
                         }
-                        webui.WebScreensKt.BalanceScreen(state, onNavigateToTopUpCredit, onLoad, (ex.a_2) cachedLink, composerValue, 0);
+                        webui.WebScreensKt.BalanceScreen(state, onNavigateToTopUpCredit, onLoad, (Function0) cachedLink, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -1410,12 +1421,12 @@ public final class ScreenLambda implements n {
                     // already built and held in the fields. It has no skip check and no caching,
                     // and it passes t_2.x(1) instead of 0.
                     balance.BalanceState state = (balance.BalanceState) this.secondary;
-                    ex.a_2 onNavigateToTopUpCredit = (ex.a_2) this.primary;
-                    ex.a_2 onLoad = (ex.a_2) this.tertiary;
-                    ex.a_2 onOpenLink = (ex.a_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Function0 onNavigateToTopUpCredit = (Function0) this.primary;
+                    Function0 onLoad = (Function0) this.tertiary;
+                    Function0 onOpenLink = (Function0) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    webui.WebScreensKt.BalanceScreen(state, onNavigateToTopUpCredit, onLoad, onOpenLink, composerValue, t_2.x(1));
+                    webui.WebScreensKt.BalanceScreen(state, onNavigateToTopUpCredit, onLoad, onOpenLink, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 13:
@@ -1476,28 +1487,28 @@ public final class ScreenLambda implements n {
                     // Kind 14 follows the kind-18 shape, but caches a load reference. It passes
                     // the navigator before the view model to ScreenContentLambda kind 14.
                     statements.StatementsViewModel viewModel = (statements.StatementsViewModel) this.secondary;
-                    ex.a_2 onNavigateBack = (ex.a_2) this.primary;
+                    Function0 onNavigateBack = (Function0) this.primary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
-                        if (loadChanged || cachedLoad == m.a) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
+                        if (loadChanged || cachedLoad == Composer.Companion.getEmpty()) {
                             app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, statements.StatementsViewModel.class, "load", "load()V", 0, 27);
-                            composer.i0(loadReference);
+                            composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
-                        ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) (kx.g_2) cachedLoad, null, onNavigateBack, q1.h_2.d(1591543125, new confirmpayment.ScreenContentLambda(navigator, viewModel, state$delegate, 14), composerValue), composerValue,
+                        ScreenScaffoldKt.ScreenScaffold(null, (Function0) (KFunction) cachedLoad, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(1591543125, true, new confirmpayment.ScreenContentLambda(navigator, viewModel, state$delegate, 14), composerValue, 54), composerValue,
                                 24576, 5);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 // Kinds 15, 16 and 18 to 28 delegate to private methods that each return b0_2.a
@@ -1511,12 +1522,12 @@ public final class ScreenLambda implements n {
                     // tertiary and quaternary, and the refresh callback from primary. It has no
                     // skip check.
                     transactions.TransactionItem item = (transactions.TransactionItem) this.secondary;
-                    ex.k_2 onFirstAction = (ex.k_2) this.tertiary;
-                    ex.k_2 onSecondAction = (ex.k_2) this.quaternary;
-                    ex.a_2 onRefreshRequested = (ex.a_2) this.primary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Function1 onFirstAction = (Function1) this.tertiary;
+                    Function1 onSecondAction = (Function1) this.quaternary;
+                    Function0 onRefreshRequested = (Function0) this.primary;
+                    Composer composerValue = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    savedcards.SavedCardsScreenKt.TransactionRow(item, onFirstAction, onSecondAction, onRefreshRequested, composerValue, t_2.x(1));
+                    savedcards.SavedCardsScreenKt.TransactionRow(item, onFirstAction, onSecondAction, onRefreshRequested, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 18:
@@ -1550,38 +1561,38 @@ public final class ScreenLambda implements n {
                     addons.TopUpViewModel viewModel = (addons.TopUpViewModel) this.primary;
                     Context context = (Context) this.tertiary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         // The top-up action depends on both the view model and the Context, and
                         // each check runs because of `|`.
-                        boolean topUpChanged = composer.i(viewModel) | composer.i(context);
-                        Object cachedTopUp = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean topUpChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+                        Object cachedTopUp = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (topUpChanged || cachedTopUp == empty) {
                             cachedTopUp = new topup.TopUpAction(0, viewModel, context);
-                            composer.i0(cachedTopUp);
+                            composer.updateRememberedValue(cachedTopUp);
                         }
-                        ex.a_2 topUpBalance = (ex.a_2) cachedTopUp;
-                        boolean navigationChanged = composer.g(navigator);
-                        Object cachedNavigation = composer.M();
+                        Function0 topUpBalance = (Function0) cachedTopUp;
+                        boolean navigationChanged = composer.changed(navigator);
+                        Object cachedNavigation = composer.rememberedValue();
                         if (navigationChanged || cachedNavigation == empty) {
                             cachedNavigation = new profile.NavigatorAction(navigator, 12);
-                            composer.i0(cachedNavigation);
+                            composer.updateRememberedValue(cachedNavigation);
                         }
                         // PaymentDate gets the LocalDate first, then the top-up action and the
                         // cached NavigatorAction with int 12.
-                        makepayment.PaymentDateKt.PaymentDate(balance, topUpBalance, (ex.a_2) cachedNavigation, composerValue, 0);
+                        makepayment.PaymentDateKt.PaymentDate(balance, topUpBalance, (Function0) cachedNavigation, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
