@@ -772,209 +772,209 @@ public final class ScreenLambda implements Function2 {
                     // primary, BankDetailsStrings from tertiary and an s2_2 from quaternary.
                     bankdetails.BankDetailsViewModel viewModel = (bankdetails.BankDetailsViewModel) this.secondary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
+                    State state$delegate = (State) this.quaternary;
                     BankDetailsStrings strings = (BankDetailsStrings) this.tertiary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         bankdetails.BankDetailsState state = (bankdetails.BankDetailsState) state$delegate.getValue();
-                        boolean nameChanged = composer.i(viewModel);
-                        Object cachedName = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean nameChanged = composer.changedInstance(viewModel);
+                        Object cachedName = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (nameChanged || cachedName == empty) {
                             // The three field updaters take a TextFieldValue each, so they are
                             // cast to ex.k_2. The focus, save, load and warning references take no
                             // argument and are cast to ex.a_2.
                             billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateAccountName",
                                     "updateAccountName(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 17);
-                            composer.i0(adapter);
+                            composer.updateRememberedValue(adapter);
                             cachedName = adapter;
                         }
-                        ex.k_2 onAccountNameChanged = (ex.k_2) (kx.g_2) cachedName;
-                        boolean numberChanged = composer.i(viewModel);
-                        Object cachedNumber = composer.M();
+                        Function1 onAccountNameChanged = (Function1) (KFunction) cachedName;
+                        boolean numberChanged = composer.changedInstance(viewModel);
+                        Object cachedNumber = composer.rememberedValue();
                         if (numberChanged || cachedNumber == empty) {
                             billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateAccountNumber",
                                     "updateAccountNumber(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 18);
-                            composer.i0(adapter);
+                            composer.updateRememberedValue(adapter);
                             cachedNumber = adapter;
                         }
-                        ex.k_2 onAccountNumberChanged = (ex.k_2) (kx.g_2) cachedNumber;
-                        boolean sortCodeChanged = composer.i(viewModel);
-                        Object cachedSortCode = composer.M();
+                        Function1 onAccountNumberChanged = (Function1) (KFunction) cachedNumber;
+                        boolean sortCodeChanged = composer.changedInstance(viewModel);
+                        Object cachedSortCode = composer.rememberedValue();
                         if (sortCodeChanged || cachedSortCode == empty) {
                             billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateSortCode",
                                     "updateSortCode(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 19);
-                            composer.i0(adapter);
+                            composer.updateRememberedValue(adapter);
                             cachedSortCode = adapter;
                         }
-                        ex.k_2 onSortCodeChanged = (ex.k_2) (kx.g_2) cachedSortCode;
-                        boolean focusNumberChanged = composer.i(viewModel);
-                        Object cachedFocusNumber = composer.M();
+                        Function1 onSortCodeChanged = (Function1) (KFunction) cachedSortCode;
+                        boolean focusNumberChanged = composer.changedInstance(viewModel);
+                        Object cachedFocusNumber = composer.rememberedValue();
                         if (focusNumberChanged || cachedFocusNumber == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "navigateToAccountNumberTextField",
                                     "navigateToAccountNumberTextField()V", 0, 23);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedFocusNumber = action;
                         }
-                        ex.a_2 focusAccountNumber = (ex.a_2) (kx.g_2) cachedFocusNumber;
-                        boolean focusSortCodeChanged = composer.i(viewModel);
-                        Object cachedFocusSortCode = composer.M();
+                        Function0 focusAccountNumber = (Function0) (KFunction) cachedFocusNumber;
+                        boolean focusSortCodeChanged = composer.changedInstance(viewModel);
+                        Object cachedFocusSortCode = composer.rememberedValue();
                         if (focusSortCodeChanged || cachedFocusSortCode == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "navigateToSortCodeTextField",
                                     "navigateToSortCodeTextField()V", 0, 24);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedFocusSortCode = action;
                         }
-                        ex.a_2 focusSortCode = (ex.a_2) (kx.g_2) cachedFocusSortCode;
-                        boolean saveChanged = composer.i(viewModel);
-                        Object cachedSave = composer.M();
+                        Function0 focusSortCode = (Function0) (KFunction) cachedFocusSortCode;
+                        boolean saveChanged = composer.changedInstance(viewModel);
+                        Object cachedSave = composer.rememberedValue();
                         if (saveChanged || cachedSave == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "save", "save()V", 0, 25);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedSave = action;
                         }
-                        ex.a_2 onSave = (ex.a_2) (kx.g_2) cachedSave;
-                        boolean navigationChanged = composer.g(navigator);
-                        Object cachedNavigation = composer.M();
+                        Function0 onSave = (Function0) (KFunction) cachedSave;
+                        boolean navigationChanged = composer.changed(navigator);
+                        Object cachedNavigation = composer.rememberedValue();
                         if (navigationChanged || cachedNavigation == empty) {
                             cachedNavigation = new credit.NavigationAction(navigator, 2);
-                            composer.i0(cachedNavigation);
+                            composer.updateRememberedValue(cachedNavigation);
                         }
-                        ex.a_2 navigationAction = (ex.a_2) cachedNavigation;
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
+                        Function0 navigationAction = (Function0) cachedNavigation;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "load", "load()V", 0, 26);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedLoad = action;
                         }
-                        ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
+                        Function0 onLoad = (Function0) (KFunction) cachedLoad;
                         // The dialog callback is built from the state delegate, navigator and
                         // strings, so a new view model alone leaves it unchanged.
-                        boolean dialogChanged = composer.g(state$delegate) | composer.g(navigator) | composer.g(strings);
-                        Object cachedDialog = composer.M();
+                        boolean dialogChanged = composer.changed(state$delegate) | composer.changed(navigator) | composer.changed(strings);
+                        Object cachedDialog = composer.rememberedValue();
                         if (dialogChanged || cachedDialog == empty) {
                             cachedDialog = new dialogs.DialogAction(navigator, strings, state$delegate);
-                            composer.i0(cachedDialog);
+                            composer.updateRememberedValue(cachedDialog);
                         }
-                        ex.a_2 onShowDialogWebView = (ex.a_2) cachedDialog;
-                        boolean warningChanged = composer.i(viewModel);
-                        Object cachedWarning = composer.M();
+                        Function0 onShowDialogWebView = (Function0) cachedDialog;
+                        boolean warningChanged = composer.changedInstance(viewModel);
+                        Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "dismissWarning", "dismissWarning()V", 0, 22);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedWarning = action;
                         }
                         // BankDetailsScreen gets null first and then the state and eleven
                         // callbacks. The warning reference is cast in place from its slot.
-                        paymentui.BankDetailsScreenKt.BankDetailsScreen(null, state, onAccountNameChanged, onAccountNumberChanged, onSortCodeChanged, focusAccountNumber, focusSortCode, onSave, navigationAction, onLoad, onShowDialogWebView, (ex.a_2) (kx.g_2) cachedWarning, composerValue, 0);
+                        paymentui.BankDetailsScreenKt.BankDetailsScreen(null, state, onAccountNameChanged, onAccountNumberChanged, onSortCodeChanged, focusAccountNumber, focusSortCode, onSave, navigationAction, onLoad, onShowDialogWebView, (Function0) (KFunction) cachedWarning, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    s2_2 state$delegate = (s2_2) this.quaternary;
+                    State state$delegate = (State) this.quaternary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
                     // Kind 2 reads ConfirmPaymentStrings from primary, an AppNavigator from
                     // secondary, a ConfirmPaymentViewModel from tertiary and an s2_2 from
                     // quaternary.
                     ConfirmPaymentStrings strings = (ConfirmPaymentStrings) this.primary;
                     confirmpayment.ConfirmPaymentViewModel viewModel = (confirmpayment.ConfirmPaymentViewModel) this.tertiary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         // The effect is keyed by the whole ConfirmPaymentState read here. It is
                         // rebuilt when the delegate, navigator or strings change, and the view
                         // model is not one of those inputs.
                         confirmpayment.ConfirmPaymentState effectKey = (confirmpayment.ConfirmPaymentState) state$delegate.getValue();
-                        boolean effectChanged = composer.g(state$delegate) | composer.g(navigator) | composer.g(strings);
-                        Object cachedEffect = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean effectChanged = composer.changed(state$delegate) | composer.changed(navigator) | composer.changed(strings);
+                        Object cachedEffect = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (effectChanged || cachedEffect == empty) {
                             LaunchedEffectTask effect = new LaunchedEffectTask(navigator, strings, state$delegate, null, 21);
-                            composer.i0(effect);
+                            composer.updateRememberedValue(effect);
                             cachedEffect = effect;
                         }
-                        f0_2.d((n) cachedEffect, composerValue, effectKey);
+                        EffectsKt.LaunchedEffect(effectKey, (Function2) cachedEffect, composerValue, 0);
                         // The state is read again after the effect call, and the screen gets this
                         // later value.
                         confirmpayment.ConfirmPaymentState state = (confirmpayment.ConfirmPaymentState) state$delegate.getValue();
-                        boolean payChanged = composer.g(navigator);
-                        Object cachedPay = composer.M();
+                        boolean payChanged = composer.changed(navigator);
+                        Object cachedPay = composer.rememberedValue();
                         if (payChanged || cachedPay == empty) {
                             cachedPay = new credit.NavigationAction(navigator, 3);
-                            composer.i0(cachedPay);
+                            composer.updateRememberedValue(cachedPay);
                         }
-                        ex.a_2 onNavigateToHowDoYouWantToPay = (ex.a_2) cachedPay;
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
+                        Function0 onNavigateToHowDoYouWantToPay = (Function0) cachedPay;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "load", "load()V", 0, 27);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedLoad = action;
                         }
-                        ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
-                        boolean completeChanged = composer.g(navigator);
-                        Object cachedComplete = composer.M();
+                        Function0 onLoad = (Function0) (KFunction) cachedLoad;
+                        boolean completeChanged = composer.changed(navigator);
+                        Object cachedComplete = composer.rememberedValue();
                         if (completeChanged || cachedComplete == empty) {
                             cachedComplete = new credit.NavigationAction(navigator, 4);
-                            composer.i0(cachedComplete);
+                            composer.updateRememberedValue(cachedComplete);
                         }
-                        ex.a_2 onPaymentComplete = (ex.a_2) cachedComplete;
-                        boolean confirmChanged = composer.i(viewModel);
-                        Object cachedConfirm = composer.M();
+                        Function0 onPaymentComplete = (Function0) cachedComplete;
+                        boolean confirmChanged = composer.changedInstance(viewModel);
+                        Object cachedConfirm = composer.rememberedValue();
                         if (confirmChanged || cachedConfirm == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "confirmPayment", "confirmPayment()V", 0, 28);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedConfirm = action;
                         }
-                        ex.a_2 onConfirmPayment = (ex.a_2) (kx.g_2) cachedConfirm;
-                        boolean warningChanged = composer.i(viewModel);
-                        Object cachedWarning = composer.M();
+                        Function0 onConfirmPayment = (Function0) (KFunction) cachedConfirm;
+                        boolean warningChanged = composer.changedInstance(viewModel);
+                        Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
                             app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "dismissWarning", "dismissWarning()V", 0, 29);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                             cachedWarning = action;
                         }
-                        ex.a_2 onDismissWarning = (ex.a_2) (kx.g_2) cachedWarning;
+                        Function0 onDismissWarning = (Function0) (KFunction) cachedWarning;
                         // The web-event handler depends on the state delegate, view model and
                         // navigator. Each check runs because of `|`.
-                        boolean webEventChanged = composer.g(state$delegate) | composer.i(viewModel) | composer.g(navigator);
-                        Object cachedWebEvent = composer.M();
+                        boolean webEventChanged = composer.changed(state$delegate) | composer.changedInstance(viewModel) | composer.changed(navigator);
+                        Object cachedWebEvent = composer.rememberedValue();
                         if (webEventChanged || cachedWebEvent == empty) {
                             cachedWebEvent = new handlers.EventHandler(state$delegate, viewModel, navigator, 23);
-                            composer.i0(cachedWebEvent);
+                            composer.updateRememberedValue(cachedWebEvent);
                         }
-                        ex.k_2 onWebViewEvent = (ex.k_2) cachedWebEvent;
-                        boolean pinChanged = composer.i(viewModel);
-                        Object cachedPin = composer.M();
+                        Function1 onWebViewEvent = (Function1) cachedWebEvent;
+                        boolean pinChanged = composer.changedInstance(viewModel);
+                        Object cachedPin = composer.rememberedValue();
                         if (pinChanged || cachedPin == empty) {
                             cachedPin = new ValueCallback(23, viewModel);
-                            composer.i0(cachedPin);
+                            composer.updateRememberedValue(cachedPin);
                         }
-                        ex.k_2 onPinChanged = (ex.k_2) cachedPin;
-                        boolean paymentActionChanged = composer.i(viewModel);
-                        Object cachedPaymentAction = composer.M();
+                        Function1 onPinChanged = (Function1) cachedPin;
+                        boolean paymentActionChanged = composer.changedInstance(viewModel);
+                        Object cachedPaymentAction = composer.rememberedValue();
                         if (paymentActionChanged || cachedPaymentAction == empty) {
                             cachedPaymentAction = new confirmpayment.PaymentAction(viewModel, 2);
-                            composer.i0(cachedPaymentAction);
+                            composer.updateRememberedValue(cachedPaymentAction);
                         }
                         // ConfirmPaymentScreen gets the callbacks in the order they were built,
                         // with the PaymentAction passed straight from its slot.
-                        confirmation.ConfirmPaymentScreenKt.ConfirmPaymentScreen(state, onNavigateToHowDoYouWantToPay, onLoad, onPaymentComplete, onConfirmPayment, onDismissWarning, onWebViewEvent, onPinChanged, (ex.a_2) cachedPaymentAction, composerValue, 0);
+                        confirmation.ConfirmPaymentScreenKt.ConfirmPaymentScreen(state, onNavigateToHowDoYouWantToPay, onLoad, onPaymentComplete, onConfirmPayment, onDismissWarning, onWebViewEvent, onPinChanged, (Function0) cachedPaymentAction, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -996,212 +996,212 @@ public final class ScreenLambda implements Function2 {
                     premium.PremiumViewModel viewModel = (premium.PremiumViewModel) this.secondary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
                     Context context = (Context) this.tertiary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    State state$delegate = (State) this.quaternary;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         premium.PremiumState state = (premium.PremiumState) state$delegate.getValue();
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (loadChanged || cachedLoad == empty) {
                             app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, premium.PremiumViewModel.class, "load", "load()V", 0, 5);
-                            composer.i0(loadReference);
+                            composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
-                        ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
-                        boolean closeChanged = composer.g(navigator);
-                        Object cachedClose = composer.M();
+                        Function0 onLoad = (Function0) (KFunction) cachedLoad;
+                        boolean closeChanged = composer.changed(navigator);
+                        Object cachedClose = composer.rememberedValue();
                         if (closeChanged || cachedClose == empty) {
                             cachedClose = new credit.NavigationAction(navigator, 7);
-                            composer.i0(cachedClose);
+                            composer.updateRememberedValue(cachedClose);
                         }
-                        ex.a_2 onClose = (ex.a_2) cachedClose;
+                        Function0 onClose = (Function0) cachedClose;
                         // Three PremiumAction callbacks are made with ints 0, 1 and 2. Each
                         // depends on both the view model and the navigator.
-                        boolean resumeChanged = composer.i(viewModel) | composer.g(navigator);
-                        Object cachedResume = composer.M();
+                        boolean resumeChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
+                        Object cachedResume = composer.rememberedValue();
                         if (resumeChanged || cachedResume == empty) {
                             cachedResume = new premium.PremiumAction(viewModel, navigator, 0);
-                            composer.i0(cachedResume);
+                            composer.updateRememberedValue(cachedResume);
                         }
-                        ex.a_2 onResumePremium = (ex.a_2) cachedResume;
-                        boolean renewChanged = composer.i(viewModel) | composer.g(navigator);
-                        Object cachedRenew = composer.M();
+                        Function0 onResumePremium = (Function0) cachedResume;
+                        boolean renewChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
+                        Object cachedRenew = composer.rememberedValue();
                         if (renewChanged || cachedRenew == empty) {
                             cachedRenew = new premium.PremiumAction(viewModel, navigator, 1);
-                            composer.i0(cachedRenew);
+                            composer.updateRememberedValue(cachedRenew);
                         }
-                        ex.a_2 onRenewPremium = (ex.a_2) cachedRenew;
-                        boolean closeoutChanged = composer.i(viewModel) | composer.g(navigator);
-                        Object cachedCloseout = composer.M();
+                        Function0 onRenewPremium = (Function0) cachedRenew;
+                        boolean closeoutChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
+                        Object cachedCloseout = composer.rememberedValue();
                         if (closeoutChanged || cachedCloseout == empty) {
                             cachedCloseout = new premium.PremiumAction(viewModel, navigator, 2);
-                            composer.i0(cachedCloseout);
+                            composer.updateRememberedValue(cachedCloseout);
                         }
-                        ex.a_2 onCloseoutPremium = (ex.a_2) cachedCloseout;
-                        boolean downloadChanged = composer.i(context);
-                        Object cachedDownload = composer.M();
+                        Function0 onCloseoutPremium = (Function0) cachedCloseout;
+                        boolean downloadChanged = composer.changedInstance(context);
+                        Object cachedDownload = composer.rememberedValue();
                         if (downloadChanged || cachedDownload == empty) {
                             // The two ContextAction callbacks use different ints, 22 for download
                             // and 21 for the external one. Each has its own slot.
                             cachedDownload = new intents.ContextAction(context, 22);
-                            composer.i0(cachedDownload);
+                            composer.updateRememberedValue(cachedDownload);
                         }
-                        ex.a_2 onDownload = (ex.a_2) cachedDownload;
-                        boolean eventChanged = composer.i(viewModel);
-                        Object cachedEvent = composer.M();
+                        Function0 onDownload = (Function0) cachedDownload;
+                        boolean eventChanged = composer.changedInstance(viewModel);
+                        Object cachedEvent = composer.rememberedValue();
                         if (eventChanged || cachedEvent == empty) {
                             bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, premium.PremiumViewModel.class, "onEvent",
                                     "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;", 8, 3);
-                            composer.i0(eventReference);
+                            composer.updateRememberedValue(eventReference);
                             cachedEvent = eventReference;
                         }
-                        ex.k_2 onEvent = (ex.k_2) cachedEvent;
-                        boolean linkChanged = composer.g(navigator);
-                        Object cachedLink = composer.M();
+                        Function1 onEvent = (Function1) cachedEvent;
+                        boolean linkChanged = composer.changed(navigator);
+                        Object cachedLink = composer.rememberedValue();
                         if (linkChanged || cachedLink == empty) {
                             cachedLink = new app.ui.models.LinkHandler(navigator, 12);
-                            composer.i0(cachedLink);
+                            composer.updateRememberedValue(cachedLink);
                         }
-                        ex.k_2 onLinkClick = (ex.k_2) cachedLink;
-                        boolean languageChanged = composer.i(viewModel);
-                        Object cachedLanguage = composer.M();
+                        Function1 onLinkClick = (Function1) cachedLink;
+                        boolean languageChanged = composer.changedInstance(viewModel);
+                        Object cachedLanguage = composer.rememberedValue();
                         if (languageChanged || cachedLanguage == empty) {
                             cachedLanguage = new ValueCallback(24, viewModel);
-                            composer.i0(cachedLanguage);
+                            composer.updateRememberedValue(cachedLanguage);
                         }
-                        ex.k_2 onLanguageChanged = (ex.k_2) cachedLanguage;
-                        boolean externalChanged = composer.i(context);
-                        Object cachedExternal = composer.M();
+                        Function1 onLanguageChanged = (Function1) cachedLanguage;
+                        boolean externalChanged = composer.changedInstance(context);
+                        Object cachedExternal = composer.rememberedValue();
                         if (externalChanged || cachedExternal == empty) {
                             cachedExternal = new intents.ContextAction(context, 21);
-                            composer.i0(cachedExternal);
+                            composer.updateRememberedValue(cachedExternal);
                         }
                         // PremiumScreen gets the state and then ten callbacks, the last of which
                         // is the ContextAction with int 21.
-                        premium.PremiumScreensKt.PremiumScreen(state, onLoad, onClose, onResumePremium, onRenewPremium, onCloseoutPremium, onDownload, onEvent, onLinkClick, onLanguageChanged, (ex.a_2) cachedExternal, composerValue, 0);
+                        premium.PremiumScreensKt.PremiumScreen(state, onLoad, onClose, onResumePremium, onRenewPremium, onCloseoutPremium, onDownload, onEvent, onLinkClick, onLanguageChanged, (Function0) cachedExternal, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    s2_2 state$delegate = (s2_2) this.quaternary;
+                    State state$delegate = (State) this.quaternary;
                     // Kind 5 reads a HowDoYouWantToPayViewModel from secondary, an AppNavigator
                     // from primary, PaymentStrings from tertiary and an s2_2 from quaternary.
                     makepayment.HowDoYouWantToPayViewModel viewModel = (makepayment.HowDoYouWantToPayViewModel) this.secondary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
                     PaymentStrings strings = (PaymentStrings) this.tertiary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         // The effect key is only the SaveState part of the state. Other state
                         // changes keep the same key, and the effect object is rebuilt only when
                         // the delegate, view model, navigator or strings change.
                         SaveState saveState = ((makepayment.HowDoYouWantToPayState) state$delegate.getValue()).getSaveState();
-                        boolean effectChanged = composer.g(state$delegate) | composer.i(viewModel) | composer.g(navigator) | composer.g(strings);
-                        Object cachedEffect = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean effectChanged = composer.changed(state$delegate) | composer.changedInstance(viewModel) | composer.changed(navigator) | composer.changed(strings);
+                        Object cachedEffect = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (effectChanged || cachedEffect == empty) {
                             LaunchedEffectBlock effect = new LaunchedEffectBlock(viewModel, navigator, strings, state$delegate, null, 6);
-                            composer.i0(effect);
+                            composer.updateRememberedValue(effect);
                             cachedEffect = effect;
                         }
-                        f0_2.d((n) cachedEffect, composerValue, saveState);
+                        EffectsKt.LaunchedEffect(saveState, (Function2) cachedEffect, composerValue, 0);
                         // The full state is read after the effect call for the screen.
                         makepayment.HowDoYouWantToPayState state = (makepayment.HowDoYouWantToPayState) state$delegate.getValue();
-                        boolean saveCardChanged = composer.i(viewModel);
-                        Object cachedSaveCard = composer.M();
+                        boolean saveCardChanged = composer.changedInstance(viewModel);
+                        Object cachedSaveCard = composer.rememberedValue();
                         if (saveCardChanged || cachedSaveCard == empty) {
                             cachedSaveCard = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "saveNewCard", "saveNewCard(Z)V", 0, 22);
-                            composer.i0(cachedSaveCard);
+                            composer.updateRememberedValue(cachedSaveCard);
                         }
                         // These callbacks are kept as kx.g_2 and cast to ex.k_2 or ex.a_2 only
                         // when the callback set is assembled. Each of those casts throws
                         // ClassCastException if the stored object lacks that type.
-                        kx.g_2 saveNewCard = (kx.g_2) cachedSaveCard;
-                        boolean toggleChanged = composer.i(viewModel);
-                        Object cachedToggle = composer.M();
+                        KFunction saveNewCard = (KFunction) cachedSaveCard;
+                        boolean toggleChanged = composer.changedInstance(viewModel);
+                        Object cachedToggle = composer.rememberedValue();
                         if (toggleChanged || cachedToggle == empty) {
                             billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "selectToggle",
                                     "selectToggle(Lcom/weltavik/ui/makepayment/howdoyouwanttopay/HowDoYouWantToPayState$SelectedPaymentState;)V",
                                     0, 23);
-                            composer.i0(adapter);
+                            composer.updateRememberedValue(adapter);
                             cachedToggle = adapter;
                         }
-                        kx.g_2 selectToggle = (kx.g_2) cachedToggle;
-                        boolean warningChanged = composer.i(viewModel);
-                        Object cachedWarning = composer.M();
+                        KFunction selectToggle = (KFunction) cachedToggle;
+                        boolean warningChanged = composer.changedInstance(viewModel);
+                        Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
                             app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "dismissWarning", "dismissWarning()V", 0, 6);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             cachedWarning = reference;
                         }
-                        kx.g_2 dismissWarning = (kx.g_2) cachedWarning;
-                        boolean paymentChanged = composer.i(viewModel);
-                        Object cachedPayment = composer.M();
+                        KFunction dismissWarning = (KFunction) cachedWarning;
+                        boolean paymentChanged = composer.changedInstance(viewModel);
+                        Object cachedPayment = composer.rememberedValue();
                         if (paymentChanged || cachedPayment == empty) {
                             app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "makePayment", "makePayment()V", 0, 7);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             cachedPayment = reference;
                         }
-                        kx.g_2 makePayment = (kx.g_2) cachedPayment;
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
+                        KFunction makePayment = (KFunction) cachedPayment;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
                             app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "load", "load()V", 0, 8);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             cachedLoad = reference;
                         }
-                        kx.g_2 load = (kx.g_2) cachedLoad;
-                        boolean callbackChanged = composer.i(viewModel);
-                        Object cachedCallback = composer.M();
+                        KFunction load = (KFunction) cachedLoad;
+                        boolean callbackChanged = composer.changedInstance(viewModel);
+                        Object cachedCallback = composer.rememberedValue();
                         if (callbackChanged || cachedCallback == empty) {
                             billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "onCallback", "onCallback(Ljava/lang/String;)V",
                                     0, 24);
-                            composer.i0(adapter);
+                            composer.updateRememberedValue(adapter);
                             cachedCallback = adapter;
                         }
-                        kx.g_2 onCallback = (kx.g_2) cachedCallback;
-                        boolean cancelChanged = composer.i(viewModel);
-                        Object cachedCancel = composer.M();
+                        KFunction onCallback = (KFunction) cachedCallback;
+                        boolean cancelChanged = composer.changedInstance(viewModel);
+                        Object cachedCancel = composer.rememberedValue();
                         if (cancelChanged || cachedCancel == empty) {
                             app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "onCancel", "onCancel()V", 0, 9);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             cachedCancel = reference;
                         }
-                        kx.g_2 onCancel = (kx.g_2) cachedCancel;
-                        ex.k_2 onPayButtonSelected = (ex.k_2) selectToggle;
+                        KFunction onCancel = (KFunction) cachedCancel;
+                        Function1 onPayButtonSelected = (Function1) selectToggle;
                         // The saved-card handler depends on the state delegate and navigator, not
                         // on the view model.
-                        boolean savedCardChanged = composer.g(state$delegate) | composer.g(navigator);
-                        Object cachedSavedCard = composer.M();
+                        boolean savedCardChanged = composer.changed(state$delegate) | composer.changed(navigator);
+                        Object cachedSavedCard = composer.rememberedValue();
                         if (savedCardChanged || cachedSavedCard == empty) {
                             cachedSavedCard = new dialogs.StateEventHandler(state$delegate, navigator, 3);
-                            composer.i0(cachedSavedCard);
+                            composer.updateRememberedValue(cachedSavedCard);
                         }
-                        ex.k_2 onSavedCardPaymentEvent = (ex.k_2) cachedSavedCard;
-                        ex.a_2 onMakePayment = (ex.a_2) makePayment;
-                        ex.k_2 onToggleSaveNewCard = (ex.k_2) saveNewCard;
-                        ex.a_2 onDismissWarning = (ex.a_2) dismissWarning;
-                        boolean navigationChanged = composer.g(navigator);
-                        Object cachedNavigation = composer.M();
+                        Function1 onSavedCardPaymentEvent = (Function1) cachedSavedCard;
+                        Function0 onMakePayment = (Function0) makePayment;
+                        Function1 onToggleSaveNewCard = (Function1) saveNewCard;
+                        Function0 onDismissWarning = (Function0) dismissWarning;
+                        boolean navigationChanged = composer.changed(navigator);
+                        Object cachedNavigation = composer.rememberedValue();
                         if (navigationChanged || cachedNavigation == empty) {
                             cachedNavigation = new credit.NavigationAction(navigator, 8);
-                            composer.i0(cachedNavigation);
+                            composer.updateRememberedValue(cachedNavigation);
                         }
-                        ex.a_2 navigationAction = (ex.a_2) cachedNavigation;
-                        ex.a_2 onLoad = (ex.a_2) load;
-                        ex.k_2 onPaymentCallback = (ex.k_2) onCallback;
-                        ex.a_2 onCancelPayment = (ex.a_2) onCancel;
+                        Function0 navigationAction = (Function0) cachedNavigation;
+                        Function0 onLoad = (Function0) load;
+                        Function1 onPaymentCallback = (Function1) onCallback;
+                        Function0 onCancelPayment = (Function0) onCancel;
                         // PaymentCallbacks is created anew on every pass that is not skipped,
                         // while the nine callbacks inside it keep their identity through the slots
                         // above. The constructor argument order is pay toggle, saved-card event,
@@ -1209,9 +1209,9 @@ public final class ScreenLambda implements Function2 {
                         // payment callback, cancel.
                         HowDoYouWantToPayScreenKt.HowDoYouWantToPayScreen(state, new paymentcallbacks.PaymentCallbacks(onPayButtonSelected, onSavedCardPaymentEvent, onMakePayment, onToggleSaveNewCard, onDismissWarning, navigationAction, onLoad, onPaymentCallback, onCancelPayment), composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -1435,52 +1435,52 @@ public final class ScreenLambda implements Function2 {
                     // a Context from tertiary and an s2_2 from quaternary.
                     cards.CardsViewModel viewModel = (cards.CardsViewModel) this.secondary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
-                    s2_2 state$delegate = (s2_2) this.quaternary;
+                    State state$delegate = (State) this.quaternary;
                     Context context = (Context) this.tertiary;
-                    g1.n composerValue = (g1.n) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
-                    l0_2 composer = (l0_2) composerValue;
-                    if (composer.P(forceCompose, shouldCompose)) {
+                    Composer composer = composerValue;
+                    if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         cards.CardsState state = (cards.CardsState) state$delegate.getValue();
-                        boolean loadChanged = composer.i(viewModel);
-                        Object cachedLoad = composer.M();
-                        g1.f_2 empty = m.a;
+                        boolean loadChanged = composer.changedInstance(viewModel);
+                        Object cachedLoad = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (loadChanged || cachedLoad == empty) {
                             app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, cards.CardsViewModel.class, "load", "load()V", 0, 26);
-                            composer.i0(loadReference);
+                            composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
-                        ex.a_2 onLoad = (ex.a_2) (kx.g_2) cachedLoad;
-                        boolean addCardChanged = composer.g(navigator);
-                        Object cachedAddCard = composer.M();
+                        Function0 onLoad = (Function0) (KFunction) cachedLoad;
+                        boolean addCardChanged = composer.changed(navigator);
+                        Object cachedAddCard = composer.rememberedValue();
                         if (addCardChanged || cachedAddCard == empty) {
                             cachedAddCard = new credit.NavigationAction(navigator, 20);
-                            composer.i0(cachedAddCard);
+                            composer.updateRememberedValue(cachedAddCard);
                         }
-                        ex.a_2 onNavigateToAddCard = (ex.a_2) cachedAddCard;
+                        Function0 onNavigateToAddCard = (Function0) cachedAddCard;
                         // The delete handler depends on the state delegate and navigator, not on
                         // the view model.
-                        boolean deleteChanged = composer.g(state$delegate) | composer.g(navigator);
-                        Object cachedDelete = composer.M();
+                        boolean deleteChanged = composer.changed(state$delegate) | composer.changed(navigator);
+                        Object cachedDelete = composer.rememberedValue();
                         if (deleteChanged || cachedDelete == empty) {
                             cachedDelete = new dialogs.StateEventHandler(state$delegate, navigator, 4);
-                            composer.i0(cachedDelete);
+                            composer.updateRememberedValue(cachedDelete);
                         }
-                        ex.k_2 onDeleteCard = (ex.k_2) cachedDelete;
-                        boolean externalChanged = composer.i(context);
-                        Object cachedExternal = composer.M();
+                        Function1 onDeleteCard = (Function1) cachedDelete;
+                        boolean externalChanged = composer.changedInstance(context);
+                        Object cachedExternal = composer.rememberedValue();
                         if (externalChanged || cachedExternal == empty) {
                             cachedExternal = new intents.ContextAction(context, 25);
-                            composer.i0(cachedExternal);
+                            composer.updateRememberedValue(cachedExternal);
                         }
                         // The fourth SavedCardsScreen argument is always null here.
-                        savedcards.SavedCardsScreenKt.SavedCardsScreen(state, onLoad, onNavigateToAddCard, null, onDeleteCard, (ex.a_2) cachedExternal, composerValue, 0);
+                        savedcards.SavedCardsScreenKt.SavedCardsScreen(state, onLoad, onNavigateToAddCard, null, onDeleteCard, (Function0) cachedExternal, composerValue, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
