@@ -5,14 +5,14 @@ import android.content.Context;
 import addons.AddOnStates;
 import app.addons4.AddonsStartAction;
 import app.addons4.AddonsViewModel;
-import billing.BillingAction;
+import accessibility.NavigationAction;
 import accessibility.BillingViewModel;
 import common.BoundMethodReference;
 import app.overdue.ScreenContent;
 import app.ui.compose.ComposeScreensKt;
 import content.ContentViewModel;
 import app.purchase.ScreenLambda;
-import deleteaccount.DeleteAccountSheetViewModel;
+import deleteaccount.DeleteAccountState;
 import app.ui5.BillingScreensKt;
 import app.ui5.ScreenStyle;
 import app.navigation.EventBus;
@@ -55,7 +55,7 @@ import upgrade2.UpgradeAction;
 import upgrade2.UpgradeViewModel;
 import usage.ContactState;
 import app.ui.state.OtpViewModel;
-import verification.VerificationAction;
+import app.ui.state.ScreenActions;
 import app.injection.BaseViewModel;
 
 import java.time.LocalDate;
@@ -210,7 +210,7 @@ public final class AccountActionsLambda implements Function2 {
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object onStart = composerImpl.rememberedValue();
                         if (viewModelChanged || onStart == Composer.Companion.getEmpty()) {
-                            onStart = new BillingAction(viewModel, 1);
+                            onStart = new NavigationAction(1, viewModel);
                             composerImpl.updateRememberedValue(onStart);
                         }
                         BillingScreensKt.ThumbprintPanel(null, (Function0) onStart, null, onScreenImpression,
@@ -295,7 +295,7 @@ public final class AccountActionsLambda implements Function2 {
                 }
             case 7:
                 {
-                    DeleteAccountSheetViewModel sheetState = (DeleteAccountSheetViewModel) this.target;
+                    DeleteAccountState sheetState = (DeleteAccountState) this.target;
                     // action, scope, extra and holder must all carry Function0 callbacks here. The
                     // constructor stores extra and holder as kotlin.Function, so the caller must supply
                     // that type.
@@ -557,7 +557,7 @@ public final class AccountActionsLambda implements Function2 {
                         boolean logoutChanged = composerImpl.changedInstance(viewModel);
                         Object logoutValue = composerImpl.rememberedValue();
                         if (logoutChanged || logoutValue == empty) {
-                            BoundActionReference reference = new BoundActionReference(0, viewModel,
+                            app.actions.ActionDispatcher reference = new app.actions.ActionDispatcher(0, viewModel,
                                     RelinkViewModel.class, "logout", "logout()V", 0, 20);
                             composerImpl.updateRememberedValue(reference);
                             logoutValue = reference;
@@ -566,7 +566,7 @@ public final class AccountActionsLambda implements Function2 {
                         boolean loadChanged = composerImpl.changedInstance(viewModel);
                         Object loadValue = composerImpl.rememberedValue();
                         if (loadChanged || loadValue == empty) {
-                            BoundActionReference reference = new BoundActionReference(0, viewModel,
+                            app.actions.ActionDispatcher reference = new app.actions.ActionDispatcher(0, viewModel,
                                     RelinkViewModel.class, "load", "load()V", 0, 21);
                             composerImpl.updateRememberedValue(reference);
                             loadValue = reference;
@@ -575,7 +575,7 @@ public final class AccountActionsLambda implements Function2 {
                         boolean relinkChanged = composerImpl.changedInstance(viewModel);
                         Object relinkValue = composerImpl.rememberedValue();
                         if (relinkChanged || relinkValue == empty) {
-                            BoundActionReference reference = new BoundActionReference(0, viewModel,
+                            app.actions.ActionDispatcher reference = new app.actions.ActionDispatcher(0, viewModel,
                                     RelinkViewModel.class, "relink", "relink()V", 0, 22);
                             composerImpl.updateRememberedValue(reference);
                             relinkValue = reference;
@@ -586,14 +586,14 @@ public final class AccountActionsLambda implements Function2 {
                         boolean navArgsChanged = composerImpl.changed(eventBus) | composerImpl.changedInstance(navArgs);
                         Object navArgsValue = composerImpl.rememberedValue();
                         if (navArgsChanged || navArgsValue == empty) {
-                            navArgsValue = new VerificationAction(8, eventBus, navArgs);
+                            navArgsValue = new ScreenActions(8, eventBus, navArgs);
                             composerImpl.updateRememberedValue(navArgsValue);
                         }
                         Function0 navArgsAction = (Function0) navArgsValue;
                         boolean dismissChanged = composerImpl.changedInstance(viewModel);
                         Object dismissValue = composerImpl.rememberedValue();
                         if (dismissChanged || dismissValue == empty) {
-                            dismissValue = new BoundActionReference(0, viewModel, RelinkViewModel.class,
+                            dismissValue = new app.actions.ActionDispatcher(0, viewModel, RelinkViewModel.class,
                                     "dismissWarning", "dismissWarning()V", 0, 23);
                             composerImpl.updateRememberedValue(dismissValue);
                         }
@@ -602,7 +602,7 @@ public final class AccountActionsLambda implements Function2 {
                         boolean contextChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(context);
                         Object contextValue = composerImpl.rememberedValue();
                         if (contextChanged || contextValue == empty) {
-                            contextValue = new VerificationAction(9, viewModel, context);
+                            contextValue = new ScreenActions(9, viewModel, context);
                             composerImpl.updateRememberedValue(contextValue);
                         }
                         // All ten screen arguments are derived in this case, so the trailing flag
