@@ -15,6 +15,7 @@ import app.ui5.LoadingIndicator
 import components.ErrorContent
 import components.PrimaryButton
 import theme.LocalStrings
+import usage.ContactState
 import com.weltavik.ui.IdMobileApplication
 
 /**
@@ -75,5 +76,22 @@ object UiScreens {
                 }
             }
         }
+    }
+
+    /**
+     * The pay-as-you-go itemised usage screen (`AccountActionsLambda` 9; its body is in no
+     * first-commit file): a plain untitled frame whose back arrow is [onBack] (guess, as
+     * `SubscriptionScreens.ChangePlanRoute`); [state] and the other callbacks are not read.
+     */
+    @JvmStatic
+    @Composable
+    fun ContactScreen(
+        state: ContactState,
+        onSelect: (Any?) -> Unit,
+        onBack: () -> Unit,
+        onItemClick: (Any?) -> Unit,
+        onRetry: () -> Unit,
+    ) {
+        HeaderScreen(title = "", onBack = onBack) {}
     }
 }

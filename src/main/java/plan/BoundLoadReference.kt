@@ -12,15 +12,13 @@ import servicemessage.ServiceMessageViewModel
  * the wrong receiver would fail.
  */
 class BoundLoadReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val id: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (id) {
             7 -> receiver as RenewalViewModel
             else -> receiver as ServiceMessageViewModel
         }
+        return Unit
     }
 }
-
-/** The plan-changed screen's model (`AccountActionsLambda` 4); no caller reads a field of it. */
-class PlanChangedScreenModel

@@ -8,9 +8,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * only action is resetState, which moves it to Loading (guess: that is its load).
  */
 class BoundActionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val id: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as OtpViewModel).resetState()
+        return Unit
     }
 }

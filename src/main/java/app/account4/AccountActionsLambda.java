@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import linking.RelinkScreens;
 import login.BoundLoginReference;
 import app.login.LoginViewModel;
@@ -356,7 +356,7 @@ public final class AccountActionsLambda implements Function2 {
                 {
                     LoginViewModel viewModel = (LoginViewModel) this.target;
                     Function0 onScreenImpression = (Function0) this.action;
-                    ActivityHost activityHost = (ActivityHost) this.extra;
+                    FragmentActivity activityHost = (FragmentActivity) this.extra;
                     EventBus eventBus = (EventBus) this.scope;
                     // Of the panel cases, this is the only one that reads holder as MutableState.
                     MutableState previousState = (MutableState) holder;
@@ -726,7 +726,7 @@ public final class AccountActionsLambda implements Function2 {
     /**
      * This sets id to 10, with the ActivityHost in extra and the MutableState state in holder.
      */
-    public AccountActionsLambda(LoginViewModel viewModel, Function0 onScreenImpression, ActivityHost activityHost,
+    public AccountActionsLambda(LoginViewModel viewModel, Function0 onScreenImpression, FragmentActivity activityHost,
             EventBus eventBus, MutableState previousState) {
         id = 10;
         this.target = viewModel;

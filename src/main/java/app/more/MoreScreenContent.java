@@ -123,7 +123,7 @@ public final class MoreScreenContent implements Function2 {
                         Loaded nordaFenViewModel = (Loaded) settingsItem;
                         // AccountMenu's parameter order puts the legal callbacks before onPerks,
                         // unlike the field order.
-                        SideSheetEdgeHelper.MoreMenuItems(nordaFenViewModel.session.isLoggedIn, nordaFenViewModel.getReportProblemEnabled(), this.onLogOut, this.onSurvey, this.onHelpHub, this.onRefer, this.onLegalPrivacy, this.onLegalTerms, this.onPerks, composer, 0);
+                        SideSheetEdgeHelper.MoreMenuItems(nordaFenViewModel.isDisconnected(), nordaFenViewModel.getReportProblemEnabled(), this.onLogOut, this.onSurvey, this.onHelpHub, this.onRefer, this.onLegalPrivacy, this.onLegalTerms, this.onPerks, composer, 0);
                         composerImpl.endReplaceGroup();
                     } else if (settingsItem instanceof LoadingSettings) {
                         composerImpl.startReplaceGroup(1861077747);

@@ -1,9 +1,13 @@
 package app.subscriptions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import app.navigation.EventBus
 import app.ui.screen.ProRataViewModel
 import components.HeaderScreen
+import plan.PlanChangedScreenModel
+import androidx.compose.ui.text.AnnotatedString
+import app.strings.DeleteAccountStrings
 
 /**
  * The subscription screens' holder that the R8-merged callers name (`app.subscriptions.SubscriptionScreens`);
@@ -20,4 +24,29 @@ object SubscriptionScreens {
     fun ChangePlanRoute(viewModel: ProRataViewModel?, navigator: EventBus) {
         HeaderScreen(title = "", onBack = { navigator.pop() }) {}
     }
+
+    /**
+     * The plan-changed screen (`AccountActionsLambda` 4; its body is in no first-commit file): a
+     * plain untitled frame that reports its impression once ([onScreenImpression]) and whose back
+     * arrow is [onClose] (guess); the model and the other callbacks are not read.
+     */
+    @JvmStatic
+    @Composable
+    fun PlanChangedScreen(
+        model: PlanChangedScreenModel,
+        onSelect: (Any?) -> Unit,
+        onScreenImpression: () -> Unit,
+        onClose: () -> Unit,
+        onPayTap: (Any?) -> Unit,
+    ) {
+        LaunchedEffect(Unit) { onScreenImpression() }
+        HeaderScreen(title = "", onBack = onClose) {}
+    }
+
+    /**
+     * The cancel-plan question's texts (`PlanScreenText`'s `Strings.deleteAccountStrings`): its
+     * title and answers are fixed in DeleteAccountStrings; the subtitle is built nowhere: empty.
+     */
+    @JvmStatic
+    fun cancelPlanMessage(): DeleteAccountStrings = DeleteAccountStrings(AnnotatedString(""))
 }

@@ -151,11 +151,11 @@ public final class PaymentScreenAction implements Function0<Object> {
             case 8:
                 Unit unit10 = Unit.INSTANCE;
                 if (((ActionGate) this.stateFlow.getValue()).isBlocking()) {
-                    this.navigator.navigate(ScreenDestination2.blockingDestination);
+                    this.navigator.navigate(ScreenDestination2.ChangePaymentDateWarningScreenDestination);
                     unit = unit10;
                     break;
                 } else {
-                    this.navigator.navigate(ScreenDestination2.defaultDestination);
+                    this.navigator.navigate(ScreenDestination2.ChangePaymentDateScreenDestination);
                     unit = unit10;
                     break;
                 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import analytics.bridge.AnalyticsBridge
 import com.weltavik.ui.IdMobileApplication
 import components.HeaderScreen
+import androidx.compose.ui.text.AnnotatedString
+import app.strings.BillingMethodStrings
 
 /** Screens that several destinations show. */
 object AppUiUtils {
@@ -29,4 +31,12 @@ object AppUiUtils {
             Text(explanation)
         }
     }
+
+    /**
+     * The billing-method screen's four varying labels (`PlanScreenText`'s `Strings.billingMethodStrings`);
+     * they are built nowhere: empty, as the paper-bill row shows them (`billpaper.BillPaperContent`).
+     */
+    @JvmStatic
+    fun buildBillDeliveryOptions(): BillingMethodStrings =
+        BillingMethodStrings(AnnotatedString(""), AnnotatedString(""), AnnotatedString(""), AnnotatedString(""))
 }
