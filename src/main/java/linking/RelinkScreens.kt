@@ -19,13 +19,15 @@ import relink.RelinkSubscriptionState
 import theme.LocalStrings
 
 /**
- * The relink step of the add-subscription flow (`AccountActionsLambda` 17), in the texts of
+ * The relink step of the add-subscription flow (`AccountActionsLambda` 17, in the panel whose resume
+ * reads the account's email: SaveScreenLambda's RelinkAction 1), in the texts of
  * RelinkSubscriptionStrings as the on-list `renderNavArgsScreen` shows them: a spinner until the
- * account's email is known ([onLoad] runs once on entry) and while the relink saves; then the
- * question whether to add [phoneNumber] to that email with the generic "Confirm" ([onRelink]).
- * A failed relink says the number is linked to another email (tapping it is [onMoreInfo]) with
- * "Ok" ([onDismissWarning]); a saved one goes on ([onRelinked]). Back is [onClose]; "Log out"
- * ([onLogout]) shows only when [canLogOut] (first time in the onboarding flow; guess).
+ * email is known and while the relink saves; then the question whether to add [phoneNumber] to that
+ * email with the generic "Confirm" ([onRelink]). A failed relink says the number is linked to
+ * another email (tapping it is [onMoreInfo]) with "Ok" ([onDismissWarning]); a saved one goes on
+ * ([onRelinked]). Back is [onClose]; "Log out" ([onLogout]) shows only when [canLogOut] (first time
+ * in the onboarding flow; guess). [onLoad] relinks as [onRelink] does (app.actions.ActionDispatcher
+ * 21 and 22) and is not shown a second time.
  */
 @Composable
 fun RelinkSubscriptionScreen(
@@ -40,7 +42,6 @@ fun RelinkSubscriptionScreen(
     onDismissWarning: () -> Unit,
     onMoreInfo: () -> Unit,
 ) {
-    LaunchedEffect(Unit) { onLoad() }
     LaunchedEffect(state.relinkState) {
         if (state.relinkState == SaveState.SaveSuccess) onRelinked()
     }
