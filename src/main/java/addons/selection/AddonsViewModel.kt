@@ -19,7 +19,7 @@ internal class AddonsViewModel(
     internal val addonsUseCase: AddonsUseCase,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
-    private val idGenerator: UuidGenerator,
+    internal val idGenerator: UuidGenerator,
 ) : BaseViewModel(scope, analytics) {
 
     /**

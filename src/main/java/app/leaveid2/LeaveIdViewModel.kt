@@ -24,7 +24,7 @@ class LeaveIdViewModel(
      * Loaded.
      */
     private val _state = MutableStateFlow<SavingStateHolder>(NotSavingHolder.INSTANCE)
-    val state: StateFlow<SavingStateHolder> get() = _state
+    val state: MutableStateFlow<SavingStateHolder> get() = _state
 
     /**
      * The error dialog's dismiss (`app/ui/screen/ProRataRefAction.kt` kind 3): back to NotSaving,

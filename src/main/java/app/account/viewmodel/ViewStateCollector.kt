@@ -17,7 +17,7 @@ import app.contract.options.BillsLoaded
 import app.contract.options.PreviousBillsViewModel
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
-import app.network.AppCheckState
+import app.network.AnyAppCheckState as AppCheckState
 import app.network.EmptyState
 import app.network.ErrorResult
 import app.network.FailureResult
@@ -39,17 +39,17 @@ import app.util.hasErrorParameter
 import addons.selection.AddonsViewModel
 import addons.selection.SelectedAddon
 import addons.TopUpViewModel
-import addons.LoadedPaymentState as AddonsLoadedPaymentState
+import addons.Loaded as AddonsLoadedPaymentState
 import addons.ShowCheckout as AddonsShowCheckout
 import app.leaveid2.LeaveIdLoaded
-import app.leaveid2.LeaveIdPayGViewModel
+import app.leaveid2.LeaveIdViewModel as LeaveIdPayGViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.b_2
-import g1.e1_2
-import g1.j1_2
-import g1.t1_2
+import androidx.activity.BackEventCompat as b_2
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.MutableFloatState as j1_2
+import androidx.compose.runtime.ProduceStateScope as t1_2
 import kotlinx.coroutines.flow.FlowCollector
-import z.s1_2
+import androidx.compose.animation.core.Transition as s1_2
 
 // Shared collector: caseIndex selects which screen's emitted result is handled.
 class ViewStateCollector(
@@ -108,19 +108,19 @@ class ViewStateCollector(
                     // On success, five events are logged, one per service. Each names the
                     // service's enabled state as saved, whether or not it changed.
                     viewModel.logEventOnly(
-                        if (services.adultContent.isEnabled()) "plan_enable_adult_content_filter" else "plan_disable_adult_content_filter"
+                        if (services.adultContent.isEnabled) "plan_enable_adult_content_filter" else "plan_disable_adult_content_filter"
                     )
                     viewModel.logEventOnly(
-                        if (services.international.isEnabled()) "plan_enable_international_service" else "plan_disable_international_service"
+                        if (services.international.isEnabled) "plan_enable_international_service" else "plan_disable_international_service"
                     )
                     viewModel.logEventOnly(
-                        if (services.premium.isEnabled()) "plan_enable_premium_num_usage" else "plan_disable_premium_num_usage"
+                        if (services.premium.isEnabled) "plan_enable_premium_num_usage" else "plan_disable_premium_num_usage"
                     )
                     viewModel.logEventOnly(
-                        if (services.roaming.isEnabled()) "plan_enable_roaming" else "plan_disable_roaming"
+                        if (services.roaming.isEnabled) "plan_enable_roaming" else "plan_disable_roaming"
                     )
                     viewModel.logEventOnly(
-                        if (services.voiceMail.isEnabled()) "plan_enable_voicemail" else "plan_disable_voicemail"
+                        if (services.voiceMail.isEnabled) "plan_enable_voicemail" else "plan_disable_voicemail"
                     )
                 }
                 // Written for every result, including non-success ones.
@@ -143,21 +143,21 @@ class ViewStateCollector(
                     SaveState.toSaveStatus(result)
                 }
                 val loadedState = LoadedPaymentState(
-                    info = state.subscription,
+                    subscription = state.subscription,
                     balance = state.balance,
                     existingCard = state.existingCard,
-                    selectedPlan = state.newPlan,
+                    newPlan = state.newPlan,
                     autoRenewEnabled = state.autoRenewEnabled,
-                    payGEnabledDate = state.newPlanDate,
+                    newPlanDate = state.newPlanDate,
                     planChangeType = state.planChangeType,
                     selectedState = state.selectedState,
-                    saveState = saveStatus,
+                    paymentStateProgress = saveStatus,
                     saveCard = state.saveCard
                 )
                 // Logged for any SuccessResult, including one whose saveStatus was set to
                 // SaveFailure above.
                 if (result is SuccessResult) {
-                    viewModel.logPurchase(loadedState, true)
+                    PaygViewModel.logPurchase(viewModel, loadedState, true)
                 }
                 viewModel.state.value = loadedState
             }
@@ -169,7 +169,7 @@ class ViewStateCollector(
                 val bill = extra as PreviousBill
                 // The bill is paired with the raw result, so its download status follows each
                 // emission.
-                viewModel.billsState.value = currentState.copyWithDownloadStatus(
+                viewModel.billsState.value = currentState.copy(
                     downloadStatus = DownloadStatus(bill, result)
                 )
             }
@@ -180,7 +180,7 @@ class ViewStateCollector(
                 val viewModel = owner as PlanViewModel
                 if (result is SuccessResult) {
                     val selectedAddon = payload as AvailableNordaFenAddon
-                    val purchaseId = viewModel.idGenerator.generate()
+                    val purchaseId = viewModel.idGenerator.generateUuid()
                     val itemList = Bundle().apply {
                         with(priceFormat) {
                             // The price is divided by 100, so 499 is logged as 4.99.
@@ -214,14 +214,14 @@ class ViewStateCollector(
                     )
                     // On success the screen leaves Loaded for PurchaseSuccess. expiryDate is null
                     // when the response value is null.
-                    viewModel.stateFlow.value = PurchaseSuccess(
+                    viewModel.state.value = PurchaseSuccess(
                         expiryDate = (result.value as PurchaseAddonResponse?)?.expiryDate,
-                        autoRenewEnabled = state.autoRenewEnabled
+                        recurring = state.autoRenewEnabled
                     )
                 } else {
                     // For any other result the Loaded state is kept and only saveState is
                     // replaced.
-                    viewModel.stateFlow.value = state.copy(
+                    viewModel.state.value = state.copy(
                         saveState = SaveState.toSaveStatus(result)
                     )
                 }
@@ -251,10 +251,10 @@ class ViewStateCollector(
                 val viewModel = owner as TopUpViewModel
                 // The same error-parameter rule applies, with the string from extra.
                 viewModel.state.value = AddonsLoadedPaymentState(
-                    info = checkoutState.subscription,
+                    subscription = checkoutState.subscription,
                     selectedState = checkoutState.selectedState,
                     existingCard = checkoutState.existingCard,
-                    saveState = if (
+                    paymentStateProgress = if (
                         result is SuccessResult && (extra as String).hasErrorParameter()
                     ) {
                         SaveState.SaveFailure
@@ -275,7 +275,7 @@ class ViewStateCollector(
                 val result = value as AppCheckState
                 val state = extra as LeaveIdLoaded
                 val viewModel = owner as LeaveIdPayGViewModel
-                // This when has no else branch, so it must cover every AppCheckState subtype.
+                // AppCheckState is not sealed here: any other subtype throws, as the compiled when did.
                 // Every branch except success keeps responseData from the previous state.
                 viewModel.state.value = when (result) {
                     is SuccessResult -> {
@@ -298,18 +298,19 @@ class ViewStateCollector(
                             responseData = state.responseData
                         )
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             9 -> {
-                val state = owner as t1_2
-                val spec = payload as s1_2
-                val currentAnimation = extra as e1_2<(Float, Float) -> Boolean>
+                val state = owner as t1_2<Boolean>
+                val spec = payload as s1_2<*>
+                val currentAnimation = extra as e1_2<(Any?, Any?) -> Boolean>
                 // The state takes the callback's result only when value is true. A false value
                 // yields false without invoking the callback.
                 state.value = if (value as Boolean) {
                     currentAnimation.value(
-                        spec.a.F0(),
-                        spec.d.value
+                        spec.currentState,
+                        spec.targetState
                     )
                 } else {
                     false
@@ -323,7 +324,7 @@ class ViewStateCollector(
                 // With one entry or none, the event is ignored and the flag keeps its value.
                 if (entries.value.size > 1) {
                     isNavigatingBack.value = true
-                    animatable.i(event.c)
+                    animatable.floatValue = event.progress
                 }
             }
             else -> {
@@ -341,7 +342,7 @@ class ViewStateCollector(
                         "Plan - add-ons UK"
                     val region = if (address != null) "RoW" else "UK"
                     // One id is shared by both purchase events below.
-                    val purchaseId = viewModel.idGenerator.generate()
+                    val purchaseId = viewModel.idGenerator.generateUuid()
                     viewModel.logEvent(
                         FirebaseAnalytics.Event.PURCHASE,
                         Bundle().apply {
@@ -371,7 +372,7 @@ class ViewStateCollector(
                     )
                 }
                 // The selected addon's save state is written for every result, after any logging.
-                viewModel.state.value = selectedAddon.copyWithSaveState(SaveState.toSaveStatus(result))
+                viewModel.state.value = selectedAddon.copy(saveState = SaveState.toSaveStatus(result))
             }
         }
     }
