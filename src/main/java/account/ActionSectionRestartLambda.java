@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of ComposeHelpers.ActionButton (kind 0) and OutstandingPaymentBanner (kind 1). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ActionSectionRestartLambda implements Function2<Composer, Integer, Unit> {
-    public final LoadedState state;
+    public final Loaded state;
     public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public ActionSectionRestartLambda(LoadedState state, Function0 onClick, int changed, int kind) {
+    public ActionSectionRestartLambda(Loaded state, Function0 onClick, int changed, int kind) {
         this.state = state;
         this.onClick = onClick;
         this.changed = changed;

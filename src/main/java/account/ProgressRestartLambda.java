@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of ComposeHelpers.ProgressSection (kind 0: the early return without progress, kind 1: the normal end). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ProgressRestartLambda implements Function2<Composer, Integer, Unit> {
-    public final LoadedState state;
+    public final Loaded state;
     public final Function0 onProgressClick;
     public final Function0 onInfoClicked;
     public final Function0 videoProgress;
@@ -19,7 +19,7 @@ public final class ProgressRestartLambda implements Function2<Composer, Integer,
     public final int changed;
     public final int kind;
 
-    public ProgressRestartLambda(LoadedState state, Function0 onProgressClick, Function0 onInfoClicked, Function0 videoProgress, Function0 showReferralInvitation, int changed, int kind) {
+    public ProgressRestartLambda(Loaded state, Function0 onProgressClick, Function0 onInfoClicked, Function0 videoProgress, Function0 showReferralInvitation, int changed, int kind) {
         this.state = state;
         this.onProgressClick = onProgressClick;
         this.onInfoClicked = onInfoClicked;

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of ComposeHelpers.MessageHost (kind 0) and ContentForState (kind 1): the call again with the caller's flags. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SectionRestartLambda implements Function2<Composer, Integer, Unit> {
-    public final LoadedState state;
+    public final Loaded state;
     public final int changed;
     public final int kind;
 
-    public SectionRestartLambda(LoadedState state, int changed, int kind) {
+    public SectionRestartLambda(Loaded state, int changed, int kind) {
         this.state = state;
         this.changed = changed;
         this.kind = kind;

@@ -58,4 +58,11 @@ class SubscriptionViewModel(
         // Set even without eligibility, so defaultSource falls back to DontShow from now on.
         state.value = loadedState.copy(upgradePopupShown = true)
     }
+
+    /**
+     * The home load (DashboardAction 2). Its body (`selbemex.SuspendTripleAction` handing nine
+     * sources to `ReferralStateLoader`) is off the list and no source is wired here, so nothing
+     * loads and the state stays as it is (guess).
+     */
+    suspend fun load() = Unit
 }

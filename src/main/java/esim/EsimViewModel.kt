@@ -4,6 +4,7 @@ import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.consent5.PreferenceSubscriptionRepository
 import app.injection.BaseViewModel
+import app.pririmex.SurveyLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class EsimViewModel(
     savedStateHandle: SavedStateHandle,
     val preferenceSubscriptionRepository: PreferenceSubscriptionRepository,
+    /** The survey ActionTask 8 opens after an eSIM success (the service locator's, as ProfileViewModel's). */
+    val surveyLauncher: SurveyLauncher,
     scope: CoroutineScope,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {

@@ -1,6 +1,6 @@
 package lists;
 
-import account.LoadedState;
+import account.Loaded;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payg.ComposeHelpers;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of ComposeHelpers.ItemList (its caller passes kind 19). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ItemListRestartLambda implements Function2<Composer, Integer, Unit> {
-    public final LoadedState state;
+    public final Loaded state;
     public final Function1 onItemClick;
     public final int changed;
     public final int kind;
 
-    public ItemListRestartLambda(LoadedState state, Function1 onItemClick, int changed, int kind) {
+    public ItemListRestartLambda(Loaded state, Function1 onItemClick, int changed, int kind) {
         this.state = state;
         this.onItemClick = onItemClick;
         this.changed = changed;

@@ -1,6 +1,6 @@
 package sections;
 
-import account.LoadedState;
+import account.Loaded;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payg.ComposeHelpers;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of ComposeHelpers.ContentSection. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ContentSectionRestartLambda implements Function2<Composer, Integer, Unit> {
-    public final LoadedState state;
+    public final Loaded state;
     public final Function0 onExitClick;
     public final Function0 selectPlan;
     public final Function0 onChangePaymentMethodClick;
@@ -26,7 +26,7 @@ public final class ContentSectionRestartLambda implements Function2<Composer, In
     public final Function0 onPromoCodeClick;
     public final int changed;
 
-    public ContentSectionRestartLambda(LoadedState state, Function0 onExitClick, Function0 selectPlan, Function0 onChangePaymentMethodClick, Function0 manageSubscription, Function0 onGetLogsClick, Function0 onRequestRefundClick, Function0 onDiscountClick, Function1 onPlanExpandedClick, Function1 onDeltaVClick, Function0 onDeltaVAccountClick, Function0 onPromoCodeClick, int changed) {
+    public ContentSectionRestartLambda(Loaded state, Function0 onExitClick, Function0 selectPlan, Function0 onChangePaymentMethodClick, Function0 manageSubscription, Function0 onGetLogsClick, Function0 onRequestRefundClick, Function0 onDiscountClick, Function1 onPlanExpandedClick, Function1 onDeltaVClick, Function0 onDeltaVAccountClick, Function0 onPromoCodeClick, int changed) {
         this.state = state;
         this.onExitClick = onExitClick;
         this.selectPlan = selectPlan;

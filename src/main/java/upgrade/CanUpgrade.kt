@@ -25,4 +25,10 @@ data class CanUpgrade(
     )
 
     override fun getLabel() = mobileNumber
+
+    /** The deal value `UpgradeContent` hands its deal card: by elimination the annual price increase (guess). */
+    val dealValue: Long get() = annualPriceIncrease
+
+    /** The pending event `UpgradeContent` delivers once: by elimination the deep-link destination (guess). */
+    val event: Node? get() = deepLinkDestination
 }

@@ -28,6 +28,15 @@ class PayGUsageViewModel(
 
     val state: MutableStateFlow<ContactState> = MutableStateFlow<ContactState>(value = Idle)
 
+    /** True while a dated filter lacks one of its two dates (ViewModelEventHandler 4 sets it). */
+    val _dateRangeError: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Applies a dated filter with both dates set (ViewModelEventHandler 4). Written nowhere: the
+     * dated usage load is not shown, so nothing is loaded (guess).
+     */
+    fun bolt(filter: app.usage.UsageFilter) = Unit
+
     private fun describeFilter(filter: UsageFilter): String =
         when (filter) {
             UsageFilter.Data -> "Data - itemised usage"

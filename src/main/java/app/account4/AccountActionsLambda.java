@@ -701,7 +701,7 @@ public final class AccountActionsLambda implements Function2 {
      * type.
      */
     public AccountActionsLambda(BaseViewModel viewModel, Function0 onScreenImpression, Object scopeProvider,
-            Object extra, MutableState state, int id) {
+            Object extra, State state, int id) {
         this.id = id;
         target = viewModel;
         action = onScreenImpression;

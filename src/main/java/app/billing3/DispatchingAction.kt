@@ -25,14 +25,12 @@ import okhttp3.internal.ws.WebSocketWriter
 
 import activation.ActivationProgressViewModel
 import addon.CancelAddonViewModel
-import anchors.Anchor
 import app.saving.options.BlockSimViewModel
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ShaderBrush
 import app.billing.BoundedCache
 import actions.Action
 import app.constants.AccountViewModel
-import density.DensityHolder
 import density.DensityValue
 import esim.GetEsimViewModel
 import app.payment.actions.FeedLoadAction
@@ -50,12 +48,11 @@ import app.plan.change.PlanChangeSuccessViewModel
 import questions.CallAbroadQuestionsViewModel
 import app.sheet.ObservableStateHolder
 import app.ui6.StateViewModel
-import splash.SplashLifecycleObserver
-import splash.SplashScreenFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.ResumeObserver as SplashLifecycleObserver
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment as SplashScreenFragment
 import app.landing.LandingViewModel as SplashViewModel
 import app.viewmodel.action.ServiceMessageViewModel
 import androidx.compose.ui.text.AnnotatedString as LocalizedText
-import values.AnchorOffset
 import app.api.ValueSupplier
 import okio.internal.ResourceFileSystem as ClasspathFileSystem
 import zipfiles.EndRecord
@@ -352,11 +349,11 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                 (payload as ValueSupplier).get()
             }
             23 -> {
-                val anchor = payload as Anchor
-                AnchorOffset(anchor, 0.0f)
+                val anchor = payload
+                throw UnsupportedOperationException("compose-foundation internal")
             }
             24 -> {
-                val value = (payload as DensityHolder).value()
+                val value: Long = throw UnsupportedOperationException("compose-ui internal")
                 DensityValue(value)
             }
             25 -> {

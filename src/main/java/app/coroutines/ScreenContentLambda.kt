@@ -67,6 +67,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.helpers.ComposeUtils.emit
+import app.subscription2.NavigatorAdapter
 import app.navigation.EventBus
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
@@ -117,7 +118,7 @@ import app.payments.effects.Usage as VerificationMethod
 
 // Several three-argument lambdas share this class; the id selects the body to run.
 @OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
-class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
+class ScreenContentLambda : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
     @JvmField
     val id: Int
 
@@ -138,6 +139,73 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         this.id = id
         this.second = second
         this.first = first
+    }
+
+    /**
+     * The two-argument composable forms (`app.payg.ComposeHelpers`' slots, invoked with a composer
+     * and changed flags): 1 the PayG home's themed content (kind 15), 2 the date dialog's second
+     * slot (kind 9), 3 the upgrade card; 0 for the three-argument forms.
+     */
+    private var slot = 0
+    private var captured: Array<Any?> = emptyArray()
+
+    /**
+     * Kind 15 (`ComposeHelpers.ViewModelScreen`): the home content on the view model's collected
+     * state: a loaded state's content (`ComposeHelpers.ContentForState`), nothing before it loads
+     * (guess: no first-commit body of this shape).
+     */
+    constructor(viewModel: Any?, onAction: () -> Unit, navigator: NavigatorAdapter, context: Context, state: androidx.compose.runtime.State<*>, kind: Int) {
+        this.id = kind
+        this.first = viewModel
+        this.second = state
+        slot = 1
+        captured = arrayOf(onAction, navigator, context)
+    }
+
+    /**
+     * Kind 9 (`ComposeHelpers.DateLabel`'s dialog, second slot): the date in [format]; no first-commit
+     * text labels the reset, so only the date shows (guess).
+     */
+    constructor(strings: Any?, format: DateFormat, date: java.util.Date, activity: android.app.Activity, onReset: () -> Unit, kind: Int) {
+        this.id = kind
+        this.first = format
+        this.second = date
+        slot = 2
+        captured = arrayOf(strings, activity, onReset)
+    }
+
+    /**
+     * The upgrade card (`ComposeHelpers`' CanUpgrade section): `UpgradeContent`, whose five
+     * parameters have this shape and order (guess).
+     */
+    constructor(card: popup.CanUpgrade, onAction: () -> Unit, onComplete: () -> Unit, onOptionSelected: (Any?) -> Unit, onDismiss: () -> Unit) {
+        this.id = -1
+        this.first = card
+        this.second = null
+        slot = 3
+        captured = arrayOf(onAction, onComplete, onOptionSelected, onDismiss)
+    }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composer as Composer
+        when (slot) {
+            1 -> {
+                val loaded = (second as androidx.compose.runtime.State<*>).value as? account.Loaded
+                if (loaded != null) app.payg.ComposeHelpers.ContentForState(loaded, composer, 0)
+            }
+            2 -> {
+                val text = (first as DateFormat).format(second as java.util.Date)
+                emit(composer) { Text(text) }
+            }
+            3 -> emit(composer) {
+                app.payg.actions.UpgradeContent(
+                    first as popup.CanUpgrade, captured[0] as () -> Unit, captured[1] as () -> Unit,
+                    captured[2] as (String) -> Unit, captured[3] as () -> Unit
+                )
+            }
+            else -> throw IllegalStateException("ScreenContentLambda $id takes three arguments")
+        }
+        return Unit
     }
 
     /**

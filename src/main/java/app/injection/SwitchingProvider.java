@@ -592,7 +592,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
       return new leave.LeaveIdViewModel(((SubscriptionDependencies) component.subscriptionDependenciesProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 80: // esim.EsimViewModel
-      return new EsimViewModel(holder.store, ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
+      return new EsimViewModel(holder.store, ((PreferenceSubscriptionRepository) component.preferenceSubscriptionRepositoryProvider.get()), ((SurveyLauncher) component.surveyLauncherProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));
 
       case 81: // otp.OtpViewModel
       return new otp.OtpViewModel(((EditUrlRepository) component.editUrlRepositoryProvider.get()), ((BiometricHelper) component.biometricHelperProvider.get()), ((SessionManager) component.sessionManagerProvider.get()), ((CoroutineScope) component.coroutineScopeProvider.get()), ((AnalyticsBridge) component.analyticsBridgeProvider.get()));

@@ -7,6 +7,8 @@ import androidx.compose.runtime.State
 import app.countries.Country
 import app.helpers.ComposeUtils.emit
 import app.navigation.EventBus
+import app.renewal.RenewalStatus
+import app.subscription3.AppScreens
 import app.sim.ui.ScreenComposables
 import app.subscriptionscreen.SubscriptionScreenContent
 import app.subscriptionscreen.SubscriptionScreenState
@@ -40,6 +42,10 @@ class ScreenContent(
     constructor(viewModel: Any?, action: () -> Unit, navigator: EventBus, context: Context?, state: State<*>?, kind: Int) :
         this(viewModel, action, null, navigator, context, state, kind)
 
+    /** Kind 22 (AccountActionsLambda 6, the renewal panel's content): navigator, context and the panel's state. */
+    constructor(navigator: EventBus, context: Context?, state: State<*>?, kind: Int) :
+        this(null, {}, null, navigator, context, state, kind)
+
     constructor(viewModel: Any?, action: () -> Unit, country: Country, navigator: EventBus, context: Context?, kind: Int) :
         this(viewModel, action, null, navigator, context, null, kind) {
         this.country = country
@@ -56,6 +62,11 @@ class ScreenContent(
                 viewModel as SubscriptionStatusViewModel, state!!.value as SubscriptionScreenState, navigator
             ).invoke(composer, 0)
             8 -> ScreenComposables.CallChargesScreen(country!!, { navigator.pop() }, action, {}, composer, 0)
+            // The add-on confirmation screen on the renewal state; Done pops, its two links lead
+            // nowhere (the view model that opens them is not handed here; guess).
+            22 -> emit(composer) {
+                AppScreens.ConfirmationScreen(state!!.value as RenewalStatus, { navigator.pop() }, {}, {})
+            }
             else -> throw IllegalStateException("no screen content $kind")
         }
         return Unit

@@ -13,7 +13,6 @@ import app.consent5.CommunicationPreference
 import app.consent5.TimedRefreshTask
 import app.coroutines3.ResumableTask
 import app.directdebit.SavingState
-import app.dispatch2.ConfigRequest
 import app.editotp.EditOtpViewModel
 import app.navigation.destinations.ElneTraOnboardingDecisionScreenDestination
 import app.navigation.destinations.MultiScreenDestination
@@ -62,7 +61,6 @@ import okhttp3.internal.connection.ConnectPlan
 import pin.ContextExecutor
 import pin.PinLoaded
 import java.util.concurrent.atomic.AtomicInteger as AtomicCounter
-import sync.Gate
 import session.timer.TimedSession
 import sim.ActivateSimRepository
 import subscription.BlockSimRepo
@@ -222,13 +220,13 @@ class ActionTask(
                 return Unit
             }
             10 -> {
-                val soundConfigRepo = this.arg0 as Gate
-                val request = this.arg1 as ConfigRequest
+                val soundConfigRepo = this.arg0
+                val request = this.arg1
                 val tokens = this.arg2 as Ref.IntRef
                 // The gate is reset before the counter update, whether or not the decrement below
                 // happens.
-                soundConfigRepo.reset()
-                val atomicInteger = request.counter as AtomicCounter
+                throw UnsupportedOperationException("sync.Gate internal")
+                val atomicInteger: AtomicCounter = throw UnsupportedOperationException("ConfigRequest.counter internal")
                 val i2 = tokens.element
                 // Decrement only while the 4-bit slot at bit 27 still holds the captured index
                 while (true) {

@@ -17,6 +17,9 @@ class SurveyLauncher(
 	private val surveyProvider: PropertyDisabler,
 	private val remoteConfigRepo: StatusMessageRepository,
 ) {
+	/** ActionTask 8's name for [launchSurvey] (the eSIM-success survey). */
+	fun show(trigger: SurveyProperty, context: Context) = launchSurvey(trigger, context)
+
 	fun launchSurvey(trigger: SurveyProperty, context: Context) {
 		// Disabling comes before the trigger's property is set to "True", so that setting is not
 		// undone.

@@ -17,6 +17,7 @@ import app.more.MoreActionClick
 import app.more.MoreLinkClick
 import app.more.OverviewViewModel
 import app.more.OverviewAction
+import content.ContentViewModel
 import app.more.MoreScreenContent
 import app.account4.AccountActionsLambda
 import app.consent.SharedHelpers
@@ -374,7 +375,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
         }
 
         @JvmStatic
-        fun CostOfLeavingScreen(viewModel: ul.f_2?, navigator: EventBus, composer: n, changed: Int) {
+        fun CostOfLeavingScreen(viewModel: ContentViewModel?, navigator: EventBus, composer: n, changed: Int) {
             var currentViewModel = viewModel
             val composerImpl = composer as l0_2
             composerImpl.startRestartGroup(-188508114)
@@ -395,12 +396,12 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                     // get the empty default extras.
                     val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                         owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                    currentViewModel = emit(composerImpl) { viewModel(ul.f_2::class, owner, null, factory, extras) }
+                    currentViewModel = emit(composerImpl) { viewModel(ContentViewModel::class, owner, null, factory, extras) }
                 }
                 // Throws if the defaults pass was skipped while the argument was null.
                 val resolvedViewModel = currentViewModel!!
                 composerImpl.endDefaults()
-                val uiState: e1_2<*> = emit(composerImpl) { resolvedViewModel.e.collectAsState() }
+                val uiState: e1_2<*> = emit(composerImpl) { resolvedViewModel.state.collectAsState() }
                 val context = composerImpl.consume(LocalContext) as Context
                 val viewModelChanged = composerImpl.changedInstance(resolvedViewModel)
                 // The cached action is rebuilt only when the view-model instance changes or the
@@ -408,7 +409,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 // recompositions.
                 var cachedAction = composerImpl.rememberedValue()
                 if (viewModelChanged || cachedAction === m.Empty) {
-                    cachedAction = rj.a_2(16, resolvedViewModel)
+                    // The screen-impression action (`rj.a_2` 16, found nowhere): nothing is logged (guess).
+                    cachedAction = {}
                     composerImpl.updateRememberedValue(cachedAction)
                 }
                 val action = cachedAction as () -> Unit

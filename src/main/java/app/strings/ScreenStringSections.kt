@@ -63,3 +63,23 @@ val AppStrings.addonsStrings: AddonsStrings
  */
 val AppStrings.dateSelection: ChangePaymentDateStrings
     get() = content.billsStrings.paymentsScreenStrings.changePaymentDate
+
+/**
+ * The add-on card's allowance line (`ScreenComposables.AddonCard`): no first-commit text names an
+ * allowance unit, so the line is blank, or the date text alone when a date is given (text-free form).
+ */
+class AddonCardStrings(val unitLabel: (Any?) -> Any?, val unitLabelWithDate: (Any?, Any?) -> Any?)
+
+val AppStrings.Addons.addonCard: AddonCardStrings
+    get() = AddonCardStrings({ "" }, { _, date -> androidx.compose.ui.text.AnnotatedString(date as String) })
+
+/**
+ * The add-on purchase-complete screen (`ScreenComposables.PurchaseCompleteScreen`): its message for
+ * a renewing add-on is the renewal line "Your add-on will renew on <date>." (`AddonContentBuilder`
+ * 16, the manage screen's `renewalDescription`; guess).
+ */
+class PurchaseCompleteStrings(val message: addons.AddonContentBuilder)
+
+val AppStrings.Addons.purchaseComplete: PurchaseCompleteStrings
+    get() = PurchaseCompleteStrings(content.addonsStrings.nordaFenManageAddonStrings.renewalDescription)
+

@@ -25,4 +25,10 @@ class UpgradeCommerceViewModel(
      * Starts in Loading.
      */
     val uiState = MutableStateFlow<UpgradeCommerceUiState>(Loading)
+
+    /**
+     * The offerings load (ActionDispatcher 9/10). Written nowhere: its source (QrCodeFragment 19's
+     * store updates) is off the list, so the state stays Loading (guess).
+     */
+    suspend fun getUpgradeOfferings() = Unit
 }

@@ -129,6 +129,8 @@ import app.strings.intro
 import app.strings.privacyPolicy
 import app.strings.accessibility
 import app.strings.dialogs
+import app.strings.addonCard
+import app.strings.purchaseComplete
 import app.strings.FirstBillStrings
 import app.strings.PaymentsStrings
 import app.strings.PreviousBillsStrings
