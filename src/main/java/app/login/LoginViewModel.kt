@@ -116,4 +116,12 @@ class LoginViewModel(
     fun onBackTapped() {
         biometricsEnrolmentIntentFlow.value = null
     }
+
+    /**
+     * The login-details panel's user-info load (the `fetchUserInfo` reference of AccountActionsLambda 10
+     * and app.purchase.ScreenLambda 27). The first commit's body (QrCodeFragment 16 into StateCollector
+     * 22) collects a user-info repository that this view model does not hold, so it starts a job that
+     * changes nothing.
+     */
+    fun fetchUserInfo(): kotlinx.coroutines.Job = scope.launch {}
 }

@@ -155,6 +155,8 @@ class AppStrings(
     val common: Common = Common(),
     /** The onboarding texts ComposeScreensKt reads as `onboarding.linkedNumber`. */
     val onboarding: Onboarding = Onboarding(),
+    /** The settings screen's texts, which `app.purchase.ScreenLambda` kind 27 hands to that screen's effect. */
+    @JvmField val settings: strings.SettingsStrings = strings.SettingsStrings(),
 ) {
     class Common(val learnMore: String = "")
 

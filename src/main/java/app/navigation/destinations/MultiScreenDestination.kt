@@ -28,14 +28,21 @@ class MultiScreenDestination(val index: Int) : DestinationBase(), DirectionDesti
 
     companion object {
         val REPLACEMENT_SIM_SCREEN = MultiScreenDestination(0)
+        @JvmField
         val ROOT_CONTENT = MultiScreenDestination(1)
+        @JvmField
         val SIM_PHONE_MANAGEMENT_SCREEN = MultiScreenDestination(2)
         val SINGLE_UPGRADE_SCREEN = MultiScreenDestination(3)
+        @JvmField
         val SUBSCRIPTIONS_SCREEN = MultiScreenDestination(4)
+        @JvmField
         val SWITCH_TO_ID_CHECK_SCREEN = MultiScreenDestination(5)
         val SWITCH_TO_ID_OPTIONS_SCREEN = MultiScreenDestination(6)
+        @JvmField
         val TOP_UP_SCREEN = MultiScreenDestination(7)
+        @JvmField
         val UPCOMING_BILL_PRO_RATA_SCREEN = MultiScreenDestination(8)
+        @JvmField
         val YOUR_USAGE_SCREEN = MultiScreenDestination(9)
     }
 

@@ -539,3 +539,26 @@ fun populateAutofillStructure(
     // compose-ui's autofill structure of a LayoutNode: the node, its semantics configuration and the autofill owner are internal
     throw UnsupportedOperationException("compose-ui internal")
 }
+
+/**
+ * The screen-state body that AccountActionsLambda 1 recomposes (its drawing is in no first-commit
+ * file): a plain frame with a spinner while the state is loading or busy and the generic error
+ * while it is the error state, whose retry is [action] (guess); the logged-out state shows the
+ * frame alone and the other callbacks are not used.
+ */
+@Composable
+fun ScreenStateContent(
+    screenState: app.account4.ScreenState,
+    action: () -> Unit,
+    secondaryAction: () -> Unit,
+    callback: (Any?) -> Unit,
+    extraAction: () -> Unit,
+) {
+    components.HeaderScreen(title = "") {
+        if (screenState is app.account4.LoadingState || screenState.isBusy) {
+            LoadingIndicator()
+        } else if (screenState is app.account4.ErrorState) {
+            ErrorContent(onRetry = action)
+        }
+    }
+}
