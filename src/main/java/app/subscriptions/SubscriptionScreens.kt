@@ -8,6 +8,16 @@ import components.HeaderScreen
 import plan.PlanChangedScreenModel
 import androidx.compose.ui.text.AnnotatedString
 import app.strings.DeleteAccountStrings
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.consent.SharedHelpers
+import app.purchases.Purchase
+import app.strings.PurchaseHistoryStrings
+import app.ui5.ItemType
 
 /**
  * The subscription screens' holder that the R8-merged callers name (`app.subscriptions.SubscriptionScreens`);
@@ -49,4 +59,17 @@ object SubscriptionScreens {
      */
     @JvmStatic
     fun cancelPlanMessage(): DeleteAccountStrings = DeleteAccountStrings(AnnotatedString(""))
+
+    /**
+     * A purchase's row (`plans.ClickActionWrapper` variant 3; its body is in no first-commit file): its
+     * description and amount in pounds; its date, the position and the strings are not drawn (guess).
+     */
+    @JvmStatic
+    @Composable
+    fun PurchaseItem(purchase: Purchase, position: ItemType, strings: PurchaseHistoryStrings) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(purchase.description)
+            Text(SharedHelpers.formatPoundsAmount(purchase.amount, true))
+        }
+    }
 }
