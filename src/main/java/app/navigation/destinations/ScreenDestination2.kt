@@ -359,5 +359,20 @@ class ScreenDestination2(@JvmField val index: Int) :
          */
         @JvmField
         val EnableRoamingScreenDestination = ScreenDestination2(29)
+
+        // The names that the decompiled Java actions read (app/dashboard/BalanceRowAction,
+        // app/payment/actions/PaymentActionLambda) for the same destinations.
+        @JvmField
+        val billCapping = BillCappingScreenDestination
+        @JvmField
+        val billingMethod = BillingMethodScreenDestination
+        @JvmField
+        val cancelMySimSuccess = CancelMySimSuccessScreenDestination
+        @JvmField
+        val changePaymentDate = ChangePaymentDateScreenDestination
+        @JvmField
+        val changePaymentDateWarning = ChangePaymentDateWarningScreenDestination
+        @JvmField
+        val deleteAccount = DeleteAccountScreenDestination
     }
 }
