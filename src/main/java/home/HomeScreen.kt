@@ -3,7 +3,13 @@ package home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import account.api.SubscriptionsController
+import analytics.bridge.AnalyticsBridge
+import app.billing.BalanceOwedObserver
+import app.injection.locatorViewModel
+import app.session.timeout.BillingDependencies
+import kotlinx.coroutines.CoroutineScope
+import review.ReviewRequester
 import app.dashboard.DashboardViewModel
 import app.dashboard.Loaded
 import app.ui5.LoadingIndicator
@@ -17,7 +23,14 @@ import main.MainNavigator
  */
 @Composable
 fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
-    val model = viewModel ?: hiltViewModel<DashboardViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 14.
+        DashboardViewModel(
+            it.subscriptionsControllerProvider.get() as SubscriptionsController, it.sessionBillingDependenciesProvider.get() as BillingDependencies,
+            it.balanceOwedObserverProvider.get() as BalanceOwedObserver, it.reviewRequesterProvider.get() as ReviewRequester,
+            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+        )
+    }
     val state by model._state.collectAsState()
     HeaderScreen(title = "Home") {
         if ((state as? Loaded)?.hasAnyActive() == true) LoadingIndicator()

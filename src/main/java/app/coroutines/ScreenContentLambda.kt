@@ -68,6 +68,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.helpers.ComposeUtils.emit
 import app.navigation.EventBus
+import app.subscription2.NavigatorAdapter
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.dependency
@@ -640,7 +641,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         NavGraphs.root,
                         baseModifier.padding(innerPadding).consumeWindowInsets(innerPadding),
                         navController = navController,
-                        dependenciesContainerBuilder = { dependency(navigator) },
+                        dependenciesContainerBuilder = { dependency(navigator); dependency(NavigatorAdapter(navigator)) },
                     ) }
                 } else {
                     composer.skipToGroupEnd()

@@ -18,7 +18,7 @@ class DashboardViewModel(
     val billsUseCase: BillingDependencies,
     val balanceStatusUseCase: BalanceOwedObserver,
     val inAppReviewUseCase: ReviewRequester,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
   val _state = MutableStateFlow<DashboardState>(Loaded())

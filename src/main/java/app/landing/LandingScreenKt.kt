@@ -18,7 +18,7 @@ import app.theme.AppTheme.ThemedContent
 
 @Composable
 fun LandingScreen(
-    viewModel: LandingViewModel = koinViewModel(),
+    viewModel: LandingViewModel = locatorLandingViewModel(),
     eventBus: EventBus
 ) {
     // Keyed on viewModel, so ThumbprintPanel keeps the same action until a different view model

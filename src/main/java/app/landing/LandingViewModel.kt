@@ -16,7 +16,7 @@ class LandingViewModel(
     internal val authUseCase: SessionManager,
     biometricsService: BiometricHelper,
     internal val serviceMessageUseCase: RemoteConfigSource,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(
     scope,

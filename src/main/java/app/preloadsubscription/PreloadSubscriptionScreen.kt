@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import account.api.SubscriptionsController
+import app.injection.locatorViewModel
+import app.subscription4.NodeTree
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.subscription.PreloadStyle
 import app.subscription.SubscriptionViewModel
@@ -23,7 +26,13 @@ import app.ui5.LoadingIndicator
  */
 @Composable
 fun showPurchaseRoute(viewModel: SubscriptionViewModel?, eventBus: EventBus, preloadStyle: PreloadStyle) {
-    val model = viewModel ?: hiltViewModel<SubscriptionViewModel>()
+    val model = viewModel ?: locatorViewModel {
+        // SwitchingProvider 101.
+        SubscriptionViewModel(
+            it.subscriptionsControllerProvider.get() as SubscriptionsController, it.offersRepositoryProvider.get() as NodeTree,
+            it.coroutineScopeProvider.get() as CoroutineScope?,
+        )
+    }
     val state by model.uiState.collectAsState()
     val background = if (preloadStyle == PreloadStyle.White) AppColors.white else AppColors.primary
     Box(Modifier.fillMaxSize().background(background)) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SubscriptionViewModel(
     val subscriptionsUseCase: SubscriptionsController,
     val deepLinkService: NodeTree,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
 ) : BaseViewModel(scope, null) {
     /**
      * Starts as None, so ScreenLambda2 draws nothing until the state changes.

@@ -87,9 +87,9 @@ fun PreviewFooter() {
 @Composable
 fun SubscriptionRoute(
     eventBus: EventBus,
-    viewModel: SubscriptionViewModel = koinViewModel(),
+    viewModel: SubscriptionViewModel = locatorSubscriptionViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val navController = rememberNavController()
 
     // remember keeps one observer across recompositions, so ObserveLifecycle is not handed a new

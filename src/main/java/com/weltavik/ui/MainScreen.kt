@@ -7,11 +7,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.logging.CsLogger
+import app.navigation.destinations.MultiScreenDestination
+import auth.AuthState
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.generated.navgraphs.RootNavGraph
 import app.flow5.Discontinued
 import app.flow5.Maintenance
 import app.injection.DeepLinkViewModel
@@ -23,9 +31,8 @@ import app.theme.AppColors
  * Root content of MainActivity. Draws nothing until the start checks end in Loaded (the splash
  * holds the first frame until then, see ContentReadyListener); then, as app/ui/ContentLambda3
  * (variant 2) does, a full-size box in the primary colour where a rooted device gets the device
- * check message first, then Maintenance or Discontinued their message. The root navigation that
- * a passing start opens (ScreenScaffold with MultiScreenDestination.ROOT_CONTENT) is not in the
- * build yet.
+ * check message first, then Maintenance or Discontinued their message; a passing start opens the
+ * root navigation (ContentLambda3's ScreenScaffold: the [RootNavGraph] host at ROOT_CONTENT).
  */
 @Composable
 fun MainScreen(viewModel: DeepLinkViewModel) {
@@ -38,6 +45,7 @@ fun MainScreen(viewModel: DeepLinkViewModel) {
             loaded.isRooted -> StatusMessage(strings.rootTitle, strings.rootMessage)
             killSwitch is Maintenance -> StatusMessage(killSwitch.title, killSwitch.message)
             killSwitch is Discontinued -> StatusMessage(strings.updateRequiredTitle, strings.updateRequiredMessage)
+            else -> RootHost(loaded.authState)
         }
     }
 }
@@ -47,5 +55,33 @@ private fun StatusMessage(title: String, message: String) {
     Column(Modifier.padding(24.dp)) {
         Text(title, color = Color.White)
         Text(message, color = Color.White)
+    }
+}
+
+/**
+ * The root navigation host, started at root_content. As the first commit's SwitchedSuspendLambda 12 does
+ * (the start state with the host's NavController): when the customer is signed out while another
+ * screen shows, the host goes back to root_content, popping its whole graph.
+ */
+@Composable
+private fun RootHost(authState: AuthState) {
+    val navController = rememberNavController()
+    // Ahead of the host, so on the first frame it runs before root_content's own effect.
+    LaunchedEffect(authState) {
+        if (authState == AuthState.NotAuthorised) backToRootContent(navController)
+    }
+    DestinationsNavHost(navGraph = RootNavGraph, start = MultiScreenDestination.ROOT_CONTENT, navController = navController)
+}
+
+private fun backToRootContent(navController: NavHostController) {
+    val route = navController.currentDestination?.route
+    if (route != null && route != "root_content") {
+        try {
+            navController.navigate("root_content") {
+                popUpTo(navController.graph.id) { inclusive = true }
+            }
+        } catch (e: IllegalArgumentException) {
+            CsLogger.logError()
+        }
     }
 }
