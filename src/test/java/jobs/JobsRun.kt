@@ -1,9 +1,14 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package jobs
 
 import account.api.SubscriptionsRepository
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import app.cache.BuildConfigWrapper
 import app.injection.FakeAndroidKeyStore
 import app.injection.ServiceLocator
@@ -19,6 +24,7 @@ import com.weltavik.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.tls.HandshakeCertificates
@@ -68,8 +74,11 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
         val (access, refresh) = backend.signIn()
         await { (locator.authStorage.get() as AuthRepository).restoreLogin(Tokens(access, refresh)) }
         before()
-        // The program's start: the launcher activity and its start checks, on this graph.
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The program's start: the launcher activity and its start checks, on this graph. Its screens may hold
+        // endless spinners, whose frames would keep the looper's idle() turning forever: their infinite animations wait.
+        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }) {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -106,4 +115,9 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
         System.clearProperty("javax.net.ssl.trustStorePassword")
         HttpsURLConnection.setDefaultSSLSocketFactory(savedSockets)
     }
+}
+
+/** An infinite animation's frames wait until its composition ends (as under a compose test rule's clock). */
+private object HeldInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
 }

@@ -1,7 +1,7 @@
 package jobs
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import auth.SessionManager
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +17,8 @@ class StartJobTest {
     @Test
     fun aSignedOutStartShowsTheLanding() {
         JobsRun { (locator.sessionManagerProvider.get() as SessionManager).clearSession() }.use {
-            composeRule.onNodeWithText("Already have an account? Log in").assertExists()
+            // The landing's log-in link (AppStrings.landingStrings).
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Already have an account? Log in").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
