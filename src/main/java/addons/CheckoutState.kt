@@ -1,10 +1,16 @@
 package addons
 
+import app.injection.SaveState
+
 /**
  * State of a top-up checkout (TopUpViewModel.state): started, loaded payment choices ([Loaded]),
  * the checkout to show ([ShowCheckout]), failed or done.
  */
-abstract class CheckoutState
+abstract class CheckoutState {
+    /** The payment's save state, which app.purchase.ScreenLambda kind 5 keys its effect on; only [Loaded] has one. */
+    open val saveState: SaveState
+        get() = SaveState.NotSaving
+}
 
 /** Initial state, before the payment choices are loaded. */
 object CheckoutStarted : CheckoutState()

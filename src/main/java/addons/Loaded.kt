@@ -26,6 +26,8 @@ data class Loaded(
     override fun isValid(): Boolean = false
     val stateProgress: SaveState
         get() = paymentStateProgress
+    override val saveState: SaveState
+        get() = paymentStateProgress
     override fun getAddress(): Address2? = subscription.address
     /**
      * Always 0 for this state.

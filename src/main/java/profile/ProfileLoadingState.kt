@@ -1,4 +1,4 @@
 package profile
 
 /** Profile screen state while the profile's data is still loading. */
-object ProfileLoadingState
+object ProfileLoadingState : ProfileState

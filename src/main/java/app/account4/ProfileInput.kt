@@ -1,6 +1,7 @@
 package app.account4
 
 import app.subscription3.AppScreens
+import profile.ProfileState
 import profile.ProfileType
 
 /**
@@ -11,6 +12,6 @@ data class ProfileInput(
     val items: List<Any?>,
     val profileType: ProfileType,
     val status: AppScreens = DownloadStatus.Idle,
-) {
+) : ProfileState {
     fun withDownloadStatus(downloadStatus: DownloadStatus): ProfileInput = copy(status = downloadStatus)
 }

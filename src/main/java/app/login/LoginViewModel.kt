@@ -16,6 +16,7 @@ import app.network.EmptyState
 import app.network.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
@@ -31,6 +32,10 @@ class LoginViewModel(
      */
     internal val state = MutableStateFlow<AccountState>(LoggedInState.INSTANCE)
     val stateReadOnly = state
+
+    /** The same flow, as the login-details screen (app.purchase.ScreenLambda kind 27) reads it. */
+    @JvmField
+    val uiState: StateFlow<AccountState> = state
 
     val biometricsEnrolmentIntentFlow = MutableStateFlow<AppCheckState<*>?>(null)
 

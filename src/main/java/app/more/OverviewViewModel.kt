@@ -1,6 +1,7 @@
 package app.more
 
 import account.api.SubscriptionsController
+import android.os.Bundle
 import analytics.bridge.AnalyticsBridge
 import androidx.datastore.preferences.protobuf.k1_2
 import app.injection.BaseViewModel
@@ -50,4 +51,7 @@ class OverviewViewModel(
             }
         }
     }
+
+    /** The More screen's web-view events (app.purchase.ScreenLambda kind 15's `onEvent`), passed on to analytics. */
+    fun onEvent(name: String, parameters: Bundle = Bundle()): Unit? = logEvent(name, parameters)
 }

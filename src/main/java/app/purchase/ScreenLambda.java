@@ -27,7 +27,7 @@ import java.time.LocalDate;
 
 import app.injection.SaveState;
 
-import design.ScaffoldConfig;
+import app.ui5.ScreenStyle;
 import design.ScreenScaffoldKt;
 import design.ValueCallback;
 
@@ -41,12 +41,13 @@ import t2.p0_2;
 import t2.z_2;
 
 import app.strings.AppStrings;
-import strings.BankDetailsStrings;
-import strings.ConfirmPaymentStrings;
-import strings.PaymentStrings;
-import strings.SettingsStrings;
+import app.strings.SetupDirectDebitStrings;
+import app.strings.ConfirmPaymentScreenStrings;
+import app.strings.MakePaymentStrings;
+import account.DashboardAction;
+import app.strings.LoginDetailsStrings;
 
-import webcontent.WebContentViewModel;
+import app.more.OverviewViewModel;
 
 import transactions.TransactionsViewModel;
 
@@ -89,7 +90,7 @@ public final class ScreenLambda implements n {
      * WebContentScreen together with the current state.
      */
     private final Object renderContent(Object composerArg, Object changedArg) {
-        WebContentViewModel viewModel = (WebContentViewModel) this.secondary;
+        OverviewViewModel viewModel = (OverviewViewModel) this.secondary;
         RouteNavigator onNavigateBack = (RouteNavigator) this.tertiary;
         Context context = (Context) this.primary;
         s2_2 state$delegate = (s2_2) this.quaternary;
@@ -104,7 +105,7 @@ public final class ScreenLambda implements n {
         // When P returns false, nothing below is built or called. S() runs instead, and the
         // objects stored by earlier passes are left as they are.
         if (composer.P(forceCompose, shouldCompose)) {
-            webcontent.WebContentState state = (webcontent.WebContentState) state$delegate.getValue();
+            app.more.SettingsItem state = (app.more.SettingsItem) state$delegate.getValue();
             boolean loadChanged = composer.i(viewModel);
             Object cachedLoad = composer.M();
             g1.f_2 empty = m.a;
@@ -115,7 +116,7 @@ public final class ScreenLambda implements n {
                 // The name "load" and descriptor "load()V" are passed as plain data. Nothing here
                 // checks them against WebContentViewModel, so they must be kept in step by hand if
                 // that method is renamed or retyped.
-                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, WebContentViewModel.class, "load", "load()V", 0, 1);
+                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, OverviewViewModel.class, "load", "load()V", 0, 1);
                 composer.i0(loadReference);
                 cachedLoad = loadReference;
             }
@@ -142,7 +143,7 @@ public final class ScreenLambda implements n {
             boolean renewChanged = composer.i(viewModel);
             Object cachedRenew = composer.M();
             if (renewChanged || cachedRenew == empty) {
-                cachedRenew = new webcontent.WebContentAction(viewModel, 2);
+                cachedRenew = new app.more.OverviewAction(viewModel, app.more.OverviewAction.Identifier.Logout);
                 composer.i0(cachedRenew);
             }
             ex.a_2 onRenew = (ex.a_2) cachedRenew;
@@ -158,7 +159,7 @@ public final class ScreenLambda implements n {
             if (eventChanged || cachedEvent == empty) {
                 // onEvent takes a String and a Bundle, as its descriptor shows, and the result is
                 // used as an ex.k_2 rather than an ex.a_2.
-                bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, WebContentViewModel.class, "onEvent",
+                bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, OverviewViewModel.class, "onEvent",
                         "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;", 8, 4);
                 composer.i0(eventReference);
                 cachedEvent = eventReference;
@@ -211,7 +212,7 @@ public final class ScreenLambda implements n {
         if (composer.P(forceCompose, shouldCompose)) {
             // The config is created on every pass that is not skipped. It differs from the kind-22
             // config only in its third argument, true here and false there.
-            ScaffoldConfig config = new ScaffoldConfig(false, 0L, true, 0L, 55);
+            ScreenStyle config = new ScreenStyle(false, 0L, true, 0L, 55);
             boolean loadChanged = composer.i(viewModel);
             Object cachedLoad = composer.M();
             if (loadChanged || cachedLoad == m.a) {
@@ -403,7 +404,7 @@ public final class ScreenLambda implements n {
         if (composer.P(forceCompose, shouldCompose)) {
             // The third argument is false here, against true in the otherwise equal kind-16
             // config.
-            ScaffoldConfig config = new ScaffoldConfig(false, 0L, false, 0L, 55);
+            ScreenStyle config = new ScreenStyle(false, 0L, false, 0L, 55);
             boolean actionChanged = composer.i(viewModel);
             Object cachedAction = composer.M();
             if (actionChanged || cachedAction == m.a) {
@@ -448,7 +449,7 @@ public final class ScreenLambda implements n {
      */
     private final Object renderAccountForm(Object composerArg, Object changedArg) {
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
-        app.account4.ProfileViewModel viewModel = (app.account4.ProfileViewModel) this.primary;
+        servicemessage.ServiceMessageViewModel viewModel = (servicemessage.ServiceMessageViewModel) this.primary;
         Context context = (Context) this.tertiary;
         s2_2 state$delegate = (s2_2) this.quaternary;
         g1.n composerValue = (g1.n) composerArg;
@@ -457,7 +458,7 @@ public final class ScreenLambda implements n {
         int forceCompose = changed & 1;
         l0_2 composer = (l0_2) composerValue;
         if (composer.P(forceCompose, shouldCompose)) {
-            profile.ProfileState state = (profile.ProfileState) state$delegate.getValue();
+            servicemessage.ServiceMessage state = (servicemessage.ServiceMessage) state$delegate.getValue();
             // Four NavigatorAction callbacks are made from the same navigator, with ints 0 to 3.
             // Each has its own check and slot, so a new navigator rebuilds all four.
             boolean dismissChanged = composer.g(navigator);
@@ -471,7 +472,7 @@ public final class ScreenLambda implements n {
             boolean loadChanged = composer.i(viewModel);
             Object cachedLoad = composer.M();
             if (loadChanged || cachedLoad == empty) {
-                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, app.account4.ProfileViewModel.class, "load", "load()V", 0, 15);
+                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, servicemessage.ServiceMessageViewModel.class, "load", "load()V", 0, 15);
                 composer.i0(loadReference);
                 cachedLoad = loadReference;
             }
@@ -550,7 +551,7 @@ public final class ScreenLambda implements n {
      * settings state and then shows SettingsScreen.
      */
     private final Object renderSettingsScreen(Object composerArg, Object changedArg) {
-        settings.SettingsViewModel viewModel = (settings.SettingsViewModel) this.secondary;
+        app.login.LoginViewModel viewModel = (app.login.LoginViewModel) this.secondary;
         u_2 onNavigateToLink = (u_2) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
         // quaternary must be an e1_2 here, not just any s2_2, or the cast throws
@@ -568,8 +569,8 @@ public final class ScreenLambda implements n {
             s2_2 state$delegate = t_2.f(viewModel.uiState, composerValue);
             // The strings come from LocalStrings through composer.k rather than from a field, so a
             // change in that value also rebuilds the effect.
-            SettingsStrings strings = ((AppStrings) composer.k(theme.LocalStringsKt.LocalStrings)).settings;
-            settings.SettingsState effectKey = (settings.SettingsState) state$delegate.getValue();
+            LoginDetailsStrings strings = ((AppStrings) composer.k(theme.LocalStringsKt.getLocalStrings())).login;
+            app.login.AccountState effectKey = (app.login.AccountState) state$delegate.getValue();
             // All four checks use `|`, so each one runs on every pass, and a change in any of them
             // rebuilds the effect.
             boolean effectChanged = composer.g(state$delegate) | composer.i(onNavigateToLink) | composer.g(strings) | composer.i(viewModel);
@@ -584,14 +585,14 @@ public final class ScreenLambda implements n {
             f0_2.d((n) cachedEffect, composerValue, effectKey);
             // The state is read a second time after the effect call, and SettingsScreen gets this
             // later value rather than effectKey.
-            settings.SettingsState state = (settings.SettingsState) state$delegate.getValue();
+            app.login.AccountState state = (app.login.AccountState) state$delegate.getValue();
             UpdateStatus updateStatus = (UpdateStatus) isUpdateAvailable$delegate.getValue();
             boolean navigateUpChanged = composer.g(navigator);
             Object cachedNavigateUp = composer.M();
             if (navigateUpChanged || cachedNavigateUp == empty) {
                 // This reference names navigation.Navigator and "navigateUp()Z" as its owner and
                 // descriptor, while its receiver is the AppNavigator from tertiary.
-                settings.SettingsReference navigateUpReference = new settings.SettingsReference(0, navigator, navigation.Navigator.class, "navigateUp", "navigateUp()Z", 8, 1);
+                settings.SettingsReference navigateUpReference = new settings.SettingsReference(0, navigator, navigation.AppNavigator.class, "navigateUp", "navigateUp()Z", 8, 1);
                 composer.i0(navigateUpReference);
                 cachedNavigateUp = navigateUpReference;
             }
@@ -601,7 +602,7 @@ public final class ScreenLambda implements n {
             if (userInfoChanged || cachedUserInfo == empty) {
                 // fetchUserInfo returns a Job, as its descriptor shows, but it is stored as an
                 // ex.a_2 like the callbacks that return nothing.
-                cachedUserInfo = new settings.SettingsReference(0, viewModel, settings.SettingsViewModel.class, "fetchUserInfo", "fetchUserInfo()Lkotlinx/coroutines/Job;", 8, 2);
+                cachedUserInfo = new settings.SettingsReference(0, viewModel, app.login.LoginViewModel.class, "fetchUserInfo", "fetchUserInfo()Lkotlinx/coroutines/Job;", 8, 2);
                 composer.i0(cachedUserInfo);
             }
             ex.a_2 onGetUserInformation = (ex.a_2) cachedUserInfo;
@@ -631,7 +632,7 @@ public final class ScreenLambda implements n {
             if (biometricsChanged || cachedBiometrics == empty) {
                 // The biometrics toggle takes a boolean, as "(Z)V" shows, so it is cast to ex.k_2.
                 // The no-argument references are cast to ex.a_2.
-                contacts.ToggleReference toggleReference = new contacts.ToggleReference(1, viewModel, settings.SettingsViewModel.class, "onBiometricsToggled", "onBiometricsToggled(Z)V", 0, 6);
+                contacts.ToggleReference toggleReference = new contacts.ToggleReference(1, viewModel, app.login.LoginViewModel.class, "onBiometricsToggled", "onBiometricsToggled(Z)V", 0, 6);
                 composer.i0(toggleReference);
                 cachedBiometrics = toggleReference;
             }
@@ -639,7 +640,7 @@ public final class ScreenLambda implements n {
             boolean resetErrorChanged = composer.i(viewModel);
             Object cachedResetError = composer.M();
             if (resetErrorChanged || cachedResetError == empty) {
-                references.NoArgReference functionReference = new references.NoArgReference(0, viewModel, settings.SettingsViewModel.class, "resetBiometricsError", "resetBiometricsError()V", 0, 21);
+                references.NoArgReference functionReference = new references.NoArgReference(0, viewModel, app.login.LoginViewModel.class, "resetBiometricsError", "resetBiometricsError()V", 0, 21);
                 composer.i0(functionReference);
                 cachedResetError = functionReference;
             }
@@ -647,7 +648,7 @@ public final class ScreenLambda implements n {
             boolean resetLinkChanged = composer.i(viewModel);
             Object cachedResetLink = composer.M();
             if (resetLinkChanged || cachedResetLink == empty) {
-                references.NoArgReference functionReference2 = new references.NoArgReference(0, viewModel, settings.SettingsViewModel.class, "resetLink", "resetLink()V", 0, 22);
+                references.NoArgReference functionReference2 = new references.NoArgReference(0, viewModel, app.login.LoginViewModel.class, "resetLink", "resetLink()V", 0, 22);
                 composer.i0(functionReference2);
                 cachedResetLink = functionReference2;
             }
@@ -665,7 +666,7 @@ public final class ScreenLambda implements n {
      * Context from tertiary and an s2_2 from quaternary.
      */
     private final Object renderStatusScreen(Object composerArg, Object changedArg) {
-        status.StatusViewModel viewModel = (status.StatusViewModel) this.secondary;
+        app.addons4.AddonsViewModel viewModel = (app.addons4.AddonsViewModel) this.secondary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
         Context context = (Context) this.tertiary;
         s2_2 state$delegate = (s2_2) this.quaternary;
@@ -675,12 +676,12 @@ public final class ScreenLambda implements n {
         int forceCompose = changed & 1;
         l0_2 composer = (l0_2) composerValue;
         if (composer.P(forceCompose, shouldCompose)) {
-            status.StatusState state = (status.StatusState) state$delegate.getValue();
+            app.addons4.AddonsState state = (app.addons4.AddonsState) state$delegate.getValue();
             boolean loadChanged = composer.i(viewModel);
             Object cachedLoad = composer.M();
             g1.f_2 empty = m.a;
             if (loadChanged || cachedLoad == empty) {
-                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, status.StatusViewModel.class, "load", "load()V", 0, 27);
+                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, app.addons4.AddonsViewModel.class, "load", "load()V", 0, 27);
                 composer.i0(loadReference);
                 cachedLoad = loadReference;
             }
@@ -727,7 +728,7 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 0 reads a DashboardViewModel from secondary, a back callback from
                     // primary, a RouteNavigator from tertiary and an s2_2 from quaternary.
-                    DashboardViewModel viewModel = (DashboardViewModel) this.secondary;
+                    account.SubscriptionViewModel viewModel = (account.SubscriptionViewModel) this.secondary;
                     ex.a_2 onNavigateBack = (ex.a_2) this.primary;
                     RouteNavigator routeNavigator = (RouteNavigator) this.tertiary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
@@ -739,7 +740,7 @@ public final class ScreenLambda implements n {
                     if (composer.P(forceCompose, shouldCompose)) {
                         // This is the only body that uses ScaffoldConfig.DEFAULT; the others build
                         // their own config or pass null.
-                        ScaffoldConfig config = ScaffoldConfig.DEFAULT;
+                        ScreenStyle config = ScreenStyle.Default;
                         boolean actionChanged = composer.i(viewModel);
                         Object cachedAction = composer.M();
                         if (actionChanged || cachedAction == m.a) {
@@ -759,17 +760,17 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 1 reads a BankDetailsViewModel from secondary, an AppNavigator from
                     // primary, BankDetailsStrings from tertiary and an s2_2 from quaternary.
-                    bankdetails.BankDetailsViewModel viewModel = (bankdetails.BankDetailsViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    app.directdebit.DirectDebitViewModel viewModel = (app.directdebit.DirectDebitViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
-                    BankDetailsStrings strings = (BankDetailsStrings) this.tertiary;
+                    SetupDirectDebitStrings strings = (SetupDirectDebitStrings) this.tertiary;
                     g1.n composerValue = (g1.n) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
                     l0_2 composer = (l0_2) composerValue;
                     if (composer.P(forceCompose, shouldCompose)) {
-                        bankdetails.BankDetailsState state = (bankdetails.BankDetailsState) state$delegate.getValue();
+                        app.directdebit.SavingState state = (app.directdebit.SavingState) state$delegate.getValue();
                         boolean nameChanged = composer.i(viewModel);
                         Object cachedName = composer.M();
                         g1.f_2 empty = m.a;
@@ -777,7 +778,7 @@ public final class ScreenLambda implements n {
                             // The three field updaters take a TextFieldValue each, so they are
                             // cast to ex.k_2. The focus, save, load and warning references take no
                             // argument and are cast to ex.a_2.
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateAccountName",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, app.directdebit.DirectDebitViewModel.class, "updateAccountName",
                                     "updateAccountName(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 17);
                             composer.i0(adapter);
                             cachedName = adapter;
@@ -786,7 +787,7 @@ public final class ScreenLambda implements n {
                         boolean numberChanged = composer.i(viewModel);
                         Object cachedNumber = composer.M();
                         if (numberChanged || cachedNumber == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateAccountNumber",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, app.directdebit.DirectDebitViewModel.class, "updateAccountNumber",
                                     "updateAccountNumber(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 18);
                             composer.i0(adapter);
                             cachedNumber = adapter;
@@ -795,7 +796,7 @@ public final class ScreenLambda implements n {
                         boolean sortCodeChanged = composer.i(viewModel);
                         Object cachedSortCode = composer.M();
                         if (sortCodeChanged || cachedSortCode == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateSortCode",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, app.directdebit.DirectDebitViewModel.class, "updateSortCode",
                                     "updateSortCode(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 19);
                             composer.i0(adapter);
                             cachedSortCode = adapter;
@@ -804,7 +805,7 @@ public final class ScreenLambda implements n {
                         boolean focusNumberChanged = composer.i(viewModel);
                         Object cachedFocusNumber = composer.M();
                         if (focusNumberChanged || cachedFocusNumber == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "navigateToAccountNumberTextField",
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "navigateToAccountNumberTextField",
                                     "navigateToAccountNumberTextField()V", 0, 23);
                             composer.i0(action);
                             cachedFocusNumber = action;
@@ -813,7 +814,7 @@ public final class ScreenLambda implements n {
                         boolean focusSortCodeChanged = composer.i(viewModel);
                         Object cachedFocusSortCode = composer.M();
                         if (focusSortCodeChanged || cachedFocusSortCode == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "navigateToSortCodeTextField",
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "navigateToSortCodeTextField",
                                     "navigateToSortCodeTextField()V", 0, 24);
                             composer.i0(action);
                             cachedFocusSortCode = action;
@@ -822,7 +823,7 @@ public final class ScreenLambda implements n {
                         boolean saveChanged = composer.i(viewModel);
                         Object cachedSave = composer.M();
                         if (saveChanged || cachedSave == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "save", "save()V", 0, 25);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "save", "save()V", 0, 25);
                             composer.i0(action);
                             cachedSave = action;
                         }
@@ -837,7 +838,7 @@ public final class ScreenLambda implements n {
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         if (loadChanged || cachedLoad == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "load", "load()V", 0, 26);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "load", "load()V", 0, 26);
                             composer.i0(action);
                             cachedLoad = action;
                         }
@@ -854,7 +855,7 @@ public final class ScreenLambda implements n {
                         boolean warningChanged = composer.i(viewModel);
                         Object cachedWarning = composer.M();
                         if (warningChanged || cachedWarning == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "dismissWarning", "dismissWarning()V", 0, 22);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "dismissWarning", "dismissWarning()V", 0, 22);
                             composer.i0(action);
                             cachedWarning = action;
                         }
@@ -869,12 +870,12 @@ public final class ScreenLambda implements n {
             case 2:
                 {
                     s2_2 state$delegate = (s2_2) this.quaternary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.secondary;
                     // Kind 2 reads ConfirmPaymentStrings from primary, an AppNavigator from
                     // secondary, a ConfirmPaymentViewModel from tertiary and an s2_2 from
                     // quaternary.
-                    ConfirmPaymentStrings strings = (ConfirmPaymentStrings) this.primary;
-                    confirmpayment.ConfirmPaymentViewModel viewModel = (confirmpayment.ConfirmPaymentViewModel) this.tertiary;
+                    ConfirmPaymentScreenStrings strings = (ConfirmPaymentScreenStrings) this.primary;
+                    credit.LeaveIdViewModel viewModel = (credit.LeaveIdViewModel) this.tertiary;
                     g1.n composerValue = (g1.n) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -884,7 +885,7 @@ public final class ScreenLambda implements n {
                         // The effect is keyed by the whole ConfirmPaymentState read here. It is
                         // rebuilt when the delegate, navigator or strings change, and the view
                         // model is not one of those inputs.
-                        confirmpayment.ConfirmPaymentState effectKey = (confirmpayment.ConfirmPaymentState) state$delegate.getValue();
+                        credit.SavingStateBase effectKey = (credit.SavingStateBase) state$delegate.getValue();
                         boolean effectChanged = composer.g(state$delegate) | composer.g(navigator) | composer.g(strings);
                         Object cachedEffect = composer.M();
                         g1.f_2 empty = m.a;
@@ -896,7 +897,7 @@ public final class ScreenLambda implements n {
                         f0_2.d((n) cachedEffect, composerValue, effectKey);
                         // The state is read again after the effect call, and the screen gets this
                         // later value.
-                        confirmpayment.ConfirmPaymentState state = (confirmpayment.ConfirmPaymentState) state$delegate.getValue();
+                        credit.SavingStateBase state = (credit.SavingStateBase) state$delegate.getValue();
                         boolean payChanged = composer.g(navigator);
                         Object cachedPay = composer.M();
                         if (payChanged || cachedPay == empty) {
@@ -907,7 +908,7 @@ public final class ScreenLambda implements n {
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         if (loadChanged || cachedLoad == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "load", "load()V", 0, 27);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, credit.LeaveIdViewModel.class, "load", "load()V", 0, 27);
                             composer.i0(action);
                             cachedLoad = action;
                         }
@@ -922,7 +923,7 @@ public final class ScreenLambda implements n {
                         boolean confirmChanged = composer.i(viewModel);
                         Object cachedConfirm = composer.M();
                         if (confirmChanged || cachedConfirm == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "confirmPayment", "confirmPayment()V", 0, 28);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, credit.LeaveIdViewModel.class, "confirmPayment", "confirmPayment()V", 0, 28);
                             composer.i0(action);
                             cachedConfirm = action;
                         }
@@ -930,7 +931,7 @@ public final class ScreenLambda implements n {
                         boolean warningChanged = composer.i(viewModel);
                         Object cachedWarning = composer.M();
                         if (warningChanged || cachedWarning == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "dismissWarning", "dismissWarning()V", 0, 29);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, credit.LeaveIdViewModel.class, "dismissWarning", "dismissWarning()V", 0, 29);
                             composer.i0(action);
                             cachedWarning = action;
                         }
@@ -982,8 +983,8 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 4 reads a PremiumViewModel from secondary, an AppNavigator from
                     // primary, a Context from tertiary and an s2_2 from quaternary.
-                    premium.PremiumViewModel viewModel = (premium.PremiumViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    collection.CollectionFlowViewModel viewModel = (collection.CollectionFlowViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     Context context = (Context) this.tertiary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
                     g1.n composerValue = (g1.n) composerArg;
@@ -997,7 +998,7 @@ public final class ScreenLambda implements n {
                         Object cachedLoad = composer.M();
                         g1.f_2 empty = m.a;
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, premium.PremiumViewModel.class, "load", "load()V", 0, 5);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, collection.CollectionFlowViewModel.class, "load", "load()V", 0, 5);
                             composer.i0(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1044,7 +1045,7 @@ public final class ScreenLambda implements n {
                         boolean eventChanged = composer.i(viewModel);
                         Object cachedEvent = composer.M();
                         if (eventChanged || cachedEvent == empty) {
-                            bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, premium.PremiumViewModel.class, "onEvent",
+                            bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, collection.CollectionFlowViewModel.class, "onEvent",
                                     "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;", 8, 3);
                             composer.i0(eventReference);
                             cachedEvent = eventReference;
@@ -1083,9 +1084,9 @@ public final class ScreenLambda implements n {
                     s2_2 state$delegate = (s2_2) this.quaternary;
                     // Kind 5 reads a HowDoYouWantToPayViewModel from secondary, an AppNavigator
                     // from primary, PaymentStrings from tertiary and an s2_2 from quaternary.
-                    makepayment.HowDoYouWantToPayViewModel viewModel = (makepayment.HowDoYouWantToPayViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
-                    PaymentStrings strings = (PaymentStrings) this.tertiary;
+                    addons.TopUpViewModel viewModel = (addons.TopUpViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
+                    MakePaymentStrings strings = (MakePaymentStrings) this.tertiary;
                     g1.n composerValue = (g1.n) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -1095,7 +1096,7 @@ public final class ScreenLambda implements n {
                         // The effect key is only the SaveState part of the state. Other state
                         // changes keep the same key, and the effect object is rebuilt only when
                         // the delegate, view model, navigator or strings change.
-                        SaveState saveState = ((makepayment.HowDoYouWantToPayState) state$delegate.getValue()).getSaveState();
+                        SaveState saveState = ((addons.CheckoutState) state$delegate.getValue()).getSaveState();
                         boolean effectChanged = composer.g(state$delegate) | composer.i(viewModel) | composer.g(navigator) | composer.g(strings);
                         Object cachedEffect = composer.M();
                         g1.f_2 empty = m.a;
@@ -1106,11 +1107,11 @@ public final class ScreenLambda implements n {
                         }
                         f0_2.d((n) cachedEffect, composerValue, saveState);
                         // The full state is read after the effect call for the screen.
-                        makepayment.HowDoYouWantToPayState state = (makepayment.HowDoYouWantToPayState) state$delegate.getValue();
+                        addons.CheckoutState state = (addons.CheckoutState) state$delegate.getValue();
                         boolean saveCardChanged = composer.i(viewModel);
                         Object cachedSaveCard = composer.M();
                         if (saveCardChanged || cachedSaveCard == empty) {
-                            cachedSaveCard = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "saveNewCard", "saveNewCard(Z)V", 0, 22);
+                            cachedSaveCard = new billing.subscription.FunctionReferenceAdapter(1, viewModel, addons.TopUpViewModel.class, "saveNewCard", "saveNewCard(Z)V", 0, 22);
                             composer.i0(cachedSaveCard);
                         }
                         // These callbacks are kept as kx.g_2 and cast to ex.k_2 or ex.a_2 only
@@ -1120,7 +1121,7 @@ public final class ScreenLambda implements n {
                         boolean toggleChanged = composer.i(viewModel);
                         Object cachedToggle = composer.M();
                         if (toggleChanged || cachedToggle == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "selectToggle",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, addons.TopUpViewModel.class, "selectToggle",
                                     "selectToggle(Lcom/weltavik/ui/makepayment/howdoyouwanttopay/HowDoYouWantToPayState$SelectedPaymentState;)V",
                                     0, 23);
                             composer.i0(adapter);
@@ -1130,7 +1131,7 @@ public final class ScreenLambda implements n {
                         boolean warningChanged = composer.i(viewModel);
                         Object cachedWarning = composer.M();
                         if (warningChanged || cachedWarning == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "dismissWarning", "dismissWarning()V", 0, 6);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "dismissWarning", "dismissWarning()V", 0, 6);
                             composer.i0(reference);
                             cachedWarning = reference;
                         }
@@ -1138,7 +1139,7 @@ public final class ScreenLambda implements n {
                         boolean paymentChanged = composer.i(viewModel);
                         Object cachedPayment = composer.M();
                         if (paymentChanged || cachedPayment == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "makePayment", "makePayment()V", 0, 7);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "makePayment", "makePayment()V", 0, 7);
                             composer.i0(reference);
                             cachedPayment = reference;
                         }
@@ -1146,7 +1147,7 @@ public final class ScreenLambda implements n {
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "load", "load()V", 0, 8);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "load", "load()V", 0, 8);
                             composer.i0(reference);
                             cachedLoad = reference;
                         }
@@ -1154,7 +1155,7 @@ public final class ScreenLambda implements n {
                         boolean callbackChanged = composer.i(viewModel);
                         Object cachedCallback = composer.M();
                         if (callbackChanged || cachedCallback == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "onCallback", "onCallback(Ljava/lang/String;)V",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, addons.TopUpViewModel.class, "onCallback", "onCallback(Ljava/lang/String;)V",
                                     0, 24);
                             composer.i0(adapter);
                             cachedCallback = adapter;
@@ -1163,7 +1164,7 @@ public final class ScreenLambda implements n {
                         boolean cancelChanged = composer.i(viewModel);
                         Object cachedCancel = composer.M();
                         if (cancelChanged || cachedCancel == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "onCancel", "onCancel()V", 0, 9);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "onCancel", "onCancel()V", 0, 9);
                             composer.i0(reference);
                             cachedCancel = reference;
                         }
@@ -1196,7 +1197,7 @@ public final class ScreenLambda implements n {
                         // above. The constructor argument order is pay toggle, saved-card event,
                         // make payment, save-card toggle, dismiss warning, navigation, load,
                         // payment callback, cancel.
-                        HowDoYouWantToPayScreenKt.HowDoYouWantToPayScreen(state, new paymentcallbacks.PaymentCallbacks(onPayButtonSelected, onSavedCardPaymentEvent, onMakePayment, onToggleSaveNewCard, onDismissWarning, navigationAction, onLoad, onPaymentCallback, onCancelPayment), composerValue, 0);
+                        HowDoYouWantToPayScreenKt.HowDoYouWantToPayScreen(state, new app.paymentselection.HowDoYouWantToPayCallbacks(onPayButtonSelected, onSavedCardPaymentEvent, onMakePayment, onToggleSaveNewCard, onDismissWarning, navigationAction, onLoad, onPaymentCallback, onCancelPayment), composerValue, 0);
                     } else {
                         composer.S();
                     }
@@ -1241,7 +1242,7 @@ public final class ScreenLambda implements n {
                         boolean actionChanged = composer.i(viewModel);
                         Object cachedAction = composer.M();
                         if (actionChanged || cachedAction == m.a) {
-                            cachedAction = new app.more.OverviewAction(viewModel, 1);
+                            cachedAction = new app.more.OverviewAction(viewModel, app.more.OverviewAction.Identifier.Survey);
                             composer.i0(cachedAction);
                         }
                         ScreenScaffoldKt.ScreenScaffold(null, (ex.a_2) cachedAction, null, onNavigateBack, q1.h_2.d(-2038801865, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 4), composerValue), composerValue, 24576,
@@ -1309,8 +1310,8 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 10 reads a PlanDetailsViewModel from secondary, an AppNavigator from
                     // primary, a PermissionRequester from tertiary and an s2_2 from quaternary.
-                    plandetails.PlanDetailsViewModel viewModel = (plandetails.PlanDetailsViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    app.account4.ProfileViewModel viewModel = (app.account4.ProfileViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     permissions.PermissionRequester requestPermission = (permissions.PermissionRequester) this.tertiary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
                     g1.n composerValue = (g1.n) composerArg;
@@ -1319,12 +1320,12 @@ public final class ScreenLambda implements n {
                     int forceCompose = changed & 1;
                     l0_2 composer = (l0_2) composerValue;
                     if (composer.P(forceCompose, shouldCompose)) {
-                        plandetails.PlanDetailsState state = (plandetails.PlanDetailsState) state$delegate.getValue();
+                        profile.ProfileState state = (profile.ProfileState) state$delegate.getValue();
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         g1.f_2 empty = m.a;
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, plandetails.PlanDetailsViewModel.class, "load", "load()V", 0, 22);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, app.account4.ProfileViewModel.class, "load", "load()V", 0, 22);
                             composer.i0(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1348,7 +1349,7 @@ public final class ScreenLambda implements n {
                         boolean warningChanged = composer.i(viewModel);
                         Object cachedWarning = composer.M();
                         if (warningChanged || cachedWarning == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, plandetails.PlanDetailsViewModel.class, "onDismissDownloadWarning",
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, app.account4.ProfileViewModel.class, "onDismissDownloadWarning",
                                     "onDismissDownloadWarning()V", 0, 23);
                             composer.i0(reference);
                             cachedWarning = reference;
@@ -1363,8 +1364,8 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 11 reads a BalanceViewModel from primary and an AppNavigator from
                     // secondary, the reverse of kind 4.
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
-                    balance.BalanceViewModel viewModel = (balance.BalanceViewModel) this.primary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.secondary;
+                    retry.RetryViewModel viewModel = (retry.RetryViewModel) this.primary;
                     Context context = (Context) this.tertiary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
                     g1.n composerValue = (g1.n) composerArg;
@@ -1373,7 +1374,7 @@ public final class ScreenLambda implements n {
                     int forceCompose = changed & 1;
                     l0_2 composer = (l0_2) composerValue;
                     if (composer.P(forceCompose, shouldCompose)) {
-                        balance.BalanceState state = (balance.BalanceState) state$delegate.getValue();
+                        app.balance.BalanceState state = (app.balance.BalanceState) state$delegate.getValue();
                         boolean topUpChanged = composer.g(navigator);
                         Object cachedTopUp = composer.M();
                         g1.f_2 empty = m.a;
@@ -1385,7 +1386,7 @@ public final class ScreenLambda implements n {
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, balance.BalanceViewModel.class, "load", "load()V", 0, 25);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, retry.RetryViewModel.class, "load", "load()V", 0, 25);
                             composer.i0(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1409,7 +1410,7 @@ public final class ScreenLambda implements n {
                     // Kind 12 calls the same BalanceScreen as kind 11, but with four values
                     // already built and held in the fields. It has no skip check and no caching,
                     // and it passes t_2.x(1) instead of 0.
-                    balance.BalanceState state = (balance.BalanceState) this.secondary;
+                    app.balance.BalanceState state = (app.balance.BalanceState) this.secondary;
                     ex.a_2 onNavigateToTopUpCredit = (ex.a_2) this.primary;
                     ex.a_2 onLoad = (ex.a_2) this.tertiary;
                     ex.a_2 onOpenLink = (ex.a_2) this.quaternary;
@@ -1422,8 +1423,8 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 13 reads a CardsViewModel from secondary, an AppNavigator from primary,
                     // a Context from tertiary and an s2_2 from quaternary.
-                    cards.CardsViewModel viewModel = (cards.CardsViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    app.constants.AccountViewModel viewModel = (app.constants.AccountViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
                     Context context = (Context) this.tertiary;
                     g1.n composerValue = (g1.n) composerArg;
@@ -1432,12 +1433,12 @@ public final class ScreenLambda implements n {
                     int forceCompose = changed & 1;
                     l0_2 composer = (l0_2) composerValue;
                     if (composer.P(forceCompose, shouldCompose)) {
-                        cards.CardsState state = (cards.CardsState) state$delegate.getValue();
+                        app.constants.ConstantDefaults state = (app.constants.ConstantDefaults) state$delegate.getValue();
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         g1.f_2 empty = m.a;
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, cards.CardsViewModel.class, "load", "load()V", 0, 26);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, app.constants.AccountViewModel.class, "load", "load()V", 0, 26);
                             composer.i0(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1475,7 +1476,7 @@ public final class ScreenLambda implements n {
                 {
                     // Kind 14 follows the kind-18 shape, but caches a load reference. It passes
                     // the navigator before the view model to ScreenContentLambda kind 14.
-                    statements.StatementsViewModel viewModel = (statements.StatementsViewModel) this.secondary;
+                    app.countries.SeeAllCountriesViewModel viewModel = (app.countries.SeeAllCountriesViewModel) this.secondary;
                     ex.a_2 onNavigateBack = (ex.a_2) this.primary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
                     s2_2 state$delegate = (s2_2) this.quaternary;
@@ -1488,7 +1489,7 @@ public final class ScreenLambda implements n {
                         boolean loadChanged = composer.i(viewModel);
                         Object cachedLoad = composer.M();
                         if (loadChanged || cachedLoad == m.a) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, statements.StatementsViewModel.class, "load", "load()V", 0, 27);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, app.countries.SeeAllCountriesViewModel.class, "load", "load()V", 0, 27);
                             composer.i0(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1645,7 +1646,7 @@ public final class ScreenLambda implements n {
      * Always builds a kind-15 instance, in the layout renderContent reads: Context in primary,
      * view model in secondary, navigator in tertiary and state in quaternary.
      */
-    public ScreenLambda(WebContentViewModel viewModel, RouteNavigator navigator, Context context, androidx.compose.runtime.State state) {
+    public ScreenLambda(OverviewViewModel viewModel, RouteNavigator navigator, Context context, androidx.compose.runtime.State state) {
         this.kind = 15;
         this.secondary = viewModel;
         this.tertiary = navigator;

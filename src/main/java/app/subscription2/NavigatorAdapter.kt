@@ -6,7 +6,7 @@ import eventbus.Navigator
 import main.MainNavigator
 import app.subscription4.Node
 
-class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator {
+class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator, routing.RouteNavigator {
     override fun navigate(direction: NavDirection) {
         navigator.navigate(direction)
     }

@@ -323,6 +323,21 @@ fun PlanScreen(viewModel: PlanViewModel = koinViewModel(), navigator: MainNaviga
     }
 }
 
+/**
+ * The plan screen app.purchase.ScreenLambda kind 10 shows for the profile view model's [state]: a plain
+ * frame; its download and premium callbacks are only taken.
+ */
+@Composable
+fun PlanScreen(
+    state: profile.ProfileState,
+    onLoad: () -> Unit,
+    onNavigateToPremium: () -> Unit,
+    onDownloadPremium: (Any?) -> Unit,
+    onDismissDownloadWarning: () -> Unit,
+) {
+    components.HeaderScreen(title = "") {}
+}
+
 @Composable
 fun showListItem(bill: PreviousBill, isFirst: Boolean, isLast: Boolean, format: DateFormat, downloadState: BillDownloadState, onClick: (PreviousBill) -> Unit) {
     // A one-item list sets both flags and must map to Single, so that case is tested first.
