@@ -9,22 +9,22 @@ import theme.LocalStrings
 
 /**
  * The More screen that app.purchase.ScreenLambda kind 15 shows for app.more.OverviewViewModel's
- * [state] (its callbacks: load, three navigations, logout, the web view's events, links, an external
- * page): a plain frame whose back button runs [onDismiss]; its rows are drawn nowhere here.
+ * [state]. Its nine slots are those of SideSheetEdgeHelper.MoreContent (off the list), in order;
+ * until that body compiles, a plain frame (the More tab has no back button).
  */
 @Composable
 fun WebContentScreen(
     state: SettingsItem,
-    onLoad: () -> Unit,
-    onDismiss: () -> Unit,
-    onNext: () -> Unit,
-    onRenew: () -> Unit,
-    onOpenAccountSettings: () -> Unit,
-    onWebViewEvent: (String) -> Unit,
-    onLinkClick: (String) -> Unit,
-    onOpenExternal: () -> Unit,
+    onRefresh: () -> Unit,
+    onLoginDetails: () -> Unit,
+    onViewPlans: () -> Unit,
+    onLogOut: () -> Unit,
+    onDeleteAccount: () -> Unit,
+    onMenuEvent: (String) -> Unit,
+    onOpenLink: (String) -> Unit,
+    onLeaveFeedback: () -> Unit,
 ) {
-    HeaderScreen(title = "", onBack = onDismiss) {}
+    HeaderScreen(title = "") {}
 }
 
 /** The balance screen (app.purchase.ScreenLambda kinds 11 and 12): its title and the top-up button. */
