@@ -357,7 +357,7 @@ public final class ScreenLambda implements n {
             // primary and kept while the slot holds it.
             Object cachedToggle = composer.M();
             if (cachedToggle == empty) {
-                cachedToggle = new toggles.StateToggle(isExpanded$delegate, 26);
+                cachedToggle = new app.payments.effects.StateToggle(isExpanded$delegate, 26);
                 composer.i0(cachedToggle);
             }
             it.Content((ex.a_2) cachedToggle, composerValue, 6);
