@@ -170,7 +170,7 @@ public final class ScreenLambda implements n {
             if (linkChanged || cachedLink == empty) {
                 // The link handler depends only on the Context, so a new WebContentViewModel alone
                 // does not rebuild it.
-                cachedLink = new subscription2.UrlOpener(context, 10);
+                cachedLink = new app.ui.models.LinkHandler(context, 10);
                 composer.i0(cachedLink);
             }
             ex.k_2 onLinkClick = (ex.k_2) cachedLink;
@@ -482,7 +482,7 @@ public final class ScreenLambda implements n {
             boolean linkChanged = composer.i(context);
             Object cachedLink = composer.M();
             if (linkChanged || cachedLink == empty) {
-                cachedLink = new subscription2.UrlOpener(context, 11);
+                cachedLink = new app.ui.models.LinkHandler(context, 11);
                 composer.i0(cachedLink);
             }
             ex.k_2 onLinkClick = (ex.k_2) cachedLink;
