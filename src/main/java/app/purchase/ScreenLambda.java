@@ -705,7 +705,7 @@ public final class ScreenLambda implements n {
             boolean launchChanged = composer.i(context);
             Object cachedLaunch = composer.M();
             if (launchChanged || cachedLaunch == empty) {
-                cachedLaunch = new external.ContextLauncher(context, 2);
+                cachedLaunch = new subscription2.UrlOpener(context, 2);
                 composer.i0(cachedLaunch);
             }
             // The ContextLauncher is passed straight from its slot as the last callback.
