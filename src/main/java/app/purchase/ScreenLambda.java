@@ -580,7 +580,7 @@ public final class ScreenLambda implements Function2 {
             State state$delegate = SnapshotStateKt.collectAsState(viewModel.uiState, EmptyCoroutineContext.INSTANCE, composerValue, 0, 0);
             // The strings come from LocalStrings through composer.k rather than from a field, so a
             // change in that value also rebuilds the effect.
-            LoginDetailsStrings strings = ((AppStrings) composer.consume(theme.LocalStringsKt.getLocalStrings())).login;
+            LoginDetailsStrings strings = ((AppStrings) composer.consume(theme.LocalStringsKt.getLocalStrings())).getLogin();
             app.login.AccountState effectKey = (app.login.AccountState) state$delegate.getValue();
             // All four checks use `|`, so each one runs on every pass, and a change in any of them
             // rebuilds the effect.
