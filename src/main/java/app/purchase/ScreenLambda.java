@@ -1054,7 +1054,7 @@ public final class ScreenLambda implements n {
                         boolean linkChanged = composer.g(navigator);
                         Object cachedLink = composer.M();
                         if (linkChanged || cachedLink == empty) {
-                            cachedLink = new app.ui.models.LinkHandler(navigator, 12);
+                            cachedLink = new app.ui.models.LinkHandler(navigator.navController.getContext(), 12);
                             composer.i0(cachedLink);
                         }
                         ex.k_2 onLinkClick = (ex.k_2) cachedLink;
