@@ -1065,7 +1065,7 @@ public final class ScreenLambda implements Function2 {
                         boolean linkChanged = composer.changed(navigator);
                         Object cachedLink = composer.rememberedValue();
                         if (linkChanged || cachedLink == empty) {
-                            cachedLink = new app.ui.models.LinkHandler(navigator, 12);
+                            cachedLink = new app.ui.models.LinkHandler(navigator.navController.getContext(), 12);
                             composer.updateRememberedValue(cachedLink);
                         }
                         Function1 onLinkClick = (Function1) cachedLink;
