@@ -29,7 +29,7 @@ import java.time.LocalDate;
 
 import app.injection.SaveState;
 
-import design.ScaffoldConfig;
+import app.ui5.ScreenStyle;
 import design.ScreenScaffoldKt;
 import design.ValueCallback;
 
@@ -43,12 +43,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import app.strings.AppStrings;
-import strings.BankDetailsStrings;
-import strings.ConfirmPaymentStrings;
-import strings.PaymentStrings;
-import strings.SettingsStrings;
+import app.strings.SetupDirectDebitStrings;
+import app.strings.ConfirmPaymentScreenStrings;
+import app.strings.MakePaymentStrings;
+import account.DashboardAction;
+import app.strings.LoginDetailsStrings;
 
-import webcontent.WebContentViewModel;
+import app.more.OverviewViewModel;
 
 import transactions.TransactionsViewModel;
 
@@ -100,7 +101,7 @@ public final class ScreenLambda implements Function2 {
      * WebContentScreen together with the current state.
      */
     private final Object renderContent(Object composerArg, Object changedArg) {
-        WebContentViewModel viewModel = (WebContentViewModel) this.secondary;
+        OverviewViewModel viewModel = (OverviewViewModel) this.secondary;
         RouteNavigator onNavigateBack = (RouteNavigator) this.tertiary;
         Context context = (Context) this.primary;
         State state$delegate = (State) this.quaternary;
@@ -115,7 +116,7 @@ public final class ScreenLambda implements Function2 {
         // When P returns false, nothing below is built or called. S() runs instead, and the
         // objects stored by earlier passes are left as they are.
         if (composer.shouldExecute(shouldCompose, forceCompose)) {
-            webcontent.WebContentState state = (webcontent.WebContentState) state$delegate.getValue();
+            app.more.SettingsItem state = (app.more.SettingsItem) state$delegate.getValue();
             boolean loadChanged = composer.changedInstance(viewModel);
             Object cachedLoad = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -126,7 +127,7 @@ public final class ScreenLambda implements Function2 {
                 // The name "load" and descriptor "load()V" are passed as plain data. Nothing here
                 // checks them against WebContentViewModel, so they must be kept in step by hand if
                 // that method is renamed or retyped.
-                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, WebContentViewModel.class, "load", "load()V", 0, 1);
+                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, OverviewViewModel.class, "load", "load()V", 0, 1);
                 composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
@@ -153,7 +154,7 @@ public final class ScreenLambda implements Function2 {
             boolean renewChanged = composer.changedInstance(viewModel);
             Object cachedRenew = composer.rememberedValue();
             if (renewChanged || cachedRenew == empty) {
-                cachedRenew = new webcontent.WebContentAction(viewModel, 2);
+                cachedRenew = new app.more.OverviewAction(viewModel, app.more.OverviewAction.Identifier.Logout);
                 composer.updateRememberedValue(cachedRenew);
             }
             Function0 onRenew = (Function0) cachedRenew;
@@ -169,7 +170,7 @@ public final class ScreenLambda implements Function2 {
             if (eventChanged || cachedEvent == empty) {
                 // onEvent takes a String and a Bundle, as its descriptor shows, and the result is
                 // used as an ex.k_2 rather than an ex.a_2.
-                bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, WebContentViewModel.class, "onEvent",
+                bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, OverviewViewModel.class, "onEvent",
                         "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;", 8, 4);
                 composer.updateRememberedValue(eventReference);
                 cachedEvent = eventReference;
@@ -180,7 +181,7 @@ public final class ScreenLambda implements Function2 {
             if (linkChanged || cachedLink == empty) {
                 // The link handler depends only on the Context, so a new WebContentViewModel alone
                 // does not rebuild it.
-                cachedLink = new subscription2.UrlOpener(context, 10);
+                cachedLink = new app.ui.models.LinkHandler(context, 10);
                 composer.updateRememberedValue(cachedLink);
             }
             Function1 onLinkClick = (Function1) cachedLink;
@@ -222,7 +223,7 @@ public final class ScreenLambda implements Function2 {
         if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // The config is created on every pass that is not skipped. It differs from the kind-22
             // config only in its third argument, true here and false there.
-            ScaffoldConfig config = new ScaffoldConfig(false, 0L, true, 0L, 55);
+            ScreenStyle config = new ScreenStyle(false, 0L, true, 0L, 55);
             boolean loadChanged = composer.changedInstance(viewModel);
             Object cachedLoad = composer.rememberedValue();
             if (loadChanged || cachedLoad == Composer.Companion.getEmpty()) {
@@ -367,7 +368,7 @@ public final class ScreenLambda implements Function2 {
             // primary and kept while the slot holds it.
             Object cachedToggle = composer.rememberedValue();
             if (cachedToggle == empty) {
-                cachedToggle = new toggles.StateToggle(isExpanded$delegate, 26);
+                cachedToggle = new app.payments.effects.StateToggle(isExpanded$delegate, 26);
                 composer.updateRememberedValue(cachedToggle);
             }
             it.Content((Function0) cachedToggle, composerValue, 6);
@@ -414,7 +415,7 @@ public final class ScreenLambda implements Function2 {
         if (composer.shouldExecute(shouldCompose, forceCompose)) {
             // The third argument is false here, against true in the otherwise equal kind-16
             // config.
-            ScaffoldConfig config = new ScaffoldConfig(false, 0L, false, 0L, 55);
+            ScreenStyle config = new ScreenStyle(false, 0L, false, 0L, 55);
             boolean actionChanged = composer.changedInstance(viewModel);
             Object cachedAction = composer.rememberedValue();
             if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
@@ -459,7 +460,7 @@ public final class ScreenLambda implements Function2 {
      */
     private final Object renderAccountForm(Object composerArg, Object changedArg) {
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
-        app.account4.ProfileViewModel viewModel = (app.account4.ProfileViewModel) this.primary;
+        servicemessage.ServiceMessageViewModel viewModel = (servicemessage.ServiceMessageViewModel) this.primary;
         Context context = (Context) this.tertiary;
         State state$delegate = (State) this.quaternary;
         Composer composerValue = (Composer) composerArg;
@@ -468,7 +469,7 @@ public final class ScreenLambda implements Function2 {
         int forceCompose = changed & 1;
         Composer composer = composerValue;
         if (composer.shouldExecute(shouldCompose, forceCompose)) {
-            profile.ProfileState state = (profile.ProfileState) state$delegate.getValue();
+            servicemessage.ServiceMessage state = (servicemessage.ServiceMessage) state$delegate.getValue();
             // Four NavigatorAction callbacks are made from the same navigator, with ints 0 to 3.
             // Each has its own check and slot, so a new navigator rebuilds all four.
             boolean dismissChanged = composer.changed(navigator);
@@ -482,7 +483,7 @@ public final class ScreenLambda implements Function2 {
             boolean loadChanged = composer.changedInstance(viewModel);
             Object cachedLoad = composer.rememberedValue();
             if (loadChanged || cachedLoad == empty) {
-                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, app.account4.ProfileViewModel.class, "load", "load()V", 0, 15);
+                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, servicemessage.ServiceMessageViewModel.class, "load", "load()V", 0, 15);
                 composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
@@ -492,7 +493,7 @@ public final class ScreenLambda implements Function2 {
             boolean linkChanged = composer.changedInstance(context);
             Object cachedLink = composer.rememberedValue();
             if (linkChanged || cachedLink == empty) {
-                cachedLink = new subscription2.UrlOpener(context, 11);
+                cachedLink = new app.ui.models.LinkHandler(context, 11);
                 composer.updateRememberedValue(cachedLink);
             }
             Function1 onLinkClick = (Function1) cachedLink;
@@ -561,7 +562,7 @@ public final class ScreenLambda implements Function2 {
      * settings state and then shows SettingsScreen.
      */
     private final Object renderSettingsScreen(Object composerArg, Object changedArg) {
-        settings.SettingsViewModel viewModel = (settings.SettingsViewModel) this.secondary;
+        app.login.LoginViewModel viewModel = (app.login.LoginViewModel) this.secondary;
         FragmentActivity onNavigateToLink = (FragmentActivity) this.primary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
         // quaternary must be an e1_2 here, not just any s2_2, or the cast throws
@@ -579,8 +580,8 @@ public final class ScreenLambda implements Function2 {
             State state$delegate = SnapshotStateKt.collectAsState(viewModel.uiState, EmptyCoroutineContext.INSTANCE, composerValue, 0, 0);
             // The strings come from LocalStrings through composer.k rather than from a field, so a
             // change in that value also rebuilds the effect.
-            SettingsStrings strings = ((AppStrings) composer.consume(theme.LocalStringsKt.getLocalStrings())).settings;
-            settings.SettingsState effectKey = (settings.SettingsState) state$delegate.getValue();
+            LoginDetailsStrings strings = ((AppStrings) composer.consume(theme.LocalStringsKt.getLocalStrings())).getLogin();
+            app.login.AccountState effectKey = (app.login.AccountState) state$delegate.getValue();
             // All four checks use `|`, so each one runs on every pass, and a change in any of them
             // rebuilds the effect.
             boolean effectChanged = composer.changed(state$delegate) | composer.changedInstance(onNavigateToLink) | composer.changed(strings) | composer.changedInstance(viewModel);
@@ -595,14 +596,14 @@ public final class ScreenLambda implements Function2 {
             EffectsKt.LaunchedEffect(effectKey, (Function2) cachedEffect, composerValue, 0);
             // The state is read a second time after the effect call, and SettingsScreen gets this
             // later value rather than effectKey.
-            settings.SettingsState state = (settings.SettingsState) state$delegate.getValue();
+            app.login.AccountState state = (app.login.AccountState) state$delegate.getValue();
             UpdateStatus updateStatus = (UpdateStatus) isUpdateAvailable$delegate.getValue();
             boolean navigateUpChanged = composer.changed(navigator);
             Object cachedNavigateUp = composer.rememberedValue();
             if (navigateUpChanged || cachedNavigateUp == empty) {
                 // This reference names navigation.Navigator and "navigateUp()Z" as its owner and
                 // descriptor, while its receiver is the AppNavigator from tertiary.
-                settings.SettingsReference navigateUpReference = new settings.SettingsReference(0, navigator, navigation.Navigator.class, "navigateUp", "navigateUp()Z", 8, 1);
+                settings.SettingsReference navigateUpReference = new settings.SettingsReference(0, navigator, navigation.AppNavigator.class, "navigateUp", "navigateUp()Z", 8, 1);
                 composer.updateRememberedValue(navigateUpReference);
                 cachedNavigateUp = navigateUpReference;
             }
@@ -612,7 +613,7 @@ public final class ScreenLambda implements Function2 {
             if (userInfoChanged || cachedUserInfo == empty) {
                 // fetchUserInfo returns a Job, as its descriptor shows, but it is stored as an
                 // ex.a_2 like the callbacks that return nothing.
-                cachedUserInfo = new settings.SettingsReference(0, viewModel, settings.SettingsViewModel.class, "fetchUserInfo", "fetchUserInfo()Lkotlinx/coroutines/Job;", 8, 2);
+                cachedUserInfo = new settings.SettingsReference(0, viewModel, app.login.LoginViewModel.class, "fetchUserInfo", "fetchUserInfo()Lkotlinx/coroutines/Job;", 8, 2);
                 composer.updateRememberedValue(cachedUserInfo);
             }
             Function0 onGetUserInformation = (Function0) cachedUserInfo;
@@ -642,7 +643,7 @@ public final class ScreenLambda implements Function2 {
             if (biometricsChanged || cachedBiometrics == empty) {
                 // The biometrics toggle takes a boolean, as "(Z)V" shows, so it is cast to ex.k_2.
                 // The no-argument references are cast to ex.a_2.
-                contacts.ToggleReference toggleReference = new contacts.ToggleReference(1, viewModel, settings.SettingsViewModel.class, "onBiometricsToggled", "onBiometricsToggled(Z)V", 0, 6);
+                contacts.ToggleReference toggleReference = new contacts.ToggleReference(1, viewModel, app.login.LoginViewModel.class, "onBiometricsToggled", "onBiometricsToggled(Z)V", 0, 6);
                 composer.updateRememberedValue(toggleReference);
                 cachedBiometrics = toggleReference;
             }
@@ -650,7 +651,7 @@ public final class ScreenLambda implements Function2 {
             boolean resetErrorChanged = composer.changedInstance(viewModel);
             Object cachedResetError = composer.rememberedValue();
             if (resetErrorChanged || cachedResetError == empty) {
-                references.NoArgReference functionReference = new references.NoArgReference(0, viewModel, settings.SettingsViewModel.class, "resetBiometricsError", "resetBiometricsError()V", 0, 21);
+                references.NoArgReference functionReference = new references.NoArgReference(0, viewModel, app.login.LoginViewModel.class, "resetBiometricsError", "resetBiometricsError()V", 0, 21);
                 composer.updateRememberedValue(functionReference);
                 cachedResetError = functionReference;
             }
@@ -658,7 +659,7 @@ public final class ScreenLambda implements Function2 {
             boolean resetLinkChanged = composer.changedInstance(viewModel);
             Object cachedResetLink = composer.rememberedValue();
             if (resetLinkChanged || cachedResetLink == empty) {
-                references.NoArgReference functionReference2 = new references.NoArgReference(0, viewModel, settings.SettingsViewModel.class, "resetLink", "resetLink()V", 0, 22);
+                references.NoArgReference functionReference2 = new references.NoArgReference(0, viewModel, app.login.LoginViewModel.class, "resetLink", "resetLink()V", 0, 22);
                 composer.updateRememberedValue(functionReference2);
                 cachedResetLink = functionReference2;
             }
@@ -676,7 +677,7 @@ public final class ScreenLambda implements Function2 {
      * Context from tertiary and an s2_2 from quaternary.
      */
     private final Object renderStatusScreen(Object composerArg, Object changedArg) {
-        status.StatusViewModel viewModel = (status.StatusViewModel) this.secondary;
+        app.addons4.AddonsViewModel viewModel = (app.addons4.AddonsViewModel) this.secondary;
         navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
         Context context = (Context) this.tertiary;
         State state$delegate = (State) this.quaternary;
@@ -686,12 +687,12 @@ public final class ScreenLambda implements Function2 {
         int forceCompose = changed & 1;
         Composer composer = composerValue;
         if (composer.shouldExecute(shouldCompose, forceCompose)) {
-            status.StatusState state = (status.StatusState) state$delegate.getValue();
+            app.addons4.AddonsState state = (app.addons4.AddonsState) state$delegate.getValue();
             boolean loadChanged = composer.changedInstance(viewModel);
             Object cachedLoad = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (loadChanged || cachedLoad == empty) {
-                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, status.StatusViewModel.class, "load", "load()V", 0, 27);
+                references.NoArgReference loadReference = new references.NoArgReference(0, viewModel, app.addons4.AddonsViewModel.class, "load", "load()V", 0, 27);
                 composer.updateRememberedValue(loadReference);
                 cachedLoad = loadReference;
             }
@@ -715,7 +716,7 @@ public final class ScreenLambda implements Function2 {
             boolean launchChanged = composer.changedInstance(context);
             Object cachedLaunch = composer.rememberedValue();
             if (launchChanged || cachedLaunch == empty) {
-                cachedLaunch = new external.ContextLauncher(context, 2);
+                cachedLaunch = new subscription2.UrlOpener(context, 2);
                 composer.updateRememberedValue(cachedLaunch);
             }
             // The ContextLauncher is passed straight from its slot as the last callback.
@@ -738,7 +739,7 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 0 reads a DashboardViewModel from secondary, a back callback from
                     // primary, a RouteNavigator from tertiary and an s2_2 from quaternary.
-                    DashboardViewModel viewModel = (DashboardViewModel) this.secondary;
+                    account.SubscriptionViewModel viewModel = (account.SubscriptionViewModel) this.secondary;
                     Function0 onNavigateBack = (Function0) this.primary;
                     RouteNavigator routeNavigator = (RouteNavigator) this.tertiary;
                     State state$delegate = (State) this.quaternary;
@@ -750,7 +751,7 @@ public final class ScreenLambda implements Function2 {
                     if (composer.shouldExecute(shouldCompose, forceCompose)) {
                         // This is the only body that uses ScaffoldConfig.DEFAULT; the others build
                         // their own config or pass null.
-                        ScaffoldConfig config = ScaffoldConfig.DEFAULT;
+                        ScreenStyle config = ScreenStyle.Default;
                         boolean actionChanged = composer.changedInstance(viewModel);
                         Object cachedAction = composer.rememberedValue();
                         if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
@@ -770,17 +771,17 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 1 reads a BankDetailsViewModel from secondary, an AppNavigator from
                     // primary, BankDetailsStrings from tertiary and an s2_2 from quaternary.
-                    bankdetails.BankDetailsViewModel viewModel = (bankdetails.BankDetailsViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    app.directdebit.DirectDebitViewModel viewModel = (app.directdebit.DirectDebitViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     State state$delegate = (State) this.quaternary;
-                    BankDetailsStrings strings = (BankDetailsStrings) this.tertiary;
+                    SetupDirectDebitStrings strings = (SetupDirectDebitStrings) this.tertiary;
                     Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceCompose = changed & 1;
                     Composer composer = composerValue;
                     if (composer.shouldExecute(shouldCompose, forceCompose)) {
-                        bankdetails.BankDetailsState state = (bankdetails.BankDetailsState) state$delegate.getValue();
+                        app.directdebit.SavingState state = (app.directdebit.SavingState) state$delegate.getValue();
                         boolean nameChanged = composer.changedInstance(viewModel);
                         Object cachedName = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -788,7 +789,7 @@ public final class ScreenLambda implements Function2 {
                             // The three field updaters take a TextFieldValue each, so they are
                             // cast to ex.k_2. The focus, save, load and warning references take no
                             // argument and are cast to ex.a_2.
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateAccountName",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, app.directdebit.DirectDebitViewModel.class, "updateAccountName",
                                     "updateAccountName(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 17);
                             composer.updateRememberedValue(adapter);
                             cachedName = adapter;
@@ -797,7 +798,7 @@ public final class ScreenLambda implements Function2 {
                         boolean numberChanged = composer.changedInstance(viewModel);
                         Object cachedNumber = composer.rememberedValue();
                         if (numberChanged || cachedNumber == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateAccountNumber",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, app.directdebit.DirectDebitViewModel.class, "updateAccountNumber",
                                     "updateAccountNumber(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 18);
                             composer.updateRememberedValue(adapter);
                             cachedNumber = adapter;
@@ -806,7 +807,7 @@ public final class ScreenLambda implements Function2 {
                         boolean sortCodeChanged = composer.changedInstance(viewModel);
                         Object cachedSortCode = composer.rememberedValue();
                         if (sortCodeChanged || cachedSortCode == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, bankdetails.BankDetailsViewModel.class, "updateSortCode",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, app.directdebit.DirectDebitViewModel.class, "updateSortCode",
                                     "updateSortCode(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 19);
                             composer.updateRememberedValue(adapter);
                             cachedSortCode = adapter;
@@ -815,7 +816,7 @@ public final class ScreenLambda implements Function2 {
                         boolean focusNumberChanged = composer.changedInstance(viewModel);
                         Object cachedFocusNumber = composer.rememberedValue();
                         if (focusNumberChanged || cachedFocusNumber == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "navigateToAccountNumberTextField",
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "navigateToAccountNumberTextField",
                                     "navigateToAccountNumberTextField()V", 0, 23);
                             composer.updateRememberedValue(action);
                             cachedFocusNumber = action;
@@ -824,7 +825,7 @@ public final class ScreenLambda implements Function2 {
                         boolean focusSortCodeChanged = composer.changedInstance(viewModel);
                         Object cachedFocusSortCode = composer.rememberedValue();
                         if (focusSortCodeChanged || cachedFocusSortCode == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "navigateToSortCodeTextField",
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "navigateToSortCodeTextField",
                                     "navigateToSortCodeTextField()V", 0, 24);
                             composer.updateRememberedValue(action);
                             cachedFocusSortCode = action;
@@ -833,7 +834,7 @@ public final class ScreenLambda implements Function2 {
                         boolean saveChanged = composer.changedInstance(viewModel);
                         Object cachedSave = composer.rememberedValue();
                         if (saveChanged || cachedSave == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "save", "save()V", 0, 25);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "save", "save()V", 0, 25);
                             composer.updateRememberedValue(action);
                             cachedSave = action;
                         }
@@ -848,7 +849,7 @@ public final class ScreenLambda implements Function2 {
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "load", "load()V", 0, 26);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "load", "load()V", 0, 26);
                             composer.updateRememberedValue(action);
                             cachedLoad = action;
                         }
@@ -865,7 +866,7 @@ public final class ScreenLambda implements Function2 {
                         boolean warningChanged = composer.changedInstance(viewModel);
                         Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, bankdetails.BankDetailsViewModel.class, "dismissWarning", "dismissWarning()V", 0, 22);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, app.directdebit.DirectDebitViewModel.class, "dismissWarning", "dismissWarning()V", 0, 22);
                             composer.updateRememberedValue(action);
                             cachedWarning = action;
                         }
@@ -880,12 +881,12 @@ public final class ScreenLambda implements Function2 {
             case 2:
                 {
                     State state$delegate = (State) this.quaternary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.secondary;
                     // Kind 2 reads ConfirmPaymentStrings from primary, an AppNavigator from
                     // secondary, a ConfirmPaymentViewModel from tertiary and an s2_2 from
                     // quaternary.
-                    ConfirmPaymentStrings strings = (ConfirmPaymentStrings) this.primary;
-                    confirmpayment.ConfirmPaymentViewModel viewModel = (confirmpayment.ConfirmPaymentViewModel) this.tertiary;
+                    ConfirmPaymentScreenStrings strings = (ConfirmPaymentScreenStrings) this.primary;
+                    credit.LeaveIdViewModel viewModel = (credit.LeaveIdViewModel) this.tertiary;
                     Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -895,7 +896,7 @@ public final class ScreenLambda implements Function2 {
                         // The effect is keyed by the whole ConfirmPaymentState read here. It is
                         // rebuilt when the delegate, navigator or strings change, and the view
                         // model is not one of those inputs.
-                        confirmpayment.ConfirmPaymentState effectKey = (confirmpayment.ConfirmPaymentState) state$delegate.getValue();
+                        credit.SavingStateBase effectKey = (credit.SavingStateBase) state$delegate.getValue();
                         boolean effectChanged = composer.changed(state$delegate) | composer.changed(navigator) | composer.changed(strings);
                         Object cachedEffect = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -907,7 +908,7 @@ public final class ScreenLambda implements Function2 {
                         EffectsKt.LaunchedEffect(effectKey, (Function2) cachedEffect, composerValue, 0);
                         // The state is read again after the effect call, and the screen gets this
                         // later value.
-                        confirmpayment.ConfirmPaymentState state = (confirmpayment.ConfirmPaymentState) state$delegate.getValue();
+                        credit.SavingStateBase state = (credit.SavingStateBase) state$delegate.getValue();
                         boolean payChanged = composer.changed(navigator);
                         Object cachedPay = composer.rememberedValue();
                         if (payChanged || cachedPay == empty) {
@@ -918,7 +919,7 @@ public final class ScreenLambda implements Function2 {
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "load", "load()V", 0, 27);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, credit.LeaveIdViewModel.class, "load", "load()V", 0, 27);
                             composer.updateRememberedValue(action);
                             cachedLoad = action;
                         }
@@ -933,7 +934,7 @@ public final class ScreenLambda implements Function2 {
                         boolean confirmChanged = composer.changedInstance(viewModel);
                         Object cachedConfirm = composer.rememberedValue();
                         if (confirmChanged || cachedConfirm == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "confirmPayment", "confirmPayment()V", 0, 28);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, credit.LeaveIdViewModel.class, "confirmPayment", "confirmPayment()V", 0, 28);
                             composer.updateRememberedValue(action);
                             cachedConfirm = action;
                         }
@@ -941,7 +942,7 @@ public final class ScreenLambda implements Function2 {
                         boolean warningChanged = composer.changedInstance(viewModel);
                         Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
-                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, confirmpayment.ConfirmPaymentViewModel.class, "dismissWarning", "dismissWarning()V", 0, 29);
+                            app.screens.list.NordaFenAction action = new app.screens.list.NordaFenAction(0, viewModel, credit.LeaveIdViewModel.class, "dismissWarning", "dismissWarning()V", 0, 29);
                             composer.updateRememberedValue(action);
                             cachedWarning = action;
                         }
@@ -993,8 +994,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 4 reads a PremiumViewModel from secondary, an AppNavigator from
                     // primary, a Context from tertiary and an s2_2 from quaternary.
-                    premium.PremiumViewModel viewModel = (premium.PremiumViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    collection.CollectionFlowViewModel viewModel = (collection.CollectionFlowViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     Context context = (Context) this.tertiary;
                     State state$delegate = (State) this.quaternary;
                     Composer composerValue = (Composer) composerArg;
@@ -1008,7 +1009,7 @@ public final class ScreenLambda implements Function2 {
                         Object cachedLoad = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, premium.PremiumViewModel.class, "load", "load()V", 0, 5);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, collection.CollectionFlowViewModel.class, "load", "load()V", 0, 5);
                             composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1055,7 +1056,7 @@ public final class ScreenLambda implements Function2 {
                         boolean eventChanged = composer.changedInstance(viewModel);
                         Object cachedEvent = composer.rememberedValue();
                         if (eventChanged || cachedEvent == empty) {
-                            bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, premium.PremiumViewModel.class, "onEvent",
+                            bridge.EventReference eventReference = new bridge.EventReference(1, viewModel, collection.CollectionFlowViewModel.class, "onEvent",
                                     "onEvent(Ljava/lang/String;Landroid/os/Bundle;)Lkotlin/Unit;", 8, 3);
                             composer.updateRememberedValue(eventReference);
                             cachedEvent = eventReference;
@@ -1064,7 +1065,7 @@ public final class ScreenLambda implements Function2 {
                         boolean linkChanged = composer.changed(navigator);
                         Object cachedLink = composer.rememberedValue();
                         if (linkChanged || cachedLink == empty) {
-                            cachedLink = new app.ui.models.LinkHandler(navigator, 12);
+                            cachedLink = new app.ui.models.LinkHandler(navigator.navController.getContext(), 12);
                             composer.updateRememberedValue(cachedLink);
                         }
                         Function1 onLinkClick = (Function1) cachedLink;
@@ -1094,9 +1095,9 @@ public final class ScreenLambda implements Function2 {
                     State state$delegate = (State) this.quaternary;
                     // Kind 5 reads a HowDoYouWantToPayViewModel from secondary, an AppNavigator
                     // from primary, PaymentStrings from tertiary and an s2_2 from quaternary.
-                    makepayment.HowDoYouWantToPayViewModel viewModel = (makepayment.HowDoYouWantToPayViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
-                    PaymentStrings strings = (PaymentStrings) this.tertiary;
+                    addons.TopUpViewModel viewModel = (addons.TopUpViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
+                    MakePaymentStrings strings = (MakePaymentStrings) this.tertiary;
                     Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -1106,7 +1107,7 @@ public final class ScreenLambda implements Function2 {
                         // The effect key is only the SaveState part of the state. Other state
                         // changes keep the same key, and the effect object is rebuilt only when
                         // the delegate, view model, navigator or strings change.
-                        SaveState saveState = ((makepayment.HowDoYouWantToPayState) state$delegate.getValue()).getSaveState();
+                        SaveState saveState = ((addons.CheckoutState) state$delegate.getValue()).getSaveState();
                         boolean effectChanged = composer.changed(state$delegate) | composer.changedInstance(viewModel) | composer.changed(navigator) | composer.changed(strings);
                         Object cachedEffect = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -1117,11 +1118,11 @@ public final class ScreenLambda implements Function2 {
                         }
                         EffectsKt.LaunchedEffect(saveState, (Function2) cachedEffect, composerValue, 0);
                         // The full state is read after the effect call for the screen.
-                        makepayment.HowDoYouWantToPayState state = (makepayment.HowDoYouWantToPayState) state$delegate.getValue();
+                        addons.CheckoutState state = (addons.CheckoutState) state$delegate.getValue();
                         boolean saveCardChanged = composer.changedInstance(viewModel);
                         Object cachedSaveCard = composer.rememberedValue();
                         if (saveCardChanged || cachedSaveCard == empty) {
-                            cachedSaveCard = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "saveNewCard", "saveNewCard(Z)V", 0, 22);
+                            cachedSaveCard = new billing.subscription.FunctionReferenceAdapter(1, viewModel, addons.TopUpViewModel.class, "saveNewCard", "saveNewCard(Z)V", 0, 22);
                             composer.updateRememberedValue(cachedSaveCard);
                         }
                         // These callbacks are kept as kx.g_2 and cast to ex.k_2 or ex.a_2 only
@@ -1131,7 +1132,7 @@ public final class ScreenLambda implements Function2 {
                         boolean toggleChanged = composer.changedInstance(viewModel);
                         Object cachedToggle = composer.rememberedValue();
                         if (toggleChanged || cachedToggle == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "selectToggle",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, addons.TopUpViewModel.class, "selectToggle",
                                     "selectToggle(Lcom/weltavik/ui/makepayment/howdoyouwanttopay/HowDoYouWantToPayState$SelectedPaymentState;)V",
                                     0, 23);
                             composer.updateRememberedValue(adapter);
@@ -1141,7 +1142,7 @@ public final class ScreenLambda implements Function2 {
                         boolean warningChanged = composer.changedInstance(viewModel);
                         Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "dismissWarning", "dismissWarning()V", 0, 6);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "dismissWarning", "dismissWarning()V", 0, 6);
                             composer.updateRememberedValue(reference);
                             cachedWarning = reference;
                         }
@@ -1149,7 +1150,7 @@ public final class ScreenLambda implements Function2 {
                         boolean paymentChanged = composer.changedInstance(viewModel);
                         Object cachedPayment = composer.rememberedValue();
                         if (paymentChanged || cachedPayment == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "makePayment", "makePayment()V", 0, 7);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "makePayment", "makePayment()V", 0, 7);
                             composer.updateRememberedValue(reference);
                             cachedPayment = reference;
                         }
@@ -1157,7 +1158,7 @@ public final class ScreenLambda implements Function2 {
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "load", "load()V", 0, 8);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "load", "load()V", 0, 8);
                             composer.updateRememberedValue(reference);
                             cachedLoad = reference;
                         }
@@ -1165,7 +1166,7 @@ public final class ScreenLambda implements Function2 {
                         boolean callbackChanged = composer.changedInstance(viewModel);
                         Object cachedCallback = composer.rememberedValue();
                         if (callbackChanged || cachedCallback == empty) {
-                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "onCallback", "onCallback(Ljava/lang/String;)V",
+                            billing.subscription.FunctionReferenceAdapter adapter = new billing.subscription.FunctionReferenceAdapter(1, viewModel, addons.TopUpViewModel.class, "onCallback", "onCallback(Ljava/lang/String;)V",
                                     0, 24);
                             composer.updateRememberedValue(adapter);
                             cachedCallback = adapter;
@@ -1174,7 +1175,7 @@ public final class ScreenLambda implements Function2 {
                         boolean cancelChanged = composer.changedInstance(viewModel);
                         Object cachedCancel = composer.rememberedValue();
                         if (cancelChanged || cachedCancel == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, makepayment.HowDoYouWantToPayViewModel.class, "onCancel", "onCancel()V", 0, 9);
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, addons.TopUpViewModel.class, "onCancel", "onCancel()V", 0, 9);
                             composer.updateRememberedValue(reference);
                             cachedCancel = reference;
                         }
@@ -1207,7 +1208,7 @@ public final class ScreenLambda implements Function2 {
                         // above. The constructor argument order is pay toggle, saved-card event,
                         // make payment, save-card toggle, dismiss warning, navigation, load,
                         // payment callback, cancel.
-                        HowDoYouWantToPayScreenKt.HowDoYouWantToPayScreen(state, new paymentcallbacks.PaymentCallbacks(onPayButtonSelected, onSavedCardPaymentEvent, onMakePayment, onToggleSaveNewCard, onDismissWarning, navigationAction, onLoad, onPaymentCallback, onCancelPayment), composerValue, 0);
+                        HowDoYouWantToPayScreenKt.HowDoYouWantToPayScreen(state, new app.paymentselection.HowDoYouWantToPayCallbacks(onPayButtonSelected, onSavedCardPaymentEvent, onMakePayment, onToggleSaveNewCard, onDismissWarning, navigationAction, onLoad, onPaymentCallback, onCancelPayment), composerValue, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1252,7 +1253,7 @@ public final class ScreenLambda implements Function2 {
                         boolean actionChanged = composer.changedInstance(viewModel);
                         Object cachedAction = composer.rememberedValue();
                         if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
-                            cachedAction = new app.more.OverviewAction(viewModel, 1);
+                            cachedAction = new app.more.OverviewAction(viewModel, app.more.OverviewAction.Identifier.Survey);
                             composer.updateRememberedValue(cachedAction);
                         }
                         ScreenScaffoldKt.ScreenScaffold(null, (Function0) cachedAction, null, onNavigateBack, ComposableLambdaKt.rememberComposableLambda(-2038801865, true, new confirmpayment.ScreenContentLambda(viewModel, navigator, state$delegate, 4), composerValue, 54), composerValue, 24576,
@@ -1320,8 +1321,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 10 reads a PlanDetailsViewModel from secondary, an AppNavigator from
                     // primary, a PermissionRequester from tertiary and an s2_2 from quaternary.
-                    plandetails.PlanDetailsViewModel viewModel = (plandetails.PlanDetailsViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    app.account4.ProfileViewModel viewModel = (app.account4.ProfileViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     permissions.PermissionRequester requestPermission = (permissions.PermissionRequester) this.tertiary;
                     State state$delegate = (State) this.quaternary;
                     Composer composerValue = (Composer) composerArg;
@@ -1330,12 +1331,12 @@ public final class ScreenLambda implements Function2 {
                     int forceCompose = changed & 1;
                     Composer composer = composerValue;
                     if (composer.shouldExecute(shouldCompose, forceCompose)) {
-                        plandetails.PlanDetailsState state = (plandetails.PlanDetailsState) state$delegate.getValue();
+                        profile.ProfileState state = (profile.ProfileState) state$delegate.getValue();
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, plandetails.PlanDetailsViewModel.class, "load", "load()V", 0, 22);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, app.account4.ProfileViewModel.class, "load", "load()V", 0, 22);
                             composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1359,7 +1360,7 @@ public final class ScreenLambda implements Function2 {
                         boolean warningChanged = composer.changedInstance(viewModel);
                         Object cachedWarning = composer.rememberedValue();
                         if (warningChanged || cachedWarning == empty) {
-                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, plandetails.PlanDetailsViewModel.class, "onDismissDownloadWarning",
+                            app.overdue.ActionReference reference = new app.overdue.ActionReference(0, viewModel, app.account4.ProfileViewModel.class, "onDismissDownloadWarning",
                                     "onDismissDownloadWarning()V", 0, 23);
                             composer.updateRememberedValue(reference);
                             cachedWarning = reference;
@@ -1374,8 +1375,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 11 reads a BalanceViewModel from primary and an AppNavigator from
                     // secondary, the reverse of kind 4.
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.secondary;
-                    balance.BalanceViewModel viewModel = (balance.BalanceViewModel) this.primary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.secondary;
+                    retry.RetryViewModel viewModel = (retry.RetryViewModel) this.primary;
                     Context context = (Context) this.tertiary;
                     State state$delegate = (State) this.quaternary;
                     Composer composerValue = (Composer) composerArg;
@@ -1384,7 +1385,7 @@ public final class ScreenLambda implements Function2 {
                     int forceCompose = changed & 1;
                     Composer composer = composerValue;
                     if (composer.shouldExecute(shouldCompose, forceCompose)) {
-                        balance.BalanceState state = (balance.BalanceState) state$delegate.getValue();
+                        app.balance.BalanceState state = (app.balance.BalanceState) state$delegate.getValue();
                         boolean topUpChanged = composer.changed(navigator);
                         Object cachedTopUp = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -1396,7 +1397,7 @@ public final class ScreenLambda implements Function2 {
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, balance.BalanceViewModel.class, "load", "load()V", 0, 25);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, retry.RetryViewModel.class, "load", "load()V", 0, 25);
                             composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1420,7 +1421,7 @@ public final class ScreenLambda implements Function2 {
                     // Kind 12 calls the same BalanceScreen as kind 11, but with four values
                     // already built and held in the fields. It has no skip check and no caching,
                     // and it passes t_2.x(1) instead of 0.
-                    balance.BalanceState state = (balance.BalanceState) this.secondary;
+                    app.balance.BalanceState state = (app.balance.BalanceState) this.secondary;
                     Function0 onNavigateToTopUpCredit = (Function0) this.primary;
                     Function0 onLoad = (Function0) this.tertiary;
                     Function0 onOpenLink = (Function0) this.quaternary;
@@ -1433,8 +1434,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 13 reads a CardsViewModel from secondary, an AppNavigator from primary,
                     // a Context from tertiary and an s2_2 from quaternary.
-                    cards.CardsViewModel viewModel = (cards.CardsViewModel) this.secondary;
-                    navigation.AppNavigator navigator = (navigation.AppNavigator) this.primary;
+                    app.constants.AccountViewModel viewModel = (app.constants.AccountViewModel) this.secondary;
+                    app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
                     State state$delegate = (State) this.quaternary;
                     Context context = (Context) this.tertiary;
                     Composer composerValue = (Composer) composerArg;
@@ -1443,12 +1444,12 @@ public final class ScreenLambda implements Function2 {
                     int forceCompose = changed & 1;
                     Composer composer = composerValue;
                     if (composer.shouldExecute(shouldCompose, forceCompose)) {
-                        cards.CardsState state = (cards.CardsState) state$delegate.getValue();
+                        app.constants.ConstantDefaults state = (app.constants.ConstantDefaults) state$delegate.getValue();
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, cards.CardsViewModel.class, "load", "load()V", 0, 26);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, app.constants.AccountViewModel.class, "load", "load()V", 0, 26);
                             composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1486,7 +1487,7 @@ public final class ScreenLambda implements Function2 {
                 {
                     // Kind 14 follows the kind-18 shape, but caches a load reference. It passes
                     // the navigator before the view model to ScreenContentLambda kind 14.
-                    statements.StatementsViewModel viewModel = (statements.StatementsViewModel) this.secondary;
+                    app.countries.SeeAllCountriesViewModel viewModel = (app.countries.SeeAllCountriesViewModel) this.secondary;
                     Function0 onNavigateBack = (Function0) this.primary;
                     navigation.AppNavigator navigator = (navigation.AppNavigator) this.tertiary;
                     State state$delegate = (State) this.quaternary;
@@ -1499,7 +1500,7 @@ public final class ScreenLambda implements Function2 {
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == Composer.Companion.getEmpty()) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, statements.StatementsViewModel.class, "load", "load()V", 0, 27);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, app.countries.SeeAllCountriesViewModel.class, "load", "load()V", 0, 27);
                             composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1656,7 +1657,7 @@ public final class ScreenLambda implements Function2 {
      * Always builds a kind-15 instance, in the layout renderContent reads: Context in primary,
      * view model in secondary, navigator in tertiary and state in quaternary.
      */
-    public ScreenLambda(WebContentViewModel viewModel, RouteNavigator navigator, Context context, androidx.compose.runtime.State state) {
+    public ScreenLambda(OverviewViewModel viewModel, RouteNavigator navigator, Context context, androidx.compose.runtime.State state) {
         this.kind = 15;
         this.secondary = viewModel;
         this.tertiary = navigator;
