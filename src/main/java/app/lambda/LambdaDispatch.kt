@@ -8,36 +8,43 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.widget.NumberPicker
+import analytics.bridge.addonBundle
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.LifecycleObserver
+import app.navigation.EventBus
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import app.session.timeout.UpcomingBill
 import nordafen.NordaFenViewModel
 import com.weltavik.R
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.i0_2
 import app.valnofen.ValnoFenScreenNavArgs
-import dashboard.DashboardViewModel
-import destinations.CallAbroadAddonScreenDestination
+import app.dashboard.DashboardViewModel
+import app.navigation.destinations.NordaFenSeeAllCountriesDestination as CallAbroadAddonScreenDestination
 import destinations.ChangePlanBlockedScreenDestination
-import destinations.ChangePlanScreenDestination
-import destinations.CommunicationPreferencesPartnerConsentScreenDestination
-import destinations.CommunicationPreferencesPartnerEmailScreenDestination
+import app.navigation.destinations.AvailablePlansScreenDestination as ChangePlanScreenDestination
+import app.navigation.destinations.ElneTraRetailerConsentScreenDestination as CommunicationPreferencesPartnerConsentScreenDestination
+import app.navigation.destinations.ElneTraRetailerEmailScreenDestination as CommunicationPreferencesPartnerEmailScreenDestination
 import app.navigation.destinations.EditPinScreenDestination
 import app.navigation.destinations.EditSubscriptionEmailScreenDestination
 import destinations.ItemDateScreenDestination
 import destinations.ItemDetailsScreenDestination
 import app.navigation.destinations.RoamingAddonsScreenDestination
-import destinations.RoutingDirectionHolder
-import domain.CallAbroadAddon
-import domain.CurrentPlan
-import domain.NoActivePlan
-import domain.RoamingAddon
+import app.navigation.destinations.AddonsDetailScreenDestination as RoutingDirectionHolder
+import app.billing5.AvailableNordaFenAddon as CallAbroadAddon
+import app.billing5.Plan as CurrentPlan
+import app.billing5.DefaultInstance as NoActivePlan
+import app.billing5.AvailableAddon as RoamingAddon
 import app.permission.DisposeAction
-import entry.EntryPoint
-import esim.ManageEsimViewModel
-import g1.e1_2
-import g1.s2_2
-import app.network.mappers.g0_2
+import plans.NavRoute as EntryPoint
+import app.esim.ManageEsimViewModel
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.State as s2_2
+import androidx.compose.ui.text.AnnotatedString
 import items.SelectedItem
-import j0.m0_2
-import j0.v_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import k3.a0_2
@@ -48,17 +55,17 @@ import k3.x_2
 import k6.r1_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.future.FutureKt
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.launch
 import app.ui5.LinkedAction
-import navigation.DashboardNavigator
+import eventbus.Navigator as DashboardNavigator
 import okhttp3.internal.cache.DiskLruCache
 import app.payments3.PickerListener
-import pin.PinSettingsViewModel
-import plancard.CurrentPlanViewModel
+import pin.PinViewModel as PinSettingsViewModel
+import app.dashboard2.DashboardViewModel as CurrentPlanViewModel
 import planrules.planActionFor
-import plans.PlanCategory
+import account.api.SubscriptionType as PlanCategory
 import planstate.BlockedPlanAction
 import planstate.ChangePlanAction
 import planstate.NoPlanAction
@@ -71,7 +78,7 @@ import selection.SelectionUiState
 import selection.SelectionViewModel
 import app.strings.ChangePaymentDateStrings
 import app.strings.DataFormatsStrings
-import viewmodel.AnalyticsViewModel
+import app.injection.BaseViewModel as AnalyticsViewModel
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex];
@@ -87,7 +94,7 @@ class LambdaDispatch(
      * Fixes caseIndex at 3, so resultObserver and resultState land in the fields that the case-3
      * branch reads.
      */
-    constructor(resultObserver: hv.i_2, resultState: e1_2<*>) : this(3, resultObserver, resultState)
+    constructor(resultObserver: ResultBackNavigator<*>, resultState: e1_2<*>) : this(3, resultObserver, resultState)
 
     // The payment date strings are accepted but not kept.
     constructor(
@@ -104,26 +111,26 @@ class LambdaDispatch(
         when (caseIndex) {
             0 -> {
                 val navArgs = first as ConfirmAddressScreenNavArgs
-                val originalResult = second as y5.w_2
+                val originalResult = second as NavHostController
                 navArgs.resultReturner.returnResultAndPop(originalResult)
                 return Unit
             }
 
             1 -> {
-                val navigator = first as gv.b_2
+                val navigator = first as EventBus
                 val prompts = second as ValnoFenScreenNavArgs
                 val hasConsent = argument as Boolean
                 // Runs before either route is pushed, whatever the consent answer is.
-                navigator.d()
+                navigator.pop()
                 val subscriptionId = prompts.subscriptionId
                 val comingFromOnBoarding = prompts.comingFromOnBoarding
                 // The partner screens are reached only when consent is given and partner
                 // preferences are enabled; in every other case navigation goes straight to roaming
                 // add-ons.
-                if (hasConsent && prompts.partnerCommunicationPrefsEnabled) {
+                if (hasConsent && prompts.currysCommunicationPrefsEnabled) {
                     // This maps an enum ordinal to a route. An ordinal above 2 throws rather than
                     // navigating.
-                    val destination = when (prompts.partnerConsentExperimentScreen.ordinal) {
+                    val destination = when (prompts.currysConsentExperimentScreen.ordinal) {
                         0 -> CommunicationPreferencesPartnerEmailScreenDestination.buildRoute(
                             subscriptionId,
                             comingFromOnBoarding,
@@ -137,7 +144,7 @@ class LambdaDispatch(
                         2 -> RoamingAddonsScreenDestination.buildRoute(comingFromOnBoarding)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    navigator.b(destination)
+                    navigator.navigate(destination)
                 } else {
                     navigator.b(RoamingAddonsScreenDestination.buildRoute(comingFromOnBoarding))
                 }
@@ -145,19 +152,18 @@ class LambdaDispatch(
             }
 
             2 -> {
-                val backStackEntry = first as y5.i_2
-                val resultRecipient = second as hv.g_2
-                val observer = androidx.lifecycle.h_2(6, resultRecipient, backStackEntry)
-                backStackEntry.C.j.a(observer)
+                val backStackEntry = first as NavBackStackEntry
+                val resultRecipient = second as ResultRecipient<*, *>
+                val observer: LifecycleEventObserver = throw UnsupportedOperationException("compose-destinations internal")
+                backStackEntry.lifecycle.addObserver(observer)
                 // The returned action holds the same entry and observer that were just registered.
                 return DisposeAction(4, backStackEntry, observer)
             }
 
             3 -> {
-                val resultObserver = first as hv.i_2
+                val resultObserver = first as ResultBackNavigator<*>
                 val resultState = second as e1_2<*>
-                val observer = androidx.lifecycle.h_2(resultObserver, resultState)
-                resultObserver.a.C.j.a(observer)
+                val observer: LifecycleEventObserver = throw UnsupportedOperationException("compose-destinations internal")
                 // Mirrors case 2: it returns the same observer that was added, together with its
                 // source.
                 return DisposeAction(5, resultObserver, observer)
@@ -196,127 +202,57 @@ class LambdaDispatch(
                 // A failure to open the link is swallowed, and the callback above has already run
                 // by then.
                 try {
-                    bp.w_2(6, false).b().z(context, Uri.parse(uriString))
+                    CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(uriString))
                 } catch (e: Exception) {
                 }
                 return Unit
             }
 
             6 -> {
-                val windowInfo = first as m0_2
-                val splits = second as j0.w_2
-                val arguments = argument as Int
-                val page = windowInfo.b(arguments)
-                val rawStart = page.a
-                val sizes = page.b
-                val mappedSizes = ArrayList<Any>(sizes.size)
-                var constraintOrdinal = 0
-                // constraintOrdinal is a running total of the requested lengths, while
-                // absoluteStart only advances by one per entry. For rawStart 10 and lengths 2, 1,
-                // 3 this yields (10, a(0, 2)), (11, a(2, 1)) and (12, a(3, 3)).
-                for (index in sizes.indices) {
-                    val sizeInfo = sizes[index] as j0.c_2
-                    val requestedLength = sizeInfo.a.toInt()
-                    val absoluteStart = rawStart + index
-                    val constraint = splits.a(constraintOrdinal, requestedLength)
-                    mappedSizes.add(
-                        Pair(
-                            absoluteStart,
-                            s3.a_2(constraint),
-                        ),
-                    )
-                    constraintOrdinal += requestedLength
-                }
-                return mappedSizes
+                throw UnsupportedOperationException("compose-foundation internal")
             }
 
             7 -> {
-                val splits = first as j0.w_2
-                val pages = second as v_2
-                val arguments = argument as Int
-                val localPageCount = splits.f.e(arguments)
-                // The constraint always starts at 0 and spans every local page counted for this
-                // argument.
-                val pageConstraint = splits.a(0, localPageCount)
-                return pages.R0(
-                    arguments,
-                    0,
-                    localPageCount,
-                    pages.y,
-                    pageConstraint,
-                )
+                throw UnsupportedOperationException("compose-foundation internal")
             }
 
             8 -> {
-                val localeInfo = first as g3.g_2
+                val localeInfo = first as AnnotatedString
                 val availableLocales = second as List<*>
                 val arguments = argument as Int
-                val candidates = localeInfo.e
-                val filtered = if (candidates != null) {
-                    val matches = ArrayList<Any?>(candidates.size)
-                    for (index in candidates.indices) {
-                        val localeCandidate = candidates[index] as g3.e_2<*>
-                        val language = localeCandidate.a
-                        val isoLanguage = localeCandidate.c
-                        val isoCountry = localeCandidate.b
-                        // Candidates keep their list order, so the best match is the first one
-                        // that passes this check, not a ranked choice.
-                        if (language is g0_2 && g3.h_2.b(arguments, arguments, isoCountry, isoLanguage)) {
-                            val priority = language.a
-                            val countryBias = localeCandidate.d
-                            matches.add(g3.e_2(countryBias, isoCountry, isoLanguage, priority))
-                        }
-                    }
-                    matches
-                } else {
-                    emptyList()
-                }
-                val bestMatch = filtered.firstOrNull() as g3.e_2<*>?
+                val filtered = localeInfo.getStringAnnotations(arguments, arguments)
+                val bestMatch = filtered.firstOrNull()
                 if (bestMatch != null) {
                     // When no action carries the matched tag, or its onClick is null, nothing is
                     // invoked.
                     val matchedLocale = availableLocales.firstOrNull { candidate ->
-                        (candidate as LinkedAction).tag == bestMatch.d
+                        (candidate as LinkedAction).tag == bestMatch.tag
                     } as LinkedAction?
-                    matchedLocale?.onClick?.invoke()
+                    matchedLocale?.action?.invoke()
                 }
                 return Unit
             }
 
             9 -> {
-                val owner = first as androidx.lifecycle.v_2
-                val observer = second as androidx.lifecycle.f_2
-                owner.lifecycle.a(observer)
+                val owner = first as LifecycleOwner
+                val observer = second as LifecycleObserver
+                owner.lifecycle.addObserver(observer)
                 // The owner and observer given to DisposeAction are the ones just registered.
                 return DisposeAction(6, owner, observer)
             }
 
             10 -> {
-                val weChatPayResult = first as k0.d_2
-                val tCompletableDeferred = second as k0.e_2
-                val result = Unit
-                weChatPayResult.e?.b()
-                // Clearing both fields after use makes a second call do nothing, because both
-                // calls are null-safe.
-                weChatPayResult.e = null
-                tCompletableDeferred.x?.complete(result)
-                tCompletableDeferred.x = null
-                return result
+                throw UnsupportedOperationException("compose-runtime internal")
             }
 
             11 -> {
-                val currentState = first as k0.e1_2
                 val key = second
-                currentState.x.i(key)
-                // Returns the same state and key that were passed to i.
-                return DisposeAction(7, currentState, key)
+                throw UnsupportedOperationException("runtime-saveable internal")
             }
 
             12 -> {
-                val stateRegistry = first as t1.f_2
-                val parsedUris = second as t1.b_2
                 val restoredValues = argument as Map<*, *>
-                return k0.e1_2(stateRegistry, restoredValues, parsedUris)
+                throw UnsupportedOperationException("runtime-saveable internal")
             }
 
             13 -> {
@@ -486,24 +422,12 @@ class LambdaDispatch(
             }
 
             14 -> {
-                val downloadManager = first as q7.c_2
-                val urlTypefaceKey = second as a0_2
-                val fontDownloadOutcome = argument as k3.d0_2
-                synchronized(downloadManager.w as ha.o_2) {
-                    // A successful outcome is stored, and an unsuccessful one removes any entry,
-                    // so a failed download never stays cached under urlTypefaceKey.
-                    if (fontDownloadOutcome.a()) {
-                        (downloadManager.x as r1_2<Any, Any>).l(urlTypefaceKey, fontDownloadOutcome)
-                    } else {
-                        (downloadManager.x as r1_2<Any, Any>).m(urlTypefaceKey)
-                    }
-                }
-                return Unit
+                throw UnsupportedOperationException("compose-ui-text internal")
             }
 
             15 -> {
                 val viewModel = first as RoamingAddonsViewModel
-                val navigator = second as gv.b_2
+                val navigator = second as EventBus
                 val selectedAddon = argument as RoamingAddon
                 // The select_item event is logged only while a state exists, but navigation to the
                 // addon's route always happens. An addon that is not in the loaded list is logged
@@ -517,52 +441,40 @@ class LambdaDispatch(
                     val index = itemsList.indexOf(selectedAddon)
                     val eventBundle = Bundle()
                     eventBundle.putString("item_list_name", "Plan - add-ons RoW")
-                    itemsArray[0] = planBundle(selectedAddon, index)
+                    itemsArray[0] = selectedAddon.addonBundle(index, null, 1)
                     eventBundle.putParcelableArray("items", itemsArray)
                     eventBundle.putString("event_region", "RoW")
                     viewModel.logEvent("select_item", eventBundle)
                 }
-                navigator.b(RoutingDirectionHolder.route(selectedAddon.id))
+                navigator.navigate(RoutingDirectionHolder.buildRoute(selectedAddon.id, null))
                 return Unit
             }
 
             16 -> {
-                return HandlerContext.n(first as HandlerContext, second as ae.f_2, argument as Throwable?)
+                throw UnsupportedOperationException("kotlinx-coroutines internal")
             }
 
             17 -> {
-                return FutureKt.b(
-                    first as CompletableFuture<Any?>,
-                    second as Deferred<Any?>,
-                    argument as Throwable?,
-                )
+                throw UnsupportedOperationException("kotlinx-coroutines internal")
             }
 
             18 -> {
                 val onComplete = first as (Any?, Any?) -> Any?
-                val job = second as gr.f_2
-                val analyticsEvent = argument as k0.j1_2
-                onComplete.invoke(analyticsEvent.a, job.G().b)
+                throw UnsupportedOperationException("compose-runtime internal")
                 return Unit
             }
 
             19 -> {
                 val loadFnState: s2_2<*> = first as e1_2<*>
                 val destination = second as ArrayList<*>
-                val loadStateBuilder = argument as t2.e1_2
-                val arrayLoadStates = a1.j1_2(2, destination)
-                // The flag is true only while the builder is being filled, and is reset even if
-                // nothing was added.
-                loadStateBuilder.e = true
-                arrayLoadStates.invoke(loadStateBuilder)
-                loadStateBuilder.e = false
+                throw UnsupportedOperationException("compose-ui internal")
                 loadFnState.value
                 return Unit
             }
 
             20 -> {
                 val webPdfDownloader: AnalyticsViewModel = first as NordaFenViewModel
-                val generator = second as gv.b_2
+                val generator = second as EventBus
                 val destinationContext = argument as CallAbroadAddon
                 val event = destinationContext.name
                 webPdfDownloader.logEvent(
@@ -571,15 +483,15 @@ class LambdaDispatch(
                         putString("addon_name", event)
                     },
                 )
-                generator.b(CallAbroadAddonScreenDestination.buildRoute(destinationContext.addonId, event))
+                generator.navigate(CallAbroadAddonScreenDestination.route(destinationContext.countries, event))
                 return Unit
             }
 
             21 -> {
-                val navigator = first as gv.b_2
+                val navigator = first as EventBus
                 val viewModel = second as SelectionViewModel
                 val selectedItem = argument as SelectedItem
-                navigator.b(ItemDetailsScreenDestination.buildRoute(selectedItem))
+                navigator.navigate(ItemDetailsScreenDestination.buildRoute(selectedItem))
                 val uiState = viewModel.uiState
                 // Runs after navigation is requested and resets the saving state to NotSaving
                 // whatever it was before.
@@ -599,30 +511,30 @@ class LambdaDispatch(
             }
 
             23 -> {
-                val downloadResult = first as gv.b_2
+                val downloadResult = first as EventBus
                 val item = second as SelectedItem
                 val arguments = argument as Long
                 // The Long argument becomes the first route parameter, and the item's key the
                 // second.
-                downloadResult.b(ItemDateScreenDestination.buildRoute(arguments, item.key))
+                downloadResult.navigate(ItemDateScreenDestination.buildRoute(arguments, item.key))
                 return Unit
             }
 
             24 -> {
                 val analyticsViewModel = first as PinSettingsViewModel
-                val arguments = second as gv.b_2
+                val arguments = second as EventBus
                 val subscriptionId = argument as String
                 analyticsViewModel.logEvent("plan_cs_pin_click_add_pin")
-                arguments.b(EditPinScreenDestination.buildRoute(subscriptionId, false))
+                arguments.navigate(EditPinScreenDestination.route(subscriptionId, false))
                 return Unit
             }
 
             25 -> {
                 val webPdfDownloader = first as ManageEsimViewModel
-                val writer = second as gv.b_2
+                val writer = second as EventBus
                 val editSubscriptionScreen = argument as String
                 webPdfDownloader.logEvent("manage_esim_edit_billing_email")
-                writer.b(EditSubscriptionEmailScreenDestination.buildRoute(editSubscriptionScreen))
+                writer.navigate(EditSubscriptionEmailScreenDestination.route(editSubscriptionScreen))
                 return Unit
             }
 
@@ -635,7 +547,7 @@ class LambdaDispatch(
                 // Builds 28 labels for days 1 through 28, a range that every month contains. Label
                 // index 0 belongs to value 1, so the array length must equal maxValue - minValue +
                 // 1.
-                val days = (1..28).map { day -> "${mutableFloatState.formatDay.invoke(day)} of the month" }
+                val days = (1..28).map { day -> "${mutableFloatState.dayWithSuffix.invoke(day)} of the month" }
                 input.displayedValues = days.toTypedArray()
                 input.minValue = 1
                 input.maxValue = 28
@@ -660,7 +572,7 @@ class LambdaDispatch(
                         if (navigationPair is NoActivePlan) "dashboard_click_purchase_plan" else "dashboard_click_change_plan",
                     )
                     analyticsBuilder.navigate(
-                        ChangePlanScreenDestination.buildRoute(
+                        ChangePlanScreenDestination.createRoute(
                             EntryPoint.PlanScreen,
                             PlanCategory.AsYouGo,
                         ),
@@ -674,17 +586,13 @@ class LambdaDispatch(
             }
 
             28 -> {
-                return DiskLruCache.Editor.a(
-                    first as DiskLruCache,
-                    second as DiskLruCache.Editor,
-                    argument as IOException?,
-                )
+                throw UnsupportedOperationException("okhttp internal")
             }
 
             else -> {
-                val previousValue = first as l3.w_2
+                val previousValue = first as TextFieldValue
                 val done = second as (Any?) -> Any?
-                val newValue = argument as l3.w_2
+                val newValue = argument as TextFieldValue
                 // done runs only when the new value differs from the previous one by equals, so
                 // repeating the same value has no effect.
                 if (previousValue != newValue) {
