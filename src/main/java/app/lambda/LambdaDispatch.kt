@@ -30,7 +30,7 @@ import app.navigation.destinations.EditPinScreenDestination
 import app.navigation.destinations.EditSubscriptionEmailScreenDestination
 import destinations.ItemDateScreenDestination
 import destinations.ItemDetailsScreenDestination
-import app.navigation.destinations.RoamingAddonsScreenDestination
+import app.navigation.destinations.AddSubscriptionStatusCheckerScreenDestination
 import app.navigation.destinations.AddonsDetailScreenDestination as RoutingDirectionHolder
 import app.billing5.AvailableNordaFenAddon as CallAbroadAddon
 import app.billing5.Plan as CurrentPlan
@@ -125,8 +125,8 @@ class LambdaDispatch(
                 val subscriptionId = prompts.subscriptionId
                 val comingFromOnBoarding = prompts.comingFromOnBoarding
                 // The partner screens are reached only when consent is given and partner
-                // preferences are enabled; in every other case navigation goes straight to roaming
-                // add-ons.
+                // preferences are enabled; in every other case navigation goes straight to the
+                // add-subscription status checker.
                 if (hasConsent && prompts.currysCommunicationPrefsEnabled) {
                     // This maps an enum ordinal to a route. An ordinal above 2 throws rather than
                     // navigating.
@@ -141,12 +141,12 @@ class LambdaDispatch(
                             comingFromOnBoarding,
                         )
 
-                        2 -> RoamingAddonsScreenDestination.buildRoute(comingFromOnBoarding)
+                        2 -> AddSubscriptionStatusCheckerScreenDestination.onboardingRoute(comingFromOnBoarding)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     navigator.navigate(destination)
                 } else {
-                    navigator.b(RoamingAddonsScreenDestination.buildRoute(comingFromOnBoarding))
+                    navigator.navigate(AddSubscriptionStatusCheckerScreenDestination.onboardingRoute(comingFromOnBoarding))
                 }
                 return Unit
             }
