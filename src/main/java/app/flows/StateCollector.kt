@@ -6,14 +6,14 @@ import android.content.Context
 import androidx.datastore.preferences.protobuf.k1_2
 import com.lansano.otpublishers.headless.UI.fragment.z_2
 import app.network.Loading
-import app.network.Resource
-import app.network.Success
-import ex.Action
-import ex.Function2
-import ex.Function4
-import ex.OneArgFunction
-import g1.AnimatedState
-import app.injection.SaveStatus
+import app.network.AnyAppCheckState as Resource
+import app.network.SuccessResult as Success
+import actions.Action
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import androidx.compose.runtime.State as AnimatedState
+import app.injection.SaveState as SaveStatus
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import k6.RollingLog
@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import account.UsageViewModel
+import account.SubscriptionViewModel as UsageViewModel
 import app.consent6.PayloadCipher
 import app.subscription2.NavigatorAdapter
 import app.purchase.SubscriptionViewModel
 import upgrade.UpgradeViewModel
-import app.settings2.PlansViewModel
+import app.payg.actions.SubscriptionViewModel as PlansViewModel
 import app.settings2.Subscription
 import yt.EventFactory
 import app.navigation.destinations.ScreenDestination2
@@ -42,7 +42,7 @@ class StateCollector(
     val extra: Any?,
     completion: Continuation<Any?>?,
     val branch: Int,
-) : xw.SuspendLambda(2, completion), Function2
+) : Function2<Any?, Any?, Any?>
 {
     // The subject starts as null here; create fills it from the emitted value before the body
     // runs.
@@ -51,7 +51,7 @@ class StateCollector(
     // Branches in the first list keep the captured subject. Branches in the second list take the
     // emitted value as their subject. Any other branch number is remapped to 29, which runs the
     // final account-details body.
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    fun create(value: Any?, completion: Continuation<*>): StateCollector {
         @Suppress("UNCHECKED_CAST")
         val continuation = completion as Continuation<Any?>
         val created = when (branch) {
@@ -62,7 +62,7 @@ class StateCollector(
             else -> StateCollector(extra, continuation, 29).also { it.subject = value }
         }
         @Suppress("UNCHECKED_CAST")
-        return created as Continuation<Unit>
+        return created
     }
 
     // Only the listed branches return their body's result, such as a flow or a Boolean. All other
@@ -78,14 +78,14 @@ class StateCollector(
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = when (branch) {
+    fun invokeSuspend(result: Result<Any?>): Any? = when (branch) {
 
         0 -> {
             val successResult = subject as? FailureResult<*>
             // The callback runs only for a failure result whose error state reports an error; any
             // other subject is ignored.
             if (successResult != null && successResult.errorState.isError()) {
-                (extra as Function4).invoke(
+                (extra as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(
                     successResult.details.id,
                     successResult.details.name,
                     successResult.reason,
@@ -142,13 +142,13 @@ class StateCollector(
             flow
         }
         4 -> {
-            val uiState = (subject as UsageViewModel).uiState
+            val uiState = (subject as UsageViewModel).state
             val value = uiState.value
-            val current = if (value is account.UsageUiState) value else null
+            val current = if (value is account.Loaded) value else null
             // The state is copied only when it is a UsageUiState. Navigation to the default
             // destination happens either way.
             if (current != null) {
-                uiState.value = account.UsageUiState.copyWith(current, 4031)
+                uiState.value = current.copy(upgradePopupShown = true)
             }
             (extra as NavigatorAdapter).navigate(ScreenDestination2.Default)
             Unit
@@ -202,9 +202,9 @@ class StateCollector(
             }
         }
         8 -> {
-            val state = subject as app.landing.ScreenState
-            val viewModel = extra as app.landing.ScreenViewModel
-            viewModel.uiState.value = state
+            val state = subject as app.landing.LandingState
+            val viewModel = extra as app.landing.LandingViewModel
+            viewModel.state.value = state
             Unit
         }
         9 -> {
@@ -266,7 +266,7 @@ class StateCollector(
         14 -> {
             val state = subject as app.saving2.DateEditState?
             if (state is app.saving2.DateSaved && state.status == SaveStatus.SaveSuccess) {
-                val callback = extra as OneArgFunction
+                val callback = extra as OneArgFunction<Any?, Any?>
                 val date = state.date
                 callback.invoke(date!!)
             }
@@ -279,13 +279,13 @@ class StateCollector(
         }
         16 -> {
             val invites = extra as app.session.timeout.InviteProvider
-            (subject as OneArgFunction).invoke(invites.load())
+            (subject as OneArgFunction<Any?, Any?>).invoke(invites.load())
             Unit
         }
         17 -> {
             val viewModel = subject as PlansViewModel
             val context = extra as Context
-            viewModel.navigator.open(review.Screen.Plans, context)
+            viewModel.inAppReviewUseCase.requestReview(review.ReviewLocation.Plans, context)
             Unit
         }
         18 -> {
@@ -307,7 +307,7 @@ class StateCollector(
         }
         20 -> {
             val saveState = subject as app.injection.SaveState
-            when (saveState.status) {
+            when (saveState) {
                 SaveStatus.SaveSuccess -> (extra as Action).invoke()
                 else -> {}
             }
@@ -550,36 +550,37 @@ class StateCollector(
         }
         26 -> {
             val resource = subject as Resource
-            val viewModel = extra as app.addons4.DataAddOnsViewModel
-            val uiState = viewModel.uiState
-            val state: app.addons4.DataAddOnsState = when (resource) {
+            val viewModel = extra as app.addons4.AddonsViewModel
+            val uiState = viewModel.addonsState
+            val state: app.addons4.AddonsState = when (resource) {
                 is Success -> {
                     val addOns = resource.data as Iterable<*>
-                    val list = ArrayList<app.billing5.AddOn>()
+                    val list = ArrayList<app.billing5.AvailableAddon>()
                     for (item in addOns) {
-                        val addOn = item as app.billing5.AddOn
+                        val addOn = item as app.billing5.AvailableAddon
                         // Only data add-ons are kept. An empty result still yields Loaded with an
                         // empty list. Items are sorted before they are logged, so the log and the
                         // state share the same order.
-                        if (addOn.category == app.billing5.AddOnCategory.Data) {
+                        if (addOn.addonType == app.billing5.AddonType.Data) {
                             list.add(addOn)
                         }
                     }
-                    val sorted = list.sortedWith(app.upgrades.AddOnComparator(8))
+                    val sorted = list.sortedWith(app.upgrades.SortOrder(8))
                     analytics.EventLogger.logItems("Plan - add-ons UK data", sorted, viewModel::onEvent)
                     app.addons4.Loaded(sorted)
                 }
                 // Every resource outcome maps to a state, so uiState is always replaced, including
                 // on loading and on errors.
-                Loading -> app.addons4.Loading
-                is app.network.ServerError, is app.network.NetworkError -> app.addons4.Failed
+                Loading -> app.addons4.AddonsState.AddonsLoading
+                is app.network.FailureResult, is app.network.ErrorResult -> app.addons4.Failed
+                else -> app.addons4.AddonsState.AddonsLoading
             }
             uiState.value = state
             Unit
         }
         27 -> {
-            val saveState = subject as app.consent8.SettingsState
-            when (saveState.saveStatus()) {
+            val saveState = subject as app.consent8.ConsentState
+            when (saveState.saveState) {
                 SaveStatus.SaveSuccess -> (extra as Action).invoke()
                 else -> {}
             }
@@ -594,18 +595,19 @@ class StateCollector(
 
         else -> {
             val resource = subject as Resource
-            val uiState = (extra as app.upgrade.AccountDetailsViewModel).uiState
+            val uiState = (extra as app.upgrade.UpgradeCommerceViewModel).uiState
             // A successful resource supplies only the title and subtitle of the account details to
             // the loaded state.
-            val state: app.upgrade.AccountDetailsState = when (resource) {
+            val state: app.upgrade.UpgradeCommerceUiState = when (resource) {
                 is Success -> {
-                    val details = resource.data as popup.AccountDetails
-                    val title = details.title
-                    val subtitle = details.subtitle
+                    val details = resource.data as popup.UpgradesUrls
+                    val title = details.url
+                    val subtitle = details.data
                     app.upgrade.Loaded(title, subtitle)
                 }
                 is Loading -> app.upgrade.Loading
-                is app.network.ServerError, is app.network.NetworkError -> app.upgrade.Failed
+                is app.network.FailureResult, is app.network.ErrorResult -> app.upgrade.Failed
+                else -> app.upgrade.Loading
             }
             uiState.value = state
             Unit
