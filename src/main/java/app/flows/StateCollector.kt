@@ -369,12 +369,12 @@ class StateCollector(
             // seen, and the new number is then recorded. With no current screen, the counter
             // carries over.
             if (screen != null) {
-                val key = pref.keys.PreferenceKey.SCREEN_NUMBER
-                if ((screen.preferences as pref.keys.Preferences).getInt(key, 0) != screen.lastScreenNumber) {
+                val key = pref.keys.CallAction.SCREEN_NUMBER
+                if ((screen.preferences as pref.keys.PreferencesStore).getInt(key, 0) != screen.lastScreenNumber) {
                     counter.count = 0
                     val current = store.currentScreen()
                     if (current != null) {
-                        current.lastScreenNumber = (current.preferences as pref.keys.Preferences).getInt(key, 0)
+                        current.lastScreenNumber = (current.preferences as pref.keys.PreferencesStore).getInt(key, 0)
                     }
                 }
             }
@@ -511,7 +511,7 @@ class StateCollector(
                             }
                             ld.Metrics.record(
                                 "api_error_collection_duration",
-                                app.perf.DurationMetric(duration, durationBucket, requestBucket, responseBucket)
+                                app.perf.ApiErrorCollectionDuration(duration, durationBucket, requestBucket, responseBucket)
                             )
                         }
                         // A null result from the transform means nothing is saved, logged, queued
