@@ -59,4 +59,8 @@ class BillingViewModel(
     fun openPaymentHistory() {
         events.trySend(RouteDirection("payments_history_screen"))
     }
+
+    /** The payments screen's load (ActionDispatcher 4): `app.collectors.DispatchingSuspendLambda` case 3. */
+    suspend fun DispatchingSuspendLambda(scope: CoroutineScope) =
+        app.collectors.DispatchingSuspendLambda(this, null, 3).invoke(scope)
 }

@@ -41,6 +41,17 @@ class SubscriptionViewModel(
     val state: MutableStateFlow<ReferralBaseState> =
         MutableStateFlow(LoadingState)
 
+    /**
+     * The account screen's load (ActionDispatcher 21). Its sources (as `load()`'s) are off the
+     * list, so nothing loads and the state stays as it is (guess).
+     */
+    suspend fun DispatchingSuspendLambda(scope: CoroutineScope) = Unit
+
+    /** Back to the first state, [LoadingState] (ActionDispatcher 22; guess). */
+    fun resetState() {
+        state.value = LoadingState
+    }
+
     fun markTeaserSeen() {
         // Does nothing unless the screen is Loaded and the subscription has a value.
         val loadedState = state.value as? Loaded

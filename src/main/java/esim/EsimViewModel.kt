@@ -6,6 +6,11 @@ import app.consent5.PreferenceSubscriptionRepository
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.flow3.RemoteConfigState
+import app.flows.mapResult
+import app.injection.StateUpdateCollector
+import app.network.AppCheckState
+import kotlinx.coroutines.flow.map
 
 /**
  * The eSIM screen's view model, as SwitchingProvider case 80 builds it. Its [state] says whether
@@ -20,4 +25,11 @@ class EsimViewModel(
 
     /** Idle until the survey's availability is read. */
     val state = MutableStateFlow<SurveyState>(SurveyIdle.INSTANCE)
+
+    /** The survey's availability (ActionDispatcher 27): the remote config's eSIM survey flag through StateUpdateCollector 23. */
+    suspend fun DispatchingSuspendLambda(scope: CoroutineScope) =
+        preferenceSubscriptionRepository.remoteConfigRepo.observeRemoteConfig()
+            .map { it as AppCheckState<*> }
+            .mapResult { config: RemoteConfigState -> config.eSimSurveyEnabled }
+            .collect(StateUpdateCollector(this, 23))
 }

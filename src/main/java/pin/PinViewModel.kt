@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class PinViewModel(
     private val subscriptionUseCase: SubscriptionsController,
-    private val clipboardManager: ClipboardManager,
+    val clipboardManager: ClipboardManager,
     scope: CoroutineScope,
     analytics: AnalyticsBridge,
 ) : BaseViewModel(scope, analytics) {
@@ -57,4 +57,8 @@ class PinViewModel(
         clipboardManager.setPrimaryClip(ClipData.newPlainText("PIN", pin))
         state.value = loaded.copy(showCopiedToast = true)
     }
+
+    /** The PIN's load (ActionDispatcher 5): the current line through StateUpdateCollector 14, as [retry] starts it. */
+    suspend fun DispatchingSuspendLambda(scope: CoroutineScope) =
+        subscriptionUseCase.observe().collect(StateUpdateCollector(this, 14))
 }

@@ -55,5 +55,9 @@ open class BaseViewModel(
 
         @JvmStatic
         fun trackEvent(viewModel: BaseViewModel, eventName: String) = viewModel.trackEvent(eventName)
+
+        /** Logs [eventName] with no parameters (the callbacks of `app.ui5.DispatchLambda1`). */
+        @JvmStatic
+        fun logEvent(viewModel: BaseViewModel, eventName: String) = viewModel.logEvent(eventName)
     }
 }

@@ -15,7 +15,7 @@ data class Loaded(
     val autoRenewAvailable: Boolean,
     val termsAndConditionsAccepted: Boolean,
     val calculatedExpiryDate: Date,
-    private val saveState: SaveState
+    val saveState: SaveState
 ) : SavingStatusBase() {
     override fun getSavingStatus(): SaveState = saveState
 }

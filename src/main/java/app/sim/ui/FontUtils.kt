@@ -33,6 +33,10 @@ import androidx.compose.ui.text.AnnotatedString
  * low half is the float value's bits. Java reads the packed long.
  */
 object FontUtils {
+    /** The text as screen readers get it (`DispatchLambda1` 28, the card's content description): unchanged. */
+    @JvmStatic
+    fun toAccessibleText(text: String): String = text
+
     @JvmStatic
     @JvmName("packInt")
     fun packInt(value: Int): TextUnit = value.sp
