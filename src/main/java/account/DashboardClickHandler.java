@@ -6,15 +6,15 @@ import app.navigation.destinations.AddonsScreenDestination;
 import app.navigation.destinations.MultiScreenDestination;
 import app.navigation.destinations.UpgradeCommerceScreenDestination;
 import app.subscription2.NavigatorAdapter;
-import common.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.popup.PopupType;
 
 /**
  * One Action serves five dashboard clicks, chosen by kind. Each click logs its tracking event
  * before it navigates.
  */
-public final class DashboardClickHandler extends java.lang.Object implements Action {
+public final class DashboardClickHandler extends java.lang.Object implements Function0 {
     public final int kind;
     public final SubscriptionViewModel tracker;
     public final NavigatorAdapter dispatcher;
@@ -29,7 +29,7 @@ public final class DashboardClickHandler extends java.lang.Object implements Act
     public final Object invoke() {
         int kind = this.kind;
         // Every branch returns the Unit singleton because Action must return a value.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NavigatorAdapter dispatcher = this.dispatcher;
         SubscriptionViewModel tracker = this.tracker;
         // Kind 0 opens add-ons, 1 a single deal, 2 all deals and 3 other subscriptions. Any other

@@ -4,9 +4,9 @@ import app.injection.BaseViewModel;
 import app.navigation.destinations.AutoRenewScreenDestination;
 import app.navigation.destinations.MultiScreenDestination;
 import app.subscription2.NavigatorAdapter;
-import ex.Function0;
-import plans.BannerFragment;
-import qw.Unit;
+import kotlin.jvm.functions.Function0;
+import plans.NavRoute;
+import kotlin.Unit;
 
 public final class SubscriptionActionLambda implements Function0 {
 
@@ -48,7 +48,7 @@ public final class SubscriptionActionLambda implements Function0 {
                 navigatorAdapter = this.eventSink;
                 AutoRenewScreenDestination autoRenew = AutoRenewScreenDestination.INSTANCE;
                 // Other variants always open auto-renew with PlanScreen as the origin.
-                navigatorAdapter.navigate(AutoRenewScreenDestination.createRoute(BannerFragment.PlanScreen));
+                navigatorAdapter.navigate(AutoRenewScreenDestination.createRoute(NavRoute.PlanScreen));
                 unit = Unit.INSTANCE;
 
                 break;

@@ -15,7 +15,7 @@ data class Loaded(
     val autoRenewAvailable: Boolean,
     val termsAndConditionsAccepted: Boolean,
     val calculatedExpiryDate: Date,
-    val saveState: SaveState
+    private val saveState: SaveState
 ) : SavingStatusBase() {
     override fun getSavingStatus(): SaveState = saveState
 }

@@ -101,14 +101,18 @@ class DispatchLambda1(@JvmField val kind: Int, @JvmField val captured: Any?) : (
         }
 
         6 -> {
+            val future = captured as CompletableFuture<*>?
+            val cause = arg as Throwable?
             throw UnsupportedOperationException("kotlinx-coroutines future internal")
         }
 
         7 -> {
+            val cause = arg as Throwable?
             throw UnsupportedOperationException("play-services tasks internal")
         }
 
         8 -> {
+            val f = arg as Float
             throw UnsupportedOperationException("compose-foundation pager internal")
             // Guards against dividing by zero: when b.i() is 0 the ratio is 0.
         }
@@ -181,7 +185,7 @@ class DispatchLambda1(@JvmField val kind: Int, @JvmField val captured: Any?) : (
         }
 
         13 -> {
-            val diskLruCache = captured
+            val diskLruCache = captured as DiskLruCache?
             val iOException = arg as IOException?
             throw UnsupportedOperationException("okhttp internal")
         }
@@ -191,6 +195,7 @@ class DispatchLambda1(@JvmField val kind: Int, @JvmField val captured: Any?) : (
         }
 
         15 -> {
+            var f = arg as Float
             throw UnsupportedOperationException("compose-foundation internal")
             // Clamp the delta so the offset stays within 0..max
                 // Worked example: offset 30, max 100, delta 90 gives 120, so the delta becomes 70

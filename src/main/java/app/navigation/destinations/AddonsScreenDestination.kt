@@ -77,6 +77,7 @@ object AddonsScreenDestination : ComposeDestination(), ArgsDestination<AddonsScr
      * initialTab is serialized with the same sdkConverter that reads it in argsFrom, so the two
      * must stay paired.
      */
+    @JvmStatic
     fun buildRoute(initialTab: AddonsType): RouteDirection {
         return createRoute("$baseRoute/" + ConverterRegistry.sdkConverter.serializeValue(initialTab))
     }

@@ -50,6 +50,10 @@ object AutoRenewScreenDestination : NavDestinationBase(), NavDestination<AutoRen
         SharedHelpers.NavigationScreen(null, navigator, navController, requestSource)
     }
 
+    /** The route for [requestSource], as Java callers build it (`SubscriptionActionLambda`, `PlanClickAction`). */
+    @JvmStatic
+    fun createRoute(requestSource: NavRoute): RouteDirection = invoke(requestSource)
+
     operator fun invoke(requestSource: NavRoute): RouteDirection {
         // This is the same converter that argsFrom reads with, so a value built here parses back
         // to the same NavRoute.

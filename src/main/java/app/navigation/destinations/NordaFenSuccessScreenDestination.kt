@@ -43,6 +43,10 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
             navArgument("recurring") { type = NavType.BoolType },
         )
 
+    /** The route for [expiryDate] and [recurring], as Java callers build it (`app.compose.ComposeAction` 2). */
+    @JvmStatic
+    fun buildRoute(expiryDate: Date?, recurring: Boolean): RouteDirection = invoke(expiryDate, recurring)
+
     // Build route directions
     operator fun invoke(expiryDate: Date?, recurring: Boolean): RouteDirection {
         return HashUtils.routeOf(

@@ -64,6 +64,7 @@ public object UpgradeCommerceScreenDestination : NavDestination(), ScreenDestina
    override fun argsFrom(savedStateHandle: SavedStateHandle) = fromSavedStateHandle(savedStateHandle)
 
    // A url equal to its placeholder, null or empty gets a marker encoding
+   @JvmStatic
    fun buildRoute(type: UpgradeType, url: String?): RouteDirection = RouteDirection(
       "upgrade_commerce_screen/${type.let {
          UpgradeTypeConverter.encodeArg(

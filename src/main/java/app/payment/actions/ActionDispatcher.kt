@@ -133,7 +133,7 @@ it.copy(saveState = SaveState.NotSaving)
         (receiver as PlanViewModel).loadedState?.takeIf {  
           // The toggle is ignored while a save is in progress, so the value being saved cannot
           // change mid-save.
-          it.saveState != SaveState.SaveInProgress  
+          it.getSavingStatus() != SaveState.SaveInProgress  
         }?.also {  
           (receiver as PlanViewModel).state.value = it.copy(autoRenewEnabled = !it.autoRenewEnabled)  
         }  
@@ -141,7 +141,7 @@ it.copy(saveState = SaveState.NotSaving)
       // Same guard as case 19, applied to the terms flag.
       20 -> {
         (receiver as PlanViewModel).loadedState?.takeIf {   
-          it.saveState != SaveState.SaveInProgress   
+          it.getSavingStatus() != SaveState.SaveInProgress   
         }?.also {   
           (receiver as PlanViewModel).state.value = it.copy(termsAndConditionsAccepted = !it.termsAndConditionsAccepted)   
         }   
