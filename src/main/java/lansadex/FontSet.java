@@ -1,8 +1,8 @@
 package lansadex;
 
-import app.sim.ui.FontUtils;
+import app.sim.ui.SwitchSimUiHelpers;
 
-public final class FontSet extends FontUtils {
+public final class FontSet extends SwitchSimUiHelpers {
     /**
      * Two separate instances built identically with super(0); they differ only by identity.
      */

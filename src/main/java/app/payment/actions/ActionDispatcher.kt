@@ -172,7 +172,7 @@ it.copy(saveState = SaveState.NotSaving)
         (receiver as ESimViewModel).scope.launch(block = (receiver as ESimViewModel)::DispatchingSuspendLambda)
       }
       28 -> {
-        (receiver as LansaDexViewModel).getState().value = FontSet.REGULAR
+        (receiver as LansaDexViewModel).state.value = FontSet.regularFont
       }
       else -> {
         (receiver as NordaFenViewModel).scope.launch(block = (receiver as NordaFenViewModel)::DispatchingSuspendLambda)
