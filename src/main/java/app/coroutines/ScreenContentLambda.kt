@@ -69,6 +69,7 @@ import androidx.navigation.NavHostController
 import app.helpers.ComposeUtils.emit
 import app.subscription2.NavigatorAdapter
 import app.navigation.EventBus
+import app.subscription2.NavigatorAdapter
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.dependency
@@ -708,7 +709,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
                         NavGraphs.root,
                         baseModifier.padding(innerPadding).consumeWindowInsets(innerPadding),
                         navController = navController,
-                        dependenciesContainerBuilder = { dependency(navigator) },
+                        dependenciesContainerBuilder = { dependency(navigator); dependency(NavigatorAdapter(navigator)) },
                     ) }
                 } else {
                     composer.skipToGroupEnd()
