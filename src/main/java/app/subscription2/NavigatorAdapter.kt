@@ -7,7 +7,7 @@ import main.MainNavigator
 import app.subscription4.Node
 import android.widget.Toast
 
-class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator {
+class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator, routing.RouteNavigator {
     override fun navigate(direction: NavDirection) {
         navigator.navigate(direction)
     }
