@@ -19,9 +19,9 @@ import popup.UpgradeStateProvider
 
 class UpgradeViewModel(
     private val subscriptionUseCase: SubscriptionsController,
-    private val plansUseCase: PlanRepository,
-    private val upgradeUseCase: UpgradeStateProvider,
-    private val deepLinkService: NodeTree,
+    val plansUseCase: PlanRepository,
+    val upgradeUseCase: UpgradeStateProvider,
+    val deepLinkService: NodeTree,
     scope: CoroutineScope,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {

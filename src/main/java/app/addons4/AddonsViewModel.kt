@@ -1,6 +1,7 @@
 package app.addons4
 
 import analytics.bridge.AnalyticsBridge
+import android.os.Bundle
 import app.addons3.AddonsRepos as AddOnsUseCase
 import app.injection.NavigatingViewModel as BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,4 +20,7 @@ class AddonsViewModel(
      * an empty one.
      */
     val addonsState: MutableStateFlow<AddonsState> = MutableStateFlow<AddonsState>(AddonsState.AddonsLoading)
+
+    /** The analytics callback of the add-ons lists: logs the event as it is given. */
+    fun onEvent(name: String, bundle: Bundle): Unit = logEvent(name, bundle) ?: Unit
 }

@@ -4,7 +4,6 @@ import app.coroutines.CoroutineTask
 import app.account.SuspendWorker
 import android.content.Context
 import androidx.datastore.preferences.protobuf.k1_2
-import com.lansano.otpublishers.headless.UI.fragment.z_2
 import app.network.Loading
 import app.network.AnyAppCheckState as Resource
 import app.network.SuccessResult as Success
@@ -25,13 +24,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import account.SubscriptionViewModel as UsageViewModel
-import app.consent6.PayloadCipher
 import app.subscription2.NavigatorAdapter
 import app.purchase.SubscriptionViewModel
 import upgrade.UpgradeViewModel
 import app.payg.actions.SubscriptionViewModel as PlansViewModel
 import app.settings2.Subscription
-import yt.EventFactory
 import app.navigation.destinations.ScreenDestination2
 
 /**
@@ -99,7 +96,7 @@ class StateCollector(
             val uuid = subject as String
             val repository = (extra as app.services2.SubscriptionSource).store
             // Account data is loaded and keyed by the same uuid that is passed to the worker.
-            repository.load(SuspendWorker(repository, uuid, null, 20), kotlinx.coroutines.debug.internal.b_2(21), uuid)
+            repository.observe(SuspendWorker(repository, uuid, null, 20), kotlinx.coroutines.debug.internal.b_2(21), uuid)
         }
         2 -> {
             val status = subject as app.payments3.EditState
@@ -150,7 +147,7 @@ class StateCollector(
             if (current != null) {
                 uiState.value = current.copy(upgradePopupShown = true)
             }
-            (extra as NavigatorAdapter).navigate(ScreenDestination2.Default)
+            (extra as NavigatorAdapter).navigate(app.navigation.destinations.MultiScreenDestination.SINGLE_UPGRADE_SCREEN)
             Unit
         }
         5 -> {
@@ -248,9 +245,9 @@ class StateCollector(
             val subscription = subject as Subscription
             val viewModel = extra as UpgradeViewModel
             combine(
-                viewModel.offerRepository.observeOffers(subscription),
-                viewModel.eligibilityChecker.observe(subscription),
-                k1_2.I(viewModel.settings.defaults),
+                viewModel.plansUseCase.observeCurrentPlan(subscription),
+                viewModel.upgradeUseCase.observeUpgradeState(subscription),
+                k1_2.I(viewModel.deepLinkService.current),
                 upgrade.UpgradeStateBuilder(viewModel, subscription, null)
             )
         }
@@ -358,195 +355,7 @@ class StateCollector(
             stored
         }
         25 -> {
-            val error = extra as lc.ApiError
-            val collector = subject as app.privacy.ApiErrorCollector
-            val counter = collector.counter
-            val logger = collector.logger
-            val store = collector.store as app.errors.EventStoreImpl
-            // A new screen view resets the error counter.
-            val screen = store.currentScreen()
-            // The counter resets only when the stored screen number differs from the last one
-            // seen, and the new number is then recorded. With no current screen, the counter
-            // carries over.
-            if (screen != null) {
-                val key = pref.keys.CallAction.SCREEN_NUMBER
-                if ((screen.preferences as pref.keys.PreferencesStore).getInt(key, 0) != screen.lastScreenNumber) {
-                    counter.count = 0
-                    val current = store.currentScreen()
-                    if (current != null) {
-                        current.lastScreenNumber = (current.preferences as pref.keys.PreferencesStore).getInt(key, 0)
-                    }
-                }
-            }
-            // At most 20 errors are saved per screen view. The counter rises only when an error is
-            // actually saved, so filtered or dropped errors do not use up the limit.
-            if (counter.count >= 20) {
-                logger.debug("Limit of 20 API errors per screenview has been reached for the current screenview. API Error collection is paused until next screenview")
-            } else {
-                val source = error.source
-                if (source == "webview") {
-                    val processor = collector.processor
-                    val processed: lc.ApiError?
-                    if (error.statusCode < 400) {
-                        processed = null
-                    } else {
-                        val url = error.url
-                        val normalized = lc.ApiError.copyWith(
-                            error, k1_2.l0(url), null, null, null, null, k1_2.a0(url), null, null,
-                            null, null, null, null, null, null, null, null, 67104763
-                        )
-                        val truncator = processor.primary as app.pririmex.dispatch.Truncator
-                        // Bodies, query and headers are truncated before they are encrypted, so
-                        // the encrypted sizes follow the truncated lengths: request body 64000,
-                        // response body 5000, query 2000, each header set 8000. Bodies and query
-                        // take an ellipsis suffix; headers take none.
-                        val requestBody = truncator.toBytes(app.pririmex.dispatch.Truncator.truncate(normalized.requestBody, 64000L, "\u2026"))
-                        val responseBody = normalized.responseBody
-                        val limitedResponse = if (responseBody != null) {
-                            // The response is first cut to at most 1048576 bytes. For example, a
-                            // 2000000-byte body keeps its first 1048576 bytes and is then
-                            // truncated to 5000.
-                            responseBody.copyOf(if (responseBody.size < 1048576) responseBody.size else 1048576)
-                        } else {
-                            null
-                        }
-                        val responseBytes = truncator.toBytes(app.pririmex.dispatch.Truncator.truncate(limitedResponse, 5000L, "\u2026"))
-                        val queryBytes = truncator.toBytes(app.pririmex.dispatch.Truncator.truncate(normalized.query, 2000L, "\u2026"))
-                        val truncated = lc.ApiError.copyWith(
-                            normalized, null, requestBody, responseBytes,
-                            app.pririmex.dispatch.Truncator.truncate(normalized.requestHeaders, 8000L, ""),
-                            app.pririmex.dispatch.Truncator.truncate(normalized.responseHeaders, 8000L, ""), queryBytes,
-                            null, null, null, null, null, null, null, null, null, null, 67101375
-                        )
-                        val cipher = processor.secondary as PayloadCipher
-                        val encryptedRequest = cipher.encrypt(truncated.requestBody)
-                        val encryptedResponse = cipher.encrypt(truncated.responseBody)
-                        val encryptedRequestHeaders = cipher.encrypt(truncated.requestHeaders)
-                        val encryptedResponseHeaders = cipher.encrypt(truncated.responseHeaders)
-                        val encryptedQuery = cipher.encrypt(truncated.query)
-                        val keys = cipher.primary as PayloadCipher
-                        val iv = (keys.secondary as IvParameterSpec).iv
-                        // The raw key bytes behind the IV's cipher are wrapped and stored
-                        // alongside the encrypted fields with the IV.
-                        val wrappedKey = (cipher.secondary as a6.KeyWrapper).wrap((keys.tertiary as SecretKeySpec).encoded)
-                        val session = (cipher.tertiary as app.errors.EventStoreImpl).session()
-                        val configuration = session?.configuration()
-                        val keyId = configuration?.encryptionKeyId
-                        // Without a session, configuration or key id, the key id is recorded as 0.
-                        val encryptionKeyId: Long = if (keyId != null) keyId.toLong() else 0L
-                        processed = lc.ApiError.copyWith(
-                            truncated, null, encryptedRequest, encryptedResponse, encryptedRequestHeaders,
-                            encryptedResponseHeaders, encryptedQuery, iv, wrappedKey, encryptionKeyId,
-                            null, null, null, null, null, null, null, 67044031
-                        )
-                    }
-                    if (processed != null && app.privacy.ApiErrorFilter.isAllowed(processed)) {
-                        collector.notifyCollected()
-                        store.save(processed)
-                        counter.count++
-                    }
-                } else if (source == "native" && app.privacy.ApiErrorFilter.isAllowed(error)) {
-                    val agent = app.dispatch2.Agent.instance
-                    val settings = agent?.settings
-                    // Native errors are processed only when the agent exists, its settings enable
-                    // API errors, and the remote "api_errors" feature flag is on.
-                    val enabled = if (settings != null && settings.apiErrorsEnabled) {
-                        app.dashboard.FeatureFlags.isEnabled(app.shared.RemoteConfig.features, "api_errors")
-                    } else {
-                        false
-                    }
-                    if (enabled) {
-                        val config = collector.config
-                        val monitor = config.monitor as app.perf.ProcessingMonitor
-                        val transform = z_2(8, config)
-                        val clock = monitor.clock
-                        // The clock is read around the transform alone, so the duration covers
-                        // processing only, not saving or event dispatch.
-                        val start = (clock.invoke() as Number).toLong()
-                        val processed = transform.invoke(error, monitor.collectBodies) as lc.ApiError?
-                        val duration = (clock.invoke() as Number).toLong() - start
-                        val monitorLogger = monitor.logger
-                        monitorLogger.debug("API Processing took " + duration + "ms")
-                        // Slow processing turns off body collection and is reported.
-                        if (duration > 50L) {
-                            val reporter = monitor.reporter
-                            if (monitor.collectBodies) {
-                                monitor.collectBodies = false
-                                monitorLogger.debug("API Processing disabling body attribute collection")
-                                // The level grows with the delay: 60 ms gives 1, 85 ms gives 2,
-                                // and 100 ms or more gives 3.
-                                val durationLevel = if (duration < 70L) 1 else if (duration < 100L) 2 else 3
-                                val reporterStore = reporter.store
-                                val url = error.url
-                                val requestBody = error.requestBody
-                                val requestBodySize: Int = if (requestBody != null) requestBody.size else 0
-                                val responseBody = error.responseBody
-                                val responseBodySize: Int = if (responseBody != null) responseBody.size else 0
-                                app.payg.Telemetry.report(
-                                    reporterStore, "Disabling body attributes collection due to high impact",
-                                    mapOf(
-                                        "endpoint" to url,
-                                        "processDuration" to duration,
-                                        "requestBodySize" to requestBodySize,
-                                        "responseBodySize" to responseBodySize,
-                                        "durationLevel" to durationLevel
-                                    ),
-                                    28
-                                )
-                            }
-                            val durationBucket = app.perf.ProcessingMonitor.bucket(duration, 50L)
-                            // A request or response bucket is left null when processing produced
-                            // no error record.
-                            val requestSize = processed?.requestBodySize
-                            val requestBucket: Int? = if (requestSize != null) {
-                                app.perf.ProcessingMonitor.bucket(requestSize.toLong(), 20000L)
-                            } else {
-                                null
-                            }
-                            val responseSize = processed?.responseBodySize
-                            val responseBucket: Int? = if (responseSize != null) {
-                                app.perf.ProcessingMonitor.bucket(responseSize.toLong(), 20000L)
-                            } else {
-                                null
-                            }
-                            ld.Metrics.record(
-                                "api_error_collection_duration",
-                                app.perf.ApiErrorCollectionDuration(duration, durationBucket, requestBucket, responseBucket)
-                            )
-                        }
-                        // A null result from the transform means nothing is saved, logged, queued
-                        // or counted.
-                        if (processed != null) {
-                            val url = processed.url
-                            val method = processed.method
-                            val statusCode = processed.statusCode
-                            collector.notifyCollected()
-                            logger.info("API Error - " + statusCode + " " + method + " " + url)
-                            store.save(processed)
-                            val tracker = app.dispatch2.Tracker.instance
-                            if (tracker != null) {
-                                val pipeline = tracker.pipeline
-                                // The analytics event is queued only when both the tracker and its
-                                // pipeline exist; saving and counting happen either way.
-                                if (pipeline != null) {
-                                    val event = EventFactory.create(pipeline.factory, 21) as app.analytics.ApiErrorEvent
-                                    event.method = method
-                                    event.url = url
-                                    event.statusCode = statusCode
-                                    event.requestTimestamp = processed.requestTimestamp
-                                    event.responseTimestamp = processed.responseTimestamp
-                                    event.source = processed.source
-                                    event.traceId = processed.traceId
-                                    event.viewId = processed.viewId
-                                    pipeline.queue.add(event)
-                                }
-                            }
-                            counter.count++
-                        }
-                    }
-                }
-            }
-            Unit
+            throw UnsupportedOperationException("analytics SDK internal")
         }
         26 -> {
             val resource = subject as Resource
