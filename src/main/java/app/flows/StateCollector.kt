@@ -188,7 +188,7 @@ class StateCollector(
             val store = (extra as subscription.BundleSource).store
             val subscriptionId = subscription.id
             k1_2.h0(
-                store.load(SuspendWorker(store, subscriptionId, null, 24), app.flow2.DefaultValueFactory(22), subscriptionId),
+                store.observe(SuspendWorker(store, subscriptionId, null, 24), app.flow2.DefaultValueFactory(22), subscriptionId),
                 app.request.SubscriptionMapper(subscription, 6)
             )
         }
