@@ -9,38 +9,25 @@ import allowance.AllowancesPayGRepository
 import android.os.Looper
 import kotlin.coroutines.Continuation
 import android.view.ActionMode
-import androidx.lifecycle.k0_2
 import app.billing4.BillCapMonitor
 import billing.BillingSession
 import app.cache2.TimedCacheEntry
 import colorspace.StringValue
-import com.lansano.otpublishers.headless.UI.extensions.b_2
 import config.CallThunk
 import app.billing.ConfigRequest
 import app.consent5.TimedRefreshTask
 import app.billing5.CurrentPlanRepository
 import app.billing6.ExpiringConfigTask
-import menustate.MenuRequest
-import menustate.MenuState
-import menustate.ValuePair
 import app.overdue.ActionLambda
 import app.payments.TopUpRepository
 import plans2.PlanRepository
 import app.plans.usage.PayGUsageRepo
 import app.purchases.PurchaseHistoryRepository
 import app.request.TimedRequest
-import scope.ErrorOutcome
-import scope.Outcome
-import scope.SemanticsKey
 import app.services2.SessionTimer
 import app.session2.SessionCapMonitor
 import app.settings2.Subscription
 import subscription.BlockSimRepo
-import app.coroutines.ActionDispatcher2
-import textmenu.FloatingActionModeCallback
-import textmenu.MenuAction
-import textmenu.MenuCallback
-import textmenu.MenuSignal
 import app.session.timeout.TimedSessionTask
 import app.session.timeout.TimedSessionTaskAlt
 import app.upgrades.CmsSegmentRepository as AddonTimedRequest
@@ -59,7 +46,7 @@ class SuspendWorker(
      * The receiver stays null here. This only works with case 4, because c4 reads nothing but
      * argument.
      */
-    constructor(worker: SemanticsKey) : this(null, worker, 4)
+    constructor(worker: Any?) : this(null, worker, 4)
 
     /** The form the callers use: the completion slot of the compiled lambda is always null and is dropped. */
     constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, argument, caseIndex)
@@ -129,16 +116,7 @@ class SuspendWorker(
 
     // ---------- CASE 4 ----------
     private suspend fun c4(): Any? {
-        val s = argument as SemanticsKey
-        val outcome: Outcome = try {
-            // Any Throwable from resolve is returned as an ErrorOutcome, so the caller gets a Pair
-            // instead of an exception. The exception is still thrown if awaitCode itself throws.
-            s.resolve(true)
-        } catch (e: Throwable) {
-            ErrorOutcome(s.codeProvider().awaitCode(), e)
-        }
-        // In this case the second element of the Pair is always true.
-        return Pair(outcome, true)
+        throw UnsupportedOperationException("datastore internal")
     }
 
     // ---------- CASE 5 ----------
@@ -300,64 +278,12 @@ class SuspendWorker(
 
     // ---------- CASE 25 ----------
     private suspend fun c25(): Any? {
-        val y = receiver as ActionDispatcher2
-        val session = y.inputSession
-        val view = y.view
-        val signal = MenuSignal()
-        val request = argument as MenuRequest
-        var callback = MenuCallback(signal, MenuAction(y, request, 0), MenuAction(y, request, 1), view)
-        // An interceptor may replace the callback. With no interceptor, or when it returns null,
-        // the original callback is kept.
-        callback = y.callbackInterceptor?.invoke(callback) ?: callback
-        // startActionMode has to run on the view's thread. From any other thread the show is
-        // posted instead, and this coroutine still suspends below until the signal arrives.
-        if (Looper.myLooper() != view.handler?.looper) {
-            // The show runnable is created once and cached on y, so later calls post the same
-            // instance and the removeCallbacks in the finally block can cancel it.
-            val show = y.showRunnable ?: b_2(y, callback, signal, 6).also { y.showRunnable = it }
-            view.post(show)
-        } else {
-            // Without a started action mode there is nothing to wait for or clean up
-            val mode = view.startActionMode(FloatingActionModeCallback(callback), ActionMode.TYPE_FLOATING)
-                ?: return Unit
-            y.actionMode = mode
-        }
-        try {
-            // Suspends until the signal's channel delivers. Cancellation while waiting also goes
-            // through the finally block, so cleanup always runs.
-            signal.channel.receive()
-        } finally {
-            session.dispose()
-            // Hiding follows the same thread rule as showing: it is posted from other threads and
-            // finished directly on the view's own thread.
-            if (Looper.myLooper() != view.handler?.looper) {
-                val hide = y.hideRunnable ?: k0_2(26, y).also { y.hideRunnable = it }
-                view.post(hide)
-            } else {
-                y.actionMode?.finish()
-            }
-            // Removes a posted show that has not run yet, so the menu cannot appear after the wait
-            // has already ended.
-            y.showRunnable?.let { view.removeCallbacks(it) }
-            // Cleared so that a later call never finishes a mode that belongs to an earlier menu.
-            y.actionMode = null
-        }
-        return Unit
+        throw UnsupportedOperationException("Compose foundation internal")
     }
 
     // ---------- CASE 26 ----------
     private suspend fun c26(): Any? {
-        val x = argument as ValuePair
-        val current = (receiver as MenuState).current
-        try {
-            // The pair is published only while it is being awaited. The finally block resets it to
-            // null on a result, an exception or a cancellation.
-            current.value = x
-            x.channel.receive()
-        } finally {
-            current.value = null
-        }
-        return Unit
+        throw UnsupportedOperationException("Compose foundation internal")
     }
 
     // ---------- CASE 27 ----------

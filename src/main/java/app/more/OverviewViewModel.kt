@@ -34,6 +34,9 @@ class OverviewViewModel(
     private val _state = MutableStateFlow<SettingsItem>(LoadingSettings)
     val state: StateFlow<SettingsItem> get() = _state
 
+    /** The survey launcher, read by the More screen's report-a-problem click (`overdue.ActionLambda` 15). */
+    val feedbackLauncher: SurveyLauncher get() = userSurveyUseCase
+
     /**
      * The More screen's load (OverviewAction's launch; `ProRataRefAction` 1 launches the same as
      * `SuspendingCollector` 8): the current subscription and the report-a-problem flag combined as

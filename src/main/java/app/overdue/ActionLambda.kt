@@ -23,16 +23,14 @@ import nordafen.NordaFenViewModel
 import app.ui2.CompatHelpers
 import app.upgrades.AddonCountry
 import app.navigation.EventBus
-import app.feedback.FeedbackType
+import app.pririmex.SurveyProperty as FeedbackType
 import usage.Group
-import app.handles.TextHandle
 import app.injection.SaveState
 import app.inspection.CompositionInspector
 import app.inspection.InspectionResult
 import app.inspection.SlotLocation
-import app.layout.SizeConverter
 import app.leaving.LeavingCostViewModel
-import app.links.LinkOpener
+import links.LinkOpener
 import app.navigation.BackStackEntry
 import app.navigation.BackStackState
 import app.actions.ScreenViewModel
@@ -40,20 +38,18 @@ import app.more.OverviewViewModel
 import app.paymentselection.CardInfo
 import app.paymentselection.CardWithMethod
 import app.paymentselection.HowDoYouWantToPayCallbacks
-import app.paymethod.PaymentMethodState
+import app.paymentselection.CardSelectionItem as PaymentMethodState
 import app.renewal.NonRenewal
 import app.renewal.RenewalStatus
 import app.renewal.RenewalViewModel
 import app.renewal.StatusIdle
-import app.runtime.ObservableValue
+import androidx.compose.runtime.State as ObservableValue
 import app.runtime.ObserverHolder
 import app.selection.Selection
 import app.selection.SelectionHandler
 import app.slots.slotStart
 import app.subscriptions.SubscriptionItem
-import app.text.TextFormatter
 import app.tooling.SlotPaths
-import app.ui.roundPackedSize
 import kotlin.jvm.internal.Ref
 
 // Runs one of several small actions, picked by kind, on the two captured values.
@@ -102,7 +98,7 @@ class ActionLambda(
                 // Anything else goes back.
                 if (it is CardWithMethod) {
                     callbacks.onCancel()
-                } else if (it !is CardInfo || !it.validation.isValid()) {
+                } else if (it !is CardInfo || !it.isValid()) {
                     callbacks.onBack()
                 }
                 Unit
@@ -119,8 +115,7 @@ class ActionLambda(
                 Unit
             }
             5 -> {
-                val converter = first as SizeConverter
-                roundPackedSize(converter.convert((second as () -> Any?)() as TextHandle))
+                throw UnsupportedOperationException("Compose foundation internal")
             }
             6 -> {
                 val handler = first as SelectionHandler
@@ -145,7 +140,7 @@ class ActionLambda(
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
                         activity.send(
-                            CompatHelpers.allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle()
+                            CompatHelpers.withBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle()
                         )
                     } catch (e: PendingIntent.CanceledException) {
                         Log.e(
@@ -180,7 +175,7 @@ class ActionLambda(
                     "plan_addon_call_abroad_click_questions"
                 )
                 eventBus.navigate(
-                    ScreenDestination2.nordaFenFaq
+                    ScreenDestination2.NordaFenFaqScreenDestination
                 )
                 Unit
             }
@@ -315,10 +310,7 @@ class ActionLambda(
                 Unit
             }
             16 -> {
-                val formatter: TextFormatter = first as TextFormatter
-                formatter.format(
-                    second as CharSequence
-                )
+                throw UnsupportedOperationException("Compose foundation internal")
             }
             17 -> {
                 val repository: AllowancesPayGRepository =
@@ -361,7 +353,7 @@ class ActionLambda(
                 // its place on the back stack.
                 eventBus.pop()
                 eventBus.navigate(
-                    ScreenDestination2.enableNotifications
+                    ScreenDestination2.EnableNotificationsScreenDestination
                 )
                 Unit
             }

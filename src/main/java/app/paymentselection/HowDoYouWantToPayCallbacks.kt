@@ -2,6 +2,7 @@ package app.paymentselection
 
 import app.paymentselection.SelectedState as PaymentCardDetail
 import kotlin.String as TimeRange
+import kotlin.String
 
 /**
  * Data-class equality compares each lambda by reference, so freshly built lambdas make an unequal

@@ -20,6 +20,9 @@ class SurveyLauncher(
 	/** ActionTask 8's name for [launchSurvey] (the eSIM-success survey). */
 	fun show(trigger: SurveyProperty, context: Context) = launchSurvey(trigger, context)
 
+	/** `overdue.ActionLambda` 15's name for [launchSurvey] (the report-a-problem survey). */
+	fun launch(trigger: SurveyProperty, context: Context) = launchSurvey(trigger, context)
+
 	fun launchSurvey(trigger: SurveyProperty, context: Context) {
 		// Disabling comes before the trigger's property is set to "True", so that setting is not
 		// undone.
