@@ -26,13 +26,10 @@ import app.navigation.EventBus
 import app.pririmex.SurveyProperty as FeedbackType
 import usage.Group
 import app.injection.SaveState
-import app.inspection.CompositionInspector
-import app.inspection.InspectionResult
-import app.inspection.SlotLocation
 import app.leaving.LeavingCostViewModel
 import links.LinkOpener
-import app.navigation.BackStackEntry
-import app.navigation.BackStackState
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavigatorState as BackStackState
 import app.actions.ScreenViewModel
 import app.more.OverviewViewModel
 import app.paymentselection.CardInfo
@@ -44,12 +41,7 @@ import app.renewal.RenewalStatus
 import app.renewal.RenewalViewModel
 import app.renewal.StatusIdle
 import androidx.compose.runtime.State as ObservableValue
-import app.runtime.ObserverHolder
-import app.selection.Selection
-import app.selection.SelectionHandler
-import app.slots.slotStart
 import app.subscriptions.SubscriptionItem
-import app.tooling.SlotPaths
 import kotlin.jvm.internal.Ref
 
 // Runs one of several small actions, picked by kind, on the two captured values.
@@ -107,7 +99,7 @@ class ActionLambda(
                 val callbacks: HowDoYouWantToPayCallbacks =
                     first as HowDoYouWantToPayCallbacks
                 val it: CardInfo = second as CardInfo
-                callbacks.onEditAddress(it.address)
+                callbacks.onEditAddress(it.address?.postcode)
                 Unit
             }
             4 -> {
@@ -118,10 +110,7 @@ class ActionLambda(
                 throw UnsupportedOperationException("Compose foundation internal")
             }
             6 -> {
-                val handler = first as SelectionHandler
-                val selection = second as Selection
-                handler.onSelect(selection)
-                Unit
+                throw UnsupportedOperationException("Compose foundation internal")
             }
             7 -> {
                 val context: Context = first as Context
@@ -234,69 +223,7 @@ class ActionLambda(
                 Unit
             }
             14 -> {
-                val inspector: CompositionInspector = first as CompositionInspector
-                val target: Any? = second
-                val composition = inspector.composition
-                val table = composition.slotTable
-                val reader = table.openReader()
-                var location: SlotLocation? = null
-                // Compares by identity, so an equal but distinct object is not found. A wrapper
-                // whose wrapped value is the target also counts.
-                try {
-                    // Finds the first group whose node, or one of whose slots, holds the target
-                    var group = 0
-                    search@ while (group < table.groupsSize) {
-                        if (reader.isNode(group)) {
-                            val node = reader.node(group)
-                            // A node match records a null slot, meaning the group itself.
-                            if (node === target || (node as? ObserverHolder)?.wrapped === target) {
-                                location = SlotLocation(group, null)
-                                break
-                            }
-                        }
-                        val groups = reader.groups
-                        val start = slotStart(groups, group)
-                        val next = group + 1
-                        // Gives the slot count for this group. For the last group the end is
-                        // reader.slotCount; otherwise it is read from the next group's entry.
-                        val count = (if (next < reader.groupCount) groups[next * 5 + 4] else reader.slotCount) - start
-                        var slot = 0
-                        while (slot < count) {
-                            val value = reader.slot(group, slot)
-                            if (value === target || (value as? ObserverHolder)?.wrapped === target) {
-                                location = SlotLocation(group, slot)
-                                // Stops both loops at the first matching slot, so only the
-                                // earliest group is reported.
-                                break@search
-                            }
-                            slot++
-                        }
-                        group = next
-                    }
-                } finally {
-                    // The first reader is closed before a second one is opened for the path.
-                    reader.close()
-                }
-                val path = if (location != null) {
-                    val pathReader = table.openReader()
-                    val entries = try {
-                        SlotPaths.pathTo(pathReader, location.group, location.slot)
-                    } finally {
-                        pathReader.close()
-                    }
-                    // Entries inside this composition come first, followed by those of its
-                    // parents.
-                    entries + composition.parentEntries()
-                } else {
-                    // If the target is not found, the result has an empty path but still carries
-                    // the owner.
-                    emptyList<Any?>()
-                }
-
-                InspectionResult(
-                    path,
-                    composition.owner
-                )
+                throw UnsupportedOperationException("Compose runtime internal")
             }
             15 -> {
                 val viewModel: OverviewViewModel =
@@ -419,15 +346,8 @@ class ActionLambda(
                 val popUp: BackStackState =
                     first as BackStackState
                 val backStackEntry = second as BackStackEntry
-                // Reads and writes the back stack under the state's lock so that two pops cannot
-                // interleave.
-                synchronized(popUp.lock) {
-                    val backStack = popUp.backStack
-                    // Keeps only the entries before the given one and drops it and everything
-                    // after. If it is absent, the stack is unchanged.
-                    backStack.value = backStack.value
-                        .takeWhile { entry -> entry != backStackEntry }
-                }
+                // navigation's NavigatorState.pop body (its lock and back stack are private): the public pop does it.
+                popUp.pop(backStackEntry, false)
                 Unit
             }
             else -> {
