@@ -69,7 +69,6 @@ import androidx.navigation.NavHostController
 import app.helpers.ComposeUtils.emit
 import app.subscription2.NavigatorAdapter
 import app.navigation.EventBus
-import app.subscription2.NavigatorAdapter
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.dependency

@@ -178,6 +178,26 @@ abstract class ComposeHelpers {
 
 	companion object {
 		/**
+		 * `billing/subscription/ScreenLambda` kind 20's subscription content: [MainScreen] under the name that
+		 * lambda calls (same callbacks in the same order; a null callback does nothing).
+		 */
+		@JvmStatic
+		fun subscriptionContent(
+			state: ReferralBaseState?, a0: Function0<*>?, a1: Function0<*>?, a2: Function0<*>?, a3: Function0<*>?,
+			a4: Function0<*>?, a5: Function0<*>?, a6: Function0<*>?, a7: Function0<*>?, a8: Function0<*>?,
+			b0: Function1<Any?, *>?, b1: Function1<Any?, *>?, c0: Function0<*>?, c1: Function0<*>?, composer: Composer?, changed: Int,
+		) = MainScreen(
+			state!!, { a0?.invoke() }, { a1?.invoke() }, { a2?.invoke() }, { a3?.invoke() }, { a4?.invoke() }, { a5?.invoke() },
+			{ a6?.invoke() }, { a7?.invoke() }, { a8?.invoke() }, { b0?.invoke(it) }, { b1?.invoke(it) }, { c0?.invoke() },
+			{ c1?.invoke() }, composer!!, changed,
+		)
+
+		/** `billing/subscription/ScreenLambda` kind 20's upgrade teaser (body written nowhere: it draws nothing; guess). */
+		@JvmStatic
+		@Suppress("UNUSED_PARAMETER")
+		fun upgradeTeaser(expiry: Date?, onInteraction: Function0<*>?, onClose: Function0<*>?, composer: Composer?, changed: Int) {}
+
+		/**
 		 * Reads a count followed by (uri, flag) pairs. Read errors are printed and the entries
 		 * read so far are returned.
 		 */

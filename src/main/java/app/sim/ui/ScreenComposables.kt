@@ -177,6 +177,17 @@ import androidx.compose.ui.platform.LocalContext
  * original flags, not dirty.
  */
 object ScreenComposables {
+    /** `billing/subscription/ScreenLambda` kind 22's query sheet (body written nowhere): [text] in a message dialog (guess). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun sheetContent(config: app.settings2.SheetConfig?, text: String?, onConfirm: Function0<*>?, onDismiss: Function0<*>?, composer: l0_2?, changed: Int) =
+        emit(composer!!) { components.MessageDialog(true, text.orEmpty(), androidx.compose.material3.LocalTextStyle.current) { onDismiss?.invoke() } }
+
+    /** `billing/subscription/ScreenLambda` kind 19's payment dialog (body written nowhere; its state holds nothing): draws nothing (guess). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun paymentDialog(state: app.balance.PaymentDialogState?, onConfirm: Function0<*>?, onSecondary: Function0<*>?, onDismiss: Function0<*>?, composer: l0_2?, changed: Int) {}
+
     /**
      * Route for SubscriptionStatusViewModel. or-ing 0x10 puts the 2 value in the viewModel slot,
      * so only eventBus and bit 0 decide whether the body runs.
