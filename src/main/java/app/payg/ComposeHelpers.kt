@@ -182,13 +182,14 @@ abstract class ComposeHelpers {
 		 * lambda calls (same callbacks in the same order; a null callback does nothing).
 		 */
 		@JvmStatic
+		@Suppress("UNCHECKED_CAST")
 		fun subscriptionContent(
 			state: ReferralBaseState?, a0: Function0<*>?, a1: Function0<*>?, a2: Function0<*>?, a3: Function0<*>?,
 			a4: Function0<*>?, a5: Function0<*>?, a6: Function0<*>?, a7: Function0<*>?, a8: Function0<*>?,
-			b0: Function1<Any?, *>?, b1: Function1<Any?, *>?, c0: Function0<*>?, c1: Function0<*>?, composer: Composer?, changed: Int,
+			b0: Function1<*, *>?, b1: Function1<*, *>?, c0: Function0<*>?, c1: Function0<*>?, composer: Composer?, changed: Int,
 		) = MainScreen(
 			state!!, { a0?.invoke() }, { a1?.invoke() }, { a2?.invoke() }, { a3?.invoke() }, { a4?.invoke() }, { a5?.invoke() },
-			{ a6?.invoke() }, { a7?.invoke() }, { a8?.invoke() }, { b0?.invoke(it) }, { b1?.invoke(it) }, { c0?.invoke() },
+			{ a6?.invoke() }, { a7?.invoke() }, { a8?.invoke() }, { (b0 as Function1<Any?, *>?)?.invoke(it) }, { (b1 as Function1<Any?, *>?)?.invoke(it) }, { c0?.invoke() },
 			{ c1?.invoke() }, composer!!, changed,
 		)
 
