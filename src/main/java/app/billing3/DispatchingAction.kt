@@ -120,7 +120,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                 // Builds a list of (file system, root path) pairs, one for each classpath root
                 // this class loader exposes.
                 val classpathFileSystem = payload as ClasspathFileSystem
-                val classLoader = classpathFileSystem.classLoader
+                val classLoader: ClassLoader = throw UnsupportedOperationException("okio internal")
                 val systemFileSystem = classpathFileSystem.systemFileSystem
                 // Only file: URLs become directory roots. Anything else from getResources("") is
                 // dropped.
