@@ -121,7 +121,7 @@ class DispatchingAction(val kind: Int, val payload: Any?) : Action {
                 // this class loader exposes.
                 val classpathFileSystem = payload as ClasspathFileSystem
                 val classLoader: ClassLoader = throw UnsupportedOperationException("okio internal")
-                val systemFileSystem = classpathFileSystem.systemFileSystem
+                val systemFileSystem: okio.FileSystem = throw UnsupportedOperationException("okio internal")
                 // Only file: URLs become directory roots. Anything else from getResources("") is
                 // dropped.
                 val resources = classLoader.getResources("")
