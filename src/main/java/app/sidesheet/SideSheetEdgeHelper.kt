@@ -142,15 +142,15 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
      */
     fun getMaxWidth(): Int {
         return when(kind) {
-            LEFT -> max(0, behavior.parentInnerEdge + behavior.innerMargin)
-            else -> max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin)
+            LEFT -> throw UnsupportedOperationException("material internal")
+            else -> throw UnsupportedOperationException("material internal")
         }
     }
 
     fun getMaxOffsetForEdge(): Int {
         return when(kind) {
-            LEFT -> -behavior.childWidth - behavior.innerMargin
-            else -> behavior.parentWidth
+            LEFT -> throw UnsupportedOperationException("material internal")
+            else -> throw UnsupportedOperationException("material internal")
         }
     }
 
@@ -160,8 +160,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
      */
     fun getViewEdgeOffset(view: View): Int {
         return when(kind) {
-            LEFT -> view.right + behavior.innerMargin
-            else -> view.left - behavior.innerMargin
+            LEFT -> throw UnsupportedOperationException("material internal")
+            else -> throw UnsupportedOperationException("material internal")
         }
     }
 
