@@ -148,6 +148,22 @@ abstract class ComposeHelpers {
 
     companion object {
 
+        /** `AccountActionsLambda` 7's delete-account sheet (a restart of a body written nowhere): draws nothing (guess). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun DeleteAccountSheet(
+            state: deleteaccount.DeleteAccountState, onConfirm: Function0<*>?, onDismiss: Function0<*>?, onCancel: Function0<*>?,
+            onDone: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int,
+        ) {}
+
+        /** `AccountActionsLambda` 12's add-ons section (a restart of a body written nowhere; its state holds nothing): draws nothing (guess). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun AddOnsContent(
+            state: AddOnStates, onAdd: Function0<*>?, onManage: Function0<*>?, onSelectionChip: Function1<*, *>?,
+            onClipChip: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int,
+        ) {}
+
         const val DEFAULT_FLAG_A = 0
         const val DEFAULT_FLAG_B = 0
         const val DEFAULT_FLAG_C = 0

@@ -327,7 +327,7 @@ public final class OtpScreenLambda implements Function2 {
                         it$iv$iv$iv23 = new ContextAction(context$iv, 8);
                         $composer$iv4.updateRememberedValue(it$iv$iv$iv23);
                     }
-                    SharedUtilsKt.UpgradeContent(upgradeState, action11, action12, action13, oneArgFunction, (Function0) it$iv$iv$iv23, composer, 0);
+                    SharedUtilsKt.UpgradeStateContent(upgradeState, action11, action12, action13, oneArgFunction, (Function0) it$iv$iv$iv23, composer, 0);
                     // This check reads the holder again rather than reusing upgradeState from
                     // before the content call.
                     if (upgrade$delegate$iv.getValue() instanceof UpgradeStateInProgress) {

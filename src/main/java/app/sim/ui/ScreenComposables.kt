@@ -177,6 +177,20 @@ import androidx.compose.ui.platform.LocalContext
  * original flags, not dirty.
  */
 object ScreenComposables {
+    /**
+     * `app/plan/change/StateObserverLambda`'s default kind (billing/subscription/ScreenLambda's cancel-add-on content):
+     * the end of an add-on cancellation as `NordaFenCancelAddonSuccessRoute` draws it (its strings' title, the
+     * expiry date once loaded, Done and back call [onDone]); its body is written nowhere (guess).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CompletionMessage(state: addon.CancelAddonState, onDone: Function0<*>?, composer: l0_2?, changed: Int) = emit(composer!!) {
+        components.HeaderScreen(title = "All done.", onBack = { onDone?.invoke() }) {
+            (state as? addon.CancelAddonLoaded)?.let { Text(formatting.DateFormatter.format(it.expiryDate)) }
+            components.PrimaryButton(onClick = { onDone?.invoke() }, text = "Done")
+        }
+    }
+
     /** `billing/subscription/ScreenLambda` kind 22's query sheet (body written nowhere): [text] in a message dialog (guess). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
