@@ -64,8 +64,5 @@ object AutoRenewScreenDestination : NavDestinationBase(), NavDestination<AutoRen
     override fun invoke(navArgs: AutoRenewScreenNavArgs): NavDirection = invoke(navArgs.requestSource)
 
     /** The route for [requestSource] as the Java actions build it (`PlanClickAction`, `SubscriptionActionLambda`). */
-    @JvmStatic
-    fun createRoute(requestSource: NavRoute): RouteDirection = invoke(requestSource)
-
     override fun toString(): String = "AutoRenewScreenDestination"
 }

@@ -58,9 +58,6 @@ object NordaFenSuccessScreenDestination : DestinationBase(), TypedDestination<Yo
     }
 
     /** The route for [expiryDate] and [recurring] as the Java action builds it (`app.compose.ComposeAction`). */
-    @JvmStatic
-    fun buildRoute(expiryDate: Date?, recurring: Boolean): RouteDirection = invoke(expiryDate, recurring)
-
     /**
      * Delegates to the operator overload so both entry points build the same route string.
      */
