@@ -53,7 +53,6 @@ import app.collectors.EventTelemetry
 import app.collectors.MetricTelemetry
 import app.collectors.NetworkMetricStore
 import app.collectors.SessionTelemetry
-import app.addons3.AddonsFlowStep
 import app.addons3.CountryFlowStep
 import app.session.timeout.AddonFlowStep
 import app.flow2.MappingFunction
@@ -216,9 +215,7 @@ class SuspendActions(
                 flow.collect(ResultStateCollector(that, 0)); return Unit
             }
             0, 2 -> {
-                val repo = that.switchPayAsYouGoPlanUseCase
-                val flow = k1_2.O(repo.source.observe(), BranchingSuspendLambda(repo, planId, null, 14))
-                flow.collect(ResultStateCollector(that, 1)); return Unit
+                that.load(); return Unit
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -262,9 +259,7 @@ class SuspendActions(
 
     private suspend fun runAddonsFlow(): Any? {
         val vm = captured as AddonsViewModel
-        val repo = vm.repository
-        val flow = k1_2.O(repo.source.observe(), AddonsFlowStep(repo, null, 0))
-        flow.collect(ScreenStateCollector(vm, 3)); return Unit
+        vm.load(); return Unit
     }
 
     private suspend fun runBillingMethodFlow(): Any? {
