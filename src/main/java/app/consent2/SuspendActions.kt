@@ -36,7 +36,7 @@ import app.addons2.AddonsViewModel
 import billing.subscription.BillingMethodViewModel
 import plan.management.PlanSelectionCombiner
 import plan.management.PlanSelectionViewModel
-import km.SimDetailsViewModel
+import activatesim.ActivateSimViewModel as SimDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -287,7 +287,7 @@ class SuspendActions(
 
     private suspend fun runSimViewFlow(): Any? {
         val that = captured as SimDetailsViewModel
-        val flow = k1_2.h0(that.repository.source.observe(), MappingFunction(9))
+        val flow = k1_2.h0(that.simRepository.subscriptionsRepo.currentSubscriptionFlow(), MappingFunction(9))
         flow.collect(ScreenStateCollector(that, 6)); return Unit
     }
 
