@@ -166,7 +166,7 @@ class StateCollector(
                 val usageStore = viewModel.usageSource.store
                 val flow2 = usageStore.load(SuspendWorker(usageStore, subscriptionId, null, 28), app.subscriptions2.ResultMapper(9), subscriptionId)
                 val flow3 = viewModel.allowanceRepository.observe(subscription)
-                val flow4 = k1_2.I(rw.t_2.e)
+                val flow4 = k1_2.I(emptyList<Any?>())
                 val flow5 = k1_2.I(app.cache2.DefaultLimits)
                 val flow6 = k1_2.I(app.billing.DefaultOptions)
                 val history = k1_2.h0(viewModel.historyRepository.source.observe(), app.subscriptions2.ResultMapper(10))
