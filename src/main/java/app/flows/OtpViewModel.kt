@@ -40,6 +40,9 @@ internal class OtpViewModel(
     /** The eSIM request's repositories (ResumableTask case 7 reads them under this name). */
     val repository: RequestESimUseCase get() = requestESimUseCase
 
+    /** The line's repositories (g6.LaunchWithArgAction 29 asks them for the eSIM request's passcode). */
+    val subscriptions: SubscriptionsController get() = subscriptionsUseCase
+
     /**
      * The OTP screen's load (ActionDispatcher 6/7): the current line with the remote config's
      * live-chat flag (off until the config is read), through StateUpdateCollector 15.
