@@ -9,9 +9,7 @@ import app.navigation.destinations.NordaFenSuccessScreenDestination;
 import app.routes.RouteAction;
 import app.sim.ui.ScreenComposables;
 
-import g1.f_2;
-import g1.l0_2;
-import g1.m;
+import androidx.compose.runtime.Composer;
 
 import java.util.Date;
 
@@ -39,52 +37,52 @@ public final class ComposeAction implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        f_2 empty = m.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         EventBus content = this.content;
         switch (kind) {
             case 0:
                 {
-                    g1.n composer = (g1.n) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // Worked example: changed = 2 or 6 gives changed & 3 == 2, so active is false;
                     // changed = 3 gives active true and flags 1.
                     boolean active = (changed & 3) != 2;
                     int flags = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(flags, active)) {
-                        boolean contentChanged = composerImpl.g(content);
-                        Object remembered = composerImpl.M();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(active, flags)) {
+                        boolean contentChanged = composerImpl.changed(content);
+                        Object remembered = composerImpl.rememberedValue();
                         // The action wrapping content is rebuilt only when content changed or the
-                        // slot still holds the shared empty marker, then stored with i0; otherwise
+                        // slot still holds the shared empty marker, then stored with updateRememberedValue; otherwise
                         // the stored action is reused.
                         if (contentChanged || remembered == empty) {
                             remembered = new EventAction(content, 4);
-                            composerImpl.i0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         CmpHelper.renderAddMobileNumber((Function0) remembered, composer, 0);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    g1.n composer = (g1.n) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean active = (changed & 3) != 2;
                     int flags = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(flags, active)) {
-                        boolean contentChanged = composerImpl.g(content);
-                        Object remembered = composerImpl.M();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(active, flags)) {
+                        boolean contentChanged = composerImpl.changed(content);
+                        Object remembered = composerImpl.rememberedValue();
                         if (contentChanged || remembered == empty) {
                             remembered = new EventHandlerAction(content, 23);
-                            composerImpl.i0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ArrayUtils.render((Function0) remembered, composer, 0);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -102,21 +100,21 @@ public final class ComposeAction implements Function2 {
             // Covers every kind other than 0, 1 and 2, including negative values.
             default:
                 {
-                    g1.n composer = (g1.n) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean active = (changed & 3) != 2;
                     int flags = changed & 1;
-                    l0_2 composerImpl = (l0_2) composer;
-                    if (composerImpl.P(flags, active)) {
-                        boolean contentChanged = composerImpl.g(content);
-                        Object remembered = composerImpl.M();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(active, flags)) {
+                        boolean contentChanged = composerImpl.changed(content);
+                        Object remembered = composerImpl.rememberedValue();
                         if (contentChanged || remembered == empty) {
                             remembered = new RouteAction(content, 6);
-                            composerImpl.i0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ScreenComposables.TerminationConfirmedScreen((Function0) remembered, composer, 0);
                     } else {
-                        composerImpl.S();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

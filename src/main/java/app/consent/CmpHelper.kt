@@ -1214,6 +1214,14 @@ abstract class CmpHelper {
             }
         }
 
+        /**
+         * `app.compose.ComposeAction` 0 (a billing scaffold's content) and `app.compose.SimCardScreen`'s add-mobile-number
+         * content (body written nowhere): the add-number screen of [AddNumberSuccessContent], [onAddNumber] on its button (guess).
+         */
+        @JvmStatic
+        @Composable
+        fun renderAddMobileNumber(onAddNumber: () -> Unit) = AddNumberSuccessContent(onAddNumber)
+
         // Walks up the parents of the view; the result is not used
         @JvmStatic
         fun populateHintFromParent(connection: InputConnection?, info: EditorInfo, view: TextView) {

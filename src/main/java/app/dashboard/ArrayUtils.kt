@@ -11,6 +11,16 @@ import java.time.LocalDate
  * BillingHeader, LoadedScreen ...) are not here: their bodies are nowhere in the project.
  */
 object ArrayUtils {
+    /**
+     * `app.compose.ComposeAction` 1 and `app.compose.SimCardScreen`'s content of this holder (body written nowhere):
+     * a plain untitled frame whose back calls [onAction] (guess).
+     */
+    @JvmStatic
+    @Composable
+    fun render(onAction: () -> Unit) {
+        components.HeaderScreen(title = "", onBack = onAction) {}
+    }
+
     @JvmStatic
     fun <T> asList(array: Array<out T>): List<T> = array.asList()
 

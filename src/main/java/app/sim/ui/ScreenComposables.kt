@@ -191,6 +191,18 @@ object ScreenComposables {
         }
     }
 
+    /**
+     * `app.compose.ComposeAction`'s default kind and `app.compose.SimCardScreen` 15: the termination-confirmed screen
+     * (body written nowhere): the cancel-my-SIM success strings' title and subtitle; back calls [onAction] (guess).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TerminationConfirmedScreen(onAction: Function0<*>?, composer: l0_2?, changed: Int) = emit(composer!!) {
+        components.HeaderScreen(title = "You’ll be missed.", onBack = { onAction?.invoke() }) {
+            Text("Your termination request has been submitted.")
+        }
+    }
+
     /** `billing/subscription/ScreenLambda` kind 22's query sheet (body written nowhere): [text] in a message dialog (guess). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
