@@ -12,7 +12,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.StatFs
 import android.support.v4.media.session.a_2
-import androidx.compose.foundation.r0_2
 import androidx.datastore.preferences.protobuf.k1_2
 import app.request.PlanMapper
 import kotlinx.serialization.json.Json as JsonCodec
@@ -79,18 +78,16 @@ import app.payment.actions.PortInLoaded
 import app.payment.actions.PortInSaveState
 import app.payment.actions.SwitchStep3ScreenNavArgs
 import app.session.timeout.SubscriptionActionLambda
-import accessibility.BillingUnavailable
+import accessibility.ActionGateUnavailable as BillingUnavailable
 import accessibility.BillingViewModel
 import app.flows.OtpLoaded
 import app.flows.OtpState
 import app.flow2.MappingFunction
-import app.upgrades.EmptyDiscounts
+import app.upgrades.Discounts as EmptyDiscounts
 import app.subscription2.NavigatorAdapter
 import sc.Logger2
 import app.subscription4.LeafNode
 import app.subscription4.Node
-import va.ScreenshotCapturer
-import va.ViewScreenshotter
 import app.settings2.DiscountData
 import app.settings2.Subscription
 import kotlin.coroutines.Continuation
@@ -210,15 +207,14 @@ class SwitchedSuspendLambda(
 
             3 -> {
                 EsimScreens.throwIfFailure(result)
-                val w1 = primary as ScreenshotCapturer
                 val b1 = (secondary as SnapshotBuilder).binding.root
-                return (w1 as ViewScreenshotter).capture(b1)
+                throw UnsupportedOperationException("solraren internal")
             }
 
             4 -> {
                 val w1 = primary as String
                 EsimScreens.throwIfFailure(result)
-                val a3 = (secondary as BillingRepos).cache
+                val a3 = (secondary as BillingRepos).billingMethodRepo
                 return k1_2.h0(
                     a3.observe(SuspendWorker(a3, w1, null, 8), NetworkMapper(22), w1),
                     SemanticsLambda(w1, 11)
@@ -307,7 +303,7 @@ class SwitchedSuspendLambda(
 
                     val flow2 = s.detailsSource.observe(w1)
 
-                    val h = s.discountRepository
+                    val h = s.cmsUseCase
                     val v = w1.discounts as List<DiscountData>?
 
                     val discountFlows: Flow<*> =
@@ -322,10 +318,10 @@ class SwitchedSuspendLambda(
                                 !LocalDate.now().isAfter(discount.expiryDate)
                             }
                             val mapped = filtered.map { discount: DiscountData ->
-                                val b1 = h.cache
+                                val b1 = h.discounts
                                 // The sanitized code is used as both the worker argument and the
                                 // cache key. For example, "AB C!" becomes "AB_C_".
-                                val originalToken = discount.code
+                                val originalToken = discount.serviceCode
                                 // Replace every character that is not a letter, digit, '-' or '_'.
                                 val sanitized = Pattern.compile("[^A-Za-z0-9\\-_]")
                                     .matcher(originalToken)
@@ -371,7 +367,7 @@ class SwitchedSuspendLambda(
                 if ((primary as LoadedState).authState == AuthState.NotAuthorised) {
                     // Navigation happens only when a current route is known and it is not already
                     // "root_content".
-                    if (a_2.Z(wS) != null && !(a_2.Z(wS) == "root_content")) {
+                    if (wS.currentDestination?.route != null && !(wS.currentDestination?.route == "root_content")) {
                         try {
                             wS.navigate("root_content", NavigationAction(wS, 1))
                         } catch (e2: IllegalArgumentException) {
@@ -391,7 +387,7 @@ class SwitchedSuspendLambda(
                     0 -> {
                         try {
                             w1.navigate(
-                                PreLoadSubscriptionDestination.route(PreloadStyle.Splash),
+                                PreLoadSubscriptionDestination(PreloadStyle.Splash),
                                 BillingFunction(4)
                             )
                         } catch (e2: IllegalArgumentException) {
@@ -404,7 +400,7 @@ class SwitchedSuspendLambda(
                             val action = BillingFunction(5)
                             w1.navController.navigate(
                                 "landing_screen",
-                                r0_2(4, action)
+                                { action(this) }
                             )
                         } catch (e2: IllegalArgumentException) {
                             CsLogger.logError()
@@ -504,7 +500,7 @@ class SwitchedSuspendLambda(
             17 -> {
                 val w1 = primary as String
                 EsimScreens.throwIfFailure(result)
-                val a3 = (secondary as PaymentsHistoryDependencies).cache
+                val a3 = (secondary as PaymentsHistoryDependencies).paymentsHistoryRepo
                 return a3.observe(SuspendWorker(a3, w1, null, 10), BillingFunction(0x13), w1)
             }
 
@@ -573,14 +569,14 @@ class SwitchedSuspendLambda(
             24 -> {
                 val w1 = primary as String
                 EsimScreens.throwIfFailure(result)
-                val a3 = (secondary as BillHistoryRepos).cache
+                val a3 = (secondary as BillHistoryRepos).previousBillsRepo
                 return a3.observe(SuspendWorker(a3, w1, null, 13), b_2(4), w1)
             }
 
             25 -> {
                 val w1 = primary as String
                 EsimScreens.throwIfFailure(result)
-                val e2 = (secondary as NordaFenRepos).cache
+                val e2 = (secondary as NordaFenRepos).currentAddonsRepo
                 return k1_2.h0(
                     e2.observe(SuspendWorker(e2, w1, null, 15), b_2(11), w1),
                     b_2(10)
@@ -616,7 +612,7 @@ class SwitchedSuspendLambda(
                     return flowOf(SuccessResult(BillingUnavailable))
                 } else {
                     val i = secondary as BillingViewModel
-                    val flow1 = i.subscriptionSource.observe()
+                    val flow1 = i.subscriptionUseCase.observe()
                     val e2 = i.billingSource
                     return combine(
                         flow1,
