@@ -11,15 +11,14 @@ import androidx.compose.foundation.gestures.stopScroll
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.work.CoroutineWorker
-import app.ui3.DerivedFlow
+import app.ui3.MappedFlow as DerivedFlow
 import app.consent.state.SubscriptionViewModel
-import app.capture2.ScrollController
 import app.capture2.ScrollStep
 import app.address.SubscriptionsViewModel
 import app.coroutines2.SwitchedSuspendLambda as FlowStep
 import app.coroutines2.PlanChangeViewModel
 import app.subscriptionstate.SubscriptionFlowViewModel as SubscriptionDetailsViewModel
-import app.subscriptionscreen.StatusViewModel
+import app.subscriptionscreen.SubscriptionStatusViewModel as StatusViewModel
 import com.google.firebase.datastorage.JavaDataStorage as PreferenceStore
 import app.dashboard.DashboardViewModel
 import app.sim.ui.SavingUiState
@@ -54,7 +53,7 @@ import app.collectors.MetricTelemetry
 import app.collectors.NetworkMetricStore
 import app.collectors.SessionTelemetry
 import app.addons3.CountryFlowStep
-import app.session.timeout.AddonFlowStep
+import app.session.timeout.SubscriptionActionLambda
 import app.flow2.MappingFunction
 import coroutine.state.TelemetryDispatcher
 import account.api.SubscriptionStore
@@ -130,7 +129,7 @@ class SuspendActions(
     }
 
     private suspend fun runScrollStep(): Any? {
-        (captured as ScrollController).run(); return Unit
+        throw UnsupportedOperationException("session SDK internal")
     }
 
     private suspend fun runScrollInvoke(): Any? {
@@ -241,7 +240,7 @@ class SuspendActions(
 
     private suspend fun runServiceMessageFlow(): Any? {
         val that = captured as ServiceMessageViewModel
-        val flow = that.repository.observe()
+        val flow = that.serviceMessageUseCase.observeConfig()
         flow.collect(ScreenStateCollector(that, 2)); return Unit
     }
 
@@ -278,8 +277,8 @@ class SuspendActions(
         // from the latest value of each whenever any one changes.
         val flow = combine(
             k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), PlanFlowStep(repo, planId, null, 2)),
-            k1_2.O(addonRepository.source.observe(), AddonFlowStep(addonRepository, null, 1)),
-            that.planRepository.observeChanges(),
+            k1_2.O(addonRepository.subscriptionRepo.observeSubscriptionId(), SubscriptionActionLambda(1, addonRepository)),
+            repo.observeActiveSubscriptionPlan(),
             PlanSelectionCombiner(that, null, 0)
         )
         flow.collect(ScreenStateCollector(that, 5)); return Unit

@@ -26,6 +26,9 @@ class SubscriptionStatusViewModel(
     /** The same state flow under the name the screen holders read. */
     val state get() = uiState
 
+    /** The subscriptions use case, under the name SuspendActions case 8 reads. */
+    val repository get() = useCase
+
     /**
      * Reads the current subscription (the screen routes by its switch status); while it loads the
      * screen shows loading, and when it can't be read, the error with a retry.
