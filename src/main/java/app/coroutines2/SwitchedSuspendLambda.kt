@@ -86,8 +86,7 @@ import app.flow2.MappingFunction
 import app.upgrades.Discounts as EmptyDiscounts
 import app.subscription2.NavigatorAdapter
 import sc.Logger2
-import app.subscription4.LeafNode
-import app.subscription4.Node
+import app.subscription2.NavigationEvent
 import app.settings2.DiscountData
 import app.settings2.Subscription
 import kotlin.coroutines.Continuation
@@ -192,7 +191,7 @@ class SwitchedSuspendLambda(
                     val e = secondary as SubscriptionFlowViewModel
                     return combine(
                         flowOf(SuccessResult(w1)),
-                        e.planRepository.observe(w1),
+                        e.planRepository.observeCurrentPlan(w1),
                         CombineLambda(3, 1, null)
                     )
                 }
@@ -274,9 +273,9 @@ class SwitchedSuspendLambda(
 
             10 -> {
                 EsimScreens.throwIfFailure(result)
-                val w1 = primary as Node
-                if (w1 is LeafNode) {
-                    val e = w1 as LeafNode
+                val w1 = primary
+                if (w1 is NavigationEvent) {
+                    val e = w1
                     // The node is consumed only after navigate() returns. If navigation throws,
                     // the event stays unconsumed and can fire again.
                     if (!e.isConsumed()) {
@@ -293,15 +292,15 @@ class SwitchedSuspendLambda(
                 if (!w1.isDisconnected) {
                     val s = secondary as SubscriptionViewModel
                     val e2 = s.planRepository
-                    val flow1 = e2.observe(w1)
+                    val flow1 = e2.observeCurrentPlan(w1)
 
-                    val f1 = e2.cache
+                    val f1 = e2.upgradePriceIncreasesRepo
                     val x = k1_2.h0(
                         f1.observe(CoroutineTask(f1, null, 9), MappingFunction(20), "global"),
                         MappingFunction(21)
                     )
 
-                    val flow2 = s.detailsSource.observe(w1)
+                    val flow2 = s.upgradeUseCase.observeUpgradeState(w1)
 
                     val h = s.cmsUseCase
                     val v = w1.discounts as List<DiscountData>?

@@ -20,4 +20,7 @@ internal class SubscriptionFlowViewModel(
      * State starts as SubscriptionLoading until something replaces it.
      */
     private val uiState = MutableStateFlow(SubscriptionLoading)
+
+    /** The plan repository SwitchedSuspendLambda 1 reads the subscription's plan from: the plan use case. */
+    val planRepository: PlanRepository get() = planUseCase
 }

@@ -12,6 +12,8 @@ import app.injection.BaseViewModel
 import review.ReviewLocation
 import review.ReviewRequester
 import android.content.Context
+import app.network.AppCheckState
+import app.network.EmptyState
 
 class SubscriptionViewModel(
     val subscriptionUseCase: SubscriptionsController,
@@ -31,6 +33,15 @@ class SubscriptionViewModel(
      * node, stay null until a Loaded value is emitted.
      */
     val stateFlow = MutableStateFlow<PlanState>(PlanDone.INSTANCE)
+
+    /** The plan repository SwitchedSuspendLambda 11 reads the plan and the price increases from: the plan use case. */
+    val planRepository: PlanRepository get() = planUseCase
+
+    /**
+     * The deep-link result SwitchedSuspendLambda 11 hands to the Loaded state (read once per load); nothing sets it,
+     * so it stays EmptyState.
+     */
+    val extras = MutableStateFlow<AppCheckState<*>>(EmptyState.INSTANCE)
 
     /** The screen's close action: the view model holds nothing to release, so nothing is done here. */
     fun onClose() {
