@@ -3,25 +3,20 @@
 package app.coroutines2
 
 import app.coroutines.CoroutineTask
-import app.coroutines.ScopedTask
-import app.dispatch2.ConfigRequest
 import app.account.SuspendWorker
 import app.subscription.PreloadStyle
 import app.leaveid.SemanticsLambda
 import android.content.Context
 import android.content.Intent
-import android.os.StatFs
 import android.support.v4.media.session.a_2
 import androidx.datastore.preferences.protobuf.k1_2
 import app.request.PlanMapper
-import kotlinx.serialization.json.Json as JsonCodec
 import app.callbacks.DispatchLambda
 import app.network.SuccessResult
 import app.ui.models.ModelFlowLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import app.container.ServiceLocator
 import androidx.compose.runtime.MutableState
 import app.network.mappers.NetworkMapper
 import g5.CombineLambda
@@ -39,14 +34,11 @@ import selbemex.PairFactory
 import selbemex.TripleFactoryC
 import app.dashboard.DashboardViewModel
 import app.dashboard.PlanFlowCombiner
-import app.dashboard.UiUtilsKt
 import app.sim.ui.SavingPolicy
 import app.payg.actions.PlanLoader
 import app.payg.actions.PlanNone.INSTANCE as PlanNone
 import app.payg.actions.SubscriptionViewModel
-import java.io.File
 import java.time.LocalDate
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 import app.payments2.BillingFunction
 import app.injection.Loaded as LoadedState
@@ -54,17 +46,14 @@ import app.injection.NavigationAction
 import app.injection.SaveState
 import app.billing3.SaveMode
 import app.ui5.DispatchLambda1
-import app.logmonitor.LogEvent
 import app.billing4.BillingDependencies as CappingDependencies
 import app.session2.PaymentsHistoryDependencies
 import billing.subscription.BillingState
 import plan.management.InfoState
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.debug.internal.b_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import app.cache2.BillingSourceLambda
 import app.billing5.PlanRepos
 import ln.SwitchFormState
@@ -85,13 +74,11 @@ import app.flows.OtpState
 import app.flow2.MappingFunction
 import app.upgrades.Discounts as EmptyDiscounts
 import app.subscription2.NavigatorAdapter
-import sc.Logger2
 import app.subscription4.LeafNode
 import app.subscription4.Node
 import app.settings2.DiscountData
 import app.settings2.Subscription
 import kotlin.coroutines.Continuation
-import app.evdenia.LogFileStore
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.navigation.NavController
 import review.ReviewLocation
@@ -425,69 +412,7 @@ class SwitchedSuspendLambda(
             }
 
             15 -> {
-                EsimScreens.throwIfFailure(result)
-                val w1 = primary as ConfigRequest
-                val x2 = w1.second as ConfigRequest
-                val f = secondary as LogEvent
-
-                val y = x2.third as Logger2
-                val s1 = x2.fifth as String
-                val x3 = x2.second as LogFileStore
-
-                try {
-                    val d3 = JsonCodec.Default
-                    val serializer = d3.encodeToString(LogEvent.serializer(), f)
-
-                    // Newlines are stripped and exactly one is appended, so each event occupies
-                    // one line. For example, "{\n\"a\":1\n}" is written as "{\"a\":1}\n".
-                    val s2 = serializer.replace("\n", "", false) + "\n"
-
-                    val absolutePath = (x2.first as Context).filesDir.absolutePath
-                    val separator = File.separator
-                    // The directory is created before writing, so the first write into a new
-                    // subfolder does not fail.
-                    LogFileStore.createDirectory(absolutePath + separator + "cs" + separator + (x2.fourth as String))
-
-                    x3.write(s1, s2, true)
-                    y.info("Store log on disk. : $s2")
-                } catch (e2: Throwable) {
-                    val exMsg = e2.message
-                    y.error("Failed to save log to file at path: $s1 | error message: $exMsg")
-                }
-
-                // incrementAndGet runs before the flag check, so the counter advances on every
-                // call. Once it reaches 5 and the flag is on, every later call launches the task
-                // again.
-                if ((w1.fifth as AtomicInteger).incrementAndGet() >= 5
-                    && UiUtilsKt.isEnabled(
-                        ServiceLocator.flags,
-                        "log_monitoring"
-                    )
-                ) {
-                    (w1.third as CoroutineScope).launch(block = ScopedTask(w1, null, 11))
-                }
-
-                val s2 = x2.fifth as String
-                // The size stays 0 when the file is missing or the size lookup fails, so storage
-                // is not cleared in those cases.
-                var l = 0L
-                try {
-                    if (LogFileStore.fileOf(s2).exists()) {
-                        // Physical size is computed using the filesystem block size, so it can
-                        // exceed the byte length of the file.
-                        val blockSizeLong = StatFs(s2).blockSizeLong
-                        l = LogFileStore.physicalSize(LogFileStore.fileOf(s2), blockSizeLong)
-                    }
-                } catch (e2: Throwable) {
-                    (x2.third as Logger2).error("Failed to get lof file physical size: " + e2.message)
-                }
-                // 1048576 bytes is 1 MiB. Storage is cleared only when the size is strictly above
-                // that; exactly 1 MiB is kept.
-                if (l > 1048576L) {
-                    (w1.fourth as Logger2).info("The log file storage has reached max size limit. Clear all logs.")
-                    x2.clear()
-                }
-                return unitValue
+                throw UnsupportedOperationException("session SDK internal")
             }
 
             16 -> {
@@ -525,9 +450,9 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val t = secondary as PlanRepos
                 return combine(
-                    t.planSource.observe(w1.id),
-                    t.addonSource.observe(w1.id),
-                    t.usageSource.observe(w1),
+                    t.topUpRepo.observeBalance(w1.id),
+                    t.walletRepo.observeWallet(w1.id),
+                    t.planRepo.observePlan(w1),
                     PlanFlowCombiner(w1, null, 1) as suspend (Any?, Any?, Any?) -> Any?
                 )
             }
