@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
@@ -23,51 +22,26 @@ import annotationutils.AnnotationArgs
 import annotationutils.QualifierApplicability
 import builtins.AnnotationNames
 import builtins.BuiltIns
-import classfiles.KotlinClassRef
-import classloading.ClassLoading
 import com.solraren.android.ComposeModule
 import com.weltavik.R
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.z_2
 import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import composables.ComposableBlock
-import composition.ChoreographerHolder
-import contexts.LazyContext
+import androidx.compose.ui.platform.AndroidUiFrameClock as ChoreographerHolder
 import app.scope.ScopedChannelHolder
 import datastore.UpdateMessage
-import descriptorimpl.EnumEntryDescriptors
 import descriptorimpl.SyntheticPropertyDescriptor
-import descriptors.ClassEntity
-import descriptors.SourceElements
-import descriptorutils.DescriptorIds
-import deserialization.ClassDeserializer
-import deserialized.DeserializedClass
-import deserialized.LazyAnnotations
 import devsettings.FeatureFlagsFragment
 import devsettings.LogVisualizerFragment
 import devsettings.SessionReplayFragment
-import errors.MissingBranchError
 import flags.FeatureFlagRegistry
 import foundationlayout.FailureCallback
-import foundationlayout.IndexedLambda
 import foundationlayout.Padding
-import futures.Completer
-import futures.ResolvableFuture
-import headers.KotlinClassKind
-import holders.TaggedValue
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.io.File
 import java.util.concurrent.CancellationException
-import javacontext.JavaComponents
-import javascopes.FindClassRequest
-import javascopes.ForeignClass
-import javascopes.FoundClass
 import javascopes.JavaAnnotationRef
 import javascopes.JavaClassMemberScope
-import javascopes.JavaPackageScope
-import javascopes.LazyClassDescriptor
-import javascopes.NotFoundClass
-import javascopes.ScopeLambda
-import jvmmetadata.KotlinClassReader
-import jvmmetadata.MetadataVersionInfo
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -75,24 +49,17 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
-import layout.PlacementReceiver
 import layout.Positionable
-import lookup.LookupResult
-import modifier.LayerBlockNode
-import modifier.ModifierChain
-import naming.ClassIdentifier
 import naming.Identifier
 import nodes.DelegatingModifierNode
 import nodes.LayerModifierNode
-import nodes.NodeLambda
 import nodes.WeakNodeRef
 import nodes.Wrapper
 import overlay.OverlayController
 import overlay.OverlayListener
 import platform.CompositionWrapper
 import platform.ContentLambda
-import platform.FrameCallbackEntry
-import platform.FrameClock
+import android.view.Choreographer.FrameCallback as FrameCallbackEntry
 import platform.InputSession
 import platform.OwnerSnapshot
 import platform.TextInputHost
@@ -103,19 +70,12 @@ import pointers.PointerTrack
 import posting.PostedAction
 import prefs.PreferenceKey
 import pref.keys.PreferencesStore
-import protodata.EnumEntryProto
 import app.reflect.ComposeReflection
 import reflection.ComposeVersion
 import reflection.DelegatingNodeAccess
 import reflection.NodeAccess
-import reflectjava.JavaFieldElement
-import reflectjava.ReflectClassIds
-import reflectjava.ReflectJavaClass
 import registry.ListenerRegistry
 import replay.QualityPresets
-import storage.LazyValue
-import storage.LockBasedStorage
-import support.SessionSource
 import textinput.InputConnectionWrapper
 import touchcapture.TouchCaptureModule
 import touchtargets.LocatedView
@@ -186,27 +146,13 @@ class DispatchLambda(
                 return Unit
             }
             25 -> {
-                p1 as CoroutineScope
-                val source = capturedA as SessionSource
-                val host = capturedB as TextInputHost
-                val nodeLambda = NodeLambda(3, host)
-                return InputSession(source, nodeLambda)
+                throw UnsupportedOperationException("compose-ui internal")
             }
             24 -> {
-                val scope = p1 as PlacementReceiver
-                val placeable = capturedA as Positionable
-                val layerNode = capturedB as LayerBlockNode
-                // The placeable goes at the parent's origin, with the layer block applied.
-                scope.placeWithLayer(placeable, 0, 0, layerNode.layerBlock)
-                return Unit
+                throw UnsupportedOperationException("compose-ui internal")
             }
             23 -> {
-                val modifier = p1 as ModifierChain
-                val layoutNode = capturedA as LayoutNode
-                // The incoming modifier comes first in the chain, then the captured one. Modifier
-                // order affects layout and drawing.
-                layoutNode.b0(modifier.then(capturedB as ModifierChain))
-                return Unit
+                throw UnsupportedOperationException("compose-ui internal")
             }
             22 -> {
                 val child = p1 as View
@@ -409,157 +355,13 @@ class DispatchLambda(
                 }
             }
             11 -> {
-                val name = p1 as Identifier
-                val entries = capturedA as MutableTripleAccess
-                // Entries are looked up by name in the captured map. An unknown name gives null
-                // instead of a descriptor.
-                val entryProto = (entries.first as LinkedHashMap<*, *>)[name] as EnumEntryProto?
-                if (entryProto != null) {
-                    val owner = capturedB as DeserializedClass
-                    val ownerContext = owner.context
-                    // Annotations are built lazily from the entry's proto, so they are read only
-                    // when asked for.
-                    return EnumEntryDescriptors.create(
-                        (ownerContext.components as i_2).b as LockBasedStorage,
-                        owner,
-                        name,
-                        entries.third as LazyValue,
-                        LazyAnnotations((ownerContext.components as i_2).b as LockBasedStorage, IndexedLambda(12, owner, entryProto)),
-                        SourceElements.NO_SOURCE
-                    )
-                }
-                return null
+                throw UnsupportedOperationException("kotlin-reflect internal")
             }
             10 -> {
-                val request = p1 as FindClassRequest
-                val context = capturedB as LazyContext
-                val components = context.components as JavaComponents
-                val packageScope = capturedA as JavaPackageScope
-                val scopeContext = packageScope.context
-                val packageFragment = packageScope.packageFragment
-                val packageFqName = packageFragment.packageFqName
-                val requestName = request.name
-                val classId = ClassIdentifier(packageFqName, requestName)
-                var javaClass = request.javaClass
-                // If the request carries its own Java class, that class is loaded by its full
-                // name. Otherwise the Kotlin class finder searches by package and requested name.
-                val lookup: TaggedValue? = if (javaClass != null) {
-                    val finder = components.kotlinClassFinder
-                    val className = javaClass.fqName().asString()
-                    val loaded = ClassLoading.tryLoadClass(finder.classLoader as ClassLoader, className)
-                    if (loaded != null) {
-                        val kotlinClass = KotlinClassReader.read(loaded)
-                        if (kotlinClass != null) {
-                            TaggedValue(19, kotlinClass)
-                        } else {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                } else {
-                    components.kotlinClassFinder.findKotlinClass(classId, MetadataVersionInfo.CURRENT)
-                }
-                val kotlinClass = if (lookup != null) lookup.value as KotlinClassRef else null
-                val kotlinClassId = if (kotlinClass != null) ReflectClassIds.classIdOf(kotlinClass.klass) else null
-                // Only top-level, non-local Kotlin classes (or no Kotlin class at all) are resolved here
-                if (kotlinClassId == null || kotlinClassId.relativeName.parent().isRoot() && !kotlinClassId.isLocal) {
-                    var result: LookupResult = NotFoundClass
-                    if (kotlinClass != null) {
-                        // Only class-kind metadata is deserialized here. Any other kind becomes
-                        // ForeignClass, which returns null and skips the Java fallback.
-                        if (kotlinClass.header.kind as KotlinClassKind == KotlinClassKind.CLASS) {
-                            val resolver = (scopeContext.components as JavaComponents).deserializedResolver
-                            val classData = resolver.readClassData(kotlinClass)
-                            val descriptor = if (classData == null) {
-                                null
-                            } else {
-                                (resolver.components().classDeserializer as ClassDeserializer).deserialize(ReflectClassIds.classIdOf(kotlinClass.klass), classData)
-                            }
-                            // If there is no class data or deserialization gives nothing, the
-                            // result stays NotFoundClass, so the Java fallback below still runs.
-                            if (descriptor != null) {
-                                result = FoundClass(descriptor)
-                            }
-                        } else {
-                            result = ForeignClass
-                        }
-                    }
-                    if (result is FoundClass) {
-                        return result.descriptor
-                    }
-                    if (result !is ForeignClass) {
-                        if (result !is NotFoundClass) {
-                            throw MissingBranchError(8)
-                        }
-                        if (javaClass == null) {
-                            val finder = components.classFinder
-                            val classPackage = classId.packageFqName()
-                            val relativeName = classId.relativeClassName().asString().replace('.', '$')
-                            // Nested names use '$' as in JVM binary names. Package a.b with
-                            // relative name Outer.Inner gives "a.b.Outer$Inner", and the root
-                            // package gives just "Outer$Inner".
-                            val className = if (!classPackage.isRoot()) classPackage.asString() + "." + relativeName else relativeName
-                            val loaded = ClassLoading.tryLoadClass(finder.classLoader as ClassLoader, className)
-                            javaClass = if (loaded != null) ReflectJavaClass(loaded) else null
-                        }
-                        if (javaClass != null) {
-                            val fqName = javaClass.fqName()
-                            // A Java class is returned only when it sits directly in this
-                            // fragment's package. A root-level name, or one from another package,
-                            // gives null.
-                            if (fqName != null && !fqName.isRoot() && fqName.parent() == packageFragment.packageFqName) {
-                                return LazyClassDescriptor(context, packageFragment, javaClass, null)
-                            }
-                        }
-                    }
-                }
-                return null
+                throw UnsupportedOperationException("kotlin-reflect internal")
             }
             9 -> {
-                val name = p1 as Identifier
-                val context = capturedB as LazyContext
-                val memberScope = capturedA as JavaClassMemberScope
-                val ownerDescriptor = memberScope.ownerDescriptor
-                // Names are tried in a fixed order: real nested Java classes, then generated
-                // nested classes, then enum entries. The first set that contains the name decides,
-                // even if it then yields nothing.
-                if ((memberScope.nestedClassNames.invoke() as Set<*>).contains(name)) {
-                    val classFinder = (context.components as JavaComponents).classFinder
-                    val nestedClassId = DescriptorIds.classId(ownerDescriptor)!!.createNestedClassId(name)
-                    val packageFqName = nestedClassId.packageFqName()
-                    val relativeName = nestedClassId.relativeClassName().asString().replace('.', '$')
-                    val className = if (!packageFqName.isRoot()) packageFqName.asString() + "." + relativeName else relativeName
-                    val loaded = ClassLoading.tryLoadClass(classFinder.classLoader as ClassLoader, className)
-                    val javaClass = if (loaded != null) ReflectJavaClass(loaded) else null
-                    if (javaClass != null) {
-                        return LazyClassDescriptor(context, ownerDescriptor, javaClass, null)
-                    }
-                } else if ((memberScope.generatedNestedClassNames.invoke() as Set<*>).contains(name)) {
-                    val generated = buildList<ClassEntity> { }
-                    val count = generated.size
-                    if (count != 0) {
-                        if (count != 1) {
-                            // Two generated classes with one name are an error rather than a
-                            // choice between them.
-                            throw IllegalStateException("Multiple classes with same name are generated: $generated")
-                        }
-                        return generated.single()
-                    }
-                } else {
-                    val field = (memberScope.enumEntryIndex.invoke() as Map<*, *>)[name] as JavaFieldElement?
-                    if (field != null) {
-                        val components = context.components as JavaComponents
-                        val storageManager = components.storageManager
-                        val scopeLambda = ScopeLambda(memberScope, 2)
-                        val storage = storageManager as LockBasedStorage
-                        // The entry's value is computed lazily through the storage manager, so
-                        // building the descriptor does not evaluate it.
-                        val lazyValue = LazyValue(storage, scopeLambda)
-                        return EnumEntryDescriptors.create(components.storageManager, memberScope.ownerDescriptor, name, lazyValue, k1_2.m0(context, field), components.sourceElementFactory.source(field))
-                    }
-                }
-                return null
+                throw UnsupportedOperationException("kotlin-reflect internal")
             }
             8 -> {
                 val accessorName = p1 as Identifier
@@ -614,41 +416,23 @@ class DispatchLambda(
             }
             4 -> {
                 val th = p1 as Throwable?
-                val completer = capturedA as Completer
+                val completer = capturedA as Completer<Any?>
                 // How the coroutine ended is copied onto the future. Cancellation cancels it, any
                 // other throwable becomes its exception, and a null cause means normal completion.
                 if (th != null) {
                     if (th is CancellationException) {
-                        completer.attemptedSetting = true
-                        val handle = completer.future
                         // The completer's references are cleared only when the future accepts the
                         // outcome. If it was already resolved, they stay as they were.
-                        if (handle != null && (handle.delegate as ResolvableFuture).cancel(true)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
+                        completer.setCancelled()
                     } else {
-                        completer.attemptedSetting = true
-                        val handle = completer.future
-                        if (handle != null && (handle.delegate as ResolvableFuture).setException(th)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
+                        completer.setException(th)
                     }
                 } else {
                     // A null cause is taken as normal completion. getCompleted throws if the
                     // Deferred is still active, so this branch must only run after it has
                     // finished.
                     val completed = (capturedB as Deferred<*>).getCompleted()
-                    completer.attemptedSetting = true
-                    val handle = completer.future
-                    if (handle != null && (handle.delegate as ResolvableFuture).set(completed)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
+                    completer.set(completed)
                 }
                 return Unit
             }
@@ -691,11 +475,7 @@ class DispatchLambda(
                 return Unit
             }
             0 -> {
-                val scope = p1 as PlacementReceiver
-                val placeable = capturedA as Positionable
-                val modifier = capturedB as BlockGraphicsLayerModifier
-                PlacementReceiver.placeWithLayerDefaults(scope, placeable, 0, 0, modifier.layerBlock, 4)
-                return Unit
+                throw UnsupportedOperationException("compose-ui internal")
             }
             else -> {
                 val owners = p1 as OwnerSnapshot
@@ -822,13 +602,6 @@ class DispatchLambda(
     }
 
     private fun unregisterObserver(value: Any?): Any? {
-        // The cause is ignored, so the callback leaves the pending list however the job ended.
-        value as Throwable?
-        val frameClock = capturedA as FrameClock
-        val callback = capturedB as FrameCallbackEntry
-        synchronized(frameClock.lock) {
-            frameClock.pendingCallbacks.remove(callback)
-        }
-        return Unit
+        throw UnsupportedOperationException("compose-runtime internal")
     }
 }
