@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
@@ -24,7 +23,7 @@ import builtins.AnnotationNames
 import builtins.BuiltIns
 import com.solraren.android.ComposeModule
 import com.weltavik.R
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.z_2
+import android.view.View.OnLayoutChangeListener as z_2
 import com.lansano.otpublishers.headless.UI.UIProperty.i_2
 import composables.ComposableBlock
 import androidx.compose.ui.platform.AndroidUiFrameClock as ChoreographerHolder
@@ -49,9 +48,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
-import layout.Positionable
+import androidx.compose.ui.layout.Placeable as Positionable
 import naming.Identifier
-import nodes.DelegatingModifierNode
+import androidx.compose.ui.node.DelegatingNode as DelegatingModifierNode
 import nodes.LayerModifierNode
 import nodes.WeakNodeRef
 import nodes.Wrapper
@@ -86,7 +85,7 @@ import typeenhancement.TypeAndDefault
 import typeenhancement.TypeQualifiers
 import types.KotlinTypeImpl
 import unit.Size2
-import viewtasks.ViewRunnable
+import java.lang.Runnable as ViewRunnable
 import webview.NoOpValueCallback
 import webview.WebViewInjector
 
