@@ -121,6 +121,9 @@ import components.PrimaryButton
 import components.SecondaryButton
 import app.strings.CancelMyPlanSuccessStrings
 import app.strings.LeaveIdPayGSuccessStrings
+import app.strings.LeaveIdPayGSuccessStrings as f4_2
+import app.strings.PreviousBillsStrings as u4_2
+import app.strings.Accessibility4 as t4_2
 import app.ui5.TopBarSpacer
 import components.ScreenHeader
 import app.ui5.showDialog
@@ -455,7 +458,7 @@ fun DisconnectionContent(
 }
 
 fun PacStacContent(
-    texts: LeaveIdPayGSuccessStrings,
+    texts: f4_2,
     codeType: PacOrStac,
     code: String,
     date: LocalDate,
@@ -1001,7 +1004,7 @@ fun captureProjection(projection: n0_2, parameter: o0_2?): n0_2 {
 }
 
 @JvmName("buildBillsNote") // the name PlanScreenText calls
-fun previousBillsMessage(): PreviousBillsStrings {
+fun previousBillsMessage(): u4_2 {
     val builder = AnnotatedString.Builder()
     builder.append("If you need to view bills further than the last 12 months, contact ")
     builder.pushStringAnnotation(
@@ -1023,7 +1026,7 @@ fun previousBillsMessage(): PreviousBillsStrings {
     builder.pop()
     builder.append(".")
     val text: AnnotatedString = builder.toAnnotatedString()
-    return PreviousBillsStrings(text, Accessibility4())
+    return u4_2(text, t4_2())
 }
 
 fun findProviderIndex(
