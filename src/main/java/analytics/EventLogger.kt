@@ -1,6 +1,7 @@
 package analytics
 
 import android.os.Bundle
+import app.consent.SharedHelpers
 import app.billing5.AvailableAddon
 
 /** List-view analytics of the add-on screens. */
@@ -13,17 +14,7 @@ object EventLogger {
      */
     @JvmStatic
     fun logItems(listName: String, items: List<AvailableAddon>, logEvent: (String, Bundle) -> Any?) {
-        val entries = items.mapIndexed { index, item ->
-            Bundle().apply {
-                putString("item_id", item.id)
-                putString("item_name", item.name)
-                putString("item_brand", "Acme Telecom")
-                putFloat("price", item.price / 100.0f)
-                putString("currency", "GBP")
-                putInt("quantity", 1)
-                putInt("index", index)
-            }
-        }
+        val entries = items.mapIndexed { index, item -> SharedHelpers.addonItemEntry(item, index) }
         val bundle = Bundle().apply {
             putString("item_list_name", listName)
             putParcelableArray("items", entries.toTypedArray())

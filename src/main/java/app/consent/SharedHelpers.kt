@@ -74,19 +74,23 @@ object SharedHelpers {
      */
     @JvmStatic
     fun trackItemClick(listName: String, item: AvailableAddon, index: Int, logEvent: (String, Bundle) -> Any?) {
-        val entry = Bundle().apply {
-            putString("item_id", item.id)
-            putString("item_name", item.name)
-            putString("item_brand", "Acme Telecom")
-            putFloat("price", item.price / 100.0f)
-            putString("currency", "GBP")
-            putInt("quantity", 1)
-            putInt("index", index)
-        }
+        val entry = addonItemEntry(item, index)
         val bundle = Bundle().apply {
             putString("item_list_name", listName)
             putParcelableArray("items", arrayOf(entry))
         }
         logEvent("select_item", bundle)
+    }
+
+    /** An add-on's entry in an items array (item fields, one at [index]), as the add-on list events log it. */
+    @JvmStatic
+    fun addonItemEntry(item: AvailableAddon, index: Int): Bundle = Bundle().apply {
+        putString("item_id", item.id)
+        putString("item_name", item.name)
+        putString("item_brand", "Acme Telecom")
+        putFloat("price", item.price / 100.0f)
+        putString("currency", "GBP")
+        putInt("quantity", 1)
+        putInt("index", index)
     }
 }
