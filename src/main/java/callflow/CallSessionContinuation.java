@@ -2,10 +2,9 @@ package callflow;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
 
-public final class CallSessionContinuation extends ContinuationImpl {
+public final class CallSessionContinuation extends Continuation {
     public CallSession L$0;
     public String L$1;
     public Iterator L$2;

@@ -2,10 +2,9 @@ package callflow;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
 
-public final class CallStepContinuation extends ContinuationImpl {
+public final class CallStepContinuation extends Continuation {
     public CallStep L$0;
     public Iterator L$1;
     public Object L$2;

@@ -19,7 +19,7 @@ import g0.a2_2
 import g0.g2_2
 import g0.h1_2
 import g0.q_2
-import androidx.compose.runtime.MutableState as e1_2
+import g1.e1_2
 import g1.f0_2
 import g1.t_2
 import app.lazylist.z_2

@@ -1,6 +1,8 @@
 package popup
 
 import app.settings2.UpgradeReason
+import popup.PopupState
+import popup.PopupState as ConsentUtils
 import java.util.Date
 
 /**
@@ -9,5 +11,5 @@ import java.util.Date
 data class CanNotUpgrade(
     val upgradeReason: UpgradeReason = UpgradeReason.NotUpgradable,
     val upgradeDate: Date? = null,
-    override val popupState: PopupState = DontShow.instance
+    override val popupState: ConsentUtils = DontShow.instance
 ) : PopupState()

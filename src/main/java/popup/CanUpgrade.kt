@@ -1,5 +1,7 @@
 package popup
 
+import popup.PopupState
+import popup.PopupState as ConsentUtils
 import app.upgrades.Segment
 import app.upgrades.UpgradePriceIncreases
 import java.util.Date
@@ -9,7 +11,7 @@ import java.util.Date
  */
 data class CanUpgrade(
     val upgradeDate: Date,
-    override val popupState: PopupState,
+    override val popupState: ConsentUtils,
     val segmentData: Segment,
     val priceIncreases: UpgradePriceIncreases
 ) : PopupState()

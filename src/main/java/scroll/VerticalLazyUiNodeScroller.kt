@@ -1,18 +1,18 @@
 package scroll
 
-import androidx.compose.ui.semantics.ScrollAxisRange as SemanticsEntityHolder
+import app.autofill.SemanticsEntityHolder
 import app.billing2.SnapshotRoot
 import app.consent.CmpHelper
-import kotlin.Function2
-import kotlin.Function1 as OneArgFunction
-import logging.Logger2
+import app.functions.Function2
+import app.functions.OneArgFunction
+import app.log.Logger2
 import app.reflect.ComposeScrollNode
 import app.utils.CollectionUtils
 import kotlinx.coroutines.delay
 
 class VerticalLazyUiNodeScroller(
     val node: ComposeScrollNode,
-    val scrollToAction: OneArgFunction<Int, Any?>,
+    val scrollToAction: OneArgFunction<Int>,
     val scrollByAction: Function2<Float, Float, Unit>,
     val positionProvider: SemanticsEntityHolder,
 ) : SnapshotRoot(node) {
@@ -32,8 +32,8 @@ class VerticalLazyUiNodeScroller(
 
     override fun captureScrollBounds() {
         // Throws if the node has no scroll state, so nothing is captured for a non-scrolling node.
-        val stateValue = node.semanticsNode() ?: throw IllegalStateException("Not a scrolling node")
-        val nodeBounds = stateValue.boundsInWindow
+        val stateValue = node.getStateValue() ?: throw IllegalStateException("Not a scrolling node")
+        val nodeBounds = stateValue.getBounds()
 
         rect.set(
             nodeBounds.left.toInt(),
@@ -42,7 +42,7 @@ class VerticalLazyUiNodeScroller(
             nodeBounds.bottom.toInt()
         )
 
-        nodeOffset = CmpHelper.getAdjustedChildIndex(node, 0)
+        nodeOffset = CmpHelper.computeAdjustedPosition(node, 0)
         val fromPageBounds = CollectionUtils.firstOrNull(baseView.getPageRoots())
         // Top of the node relative to the first page root. For example, rect.top 300 and root top
         // 100 give 200. With no page root, rect.top is used unchanged.
@@ -50,7 +50,7 @@ class VerticalLazyUiNodeScroller(
     }
 
     override suspend fun scrollBy(pixels: Int) {
-        var startPos = positionProvider.value()
+        var startPos = positionProvider.provider()
         log.debug("scrollBy: $pixels, start pos: $startPos")
 
         scrollByAction(0f, pixels.toFloat())
@@ -59,7 +59,7 @@ class VerticalLazyUiNodeScroller(
         delay(60)
         // Poll until the position stops changing.
         while (true) {
-            val endPos = positionProvider.value()
+            val endPos = positionProvider.provider()
             if (endPos != startPos) {
                 startPos = endPos
                 delay(60)
@@ -72,14 +72,14 @@ class VerticalLazyUiNodeScroller(
     }
 
     override suspend fun scrollTo(pos: Int) {
-        var startPos = positionProvider.value()
+        var startPos = positionProvider.provider()
         log.debug("scrollTo: $pos, start pos: $startPos")
 
         scrollToAction(pos)
         delay(60)
         // Poll until the position stops changing.
         while (true) {
-            val endPos = positionProvider.value()
+            val endPos = positionProvider.provider()
             if (endPos != startPos) {
                 startPos = endPos
                 delay(60)

@@ -1,9 +1,9 @@
 package scroll
 
-import androidx.compose.ui.semantics.ScrollAxisRange as SemanticsEntityHolder
+import app.autofill.SemanticsEntityHolder
 import app.billing2.ReportRoot
-import kotlin.Function2
-import logging.Logger2
+import app.functions.Function2
+import app.log.Logger2
 import app.reflect.ComposeScrollNode
 import kotlinx.coroutines.delay
 
@@ -20,13 +20,13 @@ class VerticalScrollNodeUiNodeScroller(
 
     override fun getPosition(): Int {
         // Truncates the provider's value toward zero.
-        return positionProvider.value().toInt()
+        return positionProvider.provider().toInt()
     }
 
     override fun onScrollStart() {
         // Throws if the node has no scroll state.
-        val stateValue = node.semanticsNode() ?: throw IllegalStateException("Not a scrolling node")
-        val nodeBounds = stateValue.boundsInWindow
+        val stateValue = node.getStateValue() ?: throw IllegalStateException("Not a scrolling node")
+        val nodeBounds = stateValue.getBounds()
         rect.set(
             nodeBounds.left.toInt(),
             nodeBounds.top.toInt(),
@@ -37,7 +37,7 @@ class VerticalScrollNodeUiNodeScroller(
     }
 
     override suspend fun scrollBy(pixels: Int) {
-        var startPos = positionProvider.value()
+        var startPos = positionProvider.provider()
         log.debug("scrollBy: $pixels, start pos: $startPos")
 
         scrollByAction(0f, pixels.toFloat())
@@ -45,7 +45,7 @@ class VerticalScrollNodeUiNodeScroller(
         delay(60)
         // Poll until the position stops changing.
         while (true) {
-            val endPos = positionProvider.value()
+            val endPos = positionProvider.provider()
             if (endPos != startPos) {
                 startPos = endPos
                 delay(60)

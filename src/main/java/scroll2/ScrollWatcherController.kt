@@ -7,7 +7,7 @@ import com.weltavik.R
 import app.onetrust.config.MultiSourceConfig
 import app.container.ServiceLocator
 import app.evdenia.CoroutineScopeHolder
-import app.dashboard.isFeatureEnabled
+import features.isFeatureEnabled
 import app.billing2.InspectableElement
 import inspect.findNodes
 import app.inspection.ViewNode

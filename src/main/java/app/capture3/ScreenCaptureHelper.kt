@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.gg_2
 import com.google.android.gms.internal.measurement.m0_2
 import com.google.android.gms.internal.measurement.xg_2
 import com.google.common.util.concurrent.ListenableFuture
-import logging.Logger
+import logger.Logger
 import logging.logError
 import lr.e0_2
 import providers.LoggerProvider

@@ -2,7 +2,7 @@ package app.continuation;
 
 import scopes.Scope;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 import appscope.AppCoroutineScope;
 

@@ -58,7 +58,7 @@ import descriptors.ClassLookup
 import descriptors.ModuleScope
 import descriptors.SourceElements
 import descriptors.TextHelper
-import app.device.DeviceInfo
+import device.DeviceInfo
 import diagnostics.TaggedLogger
 import enhancement.SignatureTable
 import errortypes.ErrorChecks

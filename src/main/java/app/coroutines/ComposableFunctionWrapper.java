@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
 
 import media.MediaTrack;
 
-import androidx.compose.ui.unit.Density;
+import platform.LocalDensity;
 import platform.PlatformLocals;
 
 import runtime.ComposeRuntime;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerCore;
 
 import timeline.TimelineViews;
 
 import tracks.TrackEntry;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
 
 /**
  * Holds one of three composable calls selected by id (0, 1, or any other value). The $state,
@@ -55,8 +55,8 @@ public final class ComposableFunctionWrapper implements Function2 {
         switch (id) {
             case 0:
                 {
-                    Density density = (Density) this.$state;
-                    Modifier modifier = (Modifier) this.$squaredButtonText;
+                    LocalDensity density = (LocalDensity) this.$state;
+                    Modifier2 modifier = (Modifier2) this.$squaredButtonText;
                     LongValue offset = (LongValue) $openItem;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -64,7 +64,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                     // forceFlag is bit 0.
                     boolean changedFlag = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    Composer core = (Composer) composer;
+                    ComposerCore core = (ComposerCore) composer;
                     if (core.shouldRun(forceFlag, changedFlag)) {
                         // Provides density to the content, which is built from $business,
                         // $container, the modifier and the offset.
@@ -76,7 +76,7 @@ public final class ComposableFunctionWrapper implements Function2 {
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) this.$squaredButtonText;
+                    Modifier2 modifier = (Modifier2) this.$squaredButtonText;
                     MediaTrack track = (MediaTrack) this.$state;
                     Function0 onClick = (Function0) $openItem;
                     Composer composer = (Composer) composerArg;
@@ -102,7 +102,7 @@ public final class ComposableFunctionWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableFunctionWrapper(Modifier squaredButtonText, MediaTrack state, long business, boolean container, Function0 openItem, int flags) {
+    public ComposableFunctionWrapper(Modifier2 squaredButtonText, MediaTrack state, long business, boolean container, Function0 openItem, int flags) {
         id = 1;
         this.$squaredButtonText = squaredButtonText;
         this.$state = state;
@@ -114,7 +114,7 @@ public final class ComposableFunctionWrapper implements Function2 {
     /**
      * Fixes id to 0. There is no flags parameter, because case 0 reads its flags from changedArg.
      */
-    public ComposableFunctionWrapper(Density state, long business, boolean container, Modifier squaredButtonText, LongValue openItem) {
+    public ComposableFunctionWrapper(LocalDensity state, long business, boolean container, Modifier2 squaredButtonText, LongValue openItem) {
         id = 0;
         this.$state = state;
         this.$business = business;

@@ -5,12 +5,12 @@ import app.executors.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.gestures.Orientation;
+import layout.Orientation;
 
 import runtime.ComposeRuntime;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
 
 /**
  * Restarts showLabeledSwitchRow with the captured values in the order the constructor receives
@@ -20,13 +20,13 @@ public final class ComposableStateWrapper implements Function2 {
     public final long $enabled;
     public final int $flags;
     public final float $mineLinked;
-    public final Modifier $minus;
+    public final Modifier2 $minus;
     public final boolean $offlineAllVar;
     public final Orientation $scrollState;
     public final LongValue $startExoPlayerService;
     public final boolean $workingCode;
 
-    public ComposableStateWrapper(LongValue startExoPlayerService, boolean workingCode, Orientation scrollState, boolean offlineAllVar, long enabled, float mineLinked, Modifier minus, int flags) {
+    public ComposableStateWrapper(LongValue startExoPlayerService, boolean workingCode, Orientation scrollState, boolean offlineAllVar, long enabled, float mineLinked, Modifier2 minus, int flags) {
         this.$startExoPlayerService = startExoPlayerService;
         this.$workingCode = workingCode;
         this.$scrollState = scrollState;

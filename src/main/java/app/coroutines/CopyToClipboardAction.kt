@@ -3,10 +3,10 @@ package app.coroutines
 import clip.ClipEntries
 import common.TextValues
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.platform.AndroidClipboard
-import androidx.compose.ui.text.AnnotatedString
+import platform.AndroidClipboard
+import text.AnnotatedString
 import text.TextRangeFactory
-import androidx.compose.ui.text.TextRange as TextRanges
+import text.TextRanges
 import textfield.HandleState
 
 /**

@@ -3,6 +3,7 @@ package app.coroutines2
 import app.billing5.Plan
 import app.injection.SaveState
 import app.coroutines2.RenewalStatus as NavDestination
+import app.coroutines2.AutoRenew as CmpHelper
 import plans2.AvailablePlan
 import java.util.Date
 
@@ -10,7 +11,7 @@ internal data class PlanLoaded(
     val subscriptionId: String,
     val currentPlan: Plan,
     val plan: AvailablePlan,
-    val autoRenew: AutoRenew,
+    val autoRenew: CmpHelper,
     val renewalDate: Date?,
     val saveState: SaveState
 ) : NavDestination() {

@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import android.os.Build
 import app.webview.BiometricsBackedStorage
+import app.webview.BiometricsBackedStorage as ProviderFactory
 import analytics.AnalyticsServices
 import analytics.ConsentStatusChecker
 import auth.TokenManager
@@ -127,7 +128,7 @@ abstract class AppModule : Provider<Any> {
 
         fun provideBiometricsService(
             biometricManager: BiometricsProvider,
-            biometricsBackedStorage: BiometricsBackedStorage,
+            biometricsBackedStorage: ProviderFactory,
             context: Context,
             buildConfigWrapper: BuildConfigWrapper
         ): BiometricHelper = BiometricHelper(

@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import app.cache.Flavour as CacheMode
+import app.cache.CacheMode
 import app.flow3.RemoteConfigState
 import app.injection.BaseViewModel
 import app.login.LoginViewModel
@@ -13,34 +13,34 @@ import app.ui.CountryPickerViewModel
 import app.ui.CountrySelected
 import app.ui3.DisposeHandle
 import app.upgrades.AddonCountry
-import app.compose.node.ContextMenuActionHolder as TextContextMenuDataNode
-import app.compose.node.TextContextMenuDataNode as TextNode
+import app.compose.node.TextContextMenuDataNode
+import app.compose.node.TextNode
 import account.api.SubscriptionsRepository
 import ui.signin.ReminderViewModel
 import subscription3.SubscriptionRepository
 import subscription3.SubscriptionResult
 import upgrade2.UpgradeViewModel
-import com.ramcosta.composedestinations.result.NavResult
-import com.ramcosta.composedestinations.result.NavResult.Value as NavResultSuccess
-import androidx.compose.runtime.DisposableEffectScope as DayLabel
+import nav.result.NavResult
+import nav.result.NavResultSuccess
+import calendar.DayLabel
 import text.SemanticsModifiers
 import text.TextHandle
-import androidx.compose.ui.node.TraversableNode as BooleanValue
+import nodes.BooleanValue
 import receivers.PropertyReceiver
-import androidx.compose.ui.platform.LocalContext
+import styles.TextStyleProvider
 import navstack.StackEntry
 import navstack.NavigatorKey
 import com.weltavik.engine.network.api.VerifySubscriptionResultDto
 import java.io.IOException
-import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope as NodeValue
+import values.NodeValue
 import indexing.IndexHandler
 import dates.DayLabelProvider
 import input.TextInputHolder
 import screen.ScreenEventHandler
 import requests.RetryableRequest
 import events.EventPayload
-import kotlin.NoWhenBranchMatchedException as BranchError
-import androidx.compose.ui.node.currentValueOf
+import errors.BranchError
+import nodes.NodeHelpers
 
 // Runs one of several callbacks, chosen by [pos], against the captured [target].
 class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
@@ -79,7 +79,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
 
             1 -> {
                 val self = target as CountryPickerViewModel
-                val navResult = arg as NavResult<*>
+                val navResult = arg as NavResult
                 // Results other than NavResultSuccess leave the country state unchanged.
                 if (navResult is NavResultSuccess) {
                     self.countryState.value = CountrySelected(navResult.value as AddonCountry)
@@ -89,7 +89,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
 
             2 -> {
                 val self = target as TextNode
-                self.provider.invoke(arg as NodeValue, self.currentValueOf(LocalContext))
+                self.onAction.invoke(arg as NodeValue, NodeHelpers.resolve(self, TextStyleProvider.key))
                 return Unit
             }
 
@@ -107,15 +107,15 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
                 // goes to the captured dispatcher and true is returned.
                 val cpNode = node as? TextContextMenuDataNode
                     ?: throw IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
-                self.invoke(cpNode.callback)
+                self.invoke(cpNode.data)
                 return true
             }
 
             5 -> {
                 val self = target as SubscriptionsViewModel
                 val subscription = arg as Subscription
-                self.subscriptionsUseCase.selectSubscription(subscription.id)
-                val current = self._state
+                self.subscriptionsUseCase.select(subscription.id)
+                val current = self.state
                 (current.value as? LoadedSubscriptions)?.let {
                     current.value = LoadedSubscriptions(it.subscriptions, subscription, true)
                 }
@@ -202,7 +202,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
                 val dto = arg as VerifySubscriptionResultDto
                 // The payload is attached only while CacheMode.Live is enabled. Otherwise the
                 // result carries null.
-                val attached = if (CacheMode.Live.populateOtpEnabled) dto.oneTimePasscode else null
+                val attached = if (CacheMode.Live.enabled) dto.payload else null
                 val result = SubscriptionResult(attached)
                 return app.network.SuccessResult(result)
             }
@@ -223,7 +223,7 @@ class ActionDispatcher(val pos: Int, val target: Any) : (Any?) -> Any? {
                 return when (self.ordinal) {
                     0 -> app.network.SuccessResult(config.eSimSurveyEnabled)
                     1 -> app.network.SuccessResult(config.reportProblemSurveyEnabled)
-                    else -> throw BranchError()
+                    else -> throw BranchError(8)
                 }
             }
 

@@ -1,13 +1,13 @@
 package app.flow2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.Density as DensityScope
+import density.DensityScope
 import input.AppState
 import input.LayoutProvider
 import modifiers.BaseModifier
 import modifiers.ModifierFactory
 import nodes.NodeSetters
-import androidx.compose.runtime.ComposerImpl as NodeComposer
+import runtime.NodeComposer
 import runtime.NodeUpdater
 import selection.SelectionManager
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.inspection
 
 import android.view.ViewGroup
@@ -9,15 +7,15 @@ import androidx.compose.ui.platform.AndroidViewsHandler
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.viewutils.ViewClassUtils.hasSuperclassNamed
+import addons.hasSuperclassNamed
 
 import app.evdenia.ViewClassifier
 
-import kotlin.jvm.functions.Function0 as Action
+import ex.Action
 
 import kotlin.jvm.internal.Lambda
 
-class ViewCheck(private val holder : ViewNode, val switchIndex : Int) : Lambda<Any?>(0), Action<Any?>
+class ViewCheck(private val holder : ViewNode, val switchIndex : Int) : Lambda<Any?>(0), Action
 {
     // Any switchIndex other than 0, 1 or 2 runs the scroll container check.
     override fun invoke() : Any? = when (switchIndex)

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.inspection
 
 import android.graphics.Rect
@@ -18,7 +16,7 @@ import app.onetrust.config.MultiSourceConfig
 import app.billing2.ElementPainter
 import app.billing2.InspectableElement
 import java.lang.reflect.Method
-import watcher.LayoutInfo
+import layout.LayoutInfo
 import app.subscription3.AppScreens
 import scroll.PlainViewScrollWatcher
 import scroll2.RecyclerScrollWatcher
@@ -26,7 +24,7 @@ import scrollable.RecyclerScrollable
 import scrollable.ScrollViewScrollable
 import tasks.ViewPostTask
 import app.util2.CommonUtils
-import app.viewutils.ViewClassUtils.hasSuperclassNamed
+import views.hasSuperclassNamed
 
 class ViewNode(
     val env: MultiSourceConfig,
@@ -94,7 +92,7 @@ class ViewNode(
         }
     }
 
-    override fun getTag(): String? {
+    override fun getFlag(): String? {
         return getFlag
     }
 
@@ -171,7 +169,7 @@ class ViewNode(
         }
     }
 
-    override fun getAlpha(): Boolean {
+    override fun isScrollable(): Boolean {
         return getScrollable
     }
 

@@ -2,27 +2,27 @@ package app.lazylist;
 
 import androidx.compose.ui.Modifier$Node;
 
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 
 import density.Constraints;
 import density.ConstraintsKt;
 
 import layout.CantChangePlanStrings;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import layout.Measurable;
+import layout.MeasureResult;
+import layout.MeasureScope;
 
 import app.ui.DrawLambda;
 
-import androidx.compose.ui.node.LayoutModifierNode;
+import node.LayoutModifier;
 
-import androidx.compose.runtime.FloatState;
-import androidx.compose.runtime.State;
+import runtime.FloatState;
+import runtime.ObservedState;
 
 /**
  * Sizes its content to the observed state's value scaled by the fraction.
  */
-public final class FractionalWidthModifier extends Modifier$Node implements LayoutModifierNode {
+public final class FractionalWidthModifier extends Modifier$Node implements LayoutModifier {
     /**
      * A null state, or a value of Integer.MAX_VALUE, means there is no fixed size.
      */
@@ -31,7 +31,7 @@ public final class FractionalWidthModifier extends Modifier$Node implements Layo
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
-        State widthState = this.widthState;
+        ObservedState widthState = this.widthState;
         int width;
         if (widthState != null && ((Number) widthState.getValue()).intValue() != Integer.MAX_VALUE) {
             // Example: a value of 200 with fraction 0.5 gives 100.

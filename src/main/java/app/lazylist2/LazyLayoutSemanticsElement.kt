@@ -3,8 +3,8 @@ package app.lazylist2
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import androidx.compose.ui.platform.InspectorInfo
 import app.banner2.o1_2
-import kotlin.jvm.functions.Function0 as a_2
-import androidx.compose.ui.node.ModifierNodeElement
+import ex.a_2
+import v2.ModifierNodeElement
 import v2.l_2
 
 private class LazyLayoutSemanticsElement(

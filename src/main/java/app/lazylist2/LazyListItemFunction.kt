@@ -1,6 +1,6 @@
 package app.lazylist2
 
-import kotlin.jvm.functions.Function1 as k_2
+import ex.k_2
 import kotlinx.coroutines.launch
 
 class LazyListItemFunction(

@@ -1,9 +1,9 @@
 package app.network;
 
 import app.coroutines.StateCollector;
-import kotlin.coroutines.Continuation;
+import app.ui.screens3.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 /**
  * Resumption state for StateCollector.emit.

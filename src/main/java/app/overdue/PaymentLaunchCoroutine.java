@@ -1,6 +1,6 @@
 package app.overdue;
 
-import kotlin.ResultKt;
+import selbemex.EsimScreens;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,22 +63,22 @@ public final class PaymentLaunchCoroutine extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the coroutine is resumed with a failure, this rethrows before the action
                 // runs.
-                ResultKt.throwOnFailure(obj);
+                EsimScreens.throwIfFailure(obj);
                 FetchWork.run(this.$action);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                EsimScreens.throwIfFailure(obj);
                 FetchWork.run(this.$action);
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                EsimScreens.throwIfFailure(obj);
                 FetchWork.run(this.$action);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                EsimScreens.throwIfFailure(obj);
                 FetchWork.run(this.$action);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.reflect
 
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.foundation.ScrollState as f2_2
+import androidx.compose.foundation.f2_2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.Modifier
@@ -13,38 +13,37 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
 import androidx.compose.ui.node.Owner
 import animation.OrderComparator
-import androidx.compose.ui.semantics.CollectionInfo as ScrollAxisRange
-import androidx.compose.ui.semantics.SemanticsProperties as SemanticsActions
-import androidx.compose.ui.semantics.ScrollAxisRange as SemanticsEntityHolder
-import androidx.compose.ui.semantics.AccessibilityAction as SemanticsEntry
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeWrapper
-import androidx.compose.ui.semantics.SemanticsActions as SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.ScrollableState as ScrollStateSource
+import app.autofill.ScrollAxisRange
+import app.autofill.SemanticsActions
+import app.autofill.SemanticsEntityHolder
+import app.autofill.SemanticsEntry
+import app.autofill.SemanticsNodeWrapper
+import app.autofill.SemanticsProperties
+import app.banner2.Orientation
+import app.banner2.ScrollStateSource
 import app.billing2.ElementPainter
 import app.billing2.InspectableElement
 import app.billing2.ViewInspector
-import androidx.compose.ui.graphics.AndroidCanvas as CanvasHolder
-import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.ui.layout.boundsInWindow
+import app.callbacks.CanvasHolder
+import app.collection.MutableVector
+import app.coordinates.SemanticsModifiers
 import app.pririmex.dispatch.Dispatcher
 import app.dispatch2.DispatchLambda
-import androidx.compose.ui.geometry.Rect as FloatRect
-import androidx.compose.ui.geometry.Offset
+import app.geometry.FloatRect
+import app.geometry.PackedOffset
 import app.helper.AppHelpers
-import androidx.compose.ui.platform.InspectableValue as NamedModifierElement
-import watcher.LayoutInfo
-import androidx.compose.foundation.lazy.LazyListState as PropertyReceiver
-import androidx.compose.runtime.CompositionLocalMap as ModifierLocalConsumer
+import app.inspectable.NamedModifierElement
+import app.layout.LayoutInfo
+import app.lazylist.PropertyReceiver
+import app.locals.ModifierLocalConsumer
 import app.logging.Logger2
-import androidx.compose.ui.node.ModifierNodeElement
-import app.billing2.InspectableElement as Node
+import app.modifier.ModifierNodeElement
+import app.node.Node
 import app.nodetree.toNodeContext
 import app.runtime.CompositionLocals
-import androidx.compose.runtime.MutableIntState as FloatState
-import androidx.compose.ui.unit.IntOffset as DensityOffset
-import androidx.compose.ui.unit.Density as DensityScope
+import app.runtime.FloatState
+import app.units.DensityOffset
+import density.DensityScope
 import app.util2.CommonUtils
 import app.evdenia.CoroutineScopeHolder
 import addons.formatIdHex
@@ -99,7 +98,7 @@ class ComposeScrollNode(
          * of throwing.
          */
         @JvmStatic
-        fun readFloatField(element: ModifierNodeElement<*>, name: String): Float? =
+        fun readFloatField(element: ModifierNodeElement, name: String): Float? =
             try {
                 element.javaClass
                     .getDeclaredField(name)
@@ -118,10 +117,10 @@ class ComposeScrollNode(
      * Only checks that the enabled key is present, not its value. With no semantics node the
      * result is false.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         val state = stateHolder.value as SemanticsNodeWrapper? ?: return false
-        val config = state.config
-        return config.contains(SemanticsProperties.OnClick)
+        val config = state.config()
+        return config.entries.contains(SemanticsProperties.enabled)
     }
 
     val root : LayoutNode = node
@@ -163,9 +162,9 @@ class ComposeScrollNode(
         return scrollWatcher
     }
 
-    override fun getTag(): String? = className.value as String?
+    override val tag: String? get() = className.value as String?
 
-    override fun getAlpha(): Boolean? {
+    override val alpha: Boolean? get() {
         // Never true: false for focusable nodes, null otherwise.
         return if (isFocusable) false else null
     }
@@ -173,20 +172,20 @@ class ComposeScrollNode(
     /**
      * Throws if indexValue holds null or a value that is not a Number.
      */
-    override fun getDepth(): Int = (indexValue.value as Number).toInt()
+    override val depth: Int get() = (indexValue.value as Number).toInt()
 
     /**
      * Needs both the vertical-axis entry and the scroll action, otherwise null. If a
      * scroll-to-index action is also present, the lazy scroller is used.
      */
-    override fun getParentRenderer(): ElementPainter? {
+    override val parentRenderer: ElementPainter? get() {
         val state = stateHolder.value as SemanticsNodeWrapper? ?: return null
-        val config = state.config
-        val scrollBy = config.getOrNull(SemanticsActions.VerticalScrollAxisRange) as SemanticsEntityHolder?
-        val maxValue = (config.getOrNull(SemanticsProperties.ScrollBy) as SemanticsEntry<*>?)?.action as Function2<Float, Float, Unit>?
+        val config = state.config()
+        val scrollBy = config.entries.get(SemanticsActions.verticalAxis) as SemanticsEntityHolder?
+        val maxValue = (config.entries.get(SemanticsProperties.scrollAction) as SemanticsEntry?)?.action as Function2<*,*,*>?
         if (scrollBy==null || maxValue == null)
             return null
-        val scrollToItem = (config.getOrNull(SemanticsProperties.ScrollToIndex) as SemanticsEntry<*>?)?.action as Function1<Int, Any?>?
+        val scrollToItem = (config.entries.get(SemanticsProperties.scrollToIndexAction) as SemanticsEntry?)?.action as Function1<*,*>?
         return if (scrollToItem != null) {
             VerticalLazyUiNodeScroller(
                 this,
@@ -202,17 +201,17 @@ class ComposeScrollNode(
     /**
      * Rebuilds the whole modifier summary on every read.
      */
-    override fun isInteractive(): Boolean = buildModifiersSummary().isScrollable
+    override val isScrollable: Boolean get() = buildModifiersSummary().isScrollable
 
     /**
      * A clipped flag in semantics wins. Otherwise the composition local is read and cast to a
      * non-null Boolean.
      */
-    override fun isClipped(): Boolean {
+    override val isClipped: Boolean get() {
         val state = stateHolder.value as SemanticsNodeWrapper?
         if (state != null) {
             // First: check the semantics configuration
-            val clipped = state.config.getOrNull(GestureKeys.excludeKey) as Boolean?
+            val clipped = state.config().entries.get(GestureKeys.clipped) as Boolean?
             if (clipped != null)
                 return clipped
         }
@@ -220,17 +219,17 @@ class ComposeScrollNode(
         return CompositionLocals.readValue(clipState as ModifierLocalConsumer, GestureProperties.clipped) as Boolean
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         // bounds turns any failure into an empty rect, so a failed measurement reads as invisible.
         return !bounds.isEmpty
     }
 
-    override fun getBlock(): LayoutInfo? {
+    override val block : LayoutInfo? get() {
         return scrollWatchers.get(layoutNode) as LayoutInfo?
     }
 
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         // Not a clock value: it is the identity hash of root.w, so it only reflects which object
         // root.w refers to.
         return System.identityHashCode(root.w).toLong()
@@ -240,9 +239,9 @@ class ComposeScrollNode(
      * Parsed as (id check && prefix) || empty bounds. In that case the node is focusable only when
      * every child is, and always when it has no children.
      */
-    override fun isFocusable(): Boolean {
+    override val isFocusable: Boolean get() {
         val resourceId = resourceId.value as Int?
-        if (resourceId != null && resourceId.formatIdHex().startsWith("#00", false)
+        if (resourceId != null && formatIdHex(resourceId).startsWith("#00", false)
             || bounds.isEmpty) {
             val children = children
             if (!children.isEmpty())
@@ -256,7 +255,7 @@ class ComposeScrollNode(
      * Only defined for a child of a ComposeScrollNode that scrolls on some axis and has an order.
      * A single child takes the parent's order unchanged.
      */
-    override fun getIndex(): Int? {
+    override val index: Int? get() {
         val parent = parent as? ComposeScrollNode ?: return null
         val horizontal = parent.isHorizontalScrollable()
         if (!horizontal && !parent.isVerticalScrollable())
@@ -286,17 +285,18 @@ class ComposeScrollNode(
      * inspected as a View when the inspector is attached; otherwise it is wrapped in a new
      * ComposeScrollNode.
      */
-    override fun getChildren(): List<InspectableElement> {
-            val rawChildren = if (ComposeReflection.isNewCompose) {
+    override val children: List<InspectableElement>
+        get() {
+            val rawChildren = if (ComposeReflection.isComposeAtLeast110) {
                 LayoutNodeMethods.childrenMethod.invoke(layoutNode) as List<LayoutNode>
             } else {
                 layoutNode.children
             }
             return rawChildren
-                .filter { it.isAttached && it.isPlaced  }
+                .filter { it.G() && it.F()  }
                 .map { child ->
-                    val compose = child.interopViewFactoryHolder
-                    val interopView = compose?.view
+                    val compose = child.J
+                    val interopView = compose?.interopView
                     val inspector = context
                     val newInspector = if (inspector.isAttached && interopView != null) {
                         inspector.inspect(interopView)
@@ -309,7 +309,7 @@ class ComposeScrollNode(
         }
 
 
-    override fun isSelected(): Boolean {
+    override val isSelected: Boolean get() {
         return false;
     }
 
@@ -317,31 +317,31 @@ class ComposeScrollNode(
      * Reads the "state" property of the first modifier whose display name is in scrollableNames.
      * Any state that is not a PropertyReceiver gives null.
      */
-    override fun getOrder(): Int? {
+    override val order: Int? get() {
         if (! isHorizontalScrollable() && ! isVerticalScrollable()) return null
-        val modifiers = layoutNode.getModifierInfo()
+        val modifiers = layoutNode.s()
         val scrolModifier = modifiers
             .mapNotNull { it.modifier as? NamedModifierElement }
-            .firstOrNull { scrollableNames.contains(it.nameFallback) }
-        val scrollState = scrolModifier ?.let { it.inspectableElements
+            .firstOrNull { scrollableNames.contains(it.displayName()) }
+        val scrollState = scrolModifier ?.let { it.properties()
                 ?.firstOrNull { v -> v.name == "state" } }
             ?.value
         val receiver = scrollState as? PropertyReceiver ?: return null
-        return receiver.firstVisibleItemIndex
+        return (receiver.position.indexState as FloatState).intValue()
     }
 
-    override fun getPayload(): Any? {
+    override val payload: Any? get() {
         return layoutNode
     }
 
-    override fun getBounds(): Rect {
+    override val bounds: Rect get() {
         return runCatching {
-            val modifiers = layoutNode.getModifierInfo();
+            val modifiers = layoutNode.s();
             // Use the coordinator of the modifier right after the last draggable-anchors or offset
             // modifier, or of the last modifier when there is no such modifier
             var range = modifiers.lastOrNull()
             for (i in modifiers.indices.reversed()) {
-                val n2Name = (modifiers[i].modifier as? NamedModifierElement)?.nameFallback
+                val n2Name = (modifiers[i].modifier as? NamedModifierElement)?.displayName()
                 if (n2Name == "DraggableAnchorsElement" || n2Name == "offset") {
                     // If the match is the last modifier, getOrNull returns null and the node's own
                     // coordinator is used below.
@@ -350,12 +350,12 @@ class ComposeScrollNode(
                 }
             }
             // No such modifier: use the node's own coordinator
-            val coordinator = range?.coordinates ?: layoutNode.outerCoordinator
-            val position = coordinator.localToWindow(Offset.Zero)
+            val coordinator = range?.coordinator ?: layoutNode.a0.c
+            val position = coordinator.d(0L)
             // The position is rounded to the nearest pixel.
-            val left = position.x.roundToInt()
-            val top = position.y.roundToInt()
-            val size = coordinator.size.packedValue
+            val left = PackedOffset.xOf(position).roundToInt()
+            val top = PackedOffset.yOf(position).roundToInt()
+            val size = coordinator.x_3
             // Width sits in the high 32 bits and height in the low 32. Example: size
             // 0x00000064_00000032 with left 10 and top 20 gives Rect(10, 20, 110, 70).
             Rect(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
@@ -363,11 +363,11 @@ class ComposeScrollNode(
 
     }
 
-    override fun getName(): String? =
+    override val name: String? get() =
         nameValue.value as String?
 
-    override fun getParent(): InspectableElement? {
-        val parentNode: LayoutNode? = if (ComposeReflection.isNewCompose) {
+    override val parent: InspectableElement? get() {
+        val parentNode: LayoutNode? = if (ComposeReflection.isComposeAtLeast110) {
             LayoutNodeMethods.parentMethod.invoke(layoutNode) as LayoutNode?
         } else {
             layoutNode.parent
@@ -377,7 +377,7 @@ class ComposeScrollNode(
             // If a parent node is found, wrap it
             return parentNode.toNodeContext(current)
         }
-        val owner = if (ComposeReflection.isNewCompose) {
+        val owner = if (ComposeReflection.isComposeAtLeast110) {
             LayoutNodeMethods.ownerMethod.invoke(layoutNode) as Owner?
         } else {
             layoutNode.owner
@@ -404,12 +404,12 @@ class ComposeScrollNode(
      */
     fun isHorizontalScrollable(): Boolean {
         val state = stateHolder.value as SemanticsNodeWrapper? ?: return false
-        val e = state.config.props
-        val scrollAxisRange = e.get(SemanticsActions.CollectionInfo) as ScrollAxisRange?
-        val hasScrollAction = e.get(SemanticsActions.HorizontalScrollAxisRange) != null
-        val isScrollableKey = e.contains(SemanticsProperties.ScrollBy)
+        val e = state.config().entries
+        val scrollAxisRange = e.get(SemanticsActions.collectionInfo) as ScrollAxisRange?
+        val hasScrollAction = e.get(SemanticsActions.horizontalAxis) != null
+        val isScrollableKey = e.contains(SemanticsProperties.scrollAction)
         return hasScrollAction && isScrollableKey &&
-                scrollAxisRange?.rowCount == 1 && scrollAxisRange.columnCount > 0
+                scrollAxisRange?.rows == 1 && scrollAxisRange.columns > 0
     }
 
     /**
@@ -417,12 +417,12 @@ class ComposeScrollNode(
      */
     fun isVerticalScrollable(): Boolean {
         val state = stateHolder.value as SemanticsNodeWrapper? ?: return false
-        val e = state.config.props
-        val scrollAxisRange = e.get(SemanticsActions.CollectionInfo) as ScrollAxisRange?
-        val hasScrollAction = e.get(SemanticsActions.VerticalScrollAxisRange) != null
-        val isScrollableKey = e.contains(SemanticsProperties.ScrollBy)
-        return hasScrollAction && isScrollableKey && scrollAxisRange?.columnCount == 1 &&
-                scrollAxisRange.rowCount > 0
+        val e = state.config().entries
+        val scrollAxisRange = e.get(SemanticsActions.collectionInfo) as ScrollAxisRange?
+        val hasScrollAction = e.get(SemanticsActions.verticalAxis) != null
+        val isScrollableKey = e.contains(SemanticsProperties.scrollAction)
+        return hasScrollAction && isScrollableKey && scrollAxisRange?.columns == 1 &&
+                scrollAxisRange.rows > 0
     }
 
     /**
@@ -431,31 +431,31 @@ class ComposeScrollNode(
      */
     fun drawContent(canvas: Canvas) {
         val canvasHolder = CanvasHolder()
-        canvasHolder.internalCanvas = canvas
-        val savedChildren = MutableVector<LayoutNode>(16)
-        val zSortedChildren = layoutNode.zSortedChildren
+        canvasHolder.canvas = canvas
+        val savedChildren = MutableVector(arrayOfNulls<LayoutNode>(16))
+        val zSortedChildren = layoutNode.w()
         savedChildren.addAll(savedChildren.size, zSortedChildren)
         // With the z-sorted list emptied, drawInvoker paints only this node's own content.
-        layoutNode.zSortedChildren.clear()
+        layoutNode.w().clear()
         try {
             LayoutNodeMethods.drawInvoker.invoke(layoutNode, canvasHolder)
         } finally {
             // Cleared again so the list holds exactly the saved children, in their saved order.
-            layoutNode.zSortedChildren.clear()
-            val restoredChildren = layoutNode.zSortedChildren
+            layoutNode.w().clear()
+            val restoredChildren = layoutNode.w()
             restoredChildren.addAll(restoredChildren.size, savedChildren)
         }
     }
 
     // Collects the modifier nodes by walking the chain from its head.
     fun collectModifierNodes(): ArrayList<Modifier.Node> {
-        val chain = if (ComposeReflection.isNewCompose) {
+        val chain = if (ComposeReflection.isComposeAtLeast110) {
             LayoutNodeMethods.nodesMethod.invoke(layoutNode) as NodeChain
         } else {
             layoutNode.nodes
         }
         val result = ArrayList<Modifier.Node>()
-        var node: Modifier.Node? = if (ComposeReflection.isNewCompose) {
+        var node: Modifier.Node? = if (ComposeReflection.isComposeAtLeast110) {
             NodeChainMethods.headMethod.invoke(chain) as Modifier.Node
         } else {
             chain.head
@@ -463,7 +463,7 @@ class ComposeScrollNode(
         // Follows child links from the head, so the result is in head-to-tail order.
         while (node != null) {
             result.add(node)
-            node = if (ComposeReflection.isNewCompose) {
+            node = if (ComposeReflection.isComposeAtLeast110) {
                 ModifierNodeMethods.childMethod.invoke(node) as Modifier.Node?
             } else {
                 node.child
@@ -474,8 +474,8 @@ class ComposeScrollNode(
 
     // Summarizes the modifier chain: layout id, combined alpha, scroll position, offset and scrollable state.
     fun buildModifiersSummary(): ModifiersSummary {
-        val list = layoutNode.getModifierInfo()
-        val density = root.density
+        val list = layoutNode.s()
+        val density = root.T
         val modifierInfoList = ArrayList<ModifierInfoData>()
         var offsetX = 0f
         var scrollY = 0f
@@ -491,17 +491,17 @@ class ComposeScrollNode(
 
             val el = it.modifier
             if (el is NamedModifierElement) {
-                when (el.nameFallback) {
-                    "layoutId" -> { _layoutId = el.valueOverride as? String }
+                when (el.displayName()) {
+                    "layoutId" -> { _layoutId = el.value() as? String }
                     in scrollableNames -> {
-                        val config = el.inspectableElements
+                        val config = el.properties()
                             .associateBy ({x->x.name},{y->y.value})
                         // A missing orientation counts as horizontal. This flag is set by every
                         // scrollable modifier, even one whose state is not recognized.
                         isScrollingVertical = config["orientation"] == Orientation.Vertical
                         val state = config["state"] as? ScrollStateSource
                         if (state is f2_2) {
-                            val position = state.value
+                            val position = state.a.h()
                             if (isScrollingVertical) {
                                 scrollY = position.toFloat()
                             } else {
@@ -513,7 +513,7 @@ class ComposeScrollNode(
                         }
                     }
                     "offset" -> {
-                        val config = el.inspectableElements
+                        val config = el.properties()
                             .associateBy ({x->x.name},{y->y.value})
                         val _o = config["offset"] as? ((DensityScope) -> DensityOffset)
                         if (_o != null) {
@@ -526,7 +526,7 @@ class ComposeScrollNode(
                     }
                 }
             }
-            if (el is ModifierNodeElement<*>) {
+            if (el is ModifierNodeElement) {
                 // Elements without a declared alpha field contribute a factor of 1.
                 readFloatField(el, "alpha")?.let{ _alpha *= it.toFloat() }
             }
@@ -546,16 +546,16 @@ class ComposeScrollNode(
 
     // Bounds of the last modifier's coordinator.
     fun getRootOffset(): FloatRect {
-        val modifiers = layoutNode.getModifierInfo()
+        val modifiers = layoutNode.s()
         val lastModifier = modifiers.lastOrNull()
         // With no modifiers, the bounds come from the node's own coordinator.
         if (lastModifier != null) {
-            val nodeCoord = lastModifier.coordinates
-            return nodeCoord.boundsInWindow()
+            val nodeCoord = lastModifier.coordinator
+            return SemanticsModifiers.boundsOf(nodeCoord)
         } else {
             // Fallback to LayoutNode's bounds
-            val nodeCoord = layoutNode.outerCoordinator
-            return nodeCoord.boundsInWindow()
+            val nodeCoord = layoutNode.a0.c
+            return SemanticsModifiers.boundsOf(nodeCoord)
         }
     }
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.reflect
 
@@ -13,12 +13,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import locals.ComposableLambdaFactory
 import nodechain.NodeChainUtils
-import app.reflect.ComposeScrollNode
-import app.reflect.ComposeScrollNode as Node
-import app.billing2.InspectableElement
-import androidx.compose.ui.semantics.Role as InputConfig
-import androidx.compose.ui.semantics.SemanticsProperties as SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
+import nodes.Node
+import app.autofill.InputConfig
+import app.autofill.SemanticsActions
+import semantics.SemanticsTreeUtils
 import sheet.SheetKeys
 import sheet.SheetLayoutKind
 
@@ -33,7 +31,7 @@ class SemanticsDescriber(val composeScrollNode: ComposeScrollNode, val kind: Int
         colorRef.element = ColorValue(defaultColor)
         val visitedRef = Ref.ObjectRef<Any?>()
         // When skipping, the formatted default is returned without walking the node chain.
-        if (composeScrollNode.visibleCount.value as Boolean) {
+        if (composeScrollNode.skipColorLookup.value) {
             return ColorUtils.format(defaultColor)
         }
         val layoutNode = composeScrollNode.layoutNode
@@ -99,7 +97,7 @@ class SemanticsDescriber(val composeScrollNode: ComposeScrollNode, val kind: Int
                         }
                     }
                     if (!isModalBottomSheet(greatGrandparent)) {
-                        if (composeScrollNode.role.value == 1) {
+                        if (composeScrollNode.index.value == 1) {
                             val parent = composeScrollNode.getParent()
                             if (parent != null && parent.getDepth() == 0) {
                                 z = true
@@ -116,20 +114,20 @@ class SemanticsDescriber(val composeScrollNode: ComposeScrollNode, val kind: Int
         when (kind) {
             0 -> return computeColor()
             // Example: name "Box" at index 2 gives "Box:eq(2)".
-            1 -> return (composeScrollNode.nameValue.value as String?) + ":eq(" + composeScrollNode.role.value + ')'
+            1 -> return composeScrollNode.name.value + ":eq(" + composeScrollNode.index.value + ')'
             2 -> {
                 val role = composeScrollNode.role
                 val parent = composeScrollNode.getParent()
                 // A negative role, a missing parent or a parent that is not a Node gives 0.
-                return if (parent != null && role.value as Int >= 0 && parent is Node) {
-                    CmpHelper.getAdjustedChildIndex(parent, role.value as Int)
+                return if (parent != null && role.value >= 0 && parent is Node) {
+                    CmpHelper.computeAdjustedPosition(parent, role.value)
                 } else {
                     0
                 }
             }
             3 -> return isRootModalSheet()
             4 -> {
-                val semanticsNodeWrapper = composeScrollNode.semanticsNode()
+                val semanticsNodeWrapper = composeScrollNode.stateHolder.value
                 // Checked in priority order: explicit role, then editable text, then plain text.
                 // Without a wrapper, or with no match, the result is plain "Sem".
                 val roleValue = if (semanticsNodeWrapper != null) {
@@ -163,7 +161,7 @@ class SemanticsDescriber(val composeScrollNode: ComposeScrollNode, val kind: Int
                             i = -1
                             break
                         }
-                        if ((it.next() as InspectableElement).getPayload() == composeScrollNode.layoutNode) {
+                        if (it.next().getPayload() == composeScrollNode.layoutNode) {
                             break
                         }
                         i++
@@ -172,7 +170,7 @@ class SemanticsDescriber(val composeScrollNode: ComposeScrollNode, val kind: Int
                 return i
             }
             else -> return runCatching {
-                SemanticsNode(composeScrollNode.layoutNode, false)
+                SemanticsTreeUtils.findConfig(composeScrollNode.layoutNode, false)
             }.getOrNull()
         }
     }
@@ -181,7 +179,7 @@ class SemanticsDescriber(val composeScrollNode: ComposeScrollNode, val kind: Int
         @JvmStatic
         fun isModalBottomSheet(layoutNode: LayoutNode?): Boolean {
             // A null node, or a node whose W is null, is never a modal bottom sheet.
-            val localMap = layoutNode?.compositionLocalMap
+            val localMap = layoutNode?.W
             val sheetLayoutKind = if (localMap != null) {
                 ComposableLambdaFactory.getLocal(localMap as ModifierLocalHolder, SheetKeys.layoutKey) as SheetLayoutKind?
             } else {

@@ -1,6 +1,6 @@
 package app.rule;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.lazylist.ComposeErrorKt;
 
 import util.HashHelper;
 
@@ -11,7 +11,7 @@ public final class PropagateStopReason extends RuleOutcome {
     public PropagateStopReason(final int reason) {
         super();
         // reason goes through requireValid before it is stored.
-        Intrinsics.checkNotNullParameter(reason, "reason");
+        ComposeErrorKt.requireValid(reason, "reason");
         this.reason = reason;
     }
 

@@ -2,7 +2,7 @@ package app.rule;
 
 import app.dashboard.UiUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.lazylist.ComposeErrorKt;
 
 import util.HashHelper;
 
@@ -12,7 +12,7 @@ public final class StopReason extends UiUtilsKt {
     public StopReason(final int reason) {
         super();
         // reason goes through requireValid before it is stored.
-        Intrinsics.checkNotNullParameter(reason, "reason");
+        ComposeErrorKt.requireValid(reason, "reason");
         this.reason = reason;
     }
 

@@ -1,9 +1,9 @@
 package app.scroll;
 
-import kotlin.jvm.functions.Function2;
+import ex.n;
 
 public final class SampleStateContinuation extends xw.c_2 {
-    public Function2 callback;
+    public n callback;
     /**
      * Start, step and end values plus index survive suspension; resuming re-enters sample on the
      * wrapper with null.

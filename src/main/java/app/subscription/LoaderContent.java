@@ -8,23 +8,23 @@ import app.coroutines.ActionDispatcher;
 import errors.BranchError;
 
 import functions.Action;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import functions.OneArgFunction;
 
 import lambdas.ComposableLambdas;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import app.navigation.EventBus;
+import navigation.EventBus;
 
 import references.BoundMethodReference;
 
 import runtime.AnimatedState;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 
 import app.theme.AppColors;
 

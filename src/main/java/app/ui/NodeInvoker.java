@@ -5,7 +5,7 @@ import animation.MotionSpec;
 import app.onetrust.config.ChatViewModel;
 import app.onetrust.config.IndicationDefaults;
 import functions.Action;
-import androidx.compose.foundation.interaction.InteractionSource;
+import interaction.InteractionTracker;
 import lang.Unit;
 import nodes.NodeLocals;
 
@@ -40,7 +40,7 @@ public final class NodeInvoker implements Action {
                     NodeCallback onSpacedTag = new NodeCallback(0, node);
                     // Kind 1 falls into the default branch of invoke.
                     NodeInvoker onCustomerInfo = new NodeInvoker(node, 1);
-                    InteractionSource interactionSource = node.interactionSource;
+                    InteractionTracker interactionSource = node.interactionSource;
                     boolean enabled = node.bounded;
                     float dim = node.radius;
                     MotionSpec styling = IndicationDefaults.spec;

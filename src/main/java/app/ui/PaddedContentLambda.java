@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.callbacks.ContentStyle;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import composeui.Modifier2;
+import core.Unit;
+import functions.Function2;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.ModifierSizes;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerImpl;
 import tokens.SizeTokens;
 
@@ -47,10 +47,10 @@ public final class PaddedContentLambda implements Function2 {
         // allows it.
         if (cmp.shouldExecute((flags & 1), ((flags & 3) != 2))) {
 
-            Modifier emptyBounds =
+            Modifier2 emptyBounds =
                     ModifierSizes.size(SizeTokens.fullSize);
 
-            Modifier resolved = ModifierSizes.sizeIn(
+            Modifier2 resolved = ModifierSizes.sizeIn(
                     emptyBounds,
                     0.0f,
                     SizeTokens.minimum,

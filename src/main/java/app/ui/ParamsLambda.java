@@ -1,9 +1,9 @@
 package app.ui;
 
 import compose.runtime.ComposableLambdaFactory;
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 import compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -4,13 +4,13 @@ import animation.StateCollector;
 import app.callbacks.ColorUtils;
 import app.callbacks.ContentStyle;
 import app.ui3.ThemeWrapper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import core.Unit;
+import functions.Function2;
 import interaction.ContentShape;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerImpl;
 import scroll.ScrollStateValue;
-import androidx.compose.ui.text.TextStyle;
+import app.network.mappers.ComposeDensity;
 import tokens.ThemeSpacing;
 
 /**
@@ -69,7 +69,7 @@ public final class ScaffoldLambda implements Function2 {
 
                 if (cmp.shouldExecute((flags & 1), ((flags & 3) != 2))) {
 
-                    TextStyle palette = ComposeLocalKey
+                    ComposeDensity palette = ComposeLocalKey
                             .rememberDensity(ThemeSpacing.label, composer);
 
                     CanNotUpgradePlanStrings config =

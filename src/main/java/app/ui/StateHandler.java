@@ -2,16 +2,16 @@ package app.ui;
 
 import app.util2.CommonUtils;
 import density.PackedSize;
-import kotlin.jvm.functions.Function1;
+import functions.OneArgFunction;
 import gestures.PackedOffset;
-import kotlin.Unit;
+import lang.Unit;
 import runtime.AnimatableFloat;
 
 /**
  * Three slider callbacks share this class, selected by kind. 0 stores a measured size, 1 applies a
  * new value, and any other kind clears the delta and reports the change as finished.
  */
-public final class StateHandler implements Function1 {
+public final class StateHandler implements OneArgFunction {
     public final int kind;
     public final SliderModel owner;
 
@@ -48,7 +48,7 @@ public final class StateHandler implements Function1 {
                 }
                 boolean notEqual = newValue != valueState.floatValue();
                 if (notEqual) {
-                    Function1 callback = owner.onValueChange;
+                    OneArgFunction callback = owner.onValueChange;
                     // A supplied onValueChange takes over. The model updates its own value only
                     // when no callback is set.
                     if (callback != null) {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
+import functions.Function2;
+import functions.OneArgFunction;
+import lang.Unit;
+import modifier.Modifier2;
 import modifier.ModifierCompanion;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerImpl;
 
@@ -39,8 +39,8 @@ public final class StepInvoker implements Function2 {
                     // The index is read on every run, so the header follows the model's current
                     // selection.
                     int categoryIndex = owner.currentIndex();
-                    Modifier base = ModifierCompanion.INSTANCE;
-                    Modifier decorated = g0.d_2.x(base, StepDefaults.headerSpec);
+                    Modifier2 base = ModifierCompanion.INSTANCE;
+                    Modifier2 decorated = g0.d_2.x(base, StepDefaults.headerSpec);
                     v.show(categoryIndex, 3120, handler.content, composer, decorated);
                 } else {
                     c.skipToGroupEnd();
@@ -53,8 +53,8 @@ public final class StepInvoker implements Function2 {
                 int changed = ((Number) p2).intValue();
                 c = (ComposerImpl) composer;
                 if (c.P(changed & 1, (changed & 3) != 2)) {
-                    Modifier base = ModifierCompanion.INSTANCE;
-                    Modifier decorated = g0.d_2.x(base, StepDefaults.bodySpec);
+                    Modifier2 base = ModifierCompanion.INSTANCE;
+                    Modifier2 decorated = g0.d_2.x(base, StepDefaults.bodySpec);
                     int categoryIndex = owner.currentIndex();
                     // The remembered callback is rebuilt whenever owner changes, so it never holds
                     // a previous SelectionModel. EMPTY means nothing has been cached yet in this
@@ -65,7 +65,7 @@ public final class StepInvoker implements Function2 {
                         nextState = new Value(owner, 0);
                         c.updateRememberedValue(nextState);
                     }
-                    StepDefaults.content(decorated, categoryIndex, (Function1) nextState, handler, composer, 6);
+                    StepDefaults.content(decorated, categoryIndex, (OneArgFunction) nextState, handler, composer, 6);
                 } else {
                     c.skipToGroupEnd();
                 }

@@ -7,10 +7,10 @@ import app.theme.AppColors;
 import app.ui.e7_2;
 import app.ui.f7_2;
 import app.ui.t6_2;
-import kotlin.jvm.functions.Function2;
+import ex.Function2;
 import g1.Composer;
 import g1.ComposerImpl;
-import kotlin.Unit;
+import qw.Unit;
 
 /**
  * One Function2 serving three call sites. The constructor used fixes mode, and mode picks the

@@ -3,31 +3,25 @@ package app.ui5;
 import app.dialogs.ConfirmDialogContent;
 import app.strings.DialogStrings;
 import app.theme.AppTheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor decides kind: three arguments give 0, and the form with an extra, ignored int
  * gives 1.
  */
-public final class ConditionalComposableLambda implements Function2 {
+public final class ConditionalComposableLambda implements ex.n {
     public final int kind;
     public final DialogStrings dialogStrings;
-    public final Function0 action;
-    public final Function0 action2;
+    public final ex.a_2 action;
+    public final ex.a_2 action2;
 
-    public ConditionalComposableLambda(DialogStrings dialogStrings, Function0 action, Function0 action2) {
+    public ConditionalComposableLambda(DialogStrings dialogStrings, ex.a_2 action, ex.a_2 action2) {
         this.kind = 0;
         this.dialogStrings = dialogStrings;
         this.action = action;
         this.action2 = action2;
     }
 
-    public ConditionalComposableLambda(DialogStrings dialogStrings, Function0 action, Function0 action2, int n) {
+    public ConditionalComposableLambda(DialogStrings dialogStrings, ex.a_2 action, ex.a_2 action2, int n) {
         this.kind = 1;
         this.dialogStrings = dialogStrings;
         this.action = action;
@@ -36,7 +30,7 @@ public final class ConditionalComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+        g1.n composer = (g1.n) object;
         Integer changed = (Integer) object2;
         switch (this.kind) {
             case 0: {
@@ -45,24 +39,24 @@ public final class ConditionalComposableLambda implements Function2 {
                 // give false, and 0, 1 or 3 give true.
                 boolean shouldRun = (flags & 3) != 2;
                 int skipBit = flags & 1;
-                Composer composerImpl = composer;
-                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                    AppTheme.ThemedContent(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1829866751, true,
-                            new ConfirmDialogContent(this.dialogStrings, this.action, this.action2, 3), composer, 54),
+                g1.l0_2 composerImpl = (g1.l0_2) composer;
+                if (composerImpl.P(skipBit, shouldRun)) {
+                    AppTheme.ThemedContent(false, q1.h_2.d(1829866751,
+                            new ConfirmDialogContent(this.dialogStrings, this.action, this.action2, 3), composer),
                             composer, 48);
                 } else {
-                    // When shouldExecute returns false, no content is emitted and the group is skipped.
-                    composerImpl.skipToGroupEnd();
+                    // When P returns false, no content is emitted and S is called instead.
+                    composerImpl.S();
                 }
-                return Unit.INSTANCE;
+                return qw.b0_2.a;
             }
             default: {
                 changed.intValue();
                 // Kind 1 always renders ConfirmDialog and passes the fixed value 385 rather than
                 // the received flags.
-                int n = RecomposeScopeImplKt.updateChangedFlags(385);
+                int n = g1.t_2.x(385);
                 UsageComposablesKt.ConfirmDialog(this.dialogStrings, this.action, this.action2, composer, n);
-                return Unit.INSTANCE;
+                return qw.b0_2.a;
             }
         }
     }

@@ -1,10 +1,5 @@
 package app.ui5;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 import account.TimedValue;
 import app.strings.PlanDashboardStrings;
 
@@ -12,7 +7,7 @@ import app.strings.PlanDashboardStrings;
  * Kinds 0, 1 and 2 pick ExpiryLabel, UsageAmount and UsageMeter. Any other kind falls through to
  * OverageCharge.
  */
-public final class PairComposableLambda implements Function2 {
+public final class PairComposableLambda implements ex.n {
     public final int kind;
     public final TimedValue timedValue;
     public final PlanDashboardStrings planDashboardStrings;
@@ -28,30 +23,30 @@ public final class PairComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+        g1.n composer = (g1.n) object;
         ((Integer) object2).intValue();
         switch (this.kind) {
             case 0: {
                 // Every branch passes the fixed value 1, never the received flags.
-                int n = RecomposeScopeImplKt.updateChangedFlags(1);
+                int n = g1.t_2.x(1);
                 UsageComposablesKt.ExpiryLabel(this.timedValue, this.planDashboardStrings, composer, n);
                 break;
             }
             case 1: {
-                int n = RecomposeScopeImplKt.updateChangedFlags(1);
+                int n = g1.t_2.x(1);
                 UsageComposablesKt.UsageAmount(this.timedValue, this.planDashboardStrings, composer, n);
                 break;
             }
             case 2: {
-                int n = RecomposeScopeImplKt.updateChangedFlags(1);
+                int n = g1.t_2.x(1);
                 UsageComposablesKt.UsageMeter(this.timedValue, this.planDashboardStrings, composer, n);
                 break;
             }
             default: {
-                int n = RecomposeScopeImplKt.updateChangedFlags(1);
+                int n = g1.t_2.x(1);
                 UsageComposablesKt.OverageCharge(this.timedValue, this.planDashboardStrings, composer, n);
             }
         }
-        return Unit.INSTANCE;
+        return qw.b0_2.a;
     }
 }

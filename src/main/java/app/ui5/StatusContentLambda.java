@@ -7,10 +7,10 @@ import app.strings.PlanDetailStrings;
 import app.ui.e7_2;
 import app.ui.f7_2;
 import app.ui.t6_2;
-import kotlin.jvm.functions.Function2;
+import ex.Function2;
 import g1.Composer;
 import g1.ComposerImpl;
-import kotlin.Unit;
+import qw.Unit;
 
 /**
  * Mode 0 draws a status row and mode 1 a row with an icon and two text lines. Other modes draw

@@ -2,17 +2,17 @@ package coroutine.state;
 
 import app.dispatch2.ConfigRequest;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xw.c_2;
 
 /**
  * Saved state for ConfigRequest.requestConfig, which is re-entered with this same object.
  */
-public final class ObjectContinuation extends ContinuationImpl {
+public final class ObjectContinuation extends c_2 {
     public int state;
     public Object result;
     public final ConfigRequest owner;
 
-    public ObjectContinuation(ConfigRequest owner, kotlin.coroutines.Continuation completion) {
+    public ObjectContinuation(ConfigRequest owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -46,7 +46,7 @@ class CachedPictureRenderer(
             if (width <= 0 || height <= 0) return
 
             // Reuse the cached recording only while size, mode and node hashes are unchanged
-            recording = (nodeCache.target as PictureCache).run {
+            recording = (nodeCache.cacheType as PictureCache).run {
                 val result = get(hashCode)
                 if (result?.let {
                         it.width == width

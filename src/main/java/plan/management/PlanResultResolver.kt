@@ -7,7 +7,7 @@ import app.network.EmptyState
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
-import app.subscription2.Loaded as LoadedState
+import app.subscription2.LoadedState
 import app.subscription2.SpacerItem
 import app.subscription4.Node
 import auth.AuthState
@@ -34,10 +34,10 @@ class PlanResultResolver(
             is SuccessResult ->
                 LoadedState(
                     subscriptionId = subscriptionState.subscription.id,
-                    previousSubscriptionId = validateAuthUser as String,
+                    validateAuthUser = validateAuthUser as String,
                     subscriptionType = subscriptionState.subscription.subscriptionType,
-                    authState = availablePlan,
-                    deepLink = authState.value as Node?,
+                    availablePlan = availablePlan,
+                    currentPlan = authState.value as Node?,
                 )
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
 import validation.AccountNumberValidator
-import watcher.LayoutInfo
+import watchers.LayoutInfo
 import java.lang.ref.WeakReference
 
 internal abstract class ComposeScrollWatcher(

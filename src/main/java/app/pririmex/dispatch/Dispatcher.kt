@@ -1,7 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pririmex.dispatch
 
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewAction
+import accessibility.ViewAction
 import android.graphics.Bitmap
 import android.graphics.Region
 import android.os.BadParcelableException
@@ -11,30 +10,30 @@ import android.view.View
 import android.webkit.WebView
 import animation.AnimationStates
 import animation.DecaySpec
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryProxies
+import boundary.BoundaryProxies
 import cache.SizedCache
-import androidx.compose.ui.text.input.OffsetMapping as CacheHook
-import com.google.android.gms.common.internal.service.zau as ServiceClient
-import com.google.android.gms.common.internal.service.zak as ServiceStub
-import com.ramcosta.composedestinations.navargs.utils.base64ToByteArray
+import caching.CacheHook
+import client.ServiceClient
+import client.ServiceStub
+import codec.Base64Text
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.google.android.gms.common.api.internal.RemoteCall as ClientCall
-import coil.memory.WeakMemoryCache as WeakBitmapStore
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassDescriptorData
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassFinder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as DeserializedFragment
+import common.ClientCall
+import common.WeakBitmapStore
+import descriptors.ClassDescriptorData
+import descriptors.ClassFinder
+import deserialized.DeserializedFragment
 import diagnostics.Logger
 import errors.UnmatchedStateException
 import fling.AnimationOutcome
 import fling.ChangeListener
 import fling.FlingAnimations
 import fling.FlingContinuation
-import com.bumptech.glide.util.Util as BitmapSizes
-import app.ui.StateHolder
-import coil.memory.MemoryCache.Key as CacheKey
-import coil.memory.MemoryCache.Value as CachedImage
+import graphics.BitmapSizes
+import holders.StateHolder
+import imagecache.CacheKey
+import imagecache.CachedImage
 import imagecache.StrongCache
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -52,10 +51,10 @@ import loading.Loader
 import loading.LoaderFactory
 import loading.LoaderRegistry
 import logging.LogTree
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as FragmentProvider
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as FragmentProviders
-import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
-import app.ui.CardNumberTransformation as IndexBreaks
+import modules.FragmentProvider
+import modules.FragmentProviders
+import names.ClassIdentifier
+import offsets.IndexBreaks
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import outcome.Failed
@@ -63,7 +62,7 @@ import outcome.Succeeded
 import pools.SizedPool
 import provision.ResultProvider
 import provision.SourceProvider
-import com.google.android.gms.common.internal.TelemetryData as ServiceRequest
+import requests.ServiceRequest
 import results.ResultValue
 import results.WrappedResult
 import retrofit2.Call
@@ -78,16 +77,17 @@ import states.ProgressState
 import states.RankedState
 import states.StartState
 import steps.StepCallback
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
-import com.google.android.gms.tasks.Task as PendingTask
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import tasks.CompletionListener
+import tasks.PendingTask
+import tasks.TaskSource
 import tracing.TaggedLogger
-import androidx.compose.ui.geometry.Rect as IntBounds
-import androidx.compose.ui.unit.TextUnit
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsValue
-import app.webview.WebViewProviderFactory as WebViewFactory
-import app.dispatch2.DispatchRunnable as IndexedRunnable
+import units.IntBounds
+import units.PackedValues
+import units.UnitTypes
+import viewcompat.InsetsListener
+import viewcompat.WindowInsetsValue
+import webview.WebViewFactory
+import work.IndexedRunnable
 
 /**
  * Each method casts target to the one type it needs, so calling a method meant for another type
@@ -95,7 +95,7 @@ import app.dispatch2.DispatchRunnable as IndexedRunnable
  */
 class Dispatcher(
     @JvmField val type: Int, @JvmField var target: Any?): LoaderFactory, ResultProvider, WebViewFactory, Callback<Any?>, ChangeListener, CacheHook,
-    ClientCall<Any, Any>, ViewAction, StrongCache, CompletionListener<Any?>, InsetsListener, ClassFinder {
+    ClientCall, ViewAction, StrongCache, CompletionListener, InsetsListener, ClassFinder {
 
     constructor(t: Int):this(t, createTarget(t))
     /**
@@ -148,8 +148,8 @@ class Dispatcher(
         }
     }
 
-    override fun getFeatures(): Array<String>
-        {
+    override val features: Array<String>
+        get() {
             val t = this.target as WebViewProviderFactoryBoundaryInterface
             return t.supportedFeatures
         }
@@ -161,9 +161,9 @@ class Dispatcher(
         )
     }
 
-    override fun accept(client: Any, completion: Any) {
+    override fun accept(client: Any?, completion: Any?) {
         val owner = client as ServiceClient
-        val receiver = completion as TaskSource<Any?>
+        val receiver = completion as TaskSource
         val service = owner.getService() as ServiceStub
         val t = this.target as ServiceRequest
         // Layout is the interface token, then 1 marking that a request follows, then the request
@@ -187,13 +187,13 @@ class Dispatcher(
      * Only DeserializedFragment entries are searched. The first non-null descriptor wins, and null
      * means none matched.
      */
-    override fun findClassData(classId: ClassIdentifier): ClassDescriptorData? {
+    override fun findClassDescriptor(classId: ClassIdentifier): ClassDescriptorData? {
         val c = this.target as FragmentProvider
-        for (fragment in FragmentProviders.packageFragments(
+        for (fragment in FragmentProviders.fragmentsOf(
             c, classId.packageFqName
         )) {
             if (fragment is DeserializedFragment) {
-                fragment.classDataFinder.findClassData(classId)?.let {
+                fragment.classFinder.findClassDescriptor(classId)?.let {
                     return it
                 }
             }
@@ -203,23 +203,23 @@ class Dispatcher(
 
     override fun onChanged(visibility: Int) { /*Empty*/ }
 
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
+    override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface {
         val c = this.target as WebViewProviderFactoryBoundaryInterface
-        return BoundaryProxies.castToSuppLibClass(
+        return BoundaryProxies.castTo(
             WebViewProviderBoundaryInterface::class.java, c.createWebView(view)
         ) as WebViewProviderBoundaryInterface
     }
 
-    override fun perform(view: View, arguments: ViewAction.CommandArguments?): Boolean {
+    override fun dismissView(view: View): Boolean {
         @Suppress("UNCHECKED_CAST")
         val c = this.target as SwipeDismissBehavior<View>
 
-        if (!c.canSwipeDismissView(view)) return false
+        if (!c.v(view)) return false
 
         // 1 is View.LAYOUT_DIRECTION_RTL.
         val isRtl = view.layoutDirection == 1
         /*Move the view out of sight on the side it would be swiped to*/
-        val gravity = c.swipeDirection
+        val gravity = c.e
 
         var targetLeft: Int
 
@@ -233,7 +233,7 @@ class Dispatcher(
         view.offsetLeftAndRight(targetLeft)
         view.alpha = 0.0f
 
-        c.listener?.onDismiss(view)
+        c.b?.onDismiss(view)
         return true
     }
 
@@ -247,9 +247,9 @@ class Dispatcher(
     }
 
     /** Use to store a [Bitmap] **/
-    override fun storeBitmap(key: CacheKey, bitmap: Bitmap, T: Map<String, Any>) {
+    override fun storeBitmap(key: CacheKey, bitmap: Bitmap, T: Map<*, *>) {
         val c = this.target as WeakBitmapStore
-        c.set(key, bitmap, T, BitmapSizes.getBitmapByteSize(bitmap))
+        c.put(key, bitmap, T, BitmapSizes.sizeOf(bitmap))
     }
 
     fun checkHolder() {
@@ -258,17 +258,17 @@ class Dispatcher(
     }
 
     /**
-     * Reverse of originalToTransformed. With the same breaks 3 and 6 and limit 10: 2 stays 2, 5 becomes
+     * Reverse of toInsertedIndex. With the same breaks 3 and 6 and limit 10: 2 stays 2, 5 becomes
      * 4, 9 becomes 7, and anything past 11 clamps to 10.
      */
-    override fun transformedToOriginal(index: Int): Int {
+    override fun toOriginalIndex(index: Int): Int {
         val c = target as IndexBreaks
         return when {
-            index <= c.separatorIndex - 1 -> index
-            index <= c.lastSeparatorIndex - 1 -> index - 1
+            index <= c.firstBreak - 1 -> index
+            index <= c.secondBreak - 1 -> index - 1
             else -> {
-                if (index <= c.maxLength + 1) index - 2
-                else c.maxLength
+                if (index <= c.limit + 1) index - 2
+                else c.limit
             }
         }
     }
@@ -281,15 +281,15 @@ class Dispatcher(
         // One byte for the unit type, then the value unless the type is zero
         this.writeByte2(
             when {
-                TextUnit(l).rawType == 0L -> 0
-                TextUnit(l).rawType == 4294967296L -> 1
-                TextUnit(l).rawType == 8589934592L -> 2
+                UnitTypes.equal(PackedValues.typeOf(l), 0L) -> 0
+                UnitTypes.equal(PackedValues.typeOf(l), 4294967296L) -> 1
+                UnitTypes.equal(PackedValues.typeOf(l), 8589934592L) -> 2
                 else -> 0
             }.toByte()
         )
-        if (!(
-                TextUnit(l).rawType == 0L)) {
-            this.writeFloat2(TextUnit(l).value)
+        if (!UnitTypes.equal(
+                PackedValues.typeOf(l), 0L)) {
+            this.writeFloat2(PackedValues.valueOf(l))
         }
     }
 
@@ -352,9 +352,9 @@ class Dispatcher(
                 loadParcelCreator(Class.forName(wrapperClassName))
             }
 
-            val parcelBytes = (
+            val parcelBytes = Base64Text.decode(
                 base64EncodedParcelBytes
-            ).base64ToByteArray()
+            )
             val parcel = Parcel.obtain()
             parcel.unmarshall(parcelBytes, 0, parcelBytes.size)
             // Unmarshalling leaves the read position at the end, so it must be rewound before the
@@ -413,7 +413,7 @@ class Dispatcher(
         } while (!target.compareAndSet(prevValue, nextValue))
     }
 
-    override fun onComplete(task: PendingTask<Any?>) {
+    override fun onComplete(task: PendingTask) {
         @Suppress("UNCHECKED_CAST")
         val c = target as CancellableContinuation<Any?>
         with(Logger.DEFAULT) {
@@ -488,14 +488,14 @@ class Dispatcher(
      * Shifts an index past two inserted characters. With firstBreak 3, secondBreak 6 and limit 10:
      * 2 stays 2, 4 becomes 5, 7 becomes 9, and anything past 10 becomes 12.
      */
-    override fun originalToTransformed(index: Int): Int {
+    override fun toInsertedIndex(index: Int): Int {
         val c = target as IndexBreaks
         return when {
-            index < c.separatorIndex -> index
-            index < c.lastSeparatorIndex -> index + 1
+            index < c.firstBreak -> index
+            index < c.secondBreak -> index + 1
             else -> {
-                if (index <= c.maxLength) index + 2
-                else c.maxLength + 2
+                if (index <= c.limit) index + 2
+                else c.limit + 2
             }
         }
     }

@@ -22,7 +22,7 @@ import app.destinations.SavedStateOwner
 import app.editor.DisposeHandle
 import app.editor.EditorViewModel
 import app.errors.BranchError
-import app.navigation.EventBus
+import app.events.EventBus
 import app.heartbeat.HeartbeatStorage
 import app.keys.PreferenceKeys
 import app.labels.DayLabel
@@ -99,8 +99,8 @@ public class DispatchLambda(public val first: Any?, public val second: Any?, pub
                 when (addressLoadedState.status.ordinal) {
                     0 -> savedStateOwner.navigate(navController)
                     1 -> {
-                        eventBus.pop()
-                        eventBus.navigate(PlanContent.createEvent(savedStateOwner, null, str))
+                        eventBus.clear()
+                        eventBus.post(PlanContent.createEvent(savedStateOwner, null, str))
                     }
 
                     else -> throw BranchError(8)

@@ -11,10 +11,10 @@ import app.di.ComponentContainer
 import app.encode.CaptureEncodeTask
 import app.grab.ScreenGrabber
 import app.inspection.ViewNode
-import app.ui.navigation.DestinationMetadata as Metrics
+import app.metrics.Metrics
 import app.screencapture.JsonView
 import app.screencapture.NodeRegistry
-import app.style.StyleConfig as NodeStyle
+import app.style.NodeStyle
 import app.coroutines.TaskContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -60,9 +60,9 @@ class SnapshotBuilder (
         val node = drawable
         val image = label
         val root = JsonView()
-        root.metadata = Metrics(0x0, 0x6, node.getName(), null, node.getTag()).toJson()
+        root.metrics = Metrics(0x0, 0x6, node.getName(), null, node.selectorState.value as String).build()
         val bounds = node.getBounds()
-        root.style = NodeStyle(bounds.width(), bounds.height(), bounds.left, bounds.top, 0.0F, image, "#00FFFFFF", node.isVisible(), 1.0F, node.getAlpha(), 16).toJson()
+        root.style = NodeStyle(bounds.width(), bounds.height(), bounds.left, bounds.top, 0.0F, image, "#00FFFFFF", node.isVisible(), 1.0F, node.clickableState.value as Boolean?, 16).build()
         val clip = node.getBounds()
 
         val childNodes = ArrayList<JsonView>()
@@ -89,17 +89,17 @@ class SnapshotBuilder (
 
         val node = JsonView()
 
-        node.metadata = Metrics(0x0, 0x6, element.getName(), null, element.getTag()).toJson()
-        node.style = NodeStyle(bounds.width(), bounds.height(), bounds.left, bounds.top, 0.0F, null, "#00FFFFFF", element.isVisible(), 1.0F, element.getAlpha(), 16).toJson()
+        node.metrics = Metrics(0x0, 0x6, element.getName(), null, element.getTag()).build()
+        node.style = NodeStyle(bounds.width(), bounds.height(), bounds.left, bounds.top, 0.0F, null, "#00FFFFFF", element.isVisible(), 1.0F, element.isClickable(), 16).build()
         // Only ViewNode elements are registered by key.
         if (element is ViewNode) {
-            (context.registry as NodeRegistry).register(element.getTimestamp(), node)
+            (context.registry as NodeRegistry).register(element.key, node)
         }
 
         val childNodes = ArrayList<JsonView>()
         for (child in element.getChildren()) {
             // Children are clipped to this node's clipped bounds.
-            captureNode(child as InspectableElement, bounds, prettyName)?.let(childNodes::add)
+            captureNode(child, bounds, prettyName)?.let(childNodes::add)
         }
         node.children = childNodes
 
