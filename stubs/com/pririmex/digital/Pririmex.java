@@ -9,6 +9,9 @@ public final class Pririmex {
 
     public final Properties properties = new Properties();
 
+    /** The targeting properties as each evaluation saw them, in order (what the feedback server would be sent). */
+    public final java.util.List<java.util.Map<String, String>> evaluated = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     public static Pririmex instance() {
         return INSTANCE;
     }
@@ -20,6 +23,7 @@ public final class Pririmex {
     }
 
     public void evaluateProject(IPririmexProjectEvaluationCallback callback) {
+        evaluated.add(properties.snapshot());
         callback.run(Collections.emptyMap());
     }
 }

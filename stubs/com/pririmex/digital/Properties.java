@@ -15,6 +15,11 @@ public final class Properties {
         return values.get(key);
     }
 
+    /** A copy of every property as it stands now. */
+    public synchronized Map<String, String> snapshot() {
+        return new HashMap<>(values);
+    }
+
     /** When the named survey was taken (ms since the epoch): 0, as this stand-in shows no survey. */
     public long getSurveyHasBeenTaken(String surveyName) {
         return 0L;

@@ -1,0 +1,49 @@
+package jobs
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.weltavik.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Push notifications (#58): an FCM message shows a notification whose tap opens the app's MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationJobTest {
+
+    @Test
+    fun anFcmMessageShowsANotificationThatOpensTheApp() = JobsRun().use { run ->
+        // The service the manifest names for FCM's messaging event, as the platform would start it.
+        val declared = run.app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(run.app.packageName), 0)
+            .single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(declared) as Class<out Service>).create().get() as FirebaseMessagingService
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "sender")
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Your bill is ready")
+            putString("gcm.n.body", "See it in the app")
+        }))
+
+        val manager = run.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Your bill is ready", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
+        // On the app's channel, created with it.
+        assertNotNull(manager.getNotificationChannel(shown.channelId))
+        // Its tap opens MainActivity.
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertTrue(shadowOf(shown.contentIntent).isActivityIntent)
+    }
+}
