@@ -272,6 +272,10 @@ class CarrierBackend : Dispatcher() {
                 }
             }
         }
+        // The line's bill cap in pence (BillCapDto: its cap, none = 0, and the highest the carrier allows, £250) and its
+        // paper-billing choice (PaperBillingDto), as the PUTs above set them.
+        method == "GET" && path == "bills/bill-cap" -> answer(200, JSONObject().put("currentCap", account.billCap ?: 0).put("maximumCap", 25000))
+        method == "GET" && path == "bills/paper-billing" -> answer(200, JSONObject().put("enabled", account.paperBilling))
         // The line's plan allowances for its 30 days and what is left of them: the plan's less what was metered
         // within them (items not charged extra; calls by the started minute of their seconds). No plan: none (PAYG) or 404
         // (pay monthly, whose answer is the allowances themselves); the other line type's endpoint refuses (400).

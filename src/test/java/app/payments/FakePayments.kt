@@ -3,6 +3,7 @@ package app.payments
 import app.network.FakeCall
 import app.plans.api.PaymentRepository
 import com.weltavik.engine.network.api.BalanceStatusWrapperDto
+import com.weltavik.engine.network.api.BillCapDto
 import com.weltavik.engine.network.api.DirectDebitWrapperDto
 import com.weltavik.engine.network.api.PutDirectDebitDateDto
 import com.weltavik.engine.network.api.PayGBalanceDTO
@@ -41,6 +42,10 @@ class FakePayments(
 
     override fun putBillCap(subscriptionId: String, correlationId: String, body: PutBillCapDto): Call<Unit> =
         throw UnsupportedOperationException()
+
+    override fun getBillCap(subscriptionId: String, correlationId: String): Call<BillCapDto> = throw UnsupportedOperationException()
+
+    override fun getPaperBilling(subscriptionId: String, correlationId: String): Call<PaperBillingDto> = throw UnsupportedOperationException()
 
     override fun setupDirectDebit(subscriptionId: String, correlationId: String, body: SetupDirectDebitDto): Call<Unit> =
         throw UnsupportedOperationException()

@@ -4,6 +4,7 @@ import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.network.api.PaperBillingDto
 import com.weltavik.engine.network.api.PayGUsageDto
 import com.weltavik.engine.network.api.PutBillCapDto
+import com.weltavik.engine.network.api.BillCapDto
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,6 +41,14 @@ interface PaymentRepository {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutBillCapDto,
     ): Call<Unit>
+
+    /** The line's bill cap and the highest it may be set to (the PUT's resource read back; SuspendWorker 9's read). */
+    @GET("billing-experience-api/v1/api/bills/bill-cap")
+    fun getBillCap(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<BillCapDto>
+
+    /** The line's paper-billing choice (the PUT's resource read back; SuspendWorker 8's read). */
+    @GET("billing-experience-api/v1/api/bills/paper-billing")
+    fun getPaperBilling(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<PaperBillingDto>
 
     @PUT("billing-experience-api/v1/api/bills/paper-billing")
     fun submit(
