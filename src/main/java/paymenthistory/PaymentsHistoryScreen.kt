@@ -16,7 +16,7 @@ import components.HeaderScreen
  * The payments history screen (payments_history_screen; `account/ReferralScreenLambda.java` case 19
  * restarts it as `PaymentScreenRoute(PaymentsHistoryViewModel, EventBus)`), with the fixed texts of
  * PaymentsHistoryStrings: a spinner while the view model's state is Loading, the empty texts for
- * EmptyState. A loaded history has no rows to draw yet: `PaymentUi` carries no fields.
+ * EmptyState. A loaded history draws no rows here.
  */
 @Composable
 fun PaymentsHistoryScreen(viewModel: PaymentsHistoryViewModel?, navigator: EventBus) {

@@ -1,8 +1,8 @@
 package retry
 
-import analytics.bridge.AnalyticsBridge
-import app.injection.BaseViewModel
-import kotlinx.coroutines.CoroutineScope
-
-/** View model that ActionReference binds to launch its load in [scope]; no other member is called. */
-class RetryViewModel(scope: CoroutineScope?, analytics: AnalyticsBridge?) : BaseViewModel(scope, analytics)
+/**
+ * ActionReference 24/25's name for the view model of the cost-of-leaving screen: AccountActionsLambda 2
+ * binds its load (BoundMethodReference 24) on content.ContentViewModel and hands the same view model to
+ * app.purchase.ScreenLambda 11, which binds ActionReference 25 on it.
+ */
+typealias RetryViewModel = content.ContentViewModel

@@ -1,11 +1,8 @@
 package webui
 
 import androidx.compose.runtime.Composable
-import app.balance.BalanceState
 import app.more.SettingsItem
 import components.HeaderScreen
-import components.PrimaryButton
-import theme.LocalStrings
 
 /**
  * The More screen that app.purchase.ScreenLambda kind 15 shows for app.more.OverviewViewModel's
@@ -25,18 +22,4 @@ fun WebContentScreen(
     onLeaveFeedback: () -> Unit,
 ) {
     HeaderScreen(title = "") {}
-}
-
-/** The balance screen (app.purchase.ScreenLambda kinds 11 and 12): its title and the top-up button. */
-@Composable
-fun BalanceScreen(
-    state: BalanceState,
-    onNavigateToTopUpCredit: () -> Unit,
-    onLoad: () -> Unit,
-    onOpenLink: () -> Unit,
-) {
-    val strings = LocalStrings.current.topUpFlowStrings.topUpScreenStrings
-    HeaderScreen(title = strings.balanceTitle) {
-        PrimaryButton(text = strings.topUpCta, onClick = onNavigateToTopUpCredit)
-    }
 }

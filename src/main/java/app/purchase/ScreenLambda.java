@@ -1376,7 +1376,7 @@ public final class ScreenLambda implements Function2 {
                     // Kind 11 reads a BalanceViewModel from primary and an AppNavigator from
                     // secondary, the reverse of kind 4.
                     app.navigation.EventBus navigator = (app.navigation.EventBus) this.secondary;
-                    retry.RetryViewModel viewModel = (retry.RetryViewModel) this.primary;
+                    content.ContentViewModel viewModel = (content.ContentViewModel) this.primary;
                     Context context = (Context) this.tertiary;
                     State state$delegate = (State) this.quaternary;
                     Composer composerValue = (Composer) composerArg;
@@ -1385,7 +1385,7 @@ public final class ScreenLambda implements Function2 {
                     int forceCompose = changed & 1;
                     Composer composer = composerValue;
                     if (composer.shouldExecute(shouldCompose, forceCompose)) {
-                        app.balance.BalanceState state = (app.balance.BalanceState) state$delegate.getValue();
+                        ul.CreditState state = (ul.CreditState) state$delegate.getValue();
                         boolean topUpChanged = composer.changed(navigator);
                         Object cachedTopUp = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -1397,7 +1397,7 @@ public final class ScreenLambda implements Function2 {
                         boolean loadChanged = composer.changedInstance(viewModel);
                         Object cachedLoad = composer.rememberedValue();
                         if (loadChanged || cachedLoad == empty) {
-                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, retry.RetryViewModel.class, "load", "load()V", 0, 25);
+                            app.overdue.ActionReference loadReference = new app.overdue.ActionReference(0, viewModel, content.ContentViewModel.class, "load", "load()V", 0, 25);
                             composer.updateRememberedValue(loadReference);
                             cachedLoad = loadReference;
                         }
@@ -1410,7 +1410,7 @@ public final class ScreenLambda implements Function2 {
                             cachedLink = new confirmpayment.ContextCallback(12, viewModel, context);
                             composer.updateRememberedValue(cachedLink);
                         }
-                        webui.WebScreensKt.BalanceScreen(state, onNavigateToTopUpCredit, onLoad, (Function0) cachedLink, composerValue, 0);
+                        app.sidesheet.SideSheetEdgeHelper.CostOfLeavingContent(state, onNavigateToTopUpCredit, onLoad, (Function0) cachedLink, composerValue, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1421,13 +1421,13 @@ public final class ScreenLambda implements Function2 {
                     // Kind 12 calls the same BalanceScreen as kind 11, but with four values
                     // already built and held in the fields. It has no skip check and no caching,
                     // and it passes t_2.x(1) instead of 0.
-                    app.balance.BalanceState state = (app.balance.BalanceState) this.secondary;
+                    ul.CreditState state = (ul.CreditState) this.secondary;
                     Function0 onNavigateToTopUpCredit = (Function0) this.primary;
                     Function0 onLoad = (Function0) this.tertiary;
                     Function0 onOpenLink = (Function0) this.quaternary;
                     Composer composerValue = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    webui.WebScreensKt.BalanceScreen(state, onNavigateToTopUpCredit, onLoad, onOpenLink, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
+                    app.sidesheet.SideSheetEdgeHelper.CostOfLeavingContent(state, onNavigateToTopUpCredit, onLoad, onOpenLink, composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 13:

@@ -37,15 +37,6 @@ class SubscriptionViewModel(
             SpacerItem.FIRST
         }
     }
-
-    /**
-     * Called once HandleLoadedState has moved to the loaded line's home tab: the shown id becomes the
-     * previous one, so the state no longer asks to navigate.
-     */
-    fun onSubscriptionLoaded() {
-        val current = uiState.value
-        if (current is Loaded) uiState.value = current.copy(previousSubscriptionId = current.subscriptionId)
-    }
 }
 
 /** The block DeepLinkObserver launches on resume: [SubscriptionViewModel.reload] with the id shown before. */

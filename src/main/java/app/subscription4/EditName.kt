@@ -1,12 +1,9 @@
 package app.subscription4
 
-import app.injection.BaseViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The edit-name screen's state: the [name] being edited and the [originalName] it started from. */
-data class EditNameState(val name: String, val originalName: String)
-
-/** The edit-name screen's model (`NordaFenAction` 12 discards an edit): its state, none until the name is read. */
-class EditNameViewModel : BaseViewModel() {
-    val state = MutableStateFlow<EditNameState?>(null)
-}
+/*
+ * NordaFenAction 12's names for the subscription host's view model and its loaded state: the
+ * billing.subscription.ScreenLambda 27 host binds kind 12 as SubscriptionViewModel.onSubscriptionLoaded
+ * (on HandleLoadedState's navigation home), so the shown line becomes the previous one.
+ */
+typealias EditNameViewModel = app.subscription2.SubscriptionViewModel
+typealias EditNameState = app.subscription2.Loaded

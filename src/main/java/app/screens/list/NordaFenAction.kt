@@ -151,10 +151,10 @@ class NordaFenAction(
             12 -> {
                 val viewModel = receiver as EditNameViewModel
                 // Only an EditNameState is reset, and any other state is left unchanged.
-                val current = viewModel.state.value as? EditNameState
+                val current = viewModel.uiState.value as? EditNameState
                 if (current != null) {
-                    // Discards the edit by restoring originalName.
-                    viewModel.state.value = current.copy(name = current.originalName)
+                    // The shown line becomes the previous one, so the state stops asking to navigate.
+                    viewModel.uiState.value = current.copy(previousSubscriptionId = current.subscriptionId)
                 }
             }
             // Ids 13 and 14 launch identical work.
