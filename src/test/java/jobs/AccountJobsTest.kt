@@ -24,6 +24,7 @@ import app.plan.EditSubscriptionEmailViewModel
 import app.plan.EmailError
 import app.plan.EmailValidation
 import app.plan.Loaded
+import app.plan.OnEmailActionClick
 import app.plan.PlanStateCollector
 import app.pin.EditPinViewModel
 import app.pin.ErrorState
@@ -44,7 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import retrofit2.Call
-import subscription.StateCollector
 import subscription.communication.SubscriptionDetailViewModel
 import a6.ConsentDataLoader
 import okhttp3.Protocol
@@ -125,14 +125,14 @@ class AccountJobsTest {
         assertEquals("2580", line.pin)
     }
 
-    /** Editing the line's email (#48), its load (SuspendBlock case 18): the screen starts from the line's email, so nothing counts as changed; an unknown line gives Error. */
+    /** Editing the line's email (#48), its load (`OnEmailActionClick` 1 -> SuspendBlock case 18): the screen starts from the line's email, so nothing counts as changed; an unknown line gives Error. */
     @Test
     fun theEmailScreenStartsFromTheLinesEmail() = JobsRun().use { run ->
         run.account("sub-m", "monthly").email = "old@example.com"
         val l = run.locator
         val controller = l.subscriptionsControllerProvider.get() as SubscriptionsController
         fun load(id: String) = EditSubscriptionEmailViewModel(controller, EmailValidation(), SavedStateHandle(mapOf("subscriptionId" to id)), run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
-            .let { model -> run.await { controller.observeSubscription(id).collect(StateCollector(8, model)); model.state.value } }
+            .let { model -> OnEmailActionClick(model, 1).invoke(); run.await { model.state.first { it is Loaded || it is app.plan.Error } } }
 
         val loaded = load("sub-m") as Loaded
         assertEquals(listOf("old@example.com", "old@example.com"), listOf(loaded.firstEmail.text, loaded.secondEmail.text))
