@@ -32,6 +32,7 @@ import okhttp3.tls.HeldCertificate
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
@@ -77,10 +78,12 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
         // The program's start: the launcher activity and its start checks, on this graph. Its screens may hold
         // endless spinners, whose frames would keep the looper's idle() turning forever: their infinite animations wait.
         WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }) {
-            Robolectric.buildActivity(MainActivity::class.java).setup()
+            started = Robolectric.buildActivity(MainActivity::class.java).setup()
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private lateinit var started: ActivityController<MainActivity>
 
     /** A subscription the stand-in holds, on one of its plans. */
     fun account(id: String, type: String, balance: Long = 0, planId: String = "plan-10"): CarrierBackend.Account {
@@ -107,6 +110,11 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
     }
 
     override fun close() {
+        // The activity ends and the main looper runs dry before the next test: Robolectric empties the looper between
+        // tests, and a dispatch of Compose's process-wide AndroidUiDispatcher.Main dropped there (say the activity's answer
+        // to a logout) leaves it marked as scheduled for good, so no later composition in this sandbox would recompose.
+        started.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         backend.server.close()
         BuildConfigWrapper.apiBaseUrl = saved[0]
         BuildConfigWrapper.authBaseUrl = saved[1]

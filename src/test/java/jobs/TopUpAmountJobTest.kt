@@ -6,6 +6,11 @@ import addons.TopUpViewModel
 import account.api.SubscriptionsController
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.lifecycle.SavedStateHandle
 import app.core2.DefaultHolder
 import app.core2.WalletDependencies
@@ -83,11 +88,12 @@ class TopUpAmountJobTest {
             l.topUpDependenciesProvider.get() as TopUpDependencies, ResourceProvider(14), SavedStateHandle(mapOf("amount" to 1500L)),
             run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
         )
-        composeRule.setContent { SimUiUtils.SimVerificationHost(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) }
+        composeRule.setContent { Box(Modifier.testTag("payment")) { SimUiUtils.SimVerificationHost(model, EventBus(NavHostController(ApplicationProvider.getApplicationContext()))) } }
 
         val loaded = run.await { model.state.first { it is Loaded } } as Loaded
         assertEquals(Loaded(run.currentSubscription()!!, SelectedState.NewCard, DefaultHolder.INSTANCE, SaveState.NotSaving, false), loaded)
         composeRule.waitForIdle()
-        composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
+        // On this screen: the program's start (JobsRun's MainActivity, signed in) shows the preload's spinner meanwhile.
+        composeRule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate) and hasAnyAncestor(hasTestTag("payment"))).assertDoesNotExist()
     }
 }
