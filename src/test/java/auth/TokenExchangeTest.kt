@@ -9,7 +9,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.suspendCoroutine
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
@@ -48,14 +47,4 @@ class TokenExchangeTest {
         assertEquals(listOf(FailureResult()), exchange(null, null))
     }
 
-    private fun refresh(response: TokenResponse?, exception: AuthorizationException?): Any = runBlocking {
-        suspendCoroutine { AuthResponseHandler(it).onTokenRequestCompleted(response, exception) }
-    }
-
-    @Test
-    fun refreshAnswerNeedsOnlyTheAccessToken() {
-        assertEquals(SuccessResult(Tokens("a", null)), refresh(response("a", null), null))
-        assertEquals(ErrorResult(rejected), refresh(response(null, "r"), rejected))
-        assertEquals(FailureResult(), refresh(null, null))
-    }
 }

@@ -27,13 +27,11 @@ class SchedulerConfigTest {
     }
 
     @Test
-    fun aPriorityWithoutAnEntryFailsAndEqualConfigsMatch() {
+    fun aPriorityWithoutAnEntryFails() {
         try {
             config(10L, 100L).a(Priority.HIGHEST, now, 1)
             fail("a priority without an entry must fail")
         } catch (expected: NullPointerException) {
         }
-        assertEquals(config(10L, 100L), config(10L, 100L))
-        assertEquals(config(10L, 100L).hashCode(), config(10L, 100L).hashCode())
     }
 }

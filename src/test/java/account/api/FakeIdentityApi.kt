@@ -30,9 +30,7 @@ import retrofit2.Response
 class FakeIdentityApi(
     var subscriptions: Response<SubscriptionsDto>? = null,
     var submitAnswer: Response<EmptyDto> = Response.success(EmptyDto()),
-    var addAnswer: Response<AddSubscriptionResultDto>? = null,
 ) : IdentityApi {
-    val added = mutableListOf<AddSubscriptionVerifyDto>()
     var subscriptionCalls = 0
     val usageCalls = mutableListOf<Pair<String, Usage>>()
     var selectResponse: Response<EmptyDto> = Response.success(EmptyDto())
@@ -67,10 +65,8 @@ class FakeIdentityApi(
         return FakeCall(submitAnswer)
     }
 
-    override fun addSubscription(correlationId: String, body: AddSubscriptionVerifyDto): Call<AddSubscriptionResultDto> {
-        added += body
-        return FakeCall(addAnswer ?: throw UnsupportedOperationException())
-    }
+    override fun addSubscription(correlationId: String, body: AddSubscriptionVerifyDto): Call<AddSubscriptionResultDto> =
+        throw UnsupportedOperationException()
 
     override fun checkPostcode(postcode: String, correlationId: String): Call<List<AddressDto>> =
         throw UnsupportedOperationException()

@@ -32,14 +32,11 @@ class LeaveIdSuccessActionTest {
     }
 
     @Test
-    fun copyingBeforeTheScreenLoadsDoesNothing() {
+    fun copyingDoesNothingBeforeTheScreenLoadsThenCopiesTheCodeAndShowsTheToastForAWhile() {
         LeaveIdSuccessAction(viewModel, args).invoke()
         assertFalse(clipboard.hasPrimaryClip())
         assertEquals(LoadingState.INSTANCE, viewModel.uiState.value)
-    }
 
-    @Test
-    fun copyingTheCodeShowsTheToastForAWhile() {
         viewModel.uiState.value = LoadedState(false)
         LeaveIdSuccessAction(viewModel, args).invoke()
         assertEquals("STAC123", clipboard.primaryClip!!.getItemAt(0).text)

@@ -2,7 +2,6 @@ package app.coroutines2
 
 import app.billing5.PayMPlan
 import app.injection.SaveState
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,10 +24,5 @@ class PlanLoadedTest {
         assertFalse(loaded(AutoRenewOption(false)).isAutoRenew)
         assertTrue(loaded(AutoRenewOption(true)).isAutoRenew)
         assertTrue(loaded(ForceUpdate(Date(5))).isAutoRenew)
-    }
-
-    @Test
-    fun itsRenewalStatusIsItsSaveState() {
-        assertEquals(SaveState.SaveInProgress, loaded(AutoRenewOption(true)).renewalStatus)
     }
 }

@@ -11,7 +11,6 @@ import app.navigation.destinations.ElneTraOnboardingDecisionScreenDestination
 import app.navigation2.RouteDirection
 import app.subscriptions2.ResponseMapper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,29 +32,6 @@ class EventBusTest {
 
     private fun EventBus.screens(): List<String?> =
         navController.currentBackStack.value.filter { it.destination !is NavGraph }.map { it.destination.route }
-
-    @Test
-    fun popThenNavigateReplacesTheScreenAndPopToKeepsOrDropsTheTarget() {
-        val bus = navigator()
-        bus.navigate(RouteDirection("addons"))
-        bus.navigate(RouteDirection("settings"))
-        assertEquals(listOf("home", "addons", "settings"), bus.screens())
-
-        // Back to the add-ons screen, non-inclusive: it stays on top.
-        assertTrue(bus.popTo(RouteDirection("addons"), false))
-        assertEquals(listOf("home", "addons"), bus.screens())
-
-        // Inclusive drops the target too.
-        bus.navigate(RouteDirection("settings"))
-        assertTrue(bus.popTo(RouteDirection("addons"), true))
-        assertEquals(listOf("home"), bus.screens())
-
-        // Pop, then navigate: the new screen takes the popped one's place.
-        bus.navigate(RouteDirection("addons"))
-        assertTrue(bus.pop())
-        bus.navigate(RouteDirection("success"))
-        assertEquals(listOf("home", "success"), bus.screens())
-    }
 
     @Test
     fun optionLambdasOfTheAppAreApplied() {

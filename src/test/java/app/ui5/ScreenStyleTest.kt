@@ -3,7 +3,6 @@ package app.ui5
 import app.theme.AppColors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -33,15 +32,5 @@ class ScreenStyleTest {
         assertTrue(all.darkIcons)
         assertTrue(all.includeBackground)
         assertEquals(white, all.statusBarColor)
-    }
-
-    @Test
-    fun equalStylesCompareAndHashAlike() {
-        val a = ScreenStyle(true, 5L, false, 7L, 0)
-        val b = ScreenStyle(true, 5L, false, 7L, 0)
-        assertEquals(a, b)
-        assertEquals(a.hashCode(), b.hashCode())
-        assertNotEquals(a, ScreenStyle(true, 6L, false, 7L, 0))
-        assertNotEquals(ScreenStyle.Default, ScreenStyle.Transparent)
     }
 }

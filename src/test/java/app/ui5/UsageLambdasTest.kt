@@ -2,6 +2,9 @@ package app.ui5
 
 import testing.ComposeHostActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -25,18 +28,13 @@ class UsageLambdasTest {
     val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
 
     @Test
-    fun indexedLambdaKindZeroDrawsTheSpacerNotTheBadge() {
+    fun indexedLambdaKindZeroDrawsTheSpacerAndOtherKindsTheBadge() {
+        var kind by mutableStateOf(0)
         composeRule.setContent {
-            IndexedLambda(Modifier, 0, 0, 0).invoke(currentComposer, 1)
+            IndexedLambda(Modifier, 0, 0, kind).invoke(currentComposer, 1)
         }
         composeRule.onNodeWithText("NEW").assertDoesNotExist()
-    }
-
-    @Test
-    fun indexedLambdaOtherKindDrawsTheBadge() {
-        composeRule.setContent {
-            IndexedLambda(Modifier, 0, 0, 2).invoke(currentComposer, 1)
-        }
+        kind = 2
         composeRule.onNodeWithText("NEW").assertExists()
     }
 

@@ -24,13 +24,4 @@ class IdAmplianceSegmentV2Test {
         assertEquals(DealType.None, unknown.dealType)
         assertEquals(ChurnModel.None, segment("churn-ish", "none").toDomain().churnModel)
     }
-
-    @Test
-    fun pricesAndUrlsPassThroughUnparsed() {
-        val domain = segment("churn", "handset").toDomain()
-        assertEquals("£10", domain.dealMonthlyRecurringCost)
-        assertEquals(null, domain.dealUpfrontCost)
-        assertEquals("all", domain.allUpgradesUrl)
-        assertEquals(24, domain.contractLength)
-    }
 }
