@@ -1,11 +1,10 @@
 package navigation
 
 import catalog.Section
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import com.ramcosta.composedestinations.spec.Direction
 
-/** The route descriptor of each app section that a deep-link node points at. */
+/** The route (a compose-destinations Direction) of each app section that a deep-link node points at. */
 object Routes {
     @JvmStatic
-    fun routeFor(section: Section): SerialDescriptor = buildClassSerialDescriptor(section.route)
+    fun routeFor(section: Section): Direction = Direction(section.route)
 }

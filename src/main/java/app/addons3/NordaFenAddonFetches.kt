@@ -6,6 +6,7 @@ import com.weltavik.engine.network.api.ActiveAddonsDto
 import config.CallThunk
 import app.network.AppCheckState
 import app.network.SuccessResult
+import app.addons4.observeAvailableAddons
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -45,3 +46,10 @@ fun PurchaseRefreshTask.fetch(subscriptionId: String): Flow<AppCheckState<*>> =
         } },
         subscriptionId
     )
+
+/**
+ * The add-ons on sale to the line (`addonsRepo.fetch(id)` of FetchAddonsLambda): the available add-ons read of
+ * SuspendWorker case 14 (CallThunk 28), that is `observeAvailableAddons`.
+ */
+fun AddonCacheTask.fetch(subscriptionId: String): Flow<AppCheckState<*>> =
+    observeAvailableAddons(subscriptionId)

@@ -4,7 +4,7 @@ import app.subscription4.LeafNode
 import app.subscription4.Node
 import app.subscription4.NodeFactory
 import app.subscription4.NodeTree
-import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import com.ramcosta.composedestinations.spec.Direction
 import sf.AccountNumberValidator
 
 /**
@@ -19,6 +19,6 @@ class UpgradesNodeFactory(
         if (spec["category"] == "upgrades") LeafNode(tree, descriptor, null, null) else null
 
     companion object {
-        private val descriptor = buildClassSerialDescriptor("upgrades")
+        private val descriptor = Direction("upgrades")
     }
 }

@@ -1,12 +1,12 @@
 package app.subscription4;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ramcosta.composedestinations.spec.Direction;
 
 /**
  * Adds no state or behaviour over Node. Only its type differs.
  */
 public final class BranchNode extends Node {
-    public BranchNode(NodeTree tree, SerialDescriptor descriptor, Node parent, String key) {
+    public BranchNode(NodeTree tree, Direction descriptor, Node parent, String key) {
         super(tree, descriptor, parent, key);
     }
 }

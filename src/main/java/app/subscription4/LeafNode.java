@@ -1,6 +1,6 @@
 package app.subscription4;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ramcosta.composedestinations.spec.Direction;
 
 /**
  * Adds no state or behaviour over Node. Only its type differs.
@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class LeafNode extends Node {
     public LeafNode(
             NodeTree tree,
-            SerialDescriptor descriptor,
+            Direction descriptor,
             Node parent, String key) {
         super(tree, descriptor, parent, key);
     }

@@ -1,14 +1,14 @@
 package app.subscription4;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ramcosta.composedestinations.spec.Direction;
 
 public abstract class Node {
     public final NodeTree tree;
-    public final SerialDescriptor descriptor;
+    public final Direction descriptor;
     public final Node parent;
     public final String key;
 
-    public Node(NodeTree tree, SerialDescriptor descriptor, Node parent, String key) {
+    public Node(NodeTree tree, Direction descriptor, Node parent, String key) {
         this.tree = tree;
         this.descriptor = descriptor;
         this.parent = parent;

@@ -1,7 +1,6 @@
 package app.subscription4
 
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import com.ramcosta.composedestinations.spec.Direction
 import o3.NodeBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class NodeTest {
-    private val descriptor = PrimitiveSerialDescriptor("node", PrimitiveKind.STRING)
+    private val descriptor = Direction("node")
 
     @Test
     fun detachMovesTheCursorOnlyFromTheCurrentNode() {

@@ -45,13 +45,13 @@ class MainActivityTest {
         val viewModel = controller.get().viewModel
 
         assertSame(app.serviceLocator.offersRepositoryProvider.get(), viewModel.deepLinkService)
-        assertEquals("upgrades", viewModel.deepLinkService.current!!.descriptor.serialName)
+        assertEquals("upgrades", viewModel.deepLinkService.current!!.descriptor.route)
         assertEquals(-1L, viewModel.appTimerService.timestamp)
         assertEquals(Maintenance("Planned works", "Back at six"), (viewModel.state.value as Loaded).killSwitch)
 
         // A link that arrives while the activity lives comes through onNewIntent and raises the flag.
         controller.newIntent(view("app://open/roam-beyond"))
-        assertEquals("roaming_addons_screen", viewModel.deepLinkService.current!!.descriptor.serialName)
+        assertEquals("roaming_addons_screen", viewModel.deepLinkService.current!!.descriptor.route)
         assertTrue((viewModel.state.value as Loaded).deepLinkFlag)
 
         // A recreation keeps the view model and the timer's record.
