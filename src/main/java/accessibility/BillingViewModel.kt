@@ -26,6 +26,9 @@ class BillingViewModel(
      */
     val state = MutableStateFlow<ActionGate>(ActionGateLoading)
 
+    /** The billing source SwitchedSuspendLambda 28 reads the Direct Debit through (`billingSource.store`): the direct-debit use case (guess). */
+    val billingSource get() = directDebitUseCase
+
     /** Where the payments screen goes next; `PaymentsRoute` reads them and navigates (unlimited, so a send never fails). */
     val events = Channel<Direction>(Channel.UNLIMITED)
 

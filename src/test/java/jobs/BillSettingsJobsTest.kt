@@ -5,17 +5,19 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.billing.BoundedCache
 import app.billing3.BillCapLoaded
 import app.billing3.BillCappingViewModel
-import app.billing3.load
 import app.billing3.save
 import app.billing4.BillingDependencies
+import app.consent2.SuspendActions
 import app.injection.SaveState
 import billing.BillingRepos
+import billing.subscription.ActionInvoker
 import billing.subscription.BillingMethodViewModel
 import billing.subscription.FunctionReferenceAdapter
 import billing.subscription.LoadedBillingState
-import billing.subscription.load
 import billing.subscription.save
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,9 @@ class BillSettingsJobsTest {
         // As SwitchingProvider case 12 builds it.
         val model = BillCappingViewModel(l.billCapDependenciesProvider.get() as BillingDependencies, BoundedCache(7),
             l.reviewRequesterProvider.get() as ReviewRequester, run.scope, RecordingAnalytics())
-        run.await { model.load() }
+        // The first commit's load, SuspendActions 15 (its launcher, the bill-cap screen, is written nowhere).
+        val load = { run.await { model.scope.launch { SuspendActions(model, 15).invoke(this) }; model.state.first { it is BillCapLoaded && it.saveMode == SaveState.NotSaving } } }
+        load()
         val loaded = model.state.value as BillCapLoaded
         assertEquals(listOf(30, 250, "30"), listOf(loaded.currentBillCap, loaded.maximumBillCap, loaded.updatedCap.text))
 
@@ -44,7 +48,7 @@ class BillSettingsJobsTest {
         run.await { model.save() }
         assertEquals(SaveState.SaveSuccess, model.state.value.saveMode)
         assertEquals(4500L, account.billCap)
-        run.await { model.load() }
+        load()
         assertEquals(45, (model.state.value as BillCapLoaded).currentBillCap)
     }
 
@@ -54,7 +58,9 @@ class BillSettingsJobsTest {
         val account = run.account("sub-m", "monthly")
         // As SwitchingProvider case 13 builds it.
         val model = BillingMethodViewModel(run.locator.billingReposProvider.get() as BillingRepos, run.scope, RecordingAnalytics())
-        run.await { model.load() }
+        // The screen's start (ActionInvoker 1) launches the first commit's load, SuspendActions 20.
+        val load = { run.await { ActionInvoker(model, 1).invoke(); model.uiState.first { it is LoadedBillingState && it.saveState == SaveState.NotSaving } } }
+        load()
         assertEquals(LoadedBillingState("sub-m", false, false, SaveState.NotSaving), model.uiState.value)
 
         FunctionReferenceAdapter(1, model, BillingMethodViewModel::class.java, "setPaperBilling", "setPaperBilling(Z)V", 0, 0).invoke(true)
@@ -62,7 +68,7 @@ class BillSettingsJobsTest {
         run.await { model.save() }
         assertEquals(SaveState.SaveSuccess, model.uiState.value.saveState)
         assertTrue(account.paperBilling)
-        run.await { model.load() }
+        load()
         assertEquals(LoadedBillingState("sub-m", true, true, SaveState.NotSaving), model.uiState.value)
     }
 }

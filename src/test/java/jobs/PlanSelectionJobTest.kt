@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import plan.management.ConfirmPlanScreenNavArgs
 import plan.management.LoadedPlanState
+import plan.management.PlanActionCallback
 import plan.management.PlanSelectionViewModel
 import plans.Loaded
 import plans.NavRoute
@@ -70,14 +71,19 @@ class PlanSelectionJobTest {
         return Triple(loaded.availablePlans.map { it.planId }, loaded.increaseType, opened)
     }
 
-    /** Builds the view model as SwitchingProvider case 46 does, loads it with [plan] and confirms as DispatchAction case 6. */
-    private fun JobsRun.confirm(plan: AvailablePlan, analytics: AnalyticsBridge = locator.analyticsBridgeProvider.get() as AnalyticsBridge): Pair<SaveState, ReviewLocation?> = locator.let { l ->
-        val review = l.reviewRequesterProvider.get() as ReviewRequester
-        val model = PlanSelectionViewModel(
+    /** The confirm step's view model for [planId], built as SwitchingProvider case 46 does. */
+    private fun JobsRun.confirmModel(planId: String, analytics: AnalyticsBridge, review: ReviewRequester) = locator.let { l ->
+        PlanSelectionViewModel(
             l.planRepositoryProvider.get() as PlanRepository, l.sessionBillingDependenciesProvider.get() as BillingDependencies,
-            review, SavedStateHandle(mapOf("planId" to plan.planId, "fromRetention" to false)),
+            review, SavedStateHandle(mapOf("planId" to planId, "fromRetention" to false)),
             scope, analytics, l.uuidGeneratorProvider.get() as UuidGenerator,
         )
+    }
+
+    /** Builds the confirm step's view model, loads it with [plan] and confirms as DispatchAction case 6. */
+    private fun JobsRun.confirm(plan: AvailablePlan, analytics: AnalyticsBridge = locator.analyticsBridgeProvider.get() as AnalyticsBridge): Pair<SaveState, ReviewLocation?> = locator.let { l ->
+        val review = l.reviewRequesterProvider.get() as ReviewRequester
+        val model = confirmModel(plan.planId, analytics, review)
         model.uiState.value = LoadedPlanState(plan, null, null, UpgradePriceIncreases(emptyList()), Date(), true, false, null, SaveState.NotSaving)
         await { model.updatePlan(model.uiState.value as LoadedPlanState) }
         (model.uiState.value as LoadedPlanState).saveState to review.location
@@ -108,6 +114,18 @@ class PlanSelectionJobTest {
         // Back on the plans list, the plans on offer are those other than the new plan (not the list read before the change).
         val offer = (run.locator.planRepositoryProvider.get() as PlanRepository).availablePlansRepo
         assertEquals(listOf("plan-10", "plan-20"), ((run.await { offer.availableSwitches("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as AvailablePlansData).plans.map { it.planId }.sorted())
+    }
+
+    /** The confirm step's start (billing/subscription/ScreenLambda kind 1: PlanActionCallback 1 -> SuspendActions 21) loads the picked plan, not yet accepted. */
+    @Test
+    fun theConfirmStepLoadsThePickedPlan() = JobsRun().use { run ->
+        run.account("sub-m", "monthly", planId = "plan-10")
+        run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30720.0).put("callAllowance", 1000).put("textAllowance", 1000)
+        run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+        val model = run.confirmModel("plan-30", RecordingAnalytics(), run.locator.reviewRequesterProvider.get() as ReviewRequester)
+        run.await { PlanActionCallback(model, 1).invoke(); model.uiState.first { it is LoadedPlanState } }
+        val loaded = model.uiState.value as LoadedPlanState
+        assertEquals(listOf("plan-30", false, SaveState.NotSaving), listOf(loaded.plan.planId, loaded.termsAndConditionsAccepted, loaded.saveState))
     }
 
     @Test

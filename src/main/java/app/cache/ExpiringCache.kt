@@ -59,7 +59,9 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
 
     fun updateEntry(value: AppCheckState<*>, mapper: (Any?) -> Any?, key: String): AppCheckState<*> {
         val cacheEntries = entries
-        val mappedValue: AppCheckState<*> = value.map { mapper(it) }
+        // The first commit's cache mappers (BillingFunction 18/19, ResponseMapper 22, MappingFunction 20) give the bare
+        // value, which becomes the success's data; a mapper that gives a state keeps it.
+        val mappedValue: AppCheckState<*> = value.map { mapper(it).let { mapped -> mapped as? AppCheckState<*> ?: SuccessResult(mapped) } }
         // Errors get createdAt 0, so they expire on the next lookup: 0 + 300000 is long past.
         val createdAt = if (mappedValue.isError()) 0L else System.currentTimeMillis()
         if (ttlMillis > 0L) {

@@ -1,5 +1,6 @@
 package app.cache2
 
+import account.api.SubscriptionStore
 import account.api.SubscriptionsRepository
 import app.session.timeout.TimedSessionTaskAlt
 
@@ -11,4 +12,10 @@ class DirectDebitUseCase(
     val directDebitRepo: TimedCacheEntry,
     val upcomingBillsRepo: TimedSessionTaskAlt,
     val subscriptionsRepo: SubscriptionsRepository,
-)
+) {
+    /** The store SwitchedSuspendLambda 28 observes before [BillingSourceLambda] 1: the line's subscription id (guess). */
+    val store: SubscriptionStore
+        get() = object : SubscriptionStore {
+            override fun observe() = subscriptionsRepo.observeSubscriptionId()
+        }
+}

@@ -11,14 +11,13 @@ import android.content.Intent
 import android.support.v4.media.session.a_2
 import androidx.datastore.preferences.protobuf.k1_2
 import app.request.PlanMapper
-import app.callbacks.DispatchLambda
 import app.network.SuccessResult
-import app.ui.models.ModelFlowLambda
+import accessibility.BillingScreenLambdas
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
-import app.network.mappers.NetworkMapper
+import app.network.mappers.ResponseMapper as NetworkMapper
 import g5.CombineLambda
 import auth.AuthState
 import gu.NestedCombiner
@@ -27,7 +26,6 @@ import h5.Payload
 import app.subscriptionstate.SubscriptionDisconnected
 import app.subscriptionstate.SubscriptionFlowViewModel
 import app.logging.CsLogger
-import ui.layout.suspend.SnapshotBuilder
 import billing.BillingRepos
 import selbemex.EsimScreens
 import selbemex.PairFactory
@@ -69,7 +67,7 @@ import app.payment.actions.SwitchStep3ScreenNavArgs
 import app.session.timeout.SubscriptionActionLambda
 import accessibility.ActionGateUnavailable as BillingUnavailable
 import accessibility.BillingViewModel
-import app.flows.OtpLoaded
+import app.flows.CodeEntryLoaded as OtpLoaded
 import app.flows.OtpState
 import app.flow2.MappingFunction
 import app.upgrades.Discounts as EmptyDiscounts
@@ -80,6 +78,8 @@ import app.settings2.Subscription
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import app.network.AppCheckState
 import review.ReviewLocation
 import app.navigation.destinations.PreLoadSubscriptionDestination
 
@@ -193,7 +193,6 @@ class SwitchedSuspendLambda(
 
             3 -> {
                 EsimScreens.throwIfFailure(result)
-                val b1 = (secondary as SnapshotBuilder).binding.root
                 throw UnsupportedOperationException("solraren internal")
             }
 
@@ -355,7 +354,7 @@ class SwitchedSuspendLambda(
                     // "root_content".
                     if (wS.currentDestination?.route != null && !(wS.currentDestination?.route == "root_content")) {
                         try {
-                            wS.navigate("root_content", NavigationAction(wS, 1))
+                            wS.navigate("root_content", NavigationAction(wS, 1) as NavOptionsBuilder.() -> Unit)
                         } catch (e2: IllegalArgumentException) {
                             CsLogger.logError()
                         }
@@ -486,7 +485,7 @@ class SwitchedSuspendLambda(
 
             23 -> {
                 EsimScreens.throwIfFailure(result)
-                (primary as DispatchLambda).invoke(secondary as String)
+                (primary as Function1<Any?, *>).invoke(secondary as String)
                 return unitValue
             }
 
@@ -536,12 +535,12 @@ class SwitchedSuspendLambda(
                     return flowOf(SuccessResult(BillingUnavailable))
                 } else {
                     val i = secondary as BillingViewModel
-                    val flow1 = i.subscriptionUseCase.observe()
+                    val flow1 = i.balanceStatusUseCase.balanceStatusFlow()
                     val e2 = i.billingSource
                     return combine(
                         flow1,
                         k1_2.O(e2.store.observe(), BillingSourceLambda(1, e2, null)),
-                        ModelFlowLambda(3, 3, null)
+                        { a: Any?, b: Any? -> k1_2.S(a as AppCheckState<*>, b as AppCheckState<*>, BillingScreenLambdas(0)) }
                     )
                 }
             }

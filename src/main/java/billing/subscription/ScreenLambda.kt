@@ -43,7 +43,7 @@ import app.ui5.ScreenStyle
 import app.ui5.DispatchLambda1 as ValueCallback
 import app.plan.change.StateObserverLambda
 import app.viewmodel.action.BoundFunction
-import plan.management.ListReloadAction
+import plan.management.PlanActionCallback as ListReloadAction
 import plan.management.PlanSelectionViewModel as ListViewModel
 import km.DetailsViewModel
 import kotlin.reflect.KFunction as FunctionRef
