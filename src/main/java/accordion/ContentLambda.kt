@@ -1297,7 +1297,11 @@ private object Scaffolds {
             bottomBar = { (bottomBar as? Function2<ComposeContext, Int, Any?>)?.invoke(currentComposer, 0) },
             containerColor = containerColor,
             contentWindowInsets = insets,
-        ) { padding -> (content as Function3<PaddingValues, ComposeContext, Int, Any?>).invoke(padding, currentComposer, 0) }
+        ) { padding ->
+            // A ComposableLambda is a Function2 first: Kotlin's arity check refuses it as a Function3.
+            if (content is ContentBlock) content.invoke(padding, currentComposer, 0)
+            else (content as Function3<PaddingValues, ComposeContext, Int, Any?>).invoke(padding, currentComposer, 0)
+        }
     }
 }
 

@@ -80,12 +80,24 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
             Robolectric.buildActivity(MainActivity::class.java).setup()
         }
         shadowOf(Looper.getMainLooper()).idle()
+        // A signed-in start loads on its own (the preload's line list, the tab host's line); those answers come off the
+        // main thread: turn the looper until the stand-in has had no new request for a while, so the job starts on a quiet app.
+        var seen = -1
+        val end = System.currentTimeMillis() + 5_000
+        while (seen != backend.received.size && System.currentTimeMillis() < end) {
+            seen = backend.received.size
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
     }
 
     /** A subscription the stand-in holds, on one of its plans. */
     fun account(id: String, type: String, balance: Long = 0, planId: String = "plan-10"): CarrierBackend.Account {
         backend.plans[planId] = JSONObject().put("planId", planId).put("price", 1000).put("dataAllowance", 10.0).put("callAllowance", 500).put("textAllowance", 500)
-        return CarrierBackend.Account(id, "acc-$id", "07700900000", type, planId, balance).also { backend.accounts[id] = it }
+        return CarrierBackend.Account(id, "acc-$id", "07700900000", type, planId, balance).also {
+            backend.accounts[id] = it
+            // A signed-in start has read (and keeps for five minutes) the line list: a line added after it is read as one held from the start.
+            (locator.subscriptionsRepo.get() as SubscriptionsRepository).clear()
+        }
     }
 
     /** The app's current subscription, as the graph's subscriptions repository gives it. */

@@ -6,6 +6,7 @@ import account.api.SubscriptionsRepository
 import analytics.bridge.AnalyticsBridge
 import android.app.Activity
 import android.os.Looper
+import org.robolectric.shadows.ShadowSystem
 import androidx.lifecycle.SavedStateHandle
 import app.biometric.BiometricSettingsViewModel
 import app.biometric.BiometricStatusViewModel
@@ -92,7 +93,9 @@ class OnboardingJobsTest {
 
         assertEquals(Enabled, voiceMail())
         line.services.put("voiceMail", "false")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        // Five minutes from the answer (the screens the start shows may have moved the clock since).
+        val answeredAt = (run.locator.manageServicesRepo.get() as SessionTimer).entries.values.single().createdAt
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(answeredAt + 300_000 - ShadowSystem.currentTimeMillis()))
         assertEquals(Enabled, voiceMail())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(Disabled, voiceMail())

@@ -118,7 +118,12 @@ import app.payments.effects.Usage as VerificationMethod
 
 // Several three-argument lambdas share this class; the id selects the body to run.
 @OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
-class ScreenContentLambda : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
+class ScreenContentLambda : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /**
+     * Kotlin's function-type casts (ComposableLambdaImpl's among them) read a class's arity from this: without it, a
+     * class that is both a Function2 and a Function3 counts as a Function2 and its three-argument forms are refused.
+     */
+    override val arity: Int get() = if (slot == 0) 3 else 2
     @JvmField
     val id: Int
 

@@ -10,6 +10,14 @@ import elnetra.ElneTraViewModel
 import app.consent7.Loaded as ConsentLoaded
 import contact.ContactStatusLine
 import contact.RetailerConsentScreen
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import app.navigation.destinations.ScreenDestination
+import app.subscription.PreloadStyle
+import app.subscription.ScreenLambda2
+import app.subscription.SubscriptionsState
 
 /** Screen composables that the navigation destinations show. */
 object ViewUtils {
@@ -27,6 +35,23 @@ object ViewUtils {
         RetailerConsentScreen(navigator, navArgs.comingFromOnBoarding, "Continue") {
             ContactStatusLine("Email", consent?.consentStatusForEmail)
             ContactStatusLine("SMS", consent?.consentStatusForSms)
+        }
+    }
+
+    /**
+     * The subscriptions preload's content (`app/subscription/LoaderContent` kind 1): the load's state as
+     * ScreenLambda2 draws it (a spinner while loading, the connection error with [onRetry] on a failure); once
+     * the subscriptions are loaded, [onNavigate] gets the tab host (main_screen, whose bottom navigation starts
+     * at the line's home tab; guess: the onward destination is written in no first-commit file).
+     */
+    @JvmStatic
+    @Composable
+    fun showTabContent(state: SubscriptionsState, onRetry: () -> Unit, onNavigate: (Any?) -> Unit, style: PreloadStyle) {
+        Box(Modifier.fillMaxSize()) {
+            ScreenLambda2(onRetry, style, state)(this)
+        }
+        if (state is SubscriptionsState.Loaded) {
+            LaunchedEffect(state) { onNavigate(ScreenDestination.MAIN) }
         }
     }
 }

@@ -1,28 +1,27 @@
 package app.preloadsubscription
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.remember
 import account.api.SubscriptionsController
+import app.coroutines.ActionDispatcher
+import app.executors.ViewUtils
 import app.injection.locatorViewModel
 import app.subscription4.NodeTree
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.subscription.PreloadStyle
 import app.subscription.SubscriptionViewModel
-import app.subscription.SubscriptionsState
 import app.theme.AppColors
-import app.ui5.LoadingIndicator
+import app.ui5.ScreenStyle
+import app.ui5.ThumbprintPanel
 
 /**
- * The subscriptions' preload: the style's background (White -> white, Splash -> the primary colour,
- * as `app/subscription/LoaderContent.java` picks them) with a spinner until the view model's
- * subscriptions are loaded or failed. ([eventBus] is kept for where the preload goes next, which no
- * first-commit file shows.)
+ * The subscriptions' preload, as the first commit's `app/subscription/LoaderContent.java` (kind 0 and its kind-1
+ * content; nothing builds it) draws it: a panel in the style's colour (White -> white, Splash -> the primary
+ * colour) that runs the view model's load on each resume, holding the tab content: the load's state and, once
+ * loaded, ActionDispatcher 1 on to the bottom navigation.
  */
 @Composable
 fun showPurchaseRoute(viewModel: SubscriptionViewModel?, eventBus: EventBus, preloadStyle: PreloadStyle) {
@@ -35,9 +34,8 @@ fun showPurchaseRoute(viewModel: SubscriptionViewModel?, eventBus: EventBus, pre
     }
     val state by model.uiState.collectAsState()
     val background = if (preloadStyle == PreloadStyle.White) AppColors.white else AppColors.primary
-    Box(Modifier.fillMaxSize().background(background)) {
-        if (state == SubscriptionsState.None || state == SubscriptionsState.Loading) {
-            LoadingIndicator(color = if (preloadStyle == PreloadStyle.White) AppColors.primary else AppColors.white)
-        }
+    val onNavigate = remember(eventBus, preloadStyle) { ActionDispatcher(1, eventBus, preloadStyle) }
+    ThumbprintPanel(ScreenStyle(false, background.value.toLong(), false, 0L, 49), onResume = model::load) {
+        ViewUtils.showTabContent(state, model::load, onNavigate, preloadStyle)
     }
 }

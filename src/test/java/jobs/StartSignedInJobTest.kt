@@ -1,0 +1,40 @@
+package jobs
+
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Launch & gate (#1), signed in, to the pay-monthly home (#15): root_content sends the customer to the subscriptions'
+ * preload, whose load reads the stand-in's lines and moves on to the tab host; for the stand-in's monthly line it
+ * shows the pay-monthly tabs (Bills, not Top-up) with Home selected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartSignedInJobTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aSignedInStartReachesTheHomeTabOfItsMonthlyLine() {
+        JobsRun { account("sub-m", "monthly") }.use {
+            val home = isSelected() and hasText("Home")
+            // The start's checks and the loads answer off the main thread: turn the main looper until the home tab shows.
+            val end = System.currentTimeMillis() + 10_000
+            while (composeRule.onAllNodes(home).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            composeRule.onAllNodes(home).assertCountEquals(1)
+            composeRule.onAllNodesWithText("Bills").assertCountEquals(1)
+            composeRule.onAllNodesWithText("Top-up").assertCountEquals(0)
+        }
+    }
+}
