@@ -1,24 +1,33 @@
 package content
 
 import analytics.bridge.AnalyticsBridge
+import app.account.SubscriptionDependencies
+import app.collect.SuspendingCollector
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
- * View model of a static content screen: the DI hub gives it only a scope and analytics, so the
- * screen's content comes with the screen itself.
+ * View model of the PayG cost-of-leaving screen (`SideSheetEdgeHelper.CostOfLeavingScreen`; AccountActionsLambda 2
+ * casts it here, ActionReference 24/25 as `retry.RetryViewModel`). It holds the leave use case (guess: SwitchingProvider
+ * 1 builds it with a scope and analytics only, but its load, SuspendingCollector 3, reads the PayG leaving costs, which
+ * only `SubscriptionDependencies` gives).
  */
-class ContentViewModel(scope: CoroutineScope, analytics: AnalyticsBridge) : BaseViewModel(scope, analytics) {
+class ContentViewModel(
+    val leaveIdUseCase: SubscriptionDependencies,
+    scope: CoroutineScope,
+    analytics: AnalyticsBridge,
+) : BaseViewModel(scope, analytics) {
 
     /**
-     * The PayG cost-of-leaving screen's credit state (`SideSheetEdgeHelper.CostOfLeavingScreen`, whose
-     * view model this is: AccountActionsLambda 2 casts it here), as `StateCollector` 9 sets it from the
-     * leaving costs (guess: that collector's `CreditViewModel` is this class). Loading until set.
+     * The screen's credit state, as `StateCollector` 9 sets it from the leaving costs (that collector's
+     * `CreditViewModel` is this class). Loading until the first load answers.
      */
     val state = MutableStateFlow<ul.CreditState>(ul.Loading.INSTANCE)
 
-    /** Called by the screen when it is shown; there is nothing to fetch. */
+    /** The screen's load and retry (ActionReference 24/25, BoundMethodReference 24): SuspendingCollector 3. */
     fun load() {
+        scope.launch(block = SuspendingCollector(this, null, 3))
     }
 }

@@ -2,7 +2,7 @@ package listeners
 
 /**
  * A one-argument callback holding two values (app.purchase.ScreenLambda: kind 13 the download
- * callback with a PermissionRequester and the plan-details view model, kind 18 the status screen's
+ * callback with a PermissionHandle and the plan-details view model, kind 18 the status screen's
  * link callback with the add-ons view model and navigator). What they open is named nowhere, so they do
  * nothing.
  */

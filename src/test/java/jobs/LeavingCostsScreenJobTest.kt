@@ -8,6 +8,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.account.SubscriptionDependencies
 import app.account4.AccountActionsLambda
 import app.navigation.EventBus
 import content.ContentViewModel
@@ -33,12 +36,35 @@ class LeavingCostsScreenJobTest {
      */
     @Test
     fun thePanelDrawsTheCostOfLeavingContent() = JobsRun().use { run ->
-        val model = ContentViewModel(run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        showPanel(run)
+        waitFor("Cost of moving on.")
+    }
+
+    /**
+     * Its load (the panel's resume, ActionReference 25's retry: SuspendingCollector 3) reads the line's PayG leaving
+     * costs: a refusal shows the error with its retry, and the retry shows the credit the line leaves.
+     */
+    @Test
+    fun theLoadShowsTheCreditLeftAndItsRetryReadsAgain() = JobsRun().use { run ->
+        run.account("sub-g", "monthly")
+        showPanel(run)
+        waitFor("Try again")
+        run.account("sub-g", "payg", balance = 700)
+        composeRule.onNodeWithText("Try again").performClick()
+        waitFor("You're free to leave at no cost.")
+        waitFor("£7.00", substring = true)
+    }
+
+    private fun showPanel(run: JobsRun) {
+        val deps = run.locator.subscriptionDependenciesProvider.get() as SubscriptionDependencies
+        val model = ContentViewModel(deps, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
         val bus = EventBus(NavHostController(ApplicationProvider.getApplicationContext()))
         composeRule.setContent {
             val state = model.state.collectAsState()
             AccountActionsLambda(model, {}, bus, LocalContext.current, state, 2).invoke(currentComposer, 0)
         }
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Cost of moving on.").fetchSemanticsNodes().isNotEmpty() }
     }
+
+    private fun waitFor(text: String, substring: Boolean = false) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -16,7 +16,6 @@ import deleteaccount.DeleteAccountState;
 import app.ui5.BillingScreensKt;
 import app.ui5.ScreenStyle;
 import app.navigation.EventBus;
-import app.constants.AccountViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -104,7 +103,7 @@ public final class AccountActionsLambda implements Function2 {
         switch (id) {
             case 0:
                 {
-                    AccountViewModel viewModel = (AccountViewModel) this.target;
+                    ProfileViewModel viewModel = (ProfileViewModel) this.target;
                     Function0 onScreenImpression = (Function0) this.action;
                     EventBus eventBus = (EventBus) this.scope;
                     PermissionHandle handle = (PermissionHandle) this.extra;
@@ -121,7 +120,7 @@ public final class AccountActionsLambda implements Function2 {
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object remembered = composerImpl.rememberedValue();
                         Object onLoad;
-                        AccountViewModel captured;
+                        ProfileViewModel captured;
                         // The object from M is reused only if i(viewModel) is false and the object
                         // is not Composer.Companion.getEmpty(). Otherwise a new reference bound to viewModel is created and
                         // passed to i0, so later calls with the same viewModel get the same
@@ -132,7 +131,7 @@ public final class AccountActionsLambda implements Function2 {
                             // gets the instance the load reference is bound to.
                             captured = viewModel;
                         } else {
-                            onLoad = new BoundMethodReference(0, captured = viewModel, AccountViewModel.class, "load",
+                            onLoad = new app.overdue.ActionReference(0, captured = viewModel, ProfileViewModel.class, "load",
                                     "load()V", 0, 21);
                             composerImpl.updateRememberedValue(onLoad);
                         }

@@ -1,5 +1,8 @@
 package app.collect
 
+import androidx.datastore.preferences.protobuf.k1_2
+import app.account.PayGLeavingCosts
+import app.account.SubscriptionFlowsLambda
 import app.flows.flatMapResult
 import app.more.OverviewViewModel
 import app.network.EmptyState
@@ -13,6 +16,7 @@ import app.ui.screen.EmptyFeature
 import app.ui.screen.ProRataLoaded
 import app.ui.screen.ProRataViewModel
 import kotlinx.coroutines.CoroutineScope
+import retry.RetryViewModel
 import kotlin.coroutines.Continuation
 
 /**
@@ -20,11 +24,17 @@ import kotlin.coroutines.Continuation
  * Case 7 (ProRataRefAction kind 0, the pro-rata screen's load) shows the current subscription's
  * pro-rated charge with the was-this-helpful question, as StateCollector mode 13 maps it: empty
  * while nothing is read, DefaultFeature when it can't be. Case 8 (ProRataRefAction kind 1) is the More
- * screen's load, OverviewViewModel.collect.
+ * screen's load, OverviewViewModel.collect. Case 3 (ActionReference 24/25, the PayG cost-of-leaving screen's load and
+ * retry) reads the current line's PayG leaving costs (SubscriptionFlowsLambda 3; LeaveViewModel reads the pay-monthly
+ * ones through its 2) into the credit state as StateCollector mode 9 (the case's id + 6, as 7 -> 13) maps it: the
+ * credit left when read, Loading while nothing is, Initial (the error with its retry) when it can't be. Case 2
+ * (ActionReference 21/22, ProfileViewModel's load; mode 8 makes a list into ProfileInput) is not written: which list
+ * it reads is shown nowhere.
  */
 class SuspendingCollector(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (id == 8) return (viewModel as OverviewViewModel).collect()
+        if (id == 3) return loadLeavingCosts(viewModel as RetryViewModel)
         check(id == 7) { "no suspend lambda $id" }
         val vm = viewModel as ProRataViewModel
         val deps = vm.billsUseCase
@@ -37,5 +47,16 @@ class SuspendingCollector(private val viewModel: Any, private val continuation: 
                     else -> EmptyFeature.INSTANCE
                 }
             }
+    }
+
+    private suspend fun loadLeavingCosts(vm: RetryViewModel) {
+        val deps = vm.leaveIdUseCase
+        k1_2.O(deps.subscriptionRepo.observeSubscriptionId(), SubscriptionFlowsLambda(deps, null, 3)).collect { result ->
+            vm.state.value = when (result) {
+                is SuccessResult<*> -> ul.Loaded((result.data as PayGLeavingCosts).remainingCredit)
+                is EmptyState -> ul.Loading.INSTANCE
+                else -> ul.Initial.INSTANCE
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The saves that screen actions launch in a view model's scope with the loaded state to save (`NordaFenAction`
- * 16: roaming services, 20: international calls, 25: the direct-debit form; kinds 7, 8, 9); [first] and [second]
+ * 16: the leave-ID screen's `sendCancelRequest`, 20: international calls, 25: the direct-debit form; kinds 7, 8, 9); [first] and [second]
  * are the view model and the state in the order each case passes them. Their bodies are written nowhere, so they
  * change nothing (guess).
  */

@@ -3,9 +3,16 @@ package app.leaving
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The leaving screen's view model: it logs the screen's clicks (ActionThunk 28). */
+/**
+ * The leave-ID screen's view model (billing/subscription/ScreenLambda's last branch binds NordaFenAction 14-16, its
+ * `load`, `dismissWarning` and `sendCancelRequest`, and ActionThunk 28, the live-chat click, on it). [state] is null
+ * until loaded, then the screen's `app.account.viewmodel.LeaveIdState` (the branch passes a null state on).
+ */
 class LeavingViewModel(
     scope: CoroutineScope? = null,
     analytics: AnalyticsBridge? = null
-) : BaseViewModel(scope, analytics)
+) : BaseViewModel(scope, analytics) {
+    val state = MutableStateFlow<Any?>(null)
+}

@@ -1323,7 +1323,7 @@ public final class ScreenLambda implements Function2 {
                     // primary, a PermissionRequester from tertiary and an s2_2 from quaternary.
                     app.account4.ProfileViewModel viewModel = (app.account4.ProfileViewModel) this.secondary;
                     app.navigation.EventBus navigator = (app.navigation.EventBus) this.primary;
-                    permissions.PermissionRequester requestPermission = (permissions.PermissionRequester) this.tertiary;
+                    app.permission.PermissionHandle requestPermission = (app.permission.PermissionHandle) this.tertiary;
                     State state$delegate = (State) this.quaternary;
                     Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;

@@ -110,7 +110,7 @@ import app.subscription2.SubscriptionContent
 import androidx.navigation.NavHostController
 import credit.NavigationAction as LeaveIdNavigatorAction
 import app.account.viewmodel.LeaveIdState
-import credit.LeaveIdViewModel
+import app.leaving.LeavingViewModel as LeaveIdViewModel
 import app.strings.BlockSimStrings
 import app.strings.ConfirmESimRequestDialogStrings
 import app.strings.LandingStrings

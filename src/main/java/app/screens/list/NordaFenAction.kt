@@ -16,8 +16,8 @@ import app.services3.LoadedState as ServicesLoadedState
 import app.services3.ServicesViewModel
 import app.sheet.ObservableStateHolder
 import app.sheet.SheetState
-import app.plans.state.LoadedState
-import app.plans.state.ServicesViewModel as SubscriptionViewModel
+import app.account.viewmodel.LeaveIdState as LoadedState
+import app.leaving.LeavingViewModel as SubscriptionViewModel
 import app.subscription4.EditNameState
 import app.subscription4.EditNameViewModel
 import billingopen.BillingOpenViewModel
