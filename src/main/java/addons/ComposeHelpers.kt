@@ -965,7 +965,7 @@ abstract class ComposeHelpers {
                 } else {
                     val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(currentComposer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
+                    val scope = emit(currentComposer) { app.injection.locatorNordaFenSearchFactory() }
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
                     stateVm = emit(currentComposer) { viewModel(NordaFenViewModel::class, owner, null, scope, extras) }
@@ -1433,7 +1433,7 @@ abstract class ComposeHelpers {
                 } else {
                     val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(currentComposer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
+                    val scope: androidx.lifecycle.ViewModelProvider.Factory? = null // CancelViewModel takes no arguments: the owner's own factory builds it (no Hilt here)
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
                     stateVm = emit(currentComposer) { viewModel(CancelViewModel::class, owner, null, scope, extras) }

@@ -884,7 +884,7 @@ fun UpgradeRoute(
         } else {
             val owner: i1_2 = emit(impl) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            usedViewModel = emit(impl) { hiltViewModel<UpgradeViewModel>(owner) }
+            usedViewModel = emit(impl) { app.injection.locatorUpgradePopupViewModel() }
         }
         impl.endDefaults()
         val resolved = usedViewModel!!

@@ -922,7 +922,7 @@ public object WalletUiUtils {
             } else {
                 val owner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = if (owner is HasDefaultViewModelProviderFactory) HiltViewModelFactory(composerImpl.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
+                val factory = emit(composerImpl) { app.injection.locatorWalletFactory() }
                 // Owners without a default factory get empty creation extras.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras

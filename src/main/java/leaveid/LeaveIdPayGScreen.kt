@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.injection.locatorLeaveIdPayGViewModel
 import app.leaveid2.LeaveIdViewModel
 import app.leaveid2.NotSavingHolder
 import app.navigation.EventBus
@@ -19,7 +19,7 @@ import components.HeaderScreen
  */
 @Composable
 fun LeaveIdPayGScreen(viewModel: LeaveIdViewModel?, navigator: EventBus) {
-    val model = viewModel ?: hiltViewModel<LeaveIdViewModel>()
+    val model = viewModel ?: locatorLeaveIdPayGViewModel()
     val state by model.state.collectAsState()
     HeaderScreen(title = "Would you like to keep your number?", onBack = { navigator.pop() }) {
         if (state === NotSavingHolder.INSTANCE) {

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.injection.locatorOverdueBalanceViewModel
 import app.navigation.EventBus
 import app.overdue.LoadedState
 import app.overdue.OverdueBalanceViewModel
@@ -20,7 +20,7 @@ import components.LoadedOrSpinner
  */
 @Composable
 fun MakePaymentScreen(viewModel: OverdueBalanceViewModel?, navigator: EventBus) {
-    val model = viewModel ?: hiltViewModel<OverdueBalanceViewModel>()
+    val model = viewModel ?: locatorOverdueBalanceViewModel()
     val state by model._state.collectAsState()
     HeaderScreen(title = "How much do you want to pay?", onBack = { navigator.pop() }) {
         LoadedOrSpinner(state as? LoadedState) { loaded ->

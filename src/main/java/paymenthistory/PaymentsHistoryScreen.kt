@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.injection.locatorPaymentsHistoryViewModel
 import app.collect.EmptyState
 import app.collect.PaymentHistoryState
 import app.collect.PaymentsHistoryViewModel
@@ -20,7 +20,7 @@ import components.HeaderScreen
  */
 @Composable
 fun PaymentsHistoryScreen(viewModel: PaymentsHistoryViewModel?, navigator: EventBus) {
-    val model = viewModel ?: hiltViewModel<PaymentsHistoryViewModel>()
+    val model = viewModel ?: locatorPaymentsHistoryViewModel()
     val state by model.state.collectAsState()
     HeaderScreen(title = "Payment history.", onBack = { navigator.pop() }) {
         when (state) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.injection.locatorDefaultStateViewModel
 import app.consent.ui.DefaultStateViewModel
 import app.image2.ParentState
 import app.navigation.EventBus
@@ -72,7 +72,7 @@ object ComposeUtils {
      */
     @Composable
     fun ShowPinScreen(isRoamingAddon: Boolean, navigator: EventBus, viewModel: DefaultStateViewModel?) {
-        val model = viewModel ?: hiltViewModel<DefaultStateViewModel>()
+        val model = viewModel ?: locatorDefaultStateViewModel()
         LaunchedEffect(model) { model.setLoadingState() }
         HeaderScreen(title = "Thanks for your purchase.") {
             Text("You’ve successfully purchased your add-on!")

@@ -49,7 +49,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.hilt.lifecycle.viewmodel.compose.createHiltViewModelFactory
+import app.injection.locatorContentFactory
+import app.injection.locatorOverviewFactory
 import androidx.compose.ui.res.painterResource
 import app.helpers.ComposeUtils.emit
 import androidx.compose.material3.Typography as e7_2
@@ -391,7 +392,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 } else {
                     val owner: ViewModelStoreOwner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: ViewModelProvider.Factory? = emit(composerImpl) { createHiltViewModelFactory(owner) }
+                    val factory: ViewModelProvider.Factory? = emit(composerImpl) { locatorContentFactory() }
                     // Owners with a default factory supply their own creation extras. All others
                     // get the empty default extras.
                     val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
@@ -833,7 +834,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 } else {
                     val owner: ViewModelStoreOwner = emit(composerImpl) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: ViewModelProvider.Factory? = emit(composerImpl) { createHiltViewModelFactory(owner) }
+                    val factory: ViewModelProvider.Factory? = emit(composerImpl) { locatorOverviewFactory() }
                     val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                         owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     currentViewModel = emit(composerImpl) { viewModel(OverviewViewModel::class, owner, null, factory, extras) }

@@ -19,6 +19,7 @@ import app.sim.ui.ScreenComposables
 import app.subscription2.NavigatorAdapter
 import app.subscriptions.SubscriptionScreens
 import app.screens.ViewModelBlock
+import app.injection.locatorSimReplacementViewModel
 
 /**
  * One class serves ten argument-less destinations picked by index; the companion declares one
@@ -106,7 +107,7 @@ class MultiScreenDestination(val index: Int) : DestinationBase(), DirectionDesti
     @Composable
     override fun DestinationScope<Unit>.Content() {
         when (index) {
-            0 -> SimReplacementRoute(navigator = navigator)
+            0 -> SimReplacementRoute(locatorSimReplacementViewModel(), navigator = navigator)
             1 -> InAppPlayReviewRoute(null, navigator)
             2 -> SimPhoneManagementRoute(navigator, null)
             3 -> UpgradeRoute(navigator, null, currentComposer, 0)

@@ -44,6 +44,12 @@ import addons.WalletUiUtils.WalletRoute
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import nav.result.NavResultObserver
+import app.injection.locatorMakeTopUpViewModel
+import app.injection.locatorMinutesAddonsViewModel
+import app.injection.locatorBillingViewModel
+import app.injection.locatorPlanStateViewModel
+import app.injection.locatorUpgradeOfferViewModel
+import app.injection.locatorPreviousBillsViewModel
 
 // One instance per destination; the index selects its route, name and screen content.
 class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinationSpec {
@@ -237,18 +243,18 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             12 -> LoginScreen(bus = d())
             13 -> SubscriptionRoute(d())
             14 -> MakePaymentScreen(null, d())
-            15 -> TopUpScreen(navigator = d())
+            15 -> TopUpScreen(locatorMakeTopUpViewModel(), navigator = d())
             16 -> ManageServicesScreen(null, d())
-            17 -> MinutesAddonsScreen(navigator = d())
+            17 -> MinutesAddonsScreen(locatorMinutesAddonsViewModel(), navigator = d())
             18 -> MoreScreen(null, c().a(MainNavigator::class), currentComposer, 0)
             19 -> WalletRoute(null, d(), currentComposer, 0)
             20 -> NextPlanDetailsScreen(null, d())
             21 -> PaymentsHistoryScreen(null, d())
-            22 -> PaymentsRoute(eventBus = d())
+            22 -> PaymentsRoute(locatorBillingViewModel(), eventBus = d())
             23 -> PlanPayGScreen(null, c().a(MainNavigator::class))
-            24 -> PlanScreen(navigator = c().a(MainNavigator::class))
-            25 -> UpgradeScreen(eventBus = d())
-            26 -> BillsScreen(navigator = d())
+            24 -> PlanScreen(locatorPlanStateViewModel(), navigator = c().a(MainNavigator::class))
+            25 -> UpgradeScreen(locatorUpgradeOfferViewModel(), eventBus = d())
+            26 -> BillsScreen(locatorPreviousBillsViewModel(), navigator = d())
             27 -> PurchaseHistoryScreen(null, d())
             28 -> RegisterSuccessScreen(d(), null)
             else -> {

@@ -43,6 +43,12 @@ import app.util2.ChangeDateRecentErrorScreen
 import app.util2.ComposeLeaveScreen
 import app.util2.ComposeUpdateScreen
 import roaming.EnableRoamingRoute
+import app.injection.locatorCountrySelectorViewModel
+import app.injection.locatorActivateSimViewModel
+import app.injection.locatorReminderViewModel
+import app.injection.locatorPinViewModel
+import app.injection.locatorNotificationsViewModel
+import app.injection.locatorRoamingSettingsViewModel
 
 // Argument-less destinations sharing one implementation; [index] selects the screen.
 class ScreenDestination2(@JvmField val index: Int) :
@@ -95,8 +101,8 @@ class ScreenDestination2(@JvmField val index: Int) :
         // Parameter order is not uniform. Cases 3, 10, 23, 24 and the else branch take the event
         // bus first and null second, while 25 and 26 take no arguments at all.
         when (index) {
-            0 -> ViewModelScreen(eventBus = eventBus(), resultSender = FontUtils.resultRecipient(this, ConfigAdapters.DEFAULT))
-            1 -> SimUiUtils.ActivateSimScreen(navigator = eventBus())
+            0 -> ViewModelScreen(locatorCountrySelectorViewModel(), eventBus = eventBus(), resultSender = FontUtils.resultRecipient(this, ConfigAdapters.DEFAULT))
+            1 -> SimUiUtils.ActivateSimScreen(locatorActivateSimViewModel(), navigator = eventBus())
             2 -> ArrayUtils.ActivationInProgressScreen(null, eventBus())
             3 -> AddNumberRoute(eventBus(), null)
             4 -> AppUiUtils.AddCardConfirmAddressScreen(null, eventBus())
@@ -118,22 +124,22 @@ class ScreenDestination2(@JvmField val index: Int) :
                 ResultRecipients.resultRecipient(navEntry, ScreenDestination2::class, ConfigAdapters.DEFAULT),
                 currentComposer, 0
             )
-            13 -> LeaveScreen(navigator = eventBus())
+            13 -> LeaveScreen(locatorReminderViewModel(), navigator = eventBus())
             14 -> AppUiFlow.CancelMySimScreen(null, eventBus())
             15 -> ScreenComposables.CancelMySimSuccessScreen(null, eventBus())
             16 -> ChangeDateErrorScreens.OutstandingBalanceErrorScreen(null, eventBus())
             17 -> CommonUtils.ChangeDateRecentErrorScreen(null, eventBus())
             18 -> SimUiUtils.ChangePaymentDateScreen(navigator = eventBus())
             19 -> SimUiUtils.PaymentDateWarningScreen(null, eventBus())
-            20 -> SimUiUtils.CustomerPinScreen(navigator = eventBus())
+            20 -> SimUiUtils.CustomerPinScreen(locatorPinViewModel(), navigator = eventBus())
             21 -> ComposeHelpers.StateScreen(null, eventBus())
             22 -> ComposeHelpers.ViewModelDialog(null, eventBus(), currentComposer, 0)
-            23 -> ComposeScreens.CheckRoamingSettingsRoute(eventBus())
+            23 -> ComposeScreens.CheckRoamingSettingsRoute(eventBus(), locatorRoamingSettingsViewModel())
             24 -> CommonUtils.ComposeLeaveScreen(eventBus(), null)
             25 -> PreviewHeader()
             26 -> PreviewFooter()
             27 -> UiScreens.BillingScreen(null, eventBus())
-            28 -> NotificationsPermissionRequest(eventBus = eventBus())
+            28 -> NotificationsPermissionRequest(locatorNotificationsViewModel(), eventBus = eventBus())
             else -> EnableRoamingRoute(eventBus(), null)
         }
     }

@@ -564,7 +564,7 @@ object ScreenComposables {
             // Walk the wrapper chain to the hosting activity
             while (context is ContextWrapper) {
                 if (context is ComponentActivity) {
-                    val factory = HiltViewModelFactory.createInternal(context, delegateFactory)
+                    val factory = (context as ComponentActivity).let { activity -> app.injection.locatorViewModelFactory(activity) { HiltViewModelFactory.createInternal(activity, delegateFactory) } }
                     composerImpl.endReplaceGroup()
                     return factory
                 }
