@@ -30,24 +30,15 @@ class LeavingCostsScreenJobTest {
     val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
     /**
-     * The screen's panel as CostOfLeavingScreen builds it on its view model (AccountActionsLambda 2):
-     * its body (app.purchase.ScreenLambda 11) binds ActionReference 25 on the same view model and
-     * draws the cost-of-leaving content, headed "Cost of moving on.".
-     */
-    @Test
-    fun thePanelDrawsTheCostOfLeavingContent() = JobsRun().use { run ->
-        showPanel(run)
-        waitFor("Cost of moving on.")
-    }
-
-    /**
-     * Its load (the panel's resume, ActionReference 25's retry: SuspendingCollector 3) reads the line's PayG leaving
-     * costs: a refusal shows the error with its retry, and the retry shows the credit the line leaves.
+     * The screen's panel as CostOfLeavingScreen builds it on its view model (AccountActionsLambda 2): its body
+     * (app.purchase.ScreenLambda 11) draws the cost-of-leaving content, headed "Cost of moving on.". Its load (the
+     * panel's resume, ActionReference 25's retry: SuspendingCollector 3) reads the line's PayG leaving costs: a refusal shows the error with its retry, and the retry shows the credit the line leaves.
      */
     @Test
     fun theLoadShowsTheCreditLeftAndItsRetryReadsAgain() = JobsRun().use { run ->
         run.account("sub-g", "monthly")
         showPanel(run)
+        waitFor("Cost of moving on.")
         waitFor("Try again")
         run.account("sub-g", "payg", balance = 700)
         composeRule.onNodeWithText("Try again").performClick()
