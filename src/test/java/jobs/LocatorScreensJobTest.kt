@@ -26,6 +26,7 @@ class LocatorScreensJobTest {
     @Test
     fun theRootDestinationsShowTheirScreens() {
         JobsRun().use {
+            it.account("sub-l", "payg")
             val host = DestinationHost(composeRule, ScreenDestination.LEAVING_COSTS, ScreenDestination.MAKE_PAYMENT, ScreenDestination.PAYMENTS_HISTORY)
             host.open(ScreenDestination.LEAVING_COSTS.route)
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Cost of moving on.").fetchSemanticsNodes().isNotEmpty() }
