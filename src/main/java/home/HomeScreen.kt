@@ -1,25 +1,43 @@
 package home
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
+import app.billing.BalanceOwed
 import app.billing.BalanceOwedObserver
+import app.billing.BalanceStatus
+import app.consent.SharedHelpers
 import app.injection.locatorViewModel
 import app.session.timeout.BillingDependencies
+import app.session.timeout.UpcomingBill
+import app.settings2.Subscription
+import app.strings.PlanScreenText
+import app.network.SuccessResult
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope
 import review.ReviewRequester
+import app.dashboard.BillsClickAction
 import app.dashboard.DashboardViewModel
 import app.dashboard.Loaded
 import app.ui5.LoadingIndicator
 import components.HeaderScreen
 import main.MainNavigator
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The home tab (home_screen) on the dashboard's view model, titled with MainTabsStrings' home label.
- * Its body is in no first-commit file, so the frame shows a spinner while the loaded state still
- * has fields without a value. ([navigator] is the bottom navigation's; it has no members to call.)
+ * Its body is in no first-commit file: on entering it starts the dashboard's load (`BillsClickAction` 2, which
+ * nothing in the first commit constructs: `SuspendActions` 10 -> `SwitchedSuspendLambda` 6 -> `PlanFlowCombiner` 0 ->
+ * `UiStateCollector` 27) and draws what the loaded state holds in its plainest form, with the first commit's texts
+ * (`PlanScreenText.content`): the greeting (`HomeScreenStrings.headerTitle`, the line's first name), the upcoming
+ * bill's amount and payment date (`UpcomingBillsSection.paymentDueDescription`), and a balance owed
+ * (`ComponentStrings.balanceStatus`). A spinner shows while the state still has fields without a value.
+ * ([navigator] is the bottom navigation's; it has no members to call.)
  */
 @Composable
 fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
@@ -31,8 +49,32 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
             it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
         )
     }
+    LaunchedEffect(model) {
+        // The chain reads the selected line as non-null (SwitchedSuspendLambda 6): the load starts when there is one.
+        val line = model.subscriptionsUseCase.observe().firstOrNull { it is SuccessResult<*> }
+        if ((line as SuccessResult<*>?)?.data != null) BillsClickAction(model, 2).invoke()
+    }
     val state by model._state.collectAsState()
     HeaderScreen(title = "Home") {
-        if ((state as? Loaded)?.hasAnyActive() == true) LoadingIndicator()
+        val loaded = state as? Loaded ?: return@HeaderScreen
+        if (loaded.hasAnyActive()) LoadingIndicator()
+        val strings = PlanScreenText.content
+        (loaded.subscription.value as? Subscription)?.firstName?.let { Text(strings.homeScreenStrings.headerTitle.invoke(it).toString()) }
+        (loaded.upcomingBill.value as? UpcomingBill)?.let {
+            Text(SharedHelpers.formatPoundsAmount(it.paymentAmount, true))
+            val date = SimpleDateFormat("d MMMM yyyy", Locale.UK).format(it.paymentDate)
+            Text(strings.billsStrings.upcomingBillsSection.paymentDueDescription.invoke(date).toString())
+        }
+        (loaded.balanceStatus.value as? BalanceOwed)?.takeIf { it.balanceAmount > 0 }?.let {
+            val amount = SharedHelpers.formatPoundsAmount(it.balanceAmount, true)
+            val texts = strings.componentStrings.balanceStatus
+            if (it.balanceType == BalanceStatus.OVERDUE) {
+                Text(texts.overdueTitle.invoke(amount).toString())
+                Text(texts.overdueText)
+            } else {
+                Text(texts.outstandingTitle.invoke(amount).toString())
+                it.payByDate?.let { by -> Text(texts.outstandingText.invoke(SimpleDateFormat("d MMMM yyyy", Locale.UK).format(by)).toString()) }
+            }
+        }
     }
 }

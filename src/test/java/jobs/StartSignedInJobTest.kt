@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Launch & gate (#1), signed in, to the pay-monthly home (#15): root_content sends the customer to the subscriptions'
  * preload, whose load reads the stand-in's lines and moves on to the tab host; for the stand-in's monthly line it
- * shows the pay-monthly tabs (Bills, not Top-up) with Home selected.
+ * shows the pay-monthly tabs (Bills, not Top-up) with Home selected, and the home tab's dashboard loads (plan price
+ * plus the £12.34 owed as the upcoming bill's amount; the balance owed as outstanding).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartSignedInJobTest {
@@ -24,7 +25,7 @@ class StartSignedInJobTest {
 
     @Test
     fun aSignedInStartReachesTheHomeTabOfItsMonthlyLine() {
-        JobsRun { account("sub-m", "monthly") }.use {
+        JobsRun { account("sub-m", "monthly", balance = 1234) }.use {
             val home = isSelected() and hasText("Home")
             // The start's checks and the loads answer off the main thread: turn the main looper until the home tab shows.
             val end = System.currentTimeMillis() + 10_000
@@ -35,6 +36,14 @@ class StartSignedInJobTest {
             composeRule.onAllNodes(home).assertCountEquals(1)
             composeRule.onAllNodesWithText("Bills").assertCountEquals(1)
             composeRule.onAllNodesWithText("Top-up").assertCountEquals(0)
+            val owed = hasText("You have an outstanding balance of £12.34.")
+            val until = System.currentTimeMillis() + 10_000
+            while (composeRule.onAllNodes(owed).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            composeRule.onAllNodes(owed).assertCountEquals(1)
+            composeRule.onAllNodesWithText("£22.34").assertCountEquals(1)
         }
     }
 }
