@@ -26,6 +26,8 @@ class LocatorScreensJobTest {
     @Test
     fun theRootDestinationsShowTheirScreens() {
         JobsRun().use {
+            // A signed-in customer's line: the leaving-costs load reads its id (no line: a null id).
+            it.account("sub-g", "payg", balance = 700)
             val host = DestinationHost(composeRule, ScreenDestination.LEAVING_COSTS, ScreenDestination.MAKE_PAYMENT, ScreenDestination.PAYMENTS_HISTORY)
             host.open(ScreenDestination.LEAVING_COSTS.route)
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Cost of moving on.").fetchSemanticsNodes().isNotEmpty() }

@@ -22,15 +22,8 @@ import app.landing.LandingViewModel
 import app.service.ServiceMessage
 import app.subscriptions2.ResponseMapper
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import accessibility.ActionGate
-import accessibility.ActionGateLoading
-import accessibility.ActionGateUnavailable
 import accessibility.BillingViewModel
-import accessibility.Loaded
-import app.billing.TimeoutPolicy
-import app.cache2.DirectDebit
 import app.network.AppCheckState
 import app.purchase.LoadedBalance
 import app.purchase.PaygScreenBase
@@ -39,8 +32,9 @@ import app.purchase.PaygScreenTwo
 import app.purchase.SubscriptionViewModel
 import app.settings2.Subscription
 import com.weltavik.engine.network.api.PayGBalanceDTO
-import directdebit.PaymentInfo
 import kotlin.coroutines.Continuation
+import androidx.datastore.preferences.protobuf.k1_2
+import app.coroutines2.SwitchedSuspendLambda
 
 /**
  * The suspend lambda that screen actions launch in a view model's scope; [id] picks the case.
@@ -51,8 +45,8 @@ import kotlin.coroutines.Continuation
  * the day the last change allows (the day itself is shown), freely otherwise; with no Direct Debit,
  * or when it can't be read, there is nothing to change.
  * Case 22 (TopUpClickAction) loads the top-up screen's balance of the current line (loading while
- * empty, the retry banner on a failure). Case 3 (NavigationAction) loads the payments screen: the
- * line's Direct Debit and what it owes, once both are read (else the first that is not).
+ * empty, the retry banner on a failure). Case 3 (NavigationAction) is the payments screen's load, the
+ * first commit's SwitchedSuspendLambda 28 ([loadPayments]).
  */
 class DispatchingSuspendLambda(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -66,12 +60,13 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
         }
     }
 
+    /**
+     * The payments screen's load as the first commit joins it: the line's subscription into
+     * SwitchedSuspendLambda 28 (a disconnected line: unavailable; else its balance status and Direct Debit
+     * combined by BillingScreenLambdas 0), collected by StateUpdateCollector 13.
+     */
     private suspend fun loadPayments(vm: BillingViewModel) =
-        combine(vm.balanceStatusUseCase.balanceStatusFlow() as Flow<AppCheckState<*>>, vm.directDebitUseCase.directDebit()) { owed, dd ->
-            if (owed !is SuccessResult<*>) owed
-            else if (dd !is SuccessResult<*>) dd
-            else SuccessResult(Loaded(PaymentInfo(dd.data as DirectDebit), (owed.data as TimeoutPolicy).getTimeoutMillis()))
-        }.collect { r -> vm.state.value = if (r is SuccessResult<*>) r.data as ActionGate else if (r is EmptyState) ActionGateLoading else ActionGateUnavailable }
+        k1_2.O(vm.subscriptionUseCase.observe(), SwitchedSuspendLambda(vm, null, 28)).collect(StateUpdateCollector(vm, 13))
 
     private suspend fun loadTopUpBalance(vm: SubscriptionViewModel) = vm.topUpUseCase.run {
         subscriptionsRepo.currentSubscriptionFlow().flatMapResult { sub: Subscription ->

@@ -9,11 +9,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.injection.DeepLinkViewModel
 import app.injection.Loaded
-import app.logging.CsLogger
+import app.coroutines2.SwitchedSuspendLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
-import app.navigation.destinations.PreLoadSubscriptionDestination
-import app.subscription.PreloadStyle
-import auth.AuthState
 import components.HeaderScreen
 
 /** in_app_play_review (`MultiScreenDestination` 1's `root_content`): its body is written nowhere; a plain untitled frame that goes back (guess). */
@@ -22,26 +22,11 @@ fun InAppPlayReviewRoute(viewModel: Any?, navigator: EventBus) {
     // The start state of the launcher activity's view model (the one MainActivity holds).
     val start by viewModel<DeepLinkViewModel>(viewModelStoreOwner = LocalContext.current as ComponentActivity).state.collectAsState()
     val authState = (start as? Loaded)?.authState
-    // As the first commit's SwitchedSuspendLambda 13 does on the auth state: signed in -> the subscriptions'
-    // preload (splash style), signed out -> the landing screen, each replacing root_content; unknown -> stay.
-    LaunchedEffect(authState) {
-        when (authState) {
-            AuthState.Authorised -> try {
-                navigator.navigate(PreLoadSubscriptionDestination(PreloadStyle.Splash)) {
-                    popUpTo("root_content") { inclusive = true }
-                }
-            } catch (e: IllegalArgumentException) {
-                CsLogger.logError()
-            }
-            AuthState.NotAuthorised -> try {
-                navigator.navController.navigate("landing_screen") {
-                    popUpTo("root_content") { inclusive = true }
-                }
-            } catch (e: IllegalArgumentException) {
-                CsLogger.logError()
-            }
-            else -> {}
-        }
+    // The first commit's SwitchedSuspendLambda 13 on the auth state: signed in -> the subscriptions' preload
+    // (splash style), signed out -> the landing screen, each popping root_content; unknown -> stay.
+    if (authState != null) {
+        val auth = remember(authState) { mutableStateOf(authState) }
+        LaunchedEffect(authState, block = SwitchedSuspendLambda(navigator, auth, null, 13) as suspend CoroutineScope.() -> Unit)
     }
     HeaderScreen(title = "", onBack = { navigator.pop() }) {}
 }

@@ -13,11 +13,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.logging.CsLogger
+import app.coroutines2.SwitchedSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.destinations.MultiScreenDestination
-import auth.AuthState
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.generated.navgraphs.RootNavGraph
 import app.flow5.Discontinued
@@ -45,7 +44,7 @@ fun MainScreen(viewModel: DeepLinkViewModel) {
             loaded.isRooted -> StatusMessage(strings.rootTitle, strings.rootMessage)
             killSwitch is Maintenance -> StatusMessage(killSwitch.title, killSwitch.message)
             killSwitch is Discontinued -> StatusMessage(strings.updateRequiredTitle, strings.updateRequiredMessage)
-            else -> RootHost(loaded.authState)
+            else -> RootHost(loaded)
         }
     }
 }
@@ -59,29 +58,14 @@ private fun StatusMessage(title: String, message: String) {
 }
 
 /**
- * The root navigation host, started at root_content. As the first commit's SwitchedSuspendLambda 12 does
- * (the start state with the host's NavController): when the customer is signed out while another
- * screen shows, the host goes back to root_content, popping its whole graph.
+ * The root navigation host, started at root_content. On each start state it runs the first commit's
+ * SwitchedSuspendLambda 12 with the host's NavController: when the customer is signed out while another
+ * screen shows, the host goes back to root_content, popping its whole graph (NavigationAction 1).
  */
 @Composable
-private fun RootHost(authState: AuthState) {
+private fun RootHost(loaded: Loaded) {
     val navController = rememberNavController()
     // Ahead of the host, so on the first frame it runs before root_content's own effect.
-    LaunchedEffect(authState) {
-        if (authState == AuthState.NotAuthorised) backToRootContent(navController)
-    }
+    LaunchedEffect(loaded.authState, block = SwitchedSuspendLambda(loaded, navController, null, 12) as suspend CoroutineScope.() -> Unit)
     DestinationsNavHost(navGraph = RootNavGraph, start = MultiScreenDestination.ROOT_CONTENT, navController = navController)
-}
-
-private fun backToRootContent(navController: NavHostController) {
-    val route = navController.currentDestination?.route
-    if (route != null && route != "root_content") {
-        try {
-            navController.navigate("root_content") {
-                popUpTo(navController.graph.id) { inclusive = true }
-            }
-        } catch (e: IllegalArgumentException) {
-            CsLogger.logError()
-        }
-    }
 }
