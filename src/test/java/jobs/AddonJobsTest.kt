@@ -116,7 +116,7 @@ class AddonJobsTest {
     }
 
     /**
-     * The add-ons overview (#29): its screen's load lists the line's add-ons and the roaming destinations (by name) with their offers;
+     * The add-ons overview (#29): its screen's load (SuspendActions 19, AddonsFlowStep 0) lists the line's add-ons and the roaming destinations (by name) with their offers;
      * once loaded, the tab it was opened on is logged as the screen view.
      */
     @Test

@@ -44,7 +44,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The PAYG plan's payment step (PaygViewModel). A plan change loads itself (PaygViewModel.load, run by its
- * screen); the auto-renew load (SuspendActions case 12's other route) has no way in (PaygAction has one value),
+ * screen: SuspendActions case 12, routes 0/2, BranchingSuspendLambda 14); the auto-renew load (case 12's route 1)
+ * has no way in (PaygAction has one value),
  * so that test reads balance and plan from the backend through the graph's repositories and hands them to
  * the view model's own collector, as that route does.
  */

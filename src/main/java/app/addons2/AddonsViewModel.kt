@@ -8,14 +8,8 @@ import app.navigation.destinations.AddonsScreenDestination
 import analytics.bridge.AnalyticsBridge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.addons3.fetch
-import app.billing5.CombineSuspend
-import app.flows.flatMapLatestResult
-import app.injection.StateUpdateCollector
-import app.network.AppCheckState
-import app.settings2.Subscription
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
+import app.consent2.SuspendActions
+import kotlinx.coroutines.coroutineScope
 
 class AddonsViewModel(savedStateHandle: SavedStateHandle,
                       private val addonsUseCase: AddonsRepos,
@@ -64,21 +58,15 @@ class AddonsViewModel(savedStateHandle: SavedStateHandle,
         uiState.value = loaded.copy(roamingAddons = NotEmpty(roamingAddons.addons, value))
     }
 
+    /** The add-ons repositories, under the name SuspendActions case 19 reads. */
+    internal val repository: AddonsRepos get() = addonsUseCase
+
     /**
-     * The screen's load (the first commit's SuspendActions case 19, whose step AddonsFlowStep 0 is written
-     * nowhere; FetchAddonsLambda's combine): the line's roaming destinations and its add-ons, joined by
-     * CombineSuspend 2 into this screen's state (StateUpdateCollector 3).
+     * The screen's load: the first commit's SuspendActions case 19 on this view model (AddonsFlowStep 0 into
+     * StateUpdateCollector 3), in the caller's coroutine.
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun load() {
-        addonsUseCase.subscriptionsRepo.currentSubscriptionFlow().flatMapLatestResult { line ->
-            val subscription = line as Subscription
-            combine(
-                addonsUseCase.roamingAddonsRepo.subscriptionFlow(subscription.id) as Flow<AppCheckState<*>>,
-                addonsUseCase.currentAddonsRepo.fetch(subscription.id),
-                CombineSuspend(subscription, null, 2) as suspend (AppCheckState<*>, AppCheckState<*>) -> Any?,
-            )
-        }.collect(StateUpdateCollector(this, 3))
+        coroutineScope { SuspendActions(this@AddonsViewModel, 19).invoke(this) }
     }
 
     /** Selects the tab the screen was opened on (the route's `initialTab`). */

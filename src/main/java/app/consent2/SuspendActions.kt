@@ -52,6 +52,7 @@ import app.collectors.EventTelemetry
 import app.collectors.MetricTelemetry
 import app.collectors.NetworkMetricStore
 import app.collectors.SessionTelemetry
+import app.addons3.AddonsFlowStep
 import app.addons3.CountryFlowStep
 import app.session.timeout.SubscriptionActionLambda
 import app.flow2.MappingFunction
@@ -214,7 +215,9 @@ class SuspendActions(
                 flow.collect(ResultStateCollector(that, 0)); return Unit
             }
             0, 2 -> {
-                that.load(); return Unit
+                val repo = that.repositories
+                val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), BranchingSuspendLambda(repo, planId, null, 14))
+                flow.collect(ResultStateCollector(that, 1)); return Unit
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -258,7 +261,9 @@ class SuspendActions(
 
     private suspend fun runAddonsFlow(): Any? {
         val vm = captured as AddonsViewModel
-        vm.load(); return Unit
+        val repo = vm.repository
+        val flow = k1_2.O(repo.subscriptionsRepo.currentSubscriptionFlow(), AddonsFlowStep(repo, null, 0))
+        flow.collect(ScreenStateCollector(vm, 3)); return Unit
     }
 
     private suspend fun runBillingMethodFlow(): Any? {

@@ -16,22 +16,8 @@ import app.paymentselection.SelectedState as PaymentMethod
 import app.tracking.EventTracker as Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.datastore.preferences.protobuf.k1_2
-import app.core2.EmptyWallet
-import app.flows.flatMapLatestResult
-import app.flows.flatMapResult
-import app.flows.mapResult
-import app.network.AppCheckState
-import app.network.FailureResult
-import app.network.SuccessResult
-import app.settings2.Subscription
-import com.weltavik.engine.network.api.PayGBalanceDTO
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
-import plans.ScreenFactory
-import api.AvailablePlansData
-import plans2.SingleAvailablePlan
+import app.consent2.SuspendActions
+import kotlinx.coroutines.coroutineScope
 
 class PaygViewModel(
     internal val switchPayAsYouGoPlanUseCase: Repositories,
@@ -75,25 +61,16 @@ class PaygViewModel(
      */
     @JvmField val state = MutableStateFlow<UiStateBase>(ErrorUiState.INSTANCE)
 
+    /** The plan-change repositories, under the name SuspendActions case 12 reads. */
+    internal val repositories: Repositories get() = switchPayAsYouGoPlanUseCase
+
     /**
-     * The screen's load of a plan change (the first commit's SuspendActions case 12, routes 0/2; its step
-     * BranchingSuspendLambda 14 is written nowhere): the line's balance, card, plan [planId] of its
-     * available ones (none: a failure) and current plan, joined by ScreenFactory 1 into ResultStateCollector 1.
+     * The screen's load: the first commit's SuspendActions case 12 on this view model (a plan change, routes 0/2:
+     * BranchingSuspendLambda 14 into ResultStateCollector 1; auto-renew, route 1: SwitchedSuspendLambda 20 into
+     * ResultStateCollector 0), in the caller's coroutine.
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun load() {
-        val repos = switchPayAsYouGoPlanUseCase
-        repos.subscriptionsRepo.currentSubscriptionFlow().flatMapLatestResult { line ->
-            val subscription = line as Subscription
-            combine(
-                repos.topUpRepo.observeBalance(subscription.id).mapResult { dto: PayGBalanceDTO -> dto.balance },
-                repos.walletRepo.observeWallet(subscription.id).mapResult { wallet: EmptyWallet -> wallet.existingCard },
-                repos.availablePlanRepo.observePlan(subscription.id, planId).flatMapResult { data: AvailablePlansData ->
-                    flowOf(data.plans.firstOrNull()?.let { SuccessResult(SingleAvailablePlan(it, false, null)) } ?: FailureResult())
-                },
-                repos.planRepo.observePlan(subscription) as Flow<AppCheckState<*>>,
-            ) { balance, card, plan, current -> k1_2.Q(balance, card, plan, current, ScreenFactory(1, subscription) as (Any?, Any?, Any?, Any?) -> Any?) }
-        }.collect(ResultStateCollector(this, 1) as kotlinx.coroutines.flow.FlowCollector<Any?>)
+        coroutineScope { SuspendActions(this@PaygViewModel, 12).invoke(this) }
     }
 
     /** Pays for the loaded plan in the way the screen holds (balance or a new card); nothing until it is loaded. */
