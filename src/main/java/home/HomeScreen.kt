@@ -21,13 +21,12 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope
 import review.ReviewRequester
 import app.dashboard.BillsClickAction
+import app.formatting.DateFormats
 import app.dashboard.DashboardViewModel
 import app.dashboard.Loaded
 import app.ui5.LoadingIndicator
 import components.HeaderScreen
 import main.MainNavigator
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * The home tab (home_screen) on the dashboard's view model, titled with MainTabsStrings' home label.
@@ -62,7 +61,7 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         (loaded.subscription.value as? Subscription)?.firstName?.let { Text(strings.homeScreenStrings.headerTitle.invoke(it).toString()) }
         (loaded.upcomingBill.value as? UpcomingBill)?.let {
             Text(SharedHelpers.formatPoundsAmount(it.paymentAmount, true))
-            val date = SimpleDateFormat("d MMMM yyyy", Locale.UK).format(it.paymentDate)
+            val date = DateFormats.display.format(it.paymentDate)
             Text(strings.billsStrings.upcomingBillsSection.paymentDueDescription.invoke(date).toString())
         }
         (loaded.balanceStatus.value as? BalanceOwed)?.takeIf { it.balanceAmount > 0 }?.let {
@@ -73,7 +72,7 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
                 Text(texts.overdueText)
             } else {
                 Text(texts.outstandingTitle.invoke(amount).toString())
-                it.payByDate?.let { by -> Text(texts.outstandingText.invoke(SimpleDateFormat("d MMMM yyyy", Locale.UK).format(by)).toString()) }
+                it.payByDate?.let { by -> Text(texts.outstandingText.invoke(DateFormats.display.format(by)).toString()) }
             }
         }
     }
