@@ -1,8 +1,8 @@
 package pool;
 
 /**
- * What {@link SourceProvider#source()} hands out. Written for s34-sweep: the first commit names this
- * type only there and calls no member on it (nothing implements or reads SourceProvider), so it is an
+ * What {@link SourceProvider#source()} hands out. The first commit names this type
+ * only there and calls no member on it (nothing implements or reads SourceProvider), so it is an
  * interface with no members (a guess).
  */
 public interface Source {

@@ -6,8 +6,7 @@ import navigation.AppNavigator
 
 /**
  * Bound reference for the login-details screen (app.purchase.ScreenLambda kind 27): id 1 the
- * navigator's navigateUp, any other the view model's fetchUserInfo (LoginViewModel.fetchUserInfo is
- * team I's, s33-kI).
+ * navigator's navigateUp, any other the view model's fetchUserInfo.
  */
 class SettingsReference(
     arity: Int,
