@@ -14,13 +14,13 @@ import org.robolectric.Shadows.shadowOf
  * A user's steps on the running app. The app's answers come off the main thread and land on the main looper, so each
  * wait turns that looper until what the user looks for shows (or [timeoutMs] passes, and the check fails).
  */
-fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, timeoutMs: Long = 10_000) {
+fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, timeoutMs: Long = 10_000, unmerged: Boolean = true) {
     val end = System.currentTimeMillis() + timeoutMs
-    while (onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+    while (onAllNodes(matcher, unmerged).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
-    check(onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) { "not shown: ${matcher.description}" }
+    check(onAllNodes(matcher, unmerged).fetchSemanticsNodes().isNotEmpty()) { "not shown: ${matcher.description}" }
 }
 
 /** Waits until [text] shows (a part of a text, with [substring]). */
@@ -48,7 +48,7 @@ fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
 /** Types [input] into the text field labelled or showing [label], then lets the app settle. */
 fun ComposeTestRule.type(label: String, input: String) {
     val field = hasSetTextAction() and hasText(label, substring = true)
-    waitFor(field)
+    waitFor(field, unmerged = false)
     onAllNodes(field)[0].performTextInput(input)
     settle()
 }
