@@ -367,7 +367,7 @@ class CarrierBackend : Dispatcher() {
             return answer(200, JSONArray(addresses.filter { postcode(it.getString("postCode")) == postcode(current.url.queryParameter("postcode").orEmpty()) }))
         if (!path.startsWith("acme-products-experience-api/v1/api/identity/subscriptions")) return null
         val rest = path.substringAfter("identity/subscriptions").trim('/')
-        if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
+        if (method == "POST" && rest.isEmpty()) return textPasscode(JSONObject(body))
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
@@ -383,11 +383,20 @@ class CarrierBackend : Dispatcher() {
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
+    /** Adding a number: when its owner's last name and date of birth match, a new passcode is texted to the line (verified by the relink call); otherwise 404. */
+    private fun textPasscode(body: JSONObject): MockResponse {
+        val line = owned(body) ?: return answer(404, JSONObject().put("error", "no matching line"))
+        line.otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+        return answer(200, JSONObject().put("subscriptionId", line.id))
+    }
+
+    private fun owned(body: JSONObject) = accounts.values.firstOrNull {
+        it.mobileNumber == body.optString("number") && it.lastName.equals(body.optString("lastName"), ignoreCase = true) && body.optString("dob").startsWith(it.dateOfBirth)
+    }
+
     /** Links the line of that number when its owner's last name and date of birth match; otherwise 404. */
     private fun link(body: JSONObject): MockResponse {
-        val line = accounts.values.firstOrNull {
-            it.mobileNumber == body.optString("number") && it.lastName.equals(body.optString("lastName"), ignoreCase = true) && body.optString("dob").startsWith(it.dateOfBirth)
-        } ?: return answer(404, JSONObject().put("error", "no matching line"))
+        val line = owned(body) ?: return answer(404, JSONObject().put("error", "no matching line"))
         line.linked = true
         return answer(200, JSONObject().put("subscriptionId", line.id))
     }

@@ -1,6 +1,10 @@
 package home
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import app.dashboard.ClickAction
+import app.subscription2.NavigatorAdapter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -36,7 +40,7 @@ import main.MainNavigator
  * (`PlanScreenText.content`): the greeting (`HomeScreenStrings.headerTitle`, the line's first name), the upcoming
  * bill's amount and payment date (`UpcomingBillsSection.paymentDueDescription`), and a balance owed
  * (`ComponentStrings.balanceStatus`). A spinner shows while the state still has fields without a value.
- * ([navigator] is the bottom navigation's; it has no members to call.)
+ * The line's number leads to the list of lines (`ClickAction` 1 on the tab host's [navigator]: subscriptions_screen).
  */
 @Composable
 fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
@@ -59,6 +63,7 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         if (loaded.hasAnyActive()) LoadingIndicator()
         val strings = PlanScreenText.content
         (loaded.subscription.value as? Subscription)?.firstName?.let { Text(strings.homeScreenStrings.headerTitle.invoke(it).toString()) }
+        (loaded.subscription.value as? Subscription)?.let { Text(it.mobileNumber, Modifier.clickable(onClick = ClickAction(model, navigator as NavigatorAdapter, 1)::invoke)) }
         (loaded.upcomingBill.value as? UpcomingBill)?.let {
             Text(SharedHelpers.formatPoundsAmount(it.paymentAmount, true))
             val date = DateFormats.display.format(it.paymentDate)

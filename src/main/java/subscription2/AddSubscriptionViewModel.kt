@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue as AppState
 import subscription3.AddSubscriptionUseCase
 
 class AddSubscriptionViewModel(
-    private val addSubscriptionUseCase: AddSubscriptionUseCase,
+    val addSubscriptionUseCase: AddSubscriptionUseCase,
     private val subscriptionUseCase: ConfigSupplier,
     private val paymentUseCase: FlagSupplier,
     private val authUseCase: SessionManager,

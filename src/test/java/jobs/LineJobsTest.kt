@@ -45,19 +45,17 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class LineJobsTest {
 
-    /** Adding a mobile number (#9): the owner's details link the line, which then counts among the user's subscriptions. */
+    /** Adding a mobile number (#9): the owner's details have a passcode texted to the line (the code step links it); other details are refused. */
     @Test
     fun aNumberIsLinkedWhenItsOwnersDetailsMatch() = JobsRun().use { run ->
         val line = run.account("sub-n", "monthly").apply { linked = false }
         val useCase = run.locator.addSubscriptionUseCaseProvider.get() as AddSubscriptionUseCase
         fun add(lastName: String) = run.await { useCase.addSubscription(line.mobileNumber, lastName, Date.from(java.time.Instant.parse("1990-01-01T00:00:00Z"))).toList() }
-        // The list read before the link (kept five minutes) is not what the linked line is looked up in.
-        assertEquals(null, run.currentSubscription())
-
         assertTrue(add("Smith").last() is FailureResult)
-        assertFalse(line.linked)
+        assertEquals(null, line.otp)
         assertEquals(listOf(Loading, SuccessResult(AddSubscriptionResult("sub-n"))), add(" Doe "))
-        assertEquals("sub-n", run.currentSubscription()?.id)
+        assertTrue(line.otp != null)
+        assertFalse(line.linked)
     }
 
     /** Manage services (#46): the current line's services as the features API holds them. */

@@ -17,7 +17,7 @@ import app.settings2.ActionState as SubscriptionsListState
 class SubscriptionsViewModel(
     internal val subscriptionsUseCase: SubscriptionsController,
     private val inAppReviewUseCase: ReviewRequester,
-    scope: CoroutineScope,
+    scope: CoroutineScope?,
     analytics: AnalyticsBridge
 ) : BaseViewModel(scope, analytics) {
     /**

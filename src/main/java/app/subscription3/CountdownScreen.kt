@@ -6,6 +6,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.navigation.EventBus
+import app.plans2.ActionTask
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.input.KeyboardType
@@ -27,10 +30,12 @@ import subscription2.RequestStatus
 
 /**
  * The verify-code screen of adding a number: the code texted to [args]' number goes into the
- * view model's eight boxes, Confirm checks it; the check's progress or failure is shown.
+ * view model's eight boxes, Confirm checks it; the check's progress or failure is shown. A check that passed
+ * completes the verification (the view model's onVerified) and moves on as the first commit's onward step does
+ * (`ActionTask` 21: the line's communication preferences decision, the add-a-number screens popped).
  */
 @Composable
-fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
+fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs, navigator: EventBus) {
     val viewModel = locatorViewModel {
         // SwitchingProvider 127, on this entry's arguments.
         OtpVerificationViewModel(
@@ -40,7 +45,12 @@ fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs) {
             it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
         )
     }
-    val state by viewModel.uiState.collectAsState()
+    val holder = viewModel.uiState.collectAsState()
+    val state by holder
+    LaunchedEffect(state.saveState, state.verificationResult) {
+        if (state.saveState == SaveState.SaveSuccess && state.verificationResult == RequestStatus.NA) viewModel.onVerified()
+        if (state.verificationResult == RequestStatus.Success) ActionTask(holder, navigator, args, 21).invoke()
+    }
     HeaderScreen(title = "We’ve sent you a text.") {
         Text(args.phoneNumber)
         OutlinedTextField(

@@ -133,6 +133,7 @@ data object VerifyOtpScreenDestination : NavDestination(),
             CountdownScreen(
                 entry = navBackStackEntry,
                 args = navArgs,
+                navigator = navigator,
             )
         }
     }

@@ -125,7 +125,9 @@ class OtpVerificationViewModel(
                         uiState.update {
                             it.copy(
                                 otp = it.otp,
-                                saveState = SaveState.SaveSuccess
+                                saveState = SaveState.SaveSuccess,
+                                // The linked line, for the onward step (ActionTask 21).
+                                subscriptionId = (action.data as? subscription3.RelinkSubscriptionResult)?.subscriptionId
                             )
                         }
                         analytics.log(AddPhoneAnalyticsEvent.AddPhoneVerifyOtpSuccessful)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,12 +30,17 @@ import app.ui5.LoadingIndicator
 import relink.RelinkAction
 import relink.RelinkSubscriptionScreenNavArgs
 import relink.RelinkViewModel
+import app.actions.ActionDispatcher
+import app.ui.state.ScreenActions
+import servicemessage.ServiceMessageAction
 
 /**
  * The relink step of the add-subscription flow (RelinkSubscriptionStrings' texts): a spinner until
  * the account's email is known, then the question whether to add the number to it; a failed relink
- * says the number is linked to another email. ([navigator] is kept for the step's actions, which
- * no first-commit file holds.)
+ * says the number is linked to another email. As the first commit's `AccountActionsLambda` 17 hands its
+ * screen the actions: Yes relinks (`ActionDispatcher` 22: the number with the passcode texted to it), No
+ * closes the step (`ServiceMessageAction` 18); a relinked number goes on to the status checker
+ * (`ScreenActions` 8), a refused one offers Try again after the warning (`ActionDispatcher` 23 clears it).
  */
 @Composable
 fun renderNavArgsScreen(viewModel: RelinkViewModel?, navigator: EventBus, navArgs: RelinkSubscriptionScreenNavArgs) {
@@ -49,6 +55,7 @@ fun renderNavArgsScreen(viewModel: RelinkViewModel?, navigator: EventBus, navArg
     // As the first commit's relink launcher (SaveScreenLambda 2) does on resume: kind 1 reads the account's email.
     LaunchedEffect(model) { RelinkAction(model, 1)() }
     val state by model.state.collectAsState()
+    LaunchedEffect(state.relinkState) { if (state.relinkState == SaveState.SaveSuccess) ScreenActions(8, navigator, navArgs)() }
     val strings = RelinkSubscriptionStrings(MessageFactory(0.toByte(), 22), OtpText(12))
     val email = state.email
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -58,6 +65,10 @@ fun renderNavArgsScreen(viewModel: RelinkViewModel?, navigator: EventBus, navArg
             Text(strings.addNumberQuestion(navArgs.phoneNumber, email) as String)
             if (state.relinkState == SaveState.SaveFailure) {
                 Text(strings.alreadyLinkedText(navArgs.phoneNumber) as AnnotatedString)
+                Button(onClick = { ActionDispatcher(0, model, RelinkViewModel::class.java, "dismissWarning", "dismissWarning()V", 0, 23)() }) { Text("Try again") }
+            } else {
+                Button(onClick = { ActionDispatcher(0, model, RelinkViewModel::class.java, "relink", "relink()V", 0, 22)() }) { Text("Yes") }
+                Button(onClick = ServiceMessageAction(navigator, 18)) { Text("No") }
             }
         }
     }

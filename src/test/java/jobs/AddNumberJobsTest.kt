@@ -1,0 +1,74 @@
+package jobs
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextReplacement
+import backend.CarrierBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Adding a number, its code and switching between the lines, from the signed-in start's home tab. */
+@RunWith(RobolectricTestRunner::class)
+class AddNumberJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** A second line of the stand-in's, not yet linked to the user (its owner Doe, born 1 January 1990). */
+    private fun JobsRun.secondLine(linked: Boolean) =
+        CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = linked).also { backend.accounts[it.id] = it }
+
+    private fun replace(label: String, input: String) {
+        val field = hasSetTextAction() and hasText(label, substring = true)
+        composeRule.waitFor(field)
+        composeRule.onAllNodes(field)[0].performTextReplacement(input)
+        settle()
+    }
+
+    /**
+     * Add a number (#9) and verify its code (#10): home -> the line's number -> Plans -> Add new plan; details that
+     * don't match the line's owner are refused, the owner's have a code texted; a wrong code is refused, the texted one
+     * links the line and the flow goes on to its preferences decision.
+     */
+    @Test
+    fun aNumberIsAddedWithTheCodeTextedToIt() = JobsRun { account("sub-m", "monthly"); secondLine(linked = false) }.use { run ->
+        val line = run.backend.accounts.getValue("sub-b")
+        composeRule.tap("07700900000")
+        composeRule.waitForText("07700900000 selected")
+        composeRule.tap("Add new plan")
+        composeRule.waitForText("Add your iD Mobile number.")
+        composeRule.type("Phone number.", "07700900222")
+        composeRule.type("Last name.", "Smith")
+        composeRule.type("Date of birth.", "01/01/1990")
+        composeRule.tap("Next")
+        composeRule.waitForText("Sorry, your details do not match our records.")
+        assertEquals(null, line.otp)
+
+        replace("Last name.", "Doe")
+        composeRule.tap("Next")
+        composeRule.waitForText("We’ve sent you a text.")
+        replace("", "000000")
+        composeRule.tap("Confirm")
+        composeRule.waitForText("The code you entered is incorrect.")
+        assertFalse(line.linked)
+
+        replace("", line.otp!!)
+        composeRule.tap("Confirm")
+        composeRule.waitForText("Acme preferences.")
+        assertTrue(line.linked)
+    }
+
+    /** Switch line (#13): home -> the line's number lists both lines; a tap on the other selects it and goes back to the tabs. */
+    @Test
+    fun anotherLineIsSelectedFromTheList() = JobsRun { account("sub-m", "monthly"); secondLine(linked = true) }.use { run ->
+        composeRule.tap("07700900000")
+        composeRule.tap("07700900222")
+        composeRule.waitForText("Home")
+        assertEquals("sub-b", run.currentSubscription()?.id)
+    }
+}
