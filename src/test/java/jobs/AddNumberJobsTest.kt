@@ -23,9 +23,11 @@ class AddNumberJobsTest {
     private fun JobsRun.secondLine(linked: Boolean) =
         CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = linked).also { backend.accounts[it.id] = it }
 
+    /** Types [input] in place of what the field labelled [label] holds (the label is a child of the field: its merged node shows it). */
     private fun replace(label: String, input: String) {
         val field = hasSetTextAction() and hasText(label, substring = true)
-        composeRule.waitFor(field)
+        val end = System.currentTimeMillis() + 10_000
+        while (composeRule.onAllNodes(field).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) settle(20)
         composeRule.onAllNodes(field)[0].performTextReplacement(input)
         settle()
     }
@@ -42,9 +44,9 @@ class AddNumberJobsTest {
         composeRule.waitForText("07700900000 selected")
         composeRule.tap("Add new plan")
         composeRule.waitForText("Add your iD Mobile number.")
-        composeRule.type("Phone number.", "07700900222")
-        composeRule.type("Last name.", "Smith")
-        composeRule.type("Date of birth.", "01/01/1990")
+        replace("Phone number.", "07700900222")
+        replace("Last name.", "Smith")
+        replace("Date of birth.", "01/01/1990")
         composeRule.tap("Next")
         composeRule.waitForText("Sorry, your details do not match our records.")
         assertEquals(null, line.otp)

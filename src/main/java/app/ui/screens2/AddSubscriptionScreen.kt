@@ -3,7 +3,10 @@
 
 package app.ui.screens2
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
@@ -69,6 +72,7 @@ fun BindViewModelContent(
     var dateText by remember { mutableStateOf(state.dateOfBirth?.let { DateFormatter.format(it) } ?: "") }
     HeaderScreen(
         title = if (firstTimeInFlow) "Add your iD Mobile number." else "Add another iD Mobile number.",
+        modifier = Modifier.verticalScroll(rememberScrollState()),
         onBack = if (comingFromOnBoarding) null else ({ navigator.pop() }),
     ) {
         Text(
