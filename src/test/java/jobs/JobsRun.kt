@@ -4,6 +4,7 @@ package jobs
 
 import account.api.SubscriptionsRepository
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -44,9 +45,10 @@ import javax.net.ssl.HttpsURLConnection
  * stand-in on this machine: the API, sign-in and content base URLs point at it, it speaks TLS with a
  * certificate only this run trusts (the sign-in client allows https alone), and the app's own token
  * store holds a login the stand-in issued. Then the program starts as a launch does (MainActivity and
- * its start checks); [before] sets up what the start must already see.
+ * its start checks, launched with [intent] where one is given, say a deep link); [before] sets up what the start must
+ * already see.
  */
-class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
+class JobsRun(private val intent: Intent? = null, before: JobsRun.() -> Unit = {}) : Closeable {
     val backend = CarrierBackend()
     val app: IdMobileApplication = ApplicationProvider.getApplicationContext()
     val locator: ServiceLocator get() = app.serviceLocator
@@ -78,7 +80,7 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
         // The program's start: the launcher activity and its start checks, on this graph. Its screens may hold
         // endless spinners, whose frames would keep the looper's idle() turning forever: their infinite animations wait.
         WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }) {
-            started = Robolectric.buildActivity(MainActivity::class.java).setup()
+            started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         }
         shadowOf(Looper.getMainLooper()).idle()
         // A signed-in start loads on its own (the preload's line list, the tab host's line); those answers come off the
@@ -92,6 +94,15 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
     }
 
     private lateinit var started: ActivityController<MainActivity>
+
+    /**
+     * The customer leaves the app and comes back: the activity pauses and resumes, and the tab host reloads its line
+     * (following the deep-link node pending then).
+     */
+    fun reopen() {
+        started.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** A subscription the stand-in holds, on one of its plans. */
     fun account(id: String, type: String, balance: Long = 0, planId: String = "plan-10"): CarrierBackend.Account {

@@ -42,13 +42,6 @@ class BranchingSuspendLambda(
     private val continuation: Continuation<*>?,
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
-    /**
-     * `SubscriptionScreen`'s deep-link effect builds it from the deep link, the NavHostController and the
-     * subscription type only, with no kind; that body is written nowhere, so running it throws like any
-     * unwritten kind.
-     */
-    constructor(owner: Any?, first: Any?, second: Any?) : this(owner, first, second, null, -1)
-
     /** The steps that take two captured values (kind 14). */
     constructor(owner: Any?, first: Any?, continuation: Continuation<*>?, kind: Int) : this(owner, first, null, continuation, kind)
 

@@ -169,7 +169,7 @@ fun locatorCountrySelectorViewModel() = locatorViewModel { l ->
     l.scoped { app.screens.list.NordaFenViewModel(l.nordaFenReposProvider.get() as NordaFenRepos, it, l.bridge) }
 }
 
-/** leaving_costs_screen's factory: SwitchingProvider 1. */
+/** leaving_costs_pay_g_screen's factory: SwitchingProvider 1. */
 @Composable
 fun locatorContentFactory() = locatorFactory { l -> l.scoped { content.ContentViewModel(l.subscriptionDependenciesProvider.get() as SubscriptionDependencies, it, l.bridge) } }
 
@@ -221,3 +221,9 @@ fun locatorViewModelFactory(context: Context, other: () -> ViewModelProvider.Fac
 /** addon_success_screen: DefaultStateViewModel takes only the scope and the analytics bridge (no case names it; every such case builds it alike). */
 @Composable
 fun locatorDefaultStateViewModel() = locatorViewModel { l -> l.scoped { app.consent.ui.DefaultStateViewModel(it, l.bridge) } }
+
+/** leaving_costs_screen (the pay-monthly costs, ConsentUtils.renderPlanScreen): no SwitchingProvider case names it; its load reads SubscriptionDependencies. */
+@Composable
+fun locatorLeaveViewModel() = locatorViewModel { l ->
+    l.scoped { app.leave.LeaveViewModel(l.subscriptionDependenciesProvider.get() as SubscriptionDependencies, it, l.bridge) }
+}

@@ -18,10 +18,14 @@ class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigat
     override fun canNavigateBack(): Boolean = navigator.navController.previousBackStackEntry != null
 
     /**
-     * The deep link's node: no first-commit body shows where it leads (the only node built, SubscriptionRequest,
-     * keys it by the subscription id, not a route), so it stays put.
+     * Opens the deep link's node: the screen its direction names, once. A node that is no longer the tree's current
+     * one (or none) leaves the screen as it is; an opened node detaches, so the tree's cursor moves to its parent.
      */
-    fun handleDeepLink(node: Node?) {}
+    fun handleDeepLink(node: Node?) {
+        if (node == null || node.isNotCurrent()) return
+        navigator.navigate(node.descriptor)
+        node.detach()
+    }
 
     /**
      * Shows a one-off message of the dashboard state (`ComposeHelpers.ViewModelScreen`'s

@@ -14,7 +14,6 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.banner.BranchingSuspendLambda
 import com.ramcosta.composedestinations.utils.currentDestinationFlow
 import app.logging.CsLogger
 import app.navigation.destinations.ScreenDestination
@@ -117,7 +116,7 @@ fun HandleLoadedState(
     // Keyed on deepLink, so the branch reruns only when the link changes, not on every
     // recomposition.
     LaunchedEffect(deepLink) {
-        BranchingSuspendLambda(deepLink, navController, subscriptionType)
+        NavigatorAdapter(eventBus).handleDeepLink(deepLink)
     }
 
     // As an expression this when must cover every SubscriptionType, so a new type fails to compile

@@ -17,7 +17,7 @@ import home.FirstBillScreen
 import home.HomeScreen
 import app.landing.LandingScreen
 import leaveid.LeaveIdPayGScreen
-import app.sidesheet.SideSheetEdgeHelper.Companion.CostOfLeavingScreen
+import app.consent3.ConsentUtils.Companion.renderPlanScreen
 import app.login.LoginScreen
 import main.MainNavigator
 import app.subscription2.SubscriptionRoute
@@ -50,6 +50,7 @@ import app.injection.locatorBillingViewModel
 import app.injection.locatorPlanStateViewModel
 import app.injection.locatorUpgradeOfferViewModel
 import app.injection.locatorPreviousBillsViewModel
+import app.injection.locatorLeaveViewModel
 
 // One instance per destination; the index selects its route, name and screen content.
 class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinationSpec {
@@ -237,7 +238,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             }
             9 -> LeaveRetentionScreen(null, d())
             10 -> LeavingCostsPayGScreen(null, d())
-            11 -> CostOfLeavingScreen(null, d(), currentComposer, 0)
+            11 -> renderPlanScreen(locatorLeaveViewModel(), d())
             // Indices 12, 13 and 28 and the else branch pass the navigator first and null second,
             // unlike the others. Each call follows its own screen's parameter order.
             12 -> LoginScreen(bus = d())

@@ -1,0 +1,105 @@
+package jobs
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.navigation.destinations.ScreenDestination
+import app.subscription4.LeafNode
+import app.subscription4.NodeTree
+import com.ramcosta.composedestinations.spec.Direction
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/**
+ * Leaving, switching and upgrade jobs (#52-#57) from the program's start. Until More's and the plan tab's entries
+ * are drawn, a screen with no entry is opened the way the tab host opens a deep link's screen: a node of the
+ * deep-link tree, followed when the app comes back to the foreground.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaveJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** Leaving costs (#52): a monthly line sees its rental and the charges it owes. */
+    @Test
+    fun aMonthlyLineSeesTheChargesOfLeaving() = JobsRun { account("sub-m", "monthly", balance = 250) }.use { run ->
+        run.open(ScreenDestination.LEAVING_COSTS)
+        composeRule.waitForText("The cost of leaving depends", substring = true)
+        composeRule.waitForText("£10.00", substring = true)
+        composeRule.waitForText("£2.50", substring = true)
+    }
+
+    /** Leaving costs (#52), the PAYG screen: the credit the line leaves, read from the server. */
+    @Test
+    fun aPaygLineSeesTheCreditItLeaves() = JobsRun { account("sub-g", "payg", balance = 700) }.use { run ->
+        run.open(ScreenDestination.LEAVING_COSTS_PAY_G)
+        composeRule.waitForText("£7.00", substring = true)
+    }
+
+    /** PAC / STAC (#53): a PAYG line asks for a code to keep its number and is shown the code the server issued. */
+    @Test
+    fun aPaygLineGetsTheCodeTheServerIssued() = JobsRun { account("sub-g", "payg", balance = 700) }.use { run ->
+        run.open(ScreenDestination.LEAVE_ID_PAY_G)
+        composeRule.tap("Yes, I want to keep it")
+        composeRule.waitForText(run.backend.accounts["sub-g"]!!.leaveCode!!.first, substring = true)
+    }
+
+    /** PAC / STAC (#53): the server refuses a monthly line's request on the PAYG screen, and the error shows. */
+    @Test
+    fun aMonthlyLineIsRefusedOnThePaygScreen() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        run.open(ScreenDestination.LEAVE_ID_PAY_G)
+        composeRule.tap("No, I don’t need it")
+        composeRule.waitForText("Oops... something went wrong.")
+    }
+
+    /** Upgrades (#57): the `upgrades` deep link opens the line's upgrade deal, whose tile opens the shop page. */
+    @Test
+    fun theUpgradesLinkShowsTheDealAndItsShop() = JobsRun(upgradesLink) { upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS)) }.use {
+        composeRule.waitForText("Handset deal")
+        composeRule.tap("Phone")
+        gone("Handset deal")
+    }
+
+    /** Upgrades (#57): a line too early to upgrade is told so. */
+    @Test
+    fun theUpgradesLinkTellsALineTooEarlyToUpgrade() = JobsRun(upgradesLink) { upgradeLine(Instant.now().plus(30, ChronoUnit.DAYS)) }.use {
+        composeRule.waitForText("It's too early for you to upgrade.")
+    }
+
+    private val upgradesLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/upgrades"))
+
+    /** Waits until [text] no longer shows (the screen has moved on). */
+    private fun gone(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (composeRule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() && System.currentTimeMillis() < end) settle(50)
+        check(composeRule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) { "still shown: $text" }
+    }
+
+    /** Opens [direction]'s screen as the tab host opens a deep link's: a node of the deep-link tree, followed on coming back. */
+    private fun JobsRun.open(direction: Direction) {
+        val tree = locator.offersRepositoryProvider.get() as NodeTree
+        tree.current = LeafNode(tree, direction, null, null)
+        reopen()
+    }
+
+    /** A monthly line in the CMS segment "seg-1" whose upgrade becomes possible at [possible]. */
+    private fun JobsRun.upgradeLine(possible: Instant) {
+        account("sub-m", "monthly").apply {
+            segmentName = "seg-1"
+            upgradeEligibility = JSONObject().put("reason", "TOO_EARLY").put("upgradePossibleDate", possible.toString())
+        }
+        backend.segments["seg-1"] = JSONObject().put("enabled", true).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
+            .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")
+            .put("dealImageUrl", "https://example.com/deal.png").put("dealSpecificUrl", "https://example.com/deal").put("allUpgradesUrl", "https://example.com/all")
+            .put("churnModel", "none").put("finalOfferUrl", JSONObject.NULL).put("dealType", "handset").put("contractLength", 24)
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray()
+            .put(JSONObject().put("price", 300).put("effectiveDate", "2024-04-01T00:00:00Z")))
+    }
+}
