@@ -95,14 +95,14 @@ class DeepLinkViewModelTest {
         val tree = viewModel.deepLinkService
 
         viewModel.handleDeepLink(view("app://open/offers/upgrades?src=push"))
-        assertEquals("upgrades", tree.current!!.descriptor.route)
+        assertEquals("plan_upgrades_screen", tree.current!!.descriptor.route)
         assertEquals(true, (viewModel.state.value as Loaded).deepLinkFlag)
 
         viewModel.handleDeepLink(view("app://open/roam-beyond"))
         assertEquals("roaming_addons_screen", tree.current!!.descriptor.route)
         // A query key named category replaces the path's.
         viewModel.handleDeepLink(view("app://open/other?category=upgrades"))
-        assertEquals("upgrades", tree.current!!.descriptor.route)
+        assertEquals("plan_upgrades_screen", tree.current!!.descriptor.route)
 
         // Another category, or another action, clears the node.
         viewModel.handleDeepLink(view("app://open/plans"))
@@ -113,7 +113,7 @@ class DeepLinkViewModelTest {
         // Before Loaded the node is kept but no flag is raised.
         val idle = launchGate(context, scope, FakeRemoteConfig(emptyMap()))
         idle.handleDeepLink(view("app://open/upgrades"))
-        assertEquals("upgrades", idle.deepLinkService.current!!.descriptor.route)
+        assertEquals("plan_upgrades_screen", idle.deepLinkService.current!!.descriptor.route)
         assertSame(IdleState.instance, idle.state.value)
     }
 }

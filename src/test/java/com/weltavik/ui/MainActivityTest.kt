@@ -45,7 +45,7 @@ class MainActivityTest {
         val viewModel = controller.get().viewModel
 
         assertSame(app.serviceLocator.offersRepositoryProvider.get(), viewModel.deepLinkService)
-        assertEquals("upgrades", viewModel.deepLinkService.current!!.descriptor.route)
+        assertEquals("plan_upgrades_screen", viewModel.deepLinkService.current!!.descriptor.route)
         assertEquals(-1L, viewModel.appTimerService.timestamp)
         assertEquals(Maintenance("Planned works", "Back at six"), (viewModel.state.value as Loaded).killSwitch)
 
