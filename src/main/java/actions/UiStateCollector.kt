@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * [kind] picks the screen. Kind 27 is the PAYM home's bills card (SuspendActions 10), as StateUpdateCollector
  * writes the other dashboards: a success holds the card state (Loaded or Disconnected), loading is an empty
  * Loaded, a failure a Loaded whose four parts failed. The other kinds are not written yet: their view models
- * are missing (README).
+ * are missing (README). Kind 25 is the PAYG plan tab (SuspendActions 7): a success holds the line's state, loading
+ * is SubscriptionLoading, a failure a SubscriptionLoaded whose parts failed. Kind 29 is the plan tab (SuspendActions 13): a success holds the plan state (Loaded or PlanNone),
+ * loading is an empty Loaded, a failure a Loaded whose subscription failed.
  */
 class UiStateCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -26,6 +28,24 @@ class UiStateCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                     is SuccessResult<*> -> result.data as DashboardState
                     is EmptyState -> Loaded()
                     is ErrorResult, is FailureResult -> Loaded(failed(), failed(), failed(), failed())
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            25 -> {
+                val result = value as AppCheckState<*>
+                (target as app.subscriptionstate.SubscriptionFlowViewModel).uiState.value = when (result) {
+                    is SuccessResult<*> -> result.data as app.subscriptionstate.SubscriptionState
+                    is EmptyState -> app.subscriptionstate.SubscriptionLoading
+                    is ErrorResult, is FailureResult -> app.subscriptionstate.SubscriptionLoaded(result, result)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            29 -> {
+                val result = value as AppCheckState<*>
+                (target as app.payg.actions.SubscriptionViewModel).stateFlow.value = when (result) {
+                    is SuccessResult<*> -> result.data as app.payg.actions.PlanState
+                    is EmptyState -> app.payg.actions.Loaded()
+                    is ErrorResult, is FailureResult -> app.payg.actions.Loaded(subscription = result)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

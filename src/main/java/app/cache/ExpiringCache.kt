@@ -3,6 +3,7 @@ package app.cache
 import app.network.AppCheckState
 import app.network.Loading
 import app.network.SuccessResult
+import app.network.asState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -48,7 +49,8 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
             if (entry != null) {
                 emit(entry.value.value)
             } else {
-                emit(updateEntry(block() as AppCheckState<*>, mapper, key))
+                // A content fetch (the CMS's CoroutineTask cases) answers a Result: its outcome is the state.
+                emit(updateEntry(block().let { it as? AppCheckState<*> ?: (it as app.network.Result<*>).asState() }, mapper, key))
             }
         }
     }

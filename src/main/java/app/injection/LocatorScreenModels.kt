@@ -221,3 +221,25 @@ fun locatorViewModelFactory(context: Context, other: () -> ViewModelProvider.Fac
 /** addon_success_screen: DefaultStateViewModel takes only the scope and the analytics bridge (no case names it; every such case builds it alike). */
 @Composable
 fun locatorDefaultStateViewModel() = locatorViewModel { l -> l.scoped { app.consent.ui.DefaultStateViewModel(it, l.bridge) } }
+
+/** plan_screen's plan content (app.payg.actions.SubscriptionScreen): SwitchingProvider 98. */
+@Composable
+fun locatorPlanContentViewModel() = locatorViewModel { l ->
+    l.scoped {
+        app.payg.actions.SubscriptionViewModel(
+            l.subscriptions, l.planRepositoryProvider.get() as PlanRepository, l.upgradeStateProviderProvider.get() as UpgradeStateProvider,
+            l.reviewRequesterProvider.get() as review.ReviewRequester, l.cmsRepositoriesProvider.get() as app.upgrades.CmsRepositories,
+            l.offersRepositoryProvider.get() as NodeTree, it, l.bridge,
+        )
+    }
+}
+
+/** plan_pay_g_screen: SwitchingProvider 97. */
+@Composable
+internal fun locatorPaygPlanViewModel() = locatorViewModel { l ->
+    l.scoped {
+        app.subscriptionstate.SubscriptionFlowViewModel(
+            l.subscriptions, l.planRepositoryProvider.get() as PlanRepository, l.reviewRequesterProvider.get() as review.ReviewRequester, it, l.bridge,
+        )
+    }
+}

@@ -1,7 +1,9 @@
 package app.payg.actions
 
 import android.content.Context
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,6 +14,13 @@ import app.strings.PlanStrings
 import app.subscription2.NavigatorAdapter
 import app.ui5.tileButton
 import popup.CanUpgrade
+import app.navigation.destinations.MultiScreenDestination
+import app.navigation.destinations.ScreenDestination
+import app.navigation.destinations.ScreenDestination2
+import app.navigation.destinations.UpgradeCommerceScreenDestination
+import app.popup.PopupType
+import com.ramcosta.composedestinations.spec.Direction
+import kotlinx.coroutines.flow.update
 
 // The Java content lambdas of this package, named apart from the composables below that draw them.
 private typealias PlanHeaderLambda = PlanHeaderContent
@@ -19,8 +28,11 @@ private typealias PlanDetailsLambda = PlanDetailsContent
 private typealias PlanScreenLambda = PlanScreenContent
 
 /**
- * The screen's body: [ScreenLayout] for the current state. Only the close action is known here; the
- * other actions of the layout have no handler on this screen's view model and do nothing.
+ * The screen's body: [ScreenLayout] for the current state, its actions as the first commit's [PlanNavigationClick]
+ * kinds carry them out (the event logged, then the route opened): the plan's change (kind 2, the available plans
+ * check), the customer service PIN (1), the upgrades (0) and a deal (4), switching lines (5), leaving (3) and, on a
+ * disconnected line, the PAC (the default kind); the options' SIM/eSIM and services rows open their routes; the
+ * contract row opens and closes its details; the retry banner loads again; close is the view model's.
  */
 @Composable
 fun ScreenContentScaffold(
@@ -30,20 +42,43 @@ fun ScreenContentScaffold(
     context: Context,
     stateFlow: PlanState,
 ) {
+    fun click(event: String, direction: Direction): () -> Unit = {
+        viewModel.logEventOnly(event)
+        navigator.navigate(direction)
+    }
     val none = {}
     ScreenLayout(
-        state = stateFlow, onClose = onClose, onModalDetails = none, onContractAccords = none,
-        onOpenAreaChoosePlan = none, onContractCreated = none, onPlanCancelled = none, onPlanDowngraded = none,
-        onDuoAccountTypeSelected = none, onSlugWebLinkOpen = none, onManagePaymentMethodLink = none,
-        onNoActiveSubscription = none, onPlanSelected = none, onAccountDetails = none, onPopupDetails = none,
-        onChooseBtnConfirmation = none, onViewableForPayment = {}, onLoading = none,
+        state = stateFlow, onClose = onClose,
+        onModalDetails = click("plan_click_plan_change_CTA", ScreenDestination2.AvailablePlansCheckScreenDestination),
+        onContractAccords = {
+            viewModel.stateFlow.update { (it as? Loaded)?.copy(showContractDetails = !it.showContractDetails) ?: it }
+        },
+        onOpenAreaChoosePlan = none, onContractCreated = onClose, onPlanCancelled = none, onPlanDowngraded = none,
+        onDuoAccountTypeSelected = none,
+        onSlugWebLinkOpen = click("plan_click_upgrade_checker", ScreenDestination.PLAN_UPGRADES),
+        onManagePaymentMethodLink = { navigator.navigate(MultiScreenDestination.SIM_PHONE_MANAGEMENT_SCREEN) },
+        onNoActiveSubscription = { navigator.navigate(ScreenDestination.MANAGE_SERVICES) },
+        onPlanSelected = click("plan_click_cs_pin", ScreenDestination2.CustomerServicePinScreenDestination),
+        onAccountDetails = click("dashboard_switch_to_other_subscription", MultiScreenDestination.SUBSCRIPTIONS_SCREEN),
+        onPopupDetails = click("plan_leave_id_click", ScreenDestination.LEAVE_ID_CHECK),
+        onChooseBtnConfirmation = click("disc_plan_click_get_PAC_code_CTA", ScreenDestination2.DisconnectedGetPacScreenDestination),
+        onViewableForPayment = {
+            viewModel.logEventOnly("upgrade_plan_click_deal")
+            navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewSingle, null))
+        },
+        onLoading = viewModel::load,
     )
 }
 
-/** The header over the plan content: [PlanHeaderContent] 0 (the subscription section). */
+/**
+ * The header over the plan content: [PlanHeaderContent] 0 (the subscription section), at least as tall as the 40dp by which
+ * ContentContainer's layout lays the content over it (while loading the header draws nothing).
+ */
 @Composable
 fun HeaderContentForState(state: PlanState, planStrings: PlanStrings?, onClose: () -> Unit) {
-    PlanHeaderLambda(state, planStrings, onClose).invoke(currentComposer, 0)
+    Box(Modifier.heightIn(min = 40.dp)) {
+        PlanHeaderLambda(state, planStrings, onClose).invoke(currentComposer, 0)
+    }
 }
 
 /** The loaded plan's details column: [PlanDetailsContent] 0. */

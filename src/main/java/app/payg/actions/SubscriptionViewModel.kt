@@ -14,6 +14,9 @@ import review.ReviewRequester
 import android.content.Context
 import app.network.AppCheckState
 import app.network.EmptyState
+import app.consent2.SuspendActions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(
     val subscriptionUseCase: SubscriptionsController,
@@ -50,5 +53,16 @@ class SubscriptionViewModel(
     /** Asks for the in-app review earned on the plan screens (it runs only while that one is pending). */
     fun handleInAppReview(context: Context) {
         inAppReviewUseCase.requestReview(ReviewLocation.Plans, context)
+    }
+
+    private var loading: Job? = null
+
+    /**
+     * The screen's load (its retry action too): the first commit's SuspendActions case 13 on this view model (the current
+     * line into SwitchedSuspendLambda 11, collected by UiStateCollector 29 into [stateFlow]); a new load ends the one before.
+     */
+    fun load() {
+        loading?.cancel()
+        loading = scope.launch { SuspendActions(this@SubscriptionViewModel, 13).invoke(this) }
     }
 }
