@@ -179,7 +179,8 @@ class CarrierBackend : Dispatcher() {
             answer(200, checkout(account, "auto-renew", body))
         method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
         method == "GET" && path == "plans/available" ->
-            answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values.filter { it.getString("planId") != account.planId })))
+            // Every plan on sale, the line's own too (a changed line's success screen reads its new plan from this list).
+            answer(200, JSONObject().put("cpiDisclaimer", false).put("plans", JSONArray(plans.values)))
         method == "POST" && (path == "paym/plan" || path == "payg/plan") ->
             wrongLineType(account, path.startsWith("payg")) ?: changePlan(account, body.optString("planId"))
         method == "GET" && path == "payg/balance" -> answer(200, JSONObject().put("balance", account.balance))

@@ -96,8 +96,8 @@ class PlanSelectionJobTest {
         for ((id, price, data) in listOf(Triple("plan-30", 3000, 30720.0), Triple("plan-20", 2000, -1.0)))
             run.backend.plans[id] = JSONObject().put("planId", id).put("price", price).put("dataAllowance", data).put("callAllowance", 1000).put("textAllowance", 1000)
 
-        // The list offers the other plans, cheapest first, with no price rise (the call names none).
-        assertEquals(Triple(listOf("plan-20", "plan-30"), ContractIncreaseType.None, ConfirmPlanScreenNavArgs("plan-30", false)), run.pickOnScreen("£30"))
+        // The list offers the plans on sale, cheapest first, with no price rise (the call names none).
+        assertEquals(Triple(listOf("plan-10", "plan-20", "plan-30"), ContractIncreaseType.None, ConfirmPlanScreenNavArgs("plan-30", false)), run.pickOnScreen("£30"))
         // Each row shows its allowances as the first commit's DataSizeFormat gives them.
         composeRule.onNodeWithText("30GB\n1,000\n1,000").assertExists()
         composeRule.onNodeWithText("Unlimited\n1,000\n1,000").assertExists()
@@ -111,9 +111,9 @@ class PlanSelectionJobTest {
         assertEquals(listOf("plan_change_success"), analytics.events)
         assertEquals("plan-30", account.planId)
         assertNull(current.findValidEntry("sub-m"))
-        // Back on the plans list, the plans on offer are those other than the new plan (not the list read before the change).
+        // The plans on offer, read again after the change, are still every plan on sale.
         val offer = (run.locator.planRepositoryProvider.get() as PlanRepository).availablePlansRepo
-        assertEquals(listOf("plan-10", "plan-20"), ((run.await { offer.availableSwitches("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as AvailablePlansData).plans.map { it.planId }.sorted())
+        assertEquals(listOf("plan-10", "plan-20", "plan-30"), ((run.await { offer.availableSwitches("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as AvailablePlansData).plans.map { it.planId }.sorted())
     }
 
     /** The confirm step's start (billing/subscription/ScreenLambda kind 1: PlanActionCallback 1 -> SuspendActions 21) loads the picked plan, not yet accepted. */

@@ -3,6 +3,25 @@ package app.screens
 import androidx.compose.runtime.Composable
 import app.navigation.EventBus
 import components.HeaderScreen
+import account.api.SubscriptionType
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.actions.ActionDispatcher
+import app.injection.locatorPlanStateViewModel
+import app.navigation.destinations.AvailablePlansScreenDestination
+import app.plans.PlansLoaded
+import app.strings.CantChangePlanStrings
+import app.strings.FlowCopyFunction
+import app.ui5.DefaultColumnScope
+import app.ui5.LoadingIndicator
+import plans.NavRoute
+import plans.PlanAvailable
+import plans.PlanUnavailable
+import plans.state.Loading
+import plans.state.PlansViewModel
 
 // Screens that `ScreenDestination2`/`MultiScreenDestination` call on this holder and that are written nowhere:
 // plain untitled frames that go back (guesses), as extensions so the holder's file stays as it is.
@@ -13,8 +32,34 @@ fun ComposeScreens.Companion.ViewModelBlock(viewModel: Any?, navigator: EventBus
     HeaderScreen(title = "", onBack = { navigator.pop() }) {}
 }
 
-/** available_plans_check_screen (`ScreenDestination2` 5). */
+/**
+ * available_plans_check_screen (`ScreenDestination2` 5), on plans.state.PlansViewModel (SwitchingProvider 70; the
+ * destination passes none): its load (ActionDispatcher 18, `loadPlans`) starts on entry; while it runs a spinner; once the
+ * line has plans to change to, the monthly plans list replaces this step (AvailablePlansScreenDestination from the plan
+ * screen); with none, the refusal's title (CantChangePlanStrings); a failed read, the error with Try again (ActionDispatcher 19).
+ */
 @Composable
 fun ComposeScreens.Companion.ViewModelHost(viewModel: Any?, navigator: EventBus) {
-    HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+    val model = viewModel as PlansViewModel? ?: locatorPlanStateViewModel()
+    LaunchedEffect(model) { ActionDispatcher(0, model, PlansViewModel::class.java, "loadPlans", "loadPlans()V", 0, 18)() }
+    val state by model.state.collectAsState()
+    LaunchedEffect(state) {
+        if ((state as? PlansLoaded)?.planType == PlanAvailable) {
+            navigator.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly)) {
+                popUpTo("available_plans_check_screen") { inclusive = true }
+            }
+        }
+    }
+    HeaderScreen(title = "", onBack = { navigator.pop() }) {
+        when {
+            (state as? PlansLoaded)?.planType == PlanUnavailable -> Text(CantChangePlanStrings(FlowCopyFunction(14)).title)
+            (state as? Loading)?.loadingState === DefaultColumnScope.INSTANCE -> {
+                Text("Oops... something went wrong.")
+                TextButton(onClick = { ActionDispatcher(0, model, PlansViewModel::class.java, "loadPlans", "loadPlans()V", 0, 19)() }) {
+                    Text("Try again")
+                }
+            }
+            else -> LoadingIndicator()
+        }
+    }
 }

@@ -30,9 +30,9 @@ private typealias PlanScreenLambda = PlanScreenContent
 /**
  * The screen's body: [ScreenLayout] for the current state, its actions as the first commit's [PlanNavigationClick]
  * kinds carry them out (the event logged, then the route opened): the plan's change (kind 2, the available plans
- * check), the customer service PIN (1), the upgrades (0) and a deal (4), switching lines (5), leaving (3) and, on a
+ * check; from the header's button too), the customer service PIN (1), the upgrades (0) and a deal (4), switching lines (5), leaving (3) and, on a
  * disconnected line, the PAC (the default kind); the options' SIM/eSIM and services rows open their routes; the
- * contract row opens and closes its details; the retry banner loads again; close is the view model's.
+ * contract row opens and closes its details; the retry banner loads again; the close icon is the screen's close.
  */
 @Composable
 fun ScreenContentScaffold(
@@ -47,9 +47,11 @@ fun ScreenContentScaffold(
         navigator.navigate(direction)
     }
     val none = {}
+    val changePlan = click("plan_click_plan_change_CTA", ScreenDestination2.AvailablePlansCheckScreenDestination)
     ScreenLayout(
-        state = stateFlow, onClose = onClose,
-        onModalDetails = click("plan_click_plan_change_CTA", ScreenDestination2.AvailablePlansCheckScreenDestination),
+        // The layout's first action is the header section's button, which the plan strings label as the plan's change.
+        state = stateFlow, onClose = changePlan,
+        onModalDetails = changePlan,
         onContractAccords = {
             viewModel.stateFlow.update { (it as? Loaded)?.copy(showContractDetails = !it.showContractDetails) ?: it }
         },

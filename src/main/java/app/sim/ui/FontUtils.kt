@@ -6,6 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import app.navigation.destinations.ChangeMonthlyPlanSuccessScreenDestination
+import plan.management.PlanActionCallback
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import analytics.bridge.AnalyticsBridge
@@ -55,7 +58,7 @@ object FontUtils {
 
     /**
      * The confirmation of a monthly plan change: the chosen plan (its price and allowances) and the
-     * next bill date once the view model has loaded them.
+     * next bill date once the view model has loaded them; Confirm sends the change, a refused one shows the error.
      */
     @JvmStatic
     @Composable
@@ -69,6 +72,14 @@ object FontUtils {
             )
         }
         val state by model.uiState.collectAsState()
+        // The load (PlanActionCallback 1: SuspendActions 21) and the screen view (0) start on entry.
+        LaunchedEffect(model) { PlanActionCallback(model, 0)(); PlanActionCallback(model, 1)() }
+        // A saved change opens its success screen for the chosen plan (taking effect now: not ongoing), as a save state's
+        // success calls back (SwitchedSuspendLambda 0).
+        val saved = (state as? LoadedPlanState)?.takeIf { it.saveState == app.injection.SaveState.SaveSuccess }
+        LaunchedEffect(saved) {
+            if (saved != null) eventBus.navigate(ChangeMonthlyPlanSuccessScreenDestination.route(saved.plan.planId, false))
+        }
         HeaderScreen(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit }) {
             when (val current = state) {
                 is LoadedPlanState -> {
@@ -80,6 +91,7 @@ object FontUtils {
                     Text(FlowCopyFunction(21)(DateFormatter.format(current.nextBillDate)) as AnnotatedString)
                     // Confirms as DispatchAction case 6 (off the list) does.
                     PrimaryButton(onClick = { model.scope.launch { model.updatePlan(current) } }, text = "Confirm", loading = current.saveState == app.injection.SaveState.SaveInProgress)
+                    if (current.saveState == app.injection.SaveState.SaveFailure) Text("Oops... something went wrong.")
                 }
                 InfoState.Error -> Unit
                 else -> CircularProgressIndicator()
