@@ -1,6 +1,9 @@
 package analytics
 
 import android.graphics.Typeface
+import app.network.SuccessResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 /**
@@ -29,5 +32,13 @@ class ConsentStatusChecker(
         1 -> ConsentStatus.Allowed
         0 -> ConsentStatus.NotAllowed
         else -> ConsentStatus.Unknown
+    }
+
+    /**
+     * The start's consent check (DeepLinkViewModel): passed once the user has answered for every analytics
+     * SDK; a consent still unknown fails it, and the start opens the consent banner.
+     */
+    fun consentCheck(): Flow<SuccessResult<Boolean>> = flow {
+        emit(SuccessResult(AnalyticsServiceType.entries.none { getConsentStatus(it) == ConsentStatus.Unknown }))
     }
 }

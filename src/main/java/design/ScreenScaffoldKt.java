@@ -15,7 +15,7 @@ public final class ScreenScaffoldKt {
     private ScreenScaffoldKt() {
     }
 
-    public static void ScreenScaffold(ScreenStyle style, Function0 onResume, Function0 onPause, Function0 onStop, Function2 content, Composer composer, int changed, int defaults) {
-        BillingScreensKt.ThumbprintPanel(style, onResume, onPause, onStop, content, composer, changed, defaults);
+    public static void ScreenScaffold(ScreenStyle style, Function0 onResume, Function0 onStart, Function0 onScreenImpression, Function2 content, Composer composer, int changed, int defaults) {
+        BillingScreensKt.ThumbprintPanel(style, onResume, onStart, onScreenImpression, content, composer, changed, defaults);
     }
 }

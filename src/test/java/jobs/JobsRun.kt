@@ -54,6 +54,9 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
     val scope = CoroutineScope(Dispatchers.Unconfined)
     private val saved = listOf(BuildConfigWrapper.apiBaseUrl, BuildConfigWrapper.authBaseUrl, BuildConfigWrapper.contentBaseUrl)
     private val savedSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
+    /** The activities the start opened over MainActivity. */
+    var openedAtStart: List<android.content.Intent> = emptyList()
+        private set
 
     init {
         val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
@@ -89,6 +92,17 @@ class JobsRun(before: JobsRun.() -> Unit = {}) : Closeable {
             seen = backend.received.size
             repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         }
+        // What the start opened over itself (the consent banner while a consent is unknown), taken off the
+        // started-activities queue so that a job sees only the activities it opens.
+        openedAtStart = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    /** The user leaves the app (it stops), [idle] passes on the device's clock, and the user comes back to it. */
+    fun leaveAndReturn(idle: java.time.Duration) {
+        started.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(idle)
+        started.restart().resume()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     private lateinit var started: ActivityController<MainActivity>

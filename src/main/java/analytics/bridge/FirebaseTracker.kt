@@ -1,5 +1,6 @@
 package analytics.bridge
 
+import analytics.AnalyticsServiceType
 import analytics.ConsentStatusChecker
 import android.os.Bundle
 import app.cache.BuildConfigWrapper
@@ -8,7 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * The Firebase side of the app's analytics (CompositeAnalyticsTracker sends it every event), as
- * AppModule.provideFirebaseAnalyticsService builds it.
+ * AppModule.provideFirebaseAnalyticsService builds it. Events go to Firebase only while the user's consent
+ * to it is given (as OneTrustReceiver reads it for Firebase and SolraRen: a status that is not allowed keeps
+ * them out).
  */
 class FirebaseTracker(
     val firebaseAnalytics: FirebaseAnalytics,
@@ -16,7 +19,11 @@ class FirebaseTracker(
     val buildConfigWrapper: BuildConfigWrapper,
 ) : AnalyticsBridge {
 
+    private val consented: Boolean
+        get() = consentStatusChecker.getConsentStatus(AnalyticsServiceType.FirebaseAnalytics).isAllowed
+
     override fun logEvent(str: String, bundle: Bundle?) {
+        if (!consented) return
         firebaseAnalytics.logEvent(str, bundle)
     }
 
@@ -27,6 +34,7 @@ class FirebaseTracker(
 
     /** A screen event is Firebase's screen_view with the screen's name. */
     override fun logScreenEvent(str: String, bundle: Bundle?) {
+        if (!consented) return
         val params = Bundle(bundle ?: Bundle())
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, str)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)

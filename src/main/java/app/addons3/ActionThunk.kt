@@ -19,7 +19,7 @@ import app.session.timeout.TimedSessionTask as DetailsCache
 import app.session.timeout.TimedSessionTaskAlt as SummaryCache
 import app.esim.EsimRow
 import app.esim.ManageEsimViewModel
-import app.getstarted.GetStartedViewModel
+import app.landing.LandingViewModel as GetStartedViewModel
 import app.leaving.LeavingViewModel
 import app.lists.ValueEntry
 import app.navigation.EventBus as Navigator

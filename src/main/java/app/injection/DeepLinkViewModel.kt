@@ -6,6 +6,8 @@ import analytics.bridge.AnalyticsBridge
 import analytics.ConsentStatusChecker
 import app.eval.SessionAdapter
 import app.flow.BiometricHelper
+import app.flow.BiometricsCheckState
+import authstorage.LoginState
 import app.subscription4.Node
 import app.subscription4.NodeFactory
 import app.subscription4.NodeTree
@@ -20,7 +22,6 @@ import auth.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class DeepLinkViewModel(
@@ -71,10 +72,31 @@ class DeepLinkViewModel(
             killSwitch,
             authUseCase.loginState,
             biometricsService.availability,
-            flowOf(SuccessResult(true)),
-            flowOf(false),
+            oneTrustService.consentCheck(),
+            rootDetectionService.isRooted(),
             transform,
         ).collect { state.value = it as Handler2 }
+    }
+
+    /** The activity left the foreground (ON_STOP): the state is backgrounded and the app timer records the moment. */
+    fun onStopped() {
+        appTimerService.markActivity()
+        setBackgrounded(true)
+    }
+
+    /**
+     * Back in the foreground after a stop (ON_RESUME), as the first commit's main view model resume does
+     * (app.consent.ui.ActionDispatcher 22): active again and the inactivity timer restarts; when the app was
+     * idle for the timed sessions' time, a biometric login must pass its check again before the account shows.
+     */
+    fun onResumed() {
+        if (!backgrounded) return
+        val timedOut = appTimerService.isTimedOut()
+        appTimerService.markActivity()
+        setBackgrounded(false)
+        if (timedOut && authUseCase.authRepo.encryptedStorage.loadLoginType() == LoginState.LoggedInWithBiometrics) {
+            biometricsService.availability.value = BiometricsCheckState.CheckRequired
+        }
     }
 
     fun handleDeepLink(intent: Intent) {

@@ -3,6 +3,9 @@ package app.injection
 import a9.BannerCache
 import app.cache.BuildConfigWrapper
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Root check of the device at app start; DeepLinkViewModel receives it to fill Loaded.isRooted.
@@ -14,4 +17,7 @@ class RootDetectionService(
     val firstCheck: BannerCache,
     val secondCheck: BannerCache,
     val dispatcher: CoroutineDispatcher,
-)
+) {
+    /** The start's root check: rooted when either device check finds it so; the checks run on [dispatcher]. */
+    fun isRooted(): Flow<Boolean> = flow { emit(firstCheck.isRooted() || secondCheck.isRooted()) }.flowOn(dispatcher)
+}

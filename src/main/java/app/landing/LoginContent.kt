@@ -16,9 +16,10 @@ import components.PrimaryButton
 
 /**
  * The landing screen's login panel (`WarningDialog`'s body; its own body is not in the first
- * commit): the state's service messages (a tap dismisses the warning), the start button (busy while
- * the login is saving) and the two links of [strings]: "Log in" calls [onLoginClick], "View our
- * plans" [onClose]. [spacing] is the padding, already scaled by the density.
+ * commit): the state's service messages (a tap on one with a link opens it through [onLoginClick], the
+ * screen's URL opener), the start button (busy while the login is saving) and the two links of
+ * [strings]: "Log in" starts the sign-in as the start button does ([onStart]), "View our plans" calls
+ * [onClose]. [spacing] is the padding, already scaled by the density.
  */
 @Composable
 internal fun LoginContent(
@@ -31,10 +32,10 @@ internal fun LoginContent(
     onLoginClick: (Any?) -> Unit,
 ) {
     Column(Modifier.fillMaxSize().padding(spacing.dp), verticalArrangement = Arrangement.Bottom) {
-        ServiceMessageList(state.messages, onClick = { onDismissWarning() })
+        ServiceMessageList(state.messages, onClick = { message -> message.url?.let(onLoginClick) })
         // LandingStrings' fixed getStarted text.
         PrimaryButton(onClick = onStart, text = "Login / Register", loading = state.loginState == SaveState.SaveInProgress)
-        Text(strings.login, Modifier.padding(top = spacing.dp).clickable { onLoginClick(null) })
+        Text(strings.login, Modifier.padding(top = spacing.dp).clickable { onStart() })
         Text(strings.viewOurPlans, Modifier.padding(top = spacing.dp).clickable { onClose() })
     }
 }

@@ -61,14 +61,14 @@ import app.service.ServiceMessageType
 fun ThumbprintPanel(
         styles: ScreenStyle = ScreenStyle.Default,
         onResume: () -> Unit = {},
-        onPause: () -> Unit = {},
-        onStop: () -> Unit = {},
+        onStart: () -> Unit = {},
+        onScreenImpression: () -> Unit = {},
         content: @Composable () -> Unit) {
     // Keeps the latest callbacks readable by the long-lived observer without rebuilding it on
     // recomposition.
     val resumeState = rememberUpdatedState(onResume)
-    val pauseState = rememberUpdatedState(onPause)
-    val stopState = rememberUpdatedState(onStop)
+    val startState = rememberUpdatedState(onStart)
+    val impressionState = rememberUpdatedState(onScreenImpression)
 
     // Applied before the layout so bar colors match this panel's style.
     SystemBarColors(styles.darkIcons, Color(styles.statusBarColor.toULong()), Color(styles.navBarColor.toULong()))
@@ -88,8 +88,8 @@ fun ThumbprintPanel(
                     colorFilter = ColorFilter.tint(ColorUtils.accent.copy(alpha = 0.05f)))
         }
         // Created once per composition, so it relies on the updated-state holders to reach the
-        // latest callbacks; they are passed in the order resume, stop, pause.
-        val observer = remember { LifecycleCallbacksObserver(resumeState, stopState, pauseState) }
+        // latest callbacks; they are passed in the order resume, start, screen impression.
+        val observer = remember { LifecycleCallbacksObserver(resumeState, startState, impressionState) }
         // Only the content is inset; the background and watermark still extend under the system
         // bars.
         val contentModifier =

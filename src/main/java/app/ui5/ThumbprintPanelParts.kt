@@ -56,15 +56,22 @@ fun SystemBarColors(lightSystemBars: Boolean, statusBarColor: Color, navigationB
     }
 }
 
-/** Runs the latest resume, stop and pause callbacks that ThumbprintPanel keeps in updated states. */
+/**
+ * Runs the latest callbacks that ThumbprintPanel keeps in updated states, as its callers fill its three slots: the
+ * second slot (a load) on each resume, the third (a load or fetch: the landing's status messages, the login
+ * details' user info) on each start, the fourth (the screen impression) on each resume, after the load, so a
+ * screen is logged each time it shows.
+ */
 class LifecycleCallbacksObserver(
     val onResume: State<() -> Unit>,
-    val onStop: State<() -> Unit>,
-    val onPause: State<() -> Unit>,
+    val onStart: State<() -> Unit>,
+    val onScreenImpression: State<() -> Unit>,
 ) : DefaultLifecycleObserver {
-    override fun onResume(owner: LifecycleOwner) = onResume.value()
-    override fun onPause(owner: LifecycleOwner) = onPause.value()
-    override fun onStop(owner: LifecycleOwner) = onStop.value()
+    override fun onStart(owner: LifecycleOwner) = onStart.value()
+    override fun onResume(owner: LifecycleOwner) {
+        onResume.value()
+        onScreenImpression.value()
+    }
 }
 
 /** Clickable card in the given colours, with an optional border. */

@@ -1,0 +1,97 @@
+package jobs
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import auth.SessionManager
+import authstorage.AuthRepository
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
+import com.weltavik.ui.onetrust.OneTrustBannerActivity
+import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import java.time.Duration
+
+/** Waits until a node of the merged tree (a tab with its label) matches [matcher]. */
+private fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForMerged(matcher: androidx.compose.ui.test.SemanticsMatcher) {
+    val end = System.currentTimeMillis() + 10_000
+    while (onAllNodes(matcher).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) settle(20)
+    check(onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) { "not shown: ${matcher.description}" }
+}
+
+/** The start's checks (#1), the landing's links (#2), the biometric check at start (#5) and the session timeout (#8). */
+@RunWith(RobolectricTestRunner::class)
+class StartChecksJobTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** Landing (#2): the status message shows on the first show, "Log in" opens the sign-in, "View our plans" the plans page. */
+    @Test
+    fun theLandingShowsItsStatusMessageAndItsLinksOpenSignInAndThePlans() = JobsRun {
+        FakeRemoteConfig(mapOf("in_app_message_yellow" to """{"title":"Calls down","description":"Fixing","url":null,"enabled":true}""")).installAsDefault()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply {
+                packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("0102")); applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+            })
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+            })
+        }
+        (locator.sessionManagerProvider.get() as SessionManager).clearSession()
+    }.use { run ->
+        composeRule.waitForText("Calls down")
+        composeRule.tap("Already have an account? Log in")
+        assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+        composeRule.tap("View our plans", substring = true)
+        val plans = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, plans.action)
+        assertTrue(plans.dataString, plans.dataString!!.startsWith("https://www.carrier.example/"))
+    }
+
+    /** Launch & gate (#1): a rooted device gets the device message in place of the app; a consent not given yet opens the consent banner. */
+    @Test
+    fun aRootedDeviceIsToldAndAnUnknownConsentOpensTheBanner() = JobsRun { ShadowBuild.setTags("test-keys") }.use { run ->
+        composeRule.waitForText("Device check failed")
+        assertEquals(0, composeRule.onAllNodes(hasText("Home")).fetchSemanticsNodes().size)
+        assertEquals(listOf(OneTrustBannerActivity::class.java.name), run.openedAtStart.map { it.component!!.className })
+    }
+
+    /** Biometric unlock (#5): with biometric login on, the next start asks for the check, and Home stays closed until it passes. */
+    @Test
+    fun aBiometricLoginIsCheckedAtTheNextStartAndARefusalKeepsHomeClosed() = JobsRun {
+        account("sub-m", "monthly")
+        check(await { (locator.authStorage.get() as AuthRepository).enableBiometricLogin() })
+    }.use {
+        composeRule.waitForText("Login with Biometrics?")
+        settle(1_000)
+        assertEquals(0, composeRule.onAllNodes(isSelected() and hasText("Home")).fetchSemanticsNodes().size)
+    }
+
+    /** Session timeout (#8): a short absence changes nothing; after the timed sessions' five idle minutes a biometric login is asked for again. */
+    @Test
+    fun aLongIdleAsksABiometricLoginForItsCheckAgain() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        composeRule.waitForMerged(isSelected() and hasText("Home"))
+        check(run.await { (run.locator.sessionManagerProvider.get() as SessionManager).enableBiometricLogin() })
+        run.leaveAndReturn(Duration.ofMinutes(4))
+        composeRule.waitForMerged(isSelected() and hasText("Home"))
+        assertEquals(0, composeRule.onAllNodes(hasText("Login with Biometrics?")).fetchSemanticsNodes().size)
+        run.leaveAndReturn(Duration.ofMinutes(6))
+        composeRule.waitForText("Login with Biometrics?")
+        assertEquals(0, composeRule.onAllNodes(isSelected() and hasText("Home")).fetchSemanticsNodes().size)
+    }
+}
