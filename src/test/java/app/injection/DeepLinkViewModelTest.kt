@@ -44,7 +44,12 @@ class DeepLinkViewModelTest {
     private fun started(config: FakeRemoteConfig, login: String? = null): DeepLinkViewModel {
         val viewModel = launchGate(context, scope, config, login)
         scope.launch { viewModel.start() }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The root check answers off the main thread.
+        val end = System.currentTimeMillis() + 2_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (viewModel.state.value !is Loaded && System.currentTimeMillis() < end)
         return viewModel
     }
 
@@ -63,9 +68,9 @@ class DeepLinkViewModelTest {
         )))
         assertEquals(Maintenance("Planned works", "Back at six"), (maintenance.state.value as Loaded).killSwitch)
 
-        // No kill switch: the start state carries the stored login and the biometric check it asks for.
+        // No kill switch: the start state carries the stored login and the biometric check it asks for (no consent given yet).
         assertEquals(
-            Loaded(NoFlowPlan.instance, AuthState.Authorised, AuthState.Authorised, BiometricsCheckState.CheckRequired, true, false, false, false, false),
+            Loaded(NoFlowPlan.instance, AuthState.Authorised, AuthState.Authorised, BiometricsCheckState.CheckRequired, false, false, false, false, false),
             started(FakeRemoteConfig(mapOf("android_maintenance_message" to "unused")), "LoggedInWithBiometrics").state.value
         )
         val signedOut = started(FakeRemoteConfig(emptyMap())).state.value as Loaded

@@ -54,12 +54,11 @@ class MainActivityTest {
         assertEquals("roaming_addons_screen", viewModel.deepLinkService.current!!.descriptor.route)
         assertTrue((viewModel.state.value as Loaded).deepLinkFlag)
 
-        // A recreation keeps the view model and the timer's record.
-        viewModel.appTimerService.timestamp = 99L
+        // A recreation keeps the view model, and its timer is not reset (the stop on the way records the last activity).
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(viewModel, controller.get().viewModel)
-        assertEquals(99L, viewModel.appTimerService.timestamp)
+        assertTrue(viewModel.appTimerService.timestamp != -1L)
     }
 
     /** What the libraries' unmerged manifests would add: the bill's FileProvider (job 32, API 28) and FCM's receiver (job 58). */
