@@ -1,13 +1,13 @@
 package webui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.more.SettingsItem
-import components.HeaderScreen
+import app.sidesheet.SideSheetEdgeHelper
 
 /**
  * The More screen that app.purchase.ScreenLambda kind 15 shows for app.more.OverviewViewModel's
- * [state]. Its nine slots are those of SideSheetEdgeHelper.MoreContent (off the list), in order;
- * until that body compiles, a plain frame (the More tab has no back button).
+ * [state]: SideSheetEdgeHelper.MoreContent, whose nine slots these are, in order.
  */
 @Composable
 fun WebContentScreen(
@@ -21,5 +21,6 @@ fun WebContentScreen(
     onOpenLink: (String) -> Unit,
     onLeaveFeedback: () -> Unit,
 ) {
-    HeaderScreen(title = "") {}
+    SideSheetEdgeHelper.MoreContent(state, onRefresh, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onMenuEvent, onOpenLink, onLeaveFeedback,
+        currentComposer, 0)
 }

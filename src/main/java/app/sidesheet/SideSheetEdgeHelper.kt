@@ -106,6 +106,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import app.theme.AppTheme
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat as m1_2
 import androidx.compose.ui.layout.MeasurePolicy as p0_2
@@ -808,8 +809,8 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                emit(composerImpl) { HeaderScreen("More.", content = composableLambda(composerImpl, -1561640487, true, MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
-                    onMenuEvent, onLeaveFeedback, onRefresh)) as @Composable ColumnScope.() -> Unit) }
+                emit(composerImpl) { HeaderScreen("More.", content = { MoreScreenContent(state, onLoginDetails, onViewPlans, onLogOut, onDeleteAccount, onOpenLink,
+                    onMenuEvent, onLeaveFeedback, onRefresh).invoke(currentComposer, 0) }) }
                 composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
