@@ -106,6 +106,8 @@ class CarrierBackend : Dispatcher() {
     val userId: String = UUID.randomUUID().toString()
     var userEmail = "jo@example.com"
     var userPassword = "password-1"
+    /** Whether the user's app account stands; deleting it (DELETE identity/account) unlinks their lines and ends their sign-ins. */
+    var appAccount = true
     /** Codes the sign-in page issued, each with the client, redirect and PKCE challenge it was asked with, until exchanged once. */
     private val codes = mutableMapOf<String, Map<String, String>>()
     /** The identity provider's web sessions (cookie values) that its front door opened from an access token. */
@@ -365,6 +367,12 @@ class CarrierBackend : Dispatcher() {
     private fun identity(method: String, path: String, body: String): MockResponse? {
         if (method == "GET" && path == "acme-products-experience-api/v1/api/identity/addresses")
             return answer(200, JSONArray(addresses.filter { postcode(it.getString("postCode")) == postcode(current.url.queryParameter("postcode").orEmpty()) }))
+        if (method == "DELETE" && path == "acme-products-experience-api/v1/api/identity/account") {
+            appAccount = false
+            accounts.values.forEach { it.linked = false }
+            revokeSignIns()
+            return answer(200, JSONObject())
+        }
         if (!path.startsWith("acme-products-experience-api/v1/api/identity/subscriptions")) return null
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return link(JSONObject(body))
@@ -471,7 +479,7 @@ class CarrierBackend : Dispatcher() {
                 val redirect = query.queryParameter("redirect_uri")
                 if (query.queryParameter("response_type") != "code" || redirect == null) answer(400, JSONObject().put("error", "invalid_request"))
                 else if (method == "GET") page("Log in", "username", "password")
-                else if (form["username"] != userEmail || form["password"] != userPassword) page("Log in: wrong email or password", "username", "password")
+                else if (!appAccount || form["username"] != userEmail || form["password"] != userPassword) page("Log in: wrong email or password", "username", "password")
                 else {
                     val code = UUID.randomUUID().toString()
                     codes[code] = listOf("client_id", "redirect_uri", "code_challenge", "code_challenge_method").associateWith { query.queryParameter(it).orEmpty() }

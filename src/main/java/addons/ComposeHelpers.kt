@@ -33,6 +33,7 @@ import cancelactions.CancelAction
 import cancelcontent.CancelScreenContent
 import cancellation.CancelUiState
 import cancellation.CancelViewModel
+import app.injection.locatorDeleteAccountFactory
 import cards.AddOnCards
 import catalog.AddOn
 import clicks.ClickHandler
@@ -1433,13 +1434,13 @@ abstract class ComposeHelpers {
                 } else {
                     val owner = emit(currentComposer) { LocalViewModelStoreOwner.current }
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val scope: androidx.lifecycle.ViewModelProvider.Factory? = null // CancelViewModel takes no arguments: the owner's own factory builds it (no Hilt here)
+                    val scope: androidx.lifecycle.ViewModelProvider.Factory? = emit(currentComposer) { locatorDeleteAccountFactory() }
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtras.Empty
                     stateVm = emit(currentComposer) { viewModel(CancelViewModel::class, owner, null, scope, extras) }
                 }
                 currentComposer.endDefaults()
-                val dialogModelState = emit(currentComposer) { stateVm!!.uiState.collectAsState() }
+                val dialogModelState = emit(currentComposer) { stateVm!!.state.collectAsState() }
                 val vmChanged = currentComposer.changedInstance(stateVm)
                 var dialogModel = currentComposer.rememberedValue()
                 if (vmChanged || dialogModel === ComposerCompanion.Empty) {

@@ -9,10 +9,10 @@ import cancellation.CancelUiState
 import cancellation.CancelViewModel
 
 /**
- * The cancel confirmation's themed content (`ComposeHelpers.ViewModelDialog`, kind 23): the confirmation of
- * [state], keep and a finished save going back, confirm running [onConfirm], and the save-error dialog's dismiss
- * setting the save state back to not saving (its body is written nowhere; guesses). Invoked as a composable
- * lambda: (Composer, changed flags).
+ * The delete-account confirmation's themed content (`ComposeHelpers.ViewModelDialog`, kind 23): the confirmation of
+ * [state], keep going back, confirm running [onConfirm], a finished deletion ending the session
+ * (`ProRataRefAction` 11) and the save-error dialog's dismiss setting the save state back to not saving
+ * (`ProRataRefAction` 13; this holder's body is written nowhere). Invoked as a composable lambda: (Composer, changed flags).
  */
 class CancelScreenContent(
     @JvmField val onConfirm: () -> Unit,
@@ -25,9 +25,9 @@ class CancelScreenContent(
         ComposeHelpers.CancelConfirmationContent(
             state.value,
             { navigator.pop() },
-            { navigator.pop() },
+            { viewModel?.signOut() },
             onConfirm,
-            { viewModel?.uiState?.value = state.value.copy(saveState = SaveState.NotSaving) },
+            { viewModel?.state?.value = state.value.copy(saveState = SaveState.NotSaving) },
             composer as Composer, 0,
         )
         return Unit

@@ -1,13 +1,7 @@
 package cancellation
 
-import app.injection.BaseViewModel
-import app.injection.SaveState
-import kotlinx.coroutines.flow.MutableStateFlow
+/** The delete-account confirmation's state (`addons.ComposeHelpers.CancelConfirmationContent`): where the deletion stands. */
+typealias CancelUiState = deleteaccount.DeleteAccountState
 
-/** The cancel confirmation's state (`addons.ComposeHelpers.CancelConfirmationContent`): where the cancel's save stands. */
-data class CancelUiState(val saveState: SaveState)
-
-/** The cancel confirmation's model (`ComposeHelpers.ViewModelDialog`): its state, nothing saving at first. */
-class CancelViewModel : BaseViewModel() {
-    val uiState = MutableStateFlow(CancelUiState(SaveState.NotSaving))
-}
+/** The delete-account confirmation's model (`ComposeHelpers.ViewModelDialog`; SwitchingProvider case 53). */
+typealias CancelViewModel = deleteaccount.DeleteAccountViewModel

@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composer
 import credit.LeaveIdViewModel
 
 /**
- * A link callback holding a view model and a [Context] (app.purchase.ScreenLambda kind 15's external
- * link on the More screen, kind 11's balance link). The pages they open are named nowhere, so they do
- * nothing.
+ * A link callback holding a view model and a [Context] (app.purchase.ScreenLambda kind 11's balance link).
+ * The page it opens is named nowhere, so it does nothing.
  */
 class ContextCallback(private val kind: Int, private val viewModel: Any, private val context: Context) : () -> Unit {
     override fun invoke() {}

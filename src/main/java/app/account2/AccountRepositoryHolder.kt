@@ -3,6 +3,6 @@ package app.account2
 /**
  * Holds a single TimedApiRequest and adds no behaviour.
  */
-internal class AccountRepositoryHolder(
+class AccountRepositoryHolder(
     val accountRepository: TimedApiRequest,
 )

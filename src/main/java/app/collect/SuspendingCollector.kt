@@ -15,6 +15,7 @@ import app.ui.screen.DefaultFeature
 import app.ui.screen.EmptyFeature
 import app.ui.screen.ProRataLoaded
 import app.ui.screen.ProRataViewModel
+import deleteaccount.DeleteAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import retry.RetryViewModel
 import kotlin.coroutines.Continuation
@@ -24,7 +25,8 @@ import kotlin.coroutines.Continuation
  * Case 7 (ProRataRefAction kind 0, the pro-rata screen's load) shows the current subscription's
  * pro-rated charge with the was-this-helpful question, as StateCollector mode 13 maps it: empty
  * while nothing is read, DefaultFeature when it can't be. Case 8 (ProRataRefAction kind 1) is the More
- * screen's load, OverviewViewModel.collect. Case 3 (ActionReference 24/25, the PayG cost-of-leaving screen's load and
+ * screen's load, OverviewViewModel.collect. Case 13 (ProRataRefAction kind 12, the delete-account dialog's confirm)
+ * deletes the app account, DeleteAccountViewModel.deleteAccount. Case 3 (ActionReference 24/25, the PayG cost-of-leaving screen's load and
  * retry) reads the current line's PayG leaving costs (SubscriptionFlowsLambda 3; LeaveViewModel reads the pay-monthly
  * ones through its 2) into the credit state as StateCollector mode 9 (the case's id + 6, as 7 -> 13) maps it: the
  * credit left when read, Loading while nothing is, Initial (the error with its retry) when it can't be. Case 2
@@ -34,6 +36,7 @@ import kotlin.coroutines.Continuation
 class SuspendingCollector(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (id == 8) return (viewModel as OverviewViewModel).collect()
+        if (id == 13) return (viewModel as DeleteAccountViewModel).deleteAccount()
         if (id == 3) return loadLeavingCosts(viewModel as RetryViewModel)
         check(id == 7) { "no suspend lambda $id" }
         val vm = viewModel as ProRataViewModel

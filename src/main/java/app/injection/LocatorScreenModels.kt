@@ -221,3 +221,11 @@ fun locatorViewModelFactory(context: Context, other: () -> ViewModelProvider.Fac
 /** addon_success_screen: DefaultStateViewModel takes only the scope and the analytics bridge (no case names it; every such case builds it alike). */
 @Composable
 fun locatorDefaultStateViewModel() = locatorViewModel { l -> l.scoped { app.consent.ui.DefaultStateViewModel(it, l.bridge) } }
+
+/** delete_account_screen's factory (`ComposeHelpers.ViewModelDialog`): SwitchingProvider 53. */
+@Composable
+fun locatorDeleteAccountFactory() = locatorFactory { l ->
+    l.scoped {
+        deleteaccount.DeleteAccountViewModel(l.accountRepositoryHolderProvider.get() as app.account2.AccountRepositoryHolder, l.sessionManagerProvider.get() as SessionManager, it, l.bridge)
+    }
+}

@@ -191,7 +191,7 @@ public final class ScreenLambda implements Function2 {
             boolean externalChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
             Object cachedExternal = composer.rememberedValue();
             if (externalChanged || cachedExternal == empty) {
-                cachedExternal = new confirmpayment.ContextCallback(15, viewModel, context);
+                cachedExternal = new app.overdue.ActionLambda(15, viewModel, context);
                 composer.updateRememberedValue(cachedExternal);
             }
             // The arguments follow the order the locals were built in, and the external-link

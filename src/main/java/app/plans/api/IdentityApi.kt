@@ -17,6 +17,7 @@ import com.weltavik.engine.network.api.RelinkSubscriptionResultDto
 import com.weltavik.engine.network.api.SubscriptionsDto
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -100,4 +101,8 @@ interface IdentityApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: RelinkSubscriptionDto
     ): Call<RelinkSubscriptionResultDto>
+
+    /** Deletes the signed-in customer's app account (DeleteAccountViewModel's call; the path is inferred from the identity resources). */
+    @DELETE("acme-products-experience-api/v1/api/identity/account")
+    fun deleteAccount(@Header("X-Correlation-Id") correlationId: String): Call<EmptyDto>
 }
