@@ -137,17 +137,17 @@ public final class ScreenLambda implements Function2 {
             boolean dismissChanged = composer.changed(onNavigateBack);
             Object cachedDismiss = composer.rememberedValue();
             if (dismissChanged || cachedDismiss == empty) {
-                // The three RouteAction callbacks below are built from the same navigator and
+                // The three BalanceRowAction callbacks below are built from the same navigator and
                 // differ only by their int (18, 19, 20). Each one gets its own check and slot, so
                 // they stay three separate objects.
-                cachedDismiss = new routes.RouteAction(onNavigateBack, 18);
+                cachedDismiss = new app.dashboard.BalanceRowAction((app.subscription2.NavigatorAdapter) onNavigateBack, 18);
                 composer.updateRememberedValue(cachedDismiss);
             }
             Function0 onDismiss = (Function0) cachedDismiss;
             boolean nextChanged = composer.changed(onNavigateBack);
             Object cachedNext = composer.rememberedValue();
             if (nextChanged || cachedNext == empty) {
-                cachedNext = new routes.RouteAction(onNavigateBack, 19);
+                cachedNext = new app.dashboard.BalanceRowAction((app.subscription2.NavigatorAdapter) onNavigateBack, 19);
                 composer.updateRememberedValue(cachedNext);
             }
             Function0 onNext = (Function0) cachedNext;
@@ -161,7 +161,7 @@ public final class ScreenLambda implements Function2 {
             boolean settingsChanged = composer.changed(onNavigateBack);
             Object cachedSettings = composer.rememberedValue();
             if (settingsChanged || cachedSettings == empty) {
-                cachedSettings = new routes.RouteAction(onNavigateBack, 20);
+                cachedSettings = new app.dashboard.BalanceRowAction((app.subscription2.NavigatorAdapter) onNavigateBack, 20);
                 composer.updateRememberedValue(cachedSettings);
             }
             Function0 onOpenAccountSettings = (Function0) cachedSettings;
