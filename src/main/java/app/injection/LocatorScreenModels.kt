@@ -249,3 +249,11 @@ internal fun locatorPaygPlanViewModel() = locatorViewModel { l ->
         )
     }
 }
+
+/** delete_account_screen's factory (`ComposeHelpers.ViewModelDialog`): SwitchingProvider 53. */
+@Composable
+fun locatorDeleteAccountFactory() = locatorFactory { l ->
+    l.scoped {
+        deleteaccount.DeleteAccountViewModel(l.accountRepositoryHolderProvider.get() as app.account2.AccountRepositoryHolder, l.sessionManagerProvider.get() as SessionManager, it, l.bridge)
+    }
+}
