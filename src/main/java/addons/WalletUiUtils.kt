@@ -946,7 +946,7 @@ public object WalletUiUtils {
                     false,
                     composableLambda(composerImpl, -1085717321, true, { c: Composer, _: Int ->
                         emit(c) { LaunchedEffect(currentViewModel) { onRetry(); currentViewModel.refresh() } }
-                        WalletContent(walletState.value, { currentViewModel.refresh() }, { navigator.pop() }, {}, {}, {}, c, 0)
+                        WalletContent(walletState.value, { currentViewModel.refresh() }, { navigator.pop() }, { currentViewModel.deleteCard() }, { currentViewModel.dismissDeleteError() }, {}, c, 0)
                     }),
                     composerImpl, 48
             )

@@ -7,7 +7,6 @@ import app.cache.ExpiringCache.Companion.newUuid
 import app.cardui.LoadedSubscription
 import app.cardui.SubscriptionsState
 import app.cardui.SubscriptionsViewModel
-import app.core2.EmptyWallet
 import app.core2.MyWalletRepo
 import app.core2.WalletDependencies
 import app.injection.SaveState
@@ -69,6 +68,6 @@ class WalletJobsTest {
         assertEquals(SubscriptionsState.Active, loaded())
         account.status = "active"
         (l.subscriptionsRepo.get() as SubscriptionsRepository).clear()
-        assertEquals(LoadedSubscription("sub-g", EmptyWallet.existingCard, SaveState.NotSaving), loaded())
+        assertEquals(LoadedSubscription("sub-g", app.core2.SavedCard("card-sub-g"), SaveState.NotSaving), loaded())
     }
 }

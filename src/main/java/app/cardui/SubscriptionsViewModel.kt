@@ -9,6 +9,7 @@ import app.settings2.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.cardui.LoadedSubscription.Companion.withDeleteSaveState
 
 class SubscriptionsViewModel(
     private val subscriptionsUseCase: SubscriptionsController,
@@ -65,5 +66,24 @@ class SubscriptionsViewModel(
 
 
         }
+    }
+
+    /**
+     * Removes the loaded wallet's saved card (MyWalletRepo.cancelCard): the delete shows as in progress, then the
+     * wallet is read again; a refused delete shows its error (SaveFailure) until [dismissDeleteError].
+     */
+    fun deleteCard() {
+        val loaded = state.value as? LoadedSubscription ?: return
+        state.value = loaded.withDeleteSaveState(SaveState.SaveInProgress)
+        scope.launch {
+            if (myWalletUseCase.myWalletRepo.cancelCard(loaded.subscriptionId) is app.network.SuccessResult<*>) refresh()
+            else state.value = loaded.withDeleteSaveState(SaveState.SaveFailure)
+        }
+    }
+
+    /** Closes a refused delete's error. */
+    fun dismissDeleteError() {
+        val loaded = state.value as? LoadedSubscription ?: return
+        state.value = loaded.withDeleteSaveState(SaveState.NotSaving)
     }
 }

@@ -46,7 +46,8 @@ import app.coroutines2.SwitchedSuspendLambda
  * or when it can't be read, there is nothing to change.
  * Case 22 (TopUpClickAction) loads the top-up screen's balance of the current line (loading while
  * empty, the retry banner on a failure). Case 3 (NavigationAction) is the payments screen's load, the
- * first commit's SwitchedSuspendLambda 28 ([loadPayments]).
+ * first commit's SwitchedSuspendLambda 28 ([loadPayments]). Case 28 (ActionReference 8) is the top-up payment step's
+ * load, TopUpViewModel.load.
  */
 class DispatchingSuspendLambda(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -56,6 +57,7 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             22 -> loadTopUpBalance(viewModel as SubscriptionViewModel)
             29 -> loadManagedAddon(viewModel as NordaFenViewModel)
             19 -> loadLanding(viewModel as LandingViewModel)
+            28 -> (viewModel as addons.TopUpViewModel).load()
             else -> throw IllegalStateException("no suspend lambda $id")
         }
     }

@@ -6,7 +6,8 @@ import app.network.ApiCallHandler
 import app.network.SuccessResult
 import app.payments2.PaymentApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import app.network.AppCheckState
+import com.weltavik.engine.payments.WalletDto
 
 /**
  * Cached entries expire after 5 * 60 * 1000 = 300,000 ms, i.e. five minutes.
@@ -19,10 +20,20 @@ class MyWalletRepo internal constructor(
 ) {
 
     /**
-     * subscriptionId is not used; every caller gets the same result.
+     * The wallet of [subscriptionId] (the wallet API's saved card, as ActionDispatcher2 12 asks for it), cached per
+     * subscription.
      */
-    fun observeWallet(subscriptionId: String): Flow<SuccessResult<*>> {
-        // Always emits a single success result without calling the APIs
-        return flowOf(SuccessResult(EmptyWallet))
+    fun observeWallet(subscriptionId: String): Flow<AppCheckState<*>> {
+        return observe(
+            { walletStore.executeCall { walletApi.getWallet(subscriptionId, ExpiringCache.newUuid()) } },
+            { SuccessResult(EmptyWallet((it as WalletDto).tokenizedCardNo?.let(::SavedCard) ?: DefaultHolder.INSTANCE)) },
+            subscriptionId,
+        )
+    }
+
+    /** Removes the saved card of [subscriptionId] (card/cancel); the cached wallets go, so the next read asks again. */
+    suspend fun cancelCard(subscriptionId: String): AppCheckState<*> {
+        clear()
+        return walletStore.executeCall { walletApi.cancelCard(subscriptionId, ExpiringCache.newUuid()) }
     }
 }

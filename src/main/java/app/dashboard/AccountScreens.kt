@@ -6,6 +6,8 @@ import app.helpers.ComposeUtils.emit
 import billing.open.OpenState
 import app.subscription2.NavigatorAdapter
 import components.HeaderScreen
+import addons.TopUpScreen
+import app.injection.locatorMakeTopUpViewModel
 import androidx.compose.material3.LocalTextStyle
 
 /**
@@ -14,14 +16,14 @@ import androidx.compose.material3.LocalTextStyle
  */
 object AccountScreens {
     /**
-     * top_up_screen (`MultiScreenDestination` 7; `account/ReferralScreenLambda.java` 9 restarts it with a
-     * PayG view model and the tab `NavigatorAdapter`): its body is written nowhere; a plain untitled frame
-     * (a tab: no back, guess).
+     * top_up_screen, the PAYG Top-up tab (`MultiScreenDestination` 7; `account/ReferralScreenLambda.java` 9 restarts it
+     * with a PayG view model and the tab `NavigatorAdapter`): the top-up amount step (make_top_up_screen's TopUpScreen on
+     * SwitchingProvider 86's view model), whose Next opens the payment step on the tab's navigator.
      */
     @JvmStatic
     @Composable
     fun ViewModelTabs(viewModel: Any?, navigator: NavigatorAdapter) {
-        HeaderScreen(title = "") {}
+        TopUpScreen(locatorMakeTopUpViewModel(), navigator = navigator.eventBus)
     }
 
     /**

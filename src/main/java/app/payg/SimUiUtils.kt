@@ -46,6 +46,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -1211,8 +1212,10 @@ abstract class SimUiUtils {
         }
 
         /**
-         * The top-up payment screen of [viewModel] (the route's own when null): the amount to pay and, while the
-         * checkout starts ([TopUpViewModel.load], started on entry), a spinner; a failed checkout shows the error text. Back leaves the screen.
+         * The top-up payment step of [viewModel] (the route's own when null), as the first commit's
+         * app.purchase.ScreenLambda kind 5 draws it: the payment choice (paymentui.HowDoYouWantToPayScreen) with the
+         * view model's handlers (card choice, save-card toggle, pay, the checkout's answer, cancel) and the effect that
+         * leaves for the confirmation once the top-up is paid. The view model's load starts on entry.
          */
         @Composable
         @JvmStatic
@@ -1221,14 +1224,7 @@ abstract class SimUiUtils {
             val model = viewModel ?: koinViewModel<TopUpViewModel>()
             val state = model.state.collectAsState()
             LaunchedEffect(model) { model.load() }
-            HeaderScreen(title = "Top-up.", onBack = { navigator.navigateUp() }) {
-                Text(SharedHelpers.formatAmount(model.amount, true), style = LocalTypography.current.title)
-                when (state.value) {
-                    is CheckoutStarted -> LoadingIndicator()
-                    is CheckoutFailed -> Text("Oops... something went wrong.")
-                    else -> {}
-                }
-            }
+            app.purchase.ScreenLambda(model, navigator, null, state, 5).invoke(currentComposer, 0)
         }
 
         /** A full-width button that tries the failed step again ([onRetry]). */

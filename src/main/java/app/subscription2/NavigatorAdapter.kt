@@ -8,6 +8,9 @@ import app.subscription4.Node
 import android.widget.Toast
 
 class NavigatorAdapter(private val navigator: EventBus) : Navigator, MainNavigator, routing.RouteNavigator {
+    /** The navigator this adapter hands on to, for the tab screens that take an EventBus. */
+    val eventBus: EventBus get() = navigator
+
     override fun navigate(direction: NavDirection) {
         navigator.navigate(direction)
     }
