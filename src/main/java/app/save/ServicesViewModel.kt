@@ -7,6 +7,11 @@ import app.save.ReadyState.instance as ServicesLoading
 import app.services2.ManageServicesFlows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.injection.SaveState
+import app.network.EmptyState
+import app.network.SuccessResult
+import app.services2.Services
 
 class ServicesViewModel(
     private val servicesUseCase: ManageServicesFlows,
@@ -18,4 +23,29 @@ class ServicesViewModel(
      * The initial state is ServicesLoading, before any services are held.
      */
     @JvmField val state = MutableStateFlow<ServicesState>(ServicesLoading)
+
+    /**
+     * The manage-services screen's load: the current line's services (ManageServicesFlows.observeServices), held as
+     * saved and as edited; Loading while nothing is read, ErrorState when it can't be.
+     */
+    suspend fun load() {
+        servicesUseCase.observeServices().collect { result ->
+            state.value = when (result) {
+                is SuccessResult<*> -> (result.data as Services).let { LoadedServicesState(it, it, SaveState.NotSaving) }
+                is EmptyState -> ServicesLoading
+                else -> ErrorState.instance
+            }
+        }
+    }
+
+    /** Saves the edited services (ManageServicesFlows.updateServices); once saved they are the saved ones. */
+    fun save() {
+        val loaded = state.value as? LoadedServicesState ?: return
+        state.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        scope.launch {
+            val result = servicesUseCase.updateServices(loaded.services)
+            state.value = if (result is SuccessResult<*>) LoadedServicesState(loaded.services, loaded.services, SaveState.SaveSuccess)
+            else loaded.copy(saveState = SaveState.SaveFailure)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.services2
 import account.api.SubscriptionsRepository
 import app.flows.flatMapResult
 import app.flows.mapResult
+import kotlinx.coroutines.flow.first
 import app.services2.SessionTimer as ManageServicesRepository
 
 class ManageServicesFlows(
@@ -42,5 +43,16 @@ class ManageServicesFlows(
             roaming = sub.getServiceFlag(ServiceSetting.ROAMING_SERVICE),
             international = sub.getServiceFlag(ServiceSetting.INTERNATIONAL_ROAMING_SERVICE)
         )
+    }
+
+    /**
+     * Saves [services] on the current line (ActionTask 2, the services update); the cached services go, so the next
+     * read asks again.
+     */
+    suspend fun updateServices(services: Services): app.network.AppCheckState<*> {
+        val id = (subscriptionsRepo.observeSubscriptionId().first { it !is app.network.EmptyState } as? app.network.SuccessResult<*>)?.data as? String
+            ?: return app.network.FailureResult()
+        manageServicesRepo.clear()
+        return manageServicesRepo.config.executeCall { app.plans2.ActionTask(manageServicesRepo, id, services, 2).invoke() as retrofit2.Call<Any?> }
     }
 }
