@@ -113,7 +113,7 @@ class AccountScreensJobTest {
         lateinit var nav: NavHostController
         composeRule.setContent {
             Column {
-                EditPinScreenContent(pin, bus, back); EditSubscriptionEmailScreenRoute(email, bus, otp); renderScreenWithViewModel(retailer, bus, "sub-m")
+                EditPinScreenContent(pin, bus, back, otp); EditSubscriptionEmailScreenRoute(email, bus, otp); renderScreenWithViewModel(retailer, bus, "sub-m")
                 nav = rememberNavController()
                 NavHost(nav, "start") {
                     composable("start") {}

@@ -20,12 +20,27 @@ import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import app.strings.EditEmailStrings
+import account.api.SubscriptionsRepository
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.injection.SaveState
+import app.navigation.destinations.EditSubscriptionEmailScreenDestination
+import app.navigation.destinations.EditSubscriptionSuccessScreenDestination
+import app.navigation.destinations.EditSubscriptionSuccessScreenDestinationNavArgs
+import app.payments.effects.Usage
+import com.ramcosta.composedestinations.result.NavResult
+import com.weltavik.ui.IdMobileApplication
+import components.PrimaryButton
 import subscription.StateCollector
 
 /**
- * The billing email step of editing a subscription: the email and its confirmation as loaded, each
- * with its check message. [otpResult] receives the code the passcode screen hands back; the view
- * model has no step that takes it yet, so it is not listened to here.
+ * The billing email step of editing a subscription: the email and its confirmation as loaded, each with its check
+ * message, and Save, which checks both and asks for the line's passcode; once it is sent the passcode screen opens,
+ * and the code it hands back ([otpResult]) puts the new email. A saved email opens the success screen ("Billing email
+ * address updated!", as BillingActionHandler 10 does, in place of this step); a refused one shows the error.
  */
 @Composable
 fun EditSubscriptionEmailScreenRoute(
@@ -45,13 +60,32 @@ fun EditSubscriptionEmailScreenRoute(
     var loads by remember { mutableStateOf(0) }
     LaunchedEffect(model, loads) { model.subscriptionsUseCase.observeSubscription(model.subscriptionId).collect(StateCollector(8, model)) }
     val strings = EditEmailStrings()
+    val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
+    otpResult.onNavResult { result ->
+        if (result is NavResult.Value) model.saveEmail(locator.subscriptionsRepo.get() as SubscriptionsRepository, result.value)
+    }
+    val loadedNow = state as? Loaded
+    LaunchedEffect(loadedNow?.otpState, loadedNow?.saveState) {
+        val loaded = loadedNow ?: return@LaunchedEffect
+        if (loaded.otpState == SaveState.SaveSuccess) {
+            model.passcodeShown()
+            eventBus.navigate(EditSubscriptionOtpScreenDestination.route(loaded.subscription.mobileNumber, model.subscriptionId, Usage.EditSubscription, loaded.editOtp, null, false, null, null))
+        }
+        if (loaded.saveState == SaveState.SaveSuccess) {
+            eventBus.navigate(EditSubscriptionSuccessScreenDestination(EditSubscriptionSuccessScreenDestinationNavArgs(strings.successTitle, "Edit plan details - email address success"))) {
+                popUpTo(EditSubscriptionEmailScreenDestination.route) { inclusive = true }
+            }
+        }
+    }
     HeaderScreen(title = strings.title, onBack = { eventBus.pop() }) {
         if (state is Error) ErrorContent(onRetry = { loads++ })
         else LoadedOrSpinner(state as? Loaded) { loaded ->
-            Text(loaded.firstEmail.text)
+            OutlinedTextField(value = loaded.firstEmail, onValueChange = { model.updateFirstEmail(it) }, label = { Text(strings.emailLabel) })
             strings.errorMessage(loaded.firstEmailError)?.let { Text(it) }
-            Text(loaded.secondEmail.text)
+            OutlinedTextField(value = loaded.secondEmail, onValueChange = { model.updateSecondEmail(it) }, label = { Text(strings.confirmEmailLabel) })
             strings.errorMessage(loaded.secondEmailError)?.let { Text(it) }
+            if (loaded.saveState == SaveState.SaveFailure || loaded.otpState == SaveState.SaveFailure) Text("Oops... something went wrong.")
+            PrimaryButton(onClick = { model.save() }, text = "Save", modifier = Modifier.padding(16.dp), loading = loaded.inProgress)
         }
     }
 }

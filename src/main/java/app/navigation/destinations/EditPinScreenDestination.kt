@@ -13,6 +13,8 @@ import app.navigation.EventBus
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultRecipient
+import app.savedstate.SavedStateArgType
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
@@ -26,7 +28,8 @@ object EditPinScreenDestination:
     EditPinScreenContent(
         null,
         EventBus(navController),
-        resultBackNavigator<String>(DestinationsStringNavType)
+        resultBackNavigator<String>(DestinationsStringNavType),
+        resultRecipient<EditSubscriptionOtpScreenDestination, String>(SavedStateArgType.STRING_TYPE),
     )
   }
 

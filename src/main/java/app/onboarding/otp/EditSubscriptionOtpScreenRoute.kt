@@ -2,6 +2,10 @@ package app.onboarding.otp
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,9 +23,9 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 import components.HeaderScreen
 
 /**
- * The passcode step of editing a subscription: the code sent to [navArgs]'s phone number, cell by
- * cell, and the live chat hint when the state shows it. [resultNavigator] hands the verified code
- * back to the screen that opened this one.
+ * The passcode step of editing a subscription: the code sent to [navArgs]'s phone number, typed into its
+ * cells (VerifyOtpStrings' title), and the live chat hint when the state shows it. "Confirm" hands the code
+ * back to the screen that opened this one ([resultNavigator]), which sends it with the edit.
  */
 @Composable
 fun EditSubscriptionOtpScreenRoute(
@@ -46,7 +50,12 @@ fun EditSubscriptionOtpScreenRoute(
     val state by model.state.collectAsState()
     HeaderScreen(title = "We’ve sent you a text.", onBack = { eventBus.pop() }) {
         Text(navArgs.phoneNumber)
-        Text(state.otp.joinToString(""))
+        OutlinedTextField(
+            value = state.otp.joinToString(""),
+            onValueChange = { text -> model.state.value = state.copy(otp = List(8) { i -> text.getOrNull(i)?.toString() ?: "" }) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        )
+        Button(onClick = { resultNavigator.navigateBack(model.otpText) }, enabled = model.otpText.isNotEmpty()) { Text("Confirm") }
         if (state.showLiveChatText && state.showLiveChatLink) {
             Text(navArgs.liveChatLink.orEmpty())
         }

@@ -1,37 +1,62 @@
 package app.ui.pin
 
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import account.api.SubscriptionsController
+import account.api.SubscriptionsRepository
 import analytics.AnalyticsTracker
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.createSavedStateHandle
+import app.injection.SaveState
 import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
+import app.navigation.destinations.EditSubscriptionOtpScreenDestination
+import app.payments.effects.Usage
 import app.pin.EditPinAction
 import app.pin.EditPinViewModel
 import app.pin.ErrorState
 import app.pin.LoadedState
+import app.pin.passcodeShown
+import app.pin.save
+import app.pin.savePin
+import app.pin.updateFirstPin
+import app.pin.updateSecondPin
+import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.weltavik.ui.IdMobileApplication
 import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
+import components.PrimaryButton
 import app.strings.EditPinStrings
 
 /**
- * The account PIN screen: a spinner until the subscription is loaded, then the PIN fields' values (or the load's error).
- * [resultNavigator] hands the outcome back to the screen that opened this one.
+ * The account PIN screen (edit_pin_screen): a spinner until the subscription is loaded, then the PIN and its
+ * confirmation (EditPinStrings' labels, each with its check message) and Save, which checks both and asks for the
+ * line's passcode; once it is sent the passcode screen opens, and the passcode it hands back puts the new PIN. A
+ * saved PIN hands the success title back to the screen that opened this one ([resultNavigator]); a refused one shows
+ * the error. The load's error offers its retry.
  */
 @Composable
 fun EditPinScreenContent(
     viewModel: EditPinViewModel?,
     eventBus: EventBus,
     resultNavigator: ResultBackNavigator<String>,
+    otpResult: ResultRecipient<EditSubscriptionOtpScreenDestination, String>,
 ) {
+    val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
     val model = viewModel ?: locatorViewModel {
         // SwitchingProvider 58, on this entry's arguments.
         EditPinViewModel(
@@ -42,12 +67,37 @@ fun EditPinScreenContent(
     val state by model.state.collectAsState()
     val strings = EditPinStrings()
     LaunchedEffect(model) { EditPinAction(model, 0)(); EditPinAction(model, 1)() }
+    otpResult.onNavResult { result ->
+        if (result is NavResult.Value) model.savePin(locator.subscriptionsRepo.get() as SubscriptionsRepository, result.value)
+    }
+    val loadedNow = state as? LoadedState
+    LaunchedEffect(loadedNow?.otpState, loadedNow?.saveState) {
+        val loaded = loadedNow ?: return@LaunchedEffect
+        if (loaded.otpState == SaveState.SaveSuccess) {
+            model.passcodeShown()
+            eventBus.navigate(EditSubscriptionOtpScreenDestination.route(loaded.subscription.mobileNumber, model.subscriptionId, Usage.EditSubscription, loaded.editOtp, null, false, null, null))
+        }
+        if (loaded.saveState == SaveState.SaveSuccess) resultNavigator.navigateBack(strings.successTitle)
+    }
     HeaderScreen(title = if (model.isEditing) strings.editTitle else strings.addTitle, onBack = { eventBus.pop() }) {
         // A line that could not be read: the error, whose retry loads again (EditPinAction 1 reloads an unloaded screen).
         if (state is ErrorState) ErrorContent(onRetry = EditPinAction(model, 1))
         else LoadedOrSpinner(state as? LoadedState) { loaded ->
-            Text(loaded.firstPin.text)
-            Text(loaded.secondPin.text)
+            OutlinedTextField(
+                value = loaded.firstPin, onValueChange = { model.updateFirstPin(it) }, label = { Text(strings.pinLabel) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            )
+            strings.errorMessage(loaded.firstPinError)?.let { Text(it) }
+            OutlinedTextField(
+                value = loaded.secondPin, onValueChange = { model.updateSecondPin(it) }, label = { Text(strings.confirmPinLabel) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            )
+            strings.errorMessage(loaded.secondPinError)?.let { Text(it) }
+            if (loaded.saveState == SaveState.SaveFailure || loaded.otpState == SaveState.SaveFailure) Text("Oops... something went wrong.")
+            PrimaryButton(
+                onClick = { model.save() }, text = "Save", modifier = Modifier.padding(16.dp),
+                loading = loaded.isSaving(),
+            )
         }
     }
 }
