@@ -1,0 +1,97 @@
+package jobs
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The line's details from the program's start: the customer-service PIN (#45), the billing email (#48), both saved
+ * with the passcode texted to the line, and SIM management (#42). Nothing the running app draws leads to these yet
+ * (the plan tab's and the home's entries are another job's), so each is opened on the running app's own navigation
+ * by its route; from there everything is tapped and typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LineDetailsJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** PIN (#45): a mismatched confirmation is refused; matching PINs are saved with the texted passcode. */
+    @Test
+    fun aNewPinIsSavedWithThePasscodeAndAMismatchIsRefused() = JobsRun { account("sub-m", "monthly").pin = "1111" }.use { run ->
+        openRoute("edit_pin_screen/sub-m/true")
+        replace("Customer service PIN.", "1234")
+        replace("Confirm customer service PIN.", "1243")
+        composeRule.tap("Save")
+        composeRule.waitForText("PIN’s don’t match. Please check and try again.")
+
+        replace("Confirm customer service PIN.", "1234")
+        composeRule.tap("Save")
+        enterPasscode(run, "sub-m")
+        waitUntil { run.backend.accounts.getValue("sub-m").pin == "1234" }
+    }
+
+    /** Billing email (#48), from the line's details: an invalid address is refused; a valid one, confirmed, is saved with the texted passcode. */
+    @Test
+    fun aNewEmailIsSavedWithThePasscodeAndAnInvalidOneIsRefused() = JobsRun { account("sub-m", "monthly").email = "old@example.com" }.use { run ->
+        openRoute("edit_subscription_screen/sub-m")
+        composeRule.tap("old@example.com")
+        replace("Billing email address", "jane@")
+        replace("Confirm billing email address", "jane@")
+        composeRule.tap("Save")
+        composeRule.waitForText("Please enter a valid email address.")
+
+        replace("Billing email address", "jane@example.com")
+        replace("Confirm billing email address", "jane@example.com")
+        composeRule.tap("Save")
+        enterPasscode(run, "sub-m")
+        composeRule.waitForText("Billing email address updated!")
+        assertEquals("jane@example.com", run.backend.accounts.getValue("sub-m").email)
+    }
+
+    /** SIM management (#42): its options lead on; a wrong SIM number is refused and the one sent to the line activates. */
+    @Test
+    fun theSimSentToTheLineIsActivatedFromSimManagement() = JobsRun { account("sub-m", "monthly").newSim = "8944201000000000016" }.use { run ->
+        openRoute("sim_phone_management_screen")
+        composeRule.waitForText("Block your SIM or eSIM")
+        composeRule.tap("Activate a replacement physical SIM")
+        replace("SIM card number.", "1000000000099")
+        replace("Confirm SIM card number.", "1000000000099")
+        composeRule.tap("Activate your SIM")
+        settle(1000)
+        assertEquals(null, run.backend.accounts.getValue("sub-m").sim)
+        replace("SIM card number.", "1000000000016")
+        replace("Confirm SIM card number.", "1000000000016")
+        composeRule.tap("Activate your SIM")
+        waitUntil { run.backend.accounts.getValue("sub-m").sim == "8944201000000000016" }
+    }
+
+    /** The passcode screen opens once the passcode is texted to [line]; it is typed and confirmed. */
+    private fun enterPasscode(run: JobsRun, line: String) {
+        composeRule.waitForText("We’ve sent you a text.")
+        val code = run.backend.accounts.getValue(line).otp!!
+        composeRule.onNode(hasSetTextAction()).performTextReplacement(code)
+        settle()
+        composeRule.tap("Confirm")
+    }
+
+    /** Replaces the text of the field labelled [label] with [text]. */
+    private fun replace(label: String, text: String) {
+        val field = hasSetTextAction() and hasText(label, substring = true)
+        composeRule.waitFor(field)
+        composeRule.onAllNodes(field)[0].performTextReplacement(text)
+        settle()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) settle(50)
+        check(condition()) { "not done in 10 s" }
+    }
+
+}

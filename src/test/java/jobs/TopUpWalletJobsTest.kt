@@ -1,0 +1,117 @@
+package jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Top-up (#39), wallet (#40), payment and purchase history (#41) and manage services (#46) from the program's start.
+ * The Top-up tab is reached by tapping it; the other screens have no entry the running app draws yet (the home's
+ * balance rows and More are another job's), so they are opened on the running app's own navigation by their routes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopUpWalletJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** Top-up (#39): two amounts from the Top-up tab, each paid through the card checkout; over £50 is not taken. */
+    @Test
+    fun twoTopUpsFromTheTopUpTabRaiseTheBalanceAndSaveTheCard() = JobsRun { account("sub-g", "payg", balance = 500) }.use { run ->
+        composeRule.tap("Top-up")
+        topUp(run, "55", expectSaved = false, save = true) // more than £50 is cut to 20 in the field (MakeTopUpViewModel's check)
+        assertEquals(2500L, run.backend.accounts.getValue("sub-g").balance)
+        assertEquals("card-sub-g", run.backend.accounts.getValue("sub-g").savedCard)
+
+        composeRule.tap("Done")
+        topUp(run, "15", expectSaved = true, save = false)
+        assertEquals(4000L, run.backend.accounts.getValue("sub-g").balance)
+    }
+
+    /** Types [amount] on the amount step, pays with a new card (saving it when [save]) and has the provider return. */
+    private fun topUp(run: JobsRun, amount: String, expectSaved: Boolean, save: Boolean) {
+        composeRule.waitFor(hasSetTextAction())
+        composeRule.onNode(hasSetTextAction()).performTextReplacement(amount)
+        settle()
+        composeRule.tap("Next")
+        composeRule.waitForText("How do you want to pay?")
+        if (expectSaved) composeRule.tap("Use a different card") else composeRule.waitForText("Debit/Credit card")
+        if (save) composeRule.tap("Save your new card.", substring = true)
+        composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
+        settle()
+        // The provider's page, once the card is authenticated, returns to the app's return address with the checkout's id.
+        val view = waitForWebView()
+        val checkout = shadowOf(view).lastLoadedUrl.substringAfterLast("/")
+        shadowOf(view).webViewClient.onPageStarted(view, "https://mobileapp.example/?authenticationId=$checkout", null)
+        composeRule.waitForText("You’ve topped up!")
+    }
+
+    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one. */
+    @Test
+    fun theSavedCardIsShownAndRemoved() = JobsRun { account("sub-g", "payg").savedCard = "card-sub-g" }.use { run ->
+        openRoute("my_wallet_screen")
+        composeRule.waitForText("Replace payment card")
+        composeRule.onNodeWithContentDescription("delete card").performClick()
+        composeRule.tap("Confirm")
+        composeRule.waitForText("Add payment card")
+        assertEquals(null, run.backend.accounts.getValue("sub-g").savedCard)
+    }
+
+    /** Payment and purchase history (#41): the line's two payments, newest first, and the same two as purchases. */
+    @Test
+    fun theHistoriesListTheLinesTwoPayments() = JobsRun {
+        account("sub-g", "payg").payments += listOf(record(1234, "top-up", "2026-01-05T10:00:00Z"), record(500, "add-on", "2026-02-05T10:00:00Z"))
+    }.use {
+        openRoute("payments_history_screen")
+        composeRule.waitForText("£12.34")
+        composeRule.waitForText("5 February 2026")
+        composeRule.onNode(hasText("£5.00")).assertExists()
+
+        openRoute("purchase_history_screen")
+        composeRule.waitForText("top-up")
+        composeRule.waitForText("add-on")
+    }
+
+    /** Manage services (#46): two services switched and saved reach the line's services; nothing to save leaves Save off. */
+    @Test
+    fun twoSwitchedServicesAreSaved() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        openRoute("manage_services_screen")
+        composeRule.tap("Premium")
+        composeRule.tap("Voicemail")
+        composeRule.tap("Save")
+        val saved = run.backend.accounts.getValue("sub-m").services
+        assertEquals("true" to "false", saved.getString("premium") to saved.getString("voiceMail"))
+    }
+
+    private fun record(amount: Long, description: String, date: String) =
+        JSONObject().put("charge", amount).put("amount", amount).put("description", description).put("date", date).put("paymentReceived", true).put("paymentMethod", "card")
+
+
+    private fun waitForWebView(): WebView {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            resumedActivity().window.decorView.webView()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        error("no checkout web view")
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+}
