@@ -225,6 +225,7 @@ class CarrierBackend : Dispatcher() {
             else if (account.newSim == null || body.optString("serialNumber") != account.newSim) answer(404, JSONObject().put("error", "unknown SIM"))
             else { account.sim = account.newSim; account.newSim = null; answer(200, null) }
         method == "PUT" && path == "sim/state" -> { account.simBlocked = body.getString("isBlocked").toBoolean(); answer(200, null) }
+        method == "GET" && path == "sim/state" -> answer(200, JSONObject().put("isBlocked", account.simBlocked.toString()))
         method == "GET" && (path == "paym/leaving-costs" || path == "payg/leaving-costs") ->
             wrongLineType(account, path.startsWith("payg")) ?: answer(200, costs(account))
         method == "POST" && path == "upgrade-track" -> { account.upgradeTracked = Instant.now(); answer(200, null) }

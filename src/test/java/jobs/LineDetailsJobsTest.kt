@@ -2,6 +2,8 @@ package jobs
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The line's details from the program's start: the customer-service PIN (#45), the billing email (#48), both saved
- * with the passcode texted to the line, and SIM management (#42). Nothing the running app draws leads to these yet
+ * with the passcode texted to the line, and SIM management (#42) with blocking the SIM (#44). Nothing the running app draws leads to these yet
  * (the plan tab's and the home's entries are another job's), so each is opened on the running app's own navigation
  * by its route; from there everything is tapped and typed.
  */
@@ -71,6 +73,19 @@ class LineDetailsJobsTest {
         waitUntil { run.backend.accounts.getValue("sub-m").sim == "8944201000000000016" }
     }
 
+    /** Block SIM (#44), from SIM management: the switch, saved, blocks the line's SIM. */
+    @Test
+    fun theSimIsBlockedFromSimManagement() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        openRoute("sim_phone_management_screen")
+        composeRule.tap("Block your SIM or eSIM")
+        val toggle = hasText("Block your SIM or eSIM.") and isToggleable()
+        waitUntil { composeRule.onAllNodes(toggle).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(toggle).performClick()
+        settle()
+        composeRule.tap("Save")
+        waitUntil { run.backend.accounts.getValue("sub-m").simBlocked }
+    }
+
     /** The passcode screen opens once the passcode is texted to [line]; it is typed and confirmed. */
     private fun enterPasscode(run: JobsRun, line: String) {
         composeRule.waitForText("We’ve sent you a text.")
@@ -82,8 +97,9 @@ class LineDetailsJobsTest {
 
     /** Replaces the text of the field labelled [label] with [text]. */
     private fun replace(label: String, text: String) {
+        // A field's label is merged into it: looked for in the merged tree.
         val field = hasSetTextAction() and hasText(label, substring = true)
-        composeRule.waitFor(field)
+        waitUntil { composeRule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onAllNodes(field)[0].performTextReplacement(text)
         settle()
     }

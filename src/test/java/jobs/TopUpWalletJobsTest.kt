@@ -94,6 +94,8 @@ class TopUpWalletJobsTest {
         composeRule.tap("Premium")
         composeRule.tap("Voicemail")
         composeRule.tap("Save")
+        val end = System.currentTimeMillis() + 10_000
+        while (run.backend.received.none { it.startsWith("PUT ") && it.endsWith("services") } && System.currentTimeMillis() < end) settle(50)
         val saved = run.backend.accounts.getValue("sub-m").services
         assertEquals("true" to "false", saved.getString("premium") to saved.getString("voiceMail"))
     }

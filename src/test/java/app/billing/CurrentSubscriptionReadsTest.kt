@@ -67,6 +67,7 @@ class CurrentSubscriptionReadsTest {
             override fun requestLeaveId(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
             override fun requestLeaveIdPayG(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
             override fun updateSimState(subscriptionId: String, correlationId: String, body: PutSimStateDto) = throw UnsupportedOperationException()
+            override fun getSimState(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
             override fun fetchCosts(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
             override fun fetchCostDetails(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
             override fun verifySwitchToId(subscriptionId: String, correlationId: String, body: VerifiySwitchToIdDto) = throw UnsupportedOperationException()

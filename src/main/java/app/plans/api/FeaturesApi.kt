@@ -2,6 +2,7 @@ package app.plans.api
 
 import com.weltavik.engine.network.api.ActivateSimDto
 import com.weltavik.engine.network.api.ServicesDto
+import com.weltavik.engine.network.api.SimStateDto
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,6 +41,13 @@ interface FeaturesApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutSimStateDto
     ): Call<Unit>
+
+    /** Whether the line's SIM is blocked (SimStateDto, the answer type the first commit holds; the path is the update's). */
+    @GET("acme-products-experience-api/v2/api/sim/state")
+    fun getSimState(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+    ): Call<SimStateDto>
 
     /** Orders a replacement eSIM, confirmed by the passcode texted to the line (the path is inferred from the SIM paths). */
     @POST("acme-products-experience-api/v2/api/sim/esim")
