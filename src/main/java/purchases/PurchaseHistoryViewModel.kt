@@ -35,7 +35,7 @@ class PurchaseHistoryViewModel(val purchasesUseCase: PurchaseRepoBundle, scope: 
         }.collect { result ->
             state.value = when (result) {
                 is SuccessResult<*> -> (result.data as List<*>).let { if (it.isEmpty()) EmptyState.INSTANCE else ItemsHolder(it) }
-                is app.network.EmptyState -> PaymentHistoryState.Loading
+                is app.network.EmptyState, is app.network.Loading -> PaymentHistoryState.Loading
                 else -> LoadError()
             }
         }

@@ -41,8 +41,10 @@ class LineDetailsJobsTest {
     /** Billing email (#48), from the line's details: an invalid address is refused; a valid one, confirmed, is saved with the texted passcode. */
     @Test
     fun aNewEmailIsSavedWithThePasscodeAndAnInvalidOneIsRefused() = JobsRun { account("sub-m", "monthly").email = "old@example.com" }.use { run ->
+        // The line's details show its email; their edit button is an unlabelled icon, so the email step is opened by its route.
         openRoute("edit_subscription_screen/sub-m")
-        composeRule.tap("old@example.com")
+        composeRule.waitForText("old@example.com")
+        openRoute("edit_subscription_email_screen/sub-m")
         replace("Billing email address", "jane@")
         replace("Confirm billing email address", "jane@")
         composeRule.tap("Save")

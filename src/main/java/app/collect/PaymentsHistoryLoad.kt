@@ -34,7 +34,7 @@ suspend fun PaymentsHistoryViewModel.load() {
     }.collect { result ->
         state.value = when (result) {
             is SuccessResult<*> -> (result.data as List<Payment>).let { if (it.isEmpty()) EmptyState.INSTANCE else LoadedPayments(it) }
-            is app.network.EmptyState -> PaymentHistoryState.Loading
+            is app.network.EmptyState, is app.network.Loading -> PaymentHistoryState.Loading
             else -> LoadError()
         }
     }

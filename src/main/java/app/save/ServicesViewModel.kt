@@ -32,7 +32,7 @@ class ServicesViewModel(
         servicesUseCase.observeServices().collect { result ->
             state.value = when (result) {
                 is SuccessResult<*> -> (result.data as Services).let { LoadedServicesState(it, it, SaveState.NotSaving) }
-                is EmptyState -> ServicesLoading
+                is EmptyState, is app.network.Loading -> ServicesLoading
                 else -> ErrorState.instance
             }
         }

@@ -50,7 +50,7 @@ class ManageServicesFlows(
      * read asks again.
      */
     suspend fun updateServices(services: Services): app.network.AppCheckState<*> {
-        val id = (subscriptionsRepo.observeSubscriptionId().first { it !is app.network.EmptyState } as? app.network.SuccessResult<*>)?.data as? String
+        val id = (subscriptionsRepo.observeSubscriptionId().first { it is app.network.SuccessResult<*> || it.isError() } as? app.network.SuccessResult<*>)?.data as? String
             ?: return app.network.FailureResult()
         manageServicesRepo.clear()
         return manageServicesRepo.config.executeCall { app.plans2.ActionTask(manageServicesRepo, id, services, 2).invoke() as retrofit2.Call<Any?> }

@@ -26,7 +26,7 @@ suspend fun SubscriptionViewModel.load() {
                 else if (config == null) LoadingState(subscriptionId)
                 else LoadedState(line, config, all.size == 1, subscriptionId, SaveState.NotSaving)
             }
-            lines is EmptyState -> LoadingState(subscriptionId)
+            lines is EmptyState || lines is app.network.Loading -> LoadingState(subscriptionId)
             else -> ErrorState(subscriptionId)
         }
     }

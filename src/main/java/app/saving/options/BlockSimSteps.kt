@@ -30,7 +30,7 @@ suspend fun BlockSimViewModel.load() {
                 flag as ServiceFlag
                 BlockSimLoaded(line.id, line.mobileNumber, flag, flag.isEnabled, SaveState.NotSaving)
             }
-            is EmptyState -> BlockSimLoading
+            is EmptyState, is app.network.Loading -> BlockSimLoading
             else -> BlockSimError
         }
     }
