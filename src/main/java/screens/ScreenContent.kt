@@ -17,9 +17,10 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * A screen's content lambda, by kind. Kind 8: the edit-plan screen body (`SdkHelpers.RenderEditPlanSection`)
  * on the view model's state, as `actions/ComposeLambda.kt` case 8 draws it; [onAction] (the screen view) runs
- * once, and the view model's load (app/payments/effects/EditPlanLoad.kt) starts on entry. Its navigations are those of that case's `PaymentScreenAction` 0-4, taken only while no removal runs:
- * back, the email screen, the PIN screen to add (2) or edit (3) a PIN, the partner brand's ("Brightmart")
- * preferences overview (4: `PartnerElneTraOverviewDestination`, the retailer's `CurrysElneTraOverviewDestination`).
+ * once, and the view model's load (app/payments/effects/EditPlanLoad.kt) starts on entry. Its navigations are
+ * those of that case's `PaymentScreenAction` 0-4, taken only while no removal runs: back, the email screen, the
+ * PIN screen to add (2) or edit (3) a PIN, the partner brand's ("Brightmart") preferences overview
+ * (4: `PartnerElneTraOverviewDestination`, the retailer's `CurrysElneTraOverviewDestination`).
  * The case's other actions (the view model's `deleteSubscription`/`dismissWarning`,
  * `PaymentScreenItemAction` 0/1, `ContextExecutor` 6, `PaymentScreenAction2` 1) have no first-commit body, so
  * those callbacks do nothing.

@@ -26,13 +26,16 @@ class ServicesViewModel(
 
     /**
      * The manage-services screen's load: the current line's services (ManageServicesFlows.observeServices), held as
-     * saved and as edited; Loading while nothing is read, ErrorState when it can't be.
+     * saved and as edited; Loading while nothing is read, ErrorState when it can't be. A new reading of the same
+     * services (the line read again) keeps the edits made meanwhile.
      */
     suspend fun load() {
         servicesUseCase.observeServices().collect { result ->
             state.value = when (result) {
-                is SuccessResult<*> -> (result.data as Services).let { LoadedServicesState(it, it, SaveState.NotSaving) }
-                is EmptyState, is app.network.Loading -> ServicesLoading
+                is SuccessResult<*> -> (result.data as Services).let { read ->
+                    (state.value as? LoadedServicesState)?.takeIf { it.savedServices == read } ?: LoadedServicesState(read, read, SaveState.NotSaving)
+                }
+                is EmptyState, is app.network.Loading -> state.value as? LoadedServicesState ?: ServicesLoading
                 else -> ErrorState.instance
             }
         }
