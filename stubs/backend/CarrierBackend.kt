@@ -48,6 +48,8 @@ class CarrierBackend : Dispatcher() {
         var leaveCode: Pair<String, java.time.LocalDate>? = null,
         /** The ids of the bills issued, each downloadable as a PDF. */
         val bills: MutableList<String> = mutableListOf(),
+        /** The bills issued with their amounts (PreviousBillDto JSON: id, invoiceAmount in pence, invoiceDate), as [issueBill] adds them. */
+        val invoices: MutableList<JSONObject> = mutableListOf(),
         /** The customer-service PIN set on the line, if any. */
         var pin: String? = null,
         var email: String? = null,
@@ -87,7 +89,13 @@ class CarrierBackend : Dispatcher() {
         var status: String = "active",
         /** When the app last reported the line's visit to its upgrade offers (upgrade-track), if ever. */
         var upgradeTracked: Instant? = null,
-    )
+    ) {
+        /** Issues a bill of [amount] pence on [date]: listed with the previous bills and downloadable as a PDF. */
+        fun issueBill(id: String, amount: Long, date: Instant) {
+            bills += id
+            invoices += JSONObject().put("id", id).put("invoiceAmount", amount).put("invoiceDate", date.toString())
+        }
+    }
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
 
@@ -198,6 +206,10 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "services" -> { account.services = body; answer(200, null) }
         method == "GET" && path == "payg/usage" -> answer(200, account.usage)
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
+        // The bills of the last 12 months, newest first.
+        method == "GET" && path == "bills/previous-bills" -> answer(200, JSONArray(account.invoices
+            .filter { Instant.parse(it.getString("invoiceDate")).isAfter(Instant.now().minus(365, ChronoUnit.DAYS)) }
+            .sortedByDescending { it.getString("invoiceDate") }))
         method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
         method == "PUT" && (path == "identity/pin" || path == "identity/email") ->

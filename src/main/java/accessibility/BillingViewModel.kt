@@ -59,6 +59,11 @@ class BillingViewModel(
         setUpDirectDebit()
     }
 
+    /** The "Make a payment" row: the make-payment screen (`PaymentMenuInvoker` 0, 3 and 7's row). */
+    fun makePayment() {
+        events.trySend(RouteDirection("make_payment_screen"))
+    }
+
     fun openPaymentHistory() {
         events.trySend(RouteDirection("payments_history_screen"))
     }

@@ -177,6 +177,7 @@ fun PaymentsRoute(viewModel: BillingViewModel = hiltViewModel(), eventBus: Event
     val onRetry = NavigationAction(1, viewModel)
     // The view model's actions send where to go next; the screen's navigator takes them.
     LaunchedEffect(viewModel) { for (direction in viewModel.events) eventBus.navigate(direction) }
+    LaunchedEffect(viewModel) { NavigationAction(0, viewModel).invoke(); onRetry() }
     AppTheme(false) {
         PaymentsScaffold(
             uiState = uiState,
@@ -187,23 +188,28 @@ fun PaymentsRoute(viewModel: BillingViewModel = hiltViewModel(), eventBus: Event
             onRemove = { viewModel.removeDirectDebit() },
             onReschedule = { viewModel.changePaymentDate() },
             onEdit = { viewModel.updatePaymentMethod() },
-            onHistory = { viewModel.openPaymentHistory() }
+            onHistory = { viewModel.openPaymentHistory() },
+            onPay = { viewModel.makePayment() }
         )
     }
 }
 
 @Composable
-fun PaymentsScaffold(uiState: PaymentsUiState, onRetry: () -> Unit, onBack: () -> Unit, onSelect: (Boolean) -> Unit, onSetup: () -> Unit, onRemove: () -> Unit, onReschedule: () -> Unit, onEdit: () -> Unit, onHistory: () -> Unit) {
+fun PaymentsScaffold(uiState: PaymentsUiState, onRetry: () -> Unit, onBack: () -> Unit, onSelect: (Boolean) -> Unit, onSetup: () -> Unit, onRemove: () -> Unit, onReschedule: () -> Unit, onEdit: () -> Unit, onHistory: () -> Unit, onPay: () -> Unit = {}) {
     val strings = LocalAppStrings.current.bills
     // The whole screen scrolls as one column, so the card and up to four tiles scroll instead of
     // clipping on short screens.
     Box(modifier = Modifier.background(ScreenBackground).fillMaxSize().verticalScroll(rememberScrollState())) {
         ActionSection("Payments.", onBack) {
+            // One column under the header: ActionSection's ContentContainer places only its first content child.
+            Column {
             // Every state other than LoadedState shows the retry button, not only a failed load.
             if (uiState is LoadedState) {
+                BalanceOwedRow(uiState.overdueBalance, onPay)
                 PaymentsStateContent(uiState, onSelect, onSetup, onRemove, onReschedule, onEdit, onHistory)
             } else {
                 ActionButton(onClick = onRetry)
+            }
             }
         }
     }

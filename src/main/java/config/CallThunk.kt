@@ -16,8 +16,7 @@ import retrofit2.Call
  * The request thunks that SuspendWorker hands to ApiCallHandler.executeCall (an R8-merged
  * `() -> Call` class; [id] picks the case): each builds the receiver's unexecuted call for the
  * subscription in [argument], with a fresh correlation id, as the repositories' own fetches do.
- * Written with the cases SuspendWorker passes whose read the receiver's service holds; case 27
- * (ExpiringConfigTask, the previous bills: no such read) is not. The reads of cases 4 and 15 are
+ * Written with the cases SuspendWorker passes whose read the receiver's service holds. The reads of cases 4 and 15 are
  * the paper-billing and bill-cap PUTs' resources read back (paths guessed alike).
  */
 class CallThunk(private val id: Int, private val receiver: Any?, private val argument: Any?) : () -> Call<Any?> {
@@ -39,6 +38,8 @@ class CallThunk(private val id: Int, private val receiver: Any?, private val arg
         28 -> (receiver as AddonCacheTask).store.getAvailableAddons(argument as String, ExpiringCache.newUuid())
         // The line's current add-ons (SuspendWorker case 15; the graph's currentAddonsRepo).
         29 -> (receiver as PurchaseRefreshTask).store.getCurrentAddons(argument as String, ExpiringCache.newUuid())
+        // The line's previous bills (SuspendWorker case 13; the graph's previousBillsRepo).
+        27 -> (receiver as app.billing6.ExpiringConfigTask).store.getPreviousBills(argument as String, ExpiringCache.newUuid())
         else -> throw IllegalStateException("CallThunk case $id is not written")
     } as Call<Any?>
 }

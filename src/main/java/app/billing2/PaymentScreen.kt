@@ -15,10 +15,30 @@ import app.navigation.EventBus
 import app.overdue.PaymentViewModel
 import app.consent.SharedHelpers
 import components.HeaderScreen
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
+import app.injection.SaveState
+import app.overdue.CollectStateCoroutine
+import app.overdue.Loaded
+import app.overdue.LoadingState
+import app.overdue.PaymentStepAction
+import app.overdue.ShowCheckout
+import app.overdue.StartingState
+import app.ui5.NavigationWebViewClient
+import kotlinx.coroutines.launch
 
 /**
- * The confirm-payment screen of an overdue balance: the amount to pay, with its view
- * model kept for the back-stack [entry].
+ * The confirm-payment screen of an overdue balance (its view model kept for the back-stack [entry]), with
+ * ConfirmPaymentScreenStrings' texts: on entering it logs the screen and loads the line (PaymentStepAction 0 and 1);
+ * then the amount to pay with "Make payment", which asks for the payment's card checkout (CollectStateCoroutine 0:
+ * the make-payment checkout, PaymentEventCollector 0), and "Cancel" (back). The checkout opens in a web view as the
+ * plan payment's does; a refused request shows the error under the amount.
  */
 @Composable
 fun PaymentScreen(entry: NavBackStackEntry, eventBus: EventBus) {
@@ -30,7 +50,33 @@ fun PaymentScreen(entry: NavBackStackEntry, eventBus: EventBus) {
         )
     }
     val state by viewModel.stateFlow.collectAsState()
+    LaunchedEffect(viewModel) { PaymentStepAction(viewModel, 0)(); PaymentStepAction(viewModel, 1)() }
     HeaderScreen(title = "Your payment.", onBack = { eventBus.pop() }) {
-        Text(SharedHelpers.formatPoundsAmount(state.paymentAmount, true))
+        when (val current = state) {
+            is ShowCheckout -> {
+                val canGoBack = remember { mutableStateOf(false) }
+                AndroidView(factory = {
+                    WebView(it).apply {
+                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        webViewClient = NavigationWebViewClient(emptyList(), {}, canGoBack)
+                        settings.javaScriptEnabled = true
+                        loadUrl(current.checkout.url)
+                    }
+                })
+            }
+            is Loaded -> {
+                Text("This is what you’re paying.")
+                Text(SharedHelpers.formatPoundsAmount(current.getPaymentAmount(), true))
+                if (current.saveState == SaveState.SaveFailure) Text("Oops... something went wrong.")
+                if (current.saveState == SaveState.SaveInProgress) CircularProgressIndicator()
+                Button(onClick = {
+                    viewModel.stateFlow.value = current.copy(saveState = SaveState.SaveInProgress)
+                    viewModel.scope.launch { CollectStateCoroutine(0, viewModel)() }
+                }, enabled = current.saveState != SaveState.SaveInProgress) { Text("Make payment") }
+                Button(onClick = { eventBus.pop() }) { Text("Cancel") }
+            }
+            is StartingState, is LoadingState -> CircularProgressIndicator()
+            else -> Text("Oops... something went wrong.")
+        }
     }
 }

@@ -52,6 +52,8 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
     override suspend fun invoke(scope: CoroutineScope) {
         when (id) {
             3 -> loadPayments(viewModel as BillingViewModel)
+            25 -> loadDirectDebitForm(viewModel as app.directdebit.DirectDebitViewModel)
+            26 -> loadOverdueBalance(viewModel as app.overdue.OverdueBalanceViewModel)
             18 -> loadPaymentDayChange(viewModel as DirectDebitViewModel)
             22 -> loadTopUpBalance(viewModel as SubscriptionViewModel)
             29 -> loadManagedAddon(viewModel as NordaFenViewModel)
@@ -67,6 +69,37 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
      */
     private suspend fun loadPayments(vm: BillingViewModel) =
         k1_2.O(vm.subscriptionUseCase.observe(), SwitchedSuspendLambda(vm, null, 28)).collect(StateUpdateCollector(vm, 13))
+
+    /**
+     * The make-a-payment screen's load (ActionReference 0 and 3): the line's balance owed, to pay in full by default
+     * (no amount typed yet); a failed read shows the screen's error.
+     */
+    private suspend fun loadOverdueBalance(vm: app.overdue.OverdueBalanceViewModel) =
+        vm.balanceStatusUseCase.balanceStatusFlow().collect { r ->
+            vm._state.value = when (r) {
+                is SuccessResult<*> -> app.overdue.LoadedState(
+                    (r.data as? app.billing.BalanceOwed)?.balanceAmount ?: 0, true, androidx.compose.ui.text.input.TextFieldValue(""), SaveState.NotSaving, false,
+                )
+                is EmptyState -> app.overdue.OtherAmountResult.instance
+                else -> app.overdue.NoAmountResult.instance
+            }
+        }
+
+    /**
+     * The Direct Debit form's load (NordaFenAction 26): the account's Direct Debit, its bank details filled in when one
+     * is set up (the form then edits it), empty otherwise; every field valid until submitted.
+     */
+    private suspend fun loadDirectDebitForm(vm: app.directdebit.DirectDebitViewModel) =
+        vm.directDebitUseCase.directDebit().collect { r ->
+            if (r !is SuccessResult<*>) return@collect
+            val mandate = r.data as? app.cache2.DirectDebitState
+            fun field(text: String?) = androidx.compose.ui.text.input.TextFieldValue(text ?: "")
+            val valid = app.directdebit.FieldValidation.Valid
+            vm.state.value = app.directdebit.DirectDebitLoadedState(
+                field(mandate?.accountName), field(mandate?.accountNumber), field(mandate?.sortCode), valid, valid, valid,
+                SaveState.NotSaving, app.directdebit.DirectDebitSetupState(mandate != null, mandate),
+            )
+        }
 
     private suspend fun loadTopUpBalance(vm: SubscriptionViewModel) = vm.topUpUseCase.run {
         subscriptionsRepo.currentSubscriptionFlow().flatMapResult { sub: Subscription ->

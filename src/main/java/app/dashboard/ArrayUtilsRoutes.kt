@@ -14,8 +14,8 @@ fun ArrayUtils.ActivationInProgressScreen(viewModel: Any?, navigator: EventBus) 
     HeaderScreen(title = "", onBack = { navigator.pop() }) {}
 }
 
-/** bills_screen (`ScreenDestination2` 8, a bottom tab handed the tab `NavigatorAdapter`): a plain untitled frame, no back (guess). */
+/** bills_screen (`ScreenDestination2` 8, a bottom tab handed the tab `NavigatorAdapter`): the Bills tab ([BillsTab]). */
 @Composable
 fun ArrayUtils.navigatorSection(viewModel: Any?, navigator: NavigatorAdapter) {
-    HeaderScreen(title = "") {}
+    BillsTab(viewModel as DashboardViewModel?, navigator)
 }

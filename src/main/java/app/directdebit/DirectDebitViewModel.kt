@@ -15,7 +15,7 @@ import validation.SortCodeValidator
  * and account number validators.
  */
 class DirectDebitViewModel(
-        private val directDebitUseCase: DirectDebitUseCase,
+        val directDebitUseCase: DirectDebitUseCase,
         private val directDebitRepository: DirectDebitRepository,
         val sortCodeValidator: SortCodeValidator,
         val accountNumberValidator: AccountNumberValidator,

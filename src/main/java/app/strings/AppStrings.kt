@@ -168,16 +168,17 @@ class AppStrings(
 
     /**
      * The payments screen's texts: those of `PaymentsScreenStrings` (its fixed "View payment history"),
-     * `DdNotSetUp`, `DdIsSetUp` and `InlineError` ("Try again"). [removeDirectDebit],
-     * [updatePaymentMethod] and [directDebit] have no first-commit text: empty.
+     * `DdNotSetUp`, `DdIsSetUp` and `InlineError` ("Try again"); the Direct Debit tile (the form in edit mode) is
+     * `PaymentMenuInvoker` 5's "Edit Direct Debit details", the payment-method tile (the set-up form) its case 2's
+     * "Set up a Direct Debit". [removeDirectDebit] has no first-commit text: empty.
      */
     class Payments(
         val setUpDirectDebit: String = DdNotSetUp().setupDirectDebit,
         val removeDirectDebit: String = "",
         val paymentHistory: String = "View payment history",
-        val directDebit: String = "",
+        val directDebit: String = DdIsSetUp().editDdDetails,
         val changePaymentDate: String = DdIsSetUp().changePaymentDate,
-        val updatePaymentMethod: String = "",
+        val updatePaymentMethod: String = DdNotSetUp().setupDirectDebit,
         val retry: String = "Try again",
     ) {
         /** No per-status text exists: the card of a line without a Direct Debit recommends one (`DdNotSetUp`). */

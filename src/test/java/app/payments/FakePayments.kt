@@ -56,6 +56,8 @@ class FakePayments(
 
     override fun getSummary(subscriptionId: String, correlationId: String): Call<UpcomingBillDto> = throw UnsupportedOperationException()
 
+    override fun getPreviousBills(subscriptionId: String, correlationId: String): Call<List<com.weltavik.engine.network.api.PreviousBillDto>> = throw UnsupportedOperationException()
+
     override fun putDirectDebitDate(subscriptionId: String, correlationId: String, body: PutDirectDebitDateDto): Call<Unit> =
         throw UnsupportedOperationException()
 

@@ -15,6 +15,11 @@ import app.billing6.PreviousBill
 import app.download.BillPdfDownloader
 import app.network.EmptyState
 import app.network.SuccessResult
+import app.account.SuspendWorker
+import app.flows.flatMapResult
+import app.injection.StateUpdateCollector
+import kotlinx.coroutines.debug.internal.b_2
+import kotlinx.coroutines.launch
 
 class PreviousBillsViewModel (
     val previousBillsUseCase: BillHistoryRepos,
@@ -44,8 +49,23 @@ class PreviousBillsViewModel (
         }
     }
 
-    /** Retry of the bills load: the first commit has no load for this view model, so there is nothing to re-run. */
-    fun retry() {}
+    init {
+        retry()
+    }
+
+    /**
+     * The bills load, on entering and on retry: the line's id into SwitchedSuspendLambda 24's read (the previous
+     * bills through SuspendWorker 13, mapped by b_2 4), collected by StateUpdateCollector 10.
+     */
+    fun retry() {
+        billsState.value = BillsLoading
+        scope.launch {
+            val repo = previousBillsUseCase.previousBillsRepo
+            previousBillsUseCase.subscriptionRepo.observeSubscriptionId()
+                .flatMapResult { id: String -> repo.observe(SuspendWorker(repo, id, null, 13), b_2(4), id) }
+                .collect(StateUpdateCollector(this@PreviousBillsViewModel, 10))
+        }
+    }
 
     /**
      * The storage permission's answer (API 28 and below, before a bill is saved): refused, the toast

@@ -79,6 +79,10 @@ interface PaymentRepository {
     @GET("billing-experience-api/v1/api/bills/upcoming-bill")
     fun getSummary(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<UpcomingBillDto>
 
+    /** The line's bills of the last 12 months (path inferred from the bills resources; CallThunk case 27, SuspendWorker 13). */
+    @GET("billing-experience-api/v1/api/bills/previous-bills")
+    fun getPreviousBills(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String): Call<List<com.weltavik.engine.network.api.PreviousBillDto>>
+
     /** Moves the Direct Debit's payment day (path inferred beside the Direct Debit's). */
     @PUT("billing-experience-api/v1/api/bills/direct-debit/date")
     fun putDirectDebitDate(@Header("X-Subscription-Id") subscriptionId: String, @Header("X-Correlation-Id") correlationId: String, @Body body: PutDirectDebitDateDto): Call<Unit>
