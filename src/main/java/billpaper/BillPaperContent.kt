@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -13,22 +14,38 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.injection.SaveState
 import app.navigation.EventBus
 import billing.subscription.BillingMethodViewModel
 import billing.subscription.BillingState
+import billing.subscription.FunctionReferenceAdapter
 import billing.subscription.LoadedBillingState
+import billing.subscription.save
 import components.LoadedOrSpinner
 import components.ScreenHeader
+import kotlinx.coroutines.launch
 
-/** The paper-bill setting: a back header (BillingMethodStrings' fixed title), then a spinner until the billing method is loaded, then whether paper bills are on (the row's paperBillTitle is built nowhere: empty). */
+/**
+ * The paper-bill setting: a back header (BillingMethodStrings' fixed title and subtitle), then a spinner until the
+ * billing method is loaded, then whether paper bills are on (the row's paperBillTitle is built nowhere: empty), its
+ * switch setting the choice (FunctionReferenceAdapter 0), and "Update" saving a changed choice; a failed save shows the
+ * error.
+ */
 @Composable
 fun BillPaperContent(viewModel: BillingMethodViewModel, state: BillingState, navigator: EventBus) {
+    val onChoose = FunctionReferenceAdapter(1, viewModel, BillingMethodViewModel::class.java, "setPaperBilling", "setPaperBilling(Z)V", 0, 0)
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         ScreenHeader(title = "Billing method.", onBack = { navigator.navigateUp() })
+        Text("Select how you\u2019d like to receive your monthly bill.", Modifier.padding(horizontal = 16.dp))
         LoadedOrSpinner(state as? LoadedBillingState) { method ->
-            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                Switch(checked = method.paperBillingEnabled, onCheckedChange = null, enabled = false)
+            Column {
+                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                    Switch(checked = method.paperBillingEnabled, onCheckedChange = { onChoose(it) }, enabled = method.saveState != SaveState.SaveInProgress)
+                }
+                Button(onClick = { viewModel.scope.launch { viewModel.save() } }, Modifier.padding(horizontal = 16.dp),
+                    enabled = method.hasPaperBillingChange() && method.saveState != SaveState.SaveInProgress) { Text("Update") }
+                if (method.saveState == SaveState.SaveFailure) Text("Oops... something went wrong.", Modifier.padding(16.dp))
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.payg
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import analytics.bridge.AnalyticsBridge
 import app.injection.locatorViewModel
@@ -16,31 +15,23 @@ import app.strings.DirectDebitTitles
 import app.strings.EditAccountNumber
 import app.strings.EditSortCode
 import app.strings.SetupDirectDebitStrings
-import components.HeaderScreen
 
 /** Screen composables of the account and payment flows (only those written so far). */
 object UiHelpers {
     /**
      * The Direct Debit set-up screen, titled for editing when [userHasDirectDebit]
-     * (SetupDirectDebitStrings' texts). The view model keeps its form state to itself, so the
-     * screen shows the titles and the account note.
+     * (SetupDirectDebitStrings' texts): the form of [DirectDebitForm] on SwitchingProvider 111's view model.
      */
     @JvmStatic
     @Composable
     fun AccountScreen(viewModel: DirectDebitViewModel?, navigator: EventBus, userHasDirectDebit: Boolean) {
-        viewModel ?: locatorViewModel {
+        val model = viewModel ?: locatorViewModel {
             // SwitchingProvider 111.
             DirectDebitViewModel(
                 it.directDebitUseCaseProvider.get() as DirectDebitUseCase, DirectDebitRepository(1), SortCodeValidator(1), AccountNumberValidator(1),
                 it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
             )
         }
-        val strings = SetupDirectDebitStrings(DirectDebitTitles(), AccountNameField(), EditAccountNumber(), EditSortCode())
-        HeaderScreen(
-            title = if (userHasDirectDebit) "Edit Direct Debit." else "Set-up Direct Debit.",
-            onBack = { navigator.pop() },
-        ) {
-            Text(strings.subtitle)
-        }
+        DirectDebitForm(model, navigator, userHasDirectDebit, SetupDirectDebitStrings(DirectDebitTitles(), AccountNameField(), EditAccountNumber(), EditSortCode()))
     }
 }

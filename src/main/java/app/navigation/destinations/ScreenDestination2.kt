@@ -34,6 +34,7 @@ import addons.BillingScreen
 import addons.StateScreen
 import app.dashboard.ActivationInProgressScreen
 import app.dashboard.navigatorSection
+import app.payments3.ChangePaymentDateFlow
 import app.payg.PaymentDateWarningScreen
 import app.screens.ViewModelHost
 import app.sim.ui.BillCapScreen
@@ -129,7 +130,7 @@ class ScreenDestination2(@JvmField val index: Int) :
             15 -> ScreenComposables.CancelMySimSuccessScreen(null, eventBus())
             16 -> ChangeDateErrorScreens.OutstandingBalanceErrorScreen(null, eventBus())
             17 -> CommonUtils.ChangeDateRecentErrorScreen(null, eventBus())
-            18 -> SimUiUtils.ChangePaymentDateScreen(navigator = eventBus())
+            18 -> ChangePaymentDateFlow(eventBus())
             19 -> SimUiUtils.PaymentDateWarningScreen(null, eventBus())
             20 -> SimUiUtils.CustomerPinScreen(locatorPinViewModel(), navigator = eventBus())
             21 -> ComposeHelpers.StateScreen(null, eventBus())

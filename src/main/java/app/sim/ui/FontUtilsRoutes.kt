@@ -10,10 +10,10 @@ import nav.result.ResultSender
 // Screens that `ScreenDestination2`/`MultiScreenDestination` call on this holder and that are written nowhere:
 // plain untitled frames that go back (guesses), as extensions so the holder's file stays as it is.
 
-/** bill_capping_screen (`ScreenDestination2` 6). */
+/** bill_capping_screen (`ScreenDestination2` 6): the bill-capping screen. */
 @Composable
 fun FontUtils.BillCapScreen(viewModel: Any?, navigator: EventBus) {
-    HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+    app.billing3.BillCapScreen(viewModel as app.billing3.BillCappingViewModel?, navigator)
 }
 
 /**
