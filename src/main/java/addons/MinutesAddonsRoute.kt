@@ -5,11 +5,14 @@ import androidx.compose.runtime.Composable
 import app.addons.AddonsViewModel
 import app.navigation.EventBus
 import app.screens.ComposeScreens
+import app.billing5.AvailableAddon
+import app.navigation.destinations.AddonsDetailScreenDestination
 
 /**
  * The minutes add-ons screen (`ComposeScreens.MinutesAddonsScreen`'s content): the list for the
- * view model's [state], retry with [onRetry], back up with [navigator]. Where a chosen add-on and
- * the terms link lead is not in the first commit, so they do nothing.
+ * view model's [state], retry with [onRetry], back up with [navigator]; a chosen add-on opens its purchase
+ * (addons_detail_screen, as the data add-ons' rows do). Where the terms link leads is not in the first commit, so it
+ * does nothing.
  */
 @Composable
 fun MinutesAddonsRoute(
@@ -23,7 +26,7 @@ fun MinutesAddonsRoute(
         state,
         onRetry,
         { navigator.navigateUp() },
-        {},
+        { addon -> (addon as? AvailableAddon)?.let { navigator.navigate(AddonsDetailScreenDestination.buildRoute(it.id, null)) } },
         {}
     )
 }

@@ -20,7 +20,7 @@ import app.plans2.ActionTask
  * (`ViewModelEventHandler` 13).
  */
 @Composable
-internal fun PurchaseConfirmationRoute(type: String, flow: String, viewModel: AddonsViewModel, navigator: EventBus) {
+internal fun PurchaseConfirmationRoute(type: String, flow: String?, viewModel: AddonsViewModel, navigator: EventBus) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel, type, flow) { ActionTask(viewModel, type, flow, 23).invoke() }
     val purchase = ViewModelEventHandler(13, viewModel)

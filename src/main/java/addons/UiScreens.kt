@@ -15,6 +15,12 @@ import app.ui5.LoadingIndicator
 import components.ErrorContent
 import components.PrimaryButton
 import theme.LocalStrings
+import addons.selection.AddonsViewModel
+import analytics.bridge.AnalyticsBridge
+import app.addons3.AddonsRepos
+import app.cache.UuidGenerator
+import app.injection.locatorViewModel
+import app.injection.scoped
 import usage.ContactState
 import com.weltavik.ui.IdMobileApplication
 
@@ -28,15 +34,19 @@ object UiScreens {
     fun getHiltComponent(context: Context): Any = (context.applicationContext as IdMobileApplication).serviceLocator
 
     /**
-     * The add-on details screen (addons_detail_screen, [addonId], optional [destination]): its body,
-     * view model and strings are in no first-commit file, so it is a plain frame with a back arrow,
-     * titled with the on-list add-on screen's own header ("Manage your add-on."); [viewModel] (null from
-     * the destination) and the arguments are not read.
+     * The add-on details screen (addons_detail_screen, [addonId], optional roaming [destination]): the purchase
+     * confirmation of that add-on ([PurchaseConfirmationRoute], as `OtpScreenLambda` 2 routes it) on the add-on
+     * selection's view model (SwitchingProvider 6) when [viewModel] is null, as the destination passes it.
      */
     @JvmStatic
     @Composable
     fun ViewModelScreen(addonId: String, destination: String?, viewModel: ViewModel?, navigator: EventBus) {
-        HeaderScreen(title = "Manage your add-on.", onBack = { navigator.pop() }) {}
+        val model = viewModel as AddonsViewModel? ?: locatorViewModel {
+            it.scoped { scope ->
+                AddonsViewModel(it.addonsReposProvider.get() as AddonsRepos, scope, it.analyticsBridgeProvider.get() as AnalyticsBridge, it.uuidGeneratorProvider.get() as UuidGenerator)
+            }
+        }
+        PurchaseConfirmationRoute(addonId, destination, model, navigator)
     }
 
     /**

@@ -33,6 +33,9 @@ import app.ui5.HeaderLabel
 import app.ui5.UsageLabel
 import app.ui5.LoadingIndicator
 import app.navigation.destinations.NordaFenManageAddonDestination
+import app.navigation.destinations.RoamingAddonsScreenDestination
+import app.navigation.destinations.ScreenDestination
+import app.navigation.destinations.ScreenDestination2
 import app.ui5.TitledContainer as titledContainer
 
 object AddOnsScreens {
@@ -187,7 +190,8 @@ val FooterLambda: @Composable LazyItemScope.() -> Unit = {
  * over the collected state, with its callbacks in that kind's order. The load, then [onSelect], run once on entry;
  * the view model's back requests ([AddonsViewModel.events]) pop the screen. The callbacks whose
  * first-commit classes are written nowhere (`ScreenActionLambda` 13-15, `PairHandler` 15,
- * `ContextCallback` 2) do nothing; [context] was theirs.
+ * `ContextCallback` 2) open what their buttons name: the UK tab's Data, Minutes and Call Abroad buttons their
+ * add-on screens, a roaming destination its roaming add-ons, a description's link the browser ([context]).
  */
 @Composable
 fun AddonsScreenContent(
@@ -209,11 +213,11 @@ fun AddonsScreenContent(
         onBackClick = AddonsClickAction(viewModel, 2),
         onRetryClick = { eventBus.pop() },
         onTabSelected = viewModel::onTabSelected,
-        onSearchClick = {},
-        onRoamingInfoClick = {},
-        onTermsClick = {},
-        onAddonClick = {},
-        onDetailsClick = {},
+        onSearchClick = { eventBus.navigate(ScreenDestination2.DataAddonsScreenDestination) },
+        onRoamingInfoClick = { eventBus.navigate(ScreenDestination.MINUTES_ADDONS) },
+        onTermsClick = { eventBus.navigate(ScreenDestination2.NordaFenCountrySelectorScreenDestination) },
+        onAddonClick = { destination -> eventBus.navigate(RoamingAddonsScreenDestination(destination.name)) },
+        onDetailsClick = { link -> openAddonLink(context, link) },
         onCancelClick = viewModel::onRoamingSearchStringChanged,
         onDismiss = AddonsClickAction(viewModel, 0),
         onLinkClick = { addon ->

@@ -915,7 +915,7 @@ internal class ResumableTask(
                         val repository = viewModel.repository
                         val profileId = secondArg as String
                         val source = k1_2.O(repository.session.observeToken(), ProfileFetchBlock(repository, profileId, null, 0))
-                        val action = PairSuspendBlock(viewModel, thirdArg as String, null, 27)
+                        val action = PairSuspendBlock(viewModel, thirdArg as String?, null, 27)
                         label = 1
                         // collectLatest cancels the previous action for each new value, so only
                         // the latest value's action runs to completion.

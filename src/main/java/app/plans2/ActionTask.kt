@@ -386,7 +386,7 @@ class ActionTask(
                 // without waiting for the task.
                 val addonsViewModel = this.arg0 as AddonsViewModel
                 val id = this.arg1 as String
-                val p2 = this.arg2 as String
+                val p2 = this.arg2 as String?
                 addonsViewModel.scope.launch(block = ResumableTask(addonsViewModel, id, p2, null, 24) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
