@@ -109,6 +109,9 @@ class JobsRun(private val intent: Intent? = null, before: JobsRun.() -> Unit = {
 
     private lateinit var started: ActivityController<MainActivity>
 
+    /** The running MainActivity. */
+    val mainActivity: MainActivity get() = started.get()
+
     /**
      * The customer leaves the app and comes back: the activity pauses and resumes, and the tab host reloads its line
      * (following the deep-link node pending then).

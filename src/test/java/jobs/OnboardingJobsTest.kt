@@ -1,8 +1,6 @@
 package jobs
 
-import account.api.SubscriptionUsageFlow
 import account.api.SubscriptionsController
-import account.api.SubscriptionsRepository
 import analytics.bridge.AnalyticsBridge
 import android.app.Activity
 import android.os.Looper
@@ -20,7 +18,6 @@ import app.injection.ServiceLocator
 import app.login.LoginValues
 import app.login.LoginViewModel
 import app.login.UserInfo
-import app.payments.effects.Usage
 import app.network.SuccessResult
 import app.services2.ManageServicesFlows
 import app.services2.Services
@@ -74,7 +71,7 @@ class OnboardingJobsTest {
         val status = BiometricStatusViewModel(next.biometricHelperProvider.get() as BiometricHelper, next.sessionManagerProvider.get() as SessionManager, run.scope)
         assertTrue(run.await { status.state.first() }.isCheckRequired)
 
-        val login = LoginViewModel(SubscriptionUsageFlow(l.subscriptionsRepo.get() as SubscriptionsRepository, "sub-m", Usage.EditSubscription),
+        val login = LoginViewModel(l.editUrlRepositoryProvider.get() as EditUrlRepository,
             l.biometricHelperProvider.get() as BiometricHelper, l.sessionManagerProvider.get() as SessionManager, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
         login.setBiometricsEnabled(true, LoginValues(UserInfo("Jo", "jo@example.com"), BiometricType.Enrolled, false))
         login.setBiometricsEnabled(null, false)

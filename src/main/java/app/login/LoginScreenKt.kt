@@ -106,7 +106,7 @@ internal fun LoginForm(
 }
 
 @Composable
-internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewModel()) {
+internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = locatorLoginViewModel()) {
     val context = LocalContext.current
     // Null when the context is not a FragmentActivity; it is passed on unchanged to
     // setBiometricsEnabled.
@@ -122,6 +122,7 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewMode
     // Keyed on state, so each new enrolment state cancels the previous run and calls handleEvent
     // once with the launcher it may start.
     LaunchedEffect(state) { viewModel.handleEvent(state, launcher, context) }
+    LoginDetailsLinks(viewModel)
 
     AppTheme(false) {
         val accountState by viewModel.stateReadOnly.collectAsState()
@@ -129,6 +130,9 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = koinViewMode
             state = accountState,
             result = state,
             onLogin = bus::pop,
+            onForgot = { viewModel.fetchUserInfo() },
+            onHelp = settings.SettingsAction(viewModel, 1),
+            onBiometric = settings.SettingsAction(viewModel, 2),
             onBack = viewModel::onBackTapped,
             onToggle = { enabled -> viewModel.setBiometricsEnabled(activity, enabled) },
             onCancel = viewModel::onCancelTapped,

@@ -1,6 +1,6 @@
 package app.login
 
-import account.api.SubscriptionUsageFlow
+import app.edit.EditUrlRepository as SubscriptionUsageFlow
 import analytics.bridge.AnalyticsBridge
 import auth.SessionManager
 import app.flow.BiometricHelper
@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import authstorage.LoginState
 
 class LoginViewModel(
     internal val userInfoUseCase: SubscriptionUsageFlow,
@@ -124,9 +125,32 @@ class LoginViewModel(
 
     /**
      * The login-details panel's user-info load (the `fetchUserInfo` reference of AccountActionsLambda 10
-     * and app.purchase.ScreenLambda 27). The first commit's body (QrCodeFragment 16 into StateCollector
-     * 22) collects a user-info repository that this view model does not hold, so it starts a job that
-     * changes nothing.
+     * and app.purchase.ScreenLambda 27): the signed-in user's name and email from the user-info repository,
+     * with the device's biometrics and whether the login is under the biometric lock; loading while it is
+     * asked, LoggedOutState (the panel's error and retry) when it fails.
      */
-    fun fetchUserInfo(): kotlinx.coroutines.Job = scope.launch {}
+    fun fetchUserInfo(): kotlinx.coroutines.Job = scope.launch {
+        userInfoUseCase.observeUserInfo().collect { result ->
+            state.value = when (result) {
+                is SuccessResult<*> -> LoginSuccess(
+                    LoginValues(
+                        result.data as UserInfo,
+                        biometricsService.getStatus(),
+                        authUserCase.authRepo.encryptedStorage.loadLoginType() == LoginState.LoggedInWithBiometrics,
+                    ),
+                    biometricsEnrolmentIntent = null,
+                )
+                is EmptyState -> LoggedInState.INSTANCE
+                else -> LoggedOutState.INSTANCE
+            }
+        }
+    }
+
+    /** The edit link that the name or email row asked for (EmptyState while it resolves); the screen opens a resolved one. */
+    val editUrlState = MutableStateFlow<Any?>(null)
+
+    /** Resolves the identity server's edit page [editUrl] into a signed-in link (EditUrlRepository.fetchEditUrl). */
+    fun fetchEditUrl(editUrl: String): kotlinx.coroutines.Job = scope.launch {
+        userInfoUseCase.fetchEditUrl(editUrl, false).collect { editUrlState.value = it }
+    }
 }

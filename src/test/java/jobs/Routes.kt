@@ -1,0 +1,24 @@
+package jobs
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opens [route] on the running app's root navigation, as a link to it would (for a screen whose entry
+ * another part of the app draws). The root host's NavController watches the activity's lifecycle: it is
+ * found among the lifecycle's observers.
+ */
+fun JobsRun.openRoute(route: String) {
+    val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(mainActivity.lifecycle) as Iterable<*>
+    val controllers = observers.mapNotNull { entry ->
+        val observer = (entry as Map.Entry<*, *>).key!!
+        observer.javaClass.declaredFields.firstNotNullOfOrNull { field ->
+            field.isAccessible = true
+            field.get(observer)?.takeIf { it.javaClass.name == "androidx.navigation.internal.NavControllerImpl" }
+        }?.let { impl -> impl.javaClass.getMethod("getNavController").invoke(impl) as NavController }
+    }
+    controllers.first { it.graph.findNode(route) != null }.navigate(route)
+    shadowOf(Looper.getMainLooper()).idle()
+}
