@@ -2,13 +2,12 @@ package addons
 
 import androidx.compose.runtime.Composable
 import app.navigation.EventBus
-import components.HeaderScreen
 
-// Screens that `ScreenDestination2`/`MultiScreenDestination` call on this holder and that are written nowhere:
-// plain untitled frames that go back (guesses), as extensions so the holder's file stays as it is.
+// Screens that `ScreenDestination2`/`MultiScreenDestination` call on this holder and that are written nowhere,
+// as extensions so the holder's file stays as it is.
 
-/** enable_biometrics_screen (`ScreenDestination2` 27). */
+/** enable_biometrics_screen (`ScreenDestination2` 27): its screen on the view model SwitchingProvider 63 builds. */
 @Composable
 fun UiScreens.BillingScreen(viewModel: Any?, navigator: EventBus) {
-    HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+    app.biometric.EnableBiometricsScreen(viewModel as? app.biometric.BiometricSettingsViewModel ?: app.biometric.locatorBiometricSettingsViewModel(), navigator)
 }
