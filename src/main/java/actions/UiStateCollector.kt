@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Loaded, a failure a Loaded whose four parts failed. The other kinds are not written yet: their view models
  * are missing (README). Kind 25 is the PAYG plan tab (SuspendActions 7): a success holds the line's state, loading
  * is SubscriptionLoading, a failure a SubscriptionLoaded whose parts failed. Kind 29 is the plan tab (SuspendActions 13): a success holds the plan state (Loaded or PlanNone),
- * loading is an empty Loaded, a failure a Loaded whose subscription failed.
+ * loading is an empty Loaded, a failure a Loaded whose subscription failed. Kind 24 is the PAYG confirm step (SuspendActions 6):
+ * a success holds the line's plan and the new one as PlanLoaded (auto-renew and the renewal date from a PAYG current plan),
+ * loading is RenewalFallback, a failure RenewalDefault.
  */
 class UiStateCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -46,6 +48,21 @@ class UiStateCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                     is SuccessResult<*> -> result.data as app.payg.actions.PlanState
                     is EmptyState -> app.payg.actions.Loaded()
                     is ErrorResult, is FailureResult -> app.payg.actions.Loaded(subscription = result)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            24 -> {
+                val result = value as AppCheckState<*>
+                val model = target as app.coroutines2.PlanChangeViewModel
+                model.uiState.value = when (result) {
+                    is SuccessResult<*> -> {
+                        val info = result.data as app.billing5.SwitchPlanInfo
+                        val current = info.currentPlan as? app.billing5.PayGPlan
+                        app.coroutines2.PlanLoaded(info.subscriptionId, info.currentPlan, info.availablePlan,
+                            app.coroutines2.AutoRenewOption(current?.willAutoRenew == true), current?.getRenewalDate(), app.injection.SaveState.NotSaving)
+                    }
+                    is EmptyState -> app.coroutines2.RenewalFallback.INSTANCE
+                    is ErrorResult, is FailureResult -> app.coroutines2.RenewalDefault.INSTANCE
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -1,5 +1,7 @@
 package plans
 
+import app.navigation.destinations.ConfirmPlanPayGScreenDestination
+import app.payg.actions.PaygAction
 import account.api.SubscriptionType
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -43,7 +45,11 @@ fun PlansScreenContent(
             (viewModel.state.value as? Loaded)?.let { viewModel.state.value = it.copy(saveState = SaveState.NotSaving) }
         },
         onBack = { eventBus.pop() },
-        onPlanClick = { plan -> eventBus.navigate(ConfirmChangeMonthlyPlanScreenDestination.buildRoute(plan.planId, false)) },
+        // A pay-as-you-go line's plan goes to the PAYG confirm step, a monthly line's to the monthly one.
+        onPlanClick = { plan ->
+            if (viewModel.navigationArgs == SubscriptionType.AsYouGo) eventBus.navigate(ConfirmPlanPayGScreenDestination(plan.planId, viewModel.navigationState, PaygAction.ChangingPlan))
+            else eventBus.navigate(ConfirmChangeMonthlyPlanScreenDestination.buildRoute(plan.planId, false))
+        },
     )
 }
 

@@ -16,6 +16,21 @@ import java.util.Locale
 import android.os.Bundle
 import app.billing5.AvailableAddon
 import plans.NavRoute
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.address.ui.ErrorStateObject
+import app.address.ui.LoadedState
+import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
+import app.payg.actions.PaygAction
 
 /**
  * Money formatting shared by the usage, balance and plan screens. Amounts come from the API in
@@ -46,21 +61,39 @@ object SharedHelpers {
     fun formatPrice(pence: Long, showPence: Boolean): String = formatPoundsAmount(pence, showPence)
 
     /**
-     * The plan auto-renewal screen (AutoRenewPlanStrings' texts); Cancel and the back arrow leave
-     * it. Its view model is looked up when none is given.
+     * The plan auto-renewal screen (AutoRenewPlanStrings' texts), on its view model's load (the line's current plan):
+     * the "Automatically renew." switch (on to begin with) over its subtitle, the continue button ("Set plan to
+     * auto-renew" in onboarding, "Continue to payment details" otherwise), which while the switch is on opens the
+     * payment step that turns auto-renew on for the current plan (ConfirmPayGPlanPaymentScreenDestination with
+     * SetPlanToAutoRenew, as the first commit's SwitchingSuspendLambda 2 builds it), and Cancel; Cancel and the back
+     * arrow leave it. A failed load shows the error. Its view model is looked up when none is given.
      */
     @Composable
     fun NavigationScreen(viewModel: PlansViewModel?, navigator: EventBus, navController: NavController, requestSource: NavRoute) {
-        viewModel ?: locatorViewModel {
+        val model = viewModel ?: locatorViewModel {
             // SwitchingProvider 8.
             PlansViewModel(
                 it.subscriptionsControllerProvider.get() as SubscriptionsController, it.planRepositoryProvider.get() as PlanRepository,
                 it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
             )
         }
+        LaunchedEffect(model) { model.load() }
+        val state by model.uiState.collectAsState()
+        var renew by remember { mutableStateOf(true) }
         HeaderScreen(title = "Your plan.", onBack = { navigator.pop() }) {
-            Text("Automatically renew.")
+            Row(Modifier.toggleable(value = renew, onValueChange = { renew = it })) {
+                Text("Automatically renew.")
+                Switch(checked = renew, onCheckedChange = null)
+            }
             Text("Your plan and allowances will automatically renew each month.")
+            val loaded = state as? LoadedState
+            Button(
+                enabled = renew && loaded != null,
+                onClick = {
+                    loaded?.let { navigator.navigate(ConfirmPayGPlanPaymentScreenDestination(it.currentPlanData.getLabel(), true, PaygAction.SetPlanToAutoRenew, requestSource)) }
+                },
+            ) { Text(if (requestSource.isOnboarding()) "Set plan to auto-renew" else "Continue to payment details") }
+            if (state is ErrorStateObject) Text("Oops... something went wrong.")
             SecondaryButton(onClick = { navigator.pop() }, text = "Cancel")
         }
     }

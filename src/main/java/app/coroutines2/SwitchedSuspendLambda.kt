@@ -81,6 +81,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import app.network.AppCheckState
 import review.ReviewLocation
+import app.flows.mapResult
 import app.navigation.destinations.PreLoadSubscriptionDestination
 
 // Runs one of several suspend blocks that share this class; branchIndex picks the block.
@@ -448,8 +449,9 @@ class SwitchedSuspendLambda(
                 EsimScreens.throwIfFailure(result)
                 val t = secondary as PlanRepos
                 return combine(
-                    t.topUpRepo.observeBalance(w1.id),
-                    t.walletRepo.observeWallet(w1.id),
+                    // The balance in pence and the saved card, as the plan change's load (BranchingSuspendLambda 14) reads them.
+                    t.topUpRepo.observeBalance(w1.id).mapResult { dto: com.weltavik.engine.network.api.PayGBalanceDTO -> dto.balance },
+                    t.walletRepo.observeWallet(w1.id).mapResult { wallet: app.core2.EmptyWallet -> wallet.existingCard },
                     t.planRepo.observePlan(w1),
                     PlanFlowCombiner(w1, null, 1) as suspend (Any?, Any?, Any?) -> Any?
                 )

@@ -73,9 +73,12 @@ class PaygViewModel(
         coroutineScope { SuspendActions(this@PaygViewModel, 12).invoke(this) }
     }
 
-    /** Pays for the loaded plan in the way the screen holds (balance or a new card); nothing until it is loaded. */
+    /**
+     * Pays for the loaded plan in the way the screen holds (balance or a new card), or turns auto-renew on where that is
+     * the step's change (PlanChangeCollector 1); nothing until it is loaded.
+     */
     suspend fun updatePayment() {
-        (state.value as? LoadedPaymentState)?.let { PlanChangeCollector(0, this, it).run() }
+        (state.value as? LoadedPaymentState)?.let { PlanChangeCollector(if (subscriptionStatus.ordinal == 1) 1 else 0, this, it).run() }
     }
 
     companion object {

@@ -17,6 +17,9 @@ import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import resources.ResourceProvider
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.navigation.EventBus
+import app.navigation.destinations.PayGPlanChangeSuccessScreenDestination
 import app.consent.SharedHelpers
 import components.HeaderScreen
 import app.ui5.allowancesText
@@ -32,9 +35,10 @@ import app.ui5.NavigationWebViewClient
  * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay (and the error when the payment is refused),
  * a new card's checkout ([ShowCheckoutState]) opened in a web view as the first commit's ScreenActionLambda 5 builds it (its return is
  * not read: ResumableTask 1 and util.Helpers.sanitize are off the list or written nowhere), a spinner while loading, and an error otherwise.
+ * A saved payment opens the success screen (pay_g_plan_change_success_screen) through [navController].
  */
 @Composable
-fun ViewModelScreen(entry: NavBackStackEntry) {
+fun ViewModelScreen(entry: NavBackStackEntry, navController: NavController) {
     val viewModel = locatorViewModel {
         // SwitchingProvider 47, on this entry's arguments.
         PaygViewModel(
@@ -45,6 +49,13 @@ fun ViewModelScreen(entry: NavBackStackEntry) {
     }
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { PaymentActionCallback(viewModel, 0)(); viewModel.load() }
+    // A saved payment (or auto-renew) opens the success screen for the plan, as the step's change type and source say.
+    val saved = (state as? LoadedPaymentState)?.takeIf { it.paymentStateProgress == SaveState.SaveSuccess }
+    LaunchedEffect(saved) {
+        saved?.let {
+            EventBus(navController).navigate(PayGPlanChangeSuccessScreenDestination.buildRoute(it.planChangeType, it.newPlan, it.autoRenewEnabled, it.newPlanDate, viewModel.featureFlags))
+        }
+    }
     HeaderScreen(title = "How do you want to pay?") {
         when (val current = state) {
             is LoadedPaymentState -> {

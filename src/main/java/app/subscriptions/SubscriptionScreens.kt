@@ -18,6 +18,13 @@ import app.consent.SharedHelpers
 import app.purchases.Purchase
 import app.strings.PurchaseHistoryStrings
 import app.ui5.ItemType
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.injection.locatorViewModel
+import app.strings.PlanScreenText
+import app.ui.screen.ProRataFeedbackLambda
+import app.ui.screen.ProRataLoaded
 
 /**
  * The subscription screens' holder that the R8-merged callers name (`app.subscriptions.SubscriptionScreens`);
@@ -26,13 +33,49 @@ import app.ui5.ItemType
 object SubscriptionScreens {
     /**
      * upcoming_bill_pro_rata_screen (`MultiScreenDestination` 8; `app/ui/screen/ComposableDispatcher.java` 0
-     * restarts it with a `ProRataViewModel`): its body is written nowhere; a plain untitled frame that goes
-     * back (guess).
+     * restarts it with a `ProRataViewModel`, built here as SwitchingProvider's case builds it when none is given),
+     * loaded on entry: ProRataScreenStrings' texts on the line's pro-rated charge (a charge for a dearer plan, a
+     * credit for a cheaper one), "Here’s why: " and its four points, the summary, and "Is this explanation helpful?"
+     * with Yes and No (ProRataFeedbackLambda 1, which hides the question); the explainer is logged once loaded
+     * (ProRataFeedbackLambda 0). A failed load shows the error.
      */
     @JvmStatic
     @Composable
     fun ChangePlanRoute(viewModel: ProRataViewModel?, navigator: EventBus) {
-        HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+        val model = viewModel ?: locatorViewModel {
+            ProRataViewModel(
+                it.sessionBillingDependenciesProvider.get() as app.session.timeout.BillingDependencies,
+                it.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope, it.analyticsBridgeProvider.get() as analytics.bridge.AnalyticsBridge,
+            )
+        }
+        LaunchedEffect(model) { model.load() }
+        val state by model.uiState.collectAsState()
+        val strings = PlanScreenText.content.billsStrings.proRataScreenStrings
+        HeaderScreen(title = "You\u2019ve moved to a new plan.", onBack = { navigator.pop() }) {
+            val loaded = state as? ProRataLoaded
+            if (loaded != null) {
+                val charge = loaded.proRatedCharge
+                val credit = charge.isRefund()
+                LaunchedEffect(credit) { ProRataFeedbackLambda(model, 0)(credit) }
+                val date = formatting.DateFormatter.format(charge.packageChangeDate)
+                val amount = SharedHelpers.formatPoundsAmount(Math.abs(charge.proratedChargeAmount), true)
+                Text((if (credit) strings.creditSubtitle else strings.debitSubtitle)(date, amount) as AnnotatedString)
+                Text("Here\u2019s why: ")
+                Text(strings.upfrontCostBullet1(SharedHelpers.formatPoundsAmount(charge.previousPackageCost, true)) as AnnotatedString)
+                Text(strings.planChangedBullet2(date, SharedHelpers.formatPoundsAmount(charge.newPackageCost, true)) as AnnotatedString)
+                Text(strings.daysLeftBullet3(charge.billingCycleDaysRemaining) as AnnotatedString)
+                val average = SharedHelpers.formatPoundsAmount(charge.averageBilledAmount, true)
+                val billed = SharedHelpers.formatPoundsAmount(charge.previousPackageCost, true)
+                Text((if (credit) strings.creditAverageCostBullet4 else strings.debitAverageCostBullet4)(average, billed) as AnnotatedString)
+                Text((if (credit) strings.creditSummary else strings.debitSummary)(amount) as AnnotatedString)
+                if (loaded.showWasHelpfulQuestion) {
+                    Text("Is this explanation helpful?")
+                    TextButton(onClick = { ProRataFeedbackLambda(model, 1)(true) }) { Text("Yes") }
+                    TextButton(onClick = { ProRataFeedbackLambda(model, 1)(false) }) { Text("No") }
+                }
+            } else if (state is app.ui.screen.DefaultFeature) Text("Oops... something went wrong.")
+            else androidx.compose.material3.CircularProgressIndicator()
+        }
     }
 
     /**

@@ -123,6 +123,7 @@ data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
     override fun NavEntryScope<ConfirmPayGPlanPaymentScreenNavArgs>.Content() {
         ViewModelScreen(
             entry = navBackStackEntry,
+            navController = navController,
         )
     }
 }

@@ -17,13 +17,20 @@ import androidx.navigation.NavController
 import app.consent.SharedHelpers
 import app.coroutines2.PlanChangeViewModel
 import app.coroutines2.PlanLoaded
+import app.coroutines2.PlanScreenAction
+import app.coroutines2.RenewalDefault
+import app.navigation.EventBus
+import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
+import androidx.compose.runtime.LaunchedEffect
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import app.ui5.allowancesText
 
 /**
- * The new PAYG plan's details before payment (its view model is the one of [entry]): allowances,
- * price, activation date and whether it renews; Cancel goes back through [extra].
+ * The new PAYG plan's details before payment (its view model is the one of [entry]), loaded on entry (PlanScreenAction 0
+ * logs the screen, 1 starts SuspendActions 6): allowances, price, activation date and whether it renews; "Continue to
+ * payment" opens the payment step for the plan (ConfirmPayGPlanPaymentScreenDestination, with the line's auto-renew and
+ * this step's change type and source); Cancel goes back through [extra]. A failed load shows the error.
  */
 @Composable
 internal fun ConfirmPlanPayGScreen(entry: NavBackStackEntry, extra: NavController) {
@@ -35,6 +42,7 @@ internal fun ConfirmPlanPayGScreen(entry: NavBackStackEntry, extra: NavControlle
         )
     }
     val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { PlanScreenAction(viewModel, 0)(); PlanScreenAction(viewModel, 1)() }
     HeaderScreen(title = "New plan details.") {
         LoadedOrSpinner(state as? PlanLoaded) { loaded ->
             val plan = loaded.plan
@@ -42,9 +50,11 @@ internal fun ConfirmPlanPayGScreen(entry: NavBackStackEntry, extra: NavControlle
             Text(SharedHelpers.formatPoundsAmount(plan.price, true))
             loaded.renewalDate?.let { Text("Activation date."); Text(formatting.DateFormatter.format(it)) }
             if (loaded.isAutoRenew) Text("Automatically renew.")
-            // The view model holds no confirm action (the first commit's confirm is in an R8-merged dispatcher off the list).
-            Button(onClick = {}) { Text("Continue to payment") }
+            Button(onClick = {
+                EventBus(extra).navigate(ConfirmPayGPlanPaymentScreenDestination(plan.planId, loaded.isAutoRenew, viewModel.planChangeType, viewModel.requestSource))
+            }) { Text("Continue to payment") }
         }
+        if (state is RenewalDefault) Text("Oops... something went wrong.")
         TextButton(onClick = { extra.popBackStack() }) { Text("Cancel") }
     }
 }
