@@ -87,6 +87,8 @@ class CarrierBackend : Dispatcher() {
         var status: String = "active",
         /** When the app last reported the line's visit to its upgrade offers (upgrade-track), if ever. */
         var upgradeTracked: Instant? = null,
+        /** The day the line's cancelled plan ends; from that day the line is disconnected. */
+        var cancellationDate: java.time.LocalDate? = null,
     )
 
     private class PendingCheckout(val subscriptionId: String, val kind: String, val body: JSONObject)
@@ -198,6 +200,7 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "services" -> { account.services = body; answer(200, null) }
         method == "GET" && path == "payg/usage" -> answer(200, account.usage)
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
+        method == "POST" && path == "paym/cancel-plan" -> cancelPlan(account)
         method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
         method == "PUT" && (path == "identity/pin" || path == "identity/email") ->
@@ -421,9 +424,25 @@ class CarrierBackend : Dispatcher() {
     private fun leaveCode(account: Account, payg: Boolean): MockResponse {
         wrongLineType(account, payg)?.let { return it }
         val today = java.time.LocalDate.now()
+        // A disconnected line gets a PAC up to 60 days after its disconnection.
+        if (account.status == "disconnected" && account.cancellationDate?.plusDays(60)?.isBefore(today) != false)
+            return answer(400, JSONObject().put("error", "disconnected over 60 days ago"))
         val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
             ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
         return answer(200, costs(account).put("pacOrStac", code).put("expiresAfterDate", expires.toString()))
+    }
+
+    /**
+     * Cancels a pay-monthly plan: it ends at the contract's end, and at the soonest 30 days from today (the notice);
+     * a contract ending more than 90 days from today can't be cancelled (400), nor a plan already cancelled (409).
+     */
+    private fun cancelPlan(account: Account): MockResponse {
+        wrongLineType(account, false)?.let { return it }
+        if (account.cancellationDate != null) return answer(409, JSONObject().put("error", "plan already cancelled"))
+        val today = java.time.LocalDate.now()
+        val end = account.contract?.optString("end")?.takeIf { it.isNotEmpty() }?.let { Instant.parse(it).atZone(java.time.ZoneOffset.UTC).toLocalDate() } ?: today
+        if (end.isAfter(today.plusDays(90))) return answer(400, JSONObject().put("error", "in contract"))
+        return answer(200, JSONObject().put("cancellationDate", maxOf(end, today.plusDays(30)).also { account.cancellationDate = it }.toString()))
     }
 
     /** What leaving costs: PAYG, the credit left on the line; pay monthly, the plan's monthly rental and what is owed. */

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.navigation.destinations.ScreenDestination
+import app.navigation.destinations.ScreenDestination2
 import app.subscription4.LeafNode
 import app.subscription4.NodeTree
 import com.ramcosta.composedestinations.spec.Direction
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
@@ -71,6 +74,42 @@ class LeaveJobsTest {
     @Test
     fun theUpgradesLinkTellsALineTooEarlyToUpgrade() = JobsRun(upgradesLink) { upgradeLine(Instant.now().plus(30, ChronoUnit.DAYS)) }.use {
         composeRule.waitForText("It's too early for you to upgrade.")
+    }
+
+    /** Cancel my plan (#54): a contract ending within 30 days is cancelled with 30 days' notice, the day shown. */
+    @Test
+    fun aMonthlyLineCancelsItsPlan() = JobsRun {
+        account("sub-m", "monthly").contract = JSONObject().put("start", "2024-06-01T00:00:00Z")
+            .put("end", Instant.now().plus(10, ChronoUnit.DAYS).toString()).put("lengthInMonths", 24).put("increaseType", "fixed")
+    }.use { run ->
+        run.open(ScreenDestination2.CancelMyPlanScreenDestination)
+        composeRule.tap("I\u2019m ready to cancel")
+        composeRule.tap("Confirm")
+        composeRule.waitForText("You\u2019ll be missed.")
+        composeRule.waitForText(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        check(run.backend.accounts["sub-m"]!!.cancellationDate == LocalDate.now().plusDays(30))
+    }
+
+    /** PAC after disconnection (#54): a line disconnected 10 days ago is told its PAC is on its way. */
+    @Test
+    fun aDisconnectedLineGetsAPac() = JobsRun { disconnected(10) }.use { run ->
+        run.open(ScreenDestination2.DisconnectedGetPacScreenDestination)
+        composeRule.tap("Get PAC code")
+        composeRule.waitForText("You will receive your PAC by email within 30 minutes.")
+        check(run.backend.accounts["sub-m"]!!.leaveCode != null)
+    }
+
+    /** PAC after disconnection (#54): over 60 days after the disconnection the server refuses, and the app says why. */
+    @Test
+    fun aLineDisconnectedLongAgoGetsNoPac() = JobsRun { disconnected(61) }.use { run ->
+        run.open(ScreenDestination2.DisconnectedGetPacScreenDestination)
+        composeRule.tap("Get PAC code")
+        composeRule.waitForText("over 60 days since your account was disconnected", substring = true)
+    }
+
+    /** A pay-monthly line whose plan ended [days] days ago. */
+    private fun JobsRun.disconnected(days: Long) {
+        account("sub-m", "monthly").apply { status = "disconnected"; cancellationDate = LocalDate.now().minusDays(days) }
     }
 
     private val upgradesLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/upgrades"))

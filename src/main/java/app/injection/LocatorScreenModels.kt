@@ -155,7 +155,17 @@ fun locatorPinViewModel() = locatorViewModel { l ->
 
 /** cancel_my_plan_screen: SwitchingProvider 54. */
 @Composable
-fun locatorReminderViewModel() = locatorViewModel { l -> l.scoped { ui.signin.ReminderViewModel(it, l.bridge) } }
+fun locatorReminderViewModel() = locatorViewModel { l ->
+    l.scoped { ui.signin.ReminderViewModel(l.subscriptionDependenciesProvider.get() as SubscriptionDependencies, it, l.bridge) }
+}
+
+/** disconnected_get_pac_screen: SwitchingProvider 56. */
+@Composable
+fun locatorDisconnectedLeaveIdViewModel() = locatorViewModel { l ->
+    l.scoped {
+        activation.LeaveIdViewModel(l.subscriptionDependenciesProvider.get() as SubscriptionDependencies, l.remoteConfigSourceProvider.get() as app.service.RemoteConfigSource, it, l.bridge)
+    }
+}
 
 /** activate_sim_screen: SwitchingProvider 0. */
 @Composable

@@ -4,12 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import app.injection.SaveState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.account.viewmodel.NavigationHandler
 import app.navigation.EventBus
 import app.ui.plan.showLeaveState
+import app.ui5.ThumbprintPanel
+import java.time.LocalDate
 import ui.signin.BaseScreen
-import ui.signin.ReminderState
 import ui.signin.ReminderViewModel
 
 /** The leave (cancel my plan) screen's failed load, with the [error] it failed with (not shown). */
@@ -17,25 +23,32 @@ class LeaveError(val error: Any?) : BaseScreen()
 
 /**
  * The leave screen's body (`PlanScreensKt.LeaveScreen`): the view model's state drawn by
- * `showLeaveState` (nothing until it is a [BaseScreen]). Back, Done and keeping the plan pop the
- * screen; dismissing the error sets the save back to not saving; links open in the browser; events
- * are logged through the view model. The first commit has no load and no cancel request for this
- * view model, so retry, confirming the cancel and its success do nothing.
+ * `showLeaveState` (nothing until it is a [BaseScreen]), loaded each time the screen resumes. Back, Done and
+ * keeping the plan pop the screen; retry loads again; the confirmed cancel sends the cancel request; dismissing
+ * the error sets the save back to not saving; a cancel's date opens cancel_my_plan_success_screen
+ * (`NavigationHandler`'s last branch), once; links open in the browser; events are logged through the view model.
  */
 @Composable
 fun LeaveScreenBody(viewModel: ReminderViewModel, navigator: EventBus, context: Context, uiState: State<Any?>) {
-    val state = uiState.value as? BaseScreen ?: return
-    showLeaveState(
-        state,
-        onBack = { navigator.pop() },
-        onRetry = {},
-        onDismissError = {
-            (viewModel.state.value as? ReminderState)?.let { viewModel.state.value = it.copy(saveState = SaveState.NotSaving) }
-        },
-        onConfirmCancel = {},
-        onSaveSuccess = {},
-        onKeepPlan = { navigator.pop() },
-        onLinkClick = { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
-        logEvent = { viewModel.logEventOnly(it) },
-    )
+    var cancelledOn by remember { mutableStateOf<LocalDate?>(null) }
+    LaunchedEffect(cancelledOn) {
+        cancelledOn?.let {
+            viewModel.dismissError()
+            NavigationHandler(navigator, 17).invoke(it)
+        }
+    }
+    ThumbprintPanel(onResume = viewModel::load) {
+        val state = uiState.value as? BaseScreen ?: return@ThumbprintPanel
+        showLeaveState(
+            state,
+            onBack = { navigator.pop() },
+            onRetry = viewModel::load,
+            onDismissError = viewModel::dismissError,
+            onConfirmCancel = viewModel::cancel,
+            onSaveSuccess = { cancelledOn = it },
+            onKeepPlan = { navigator.pop() },
+            onLinkClick = { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+            logEvent = { viewModel.logEventOnly(it) },
+        )
+    }
 }

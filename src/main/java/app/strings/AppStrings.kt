@@ -67,6 +67,17 @@ class AppStrings(
     val moreStrings: MoreStrings = MoreStrings(MoreLinks()),
     /** The PayG leaving-costs screen's texts (`Strings.planStrings.leaveIdStrings.payGLeavingCostsStrings`, as PlanScreenText builds it). */
     val payGLeavingCostsStrings: PayGLeavingCostsStrings = PayGLeavingCostsStrings(MessageFactory(0.toByte(), 20)),
+    /** The cancel-my-plan screen's texts (`Strings.planStrings.leaveIdStrings.cancelMyPlanStrings`, as PlanScreenText builds it). */
+    val cancelMyPlanStrings: CancelMyPlanStrings = CancelMyPlanStrings(
+        EditSubscriptionErrorMessage(17),
+        buildAnnotatedString {
+            pushStyle(SpanStyle(fontWeight = FontWeight.SemiBold))
+            append("Please note: ")
+            pop()
+            append("Cancelling your plan will deactivate your Nexa number. If you want to switch your number over to a different provider, you will need to request a PAC.")
+        },
+        EditSubscriptionErrorMessage(18), EditSubscriptionErrorMessage(19), EditSubscriptionErrorMessage(20), EditSubscriptionErrorMessage(21),
+    ),
     /**
      * The onboarding screens' texts (`Strings.onBoardingFlowStrings`). PlanScreenText takes them from
      * `ComposeScreensKt.createDefaultProvider()`, which the first commit holds in another shape; the

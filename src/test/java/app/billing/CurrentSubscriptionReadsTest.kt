@@ -72,6 +72,7 @@ class CurrentSubscriptionReadsTest {
             override fun verifySwitchToId(subscriptionId: String, correlationId: String, body: VerifiySwitchToIdDto) = throw UnsupportedOperationException()
             override fun switchToId(subscriptionId: String?, correlationId: String, body: SwitchToIdDto) = throw UnsupportedOperationException()
             override fun requestESim(subscriptionId: String, correlationId: String, body: RequestESimDto) = throw UnsupportedOperationException()
+            override fun cancelPlan(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
         }
         val flows = ManageServicesFlows(SessionTimer(features, testApiCallHandler()), subscriptions)
 

@@ -46,6 +46,7 @@ import roaming.EnableRoamingRoute
 import app.injection.locatorCountrySelectorViewModel
 import app.injection.locatorActivateSimViewModel
 import app.injection.locatorReminderViewModel
+import app.injection.locatorDisconnectedLeaveIdViewModel
 import app.injection.locatorPinViewModel
 import app.injection.locatorNotificationsViewModel
 import app.injection.locatorRoamingSettingsViewModel
@@ -135,7 +136,7 @@ class ScreenDestination2(@JvmField val index: Int) :
             21 -> ComposeHelpers.StateScreen(null, eventBus())
             22 -> ComposeHelpers.ViewModelDialog(null, eventBus(), currentComposer, 0)
             23 -> ComposeScreens.CheckRoamingSettingsRoute(eventBus(), locatorRoamingSettingsViewModel())
-            24 -> CommonUtils.ComposeLeaveScreen(eventBus(), null)
+            24 -> CommonUtils.ComposeLeaveScreen(eventBus(), locatorDisconnectedLeaveIdViewModel())
             25 -> PreviewHeader()
             26 -> PreviewFooter()
             27 -> UiScreens.BillingScreen(null, eventBus())

@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import com.weltavik.engine.network.api.CancelPlanResponseDto
 import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.LeavingCostsDto
 import com.weltavik.engine.network.api.PayGLeavingCostsDto
@@ -105,4 +106,12 @@ interface FeaturesApi {
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: SwitchToIdDto
     ): Call<Unit>
+
+    /** Cancels a pay-monthly plan; the answer is the day the plan ends (the path is inferred from the leave-id paths). */
+    @POST("acme-products-experience-api/v1/api/paym/cancel-plan")
+    fun cancelPlan(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: EmptyDto
+    ): Call<CancelPlanResponseDto>
 }

@@ -224,7 +224,7 @@ fun showLeaveDetails(
     onLinkClick: (String) -> Unit,
     logEvent: (String) -> Unit
 ) {
-    val strings = LocalAppStrings.current.planStrings?.leaveIdStrings?.cancelMyPlanStrings ?: return
+    val strings = LocalAppStrings.current.cancelMyPlanStrings
     val planStrings = LocalAppStrings.current.plan
     val planStringsCopy = LocalAppStrings.current.plan
     var showConfirmDialog by remember { mutableStateOf(false) }
