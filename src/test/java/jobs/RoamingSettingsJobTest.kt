@@ -43,7 +43,7 @@ class RoamingSettingsJobTest {
 
         composeRule.onNodeWithText("Check your settings!").assertExists()
         composeRule.onNodeWithText("Don\u2019t forget to also check that roaming is turned on in your phone settings.").assertExists()
-        composeRule.onNodeWithText("Plan > Manage Nexa Services", substring = true).assertExists()
+        composeRule.onNodeWithText("until you have turned on roaming in your phone settings!", substring = true).assertExists()
         composeRule.onNodeWithText("Open phone settings").performClick()
 
         assertEquals("android.settings.DATA_ROAMING_SETTINGS", shadowOf(run.app).nextStartedActivity.action)

@@ -257,3 +257,9 @@ fun locatorDeleteAccountFactory() = locatorFactory { l ->
         deleteaccount.DeleteAccountViewModel(l.accountRepositoryHolderProvider.get() as app.account2.AccountRepositoryHolder, l.sessionManagerProvider.get() as SessionManager, it, l.bridge)
     }
 }
+
+/** enable_roaming_screen: SwitchingProvider 65 (servicesstate.ServicesViewModel). */
+@Composable
+fun locatorEnableRoamingViewModel() = locatorViewModel { l ->
+    l.scoped { app.plans.state.ServicesViewModel(l.manageServicesFlowsProvider.get() as ManageServicesFlows, it, l.bridge) }
+}

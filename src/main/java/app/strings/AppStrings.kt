@@ -41,9 +41,17 @@ class AppStrings(
     val mainTabsStrings: MainTabsStrings = MainTabsStrings(),
     /**
      * The roaming reminder's texts (`Strings.addonsStrings.checkRoamingSettingsStrings`), as PlanScreenText
-     * builds them: its enable-roaming paragraphs with the menu path set off by `AddonTextStyles.emphasis`.
+     * builds them: its note, "Remember: " set off by `AddonTextStyles.emphasis`.
      */
     val checkRoamingSettingsStrings: CheckRoamingSettingsStrings? = CheckRoamingSettingsStrings(buildAnnotatedString {
+        withStyle(AddonTextStyles.emphasis) { append("Remember: ") }
+        append("You won\u2019t be able to use your Roam Beyond add-on until you have turned on roaming in your phone settings!")
+    }),
+    /**
+     * The enable-roaming screen's texts (`Strings.addonsStrings.enableRoamingStrings`), as PlanScreenText builds
+     * them: its enable-roaming paragraphs with the menu path set off by `AddonTextStyles.emphasis`.
+     */
+    val enableRoamingStrings: EnableRoamingStrings = EnableRoamingStrings(buildAnnotatedString {
         append("It looks like you don't have roaming enabled on your plan!\n\n")
         append("Enable Roaming now to start enjoying your Roam Beyond add-on!\n\n")
         append("You won\u2019t be able to use your Roam Beyond add-on until you have enabled roaming on your plan.\n\n")
