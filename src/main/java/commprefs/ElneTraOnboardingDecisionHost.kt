@@ -1,7 +1,12 @@
 package commprefs
 
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import app.strings.ElneTraStrings
+import app.strings.FlowCopyFunction
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -13,10 +18,19 @@ import kotlinx.coroutines.CoroutineScope
 import app.injection.SaveState
 import elnetra.ElneTraViewModel
 import components.HeaderScreen
+import components.PrimaryButton
+import components.SaveErrorDialog
+import components.SwitchRow
+import actions.PreferenceAction
+import app.consent7.Loaded
+import app.elnetra.OnboardingStep
+import app.navigation.EventBus
 
 /**
- * The communication preferences decision of subscription [subscriptionId] (ElneTraStrings' titles),
- * shown during onboarding or from the account; a spinner while its choice is being saved.
+ * The communication preferences decision of subscription [subscriptionId] (ElneTraStrings' titles and texts),
+ * shown during onboarding or from the account: the line's SMS and email opt-ins as switches and a save; a spinner
+ * while the choice is being saved, the failure's dialog (its Ok resets the save, OnboardingStep 1), and once saved
+ * the success screen as the brand's preferences screen opens it (PreferenceAction 4).
  */
 @Composable
 fun ElneTraOnboardingDecisionHost(
@@ -24,10 +38,27 @@ fun ElneTraOnboardingDecisionHost(
     modifier: Modifier,
     subscriptionId: String,
     comingFromOnBoarding: Boolean,
+    eventBus: EventBus? = null,
 ) {
     val model = viewModel ?: locatorElneTraViewModel()
     val state by model.state.collectAsState()
+    LaunchedEffect(model) {
+        OnboardingStep(model, 0).invoke()
+        model.load()
+    }
+    val loaded = state as? Loaded
+    LaunchedEffect(loaded?.saveState) {
+        if (loaded?.saveState == SaveState.SaveSuccess && eventBus != null) PreferenceAction(eventBus, subscriptionId, 4).invoke()
+    }
     HeaderScreen(title = if (comingFromOnBoarding) "Your privacy." else "Acme preferences.", modifier) {
+        if (loaded != null) {
+            val strings = remember { ElneTraStrings(FlowCopyFunction(15), FlowCopyFunction(16)) }
+            Text(strings.explanationTextTop)
+            SwitchRow(strings.sms, loaded.consentStatusForSms == true, true, model::updateSms)
+            SwitchRow(strings.email, loaded.consentStatusForEmail == true, true, model::updateEmail)
+            PrimaryButton(onClick = model::save, text = "Save", enabled = loaded.saveState != SaveState.SaveInProgress)
+            SaveErrorDialog(loaded.saveState == SaveState.SaveFailure) { OnboardingStep(model, 1).invoke() }
+        }
         if (model.saveState?.saveState == SaveState.SaveInProgress) CircularProgressIndicator()
     }
 }

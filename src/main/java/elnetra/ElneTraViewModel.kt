@@ -5,6 +5,10 @@ import analytics.bridge.AnalyticsBridge
 import app.consent5.PreferenceSubscriptionRepository
 import app.consent7.PreferencesViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.consent5.ContactChannel
+import app.consent7.Loaded
+import app.injection.SaveState
+import kotlinx.coroutines.launch
 
 class ElneTraViewModel(
     savedStateHandle: SavedStateHandle,
@@ -34,4 +38,27 @@ class ElneTraViewModel(
      */
     override val screenName: String
         get() = subscriptionId
+
+    /** Loads the line's SMS and email opt-ins: one is on when its latest preference is ACTIVE; a failed read leaves the state as it is. */
+    fun load() {
+        scope.launch {
+            val preferences = runCatching { elneTraUseCase.getPreferences(subscriptionId) }.getOrNull() ?: return@launch
+            fun active(channel: ContactChannel): Boolean? = preferences.latestPreferenceFor(channel)?.let { it.consentStatus == "ACTIVE" }
+            state.value = Loaded(SaveState.NotSaving, active(ContactChannel.Sms), active(ContactChannel.Email))
+        }
+    }
+
+    fun updateSms(enabled: Boolean) { saveState?.let { state.value = it.copy(consentStatusForSms = enabled) } }
+
+    fun updateEmail(enabled: Boolean) { saveState?.let { state.value = it.copy(consentStatusForEmail = enabled) } }
+
+    /** Saves the SMS and email choices as the subscription detail screen's save does; the save state follows the result. */
+    fun save() {
+        val loaded = saveState ?: return
+        state.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        scope.launch {
+            val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
+            state.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
+        }
+    }
 }

@@ -14,11 +14,16 @@ import app.consent8.Loaded
 import app.navigation.EventBus
 import components.HeaderScreen
 import components.LoadedOrSpinner
-import contact.ContactStatusLine
+import actions.PreferenceAction
+import app.injection.SaveState
+import components.PrimaryButton
+import components.SaveErrorDialog
+import components.SwitchRow
 
 /**
  * The contact preferences of subscription [subscriptionId] (ElneTraStrings' texts): how it may be contacted (SMS, email,
- * phone, direct mail), as its consent state holds them once loaded.
+ * phone, direct mail) as switches over its consent state once loaded, and a save; the failure's dialog closes with Ok,
+ * a saved choice opens the success screen as the brand's preferences screen does (PreferenceAction 4).
  */
 @Composable
 fun ContactPreferencesScreen(viewModel: ConsentViewModel?, eventBus: EventBus, subscriptionId: String) {
@@ -28,12 +33,16 @@ fun ContactPreferencesScreen(viewModel: ConsentViewModel?, eventBus: EventBus, s
     }
     val state by model.consentState.collectAsState()
     LaunchedEffect(model) { model.load() }
+    val saveState = (state as? Loaded)?.saveState
+    LaunchedEffect(saveState) { if (saveState == SaveState.SaveSuccess) PreferenceAction(eventBus, subscriptionId, 4).invoke() }
     HeaderScreen(title = "Acme preferences.", onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->
-            ContactStatusLine("SMS", loaded.consentStatusForSms)
-            ContactStatusLine("Email", loaded.consentStatusForEmail)
-            ContactStatusLine("Phone", loaded.consentStatusForPhone)
-            ContactStatusLine("Direct mail", loaded.consentStatusForPost)
+            SwitchRow("SMS", loaded.consentStatusForSms == true, true, model::setSms)
+            SwitchRow("Email", loaded.consentStatusForEmail == true, true, model::setEmail)
+            SwitchRow("Phone", loaded.consentStatusForPhone == true, true, model::setPhone)
+            SwitchRow("Direct mail", loaded.consentStatusForPost == true, true, model::setPost)
+            PrimaryButton(onClick = { model.save("settings") }, text = "Save", enabled = loaded.saveState != SaveState.SaveInProgress)
+            SaveErrorDialog(loaded.saveState == SaveState.SaveFailure, model::dismissError)
         }
     }
 }

@@ -59,7 +59,8 @@ object ElneTraOnboardingDecisionScreenDestination :
             null,
             Modifier,
             value.subscriptionId,
-            value.comingFromOnBoarding
+            value.comingFromOnBoarding,
+            app.navigation.EventBus(navController),
         )
     }
 
