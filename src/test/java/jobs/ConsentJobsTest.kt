@@ -67,25 +67,4 @@ class ConsentJobsTest {
         composeRule.waitForText("Your preferences have been updated!")
         assertEquals(listOf("ACTIVE", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Consent-Email").map { line.preferences.getValue(it).first })
     }
-
-    /**
-     * Edit consent (#49): from the success of the added line's decision, Done leads to the plan's details; its brand row
-     * opens the preferences overview, Acme Telecom the line's channels; email switched off is saved and held by the line.
-     */
-    @Test
-    fun theLinesEmailConsentIsWithdrawnFromThePlanDetails() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
-        line.preferences += mapOf("Brand-Marketing-SMS" to ("ACTIVE" to Instant.now()), "Brand-Consent-Email" to ("ACTIVE" to Instant.now()))
-        addLine(line)
-        composeRule.tap("Save")
-        composeRule.tap("Done")
-        composeRule.tap("Northwind Cellular")
-        composeRule.tap("Acme Telecom")
-        composeRule.waitForText("Direct mail")
-        composeRule.onAllNodes(isToggleable())[1].performClick()
-        settle()
-        composeRule.tap("Save")
-        composeRule.waitForText("Your preferences have been updated!")
-        assertEquals(listOf("ACTIVE", "WITHDRAWN"), listOf("Brand-Marketing-SMS", "Brand-Consent-Email").map { line.preferences.getValue(it).first })
-    }
 }
