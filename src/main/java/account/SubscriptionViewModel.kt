@@ -28,6 +28,7 @@ import app.network.asState
 import app.subscriptions2.ResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import app.settings2.SwitchStatus
 import popup.PopupState
@@ -104,7 +105,8 @@ class SubscriptionViewModel(
         val allowances = allowancesUseCase.allowancesRepo
         fun Flow<*>.orEmpty() = (this as Flow<AppCheckState<*>>).onStart { emit(EmptyState.instance()) }
         subscriptionsUseCase.getSubscriptions().flatMapLatestResult { subscriptions ->
-            val line = (subscriptions as Subscriptions).currentSubscription!!
+            // With no line selected (an account with no line yet) there is nothing to load: the state stays loading.
+            val line = (subscriptions as Subscriptions).currentSubscription ?: return@flatMapLatestResult flowOf(EmptyState.instance())
             combine(
                 banners.observe({ banners.repository.fetchBanners().asState() }, { SuccessResult(it) }, "global").orEmpty(),
                 allowances.observe({ allowances.handler.executeCall { allowances.source.getPaymAllowances(line.id, ExpiringCache.newUuid()) } }, { SuccessResult(ResponseMapper(9)(it)) }, line.id).orEmpty(),
