@@ -26,7 +26,7 @@ class LineDetailsJobsTest {
     /** PIN (#45): a mismatched confirmation is refused; matching PINs are saved with the texted passcode. */
     @Test
     fun aNewPinIsSavedWithThePasscodeAndAMismatchIsRefused() = JobsRun { account("sub-m", "monthly").pin = "1111" }.use { run ->
-        openRoute("edit_pin_screen/sub-m/true")
+        run.openRoute("edit_pin_screen/sub-m/true")
         replace("Customer service PIN.", "1234")
         replace("Confirm customer service PIN.", "1243")
         composeRule.tap("Save")
@@ -42,9 +42,9 @@ class LineDetailsJobsTest {
     @Test
     fun aNewEmailIsSavedWithThePasscodeAndAnInvalidOneIsRefused() = JobsRun { account("sub-m", "monthly").email = "old@example.com" }.use { run ->
         // The line's details show its email; their edit button is an unlabelled icon, so the email step is opened by its route.
-        openRoute("edit_subscription_screen/sub-m")
+        run.openRoute("edit_subscription_screen/sub-m")
         composeRule.waitForText("old@example.com")
-        openRoute("edit_subscription_email_screen/sub-m")
+        run.openRoute("edit_subscription_email_screen/sub-m")
         replace("Billing email address", "jane@")
         replace("Confirm billing email address", "jane@")
         composeRule.tap("Save")
@@ -61,7 +61,7 @@ class LineDetailsJobsTest {
     /** SIM management (#42): its options lead on; a wrong SIM number is refused and the one sent to the line activates. */
     @Test
     fun theSimSentToTheLineIsActivatedFromSimManagement() = JobsRun { account("sub-m", "monthly").newSim = "8944201000000000016" }.use { run ->
-        openRoute("sim_phone_management_screen")
+        run.openRoute("sim_phone_management_screen")
         composeRule.waitForText("Block your SIM or eSIM")
         composeRule.tap("Activate a replacement physical SIM")
         replace("SIM card number.", "1000000000099")
@@ -78,7 +78,7 @@ class LineDetailsJobsTest {
     /** Block SIM (#44), from SIM management: the switch, saved, blocks the line's SIM. */
     @Test
     fun theSimIsBlockedFromSimManagement() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        openRoute("sim_phone_management_screen")
+        run.openRoute("sim_phone_management_screen")
         composeRule.tap("Block your SIM or eSIM")
         val toggle = hasText("Block your SIM or eSIM.") and isToggleable()
         waitUntil { composeRule.onAllNodes(toggle).fetchSemanticsNodes().isNotEmpty() }

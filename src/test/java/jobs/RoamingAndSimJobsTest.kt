@@ -22,7 +22,7 @@ class RoamingAndSimJobsTest {
     fun roamingIsEnabledOnTheLineAndThePhoneSettingsReminderFollows() = JobsRun {
         account("sub-m", "monthly").services = JSONObject("{premium:'false',adultContent:'true',voiceMail:'true',roaming:'false',international:'false'}")
     }.use { run ->
-        openRoute("enable_roaming_screen")
+        run.openRoute("enable_roaming_screen")
         composeRule.waitForText("It looks like you don't have roaming enabled on your plan!", substring = true)
         composeRule.tap("Enable Roaming")
         composeRule.waitForText("Check your settings!")

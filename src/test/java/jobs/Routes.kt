@@ -1,9 +1,16 @@
 package jobs
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Shadows.shadowOf
+
+/** The running app's activity (MainActivity, resumed). */
+fun resumedActivity(): ComponentActivity =
+    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as ComponentActivity
 
 /**
  * Opens [route] on the running app's root navigation, as a link to it would (for a screen whose entry

@@ -64,7 +64,7 @@ class TopUpWalletJobsTest {
     /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one. */
     @Test
     fun theSavedCardIsShownAndRemoved() = JobsRun { account("sub-g", "payg").savedCard = "card-sub-g" }.use { run ->
-        openRoute("my_wallet_screen")
+        run.openRoute("my_wallet_screen")
         composeRule.waitForText("Replace payment card")
         composeRule.onNodeWithContentDescription("delete card").performClick()
         composeRule.tap("Confirm")
@@ -77,12 +77,12 @@ class TopUpWalletJobsTest {
     fun theHistoriesListTheLinesTwoPayments() = JobsRun {
         account("sub-g", "payg").payments += listOf(record(1234, "top-up", "2026-01-05T10:00:00Z"), record(500, "add-on", "2026-02-05T10:00:00Z"))
     }.use {
-        openRoute("payments_history_screen")
+        it.openRoute("payments_history_screen")
         composeRule.waitForText("£12.34")
         composeRule.waitForText("5 February 2026")
         composeRule.onNode(hasText("£5.00")).assertExists()
 
-        openRoute("purchase_history_screen")
+        it.openRoute("purchase_history_screen")
         composeRule.waitForText("top-up")
         composeRule.waitForText("add-on")
     }
@@ -90,7 +90,7 @@ class TopUpWalletJobsTest {
     /** Manage services (#46): two services switched and saved reach the line's services; nothing to save leaves Save off. */
     @Test
     fun twoSwitchedServicesAreSaved() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        openRoute("manage_services_screen")
+        run.openRoute("manage_services_screen")
         composeRule.tap("Premium")
         composeRule.tap("Voicemail")
         composeRule.tap("Save")
