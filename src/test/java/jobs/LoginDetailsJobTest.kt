@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
 /**
- * Login details (#6) and the custom-tab round trip (#7): the screen (More's "Login details", opened here by its
- * route) shows the identity server's name and email; a row's edit opens the server's edit page in a custom tab,
+ * Login details (#6) and the custom-tab round trip (#7): the screen (More's "Login details") shows the identity
+ * server's name and email; a row's edit opens the server's edit page in a custom tab,
  * and the change made there shows when the tab comes back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +42,9 @@ class LoginDetailsJobTest {
     }
 
     @Test
-    fun theNameEditedInTheTabShowsWhenItComesBack() = JobsRun().use { run ->
-        run.openRoute("login_details_screen")
+    fun theNameEditedInTheTabShowsWhenItComesBack() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        composeRule.tap("More")
+        composeRule.tap("Login details")
         composeRule.waitForText("Jo Bloggs")
         composeRule.waitForText("jo@example.com")
         composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Jo Bloggs")), useUnmergedTree = true)[0].performClick()
