@@ -26,8 +26,7 @@ class AddNumberJobsTest {
     /** Types [input] in place of what the field labelled [label] holds (the label is a child of the field: its merged node shows it). */
     private fun replace(label: String, input: String) {
         val field = hasSetTextAction() and hasText(label, substring = true)
-        val end = System.currentTimeMillis() + 10_000
-        while (composeRule.onAllNodes(field).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) settle(20)
+        composeRule.waitFor(field, unmerged = false)
         composeRule.onAllNodes(field)[0].performTextReplacement(input)
         settle()
     }

@@ -22,8 +22,7 @@ class ConsentJobsTest {
 
     private fun replace(label: String, input: String) {
         val field = hasSetTextAction() and hasText(label, substring = true)
-        val end = System.currentTimeMillis() + 10_000
-        while (composeRule.onAllNodes(field).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) settle(20)
+        composeRule.waitFor(field, unmerged = false)
         composeRule.onAllNodes(field)[0].performTextReplacement(input)
         settle()
     }

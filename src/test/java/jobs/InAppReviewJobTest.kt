@@ -1,12 +1,7 @@
 package jobs
 
-import android.app.Activity
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.activity.ComponentActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertNull
@@ -15,7 +10,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import review.ReviewLocation
 import review.ReviewRequester
 
@@ -26,8 +20,7 @@ class InAppReviewJobTest {
     val composeRule = createEmptyComposeRule()
 
     private fun back() {
-        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as ComponentActivity
-        activity.onBackPressedDispatcher.onBackPressed()
+        resumedActivity().onBackPressedDispatcher.onBackPressed()
         settle()
     }
 

@@ -81,7 +81,7 @@ class LineDetailsJobsTest {
         run.openRoute("sim_phone_management_screen")
         composeRule.tap("Block your SIM or eSIM")
         val toggle = hasText("Block your SIM or eSIM.") and isToggleable()
-        waitUntil { composeRule.onAllNodes(toggle).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitFor(toggle, unmerged = false)
         composeRule.onNode(toggle).performClick()
         settle()
         composeRule.tap("Save")
@@ -101,7 +101,7 @@ class LineDetailsJobsTest {
     private fun replace(label: String, text: String) {
         // A field's label is merged into it: looked for in the merged tree.
         val field = hasSetTextAction() and hasText(label, substring = true)
-        waitUntil { composeRule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitFor(field, unmerged = false)
         composeRule.onAllNodes(field)[0].performTextReplacement(text)
         settle()
     }

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import auth.SessionManager
-import authstorage.AuthRepository
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
 import com.weltavik.ui.onetrust.OneTrustBannerActivity
@@ -25,14 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
 
-/** Waits until a node of the merged tree (a tab with its label) matches [matcher]. */
-private fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForMerged(matcher: androidx.compose.ui.test.SemanticsMatcher) {
-    val end = System.currentTimeMillis() + 10_000
-    while (onAllNodes(matcher).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) settle(20)
-    check(onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) { "not shown: ${matcher.description}" }
-}
-
-/** The start's checks (#1), the landing's links (#2), the biometric check at start (#5) and the session timeout (#8). */
+/** The start's checks (#1), the landing's links (#2) and the session timeout (#8); the biometric check at start (#5) is BiometricJobsTest's. */
 @RunWith(RobolectricTestRunner::class)
 class StartChecksJobTest {
     @get:Rule
@@ -71,24 +63,13 @@ class StartChecksJobTest {
         assertEquals(listOf(OneTrustBannerActivity::class.java.name), run.openedAtStart.map { it.component!!.className })
     }
 
-    /** Biometric unlock (#5): with biometric login on, the next start asks for the check, and Home stays closed until it passes. */
-    @Test
-    fun aBiometricLoginIsCheckedAtTheNextStartAndARefusalKeepsHomeClosed() = JobsRun {
-        account("sub-m", "monthly")
-        check(await { (locator.authStorage.get() as AuthRepository).enableBiometricLogin() })
-    }.use {
-        composeRule.waitForText("Login with Biometrics?")
-        settle(1_000)
-        assertEquals(0, composeRule.onAllNodes(isSelected() and hasText("Home")).fetchSemanticsNodes().size)
-    }
-
     /** Session timeout (#8): a short absence changes nothing; after the timed sessions' five idle minutes a biometric login is asked for again. */
     @Test
     fun aLongIdleAsksABiometricLoginForItsCheckAgain() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        composeRule.waitForMerged(isSelected() and hasText("Home"))
+        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
         check(run.await { (run.locator.sessionManagerProvider.get() as SessionManager).enableBiometricLogin() })
         run.leaveAndReturn(Duration.ofMinutes(4))
-        composeRule.waitForMerged(isSelected() and hasText("Home"))
+        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
         assertEquals(0, composeRule.onAllNodes(hasText("Login with Biometrics?")).fetchSemanticsNodes().size)
         run.leaveAndReturn(Duration.ofMinutes(6))
         composeRule.waitForText("Login with Biometrics?")

@@ -1,6 +1,5 @@
 package jobs
 
-import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
@@ -10,7 +9,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Launch & gate (#1), signed in, to the pay-monthly home (#15): root_content sends the customer to the subscriptions'
@@ -28,20 +26,12 @@ class StartSignedInJobTest {
         JobsRun { account("sub-m", "monthly", balance = 1234) }.use {
             val home = isSelected() and hasText("Home")
             // The start's checks and the loads answer off the main thread: turn the main looper until the home tab shows.
-            val end = System.currentTimeMillis() + 10_000
-            while (composeRule.onAllNodes(home).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            composeRule.waitFor(home, unmerged = false)
             composeRule.onAllNodes(home).assertCountEquals(1)
             composeRule.onAllNodesWithText("Bills").assertCountEquals(1)
             composeRule.onAllNodesWithText("Top-up").assertCountEquals(0)
             val owed = hasText("You have an outstanding balance of £12.34.")
-            val until = System.currentTimeMillis() + 10_000
-            while (composeRule.onAllNodes(owed).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            composeRule.waitFor(owed, unmerged = false)
             composeRule.onAllNodes(owed).assertCountEquals(1)
             composeRule.onAllNodesWithText("£22.34").assertCountEquals(1)
         }

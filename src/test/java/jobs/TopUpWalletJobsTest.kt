@@ -1,6 +1,5 @@
 package jobs
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -108,8 +107,7 @@ class TopUpWalletJobsTest {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             resumedActivity().window.decorView.webView()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            settle(20)
         }
         error("no checkout web view")
     }
