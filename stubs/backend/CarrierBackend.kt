@@ -202,6 +202,7 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && path == "payments/checkout/buy-plan-new-card" -> answer(200, checkout(account, "plan", body))
         method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" ->
             if (account.savedCard == null || body.optString("tokenizedCardNo") != account.savedCard) answer(400, JSONObject().put("error", "unknown card"))
+            else if (body.optLong("amount") <= 0) answer(400, JSONObject().put("error", "no amount"))
             else answer(200, checkout(account, "saved-card-top-up", body))
         method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, path.removePrefix("payments/transaction/"), body.optString("authenticationId"))
         method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
@@ -600,11 +601,11 @@ class CarrierBackend : Dispatcher() {
 
     /**
      * Completes the checkout the payment provider authenticated, through the transaction endpoint of its kind (a plan's
-     * also completes an auto-renew card checkout); an unknown or spent one, one of another kind or one it cannot carry
-     * out (a saved-card top-up names no amount) fails.
+     * also completes an auto-renew card checkout, a top-up's a saved-card top-up); an unknown or spent one or one of
+     * another kind fails.
      */
     private fun transaction(account: Account, endpoint: String, authenticationId: String): MockResponse {
-        val kinds = mapOf("topup-new-card" to listOf("top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
+        val kinds = mapOf("topup-new-card" to listOf("top-up", "saved-card-top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
         val found = pending[authenticationId]
         val plan = found?.body?.optString("planId")?.let { plans[it] }
         val checkout = found?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
@@ -612,7 +613,7 @@ class CarrierBackend : Dispatcher() {
         pending -= authenticationId
         val amount = if (checkout.kind == "plan") plan!!.getLong("price") else checkout.body.optLong("amount")
         when (checkout.kind) {
-            "top-up" -> account.balance += amount
+            "top-up", "saved-card-top-up" -> account.balance += amount
             "payment" -> account.balance -= amount
             "plan" -> {
                 account.planId = plan!!.getString("planId")

@@ -89,6 +89,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import app.navigation.EventBus as WalletNavigator
+import app.navigation.destinations.ScreenDestination2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -946,7 +947,7 @@ public object WalletUiUtils {
                     false,
                     composableLambda(composerImpl, -1085717321, true, { c: Composer, _: Int ->
                         emit(c) { LaunchedEffect(currentViewModel) { onRetry(); currentViewModel.refresh() } }
-                        WalletContent(walletState.value, { currentViewModel.refresh() }, { navigator.pop() }, { currentViewModel.deleteCard() }, { currentViewModel.dismissDeleteError() }, {}, c, 0)
+                        WalletContent(walletState.value, { currentViewModel.refresh() }, { navigator.pop() }, { currentViewModel.deleteCard() }, { currentViewModel.dismissDeleteError() }, { navigator.navigate(ScreenDestination2.AddCardConfirmAddressScreenDestination) }, c, 0)
                     }),
                     composerImpl, 48
             )

@@ -7,10 +7,14 @@ import app.billing5.AvailableAddon
 import app.injection.SaveState
 import app.network.AppCheckState
 import app.network.SuccessResult
+import app.network.EmptyState
 import app.payments2.paymentFlowChecked
+import app.plans2.ActionTask
 import app.settings2.Subscription
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.flow
+import retrofit2.Call
+import session.timer.SessionTimerDependencies
 
 /**
  * R8 suspend lambda of one argument that captures two values ([first], [second]); [kind] picks its body
@@ -19,7 +23,9 @@ import kotlinx.coroutines.flow.flow
  * is given, the payment transaction with the checkout's authentication id [second] (paymentFlowChecked). Kind
  * 27 is the action on each result of ActionTask 23's add-on load (ResumableTask 24): the add-on found becomes
  * the selection of view model [first] with destination [second], not saving (as ViewStateCollector's add-on
- * case and UiScreens.PurchaseConfirmation read it); other results leave the state (a guess).
+ * case and UiScreens.PurchaseConfirmation read it); other results leave the state (a guess). Kind 19 is the step
+ * of the replacement eSIM's request (ResumableTask 7): for the line id it is given, the eSIM ordered with the
+ * passcode [second] through the eSIM request holder [first] (ActionTask 14), pending first.
  * The other kinds' bodies are not in the first commit.
  */
 class PairSuspendBlock(
@@ -30,6 +36,11 @@ class PairSuspendBlock(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         8 -> flow<AppCheckState<*>> { paymentFlowChecked((first as Repositories).paymentsRepo, value as Subscription, second as String) }
+        19 -> flow<AppCheckState<*>> {
+            val session = (first as SessionTimerDependencies).timedSession
+            emit(EmptyState.INSTANCE)
+            emit(session.clock.executeCall<Any?> { ActionTask(session, value as String, second as String, 14).invoke() as Call<Any?> })
+        }
         27 -> {
             val addon = (value as? SuccessResult<*>)?.data as AvailableAddon?
             if (addon != null) {

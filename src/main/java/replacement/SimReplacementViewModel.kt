@@ -3,12 +3,15 @@ package replacement
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import app.navigation.destinations.ScreenDestination
 import browser.LinkOpener
+import navigation.AppNavigator
 
 /** The replacement-SIM screen's actions (SwitchSimUiHelpers' SimReplacementRoute). */
 class SimReplacementViewModel : ViewModel() {
-    /** "Get a replacement eSIM": no handler is shown anywhere, so it does nothing. */
-    fun requestEsim() {
+    /** "Get a replacement eSIM": opens the eSIM request (replacement_e_sim_screen, "Get a replacement eSIM."). */
+    fun requestEsim(navigator: AppNavigator) {
+        navigator.navigate(ScreenDestination.REPLACEMENT_E_SIM.route)
     }
 
     /** The help page on getting a replacement SIM, as the SIM screen's "Did you know?" dialog opens it (ActionTask 12). */

@@ -1,73 +1,50 @@
 package jobs
 
-import account.api.SubscriptionsController
-import analytics.bridge.AnalyticsBridge
-import androidx.compose.ui.test.junit4.createComposeRule
-import app.cache.ExpiringCache.Companion.newUuid
-import app.editotp.EditOtpViewModel
-import app.flows.OtpViewModel
-import app.navigation.destinations.EditSubscriptionOtpScreenDestination
-import app.network.FailureResult
-import app.network.SuccessResult
-import app.payments.effects.Usage
-import com.weltavik.engine.network.api.RequestESimDto
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import remoteconfig.RemoteConfigHolder
-import session.timer.SessionTimerDependencies
-import testing.ComposeHostActivity
-import testing.DestinationHost
 
 /**
- * Replacement eSIM (#43): a code is texted to the line, the passcode screen opens with it, and the
- * replacement screen's view model orders the eSIM with it. The steps that text the code and order the
- * eSIM are off the list (ActionTask cases 19 / 14, ResumableTask case 7), so the test makes those
- * requests through the dependencies the graph gives the view models.
+ * Replacement eSIM (#43) from the program's start: the plan tab's "Your SIM/eSIM", the replacement request and its
+ * eSIM; the billing email is confirmed, a passcode texted to the line and typed on the passcode screen orders it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ESimJobsTest {
-    private val composeRule = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+    val composeRule = createEmptyComposeRule()
 
+    /** A wrong passcode is refused and orders nothing; the one texted to the line orders the eSIM to the billing email. */
     @Test
-    fun aReplacementESimIsOrderedWithTheCodeTextedToTheLine() = JobsRun().use { run ->
-        val line = run.account("sub-m", "monthly")
-        val l = run.locator
-        val analytics = l.analyticsBridgeProvider.get() as AnalyticsBridge
-        run.await { (l.subscriptionsControllerProvider.get() as SubscriptionsController).subscriptionUsage("sub-m", Usage.Esim).last() }
-        val sent = line.otp!!
-        // The passcode screen (SwitchingProvider case 60 on its route's arguments) starts the resend countdown on
-        // entry; a resend while it runs texts nothing.
-        val host = DestinationHost(composeRule, EditSubscriptionOtpScreenDestination)
-        host.open(EditSubscriptionOtpScreenDestination.route(line.mobileNumber, "sub-m", Usage.Esim, sent, null, false, null, null).route)
-        val otp = host.viewModel<EditOtpViewModel>()
-        assertTrue(otp.state.value.resendCountdown > 0)
-        run.await { otp.resendOtp() }
-        assertEquals(sent, line.otp)
-        otp.state.value = otp.state.value.copy(otp = sent.map { it.toString() })
+    fun aReplacementESimIsOrderedWithTheCodeTextedToTheLine() = JobsRun { account("sub-g", "payg", balance = 500).email = "jane@example.com" }.use { run ->
+        val line = run.backend.accounts.getValue("sub-g")
+        composeRule.tap("Plan")
+        composeRule.tap("Your SIM/eSIM")
+        composeRule.tap("Request a replacement SIM or eSIM")
+        composeRule.tap("Get a replacement eSIM")
+        composeRule.waitForText("jane@example.com")
 
-        // The replacement screen's view model over the graph's eSIM request holder (id 126).
-        val model = OtpViewModel(l.subscriptionsControllerProvider.get() as SubscriptionsController, l.sessionDependenciesProvider.get() as SessionTimerDependencies,
-            l.remoteConfigHolderProvider.get() as RemoteConfigHolder, run.scope, analytics)
-        val repo = model.repository
-        fun order(code: String) = run.await {
-            val id = (repo.subscriptionsRepo.observeSubscriptionId().first { it is SuccessResult<*> } as SuccessResult<*>).data as String
-            repo.timedSession.clock.executeCall { repo.timedSession.sessionStore.requestESim(id, newUuid(), RequestESimDto(code)) }
-        }
-
-        assertEquals(400, (order("000000") as FailureResult).code)
+        order { "00000000" }
+        composeRule.waitForText("Oops... something went wrong.")
         assertFalse(line.eSimPending)
-        assertEquals(SuccessResult(Unit), order(otp.otpText))
+
+        order { line.otp!! }
+        composeRule.waitForText("All set! What happens next?")
         assertTrue(line.eSimPending)
+    }
+
+    /** Confirms the email and the dialog, then types the passcode [code] gives once it is texted, and confirms it. */
+    private fun order(code: () -> String) {
+        composeRule.tap("Continue")
+        composeRule.tap("Yes, I want a new eSIM")
+        composeRule.waitForText("We’ve sent you a text.")
+        composeRule.onNode(hasSetTextAction()).performTextReplacement(code())
+        settle()
+        composeRule.tap("Confirm")
     }
 }

@@ -18,6 +18,15 @@ fun resumedActivity(): ComponentActivity =
  * found among the lifecycle's observers.
  */
 fun JobsRun.openRoute(route: String) {
+    rootControllers().first { it.graph.findNode(route) != null }.navigate(route)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Whether one of the running app's nav hosts shows [route]. */
+fun JobsRun.shows(route: String): Boolean = rootControllers().any { it.currentDestination?.route == route }
+
+/** The NavControllers of the running app's nav hosts, found among the activity lifecycle's observers. */
+private fun JobsRun.rootControllers(): List<NavController> {
     val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(mainActivity.lifecycle) as Iterable<*>
     val controllers = observers.mapNotNull { entry ->
         val observer = (entry as Map.Entry<*, *>).key!!
@@ -26,6 +35,5 @@ fun JobsRun.openRoute(route: String) {
             field.get(observer)?.takeIf { it.javaClass.name == "androidx.navigation.internal.NavControllerImpl" }
         }?.let { impl -> impl.javaClass.getMethod("getNavController").invoke(impl) as NavController }
     }
-    controllers.first { it.graph.findNode(route) != null }.navigate(route)
-    shadowOf(Looper.getMainLooper()).idle()
+    return controllers
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,34 @@ class TopUpWalletJobsTest {
         assertEquals(4000L, run.backend.accounts.getValue("sub-g").balance)
     }
 
+    /**
+     * Top-up (#39) with the saved card: the amount reaches the card checkout and the balance. A card the carrier no
+     * longer holds (removed elsewhere once the payment step showed it) is refused and shows the error.
+     */
+    @Test
+    fun aTopUpWithTheSavedCardRaisesTheBalanceAndARemovedCardIsRefused() = JobsRun { account("sub-g", "payg", balance = 500).savedCard = "card-sub-g" }.use { run ->
+        val line = run.backend.accounts.getValue("sub-g")
+        composeRule.tap("Top-up")
+        composeRule.waitFor(hasSetTextAction())
+        composeRule.onNode(hasSetTextAction()).performTextReplacement("15")
+        settle()
+        composeRule.tap("Next")
+        composeRule.waitForText("Use a different card")
+        line.savedCard = null
+        composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
+        composeRule.waitForText("Oops... something went wrong.")
+        assertEquals(500L, line.balance)
+
+        line.savedCard = "card-sub-g"
+        composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
+        settle()
+        val view = waitForWebView()
+        val checkout = shadowOf(view).lastLoadedUrl.substringAfterLast("/")
+        shadowOf(view).webViewClient.onPageStarted(view, "https://mobileapp.example/?authenticationId=$checkout", null)
+        composeRule.waitForText("You’ve topped up!")
+        assertEquals(2000L, line.balance)
+    }
+
     /** Types [amount] on the amount step, pays with a new card (saving it when [save]) and has the provider return. */
     private fun topUp(run: JobsRun, amount: String, expectSaved: Boolean, save: Boolean) {
         composeRule.waitFor(hasSetTextAction())
@@ -61,7 +90,7 @@ class TopUpWalletJobsTest {
         composeRule.waitForText("You’ve topped up!")
     }
 
-    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one. */
+    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one, which opens the add-card step. */
     @Test
     fun theSavedCardIsShownAndRemoved() = JobsRun { account("sub-g", "payg").savedCard = "card-sub-g" }.use { run ->
         run.openRoute("my_wallet_screen")
@@ -70,6 +99,8 @@ class TopUpWalletJobsTest {
         composeRule.tap("Confirm")
         composeRule.waitForText("Add payment card")
         assertEquals(null, run.backend.accounts.getValue("sub-g").savedCard)
+        composeRule.tap("Add payment card")
+        assertTrue(run.shows("add_card_confirm_address_screen"))
     }
 
     /** Payment and purchase history (#41): the line's two payments, newest first, and the same two as purchases. */

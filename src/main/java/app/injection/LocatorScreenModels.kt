@@ -205,6 +205,18 @@ fun locatorRoamingSettingsViewModel() = locatorViewModel { l -> l.scoped { app.d
 @Composable
 fun locatorSimReplacementViewModel() = locatorViewModel { replacement.SimReplacementViewModel() }
 
+/**
+ * replacement_e_sim_screen: app.flows.OtpViewModel (no SwitchingProvider case names it) on its constructor's types:
+ * the line, the eSIM request holder (ProviderFactory 126) and the remote config.
+ */
+@Composable
+internal fun locatorESimOtpViewModel() = locatorViewModel { l ->
+    l.scoped {
+        app.flows.OtpViewModel(l.subscriptions, l.sessionDependenciesProvider.get() as session.timer.SessionTimerDependencies,
+            l.remoteConfigHolderProvider.get() as remoteconfig.RemoteConfigHolder, it, l.bridge)
+    }
+}
+
 /** call_abroad_search_screen's factory: SwitchingProvider 17, on the entry's saved state. */
 @Composable
 fun locatorNordaFenSearchFactory() = locatorFactory { l ->

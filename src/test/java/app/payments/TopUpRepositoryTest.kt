@@ -59,11 +59,11 @@ class TopUpRepositoryTest {
         val payments = FakePayments(Response.success(PayGBalanceDTO(0)))
         val repository = TopUpRepository(payments, checkout, unusedPaymentApi, testApiCallHandler())
 
-        val flow = repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-1"))
+        val flow = repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-1", 1500))
         assertEquals(402, (flow.first() as FailureResult).code)
         flow.first()
-        // A top-up is never cached: each collection posts again, with the card's token as the body.
-        assertEquals(listOf(TopUpAmountPaymentExistingCardDto("tok-1"), TopUpAmountPaymentExistingCardDto("tok-1")), checkout.bodies)
+        // A top-up is never cached: each collection posts again, with the card's token and the amount as the body.
+        assertEquals(listOf(TopUpAmountPaymentExistingCardDto("tok-1", 1500), TopUpAmountPaymentExistingCardDto("tok-1", 1500)), checkout.bodies)
 
         val usage = PayGUsageRepo(payments, testApiCallHandler()).observeUsage("s9").first()
         assertTrue((usage as SuccessResult<*>).value is PaygUsageState)

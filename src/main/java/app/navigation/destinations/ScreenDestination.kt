@@ -44,6 +44,7 @@ import addons.WalletUiUtils.WalletRoute
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import nav.result.NavResultObserver
+import app.savedstate.SavedStateArgType
 import app.injection.locatorMakeTopUpViewModel
 import app.injection.locatorMinutesAddonsViewModel
 import app.injection.locatorBillingViewModel
@@ -226,8 +227,8 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
             5 -> LeaveIdPayGScreen(null, d())
             6 -> LeaveIdPayGSwitchNetworkScreen(null, d())
             7 -> LeaveIdScreen(null, d())
-            // Only this branch and the else branch pass a third argument built from
-            // ResultDestination.
+            // Only this branch and the else branch pass a third argument, a result observer: this one
+            // of ResultDestination, the else branch's of the passcode screen.
             8 -> {
                 val nav = d()
                 LeaveIdSwitchNetworkScreen(
@@ -263,7 +264,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
                 ReplacementESimScreen(
                     nav,
                     null,
-                    NavResultObserver(navBackStackEntry, ResultDestination::class, DestinationsStringNavType as DestinationsNavType<Any?>)
+                    NavResultObserver(navBackStackEntry, EditSubscriptionOtpScreenDestination::class, SavedStateArgType.STRING_TYPE as DestinationsNavType<Any?>)
                 )
             }
         }

@@ -496,7 +496,7 @@ fun SimReplacementRoute(
     viewModel: SimReplacementViewModel = hiltViewModel(),
     navigator: AppNavigator
 ) {
-    val onGetEsim: () -> Unit = { viewModel.requestEsim() }
+    val onGetEsim: () -> Unit = { viewModel.requestEsim(navigator) }
     AppTheme(false) {
         SimReplacementContent(
             onGetEsim = onGetEsim,
