@@ -35,6 +35,7 @@ class ESimJobsTest {
 
         order { line.otp!! }
         composeRule.waitForText("All set! What happens next?")
+        composeRule.waitForText("An email containing your eSIM QR code will be sent to jane@example.com", substring = true)
         assertTrue(line.eSimPending)
     }
 
