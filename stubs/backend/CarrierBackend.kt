@@ -18,7 +18,7 @@ import java.util.UUID
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
  * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
  * pending until a transaction names it (the authenticationId the provider hands back), which then
- * carries out what was paid for. Unknown paths answer 404; an API call without a live access token 401.
+ * carries out what was paid for; a saved-card top-up's page is served here and takes the payment itself. Unknown paths answer 404; an API call without a live access token 401.
  */
 class CarrierBackend : Dispatcher() {
 
@@ -106,6 +106,8 @@ class CarrierBackend : Dispatcher() {
     /** Plans on sale by id, as AvailablePlanDto JSON (planId, price in pence, dataAllowance, callAllowance, textAllowance). */
     val plans = mutableMapOf<String, JSONObject>()
     private val pending = mutableMapOf<String, PendingCheckout>()
+    /** Where the payment provider's pages return to the app (the address the app's new-card checkouts name). */
+    private val appReturnUrl = "https://mobileapp.example"
     private val refreshTokens = mutableSetOf<String>()
     private val accessTokens = mutableSetOf<String>()
     /** Every request received, in order (method and path). */
@@ -170,6 +172,7 @@ class CarrierBackend : Dispatcher() {
             return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
         if (request.method == "GET" && path == "content")
             return answer(200, JSONObject().put("content", JSONObject().put("contentArray", JSONArray(contentByKind[request.url.queryParameter("kind")].orEmpty()))))
+        if (path.startsWith("checkout/")) return checkoutPage(request.method.orEmpty(), path.removePrefix("checkout/"), formFields(request.body?.utf8().orEmpty()))
         if (request.method == "GET" && path.startsWith("segments/"))
             return segments[path.removePrefix("segments/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such segment"))
         // The user-info client sends its token as the access_token query parameter (RFC 6750), the others as a bearer header.
@@ -202,7 +205,6 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && path == "payments/checkout/buy-plan-new-card" -> answer(200, checkout(account, "plan", body))
         method == "POST" && path == "accounts/subscriptions/payg/topupCheckout" ->
             if (account.savedCard == null || body.optString("tokenizedCardNo") != account.savedCard) answer(400, JSONObject().put("error", "unknown card"))
-            else if (body.optLong("amount") <= 0) answer(400, JSONObject().put("error", "no amount"))
             else answer(200, checkout(account, "saved-card-top-up", body))
         method == "POST" && path.startsWith("payments/transaction/") -> transaction(account, path.removePrefix("payments/transaction/"), body.optString("authenticationId"))
         method == "GET" && (path == "payments/paym/history" || path == "payments/payg/history") -> answer(200, JSONArray(account.payments))
@@ -601,19 +603,20 @@ class CarrierBackend : Dispatcher() {
 
     /**
      * Completes the checkout the payment provider authenticated, through the transaction endpoint of its kind (a plan's
-     * also completes an auto-renew card checkout, a top-up's a saved-card top-up); an unknown or spent one or one of
-     * another kind fails.
+     * also completes an auto-renew card checkout, a top-up's a saved-card top-up paid at its page); an unknown or spent
+     * one or one of another kind fails.
      */
     private fun transaction(account: Account, endpoint: String, authenticationId: String): MockResponse {
-        val kinds = mapOf("topup-new-card" to listOf("top-up", "saved-card-top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
+        val kinds = mapOf("topup-new-card" to listOf("top-up", "paid-saved-card-top-up"), "make-payment" to listOf("payment"), "buy-plan-new-card" to listOf("plan", "auto-renew"))
         val found = pending[authenticationId]
         val plan = found?.body?.optString("planId")?.let { plans[it] }
         val checkout = found?.takeIf { it.subscriptionId == account.id && it.kind in kinds[endpoint].orEmpty() && (it.kind != "plan" || plan != null) }
             ?: return answer(200, JSONObject().put("paymentSuccess", false))
         pending -= authenticationId
+        if (checkout.kind == "paid-saved-card-top-up") return answer(200, JSONObject().put("paymentSuccess", true))
         val amount = if (checkout.kind == "plan") plan!!.getLong("price") else checkout.body.optLong("amount")
         when (checkout.kind) {
-            "top-up", "saved-card-top-up" -> account.balance += amount
+            "top-up" -> account.balance += amount
             "payment" -> account.balance -= amount
             "plan" -> {
                 account.planId = plan!!.getString("planId")
@@ -625,6 +628,29 @@ class CarrierBackend : Dispatcher() {
         if (checkout.body.optBoolean("saveCard")) account.savedCard = "card-${account.id}"
         record(account, amount, checkout.kind, "card")
         return answer(200, JSONObject().put("paymentSuccess", true))
+    }
+
+    /**
+     * The payment provider's page of a saved-card top-up checkout: it names the saved card and takes the amount (pounds);
+     * its submission pays the amount with that card onto the line's balance and returns to the app's return address
+     * with the checkout's id, which the app's transaction then names. A card the line no longer holds is refused; other
+     * checkouts have no page here.
+     */
+    private fun checkoutPage(method: String, id: String, form: Map<String, String>): MockResponse {
+        val checkout = pending[id]?.takeIf { it.kind == "saved-card-top-up" } ?: return answer(404, JSONObject().put("error", "no such checkout"))
+        val account = accounts.getValue(checkout.subscriptionId)
+        val card = checkout.body.optString("tokenizedCardNo")
+        val amount = form["amount"]?.toBigDecimalOrNull()?.movePointRight(2)?.toLong() ?: 0
+        return when {
+            account.savedCard != card -> page("Top up: card $card declined")
+            method != "POST" || amount <= 0 -> page("Top up with card $card", "amount")
+            else -> {
+                account.balance += amount
+                record(account, amount, "top-up", "card")
+                pending[id] = PendingCheckout(account.id, "paid-saved-card-top-up", checkout.body)
+                redirect("$appReturnUrl/?authenticationId=$id")
+            }
+        }
     }
 
     /** One entry serves both histories: pay-monthly payments (charge, paymentReceived, paymentMethod), PAYG purchases (amount, description). */

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 /**
  * The suspend lambda that the top-up screen's pay action (app.overdue.ActionReference 7, `makePayment`) launches with
  * the loaded payment state and its view model; [id] picks the case. Case 11 starts the top-up's checkout: with the
- * saved card when it is the one chosen (TopUpRepository.topUpWithExistingCard, the card's token and the amount), else with a new
+ * saved card when it is the one chosen (TopUpRepository.topUpWithExistingCard, the card's token), else with a new
  * card for the amount (topUpWithNewCard, saving the card when asked); the checkout (DispatchLambda 10 makes the
  * answer a Checkout) goes to the state as StateUpdater 1 writes it: the checkout to show, else the loaded state with
  * the refused payment's status.
@@ -29,7 +29,7 @@ class PaymentTaskLambda(private val state: Any?, private val viewModel: Any, pri
         val repository = model.topUpUseCase.topUpRepo
         val card = loaded.existingCard
         val checkout = if (loaded.selectedState == SelectedState.CardFlow && card is SavedCard) {
-            repository.topUpWithExistingCard(loaded.subscription.id, ExistingCardPayment(card.token, model.amount))
+            repository.topUpWithExistingCard(loaded.subscription.id, ExistingCardPayment(card.token))
         } else {
             repository.topUpWithNewCard(loaded.subscription.id, NewCard(loaded.saveCard), model.amount)
         }

@@ -12,6 +12,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,8 +49,9 @@ class TopUpWalletJobsTest {
     }
 
     /**
-     * Top-up (#39) with the saved card: the amount reaches the card checkout and the balance. A card the carrier no
-     * longer holds (removed elsewhere once the payment step showed it) is refused and shows the error.
+     * Top-up (#39) with the saved card: the checkout the carrier answers opens, and its page takes the amount and pays
+     * it with the saved card onto the balance. A card the carrier no longer holds (removed elsewhere once the payment
+     * step showed it) is refused and shows the error.
      */
     @Test
     fun aTopUpWithTheSavedCardRaisesTheBalanceAndARemovedCardIsRefused() = JobsRun { account("sub-g", "payg", balance = 500).savedCard = "card-sub-g" }.use { run ->
@@ -65,9 +70,13 @@ class TopUpWalletJobsTest {
         line.savedCard = "card-sub-g"
         composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
         settle()
+        // The checkout page in the web view (browsed here: Robolectric's web view loads nothing) names the card and takes the amount.
         val view = waitForWebView()
-        val checkout = shadowOf(view).lastLoadedUrl.substringAfterLast("/")
-        shadowOf(view).webViewClient.onPageStarted(view, "https://mobileapp.example/?authenticationId=$checkout", null)
+        val page = shadowOf(view).lastLoadedUrl
+        assertTrue(browse(page).body.string().contains("card-sub-g"))
+        val paid = browse(page, mapOf("amount" to "15"))
+        assertEquals(2000L, line.balance)
+        shadowOf(view).webViewClient.onPageStarted(view, paid.header("Location"), null)
         composeRule.waitForText("You’ve topped up!")
         assertEquals(2000L, line.balance)
     }
@@ -129,6 +138,13 @@ class TopUpWalletJobsTest {
         while (run.backend.received.none { it.startsWith("PUT ") && it.endsWith("services") } && System.currentTimeMillis() < end) settle(50)
         val saved = run.backend.accounts.getValue("sub-m").services
         assertEquals("true" to "false", saved.getString("premium") to saved.getString("voiceMail"))
+    }
+
+    /** The web view's page at the stand-in, its [form] posted when given. */
+    private fun browse(url: String, form: Map<String, String>? = null): Response {
+        val request = Request.Builder().url(url)
+        form?.let { fields -> request.post(FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v) } }.build()) }
+        return OkHttpClient.Builder().followRedirects(false).build().newCall(request.build()).execute()
     }
 
     private fun record(amount: Long, description: String, date: String) =

@@ -25,11 +25,15 @@ import app.network.FakeCall
 @RunWith(RobolectricTestRunner::class)
 class TopUpRepositoryTest {
 
+    /** The carrier's checkout for the saved card "tok-1": its page to open; another card is refused. */
     private class FakeCheckout : TopUpCheckoutApi {
         val bodies = mutableListOf<TopUpAmountPaymentExistingCardDto>()
         override fun createTopUpCheckout(subscriptionId: String, topUpBalancePaymentExistingCardDto: TopUpAmountPaymentExistingCardDto): Call<CheckoutDto> {
             bodies += topUpBalancePaymentExistingCardDto
-            return FakeCall(Response.error(402, "declined".toResponseBody(null)))
+            return FakeCall(
+                if (topUpBalancePaymentExistingCardDto.tokenizedCardNo == "tok-1") Response.success(CheckoutDto("https://pay.example/checkout/$subscriptionId"))
+                else Response.error(400, "unknown card".toResponseBody(null)),
+            )
         }
     }
 
@@ -54,16 +58,18 @@ class TopUpRepositoryTest {
     }
 
     @Test
-    fun existingCardTopUpSendsTheTokenEachTimeAndUsageIsWrapped() = runBlocking {
+    fun existingCardTopUpAnswersTheCheckoutEachTimeARemovedCardFailsAndUsageIsWrapped() = runBlocking {
         val checkout = FakeCheckout()
         val payments = FakePayments(Response.success(PayGBalanceDTO(0)))
         val repository = TopUpRepository(payments, checkout, unusedPaymentApi, testApiCallHandler())
 
-        val flow = repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-1", 1500))
-        assertEquals(402, (flow.first() as FailureResult).code)
+        // The saved card's top-up answers the checkout page to open, where the amount is given.
+        val flow = repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-1"))
+        assertEquals(CheckoutDto("https://pay.example/checkout/s1"), (flow.first() as SuccessResult<*>).value)
         flow.first()
-        // A top-up is never cached: each collection posts again, with the card's token and the amount as the body.
-        assertEquals(listOf(TopUpAmountPaymentExistingCardDto("tok-1", 1500), TopUpAmountPaymentExistingCardDto("tok-1", 1500)), checkout.bodies)
+        assertEquals(400, (repository.topUpWithExistingCard("s1", ExistingCardPayment("tok-gone")).first() as FailureResult).code)
+        // A top-up is never cached: each collection posts again, with the card's token as the body.
+        assertEquals(listOf("tok-1", "tok-1", "tok-gone").map { TopUpAmountPaymentExistingCardDto(it) }, checkout.bodies)
 
         val usage = PayGUsageRepo(payments, testApiCallHandler()).observeUsage("s9").first()
         assertTrue((usage as SuccessResult<*>).value is PaygUsageState)

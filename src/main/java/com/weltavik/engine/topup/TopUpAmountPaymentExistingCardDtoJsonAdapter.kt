@@ -14,7 +14,6 @@ class TopUpAmountPaymentExistingCardDtoJsonAdapter(moshi: Moshi) :
 
     private val options: JsonReader.Options  = JsonReader.Options.of("tokenizedCardNo")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "tokenizedCardNo")
-    private val amountAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "amount")
 
     override fun fromJson(reader: JsonReader): TopUpAmountPaymentExistingCardDto? {
         reader.beginObject()
@@ -45,8 +44,6 @@ class TopUpAmountPaymentExistingCardDtoJsonAdapter(moshi: Moshi) :
         writer.beginObject()
         writer.name("tokenizedCardNo")
         this.stringAdapter.toJson(writer, value.tokenizedCardNo)
-        writer.name("amount")
-        this.amountAdapter.toJson(writer, value.amount)
         writer.endObject()
     }
 
