@@ -264,6 +264,8 @@ class CarrierBackend : Dispatcher() {
                 answer(400, JSONObject().put("error", "invalid bank details"))
             else { account.directDebit = body; answer(200, null) }
         method == "POST" && (path == "switch-to-id/verify" || path == "switch-to-id") -> switchIn(account, body, path.endsWith("/verify"))
+        // A line whose opt-ins were never set has them all off (SMS and email are required, mail and phone unset).
+        method == "GET" && path == "identity/marketing-preferences" -> answer(200, account.marketingPreferences ?: JSONObject().put("sms", false).put("email", false))
         method == "PUT" && path == "identity/marketing-preferences" ->
             if (!body.has("sms") || !body.has("email")) answer(400, JSONObject().put("error", "sms and email are required"))
             else { account.marketingPreferences = body; answer(200, JSONObject()) }

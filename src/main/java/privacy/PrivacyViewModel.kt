@@ -1,33 +1,29 @@
 package privacy
 
-import android.content.Context
-import androidx.lifecycle.ViewModel
-import app.consent7.Loaded
-import app.consent7.SavingState
-import app.valnofen.ValnoFenScreenNavArgs
-import navigation.AppNavigator
-import kotlinx.coroutines.flow.StateFlow
+import analytics.bridge.AnalyticsBridge
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.createSavedStateHandle
+import app.consent5.PreferenceSubscriptionRepository
+import app.injection.locatorViewModel
+import app.injection.scoped
+import app.valnofen.ValnoFenViewModel
 
 /**
- * The view model of the privacy preferences screen (`CmpHelper.PrivacyPreferencesScreen`). It is not in the
- * first commit and nothing builds it; only the members its screen calls are declared (the SMS/e-mail choices,
- * saving them, what follows a change of the save state, dismissing a save error, opening the two links), as
- * their bodies are not known.
+ * The view model of the privacy preferences screen (`CmpHelper.PrivacyPreferencesScreen`, legitimate_interest_screen):
+ * the project holds it as app.valnofen.ValnoFenViewModel (the screen's navigation arguments, SMS and email choices, their
+ * save and its onboarding events).
  */
-abstract class PrivacyViewModel : ViewModel() {
-    abstract val state: StateFlow<SavingState>
+typealias PrivacyViewModel = ValnoFenViewModel
 
-    abstract fun updateSms(enabled: Boolean)
+/** The screen's dismissal of a failed save: the view model's dismissWarning. */
+fun PrivacyViewModel.dismissError() = dismissWarning()
 
-    abstract fun updateEmail(enabled: Boolean)
-
-    abstract fun save()
-
-    abstract fun onSaved(state: Loaded, navigator: AppNavigator, navArgs: ValnoFenScreenNavArgs)
-
-    abstract fun dismissError()
-
-    abstract fun openPrivacyPolicy(context: Context)
-
-    abstract fun openTerms(context: Context)
+/**
+ * The screen entry's view model on its navigation arguments, built from the service locator as the view-model graph
+ * builds its preference view models on the saved state and the preference repository (SwitchingProvider 40/44).
+ */
+@Composable
+fun locatorPrivacyViewModel(): PrivacyViewModel = locatorViewModel { l ->
+    val handle = createSavedStateHandle()
+    l.scoped { PrivacyViewModel(handle, l.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository, it, l.analyticsBridgeProvider.get() as AnalyticsBridge) }
 }

@@ -154,6 +154,8 @@ import app.valnofen.ValnoFenScreenNavArgs as PrivacyNavArgs
 import privacy.PrivacyScreenBody
 import app.consent7.SavingState as PrivacyUiState
 import privacy.PrivacyViewModel
+import privacy.dismissError
+import privacy.locatorPrivacyViewModel
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
 import androidx.compose.ui.semantics.SemanticsActions
@@ -726,7 +728,7 @@ abstract class CmpHelper {
         @JvmStatic
         @Composable
         fun PrivacyPreferencesScreen(
-            viewModel: PrivacyViewModel = hiltViewModel(),
+            viewModel: PrivacyViewModel = locatorPrivacyViewModel(),
             navigator: Navigator,
             navArgs: PrivacyNavArgs
         ) {

@@ -78,6 +78,8 @@ class FakeIdentityApi(
         throw UnsupportedOperationException()
     override fun updateMarketingPreferences(subscriptionId: String, correlationId: String, body: MarketingPreferencesDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
+    override fun getMarketingPreferences(subscriptionId: String, correlationId: String): Call<MarketingPreferencesDto> =
+        throw UnsupportedOperationException()
     override fun deleteAccount(correlationId: String): Call<EmptyDto> =
         throw UnsupportedOperationException()
 }

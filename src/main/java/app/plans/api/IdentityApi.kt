@@ -88,6 +88,13 @@ interface IdentityApi {
         @Body body: MarketingPreferencesDto
     ): Call<EmptyDto>
 
+    /** Reads the subscription's marketing opt-ins (the resource that updateMarketingPreferences writes; ResultMapper 24 maps the answer). */
+    @GET("acme-products-experience-api/v1/api/identity/marketing-preferences")
+    fun getMarketingPreferences(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String
+    ): Call<MarketingPreferencesDto>
+
     /** Links another number to the account (the path is inferred from the subscriptions resource). */
     @POST("acme-products-experience-api/v1/api/identity/subscriptions")
     fun addSubscription(

@@ -6,6 +6,7 @@ import app.injection.BaseViewModel
 import app.cache.ExpiringCache
 import app.injection.SaveState
 import app.network.SuccessResult
+import app.coroutines.ResultMapper
 import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.request.SubscriptionDependencies
 import com.weltavik.engine.network.api.MarketingPreferencesDto
@@ -35,6 +36,22 @@ class MarketingPreferencesViewModel(
    * The state flow always begins as StartingState built from the three navigation values.
    */
   val state = MutableStateFlow<SavingPolicy>(StartingState(subscriptionId, addingSubscription, comingFromOnBoarding))
+
+  /**
+   * Reads the line's marketing opt-ins (mapped as ResultMapper 24 maps them): loading meanwhile, then the loaded
+   * screen with them as both the saved and the edited preferences, or the error when they can't be read.
+   */
+  fun load() {
+    state.value = LoadingState(subscriptionId, comingFromOnBoarding)
+    scope.launch {
+      val repo = marketingPreferencesUseCase.marketingPreferencesRepo
+      val result = repo.callback.executeCall { repo.client.getMarketingPreferences(subscriptionId, ExpiringCache.newUuid()) }
+      state.value = if (result is SuccessResult<*>) {
+        val saved = ResultMapper(24).invoke(result.data) as MarketingPreference
+        LoadedState(subscriptionId, saved, saved, addingSubscription, comingFromOnBoarding)
+      } else ErrorState(subscriptionId, comingFromOnBoarding)
+    }
+  }
 
   /** The switches change the edited preferences of a loaded screen (the saved ones stay). */
   fun updateSms(enabled: Boolean) = edit { it.copy(sms = enabled) }

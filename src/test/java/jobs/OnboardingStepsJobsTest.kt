@@ -1,0 +1,79 @@
+package jobs
+
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import app.flow3.ConsentExperimentScreen
+import app.navigation.destinations.CommunicationConsentScreenDestination
+import app.navigation.destinations.MarketingPreferencesScreenDestination
+import app.navigation.destinations.ValnoFenScreenDestination
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+
+/**
+ * The onboarding steps after a number is added: its consents (#14) and its status check (#11), then the tabs. Nothing
+ * the running app draws leads to these steps yet (no first-commit screen opens them), so each is opened on the running
+ * app's own navigation by its route; from there everything is tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** Legitimate interest (#14): both channels start kept; SMS dropped and confirmed is held by the line, then the status check of the active line opens the tabs (#11). */
+    @Test
+    fun theConfirmedChoiceIsHeldAndTheStatusCheckOpensTheTabs() = JobsRun { account("sub-m", "monthly").preferences += mapOf(
+        "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to Instant.now()), "Brand-Marketing-Email" to ("NOT_OPT_OUT" to Instant.now())) }.use { run ->
+        run.openRoute(ValnoFenScreenDestination("sub-m", true, false, ConsentExperimentScreen.None).route)
+        composeRule.waitForText("Your privacy.")
+        composeRule.onAllNodes(isToggleable())[0].performClick()
+        composeRule.tap("Confirm")
+        composeRule.waitForText("Home")
+        val line = run.backend.accounts.getValue("sub-m")
+        assertEquals(listOf("WITHDRAWN", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
+    }
+
+    /** Marketing preferences (#14) while a number is added: the line's opt-ins show; SMS switched on and saved is held, then the status check opens the tabs. */
+    @Test
+    fun theLinesOptInsShowAndTheSavedOnesAreHeld() = JobsRun { account("sub-m", "monthly").marketingPreferences = JSONObject().put("sms", false).put("email", true) }.use { run ->
+        run.openRoute(MarketingPreferencesScreenDestination.createRoute("sub-m", true, true).route)
+        composeRule.waitForText("Your privacy is important to us.")
+        composeRule.waitForText("SMS")
+        composeRule.onAllNodes(isToggleable())[0].performClick()
+        composeRule.tap("Save")
+        composeRule.waitForText("Home")
+        val saved = run.backend.accounts.getValue("sub-m").marketingPreferences!!
+        assertEquals(listOf(true, true), listOf(saved.getBoolean("sms"), saved.getBoolean("email")))
+    }
+
+    /** Communication consent (#14): the line's partner consents show as they stand (email given, SMS withdrawn); Continue goes on to the status check, then the tabs. */
+    @Test
+    fun theLinesConsentsShowAndContinueGoesOn() = JobsRun { account("sub-m", "monthly").preferences += mapOf(
+        "Partner-Consent-Email" to ("ACTIVE" to Instant.now()), "Partner-Marketing-SMS" to ("WITHDRAWN" to Instant.now())) }.use { run ->
+        run.openRoute(CommunicationConsentScreenDestination.route("sub-m", true, true, ConsentExperimentScreen.EmailAndSms).route)
+        composeRule.waitForText("Active")
+        composeRule.waitForText("Inactive")
+        composeRule.tap("Continue")
+        composeRule.waitForText("Home")
+    }
+
+    /**
+     * Status check (#11): a line not yet active shows the error with a retry. Register success (#11): "Add a Brightwave
+     * number" opens the add-a-number form.
+     */
+    @Test
+    fun aPendingLineIsNotPassedAndRegisterSuccessOpensTheForm() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
+        run.openRoute("add_subscription_status_checker_screen/true?comingFromRelink=false")
+        composeRule.waitForText("Oops... something went wrong.")
+        composeRule.waitForText("Try again")
+
+        run.openRoute("register_success_screen")
+        composeRule.tap("Add a Brightwave number")
+        composeRule.waitForText("Add your iD Mobile number.")
+    }
+}
