@@ -8,6 +8,8 @@ import app.navigation.EventBus
 import app.navigation.destinations.CurrysElneTraOverviewDestination
 import app.navigation.destinations.EditPinScreenDestination
 import app.navigation.destinations.EditSubscriptionEmailScreenDestination
+import app.navigation.destinations.ElneTraOverviewScreenDestination
+import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.payments.effects.Route
 import app.payments.effects.SubscriptionViewModel
 import app.payments.effects.load
@@ -20,7 +22,8 @@ import com.ramcosta.composedestinations.spec.Direction
  * once, and the view model's load (app/payments/effects/EditPlanLoad.kt) starts on entry. Its navigations are
  * those of that case's `PaymentScreenAction` 0-4, taken only while no removal runs: back, the email screen, the
  * PIN screen to add (2) or edit (3) a PIN, the partner brand's ("Brightmart") preferences overview
- * (4: `PartnerElneTraOverviewDestination`, the retailer's `CurrysElneTraOverviewDestination`).
+ * (4: `PartnerElneTraOverviewDestination`, the retailer's `CurrysElneTraOverviewDestination`), and the brand's row
+ * (`PaymentEventHandler` 1: its preferences overview, or the marketing preferences where the brand's are off).
  * The case's other actions (the view model's `deleteSubscription`/`dismissWarning`,
  * `PaymentScreenItemAction` 0/1, `ContextExecutor` 6, `PaymentScreenAction2` 1) have no first-commit body, so
  * those callbacks do nothing.
@@ -48,7 +51,11 @@ class ScreenContent(
                 onEditPrimaryContact = { navigate(EditSubscriptionEmailScreenDestination.route(uiState.value.title)) },
                 onEditSecondaryContact = { navigate(EditPinScreenDestination.route(uiState.value.title, false)) },
                 onVerifySecondaryContact = { navigate(EditPinScreenDestination.route(uiState.value.title, true)) },
-                onCommunicationToggle = {},
+                // PaymentEventHandler 1: the brand's row opens its preferences overview where the brand's preferences are
+                // on, else the line's marketing preferences.
+                onCommunicationToggle = { enabled ->
+                    navigate(if (enabled) ElneTraOverviewScreenDestination.createRoute(uiState.value.title) else MarketingPreferencesScreenDestination.createRoute(uiState.value.title, false, false))
+                },
                 onSecondBrandClick = { navigate(CurrysElneTraOverviewDestination(uiState.value.title)) },
                 onRemovePlan = {},
                 onDismissSaveError = {},

@@ -4,6 +4,8 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import app.flow3.ConsentExperimentScreen
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
 import app.navigation.destinations.CommunicationConsentScreenDestination
 import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.navigation.destinations.ValnoFenScreenDestination
@@ -30,8 +32,7 @@ class OnboardingStepsJobsTest {
     fun theConfirmedChoiceIsHeldAndTheStatusCheckOpensTheTabs() = JobsRun { account("sub-m", "monthly").preferences += mapOf(
         "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to Instant.now()), "Brand-Marketing-Email" to ("NOT_OPT_OUT" to Instant.now())) }.use { run ->
         run.openRoute(ValnoFenScreenDestination("sub-m", true, false, ConsentExperimentScreen.None).route)
-        composeRule.waitForText("Your privacy.")
-        composeRule.onAllNodes(isToggleable())[0].performClick()
+        composeRule.tap("SMS")
         composeRule.tap("Confirm")
         composeRule.waitForText("Home")
         val line = run.backend.accounts.getValue("sub-m")
@@ -64,7 +65,7 @@ class OnboardingStepsJobsTest {
 
     /**
      * Status check (#11): a line not yet active shows the error with a retry. Register success (#11): "Add a Brightwave
-     * number" opens the add-a-number form.
+     * number" opens the add-a-number form for the first number.
      */
     @Test
     fun aPendingLineIsNotPassedAndRegisterSuccessOpensTheForm() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
@@ -75,5 +76,36 @@ class OnboardingStepsJobsTest {
         run.openRoute("register_success_screen")
         composeRule.tap("Add a Brightwave number")
         composeRule.waitForText("Add your iD Mobile number.")
+    }
+
+    /** Add another number (#49): "Yes, add another" opens the form for another number; "No, take me to the app!" opens the tabs. */
+    @Test
+    fun anotherNumberIsOfferedAndDeclinedForTheTabs() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        run.openRoute("add_another_number_screen")
+        composeRule.tap("Yes, add another")
+        composeRule.waitForText("Add another iD Mobile number.")
+        run.openRoute("add_another_number_screen")
+        composeRule.tap("No, take me to the app!")
+        composeRule.waitForText("Home")
+    }
+
+    /**
+     * Brand preferences (#49) from the line's details: with the brand's preferences on, the brand's row opens their
+     * overview and its edit screen; SMS switched on and saved is held by the line.
+     */
+    @Test
+    fun theBrandsEditScreenIsReachedFromTheLinesDetails() = JobsRun {
+        FakeRemoteConfig(mapOf("enable_new_communication_preferences" to true)).installAsDefault()
+        account("sub-m", "monthly").preferences += mapOf("Brand-Marketing-SMS" to ("WITHDRAWN" to Instant.now()))
+    }.use { run ->
+        run.openRoute("edit_subscription_screen/sub-m")
+        composeRule.tap("Northwind Cellular")
+        composeRule.tap("Acme Telecom")
+        composeRule.waitForText("Acme preferences.")
+        composeRule.waitForText("Direct mail")
+        composeRule.onAllNodes(isToggleable())[0].performClick()
+        composeRule.tap("Save")
+        composeRule.waitForText("Your preferences have been updated!")
+        assertEquals("ACTIVE", run.backend.accounts.getValue("sub-m").preferences.getValue("Brand-Marketing-SMS").first)
     }
 }

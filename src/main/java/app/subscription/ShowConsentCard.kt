@@ -45,7 +45,7 @@ fun ShowConsentCard(
 }
 
 /** Back to the tabs under the flow where they are on the stack; else the main screen replaces the whole stack. */
-private fun openTabs(navigator: EventBus) {
+internal fun openTabs(navigator: EventBus) {
     val controller = navigator.navController
     if (!controller.popBackStack("main_screen", false)) {
         controller.navigate("main_screen") { popUpTo(0) { inclusive = true } }
