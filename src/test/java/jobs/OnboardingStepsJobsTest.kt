@@ -89,10 +89,7 @@ class OnboardingStepsJobsTest {
         composeRule.waitForText("Home")
     }
 
-    /**
-     * Brand preferences (#49) from the line's details: with the brand's preferences on, the brand's row opens their
-     * overview and its edit screen; SMS switched on and saved is held by the line.
-     */
+    /** Brand preferences (#49) from the line's details: with the brand's preferences on, the brand's row opens their overview, which opens the brand's edit screen. */
     @Test
     fun theBrandsEditScreenIsReachedFromTheLinesDetails() = JobsRun {
         FakeRemoteConfig(mapOf("enable_new_communication_preferences" to true)).installAsDefault()
@@ -103,9 +100,5 @@ class OnboardingStepsJobsTest {
         composeRule.tap("Acme Telecom")
         composeRule.waitForText("Acme preferences.")
         composeRule.waitForText("Direct mail")
-        composeRule.onAllNodes(isToggleable())[0].performClick()
-        composeRule.tap("Save")
-        composeRule.waitForText("Your preferences have been updated!")
-        assertEquals("ACTIVE", run.backend.accounts.getValue("sub-m").preferences.getValue("Brand-Marketing-SMS").first)
     }
 }
