@@ -33,7 +33,7 @@ class MarketingJobsTest {
         val analytics = RecordingAnalytics()
         val model = MarketingPreferencesViewModel(SavedStateHandle(mapOf("subscriptionId" to "sub-m", "addingSubscription" to false, "comingFromOnBoarding" to true)),
             l.marketingRepositoryProvider.get() as SubscriptionDependencies, run.scope, analytics)
-        // The screen shows the line's preferences, all off (their load is written nowhere).
+        // The line's preferences as the screen's load gives them for a line that set none: all off.
         val off = MarketingPreference(sms = false, email = false, mail = null, phone = null)
         model.state.value = LoadedState("sub-m", off, off, false, true)
         fun save() = run.await { model.save(); model.state.first { it.savingState != SaveState.SaveInProgress }.savingState }

@@ -12,8 +12,7 @@ import app.injection.locatorViewModel
 import app.payments.effects.PaymentScreenAction
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
-import app.ui5.ContentError
-import app.ui5.showStateContent
+import app.ui5.showErrorWithRetry
 import components.PrimaryButton
 import components.HeaderScreen
 import components.SaveErrorDialog
@@ -22,7 +21,7 @@ import components.SwitchRow
 /**
  * The marketing preferences screen of a subscription (MarketingPreferencesStrings' titles and channel names, as
  * ScreenLambda 15 draws it): loaded on entry, the line's SMS and email opt-ins as switches (updateSms, updateEmail)
- * and Save; a refused save shows its dialog (dismissWarning). Once saved it leaves (PaymentScreenAction 5: back, and
+ * and Save; a refused save shows its dialog (dismissWarning); opt-ins that can't be read show the error with a retry. Once saved it leaves (PaymentScreenAction 5: back, and
  * on to the number's status check while a number is being added). Opened while adding a subscription or from
  * onboarding it has no back arrow.
  */
@@ -41,10 +40,6 @@ fun MarketingPreferencesScreen(
     val state = holder.value
     LaunchedEffect(state.savingState) { if (state.savingState == SaveState.SaveSuccess) PaymentScreenAction(eventBus, holder, 5).invoke() }
     val inFlow = navArgs.addingSubscription || navArgs.comingFromOnBoarding
-    if (state is ErrorState) {
-        showStateContent(ContentError, model::load, if (inFlow) null else ({ eventBus.pop() }))
-        return
-    }
     HeaderScreen(
         title = if (inFlow) "Your privacy is important to us." else "Update communication preferences.",
         onBack = if (inFlow) null else ({ eventBus.pop() }),
@@ -54,6 +49,8 @@ fun MarketingPreferencesScreen(
             SwitchRow("Email", state.preferences.email, true, model::updateEmail)
             PrimaryButton(onClick = model::save, text = "Save", loading = state.savingState == SaveState.SaveInProgress)
             SaveErrorDialog(state.savingState == SaveState.SaveFailure, model::dismissWarning)
+        } else if (state is ErrorState) {
+            showErrorWithRetry(onRetry = model::load)
         } else {
             CircularProgressIndicator()
         }
