@@ -3,18 +3,20 @@ package register
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
+import app.navigation.destinations.AddSubscriptionScreenDestination
 import app.navigation.EventBus
 import components.HeaderScreen
+import components.PrimaryButton
 
 /**
- * The registration success screen (register_success_screen) with RegisterSuccessStrings' fixed
- * texts. Where "Add a Brightwave number" leads is shown in no first-commit file, so the label is
- * shown without an action; the destination passes no view model ([viewModel] is null: none is known).
+ * The registration success screen (register_success_screen) with RegisterSuccessStrings' fixed texts: "Add a
+ * Brightwave number" opens the add-a-number form for the account's first number, from onboarding (its
+ * comingFromOnBoarding and firstTimeInFlow flags set). The destination passes no view model ([viewModel] is null).
  */
 @Composable
 fun RegisterSuccessScreen(navigator: EventBus, viewModel: ViewModel?) {
     HeaderScreen(title = "Success!", onBack = { navigator.pop() }) {
         Text("You're all set, all we need now is your Brightwave number.")
-        Text("Add a Brightwave number")
+        PrimaryButton(onClick = { navigator.navigate(AddSubscriptionScreenDestination.route(true, true)) }, text = "Add a Brightwave number")
     }
 }
