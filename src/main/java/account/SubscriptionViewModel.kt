@@ -17,6 +17,22 @@ import popup.UpgradeStateProvider
 import app.service.RemoteConfigSource
 import app.subscription4.NodeTree
 import app.upgrades.CmsRepositories
+import account.api.Subscriptions
+import app.cache.ExpiringCache
+import app.flows.flatMapLatestResult
+import app.network.AppCheckState
+import app.network.EmptyState
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.network.asState
+import app.subscriptions2.ResponseMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import app.settings2.SwitchStatus
+import popup.PopupState
+import java.time.LocalDate
 
 class SubscriptionViewModel(
     val subscriptionsUseCase: SubscriptionsController,
@@ -70,10 +86,44 @@ class SubscriptionViewModel(
         state.value = loadedState.copy(upgradePopupShown = true)
     }
 
+    /** The balance status source, read by [load]. */
+    private val balances = balanceStatusUseCase
+
     /**
-     * The home load (DashboardAction 2). Its body (`selbemex.SuspendTripleAction` handing nine
-     * sources to `ReferralStateLoader`) is off the list and no source is wired here, so nothing
-     * loads and the state stays as it is (guess).
+     * The home load (DashboardAction 2), as the off-list `SuspendTripleAction` hands the sources to
+     * `ReferralStateLoader`: for the current line, its CMS banners, its pay-monthly allowances
+     * (`ResponseMapper` 9), its upgrade state and its balance status, each field keeping its own
+     * state (a source still unanswered stays empty); the refer-a-friend card's state from
+     * [ConfigRepository.referFriendStatus] and the switch card while a line that has not switched
+     * is in its first 13 days. The add-ons, home configuration, service messages and deep link are
+     * not read here (no screen of the home draws them) and stay empty. A line list that can't be
+     * read fails the subscription, allowances and balance fields.
      */
-    suspend fun load() = Unit
+    @Suppress("UNCHECKED_CAST")
+    suspend fun load() {
+        val banners = cmsUseCase.banners
+        val allowances = allowancesUseCase.allowancesRepo
+        fun Flow<*>.orEmpty() = (this as Flow<AppCheckState<*>>).onStart { emit(EmptyState.instance()) }
+        subscriptionsUseCase.getSubscriptions().flatMapLatestResult { subscriptions ->
+            // With no line selected (an account with no line yet) there is nothing to load: the state stays loading.
+            val line = (subscriptions as Subscriptions).currentSubscription ?: return@flatMapLatestResult flowOf(EmptyState.instance())
+            combine(
+                banners.observe({ banners.repository.fetchBanners().asState() }, { SuccessResult(it) }, "global").orEmpty(),
+                allowances.observe({ allowances.handler.executeCall { allowances.source.getPaymAllowances(line.id, ExpiringCache.newUuid()) } }, { SuccessResult(ResponseMapper(9)(it)) }, line.id).orEmpty(),
+                upgradeUseCase.observeUpgradeState(line).orEmpty(),
+                balances.balanceStatusFlow().orEmpty(),
+            ) { shown, allowance, upgrade, balance ->
+                val start = line.billingStartDate
+                val recentlyStarted = start != null && line.switchStatus == SwitchStatus.None && LocalDate.now().isBefore(start.plusDays(13L))
+                SuccessResult(Loaded(SuccessResult(line), shown, allowance, upgrade as AppCheckState<PopupState>, EmptyState.instance(), balance,
+                    false, referFriendUseCase.referFriendStatus(line.id), showSwitchToIdCard = recentlyStarted))
+            }
+        }.collect { result ->
+            state.value = when (result) {
+                is SuccessResult<*> -> (result.data as Loaded).copy(upgradePopupShown = (state.value as? Loaded)?.upgradePopupShown ?: false)
+                is EmptyState -> LoadingState
+                else -> Loaded(FailureResult() as AppCheckState<Subscription>, allowances = FailureResult(), balanceStatus = FailureResult())
+            }
+        }
+    }
 }

@@ -13,6 +13,9 @@ class AuthRepository(
     private val idGenerator: UuidGenerator,
 ) {
 
+    /** The store's preferences, which also keep per-line values beside the login (ConfigRepository's refer-a-friend dates). */
+    internal val preferences: SecurePreferences get() = sharedPreferences
+
     /**
      * Resolved keys; null means not loaded yet, and once set preferences are not reread.
      */

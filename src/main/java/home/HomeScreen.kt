@@ -31,6 +31,26 @@ import app.dashboard.Loaded
 import app.ui5.LoadingIndicator
 import components.HeaderScreen
 import main.MainNavigator
+import account.SubscriptionViewModel
+import addons2.AllowancesHolder
+import addons2.RemoteConfigHolder
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.addons3.AddonsRepos
+import app.cache2.DirectDebitUseCase
+import app.config.ConfigRepository
+import app.dashboard.BalanceRowAction
+import app.injection.scoped
+import app.service.RemoteConfigSource
+import app.subscription2.NavigatorAdapter
+import app.subscription4.NodeTree
+import app.upgrades.CmsRepositories
+import popup.UpgradeStateProvider
+import resources.ResourceProvider
 
 /**
  * The home tab (home_screen) on the dashboard's view model, titled with MainTabsStrings' home label.
@@ -39,7 +59,10 @@ import main.MainNavigator
  * `UiStateCollector` 27) and draws what the loaded state holds in its plainest form, with the first commit's texts
  * (`PlanScreenText.content`): the greeting (`HomeScreenStrings.headerTitle`, the line's first name), the upcoming
  * bill's amount and payment date (`UpcomingBillsSection.paymentDueDescription`), and a balance owed
- * (`ComponentStrings.balanceStatus`). A spinner shows while the state still has fields without a value.
+ * (`ComponentStrings.balanceStatus`), which opens the payment (`ComposeHelpers.OutstandingPaymentBanner`'s
+ * BalanceRowAction 14). A spinner shows while the state still has fields without a value. Below come the home
+ * cards of `account.SubscriptionViewModel` (SwitchingProvider 68; its load, DashboardAction 2, runs while the tab
+ * is shown): [HomeCards]. [navigator] is the root graph's NavigatorAdapter that the nav host registers.
  * The line's number leads to the list of lines (`ClickAction` 1 on the tab host's [navigator]: subscriptions_screen).
  */
 @Composable
@@ -57,11 +80,28 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         val line = model.subscriptionsUseCase.observe().firstOrNull { it is SuccessResult<*> }
         if ((line as SuccessResult<*>?)?.data != null) BillsClickAction(model, 2).invoke()
     }
+    val home = locatorViewModel { l ->
+        // SwitchingProvider 68.
+        l.scoped {
+            SubscriptionViewModel(
+                l.subscriptionsControllerProvider.get() as SubscriptionsController, l.cmsRepositoriesProvider.get() as CmsRepositories,
+                l.usageRepositoryProvider.get() as AllowancesHolder, l.upgradeStateProviderProvider.get() as UpgradeStateProvider,
+                l.addonsReposProvider.get() as AddonsRepos, l.directDebitUseCaseProvider.get() as DirectDebitUseCase,
+                l.balanceOwedObserverProvider.get() as BalanceOwedObserver, l.bundlesRepositoryProvider.get() as ConfigRepository,
+                ResourceProvider(14), l.usageCacheProvider.get() as RemoteConfigHolder, l.remoteConfigSourceProvider.get() as RemoteConfigSource,
+                l.offersRepositoryProvider.get() as NodeTree, it, l.analyticsBridgeProvider.get() as AnalyticsBridge,
+            )
+        }
+    }
+    LaunchedEffect(home) { home.load() }
+    val routes = navigator as NavigatorAdapter
+    val context = LocalContext.current
     val state by model._state.collectAsState()
-    HeaderScreen(title = "Home") {
-        val loaded = state as? Loaded ?: return@HeaderScreen
-        if (loaded.hasAnyActive()) LoadingIndicator()
+    val cards by home.state.collectAsState()
+    HeaderScreen(title = "Home", modifier = Modifier.verticalScroll(rememberScrollState())) {
         val strings = PlanScreenText.content
+        (state as? Loaded)?.let { loaded ->
+        if (loaded.hasAnyActive()) LoadingIndicator()
         (loaded.subscription.value as? Subscription)?.firstName?.let { Text(strings.homeScreenStrings.headerTitle.invoke(it).toString()) }
         (loaded.subscription.value as? Subscription)?.let { Text(it.mobileNumber, Modifier.clickable(onClick = ClickAction(model, navigator as NavigatorAdapter, 1)::invoke)) }
         (loaded.upcomingBill.value as? UpcomingBill)?.let {
@@ -69,7 +109,7 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
             val date = DateFormats.display.format(it.paymentDate)
             Text(strings.billsStrings.upcomingBillsSection.paymentDueDescription.invoke(date).toString())
         }
-        (loaded.balanceStatus.value as? BalanceOwed)?.takeIf { it.balanceAmount > 0 }?.let {
+        (loaded.balanceStatus.value as? BalanceOwed)?.takeIf { it.balanceAmount > 0 }?.let { Column(Modifier.clickable { BalanceRowAction(routes, 14).invoke() }) {
             val amount = SharedHelpers.formatPoundsAmount(it.balanceAmount, true)
             val texts = strings.componentStrings.balanceStatus
             if (it.balanceType == BalanceStatus.OVERDUE) {
@@ -79,6 +119,8 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
                 Text(texts.outstandingTitle.invoke(amount).toString())
                 it.payByDate?.let { by -> Text(texts.outstandingText.invoke(DateFormats.display.format(by)).toString()) }
             }
+        } }
         }
+        (cards as? account.Loaded)?.let { HomeCards(it, home, routes, context, strings.homeScreenStrings) }
     }
 }

@@ -1,6 +1,9 @@
 package app.subscription2
 
 import accordion.ContentLambda
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import account.api.SubscriptionType
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
@@ -12,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.ramcosta.composedestinations.utils.currentDestinationFlow
@@ -138,6 +143,18 @@ fun HandleLoadedState(
 }
 
 fun navigateSafely(navController: NavHostController, route: String, onSubscriptionLoaded: (() -> Unit)?) {
+    // The tab host's NavHost sets its graph when it composes, in the scaffold's layout after this composition: until
+    // then there is no entry to replace and no graph to find the route in, so the navigation runs once its start
+    // destination is shown (after that callback, and only if no other navigation reached the route meanwhile).
+    if (navController.currentBackStackEntry == null) {
+        navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                controller.removeOnDestinationChangedListener(this)
+                Handler(Looper.getMainLooper()).post { if (controller.currentDestination?.route != route) navigateSafely(navController, route, onSubscriptionLoaded) }
+            }
+        })
+        return
+    }
     try {
         // The current entry is popped first so the home route replaces it instead of stacking on
         // top.

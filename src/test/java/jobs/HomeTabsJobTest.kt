@@ -1,0 +1,43 @@
+package jobs
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home tabs (#15, #16, #19): the monthly and PAYG homes' cards from the start, and where their entries lead. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsJobTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /** A monthly start: the plan dashboard's allowances from the line's plan, the perks and referral cards; the add-ons card opens the add-ons. */
+    @Test
+    fun theMonthlyHomeShowsThePlansAllowancesAndItsCardsOpenTheirRoutes() = JobsRun {
+        account("sub-m", "monthly")
+        backend.plans["plan-10"]!!.put("callAllowance", 750).put("textAllowance", 250)
+    }.use {
+        composeRule.waitForText("Minutes remaining.")
+        composeRule.waitForText("750MINS", substring = true)
+        composeRule.waitForText("250 / 250", substring = true)
+        composeRule.waitForText("Explore Perks")
+        composeRule.waitForText("Claim cash now")
+        composeRule.tap("Need an add-on?")
+        composeRule.waitForText("Add-ons.")
+    }
+
+    /** A PAYG start: Home is selected and shows the line's balance, when its plan ends and the Top-up button, which opens the top-up. */
+    @Test
+    fun thePaygHomeIsSelectedWithTheLinesBalance() = JobsRun { account("sub-g", "payg", balance = 1575) }.use {
+        composeRule.waitForText("£15.75")
+        composeRule.onAllNodes(isSelected() and hasText("Home")).assertCountEquals(1)
+        composeRule.waitForText("Your plan will expire on", substring = true)
+        // The body's button (the Top-up tab's label is drawn after it).
+        composeRule.tap("Top-up")
+        composeRule.waitForText("Drag the slider or add an amount to top-up your account.")
+    }
+}
