@@ -25,6 +25,7 @@ import app.formatting.DateFormats
 import app.injection.locatorViewModel
 import app.injection.scoped
 import app.lambda.LambdaDispatch
+import app.network.SuccessResult
 import app.payments.TopUpDependencies
 import app.service.RemoteConfigSource
 import app.settings2.Subscription
@@ -34,6 +35,7 @@ import app.ui5.LoadingIndicator
 import app.upgrades.CmsRepositories
 import components.HeaderScreen
 import home.HomeCard
+import kotlinx.coroutines.flow.firstOrNull
 import main.MainNavigator
 import resources.ResourceProvider
 
@@ -59,7 +61,11 @@ fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
             )
         }
     }
-    LaunchedEffect(model) { model.DispatchingSuspendLambda(model.scope) }
+    LaunchedEffect(model) {
+        // The load reads the selected line as non-null: it starts when there is one.
+        val line = model.subscriptionsUseCase.observe().firstOrNull { it is SuccessResult<*> }
+        if ((line as SuccessResult<*>?)?.data != null) model.DispatchingSuspendLambda(model.scope)
+    }
     val routes = navigator as NavigatorAdapter
     val state by model.state.collectAsState()
     HeaderScreen(title = "Home", modifier = Modifier.verticalScroll(rememberScrollState())) {
