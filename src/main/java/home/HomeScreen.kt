@@ -34,11 +34,9 @@ import main.MainNavigator
 import account.SubscriptionViewModel
 import addons2.AllowancesHolder
 import addons2.RemoteConfigHolder
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.addons3.AddonsRepos
 import app.cache2.DirectDebitUseCase
@@ -46,7 +44,6 @@ import app.config.ConfigRepository
 import app.dashboard.BalanceRowAction
 import app.injection.scoped
 import app.service.RemoteConfigSource
-import app.subscription2.NavigatorAdapter
 import app.subscription4.NodeTree
 import app.upgrades.CmsRepositories
 import popup.UpgradeStateProvider
