@@ -7,6 +7,8 @@ import app.dashboard.ClickAction
 import app.subscription2.NavigatorAdapter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import account.api.SubscriptionsController
@@ -90,7 +92,12 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
             )
         }
     }
-    LaunchedEffect(home) { home.load() }
+    DisposableEffect(home) {
+        // The load (DashboardAction 2's) runs in the view model's scope while the tab is shown: its calls resume there
+        // when they answer, even after the tab has gone, and never on the composition's dispatcher.
+        val load = home.scope.launch { home.load() }
+        onDispose { load.cancel() }
+    }
     val routes = navigator as NavigatorAdapter
     val context = LocalContext.current
     val state by model._state.collectAsState()

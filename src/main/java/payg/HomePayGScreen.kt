@@ -8,7 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -36,6 +36,7 @@ import app.upgrades.CmsRepositories
 import components.HeaderScreen
 import home.HomeCard
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import main.MainNavigator
 import resources.ResourceProvider
 
@@ -61,10 +62,14 @@ fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
             )
         }
     }
-    LaunchedEffect(model) {
-        // The load reads the selected line as non-null: it starts when there is one.
-        val line = model.subscriptionsUseCase.observe().firstOrNull { it is SuccessResult<*> }
-        if ((line as SuccessResult<*>?)?.data != null) model.DispatchingSuspendLambda(model.scope)
+    DisposableEffect(model) {
+        // The load runs in the view model's scope while the tab is shown (its calls resume there, never on the
+        // composition's dispatcher); it reads the selected line as non-null, so it starts when there is one.
+        val load = model.scope.launch {
+            val line = model.subscriptionsUseCase.observe().firstOrNull { it is SuccessResult<*> }
+            if ((line as SuccessResult<*>?)?.data != null) model.DispatchingSuspendLambda(model.scope)
+        }
+        onDispose { load.cancel() }
     }
     val routes = navigator as NavigatorAdapter
     val state by model.state.collectAsState()
