@@ -145,11 +145,14 @@ fun HandleLoadedState(
 fun navigateSafely(navController: NavHostController, route: String, onSubscriptionLoaded: (() -> Unit)?) {
     // The tab host's NavHost sets its graph when it composes, in the scaffold's layout after this composition: until
     // then there is no entry to replace and no graph to find the route in, so the navigation runs once its start
-    // destination is shown (after that callback, and only if no other navigation reached the route meanwhile).
+    // destination is shown (after that callback, and only if no other navigation reached the route meanwhile). A back
+    // stack the host restores instead (the customer coming back to the tab they left) shows another destination first
+    // and stays as it was.
     if (navController.currentBackStackEntry == null) {
         navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
             override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
                 controller.removeOnDestinationChangedListener(this)
+                if (destination.id != controller.graph.startDestinationId) return
                 Handler(Looper.getMainLooper()).post { if (controller.currentDestination?.route != route) navigateSafely(navController, route, onSubscriptionLoaded) }
             }
         })
