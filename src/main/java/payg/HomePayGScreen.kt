@@ -19,6 +19,7 @@ import app.dashboard.BalanceRowAction
 import app.dashboard2.DashboardContent
 import app.dashboard2.DashboardViewModel
 import app.dashboard2.Loaded
+import app.dashboard2.ServiceMessagePreview
 import app.dashboard2.SubscriptionActionLambda
 import app.dashboard2.invoke
 import app.formatting.DateFormats
@@ -32,6 +33,9 @@ import app.settings2.Subscription
 import app.strings.PlanScreenText
 import app.subscription2.NavigatorAdapter
 import app.ui5.LoadingIndicator
+import app.ui5.ServiceMessageList
+import app.ui.models.LinkHandler
+import androidx.compose.ui.platform.LocalContext
 import app.upgrades.CmsRepositories
 import components.HeaderScreen
 import home.HomeCard
@@ -48,7 +52,8 @@ import resources.ResourceProvider
  * (SubscriptionActionLambda 0); the balance and the "Top-up" button (`DashboardContent` 0, BalanceRowAction 13);
  * the plan with when it renews or expires (`PlanStrings`), which opens the plan change (LambdaDispatch 27), and,
  * when it does not renew, the auto-renew card (SubscriptionActionLambda 1); the allowances (`DashboardContent` 1,
- * whose no-plan card opens the plan purchase, LambdaDispatch 27). A spinner shows while a field has no value. [navigator] is the root graph's NavigatorAdapter.
+ * whose no-plan card opens the plan purchase, LambdaDispatch 27). Under the line come the remote config's service
+ * messages (`ButtonRowLambda` 1), each opening its link. A spinner shows while a field has no value. [navigator] is the root graph's NavigatorAdapter.
  */
 @Composable
 fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
@@ -72,6 +77,7 @@ fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         onDispose { load.cancel() }
     }
     val routes = navigator as NavigatorAdapter
+    val context = LocalContext.current
     val state by model.state.collectAsState()
     HeaderScreen(title = "Home", modifier = Modifier.verticalScroll(rememberScrollState())) {
         val loaded = state as? Loaded ?: return@HeaderScreen
@@ -79,6 +85,8 @@ fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         (loaded.subscription.value as Subscription?)?.let { line ->
             TextButton(onClick = { SubscriptionActionLambda(model, routes, 0).invoke() }) { Text(line.mobileNumber) }
         }
+        // The service messages (ButtonRowLambda 1's list); a message's link opens as the dashboard's links do (LinkHandler 4).
+        ServiceMessageList(loaded.serviceMessages.value as List<ServiceMessagePreview>?, onClick = { message -> message.url?.let { LinkHandler(context, 4).invoke(it) } })
         DashboardContent(loaded, { BalanceRowAction(routes, 13).invoke() }, 0).invoke()
         val texts = PlanScreenText.content.planStrings
         (loaded.currentPlan.value as? PayGPlan)?.let { plan ->

@@ -4,6 +4,8 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,15 @@ class HomeTabsJobTest {
         // The body's button (the Top-up tab's label is drawn after it).
         composeRule.tap("Top-up")
         composeRule.waitForText("Drag the slider or add an amount to top-up your account.")
+    }
+
+    /** Service messages on the PAYG home (#17): a status message of the remote config shows under the line. */
+    @Test
+    fun thePaygHomeListsTheServiceMessages() = JobsRun {
+        FakeRemoteConfig(mapOf("in_app_message_yellow" to """{"title":"Calls down","description":"Fixing","url":null,"enabled":true}""")).installAsDefault()
+        account("sub-g", "payg", balance = 1575)
+    }.use {
+        composeRule.waitForText("£15.75")
+        composeRule.waitForText("Calls down")
     }
 }

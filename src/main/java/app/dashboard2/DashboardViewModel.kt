@@ -24,6 +24,8 @@ import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /**
  * coroutineScope and analytics go to BaseViewModel rather than being kept as properties here.
@@ -50,13 +52,16 @@ class DashboardViewModel(
      * SuspendWorker case 27 and ResponseMapper case 4 do), combined as StateCollector case 3 does for a
      * PAYG line, each field keeping its own state (isEnabled leaves a banners failure out); shown as
      * StateUpdateCollector kind 18 shows it: an empty Loaded while the line loads, four failed fields
-     * when it can't be read. The service messages stay empty, and no Disconnected gate is built: no code
-     * maps the remote config to the dashboard's messages.
+     * when it can't be read. The fifth source is StateCollector case 3's: the service messages, the remote
+     * config's status messages as the landing lists them. No Disconnected gate is built.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
         val banners = cmsUseCase.banners
         val allowances = allowancesUseCase.allowancesRepo
+        // The remote config's status messages, listed as the landing lists them (ResponseMapper 1); none read yet: empty.
+        val messages = serviceMessageUseCase.remoteConfigRepo.observeRemoteConfig()
+            .map { (it as AppCheckState<*>).map(ResponseMapper(1)) }.onStart { emit(EmptyState.instance()) }
         fun <T> failed() = FailureResult() as AppCheckState<T>
         subscriptionsUseCase.getSubscriptions().flatMapLatestResult { subscriptions ->
             val line = (subscriptions as Subscriptions).currentSubscription!!
@@ -65,8 +70,10 @@ class DashboardViewModel(
                 plansUseCase.observeCurrentPlan(line),
                 banners.observe({ banners.repository.fetchBanners().asState() }, { SuccessResult(it) }, "global"),
                 allowances.observe({ allowances.requestExecutor.executeCall { allowances.api.getPaygAllowances(line.id, ExpiringCache.newUuid()) } }, { SuccessResult(ResponseMapper(4)(it)) }, line.id),
-            ) { balance, plan, shown, allowance ->
-                SuccessResult(Loaded(SuccessResult(line), balance as AppCheckState<PayGBalanceDTO>, shown as AppCheckState<List<IdAmplianceBanner>>, plan as AppCheckState<Plan?>, allowance as AppCheckState<AllowanceState>))
+                messages,
+            ) { balance, plan, shown, allowance, message ->
+                SuccessResult(Loaded(SuccessResult(line), balance as AppCheckState<PayGBalanceDTO>, shown as AppCheckState<List<IdAmplianceBanner>>, plan as AppCheckState<Plan?>, allowance as AppCheckState<AllowanceState>,
+                    message as AppCheckState<List<ServiceMessagePreview>>))
             }
         }.collect { result ->
             state.value = when (result) {
