@@ -3,6 +3,7 @@ package jobs
 import android.app.DownloadManager
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -184,5 +185,18 @@ class BillsJobsTest {
         waitFor(hasSetTextAction())
         onAllNodes(hasSetTextAction())[index].performTextReplacement(text)
         settle()
+    }
+
+    /** The payments screen's header action ("Add", to which PaymentsScaffold hands its onBack) goes back to the Bills tab. */
+    @Test
+    fun thePaymentsHeaderActionGoesBack() {
+        JobsRun { account("sub-m", "monthly") }.use {
+            composeRule.tap("Bills")
+            composeRule.tap("Payments.")
+            composeRule.waitForText("View payment history")
+            composeRule.tap("Add")
+            composeRule.waitForText("Your next bill so far.")
+            composeRule.onAllNodes(hasText("View payment history")).assertCountEquals(0)
+        }
     }
 }
