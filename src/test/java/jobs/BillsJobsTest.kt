@@ -190,8 +190,9 @@ class BillsJobsTest {
     /** The payments screen's header action ("Add", to which PaymentsScaffold hands its onBack) goes back to the Bills tab. */
     @Test
     fun thePaymentsHeaderActionGoesBack() {
-        JobsRun { account("sub-m", "monthly") }.use {
+        JobsRun { account("sub-m", "monthly", balance = 1234) }.use {
             composeRule.tap("Bills")
+            composeRule.waitForText("Your next bill so far.")
             composeRule.tap("Payments.")
             composeRule.waitForText("View payment history")
             composeRule.tap("Add")
