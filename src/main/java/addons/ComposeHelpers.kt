@@ -28,7 +28,7 @@ import app.theme.AppColors
 import app.theme.AppTheme
 import nordafen.NordaFenAction
 import nordafen.NordaFenUiState
-import nordafen.NordaFenViewModel
+import nordafen.CallAbroadSearchViewModel as NordaFenViewModel
 import cancelactions.CancelAction
 import cancelcontent.CancelScreenContent
 import cancellation.CancelUiState

@@ -1,14 +1,14 @@
 package config
 
+import app.config2.AdapterRegistry
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 /**
- * The nav types that results travel with (`ScreenDestination2` 0 and 12: the country selector's result).
- * DEFAULT is the library's string nav type, as `ScreenDestination` passes for its result recipients (guess).
+ * The nav types that results travel with (`ScreenDestination2` 0 and 12: the country selector's result, the picked
+ * AddonCountry). DEFAULT is the country's parcelable nav type, `AdapterRegistry.cookieAdapter`, as the call-abroad
+ * routes carry the country.
  */
 object ConfigAdapters {
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val DEFAULT: DestinationsNavType<Any?> = DestinationsStringNavType as DestinationsNavType<Any?>
+    val DEFAULT: DestinationsNavType<Any?> = AdapterRegistry.cookieAdapter
 }

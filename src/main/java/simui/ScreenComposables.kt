@@ -3,8 +3,19 @@ package simui
 import androidx.compose.runtime.Composable
 import app.navigation.EventBus
 import components.HeaderScreen
+import analytics.bridge.AnalyticsBridge
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import app.injection.locatorViewModel
+import app.injection.scoped
+import app.screens.list.NordaFenAction
+import billing.open.OpenFlags
+import billingopen.BillingOpenViewModel
 
-/** The screens' holder that `ScreenDestination2` names (`simui.ScreenComposables`); its bodies are written nowhere: plain untitled frames that go back (guesses). */
+/** The screens' holder that `ScreenDestination2` names (`simui.ScreenComposables`); where its bodies are written nowhere, plain untitled frames that go back (guesses). */
 object ScreenComposables {
     /** call_abroad_enable_international_calls_screen (`ScreenDestination2` 10). */
     @JvmStatic
@@ -13,11 +24,31 @@ object ScreenComposables {
         HeaderScreen(title = "", onBack = { navigator.pop() }) {}
     }
 
-    /** call_abroad_faq_screen (`ScreenDestination2` 11). */
+    /**
+     * call_abroad_faq_screen (`ScreenDestination2` 11): NordaFenFaqStrings' five questions in order on the questions'
+     * view model ([viewModel], null from the destination: SwitchingProvider 23's); a tap on a question opens or closes
+     * its answer (`NordaFenAction` 6-10, which log it).
+     */
     @JvmStatic
     @Composable
     fun ViewModelPage(viewModel: Any?, navigator: EventBus) {
-        HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+        val model = viewModel as BillingOpenViewModel? ?: locatorViewModel { l ->
+            l.scoped { BillingOpenViewModel(it, l.analyticsBridgeProvider.get() as AnalyticsBridge) }
+        }
+        val flags by model.flags.collectAsState()
+        val open = flags as? OpenFlags
+        HeaderScreen(title = "Call Abroad add-ons", onBack = { navigator.pop() }) {
+            listOf(
+                Triple("What is this add-on for?", "These add-ons have been created to call landline & mobile numbers abroad from the UK.", open?.whatForOpen),
+                Triple("How long does the add-on last?", "A one-off add-on will be valid for one month, if you opt-in to auto renew your add-on will renew on the same date each month.", open?.howLongOpen),
+                Triple("Do I have to buy the add-on every month?", "No, there are two options, you can purchase the add-on as a one-off for the month, or you can select to auto-renew the add-on if you call abroad every month. You can stop the add-on from auto renewing at any point from within the Brightwave app.", open?.buyMonthOpen),
+                Triple("Can I have multiple Call Abroad add-ons at the same time?", "You can have a maximum of one of each add-on set to auto-renew at any given time. There's no limits to how many one-off add-on purchases you can make.", open?.multipleOpen),
+                Triple("When will I be billed for the add-on?", "The cost of the add-on will be added to your next bill once you make a purchase.", open?.billedForOpen),
+            ).forEachIndexed { index, (question, answer, shown) ->
+                Text(question, Modifier.clickable { NordaFenAction(0, model, BillingOpenViewModel::class.java, "", "", 0, 6 + index).invoke() })
+                if (shown == true) Text(answer)
+            }
+        }
     }
 
     /** cancel_my_sim_success_screen (`ScreenDestination2` 15). */

@@ -215,7 +215,7 @@ fun AddonsScreenContent(
         onTabSelected = viewModel::onTabSelected,
         onSearchClick = { eventBus.navigate(ScreenDestination2.DataAddonsScreenDestination) },
         onRoamingInfoClick = { eventBus.navigate(ScreenDestination.MINUTES_ADDONS) },
-        onTermsClick = { eventBus.navigate(ScreenDestination2.NordaFenCountrySelectorScreenDestination) },
+        onTermsClick = { eventBus.navigate(ScreenDestination2.NordaFenSearchScreenDestination) },
         onAddonClick = { destination -> eventBus.navigate(RoamingAddonsScreenDestination(destination.name)) },
         onDetailsClick = { link -> openAddonLink(context, link) },
         onCancelClick = viewModel::onRoamingSearchStringChanged,

@@ -6,7 +6,8 @@ import java.util.Locale
 enum class AddonType(val key: String) {
     Data("data"),
     Roaming("roaming"),
-    International("international");
+    International("international"),
+    Minutes("minutes");
 
     companion object DEFAULT {
         /** The add-on type of a server key, whatever its case; null for a key the app does not know. */

@@ -205,11 +205,9 @@ fun locatorRoamingSettingsViewModel() = locatorViewModel { l -> l.scoped { app.d
 @Composable
 fun locatorSimReplacementViewModel() = locatorViewModel { replacement.SimReplacementViewModel() }
 
-/** call_abroad_search_screen's factory: SwitchingProvider 17, on the entry's saved state. */
+/** call_abroad_search_screen's factory: its view model takes only the scope and the analytics bridge (no case names it). */
 @Composable
-fun locatorNordaFenSearchFactory() = locatorFactory { l ->
-    nordafen.NordaFenViewModel(createSavedStateHandle(), l.nordaFenReposProvider.get() as NordaFenRepos, l.coroutineScopeProvider.get() as CoroutineScope?, l.bridge)
-}
+fun locatorNordaFenSearchFactory() = locatorFactory { l -> l.scoped { nordafen.CallAbroadSearchViewModel(it, l.bridge) } }
 
 /**
  * What Hilt's factory gave the decompiled screens of app/sim/ui/ScreenComposables: the view models below built from

@@ -1,6 +1,14 @@
 package app.overdue
 
 import android.content.Context
+import addons.ComposeHelpers
+import androidx.compose.runtime.currentComposer
+import app.account.viewmodel.NavigationHandler
+import app.navigation.destinations.ScreenDestination2
+import app.upgrades.AddonCountry
+import com.ramcosta.composedestinations.result.NavResult
+import nordafen.CallAbroadSearchViewModel
+import nordafen.NordaFenUiState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -19,7 +27,9 @@ import results.PickedCountryResult
 /**
  * R8-merged screen content composables. Kind 26 (`addons.ComposeHelpers.CountryPickerScreen`'s themed content,
  * with its view model, start action, picked-country result, navigator, context and state): its body is written
- * nowhere: a plain frame titled "Call Abroad add-ons." that goes back, running [action] once (guesses). Invoked as
+ * nowhere: `ComposeHelpers.AbroadCallingContent` for the view model's state, running [action] once; the country
+ * selector's result becomes the picked country; the destination row opens the selector, Find your add-on opens the
+ * country's add-ons (`NavigationHandler` 14), the header's back and close go back (guesses). Invoked as
  * a composable lambda: (Composer, changed flags).
  * Kind 1 (`app.sim.ui.ScreenComposables.ViewModelScreen`, the subscription-status route): the status screen of
  * `SubscriptionScreenContent` on the view model's state (it loads through the view model itself, as
@@ -55,8 +65,14 @@ class ScreenContent(
         composer as Composer
         when (kind) {
             26 -> emit(composer) {
+                val search = viewModel as CallAbroadSearchViewModel
                 LaunchedEffect(viewModel) { action() }
-                HeaderScreen(title = "Call Abroad add-ons.", onBack = { navigator.pop() }) {}
+                result?.Observe { picked -> ((picked as? NavResult.Value<*>)?.value as? AddonCountry)?.let(search::selectCountry) }
+                ComposeHelpers.AbroadCallingContent(
+                    state!!.value as NordaFenUiState, { navigator.pop() }, { navigator.pop() }, {},
+                    { navigator.navigate(ScreenDestination2.NordaFenCountrySelectorScreenDestination) }, {},
+                    { country -> NavigationHandler(navigator, 14).invoke(country!!) }, {}, currentComposer, 0,
+                )
             }
             1 -> SubscriptionScreenContent(
                 viewModel as SubscriptionStatusViewModel, state!!.value as SubscriptionScreenState, navigator

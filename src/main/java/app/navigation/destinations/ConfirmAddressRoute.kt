@@ -2,6 +2,8 @@ package app.navigation.destinations
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.lambda.EditBillingAddressAction
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
@@ -13,8 +15,8 @@ import components.HeaderScreen
 import components.LoadedOrSpinner
 
 /**
- * The billing address step of editing a plan's details: the address fields as the view model holds
- * them (a spinner until its form is loaded). The title is ConfirmAddressStrings' (its `toString`).
+ * The billing address step of editing a plan's details: on entry the screen view is logged and the form loaded
+ * for the current line; the address fields as the view model holds them (a spinner until its form is loaded). The title is ConfirmAddressStrings' (its `toString`).
  * Back goes to [onBackClick], else pops the [navController].
  */
 @Composable
@@ -26,6 +28,11 @@ fun ConfirmAddressRoute(
     viewModel: EditPlanDetailsViewModel,
 ) {
     val state by viewModel.loadedState.collectAsState()
+    // The screen's start (`SwitchLambda`'s panel action): its view is logged and its form loaded (EditBillingAddressAction 0, 1).
+    LaunchedEffect(viewModel) {
+        EditBillingAddressAction(viewModel, 0).invoke()
+        EditBillingAddressAction(viewModel, 1).invoke()
+    }
     HeaderScreen(title = "Edit your billing address.", onBack = onBackClick ?: { navController.popBackStack(); Unit }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->
             Text(loaded.houseName.text)

@@ -8,6 +8,7 @@ import androidx.navigation.NavType
 import app.config2.AdapterRegistry
 import encoding.urlEncode
 import app.dashboard.AddOnViewModelScreen
+import app.navigation.EventBus
 import com.ramcosta.composedestinations.scope.DestinationScope as NavEntryScope
 import com.ramcosta.composedestinations.spec.BaseRoute as NavDestination
 import com.ramcosta.composedestinations.spec.Direction as NavRouteRequest
@@ -93,7 +94,7 @@ data object NordaFenConfirmAddonScreenDestination : NavDestination(),
     @Composable
     override fun NavEntryScope<NordaFenConfirmAddonArgs>.Content() {
         AddOnViewModelScreen(
-            entry = navBackStackEntry,
+            entry = navBackStackEntry, navigator = EventBus(navController),
         )
     }
 }
