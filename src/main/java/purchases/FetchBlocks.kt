@@ -10,6 +10,7 @@ import app.billing5.PurchaseAddonResponse
 import app.network.AppCheckState
 import app.network.EmptyState
 import app.network.ErrorResult
+import app.network.SuccessResult
 import com.weltavik.engine.payments.PurchaseAddonResponseDto
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +34,8 @@ class PlanFetchBlock(
             val addons = (repository as NordaFenRepos).nordaFenAddonsRepo
             emit(EmptyState.INSTANCE)
             val result = addons.client.executeCall<Any?> { PurchaseCallable(addons, value as String, planId, 1).invoke() as Call<Any?> }
-            val toResponse: (Any?) -> Any? = { (it as PurchaseAddonResponseDto?)?.let { dto -> PurchaseAddonResponse(dto.id, dto.expiryDate) } }
+            // AppCheckState.map takes the success's next state: the answer as a success of the add-on's response.
+            val toResponse: (Any?) -> Any? = { SuccessResult((it as PurchaseAddonResponseDto?)?.let { dto -> PurchaseAddonResponse(dto.id, dto.expiryDate) }) }
             emit(result.map(toResponse))
         }
         else -> throw UnsupportedOperationException("PlanFetchBlock $kind: its body is not in the first commit")

@@ -28,7 +28,7 @@ class CsLoggerTest {
     fun addOnTypesAreFoundByTheirLowercaseKeyOnly() {
         assertEquals(AddonType.Roaming, CsLogger.findType("ROAMING"))
         assertEquals(AddonType.Data, CsLogger.findType("data"))
-        assertNull(CsLogger.findType("minutes"))
+        assertNull(CsLogger.findType("lottery"))
     }
 
     @Test
