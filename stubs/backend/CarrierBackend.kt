@@ -209,7 +209,8 @@ class CarrierBackend : Dispatcher() {
         method == "PUT" && path == "bills/bill-cap" -> { account.billCap = body.getLong("amount"); answer(200, null) }
         method == "GET" && path == "services" -> answer(200, account.services)
         method == "PUT" && path == "services" -> { account.services = body; answer(200, null) }
-        method == "GET" && path == "payg/usage" -> answer(200, account.usage)
+        // A pay-as-you-go line's metered usage; the endpoint refuses (400) a monthly line.
+        method == "GET" && path == "payg/usage" -> wrongLineType(account, true) ?: answer(200, account.usage)
         method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
         // The bills of the last 12 months, newest first.
         method == "GET" && path == "bills/previous-bills" -> answer(200, JSONArray(account.invoices

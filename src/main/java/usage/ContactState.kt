@@ -12,3 +12,13 @@ abstract class ContactState {
 object Idle : ContactState() {
     override fun toString(): String = "Idle"
 }
+
+/** The chosen filter's usage is being read (an empty result state). */
+object Loading : ContactState() {
+    override fun toString(): String = "Loading"
+}
+
+/** The chosen filter's usage could not be read (an error or a failure). */
+object LoadFailed : ContactState() {
+    override fun toString(): String = "LoadFailed"
+}

@@ -37,7 +37,7 @@ class PayGUsageViewModel(
      */
     fun bolt(filter: app.usage.UsageFilter) = Unit
 
-    private fun describeFilter(filter: UsageFilter): String =
+    internal fun describeFilter(filter: UsageFilter): String =
         when (filter) {
             UsageFilter.Data -> "Data - itemised usage"
             UsageFilter.Minutes -> "Minutes - itemised usage"
@@ -48,7 +48,7 @@ class PayGUsageViewModel(
      * All filters observe the same repository flow. Each pairs it with its own SyncCoroutine index
      * and DispatchLambda.
      */
-    private fun loadUsage(filter: UsageFilter) =
+    internal fun loadUsage(filter: UsageFilter) =
         when (filter) {
             UsageFilter.Data -> k1_2.h0(
                 k1_2.O(payGUsageUseCase.subscriptionRepo.observeSubscriptionId(), SyncCoroutine(payGUsageUseCase, null, 0)),
@@ -64,7 +64,7 @@ class PayGUsageViewModel(
             )
         }
 
-    private fun groupByDate(list: java.util.ArrayList<UsageFormatter>): java.util.ArrayList<Group> {
+    internal fun groupByDate(list: java.util.ArrayList<UsageFormatter>): java.util.ArrayList<Group> {
         // LinkedHashMap keeps groups in first-seen order, so input sorted by date stays sorted.
         val map = LinkedHashMap<String, java.util.ArrayList<UsageFormatter>>()
         list.forEach {

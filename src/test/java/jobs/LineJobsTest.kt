@@ -16,7 +16,7 @@ import app.network.FailureResult
 import app.network.Loading
 import app.network.SuccessResult
 import app.plans.usage.PayGUsageRepo
-import app.plans.usage.PaygUsageState
+import usage.UsageData
 import app.services2.ManageServicesFlows
 import app.services2.Services
 import app.switching.PacOrStac
@@ -73,9 +73,9 @@ class LineJobsTest {
         val account = run.account("sub-g", "payg")
         account.usage.getJSONArray("textsItems").put(JSONObject().put("numberTexted", "07700900999").put("type", "sms").put("charge", 10).put("isExtraCharge", true).put("date", "2026-01-02T10:00:00Z"))
         val repo = run.locator.payGUsageRepo.get() as PayGUsageRepo
-        val usage = ((run.await { repo.observeUsage("sub-g").first { it is SuccessResult<*> } } as SuccessResult<*>).data as PaygUsageState).usage
-        assertEquals(listOf("07700900999" to 10L), usage.textsItems.map { it.numberTexted to it.charge })
-        assertTrue(usage.dataItems.isEmpty())
+        val usage = (run.await { repo.observeUsage("sub-g").first { it is SuccessResult<*> } } as SuccessResult<*>).data as UsageData
+        assertEquals(listOf("07700900999" to 10L), usage.texts.map { it.numberTexted to it.charge })
+        assertTrue(usage.data.isEmpty())
     }
 
     /** Leaving (#53): a PAC for a pay-monthly line with its costs, a STAC for a PAYG one with its credit. */

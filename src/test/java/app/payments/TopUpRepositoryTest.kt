@@ -4,7 +4,7 @@ import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.PaymentApi
 import app.plans.usage.PayGUsageRepo
-import app.plans.usage.PaygUsageState
+import usage.UsageData
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.topup.TopUpAmountPaymentExistingCardDto
@@ -66,7 +66,7 @@ class TopUpRepositoryTest {
         assertEquals(listOf(TopUpAmountPaymentExistingCardDto("tok-1"), TopUpAmountPaymentExistingCardDto("tok-1")), checkout.bodies)
 
         val usage = PayGUsageRepo(payments, testApiCallHandler()).observeUsage("s9").first()
-        assertTrue((usage as SuccessResult<*>).value is PaygUsageState)
+        assertTrue((usage as SuccessResult<*>).value is UsageData)
         assertEquals(listOf("s9"), payments.usageCalls)
     }
 }

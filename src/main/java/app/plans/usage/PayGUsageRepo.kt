@@ -7,6 +7,7 @@ import app.network.AppCheckState
 import app.network.SuccessResult
 import com.weltavik.engine.network.api.PayGUsageDto as PaygUsageDto
 import app.plans.api.PaymentRepository
+import app.ui.DispatchLambda
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,7 +19,7 @@ class PayGUsageRepo(
 ) :
     ExpiringCache(300000L), ApiHandler {
     /**
-     * Observes the current payg usage values of the subscription,
+     * Observes the current payg usage values (as UsageData, DispatchLambda 20's copy of the answer) of the subscription,
      * fetching them from the Pay-As-You-Go Usage API endpoint
      */
     fun observeUsage(subscriptionId: String): Flow<AppCheckState<*>> = observe(
@@ -28,7 +29,7 @@ class PayGUsageRepo(
                 api.getPaygUsage(subscriptionId, ExpiringCache.newUuid())
             }
         },
-        { SuccessResult(PaygUsageState(it as PaygUsageDto)) },
+        { SuccessResult(DispatchLambda(20).invoke(it as PaygUsageDto)) },
         subscriptionId
     )
 }

@@ -6,7 +6,6 @@ import account.api.FakeIdentityApi
 import account.api.SubscriptionsRepository
 import app.network.SuccessResult
 import app.network.testApiCallHandler
-import com.weltavik.engine.network.api.PayGUsageDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import usage.UsageData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -36,7 +36,7 @@ class SyncCoroutineTest {
             @Suppress("UNCHECKED_CAST")
             val usage = SyncCoroutine(repos, null, mode).invoke(key, completion) as Flow<Any?>
             val loaded = usage.first() as SuccessResult<*>
-            assertEquals(PayGUsageDto(emptyList(), emptyList(), emptyList()), (loaded.value as PaygUsageState).usage)
+            assertEquals(UsageData(emptyList(), emptyList(), emptyList()), loaded.value)
         }
         // Each mode asked for its own key, once.
         assertEquals(listOf("s0", "s1", "s2"), payments.usageCalls)
