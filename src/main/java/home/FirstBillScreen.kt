@@ -32,7 +32,7 @@ import theme.LocalStrings
  * the line's bills when built): it logs its screen view (`DispatchingAction` 10) and shows FirstBillExplainedScreen's
  * title, subtitle and five paragraphs in the order PlanScreenText builds them; with a bill issued, "Download as a PDF"
  * downloads the first one as `ActionThunk` 1 does (the storage permission asked first where the system needs it, as
- * the previous bills screen asks it), else its note that the bill is not ready.
+ * the previous bills screen asks it); loaded without one, its note that the bill is not ready.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -64,7 +64,7 @@ fun FirstBillScreen(viewModel: ViewModel?, navigator: EventBus) {
                     }
                 }
             }, text = "Download as a PDF")
-        } else {
+        } else if (loaded != null) {
             Text("Please note:")
             Text("Your bill is not quite ready yet. Please try again later.")
         }
