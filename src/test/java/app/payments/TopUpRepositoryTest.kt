@@ -4,7 +4,7 @@ import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments2.PaymentApi
 import app.plans.usage.PayGUsageRepo
-import app.plans.usage.PaygUsageState
+import usage.UsageData
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.topup.TopUpAmountPaymentExistingCardDto
@@ -72,7 +72,7 @@ class TopUpRepositoryTest {
         assertEquals(listOf("tok-1", "tok-1", "tok-gone").map { TopUpAmountPaymentExistingCardDto(it) }, checkout.bodies)
 
         val usage = PayGUsageRepo(payments, testApiCallHandler()).observeUsage("s9").first()
-        assertTrue((usage as SuccessResult<*>).value is PaygUsageState)
+        assertTrue((usage as SuccessResult<*>).value is UsageData)
         assertEquals(listOf("s9"), payments.usageCalls)
     }
 }
