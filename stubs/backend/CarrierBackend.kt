@@ -210,7 +210,7 @@ class CarrierBackend : Dispatcher() {
         method == "GET" && path == "services" -> answer(200, account.services)
         method == "PUT" && path == "services" -> { account.services = body; answer(200, null) }
         method == "GET" && path == "payg/usage" -> answer(200, account.usage)
-        method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"))
+        method == "POST" && (path == "paym/leave-id" || path == "payg/leave-id") -> leaveCode(account, path.startsWith("payg"), body)
         // The bills of the last 12 months, newest first.
         method == "GET" && path == "bills/previous-bills" -> answer(200, JSONArray(account.invoices
             .filter { Instant.parse(it.getString("invoiceDate")).isAfter(Instant.now().minus(365, ChronoUnit.DAYS)) }
@@ -442,15 +442,24 @@ class CarrierBackend : Dispatcher() {
     private fun wrongLineType(account: Account, payg: Boolean): MockResponse? =
         if (payg != (account.type == "payg")) answer(400, JSONObject().put("error", "wrong subscription type")) else null
 
-    /** A PAC for a pay-monthly line, a STAC for a PAYG one, valid 30 days (the same code while valid); the other type's endpoint refuses (400). */
-    private fun leaveCode(account: Account, payg: Boolean): MockResponse {
+    /**
+     * A PAC for a pay-monthly line (a STAC when its request names one), a STAC for a PAYG one, valid 30 days (the same
+     * code while valid); the other type's endpoint refuses (400). A pay-monthly line in service asks with the passcode
+     * last texted to it (then spent; a wrong one 400); a disconnected one's PAC needs none.
+     */
+    private fun leaveCode(account: Account, payg: Boolean, body: JSONObject): MockResponse {
         wrongLineType(account, payg)?.let { return it }
         val today = java.time.LocalDate.now()
         // A disconnected line gets a PAC up to 60 days after its disconnection.
         if (account.status == "disconnected" && account.cancellationDate?.plusDays(60)?.isBefore(today) != false)
             return answer(400, JSONObject().put("error", "disconnected over 60 days ago"))
-        val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) }
-            ?: ((if (payg) "STAC" else "PAC") + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
+        if (!payg && account.status != "disconnected") {
+            if (!passcodeMatches(account, body)) return invalidPasscode()
+            account.otp = null
+        }
+        val kind = if (payg || body.optString("switchingType") == "STAC") "STAC" else "PAC"
+        val (code, expires) = account.leaveCode?.takeIf { !it.second.isBefore(today) && it.first.startsWith(kind) }
+            ?: (kind + UUID.randomUUID().toString().take(6).uppercase() to today.plusDays(30)).also { account.leaveCode = it }
         return answer(200, costs(account).put("pacOrStac", code).put("expiresAfterDate", expires.toString()))
     }
 

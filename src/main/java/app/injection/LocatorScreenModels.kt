@@ -273,3 +273,20 @@ fun locatorDeleteAccountFactory() = locatorFactory { l ->
 fun locatorEnableRoamingViewModel() = locatorViewModel { l ->
     l.scoped { app.plans.state.ServicesViewModel(l.manageServicesFlowsProvider.get() as ManageServicesFlows, it, l.bridge) }
 }
+
+/** switch_to_id_check_screen: SubscriptionStatusViewModel as SwitchingProvider 3 and 120 build it. */
+@Composable
+fun locatorSubscriptionStatusViewModel() = locatorViewModel { l ->
+    l.scoped { app.subscriptionscreen.SubscriptionStatusViewModel(l.subscriptions, it, l.bridge) }
+}
+
+/** leave_id_switch_network_screen: the pay-monthly LeaveIdViewModel, SwitchingProvider 75. */
+@Composable
+fun locatorLeaveIdViewModel() = locatorViewModel { l ->
+    l.scoped {
+        app.account.viewmodel.LeaveIdViewModel(
+            l.subscriptionDependenciesProvider.get() as SubscriptionDependencies, l.subscriptions,
+            l.remoteConfigHolderProvider.get() as remoteconfig.RemoteConfigHolder, it, l.bridge,
+        )
+    }
+}

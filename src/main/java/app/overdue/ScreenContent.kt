@@ -10,7 +10,14 @@ import app.navigation.EventBus
 import app.renewal.RenewalStatus
 import app.subscription3.AppScreens
 import app.sim.ui.ScreenComposables
-import app.subscriptionscreen.SubscriptionScreenContent
+import app.navigation.destinations.SwitchStep1ScreenDestination
+import app.subscriptionscreen.SubscriptionScreenLoaded
+import app.subscriptionscreen.SubscriptionScreenLoading
+import app.switching.PacOrStac
+import app.switchnetwork.SwitchNetworkContent
+import app.switchnetwork.SwitchNetworkError
+import app.switchnetwork.SwitchNetworkLoading
+import app.ui5.ContentError
 import app.subscriptionscreen.SubscriptionScreenState
 import app.subscriptionscreen.SubscriptionStatusViewModel
 import components.HeaderScreen
@@ -21,9 +28,9 @@ import results.PickedCountryResult
  * with its view model, start action, picked-country result, navigator, context and state): its body is written
  * nowhere: a plain frame titled "Call Abroad add-ons." that goes back, running [action] once (guesses). Invoked as
  * a composable lambda: (Composer, changed flags).
- * Kind 1 (`app.sim.ui.ScreenComposables.ViewModelScreen`, the subscription-status route): the status screen of
- * `SubscriptionScreenContent` on the view model's state (it loads through the view model itself, as
- * `ComposeScreens.SubscriptionStatusScreen` draws it). Kind 8 (`ScreenComposables.CallChargesRoute`): the
+ * Kind 1 (`app.sim.ui.ScreenComposables.ViewModelScreen`, switch_to_id_options_screen): `SwitchNetworkScreen` on the
+ * view model's state (loading, the error with [action] as its retry, the two options), [action] (the view model's load)
+ * run on entry; "keep my old number" opens step 1 for a PAC, "don't need my old number" step 1 for a STAC. Kind 8 (`ScreenComposables.CallChargesRoute`): the
  * country's "Coming soon!" screen; back pops, its info action is the route's [action], the call-charges link
  * leads nowhere (no first-commit target).
  */
@@ -58,9 +65,20 @@ class ScreenContent(
                 LaunchedEffect(viewModel) { action() }
                 HeaderScreen(title = "Call Abroad add-ons.", onBack = { navigator.pop() }) {}
             }
-            1 -> SubscriptionScreenContent(
-                viewModel as SubscriptionStatusViewModel, state!!.value as SubscriptionScreenState, navigator
-            ).invoke(composer, 0)
+            1 -> {
+                emit(composer) { LaunchedEffect(viewModel) { action() } }
+                val shown = when (val status = state!!.value as SubscriptionScreenState) {
+                    is SubscriptionScreenLoaded -> SwitchNetworkContent(null)
+                    is SubscriptionScreenLoading -> if (status.loadingState === ContentError) SwitchNetworkError else SwitchNetworkLoading
+                    else -> SwitchNetworkLoading
+                }
+                ScreenComposables.SwitchNetworkScreen(
+                    shown, { navigator.pop() }, action, {},
+                    { navigator.navigate(SwitchStep1ScreenDestination.buildRoute(PacOrStac.PAC)) },
+                    { navigator.navigate(SwitchStep1ScreenDestination.buildRoute(PacOrStac.STAC)) },
+                    composer, 0,
+                )
+            }
             8 -> ScreenComposables.CallChargesScreen(country!!, { navigator.pop() }, action, {}, composer, 0)
             // The add-on confirmation screen on the renewal state; Done pops, its two links lead
             // nowhere (the view model that opens them is not handed here; guess).

@@ -9,6 +9,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import app.injection.locatorSubscriptionStatusViewModel
+import app.subscriptionscreen.SubscriptionScreenContent
+import app.subscriptionscreen.SubscriptionStatusViewModel
 import app.actions.ActionDispatcher
 import app.injection.locatorPlanStateViewModel
 import app.navigation.destinations.AvailablePlansScreenDestination
@@ -26,10 +30,16 @@ import plans.state.PlansViewModel
 // Screens that `ScreenDestination2`/`MultiScreenDestination` call on this holder and that are written nowhere:
 // plain untitled frames that go back (guesses), as extensions so the holder's file stays as it is.
 
-/** switch_to_id_check_screen (`MultiScreenDestination` 5). */
+/**
+ * switch_to_id_check_screen (`MultiScreenDestination` 5): the switch check on SubscriptionStatusViewModel, drawn by
+ * SubscriptionScreenContent (it loads the current line on resume; a line with no switch opens
+ * switch_to_id_options_screen in this screen's place, any other switch status the unavailable screen).
+ */
 @Composable
 fun ComposeScreens.Companion.ViewModelBlock(viewModel: Any?, navigator: EventBus) {
-    HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+    val model = viewModel as SubscriptionStatusViewModel? ?: locatorSubscriptionStatusViewModel()
+    val state by model.state.collectAsState()
+    SubscriptionScreenContent(model, state, navigator).invoke(currentComposer, 0)
 }
 
 /**

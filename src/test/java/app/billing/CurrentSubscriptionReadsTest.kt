@@ -66,6 +66,7 @@ class CurrentSubscriptionReadsTest {
             override fun updateServices(subscriptionId: String, correlationId: String, servicesDto: ServicesDto) = throw UnsupportedOperationException()
             override fun requestLeaveId(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
             override fun requestLeaveIdPayG(subscriptionId: String, correlationId: String, body: EmptyDto) = throw UnsupportedOperationException()
+            override fun requestLeaveIdWithPasscode(subscriptionId: String, correlationId: String, body: com.weltavik.engine.network.api.RequestLeaveIdDto) = throw UnsupportedOperationException()
             override fun updateSimState(subscriptionId: String, correlationId: String, body: PutSimStateDto) = throw UnsupportedOperationException()
             override fun getSimState(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()
             override fun fetchCosts(subscriptionId: String, correlationId: String) = throw UnsupportedOperationException()

@@ -43,6 +43,8 @@ import addons.TopUpScreen
 import addons.WalletUiUtils.WalletRoute
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.resultRecipient
+import app.savedstate.SavedStateArgType
 import nav.result.NavResultObserver
 import app.injection.locatorMakeTopUpViewModel
 import app.injection.locatorMinutesAddonsViewModel
@@ -233,7 +235,7 @@ class ScreenDestination(private val index: Int) : BaseRoute(), DirectionDestinat
                 LeaveIdSwitchNetworkScreen(
                     null,
                     nav,
-                    NavResultObserver(navBackStackEntry, ResultDestination::class, DestinationsStringNavType as DestinationsNavType<Any?>)
+                    resultRecipient<EditSubscriptionOtpScreenDestination, String>(SavedStateArgType.STRING_TYPE)
                 )
             }
             9 -> LeaveRetentionScreen(null, d())

@@ -15,6 +15,8 @@ import androidx.navigation.NamedNavArgument as RouteArgument
 import app.savedstate.SavedStateArgType
 import app.sim.ui.SwitchDateScreen
 import app.switching.PacOrStac
+import app.navigation.EventBus
+import app.payment.actions.PaymentActionLambda
 
 /**
  * Destination that shows SwitchDateScreen with the chosen date and the pacOrStac value. Both
@@ -55,7 +57,7 @@ object SwitchSuccessScreenDestination : ComposeDestination(), ArgsDestination<Sw
             entry = navBackStackEntry,
             selectedDateInMillis = navArgs.selectedDateInMillis,
             pacOrStac = navArgs.pacOrStac,
-            onDone = null
+            onDone = { PaymentActionLambda(EventBus(navController), 12).invoke() }
         )
 
     }

@@ -17,6 +17,7 @@ import com.weltavik.engine.network.api.PutSimStateDto
 import com.weltavik.engine.network.api.RequestESimDto
 import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
 import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
+import com.weltavik.engine.network.api.RequestLeaveIdDto
 import com.weltavik.engine.network.api.SwitchToIdDto
 import com.weltavik.engine.network.api.VerifiySwitchToIdDto
 import com.weltavik.engine.network.api.VerifiySwitchToIdResponseDto
@@ -76,6 +77,14 @@ interface FeaturesApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: EmptyDto
+    ): Call<RequestLeaveIdResponseDto>
+
+    /** The pay-monthly PAC or STAC asked for by a line in service, with the passcode texted to it (RequestLeaveIdDto). */
+    @POST("acme-products-experience-api/v1/api/paym/leave-id")
+    fun requestLeaveIdWithPasscode(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: RequestLeaveIdDto
     ): Call<RequestLeaveIdResponseDto>
 
     @POST("acme-products-experience-api/v1/api/payg/leave-id")
