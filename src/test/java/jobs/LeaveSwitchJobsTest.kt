@@ -68,7 +68,6 @@ class LeaveSwitchJobsTest {
         composeRule.onNodeWithText("I consent to switching network providers using my PAC.", substring = true).performSemanticsAction(SemanticsActions.OnClick)
         composeRule.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.tap("Done")
-        settle(500)
         composeRule.waitForText("Plan")
         for (step in listOf("Done", "When would you like to switch?", "Enter the mobile number you want to keep.", "I want to keep my old number"))
             assertTrue(step, composeRule.onAllNodes(hasText(step)).fetchSemanticsNodes().isEmpty())

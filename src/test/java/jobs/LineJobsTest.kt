@@ -81,7 +81,8 @@ class LineJobsTest {
     /** Leaving (#53): a PAC for a pay-monthly line with its costs, a STAC for a PAYG one with its credit. */
     @Test
     fun leavingGivesAPacOrAStacForTheLinesType() = JobsRun().use { run ->
-        run.account("sub-m", "monthly", balance = 300)
+        // A line in service asks for its PAC with a passcode (LeaveSwitchJobsTest); this request is a disconnected line's.
+        run.account("sub-m", "monthly", balance = 300).apply { status = "disconnected"; cancellationDate = LocalDate.now().minusDays(1) }
         run.account("sub-g", "payg", balance = 700)
         val services = run.locator.leaveServices.get() as LeaveServices
         @Suppress("UNCHECKED_CAST")

@@ -49,14 +49,14 @@ import java.util.TimeZone
 /**
  * Switch step 3: the day the number moves in (a working day up to the day its code expires, [isSwitchDateSelectable]), and the
  * code type's consent (the first commit's step 3: Confirm needs the box ticked and a date). Confirm
- * asks the carrier for the switch; once it is asked for, the screen shows the switch date.
+ * asks the carrier for the switch; once it is asked for, the screen shows the switch date, whose Done runs [onDone].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: NavBackStackEntry?, navArgs: SwitchStep3ScreenNavArgs) {
+fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: NavBackStackEntry?, navArgs: SwitchStep3ScreenNavArgs, onDone: (() -> Unit)? = null) {
     var switchDateMillis by rememberSaveable { mutableStateOf<Long?>(null) }
     switchDateMillis?.let {
-        SwitchDateScreen(entry, it, navArgs.pacOrStac)
+        SwitchDateScreen(entry, it, navArgs.pacOrStac, onDone)
         return
     }
     val dependencies = rememberSwitchingDependencies()

@@ -1,5 +1,7 @@
 package app.navigation.destinations
 
+import app.navigation.EventBus
+import app.payment.actions.PaymentActionLambda
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -78,7 +80,7 @@ object SwitchStep3ScreenDestination : ComposeDestination(), ArgsDestination<Swit
         SwitchStep3Screen(
             richTextFormatter = null,
             entry = navBackStackEntry,
-            navArgs
+            navArgs, onDone = { PaymentActionLambda(EventBus(navController), 12).invoke() }
         )
 
     }
