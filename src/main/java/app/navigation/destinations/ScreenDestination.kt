@@ -46,7 +46,6 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.resultRecipient
 import app.savedstate.SavedStateArgType
 import nav.result.NavResultObserver
-import app.savedstate.SavedStateArgType
 import app.injection.locatorMakeTopUpViewModel
 import app.injection.locatorMinutesAddonsViewModel
 import app.injection.locatorBillingViewModel
