@@ -21,16 +21,17 @@ import components.HeaderScreen
 import components.PrimaryButton
 import components.SaveErrorDialog
 import components.SwitchRow
-import actions.PreferenceAction
 import app.consent7.Loaded
 import app.elnetra.OnboardingStep
 import app.navigation.EventBus
+import app.navigation.destinations.ScreenDestination2
 
 /**
  * The communication preferences decision of subscription [subscriptionId] (ElneTraStrings' titles and texts),
  * shown during onboarding or from the account: the line's SMS and email opt-ins as switches and a save; a spinner
  * while the choice is being saved, the failure's dialog (its Ok resets the save, OnboardingStep 1), and once saved
- * the success screen as the brand's preferences screen opens it (PreferenceAction 4).
+ * the number's onboarding goes on to the registration flow's steps in OnboardingFlowStrings' order: this screen
+ * gives way to enable_biometrics_screen, which goes on to the notification permission.
  */
 @Composable
 fun ElneTraOnboardingDecisionHost(
@@ -48,7 +49,10 @@ fun ElneTraOnboardingDecisionHost(
     }
     val loaded = state as? Loaded
     LaunchedEffect(loaded?.saveState) {
-        if (loaded?.saveState == SaveState.SaveSuccess && eventBus != null) PreferenceAction(eventBus, subscriptionId, 4).invoke()
+        if (loaded?.saveState == SaveState.SaveSuccess && eventBus != null) {
+            eventBus.pop()
+            eventBus.navigate(ScreenDestination2.EnableBiometricsScreenDestination)
+        }
     }
     HeaderScreen(title = if (comingFromOnBoarding) "Your privacy." else "Acme preferences.", modifier) {
         if (loaded != null) {

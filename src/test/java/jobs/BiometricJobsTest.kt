@@ -3,13 +3,18 @@ package jobs
 import android.os.Looper
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import authstorage.AuthRepository
 import authstorage.LoginState
+import backend.CarrierBackend
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +39,33 @@ class BiometricJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** enable_biometrics_screen (its entry is drawn elsewhere; opened by its route): a refused check fails; a passed one turns biometric login on and asks for notifications. */
+    /** Types [input] in place of what the field labelled [label] holds. */
+    private fun replace(label: String, input: String) {
+        val field = hasSetTextAction() and hasText(label, substring = true)
+        composeRule.waitFor(field, unmerged = false)
+        composeRule.onAllNodes(field)[0].performTextReplacement(input)
+        settle()
+    }
+
+    /**
+     * enable_biometrics_screen (#5) and the notification permission (#59), after a new number's onboarding decision
+     * (home -> add a number -> its code -> Save): a refused check fails; a passed one turns biometric login on and asks
+     * for notifications; "Maybe later" there turns push off and the app goes on to its tabs.
+     */
     @Test
-    fun enablingBiometricLoginTakesAPassedCheckThenAsksForNotifications() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        run.openRoute("enable_biometrics_screen")
+    fun aNewNumbersOnboardingGoesOnToBiometricLoginAndNotifications() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
+        composeRule.tap("07700900000")
+        composeRule.tap("Add new plan")
+        replace("Phone number.", "07700900222")
+        replace("Last name.", "Doe")
+        replace("Date of birth.", "01/01/1990")
+        composeRule.tap("Next")
+        composeRule.waitForText("We’ve sent you a text.")
+        replace("", line.otp!!)
+        composeRule.tap("Confirm")
+        composeRule.tap("Save")
+
         composeRule.tap("Enable biometric login")
         run.answerPrompt { it.onAuthenticationFailed() }
         composeRule.waitForText("Authentication failed")
@@ -45,6 +73,11 @@ class BiometricJobsTest {
         run.answerPrompt { it.onAuthenticationSucceeded(passed) }
         composeRule.waitForText("Would you like to receive notifications?")
         assertEquals(LoginState.LoggedInWithBiometrics, (run.locator.authStorage.get() as AuthRepository).loadLoginType())
+
+        val messaging = FirebaseMessaging.getInstance().apply { isAutoInitEnabled = true }
+        composeRule.tap("Maybe later")
+        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
+        assertFalse(messaging.isAutoInitEnabled)
     }
 
     /** The check at start: a refused check keeps Home closed and offers a retry; the retry's passed check opens Home. */

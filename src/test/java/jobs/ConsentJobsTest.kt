@@ -42,7 +42,8 @@ class ConsentJobsTest {
 
     /**
      * Onboarding decision (#49): after a number is added, its SMS opt-in is switched on and saved; a save the server
-     * refuses (the line gone) shows the failure, Ok closes it; the saved choice is held by the line and the success shows.
+     * refuses (the line gone) shows the failure, Ok closes it; the saved choice is held by the line and the onboarding
+     * goes on to biometric login.
      */
     @Test
     fun theAddedLinesOptInIsSavedFromTheDecision() = JobsRun { account("sub-m", "monthly") }.use { run ->
@@ -63,7 +64,7 @@ class ConsentJobsTest {
         run.backend.accounts["sub-b"] = line
         composeRule.onAllNodes(isToggleable())[0].performClick()
         composeRule.tap("Save")
-        composeRule.waitForText("Your preferences have been updated!")
+        composeRule.waitForText("Would you like to use biometrics?")
         assertEquals(listOf("ACTIVE", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Consent-Email").map { line.preferences.getValue(it).first })
     }
 }
