@@ -5,6 +5,8 @@ import app.cache.UuidGenerator
 import app.flow.BiometricHelper
 import auth.Tokens
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import android.content.SharedPreferences as SecurePreferences
 
 class AuthRepository(
@@ -17,6 +19,13 @@ class AuthRepository(
      * Resolved keys; null means not loaded yet, and once set preferences are not reread.
      */
     private val loginState = MutableStateFlow<PreferencesKeys?>(null)
+
+    /**
+     * Moves of the stored login (enabling or leaving the biometric lock) and token writes take turns: a refresh
+     * answered while biometric login is being enabled writes under the keys it finds once the move is done, so it
+     * neither restores the old login marker nor puts tokens back under the keys the move emptied.
+     */
+    private val writes = Mutex()
 
     suspend fun loadPreferencesKeys(): PreferencesKeys? {
         val state = loginState.value
@@ -70,7 +79,7 @@ class AuthRepository(
         return Tokens(accessToken = access, refreshToken = refresh)
     }
 
-    suspend fun persistTokens(): Boolean {
+    suspend fun persistTokens(): Boolean = writes.withLock {
         val keys = loadPreferencesKeys()
             ?: return false
 
@@ -96,7 +105,7 @@ class AuthRepository(
         return true
     }
 
-    suspend fun enableBiometricLogin(): Boolean {
+    suspend fun enableBiometricLogin(): Boolean = writes.withLock {
         // Fresh random key names each time biometric login is enabled.
         val keys = PreferencesKeys(
             accessKey = idGenerator.generateUuid(),
@@ -124,7 +133,7 @@ class AuthRepository(
         return true
     }
 
-    suspend fun restoreLogin(tokens: Tokens) {
+    suspend fun restoreLogin(tokens: Tokens): Unit = writes.withLock {
         val keys = loadPreferencesKeys()
             ?: return
 
