@@ -11,8 +11,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +47,39 @@ class TopUpWalletJobsTest {
         assertEquals(4000L, run.backend.accounts.getValue("sub-g").balance)
     }
 
+    /**
+     * Top-up (#39) with the saved card: the checkout the carrier answers opens, and its page takes the amount and pays
+     * it with the saved card onto the balance. A card the carrier no longer holds (removed elsewhere once the payment
+     * step showed it) is refused and shows the error.
+     */
+    @Test
+    fun aTopUpWithTheSavedCardRaisesTheBalanceAndARemovedCardIsRefused() = JobsRun { account("sub-g", "payg", balance = 500).savedCard = "card-sub-g" }.use { run ->
+        val line = run.backend.accounts.getValue("sub-g")
+        composeRule.tap("Top-up")
+        composeRule.waitFor(hasSetTextAction())
+        composeRule.onNode(hasSetTextAction()).performTextReplacement("15")
+        settle()
+        composeRule.tap("Next")
+        composeRule.waitForText("Use a different card")
+        line.savedCard = null
+        composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
+        composeRule.waitForText("Oops... something went wrong.")
+        assertEquals(500L, line.balance)
+
+        line.savedCard = "card-sub-g"
+        composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
+        settle()
+        // The checkout page in the web view (browsed here: Robolectric's web view loads nothing) names the card and takes the amount.
+        val view = waitForWebView()
+        val page = shadowOf(view).lastLoadedUrl
+        assertTrue(browse(page).body.string().contains("card-sub-g"))
+        val paid = browse(page, mapOf("amount" to "15"))
+        assertEquals(2000L, line.balance)
+        shadowOf(view).webViewClient.onPageStarted(view, paid.header("Location"), null)
+        composeRule.waitForText("You’ve topped up!")
+        assertEquals(2000L, line.balance)
+    }
+
     /** Types [amount] on the amount step, pays with a new card (saving it when [save]) and has the provider return. */
     private fun topUp(run: JobsRun, amount: String, expectSaved: Boolean, save: Boolean) {
         composeRule.waitFor(hasSetTextAction())
@@ -60,7 +98,7 @@ class TopUpWalletJobsTest {
         composeRule.waitForText("You’ve topped up!")
     }
 
-    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one. */
+    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one, which opens the add-card step. */
     @Test
     fun theSavedCardIsShownAndRemoved() = JobsRun { account("sub-g", "payg").savedCard = "card-sub-g" }.use { run ->
         run.openRoute("my_wallet_screen")
@@ -69,6 +107,8 @@ class TopUpWalletJobsTest {
         composeRule.tap("Confirm")
         composeRule.waitForText("Add payment card")
         assertEquals(null, run.backend.accounts.getValue("sub-g").savedCard)
+        composeRule.tap("Add payment card")
+        assertTrue(run.shows("add_card_confirm_address_screen"))
     }
 
     /** Payment and purchase history (#41): the line's two payments, newest first, and the same two as purchases. */
@@ -97,6 +137,13 @@ class TopUpWalletJobsTest {
         while (run.backend.received.none { it.startsWith("PUT ") && it.endsWith("services") } && System.currentTimeMillis() < end) settle(50)
         val saved = run.backend.accounts.getValue("sub-m").services
         assertEquals("true" to "false", saved.getString("premium") to saved.getString("voiceMail"))
+    }
+
+    /** The web view's page at the stand-in, its [form] posted when given. */
+    private fun browse(url: String, form: Map<String, String>? = null): Response {
+        val request = Request.Builder().url(url)
+        form?.let { fields -> request.post(FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v) } }.build()) }
+        return OkHttpClient.Builder().followRedirects(false).build().newCall(request.build()).execute()
     }
 
     private fun record(amount: Long, description: String, date: String) =

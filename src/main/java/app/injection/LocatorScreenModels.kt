@@ -205,11 +205,21 @@ fun locatorRoamingSettingsViewModel() = locatorViewModel { l -> l.scoped { app.d
 @Composable
 fun locatorSimReplacementViewModel() = locatorViewModel { replacement.SimReplacementViewModel() }
 
-/** call_abroad_search_screen's factory: SwitchingProvider 17, on the entry's saved state. */
+/**
+ * replacement_e_sim_screen: app.flows.OtpViewModel (no SwitchingProvider case names it) on its constructor's types:
+ * the line, the eSIM request holder (ProviderFactory 126) and the remote config.
+ */
 @Composable
-fun locatorNordaFenSearchFactory() = locatorFactory { l ->
-    nordafen.NordaFenViewModel(createSavedStateHandle(), l.nordaFenReposProvider.get() as NordaFenRepos, l.coroutineScopeProvider.get() as CoroutineScope?, l.bridge)
+internal fun locatorESimOtpViewModel() = locatorViewModel { l ->
+    l.scoped {
+        app.flows.OtpViewModel(l.subscriptions, l.sessionDependenciesProvider.get() as session.timer.SessionTimerDependencies,
+            l.remoteConfigHolderProvider.get() as remoteconfig.RemoteConfigHolder, it, l.bridge)
+    }
 }
+
+/** call_abroad_search_screen's factory: its view model takes only the scope and the analytics bridge (no case names it). */
+@Composable
+fun locatorNordaFenSearchFactory() = locatorFactory { l -> l.scoped { nordafen.CallAbroadSearchViewModel(it, l.bridge) } }
 
 /**
  * What Hilt's factory gave the decompiled screens of app/sim/ui/ScreenComposables: the view models below built from
