@@ -21,6 +21,7 @@ import components.HeaderScreen
 import components.PrimaryButton
 import components.SaveErrorDialog
 import components.SwitchRow
+import actions.PreferenceAction
 import app.consent7.Loaded
 import app.elnetra.OnboardingStep
 import app.navigation.EventBus
@@ -29,9 +30,11 @@ import app.navigation.destinations.ScreenDestination2
 /**
  * The communication preferences decision of subscription [subscriptionId] (ElneTraStrings' titles and texts),
  * shown during onboarding or from the account: the line's SMS and email opt-ins as switches and a save; a spinner
- * while the choice is being saved, the failure's dialog (its Ok resets the save, OnboardingStep 1), and once saved
- * the number's onboarding goes on to the registration flow's steps in OnboardingFlowStrings' order: this screen
- * gives way to enable_biometrics_screen, which goes on to the notification permission.
+ * while the choice is being saved, the failure's dialog (its Ok resets the save, OnboardingStep 1). Once saved, a
+ * number added in a new user's registration flow ([comingFromOnBoarding]) goes on to that flow's steps in
+ * OnboardingFlowStrings' order: this screen gives way to enable_biometrics_screen, which goes on to the notification
+ * permission; a number added from the account or home opens the success screen as the brand's preferences screen
+ * opens it (PreferenceAction 4).
  */
 @Composable
 fun ElneTraOnboardingDecisionHost(
@@ -50,8 +53,12 @@ fun ElneTraOnboardingDecisionHost(
     val loaded = state as? Loaded
     LaunchedEffect(loaded?.saveState) {
         if (loaded?.saveState == SaveState.SaveSuccess && eventBus != null) {
-            eventBus.pop()
-            eventBus.navigate(ScreenDestination2.EnableBiometricsScreenDestination)
+            if (comingFromOnBoarding) {
+                eventBus.pop()
+                eventBus.navigate(ScreenDestination2.EnableBiometricsScreenDestination)
+            } else {
+                PreferenceAction(eventBus, subscriptionId, 4).invoke()
+            }
         }
     }
     HeaderScreen(title = if (comingFromOnBoarding) "Your privacy." else "Acme preferences.", modifier) {

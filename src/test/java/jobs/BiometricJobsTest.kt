@@ -48,15 +48,17 @@ class BiometricJobsTest {
     }
 
     /**
-     * enable_biometrics_screen (#5) and the notification permission (#59), after a new number's onboarding decision
-     * (home -> add a number -> its code -> Save): a refused check fails; a passed one turns biometric login on and asks
-     * for notifications; "Maybe later" there turns push off and the app goes on to its tabs.
+     * enable_biometrics_screen (#5) and the notification permission (#59), after the onboarding decision of a new user's
+     * first number (register success -> "Add a Brightwave number" -> its code -> Save): a refused check fails; a passed
+     * one turns biometric login on and asks for notifications; "Maybe later" there turns push off and the app goes on
+     * to its tabs. No screen of the running app opens register success yet, so it is opened on the app's own
+     * navigation by its route.
      */
     @Test
     fun aNewNumbersOnboardingGoesOnToBiometricLoginAndNotifications() = JobsRun { account("sub-m", "monthly") }.use { run ->
         val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
-        composeRule.tap("07700900000")
-        composeRule.tap("Add new plan")
+        run.openRoute("register_success_screen")
+        composeRule.tap("Add a Brightwave number")
         replace("Phone number.", "07700900222")
         replace("Last name.", "Doe")
         replace("Date of birth.", "01/01/1990")
@@ -64,6 +66,7 @@ class BiometricJobsTest {
         composeRule.waitForText("We’ve sent you a text.")
         replace("", line.otp!!)
         composeRule.tap("Confirm")
+        composeRule.waitForText("Your privacy.")
         composeRule.tap("Save")
 
         composeRule.tap("Enable biometric login")

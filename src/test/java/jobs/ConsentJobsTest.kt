@@ -42,8 +42,7 @@ class ConsentJobsTest {
 
     /**
      * Onboarding decision (#49): after a number is added, its SMS opt-in is switched on and saved; a save the server
-     * refuses (the line gone) shows the failure, Ok closes it; the saved choice is held by the line and the onboarding
-     * goes on to biometric login.
+     * refuses (the line gone) shows the failure, Ok closes it; the saved choice is held by the line and the success shows.
      */
     @Test
     fun theAddedLinesOptInIsSavedFromTheDecision() = JobsRun { account("sub-m", "monthly") }.use { run ->
@@ -64,7 +63,7 @@ class ConsentJobsTest {
         run.backend.accounts["sub-b"] = line
         composeRule.onAllNodes(isToggleable())[0].performClick()
         composeRule.tap("Save")
-        composeRule.waitForText("Would you like to use biometrics?")
+        composeRule.waitForText("Your preferences have been updated!")
         assertEquals(listOf("ACTIVE", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Consent-Email").map { line.preferences.getValue(it).first })
     }
 }
