@@ -50,6 +50,9 @@ import app.subscription4.NodeTree
 import app.upgrades.CmsRepositories
 import popup.UpgradeStateProvider
 import resources.ResourceProvider
+import account.ViewModelActionLambda
+import app.ui5.ThumbprintPanel
+import androidx.compose.runtime.remember
 
 /**
  * The home tab (home_screen) on the dashboard's view model, titled with MainTabsStrings' home label.
@@ -102,6 +105,8 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
     val context = LocalContext.current
     val state by model._state.collectAsState()
     val cards by home.state.collectAsState()
+    // The screen view is the first commit's dashboard action (ViewModelActionLambda 0), logged on each resume.
+    ThumbprintPanel(onScreenImpression = remember(home) { ViewModelActionLambda(home, 0) }) {
     HeaderScreen(title = "Home", modifier = Modifier.verticalScroll(rememberScrollState())) {
         val strings = PlanScreenText.content
         (state as? Loaded)?.let { loaded ->
@@ -127,4 +132,5 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         }
         (cards as? account.Loaded)?.let { HomeCards(it, home, routes, context, strings.homeScreenStrings) }
     }
+}
 }

@@ -18,6 +18,9 @@ import app.billing5.PlanRepository
 import app.dashboard.BalanceRowAction
 import app.dashboard2.DashboardContent
 import app.dashboard2.DashboardViewModel
+import app.dashboard2.DashboardNavigation
+import app.ui5.ThumbprintPanel
+import androidx.compose.runtime.remember
 import app.dashboard2.Loaded
 import app.dashboard2.ServiceMessagePreview
 import app.dashboard2.SubscriptionActionLambda
@@ -79,6 +82,8 @@ fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
     val routes = navigator as NavigatorAdapter
     val context = LocalContext.current
     val state by model.state.collectAsState()
+    // The screen view is the first commit's (DashboardNavigation 0), logged on each resume.
+    ThumbprintPanel(onScreenImpression = remember(model) { DashboardNavigation(model, 0) }) {
     HeaderScreen(title = "Home", modifier = Modifier.verticalScroll(rememberScrollState())) {
         val loaded = state as? Loaded ?: return@HeaderScreen
         if (loaded.isVisible()) LoadingIndicator()
@@ -102,4 +107,4 @@ fun HomePayGScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         DashboardContent(loaded, { LambdaDispatch(27, model, routes).invoke(loaded.currentPlan.value) }, texts, { SubscriptionActionLambda(model, routes, 1).invoke() }).invoke()
     }
 }
-
+}

@@ -10,9 +10,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import analytics.AnalyticsServiceType
+import analytics.bridge.FirebaseTracker
+import analytics.bridge.RecordingFirebaseAnalytics
+import org.junit.Assert.assertTrue
 
 /** Home tabs (#15, #16, #19): the monthly and PAYG homes' cards from the start, and where their entries lead. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingFirebaseAnalytics::class])
 class HomeTabsJobTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
@@ -20,6 +26,7 @@ class HomeTabsJobTest {
     /** A monthly start: the plan dashboard's allowances from the line's plan, the perks and referral cards; the add-ons card opens the add-ons. */
     @Test
     fun theMonthlyHomeShowsThePlansAllowancesAndItsCardsOpenTheirRoutes() = JobsRun {
+        consentToAnalytics()
         account("sub-m", "monthly")
         backend.plans["plan-10"]!!.put("callAllowance", 750).put("textAllowance", 250)
     }.use {
@@ -27,6 +34,7 @@ class HomeTabsJobTest {
         composeRule.waitForText("750MINS", substring = true)
         composeRule.waitForText("250 / 250", substring = true)
         composeRule.waitForText("Explore Perks")
+        assertTrue(RecordingFirebaseAnalytics.screens.contains("Dashboard"))
         composeRule.waitForText("Claim cash now")
         composeRule.tap("Need an add-on?")
         composeRule.waitForText("Add-ons.")
@@ -34,8 +42,9 @@ class HomeTabsJobTest {
 
     /** A PAYG start: Home is selected and shows the line's balance, when its plan ends and the Top-up button, which opens the top-up. */
     @Test
-    fun thePaygHomeIsSelectedWithTheLinesBalance() = JobsRun { account("sub-g", "payg", balance = 1575) }.use {
+    fun thePaygHomeIsSelectedWithTheLinesBalance() = JobsRun { consentToAnalytics(); account("sub-g", "payg", balance = 1575) }.use {
         composeRule.waitForText("£15.75")
+        assertTrue(RecordingFirebaseAnalytics.screens.contains("Dashboard"))
         composeRule.onAllNodes(isSelected() and hasText("Home")).assertCountEquals(1)
         composeRule.waitForText("Your plan will expire on", substring = true)
         // The body's button (the Top-up tab's label is drawn after it).
@@ -51,5 +60,12 @@ class HomeTabsJobTest {
     }.use {
         composeRule.waitForText("£15.75")
         composeRule.waitForText("Calls down")
+    }
+
+    /** Consent to Firebase given, so the app's screen views reach it (#61). */
+    private fun JobsRun.consentToAnalytics() {
+        val tracker = locator.firebaseAnalyticsService.get() as FirebaseTracker
+        tracker.consentStatusChecker.oneTrustSDK.updatePurposeConsent(AnalyticsServiceType.FirebaseAnalytics.sdkId, true)
+        RecordingFirebaseAnalytics.screens.clear()
     }
 }

@@ -19,10 +19,12 @@ class RecordingFirebaseAnalytics {
     @Implementation
     fun logEvent(name: String, params: Bundle?) {
         logged += name
+        params?.getString(FirebaseAnalytics.Param.SCREEN_NAME)?.let { screens += it }
     }
 
     companion object {
         val logged = mutableListOf<String>()
+        val screens = mutableListOf<String>()
     }
 }
 
