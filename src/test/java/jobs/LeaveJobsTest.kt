@@ -2,6 +2,9 @@ package jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.navigation.destinations.ScreenDestination
@@ -11,6 +14,7 @@ import app.subscription4.NodeTree
 import com.ramcosta.composedestinations.spec.Direction
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,13 +66,19 @@ class LeaveJobsTest {
         composeRule.waitForText("Oops... something went wrong.")
     }
 
-    /** Upgrades (#57): the `upgrades` deep link opens the line's upgrade deal, whose tile opens the shop page. */
+    /** Upgrades (#57): the `upgrades` deep link opens the line's upgrade deal, whose tile opens the shop page in a web view. */
     @Test
-    fun theUpgradesLinkShowsTheDealAndItsShop() = JobsRun(upgradesLink) { upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS)) }.use {
+    fun theUpgradesLinkShowsTheDealAndItsShop() = JobsRun(upgradesLink) { upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS)) }.use { run ->
         composeRule.waitForText("Handset deal")
         composeRule.tap("Phone")
         gone("Handset deal")
+        val end = System.currentTimeMillis() + 10_000
+        while (webViews(run.mainActivity.window.decorView).isEmpty() && System.currentTimeMillis() < end) settle(50)
+        assertEquals(1, webViews(run.mainActivity.window.decorView).size)
     }
+
+    private fun webViews(view: View): List<WebView> =
+        if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
 
     /** Upgrades (#57): a line too early to upgrade is told so. */
     @Test

@@ -7,6 +7,12 @@ import app.billing5.PayMPlan
 import app.billing5.PlanRepository
 import app.settings2.UpgradeEligibilityReason
 import app.subscription4.NodeTree
+import app.network.Loading
+import app.network.SuccessResult
+import app.popup.PopupType
+import popup.UpgradeRepositories
+import popup.UpgradesUrls
+import popup.observeUpgradesUrls
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -52,6 +58,18 @@ class UpgradeJobsTest {
         run.upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS), "OVERDUE_BALANCE")
         val refused = run.check { it is CanUpgrade || it is CanNotUpgrade } as CanNotUpgrade
         assertEquals(UpgradeEligibilityReason.OVERDUE_BALANCE, refused.upgradeEligibilityReason)
+    }
+
+    @Test
+    fun theShopIsPostedTheLinesDetailsForThePageAsked() = JobsRun().use { run ->
+        run.upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS))
+        val repositories = run.locator.upgradeRepositoriesProvider.get() as UpgradeRepositories
+        val answer = run.await { repositories.observeUpgradesUrls(PopupType.ViewAll, null).first { it !is Loading } }
+        val page = (answer as SuccessResult<*>).data as UpgradesUrls
+        assertEquals("https://example.com/all", page.url)
+        assertTrue(page.data, page.data.startsWith("Title="))
+        assertTrue(page.data, page.data.contains("&PrimarySerialNumber=07700900000&"))
+        assertTrue(page.data, page.data.endsWith("&AccountNumber=acc-sub-m&redirectURL=https%3A%2F%2Fexample.com%2Fall"))
     }
 
     /** A monthly line in the CMS segment "seg-1", whose upgrade becomes possible at [possible], and the CMS's price increases. */

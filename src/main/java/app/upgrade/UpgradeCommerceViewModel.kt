@@ -5,6 +5,8 @@ import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import app.navigation.destinations.UpgradeCommerceScreenDestination
 import popup.UpgradeRepositories
+import popup.observeUpgradesUrls
+import app.flows.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -27,8 +29,10 @@ class UpgradeCommerceViewModel(
     val uiState = MutableStateFlow<UpgradeCommerceUiState>(Loading)
 
     /**
-     * The offerings load (ActionDispatcher 9/10). Written nowhere: its source (QrCodeFragment 19's
-     * store updates) is off the list, so the state stays Loading (guess).
+     * The offerings load (ActionDispatcher 9/10): the shop's page and post data for the current line
+     * and this entry's type and url, each answer shown through StateCollector 29.
      */
-    suspend fun getUpgradeOfferings() = Unit
+    suspend fun getUpgradeOfferings() = upgradesUrlUseCase.observeUpgradesUrls(type, url).collect {
+        StateCollector(it, this@UpgradeCommerceViewModel, null, 29).invokeSuspend(Result.success(Unit))
+    }
 }

@@ -4,6 +4,9 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import app.actions.ActionDispatcher
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -20,7 +23,8 @@ import components.LoadedOrSpinner
 
 /**
  * The upgrade web-commerce screen: once the view model knows the page URL and its post data, the
- * page is opened by posting that data to the URL; until then a progress indicator shows. A back
+ * page is opened by posting that data to the URL; until then a progress indicator shows. The
+ * offerings load (ActionDispatcher 9) once on entry. A back
  * button shows only when [onBackClick] is given.
  */
 @Composable
@@ -30,6 +34,10 @@ fun ProfileRoute(onBackClick: (() -> Unit)?) {
         UpgradeCommerceViewModel(createSavedStateHandle(), it.upgradeRepositoriesProvider.get() as UpgradeRepositories, it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge)
     }
     val state by viewModel.uiState.collectAsState()
+    val load = remember(viewModel) {
+        ActionDispatcher(0, viewModel, UpgradeCommerceViewModel::class.java, "getUpgradeOfferings", "getUpgradeOfferings()V", 0, 9)
+    }
+    LaunchedEffect(viewModel) { load() }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(title = "Upgrades.", onBack = onBackClick)
         LoadedOrSpinner(state as? Loaded) { loaded ->
