@@ -38,6 +38,8 @@ class CarrierBackend : Dispatcher() {
         val payments: MutableList<JSONObject> = mutableListOf(),
         /** Whether the line is linked to the signed-in user; its owner's last name and date of birth (yyyy-MM-dd) prove it. */
         var linked: Boolean = true,
+        /** Whether the line is linked to another app account (then not [linked]): moving it here asks first. */
+        var linkedElsewhere: Boolean = false,
         val lastName: String = "Doe",
         val dateOfBirth: String = "1990-01-01",
         /** The line's services (ServicesDto: premium, adultContent, voiceMail, roaming, international as "true"/"false"). */
@@ -414,10 +416,11 @@ class CarrierBackend : Dispatcher() {
         return answer(404, JSONObject().put("error", "unknown subscription"))
     }
 
-    /** Adding a number: when its owner's last name and date of birth match, a new passcode is texted to the line (verified by the relink call); otherwise 404. */
+    /** Adding a number: when its owner's last name and date of birth match, a new passcode is texted to the line (checked by the relink call); otherwise 404. */
     private fun textPasscode(body: JSONObject): MockResponse {
         val line = owned(body) ?: return answer(404, JSONObject().put("error", "no matching line"))
         line.otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+        relinkAsked.remove(line.id)
         return answer(200, JSONObject().put("subscriptionId", line.id))
     }
 
@@ -432,11 +435,18 @@ class CarrierBackend : Dispatcher() {
         return answer(200, JSONObject().put("subscriptionId", line.id))
     }
 
-    /** Moves a line linked elsewhere to the signed-in user: its owner's details and the passcode texted to it (then spent); a wrong passcode 400. */
+    /** The lines on another account whose passcode was checked once and answered with the relink question. */
+    private val relinkAsked = mutableSetOf<String>()
+
+    /**
+     * Links a line to the signed-in user: its owner's details and the passcode texted to it (then spent); a wrong
+     * passcode 404. A line on another account answers its first right passcode 400 (whether to move it); the next moves it.
+     */
     private fun relink(body: JSONObject): MockResponse {
         val line = accounts.values.firstOrNull { it.mobileNumber == body.optString("number") }
-        if (line == null || !passcodeMatches(line, body)) return invalidPasscode()
-        return link(body).also { if (it.code == 200) line.otp = null }
+        if (line == null || !passcodeMatches(line, body)) return answer(404, JSONObject().put("error", "invalid passcode"))
+        if (line.linkedElsewhere && relinkAsked.add(line.id)) return answer(400, JSONObject().put("error", "linked to another account"))
+        return link(body).also { if (it.code == 200) { line.otp = null; line.linkedElsewhere = false; relinkAsked.remove(line.id) } }
     }
 
     /** Whether the request carries the passcode last texted to the line (one is outstanding). */

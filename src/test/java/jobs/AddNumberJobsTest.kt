@@ -64,6 +64,30 @@ class AddNumberJobsTest {
         assertTrue(line.linked)
     }
 
+    /**
+     * Relink (#12) from the code step: a number on another account passes its code with the relink question (the
+     * code check's answer Relink); Yes moves the line to this account.
+     */
+    @Test
+    fun aNumberOnAnotherAccountIsRelinkedAfterItsCode() = JobsRun { account("sub-m", "monthly"); secondLine(linked = false).linkedElsewhere = true }.use { run ->
+        val line = run.backend.accounts.getValue("sub-b")
+        composeRule.tap("07700900000")
+        composeRule.tap("Add new plan")
+        replace("Phone number.", "07700900222")
+        replace("Last name.", "Doe")
+        replace("Date of birth.", "01/01/1990")
+        composeRule.tap("Next")
+        composeRule.waitForText("We’ve sent you a text.")
+        replace("", line.otp!!)
+        composeRule.tap("Confirm")
+        composeRule.waitForText(run.backend.userEmail, substring = true)
+        assertFalse(line.linked)
+
+        composeRule.tap("Yes")
+        composeRule.waitUntil(10_000) { line.linked }
+        assertFalse(line.linkedElsewhere)
+    }
+
     /** Switch line (#13): home -> the line's number lists both lines; a tap on the other selects it and goes back to the tabs. */
     @Test
     fun anotherLineIsSelectedFromTheList() = JobsRun { account("sub-m", "monthly"); secondLine(linked = true) }.use { run ->

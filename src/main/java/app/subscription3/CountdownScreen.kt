@@ -32,7 +32,8 @@ import subscription2.RequestStatus
  * The verify-code screen of adding a number: the code texted to [args]' number goes into the
  * view model's eight boxes, Confirm checks it; the check's progress or failure is shown. A check that passed
  * completes the verification (the view model's onVerified) and moves on as the first commit's onward step does
- * (`ActionTask` 21: the line's communication preferences decision, the add-a-number screens popped).
+ * (`ActionTask` 21: the line's communication preferences decision, the add-a-number screens popped); a number linked
+ * to another account (the check's answer Relink) opens the relink question (`ActionTask` 22).
  */
 @Composable
 fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs, navigator: EventBus) {
@@ -50,6 +51,11 @@ fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs, navi
     LaunchedEffect(state.saveState, state.verificationResult) {
         if (state.saveState == SaveState.SaveSuccess && state.verificationResult == RequestStatus.NA) viewModel.onVerified()
         if (state.verificationResult == RequestStatus.Success) ActionTask(holder, navigator, args, 21).invoke()
+        if (state.verificationResult == RequestStatus.Relink) {
+            ActionTask(navigator, args, viewModel, 22).invoke()
+            // The question is asked; back from it, the screen waits for a new check.
+            viewModel.uiState.value = state.copy(saveState = SaveState.NotSaving, verificationResult = RequestStatus.NA)
+        }
     }
     HeaderScreen(title = "We’ve sent you a text.") {
         Text(args.phoneNumber)
@@ -60,7 +66,7 @@ fun CountdownScreen(entry: NavBackStackEntry, args: VerifyOtpScreenNavArgs, navi
         )
         when (state.saveState) {
             SaveState.SaveInProgress -> CircularProgressIndicator()
-            SaveState.SaveSuccess -> if (state.verificationResult == RequestStatus.RequestFail) Text("The code you entered is incorrect.")
+            SaveState.SaveSuccess -> if (state.verificationResult == RequestStatus.RequestFail || state.verificationResult == RequestStatus.Otp) Text("The code you entered is incorrect.")
             SaveState.SaveFailure, SaveState.NotSaving -> Unit
         }
         Button(onClick = { viewModel.verifyOtp() }, enabled = state.saveState != SaveState.SaveInProgress) {

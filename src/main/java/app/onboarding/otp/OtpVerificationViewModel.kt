@@ -114,7 +114,8 @@ class OtpVerificationViewModel(
                             it.copy(
                                 otp = it.otp,
                                 saveState = SaveState.SaveSuccess,
-                                verificationResult = RequestStatus.RequestFail
+                                // As ConfigFlag.toRequestStatus(result, true): 400 = linked to another account, 404 = wrong code.
+                                verificationResult = when ((action as? FailureResult)?.code) { 400 -> RequestStatus.Relink; 404 -> RequestStatus.Otp; else -> RequestStatus.RequestFail }
                             )
                         }
                         analytics.log(AddPhoneAnalyticsEvent.AddPhoneVerifyOtpFailed)
