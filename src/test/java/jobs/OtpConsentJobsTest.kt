@@ -38,7 +38,7 @@ class OtpConsentJobsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
 
-    /** Verify OTP (#10): a wrong code shows the error and links nothing; the code texted to the line then links the number and completes the verification. */
+    /** Verify OTP (#10): a wrong code (404, Otp) shows the error and links nothing; the code texted to the line then links the number and completes the verification. */
     @Test
     fun theCodeTextedToTheLineLinksTheNumber() = JobsRun().use { run ->
         val line = run.account("sub-n", "monthly").apply { linked = false; otp = "482913" }
@@ -54,7 +54,7 @@ class OtpConsentJobsTest {
             return run.await { model.uiState.first { it !== typed && it.saveState != SaveState.SaveInProgress } }
         }
 
-        verify("111111").let { assertEquals(SaveState.SaveSuccess, it.saveState); assertEquals(RequestStatus.RequestFail, it.verificationResult) }
+        verify("111111").let { assertEquals(SaveState.SaveSuccess, it.saveState); assertEquals(RequestStatus.Otp, it.verificationResult) }
         assertFalse(line.linked)
         assertEquals(SaveState.SaveSuccess, verify("482913").saveState)
         assertTrue(line.linked)
