@@ -1,5 +1,6 @@
 package home
 
+import app.injection.locatorBillsDashboardViewModel
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -18,14 +19,11 @@ import app.billing.BalanceOwedObserver
 import app.billing.BalanceStatus
 import app.consent.SharedHelpers
 import app.injection.locatorViewModel
-import app.session.timeout.BillingDependencies
 import app.session.timeout.UpcomingBill
 import app.settings2.Subscription
 import app.strings.PlanScreenText
 import app.network.SuccessResult
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.CoroutineScope
-import review.ReviewRequester
 import app.dashboard.BillsClickAction
 import app.formatting.DateFormats
 import app.dashboard.DashboardViewModel
@@ -69,14 +67,7 @@ import androidx.compose.runtime.remember
  */
 @Composable
 fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
-    val model = viewModel ?: locatorViewModel {
-        // SwitchingProvider 14.
-        DashboardViewModel(
-            it.subscriptionsControllerProvider.get() as SubscriptionsController, it.sessionBillingDependenciesProvider.get() as BillingDependencies,
-            it.balanceOwedObserverProvider.get() as BalanceOwedObserver, it.reviewRequesterProvider.get() as ReviewRequester,
-            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-    }
+    val model = viewModel ?: locatorBillsDashboardViewModel()
     LaunchedEffect(model) {
         // The chain reads the selected line as non-null (SwitchedSuspendLambda 6): the load starts when there is one.
         val line = model.subscriptionsUseCase.observe().firstOrNull { it is SuccessResult<*> }

@@ -1,7 +1,5 @@
 package paymentui
 
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,12 +9,9 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import addons.CheckoutFailed
 import addons.CheckoutState
 import addons.Loaded
@@ -26,7 +21,6 @@ import app.injection.SaveState
 import app.paymentselection.HowDoYouWantToPayCallbacks
 import app.paymentselection.SelectedState
 import app.ui5.LoadingIndicator
-import app.ui5.NavigationWebViewClient
 import components.HeaderScreen
 import components.PrimaryButton
 import theme.LocalStrings
@@ -69,17 +63,7 @@ fun HowDoYouWantToPayScreen(state: CheckoutState, callbacks: HowDoYouWantToPayCa
                     loading = state.paymentStateProgress == SaveState.SaveInProgress,
                 )
             }
-            is ShowCheckout -> {
-                val canGoBack = remember { mutableStateOf(false) }
-                AndroidView(factory = {
-                    WebView(it).apply {
-                        layoutParams = ViewGroup.LayoutParams(-1, -1)
-                        webViewClient = NavigationWebViewClient(listOf(CHECKOUT_RETURN_URL), { url -> callbacks.onCallback(url) }, canGoBack)
-                        settings.javaScriptEnabled = true
-                        loadUrl(state.checkout.url)
-                    }
-                })
-            }
+            is ShowCheckout -> CheckoutWebView(state.checkout.url, listOf(CHECKOUT_RETURN_URL)) { url -> callbacks.onCallback(url) }
             CheckoutFailed -> {
                 Text("Oops... something went wrong.")
                 PrimaryButton(onClick = callbacks.onRetry, text = "Try again", modifier = Modifier.padding(16.dp))

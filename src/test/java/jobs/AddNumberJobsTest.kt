@@ -1,9 +1,7 @@
 package jobs
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performTextReplacement
 import backend.CarrierBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +10,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+
+/** On the add-a-number form: the stand-in's line [line] (07700900222, owner Doe, born 1 January 1990), Next, then the code texted to it. */
+fun ComposeTestRule.addNumberWithItsCode(line: CarrierBackend.Account) {
+    replace("Phone number.", "07700900222")
+    replace("Last name.", "Doe")
+    replace("Date of birth.", "01/01/1990")
+    tap("Next")
+    waitForText("We’ve sent you a text.")
+    replace("", line.otp!!)
+    tap("Confirm")
+}
 
 /** Adding a number, its code and switching between the lines, from the signed-in start's home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +31,6 @@ class AddNumberJobsTest {
     /** A second line of the stand-in's, not yet linked to the user (its owner Doe, born 1 January 1990). */
     private fun JobsRun.secondLine(linked: Boolean) =
         CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = linked).also { backend.accounts[it.id] = it }
-
-    /** Types [input] in place of what the field labelled [label] holds (the label is a child of the field: its merged node shows it). */
-    private fun replace(label: String, input: String) {
-        val field = hasSetTextAction() and hasText(label, substring = true)
-        composeRule.waitFor(field, unmerged = false)
-        composeRule.onAllNodes(field)[0].performTextReplacement(input)
-        settle()
-    }
 
     /**
      * Add a number (#9) and verify its code (#10): home -> the line's number -> Plans -> Add new plan; details that
@@ -43,22 +44,22 @@ class AddNumberJobsTest {
         composeRule.waitForText("07700900000 selected")
         composeRule.tap("Add new plan")
         composeRule.waitForText("Add your iD Mobile number.")
-        replace("Phone number.", "07700900222")
-        replace("Last name.", "Smith")
-        replace("Date of birth.", "01/01/1990")
+        composeRule.replace("Phone number.", "07700900222")
+        composeRule.replace("Last name.", "Smith")
+        composeRule.replace("Date of birth.", "01/01/1990")
         composeRule.tap("Next")
         composeRule.waitForText("Sorry, your details do not match our records.")
         assertEquals(null, line.otp)
 
-        replace("Last name.", "Doe")
+        composeRule.replace("Last name.", "Doe")
         composeRule.tap("Next")
         composeRule.waitForText("We’ve sent you a text.")
-        replace("", "000000")
+        composeRule.replace("", "000000")
         composeRule.tap("Confirm")
         composeRule.waitForText("The code you entered is incorrect.")
         assertFalse(line.linked)
 
-        replace("", line.otp!!)
+        composeRule.replace("", line.otp!!)
         composeRule.tap("Confirm")
         composeRule.waitForText("Acme preferences.")
         assertTrue(line.linked)
@@ -73,13 +74,7 @@ class AddNumberJobsTest {
         val line = run.backend.accounts.getValue("sub-b")
         composeRule.tap("07700900000")
         composeRule.tap("Add new plan")
-        replace("Phone number.", "07700900222")
-        replace("Last name.", "Doe")
-        replace("Date of birth.", "01/01/1990")
-        composeRule.tap("Next")
-        composeRule.waitForText("We’ve sent you a text.")
-        replace("", line.otp!!)
-        composeRule.tap("Confirm")
+        composeRule.addNumberWithItsCode(line)
         composeRule.waitForText(run.backend.userEmail, substring = true)
         assertFalse(line.linked)
 

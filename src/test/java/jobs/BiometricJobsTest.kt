@@ -3,11 +3,9 @@ package jobs
 import android.os.Looper
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import authstorage.AuthRepository
 import authstorage.LoginState
@@ -39,14 +37,6 @@ class BiometricJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** Types [input] in place of what the field labelled [label] holds. */
-    private fun replace(label: String, input: String) {
-        val field = hasSetTextAction() and hasText(label, substring = true)
-        composeRule.waitFor(field, unmerged = false)
-        composeRule.onAllNodes(field)[0].performTextReplacement(input)
-        settle()
-    }
-
     /**
      * enable_biometrics_screen (#5) and the notification permission (#59), after the onboarding decision of a new user's
      * first number (register success -> "Add a Brightwave number" -> its code -> Save): a refused check fails; a passed
@@ -59,13 +49,7 @@ class BiometricJobsTest {
         val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
         run.openRoute("register_success_screen")
         composeRule.tap("Add a Brightwave number")
-        replace("Phone number.", "07700900222")
-        replace("Last name.", "Doe")
-        replace("Date of birth.", "01/01/1990")
-        composeRule.tap("Next")
-        composeRule.waitForText("We’ve sent you a text.")
-        replace("", line.otp!!)
-        composeRule.tap("Confirm")
+        composeRule.addNumberWithItsCode(line)
         composeRule.waitForText("Your privacy.")
         composeRule.tap("Save")
 

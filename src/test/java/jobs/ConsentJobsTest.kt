@@ -1,11 +1,8 @@
 package jobs
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import backend.CarrierBackend
 import java.time.Instant
 import org.junit.Assert.assertEquals
@@ -20,24 +17,11 @@ class ConsentJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    private fun replace(label: String, input: String) {
-        val field = hasSetTextAction() and hasText(label, substring = true)
-        composeRule.waitFor(field, unmerged = false)
-        composeRule.onAllNodes(field)[0].performTextReplacement(input)
-        settle()
-    }
-
     /** Adds the stand-in's line sub-b (owner Doe, born 1 January 1990) from home with the code texted to it. */
     private fun addLine(line: CarrierBackend.Account) {
         composeRule.tap("07700900000")
         composeRule.tap("Add new plan")
-        replace("Phone number.", "07700900222")
-        replace("Last name.", "Doe")
-        replace("Date of birth.", "01/01/1990")
-        composeRule.tap("Next")
-        composeRule.waitForText("We’ve sent you a text.")
-        replace("", line.otp!!)
-        composeRule.tap("Confirm")
+        composeRule.addNumberWithItsCode(line)
     }
 
     /**

@@ -27,12 +27,12 @@ class LineDetailsJobsTest {
     @Test
     fun aNewPinIsSavedWithThePasscodeAndAMismatchIsRefused() = JobsRun { account("sub-m", "monthly").pin = "1111" }.use { run ->
         run.openRoute("edit_pin_screen/sub-m/true")
-        replace("Customer service PIN.", "1234")
-        replace("Confirm customer service PIN.", "1243")
+        composeRule.replace("Customer service PIN.", "1234")
+        composeRule.replace("Confirm customer service PIN.", "1243")
         composeRule.tap("Save")
         composeRule.waitForText("PIN’s don’t match. Please check and try again.")
 
-        replace("Confirm customer service PIN.", "1234")
+        composeRule.replace("Confirm customer service PIN.", "1234")
         composeRule.tap("Save")
         enterPasscode(run, "sub-m")
         waitUntil { run.backend.accounts.getValue("sub-m").pin == "1234" }
@@ -45,13 +45,13 @@ class LineDetailsJobsTest {
         run.openRoute("edit_subscription_screen/sub-m")
         composeRule.waitForText("old@example.com")
         run.openRoute("edit_subscription_email_screen/sub-m")
-        replace("Billing email address", "jane@")
-        replace("Confirm billing email address", "jane@")
+        composeRule.replace("Billing email address", "jane@")
+        composeRule.replace("Confirm billing email address", "jane@")
         composeRule.tap("Save")
         composeRule.waitForText("Please enter a valid email address.")
 
-        replace("Billing email address", "jane@example.com")
-        replace("Confirm billing email address", "jane@example.com")
+        composeRule.replace("Billing email address", "jane@example.com")
+        composeRule.replace("Confirm billing email address", "jane@example.com")
         composeRule.tap("Save")
         enterPasscode(run, "sub-m")
         composeRule.waitForText("Billing email address updated!")
@@ -64,13 +64,13 @@ class LineDetailsJobsTest {
         run.openRoute("sim_phone_management_screen")
         composeRule.waitForText("Block your SIM or eSIM")
         composeRule.tap("Activate a replacement physical SIM")
-        replace("SIM card number.", "1000000000099")
-        replace("Confirm SIM card number.", "1000000000099")
+        composeRule.replace("SIM card number.", "1000000000099")
+        composeRule.replace("Confirm SIM card number.", "1000000000099")
         composeRule.tap("Activate your SIM")
         settle(1000)
         assertEquals(null, run.backend.accounts.getValue("sub-m").sim)
-        replace("SIM card number.", "1000000000016")
-        replace("Confirm SIM card number.", "1000000000016")
+        composeRule.replace("SIM card number.", "1000000000016")
+        composeRule.replace("Confirm SIM card number.", "1000000000016")
         composeRule.tap("Activate your SIM")
         waitUntil { run.backend.accounts.getValue("sub-m").sim == "8944201000000000016" }
     }
@@ -98,13 +98,6 @@ class LineDetailsJobsTest {
     }
 
     /** Replaces the text of the field labelled [label] with [text]. */
-    private fun replace(label: String, text: String) {
-        // A field's label is merged into it: looked for in the merged tree.
-        val field = hasSetTextAction() and hasText(label, substring = true)
-        composeRule.waitFor(field, unmerged = false)
-        composeRule.onAllNodes(field)[0].performTextReplacement(text)
-        settle()
-    }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

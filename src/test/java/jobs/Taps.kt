@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import org.robolectric.Shadows.shadowOf
 
@@ -42,6 +43,14 @@ fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
     val node = onAllNodes(hasText(text, substring = substring), useUnmergedTree = true)[0]
     runCatching { node.performScrollTo() }
     node.performClick()
+    settle()
+}
+
+/** Types [input] in place of what the text field labelled [label] holds (a label merged into its field), then lets the app settle. */
+fun ComposeTestRule.replace(label: String, input: String) {
+    val field = hasSetTextAction() and hasText(label, substring = true)
+    waitFor(field, unmerged = false)
+    onAllNodes(field)[0].performTextReplacement(input)
     settle()
 }
 

@@ -1,5 +1,6 @@
 package app.billing2
 
+import paymentui.CheckoutWebView
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,14 +16,9 @@ import app.navigation.EventBus
 import app.overdue.PaymentViewModel
 import app.consent.SharedHelpers
 import components.HeaderScreen
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.viewinterop.AndroidView
 import app.injection.SaveState
 import app.overdue.CollectStateCoroutine
 import app.overdue.Loaded
@@ -30,7 +26,6 @@ import app.overdue.LoadingState
 import app.overdue.PaymentStepAction
 import app.overdue.ShowCheckout
 import app.overdue.StartingState
-import app.ui5.NavigationWebViewClient
 import kotlinx.coroutines.launch
 
 /**
@@ -53,17 +48,7 @@ fun PaymentScreen(entry: NavBackStackEntry, eventBus: EventBus) {
     LaunchedEffect(viewModel) { PaymentStepAction(viewModel, 0)(); PaymentStepAction(viewModel, 1)() }
     HeaderScreen(title = "Your payment.", onBack = { eventBus.pop() }) {
         when (val current = state) {
-            is ShowCheckout -> {
-                val canGoBack = remember { mutableStateOf(false) }
-                AndroidView(factory = {
-                    WebView(it).apply {
-                        layoutParams = ViewGroup.LayoutParams(-1, -1)
-                        webViewClient = NavigationWebViewClient(emptyList(), {}, canGoBack)
-                        settings.javaScriptEnabled = true
-                        loadUrl(current.checkout.url)
-                    }
-                })
-            }
+            is ShowCheckout -> CheckoutWebView(current.checkout.url)
             is Loaded -> {
                 Text("This is what you’re paying.")
                 Text(SharedHelpers.formatPoundsAmount(current.getPaymentAmount(), true))

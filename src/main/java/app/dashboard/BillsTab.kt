@@ -1,7 +1,6 @@
 package app.dashboard
 
-import account.api.SubscriptionsController
-import analytics.bridge.AnalyticsBridge
+import app.injection.locatorBillsDashboardViewModel
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -22,16 +21,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import accessibility.ChevronRow
 import app.billing.BalanceOwed
-import app.billing.BalanceOwedObserver
 import app.billing.BalanceStatus
 import app.consent.SharedHelpers
 import app.formatting.DateFormats
-import app.injection.locatorViewModel
 import app.lambda.LambdaDispatch
 import app.navigation.destinations.ScreenDestination
 import app.navigation.destinations.ScreenDestination2
 import app.network.SuccessResult
-import app.session.timeout.BillingDependencies
 import app.session.timeout.UpcomingBill
 import app.sim.ui.ScreenComposables
 import app.strings.MoreOptionsLinks
@@ -42,9 +38,7 @@ import app.ui5.RetryBanner
 import app.ui5.StatusBanner
 import com.weltavik.R
 import components.HeaderScreen
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import review.ReviewRequester
 
 /**
  * The Bills tab (bills_screen) on the bills' view model (SwitchingProvider 14), drawn as the first commit's
@@ -57,14 +51,7 @@ import review.ReviewRequester
  */
 @Composable
 fun BillsTab(viewModel: DashboardViewModel?, navigator: NavigatorAdapter) {
-    val model = viewModel ?: locatorViewModel {
-        // SwitchingProvider 14.
-        DashboardViewModel(
-            it.subscriptionsControllerProvider.get() as SubscriptionsController, it.sessionBillingDependenciesProvider.get() as BillingDependencies,
-            it.balanceOwedObserverProvider.get() as BalanceOwedObserver, it.reviewRequesterProvider.get() as ReviewRequester,
-            it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-    }
+    val model = viewModel ?: locatorBillsDashboardViewModel()
     val load = {
         BillsClickAction(model, 2).invoke()
     }

@@ -300,3 +300,13 @@ fun locatorLeaveIdViewModel() = locatorViewModel { l ->
         )
     }
 }
+
+/** bills_screen and the monthly home: app.dashboard.DashboardViewModel as SwitchingProvider 14 builds it. */
+@Composable
+fun locatorBillsDashboardViewModel() = locatorViewModel {
+    app.dashboard.DashboardViewModel(
+        it.subscriptionsControllerProvider.get() as SubscriptionsController, it.sessionBillingDependenciesProvider.get() as app.session.timeout.BillingDependencies,
+        it.balanceOwedObserverProvider.get() as BalanceOwedObserver, it.reviewRequesterProvider.get() as review.ReviewRequester,
+        it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
+    )
+}

@@ -1,5 +1,6 @@
 package app.payg
 
+import paymentui.CheckoutWebView
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -23,12 +24,6 @@ import app.navigation.destinations.PayGPlanChangeSuccessScreenDestination
 import app.consent.SharedHelpers
 import components.HeaderScreen
 import app.ui5.allowancesText
-import android.view.ViewGroup
-import android.webkit.WebView
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.viewinterop.AndroidView
-import app.ui5.NavigationWebViewClient
 
 /**
  * The payment step of a pay-as-you-go plan change (its view model is the one of [entry]): the new
@@ -66,17 +61,7 @@ fun ViewModelScreen(entry: NavBackStackEntry, navController: NavController) {
                 // A refused payment (the save state PlanStateCollector sets) shows the error.
                 if (current.paymentStateProgress == SaveState.SaveFailure) Text("Oops... something went wrong.")
             }
-            is ShowCheckoutState -> {
-                val canGoBack = remember { mutableStateOf(false) }
-                AndroidView(factory = {
-                    WebView(it).apply {
-                        layoutParams = ViewGroup.LayoutParams(-1, -1)
-                        webViewClient = NavigationWebViewClient(emptyList(), {}, canGoBack)
-                        settings.javaScriptEnabled = true
-                        loadUrl(current.checkout.url)
-                    }
-                })
-            }
+            is ShowCheckoutState -> CheckoutWebView(current.checkout.url)
             is LoadingUiState -> CircularProgressIndicator()
             else -> Text("Oops... something went wrong.")
         }
