@@ -6,7 +6,9 @@ import account.api.SubscriptionsRepository
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -28,6 +30,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.json.JSONObject
@@ -80,6 +83,7 @@ class JobsRun(private val intent: Intent? = null, before: JobsRun.() -> Unit = {
         val (access, refresh) = backend.signIn()
         await { (locator.authStorage.get() as AuthRepository).restoreLogin(Tokens(access, refresh)) }
         before()
+        releaseComposeMainDispatcher()
         // The program's start: the launcher activity and its start checks, on this graph. Its screens may hold
         // endless spinners, whose frames would keep the looper's idle() turning forever: their infinite animations wait.
         WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(HeldInfiniteAnimations) }) {
@@ -108,6 +112,18 @@ class JobsRun(private val intent: Intent? = null, before: JobsRun.() -> Unit = {
     }
 
     private lateinit var started: ActivityController<MainActivity>
+
+    /**
+     * Compose's AndroidUiDispatcher.Main is process-wide, and Robolectric empties the main looper between tests: a
+     * dispatch or frame it posted there (say an earlier test's answer that came back after that test ended) is dropped,
+     * and the dispatcher stays marked as scheduled for good, so no later composition would recompose. Its own dispatch
+     * callback runs what it holds and clears those marks.
+     */
+    private fun releaseComposeMainDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
 
     /** The running MainActivity. */
     val mainActivity: MainActivity get() = started.get()
