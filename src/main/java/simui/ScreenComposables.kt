@@ -1,6 +1,8 @@
 package simui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.termination.TerminationViewModel
 import app.navigation.EventBus
 import components.HeaderScreen
 import analytics.bridge.AnalyticsBridge
@@ -51,10 +53,13 @@ object ScreenComposables {
         }
     }
 
-    /** cancel_my_sim_success_screen (`ScreenDestination2` 15). */
+    /**
+     * cancel_my_sim_success_screen (`ScreenDestination2` 15): the termination route of `app.sim.ui.ScreenComposables`,
+     * whose submitted screen draws CancelMySimSuccessStrings' texts ("You’ll be missed.") and a Done that goes back.
+     */
     @JvmStatic
     @Composable
     fun CancelMySimSuccessScreen(viewModel: Any?, navigator: EventBus) {
-        HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+        app.sim.ui.ScreenComposables.TerminationRoute(viewModel as TerminationViewModel?, navigator, currentComposer, 0)
     }
 }

@@ -233,6 +233,8 @@ fun locatorViewModelFactory(context: Context, other: () -> ViewModelProvider.Fac
             // switch_to_id_options_screen: SwitchingProvider 3 and 120 both build theirs from these arguments.
             app.subscriptionscreen.SubscriptionStatusViewModel::class.java ->
                 modelClass.cast(locator.scoped { app.subscriptionscreen.SubscriptionStatusViewModel(locator.subscriptions, it, locator.bridge) })!!
+            // cancel_my_sim_success_screen's termination route: its view model takes nothing.
+            app.termination.TerminationViewModel::class.java -> modelClass.cast(app.termination.TerminationViewModel())!!
             else -> fallback.create(modelClass, extras)
         }
     }
