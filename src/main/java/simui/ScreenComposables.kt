@@ -14,14 +14,52 @@ import app.injection.scoped
 import app.screens.list.NordaFenAction
 import billing.open.OpenFlags
 import billingopen.BillingOpenViewModel
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.international.InternationalCallsState
+import app.services2.ManageServicesFlows
+import app.services3.NordaFenAnalytics
+import app.services3.ServicesViewModel
+import app.services3.LoadedState as ServicesLoadedState
+import app.services3.LoadingState as ServicesLoadingState
+import app.status.FeatureStatus
+import app.ui5.ContentError
+import app.ui5.LoadingIndicator
+import components.ErrorContent
 
 /** The screens' holder that `ScreenDestination2` names (`simui.ScreenComposables`); where its bodies are written nowhere, plain untitled frames that go back (guesses). */
 object ScreenComposables {
-    /** call_abroad_enable_international_calls_screen (`ScreenDestination2` 10). */
+    /**
+     * call_abroad_enable_international_calls_screen (`ScreenDestination2` 10) on `app.services3.ServicesViewModel`
+     * ([viewModel], null from the destination: SwitchingProvider 22's), as `app.services3.NordaFenContent` wires it:
+     * the line's services load on entry (`NordaFenAction` 18; a spinner, or the error whose retry is 19); once loaded,
+     * `InternationalCallsScreen` (the first commit's layout of the screen NordaFenContent calls): international calls
+     * already on leave the screen, "Enable international calls" saves them on (20), a refused save's warning is taken
+     * down with 21; a save and back ("later") log and open the add-ons (`NordaFenAnalytics` 0 and 1). The screen-view
+     * report that NordaFenContent hands in is written nowhere, so none is made.
+     */
     @JvmStatic
     @Composable
     fun SubscriptionStatusScreen(navigator: EventBus, viewModel: Any?) {
-        HeaderScreen(title = "", onBack = { navigator.pop() }) {}
+        val model = viewModel as ServicesViewModel? ?: locatorViewModel { l ->
+            l.scoped { ServicesViewModel(l.manageServicesFlowsProvider.get() as ManageServicesFlows, it, l.analyticsBridgeProvider.get() as AnalyticsBridge) }
+        }
+        fun action(id: Int) = NordaFenAction(0, model, ServicesViewModel::class.java, "", "", 0, id)
+        LaunchedEffect(model) { action(18).invoke() }
+        val state by model.state.collectAsState()
+        when (val current = state) {
+            is ServicesLoadingState -> if (current.loadingState == ContentError) ErrorContent(onRetry = { action(19).invoke() }) else LoadingIndicator()
+            is ServicesLoadedState -> {
+                // The screen reports a save on every pass that shows it: the add-ons open once.
+                val saved = remember(model, navigator) { var done = false; { if (!done) { done = true; NordaFenAnalytics(model, navigator, 0).invoke() } } }
+                val setting = InternationalCallsState.Setting(if (current.services.international.isEnabled) FeatureStatus.Active else FeatureStatus.Inactive)
+                app.sim.ui.ScreenComposables.InternationalCallsScreen(
+                    InternationalCallsState(setting, current.saveState), {}, { navigator.pop() }, { action(20).invoke() }, saved,
+                    { NordaFenAnalytics(model, navigator, 1).invoke() }, { action(21).invoke() }, currentComposer, 0,
+                )
+            }
+        }
     }
 
     /**

@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation
 /**
  * The saves that screen actions launch in a view model's scope with the loaded state to save (`NordaFenAction`
  * 16: the leave-ID screen's `sendCancelRequest`, 20: international calls, 25: the direct-debit form; kinds 7, 8, 9); [first] and [second]
- * are the view model and the state in the order each case passes them. Kind 9 saves the Direct Debit; the bodies
- * of 7 and 8 are written nowhere, so they change nothing (guess).
+ * are the view model and the state in the order each case passes them. Kind 9 saves the Direct Debit, kind 8 the
+ * line's services with international calls on; the body of 7 is written nowhere, so it changes nothing (guess).
  */
 class CollectStateCoroutine(
     @JvmField val first: Any?,
@@ -26,6 +26,17 @@ class CollectStateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 9) saveDirectDebit(first as DirectDebitViewModel, second as DirectDebitLoadedState)
+        if (kind == 8) enableInternationalCalls(second as app.services3.ServicesViewModel, first as app.services3.LoadedState)
+    }
+
+    /**
+     * The enable-international-calls screen's save (kind 8): the line's services as read, with international calls on
+     * (ManageServicesFlows.updateServices); the shown services stay as read and the call's outcome is the save state.
+     */
+    private suspend fun enableInternationalCalls(vm: app.services3.ServicesViewModel, loaded: app.services3.LoadedState) {
+        vm.state.value = loaded.copy(saveState = SaveState.SaveInProgress)
+        val result = vm.servicesUseCase.updateServices(loaded.services.copy(international = subscription.ServiceFlag.Enabled))
+        vm.state.value = loaded.copy(saveState = if (result is SuccessResult<*>) SaveState.SaveSuccess else SaveState.SaveFailure)
     }
 
     /**

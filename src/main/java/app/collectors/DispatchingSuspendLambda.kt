@@ -48,6 +48,7 @@ import app.coroutines2.SwitchedSuspendLambda
  * empty, the retry banner on a failure). Case 3 (NavigationAction) is the payments screen's load, the
  * first commit's SwitchedSuspendLambda 28 ([loadPayments]). Case 28 (ActionReference 8) is the top-up payment step's
  * load, TopUpViewModel.load.
+ * Case 24 (NordaFenAction 18 and 19) loads the enable-international-calls screen's services of the current line.
  */
 class DispatchingSuspendLambda(private val viewModel: Any, private val continuation: Continuation<*>?, private val id: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -60,6 +61,7 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
             29 -> loadManagedAddon(viewModel as NordaFenViewModel)
             19 -> loadLanding(viewModel as LandingViewModel)
             28 -> (viewModel as addons.TopUpViewModel).load()
+            24 -> loadServices(viewModel as app.services3.ServicesViewModel)
             else -> throw IllegalStateException("no suspend lambda $id")
         }
     }
@@ -101,6 +103,20 @@ class DispatchingSuspendLambda(private val viewModel: Any, private val continuat
                 field(mandate?.accountName), field(mandate?.accountNumber), field(mandate?.sortCode), valid, valid, valid,
                 SaveState.NotSaving, app.directdebit.DirectDebitSetupState(mandate != null, mandate),
             )
+        }
+
+    /**
+     * The current line's services (ManageServicesFlows.observeServices) for the enable-international-calls screen:
+     * Loading while nothing is read, Loading(ContentError) when they can't be; a reading keeps the save state held.
+     */
+    private suspend fun loadServices(vm: app.services3.ServicesViewModel) =
+        vm.servicesUseCase.observeServices().collect { r ->
+            val held = vm.state.value as? app.services3.LoadedState
+            vm.state.value = when (r) {
+                is SuccessResult<*> -> app.services3.LoadedState(r.data as app.services2.Services, held?.saveState ?: SaveState.NotSaving)
+                is EmptyState, is app.network.Loading -> held ?: app.services3.LoadingState(app.ui5.LoadingState.Loading)
+                else -> app.services3.LoadingState(app.ui5.ContentError)
+            }
         }
 
     private suspend fun loadTopUpBalance(vm: SubscriptionViewModel) = vm.topUpUseCase.run {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ServicesViewModel(
-        private val servicesUseCase: ManageServicesFlows,
+        val servicesUseCase: ManageServicesFlows,
         coroutineScope: CoroutineScope,
         analyticsBridge: AnalyticsBridge
 ) : BaseViewModel(coroutineScope, analyticsBridge) {
