@@ -56,17 +56,21 @@ fun ScreenHeader(
     }
 }
 
-/** A destination screen: a column over the whole screen, [ScreenHeader] on top, then [content] [spacing] apart. */
+/**
+ * A destination screen: a column over the whole screen, [ScreenHeader] on top (with its [actions]), then [content]
+ * [spacing] apart.
+ */
 @Composable
 fun HeaderScreen(
     title: String,
     modifier: Modifier = Modifier,
     onBack: (() -> Unit)? = null,
     spacing: Dp = 16.dp,
+    actions: (@Composable () -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(spacing)) {
-        ScreenHeader(title = title, onBack = onBack)
+        ScreenHeader(title = title, actions = actions, onBack = onBack)
         content()
     }
 }

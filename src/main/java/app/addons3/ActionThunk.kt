@@ -11,7 +11,7 @@ import app.balance.BalanceCache
 import browser.LinkOpener as BrowserTabBuilder
 import app.cache.ExpiringCache
 import app.nordafen.NordaFenItem
-import nordafen.NordaFenViewModel
+import app.saving.PlanViewModel as NordaFenViewModel
 import app.comingsoon.ComingSoonViewModel
 import app.contract.options.BillsLoaded
 import app.contract.options.PreviousBillsViewModel

@@ -38,6 +38,9 @@ import components.HeaderScreen
 import components.PrimaryButton
 import formatting.DateFormatter
 import app.strings.FlowCopyFunction
+import androidx.compose.ui.platform.LocalContext
+import app.addons3.ActionThunk
+import app.ui5.showFaqButton
 
 /**
  * The call-abroad "confirm your add-on" screen of the back-stack [entry], as `billing.subscription.ScreenLambda` 17
@@ -47,7 +50,9 @@ import app.strings.FlowCopyFunction
  * auto-renewal switch where it can renew (`ActionDispatcher` 19), the terms box (20), the bill-cap note and Buy now
  * (`FunctionReferenceAdapter` 15's purchase), which waits for the ticked terms. A refused purchase shows the error,
  * whose retry dismisses it (18); a failed load shows the error with the load as its retry; a purchase opens the
- * success screen (`ComposeAction` 2) with its expiry and renewal; back pops ([navigator]).
+ * success screen (`ComposeAction` 2) with its expiry and renewal; back pops ([navigator]). The terms' link opens the
+ * call-abroad terms (`ActionThunk` 24) and the questions button, drawn as the app's FAQ button at the header's end
+ * (where it sits is a guess), the call-abroad questions (`ActionThunk` 23).
  */
 @Composable
 fun AddOnViewModelScreen(entry: NavBackStackEntry, navigator: EventBus) {
@@ -68,6 +73,9 @@ fun AddOnViewModelScreen(entry: NavBackStackEntry, navigator: EventBus) {
     val purchase = remember(viewModel) {
         BoundValueFunction(1, viewModel, PlanViewModel::class.java, "confirmPurchaseAddon", "confirmPurchaseAddon(Lcom/weltavik/engine/plan/Addon\$AvailableNordaFenAddon;)V", 0, 15)
     }
+    val context = LocalContext.current
+    val questions = remember(viewModel, navigator) { ActionThunk(23, viewModel, navigator) }
+    val terms = remember(viewModel, context) { ActionThunk(24, viewModel, context) }
     LaunchedEffect(viewModel) {
         PlanAction(viewModel, 0).invoke()
         load.invoke()
@@ -79,7 +87,10 @@ fun AddOnViewModelScreen(entry: NavBackStackEntry, navigator: EventBus) {
     val oneOffExpiryInfo = FlowCopyFunction(1)
     val autoRenewalSwitchDescription = FlowCopyFunction(2)
     val termsAndConditionsCheckboxTitle = FlowCopyFunction(3)
-    HeaderScreen(title = "Confirm your add-on.", Modifier.verticalScroll(rememberScrollState()), onBack = { navigator.pop() }) {
+    HeaderScreen(
+        title = "Confirm your add-on.", Modifier.verticalScroll(rememberScrollState()), onBack = { navigator.pop() },
+        actions = { showFaqButton { questions.invoke() } },
+    ) {
         val current = state
         when {
             current is Loaded && current.getSavingStatus() == SaveState.SaveFailure -> ErrorContent(onRetry = { dismiss.invoke() })
@@ -98,7 +109,7 @@ fun AddOnViewModelScreen(entry: NavBackStackEntry, navigator: EventBus) {
                 }
                 Row(Modifier.toggleable(current.termsAndConditionsAccepted) { toggleTerms.invoke() }) {
                     Checkbox(checked = current.termsAndConditionsAccepted, onCheckedChange = null)
-                    Text(termsAndConditionsCheckboxTitle.invoke({ _: Any? -> Unit }) as AnnotatedString)
+                    Text(termsAndConditionsCheckboxTitle.invoke({ _: Any? -> terms.invoke() }) as AnnotatedString)
                 }
                 Text("Please note that the cost of the add-on does not count towards your bill cap.")
                 PrimaryButton(onClick = { purchase.invoke(current.addon) }, text = "Buy now", enabled = current.termsAndConditionsAccepted)
