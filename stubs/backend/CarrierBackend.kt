@@ -261,8 +261,8 @@ class CarrierBackend : Dispatcher() {
             when (it.getString("addonType")) { "roaming" -> "roaming"; "international" -> "nordaFen"; else -> "domestic" }
         }.let { groups -> JSONObject().apply { for (key in listOf("roaming", "domestic", "nordaFen")) put(key, JSONArray(groups[key].orEmpty())) } })
         method == "GET" && path == "add-ons/nordafen/current" -> activeNordaFen(account)?.let { answer(200, it) } ?: answer(404, JSONObject().put("error", "no such add-on"))
-        // Cancelling stops the renewal; the add-on lasts until it expires.
-        method == "POST" && path == "add-ons/nordafen/cancel" -> activeNordaFen(account)?.let { it.put("recurring", false).put("renewalDateTime", JSONObject.NULL); answer(200, null) }
+        // Cancelling stops the renewal; the add-on lasts until the day it would have renewed.
+        method == "POST" && path == "add-ons/nordafen/cancel" -> activeNordaFen(account)?.let { it.put("recurring", false).put("expiryDateTime", endOf(it)).put("renewalDateTime", JSONObject.NULL); answer(200, null) }
             ?: answer(404, JSONObject().put("error", "no such add-on"))
         method == "POST" && path == "purchase/add-on" -> buyAddon(account, body.optString("id"))
         method == "POST" && path == "bills/direct-debit" ->
@@ -357,14 +357,18 @@ class CarrierBackend : Dispatcher() {
     private fun postcode(text: String) = text.replace(" ", "").uppercase()
 
     /** The line's add-ons that have not expired yet. */
-    private fun activeAddons(account: Account) = account.addons.filter { Instant.parse(it.getString("expiryDateTime")).isAfter(Instant.now()) }
+    private fun activeAddons(account: Account) = account.addons.filter { Instant.parse(endOf(it)).isAfter(Instant.now()) }
+
+    /** When an add-on ends: its expiry, or for one that renews (which has none) its renewal. */
+    private fun endOf(addon: JSONObject) = addon.opt("expiryDateTime") as? String ?: addon.getString("renewalDateTime")
 
     /** The call-abroad add-on the request names (X-Product-Id), while it lasts. */
     private fun activeNordaFen(account: Account) = activeAddons(account).firstOrNull { it.getString("id") == current.headers["X-Product-Id"] && it.has("countries") }
 
     /**
      * An add-on bought on the line: PAYG pays it from the balance (refused, 402, when short), pay monthly
-     * adds it to what is owed. It lasts its duration; a call-abroad one renews until cancelled.
+     * adds it to what is owed. It lasts its duration; a call-abroad one renews then (it has a renewal date and no
+     * expiry) until cancelled.
      */
     private fun buyAddon(account: Account, id: String): MockResponse {
         val offer = (addons.values + roamingAddons.values.flatten() + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
@@ -375,8 +379,8 @@ class CarrierBackend : Dispatcher() {
             when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
         }.toInstant().toString()
         val recurring = offer.has("recurring_id")
-        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", expiry).put("purchaseDateTime", Instant.now().toString())
-            .put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
+        account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", if (recurring) JSONObject.NULL else expiry)
+            .put("purchaseDateTime", Instant.now().toString()).put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
         return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))
     }
 
