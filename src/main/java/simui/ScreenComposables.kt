@@ -17,7 +17,6 @@ import app.screens.list.NordaFenAction
 import billing.open.OpenFlags
 import billingopen.BillingOpenViewModel
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.international.InternationalCallsState
 import app.services2.ManageServicesFlows
