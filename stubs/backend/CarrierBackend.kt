@@ -55,6 +55,8 @@ class CarrierBackend : Dispatcher() {
         /** The customer-service PIN set on the line, if any. */
         var pin: String? = null,
         var email: String? = null,
+        /** The line's billing address (AddressDto JSON: houseNumber, street, town, county, postCode, country), if any. */
+        var address: JSONObject? = null,
         /** The line's communication preferences: purpose (e.g. "Brand-Consent-Email") to consent value (ACTIVE, WITHDRAWN, NOT_OPT_OUT), with when each was set. */
         val preferences: MutableMap<String, Pair<String, Instant>> = mutableMapOf(),
         /** The one-time passcode last texted to the line (to confirm an edit of its details), until used. */
@@ -232,6 +234,14 @@ class CarrierBackend : Dispatcher() {
                 account.otp = null
                 answer(200, JSONObject())
             }
+        method == "PUT" && path == "identity/address" ->
+            // The billing address changes only with the passcode last texted to the line, which is then spent.
+            if (!passcodeMatches(account, body)) invalidPasscode()
+            else {
+                account.address = JSONObject(body.toString()).apply { remove("oneTimePasscode") }
+                account.otp = null
+                answer(200, JSONObject())
+            }
         method == "GET" && path == "identity/communication-preferences" -> answer(200, JSONArray(account.preferences.map { (purpose, set) ->
             JSONObject().put("purpose", purpose).put("value", set.first).put("lastUpdated", set.second.toString())
         }))
@@ -402,7 +412,7 @@ class CarrierBackend : Dispatcher() {
         val rest = path.substringAfter("identity/subscriptions").trim('/')
         if (method == "POST" && rest.isEmpty()) return textPasscode(JSONObject(body))
         if (method == "GET" && rest.isEmpty()) return answer(200, JSONObject().put("subscriptions", JSONArray(accounts.values.filter { it.linked }.map { account ->
-            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
+            JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email).put("address", account.address)
                 .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", account.status == "disconnected").put("switchStatus", account.switchStatus).put("contract", account.contract)
                 .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)

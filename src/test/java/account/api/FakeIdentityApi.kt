@@ -74,6 +74,8 @@ class FakeIdentityApi(
         throw UnsupportedOperationException()
     override fun putPin(subscriptionId: String, correlationId: String, body: PutPinDto): Call<EmptyDto> =
         throw UnsupportedOperationException()
+    override fun putAddress(subscriptionId: String, correlationId: String, body: com.weltavik.engine.network.api.PutAddressDto): Call<EmptyDto> =
+        throw UnsupportedOperationException()
     override fun relinkSubscription(correlationId: String, body: RelinkSubscriptionDto): Call<RelinkSubscriptionResultDto> =
         throw UnsupportedOperationException()
     override fun updateMarketingPreferences(subscriptionId: String, correlationId: String, body: MarketingPreferencesDto): Call<EmptyDto> =

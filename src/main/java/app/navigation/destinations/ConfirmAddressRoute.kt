@@ -1,22 +1,52 @@
 package app.navigation.destinations
 
+import account.api.SubscriptionsRepository
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.lambda.EditBillingAddressAction
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.editotp.OtpVerificationResult
+import app.injection.SaveState
 import app.lambda.ConfirmAddressScreenNavArgs
 import app.lambda.EditPlanDetailsViewModel
+import app.lambda.FieldError
 import app.lambda.Loaded
+import app.lambda.onCountyUpdate
+import app.lambda.onHouseNameUpdated
+import app.lambda.onPostCodeUpdated
+import app.lambda.onStreetNameUpdated
+import app.lambda.onTownCityUpdated
+import app.lambda.passcodeShown
+import app.lambda.save
+import app.lambda.saveAddress
 import app.navigation.EventBus
+import app.payments.effects.Usage
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.weltavik.ui.IdMobileApplication
 import components.HeaderScreen
 import components.LoadedOrSpinner
+import components.PrimaryButton
 
 /**
  * The billing address step of editing a plan's details: on entry the screen view is logged and the form loaded
- * for the current line; the address fields as the view model holds them (a spinner until its form is loaded). The title is ConfirmAddressStrings' (its `toString`).
+ * for the current line; the address fields as the view model holds them (a spinner until its form is loaded), with
+ * ConfirmAddressStrings' labels and check messages (its `toString`), the country fixed to United Kingdom. Save checks
+ * the fields and asks for the line's passcode; once it is sent the passcode screen opens (`ComposeLambda` 21), and
+ * the code it hands back ([otpResult], DispatchLambda 20) puts the address. A saved address hands the result back to
+ * [args]' returner and opens the success screen (`ActionDispatcher` 14); a refused passcode shows its message.
  * Back goes to [onBackClick], else pops the [navController].
  */
 @Composable
@@ -25,6 +55,7 @@ fun ConfirmAddressRoute(
     navController: NavController,
     eventBus: EventBus,
     args: ConfirmAddressScreenNavArgs,
+    otpResult: ResultRecipient<EditSubscriptionOtpScreenDestination, String>,
     viewModel: EditPlanDetailsViewModel,
 ) {
     val state by viewModel.loadedState.collectAsState()
@@ -33,14 +64,42 @@ fun ConfirmAddressRoute(
         EditBillingAddressAction(viewModel, 0).invoke()
         EditBillingAddressAction(viewModel, 1).invoke()
     }
-    HeaderScreen(title = "Edit your billing address.", onBack = onBackClick ?: { navController.popBackStack(); Unit }) {
-        LoadedOrSpinner(state as? Loaded) { loaded ->
-            Text(loaded.houseName.text)
-            Text(loaded.streetName.text)
-            Text(loaded.townCity.text)
-            Text(loaded.county.text)
-            Text(loaded.postCode.text)
-            Text(loaded.country.text)
+    val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
+    otpResult.onNavResult { result ->
+        if (result is NavResult.Value) viewModel.saveAddress(locator.subscriptionsRepo.get() as SubscriptionsRepository, result.value)
+    }
+    val loadedNow = state as? Loaded
+    LaunchedEffect(loadedNow?.otpState, loadedNow?.saveState) {
+        val loaded = loadedNow ?: return@LaunchedEffect
+        if (loaded.otpState == SaveState.SaveSuccess) {
+            viewModel.passcodeShown()
+            eventBus.navigate(EditSubscriptionOtpScreenDestination.route(loaded.mobileNumber, viewModel.editOtp, Usage.EditSubscription, loaded.editOtp, null, false, null, null))
+        }
+        if (loaded.saveState == SaveState.SaveSuccess) {
+            args.resultReturner.returnResultAndPop(navController)
+            eventBus.navigate(EditSubscriptionSuccessScreenDestination(EditSubscriptionSuccessScreenDestinationNavArgs("Billing address updated!", "Edit plan details - billing address success")))
         }
     }
+    HeaderScreen(title = "Edit your billing address.", onBack = onBackClick ?: { navController.popBackStack(); Unit }) {
+        LoadedOrSpinner(state as? Loaded) { loaded -> Column(Modifier.verticalScroll(rememberScrollState())) {
+            fun message(error: FieldError, text: String) = text.takeIf { error == FieldError.Invalid }
+            field("House name/number.", loaded.houseName, message(loaded.houseNameError, "Please enter a house name or number."), viewModel::onHouseNameUpdated)
+            field("Street name.", loaded.streetName, message(loaded.streetNameError, "Please enter a valid street name."), viewModel::onStreetNameUpdated)
+            field("Town/City.", loaded.townCity, message(loaded.townCityError, "Please enter a town or city."), viewModel::onTownCityUpdated)
+            field("County. (Optional)", loaded.county, null, viewModel::onCountyUpdate)
+            field("Postcode.", loaded.postCode, message(loaded.postCodeError, "Please enter a valid postcode."), viewModel::onPostCodeUpdated)
+            Text("Country.")
+            Text(loaded.country.text)
+            if (loaded.otpVerificationResult == OtpVerificationResult.InvalidData) Text("The code you entered is incorrect.")
+            else if (loaded.saveState == SaveState.SaveFailure || loaded.otpState == SaveState.SaveFailure) Text("Oops... something went wrong.")
+            PrimaryButton(onClick = { viewModel.save() }, text = "Save", modifier = Modifier.padding(16.dp), loading = loaded.isSaveInProgress)
+        } }
+    }
+}
+
+/** One field of the form: its label, the text as typed and, under it, its check message if any. */
+@Composable
+private fun field(label: String, value: TextFieldValue, error: String?, onChange: (TextFieldValue) -> Unit) {
+    OutlinedTextField(value = value, onValueChange = onChange, label = { Text(label) })
+    error?.let { Text(it) }
 }

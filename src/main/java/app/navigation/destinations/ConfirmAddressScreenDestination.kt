@@ -19,6 +19,7 @@ import app.navigation2.RouteDirection
 import com.ramcosta.composedestinations.spec.Direction as RouteResult
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
 import app.settings2.Address2
 import common.MultiScreenResultReturner
 import encoding.urlEncode
@@ -143,6 +144,7 @@ public object ConfirmAddressScreenDestination : NavDestination(), TypedDestinati
       navController = this.navController,
       eventBus = this@Content.eventBus(),
       args = this@Content.navArgs,
+      otpResult = this@Content.resultRecipient<EditSubscriptionOtpScreenDestination, String>(app.savedstate.SavedStateArgType.STRING_TYPE),
       // SwitchingProvider 45, on this entry's arguments (the entry is the nav host's view model store owner here).
       viewModel = locatorViewModel {
          val subscriptionsController = it.subscriptionsControllerProvider.get() as SubscriptionsController

@@ -11,6 +11,7 @@ import com.weltavik.engine.network.api.EmptyDto
 import com.weltavik.engine.network.api.MarketingPreferencesDto
 import com.weltavik.engine.network.api.PutEmailDto
 import com.weltavik.engine.network.api.PutPinDto
+import com.weltavik.engine.network.api.PutAddressDto
 import com.weltavik.engine.network.api.PutCommunicationPreferenceDto
 import com.weltavik.engine.network.api.RelinkSubscriptionDto
 import com.weltavik.engine.network.api.RelinkSubscriptionResultDto
@@ -57,6 +58,14 @@ interface IdentityApi {
         @Header("X-Subscription-Id") subscriptionId: String,
         @Header("X-Correlation-Id") correlationId: String,
         @Body body: PutEmailDto
+    ): Call<EmptyDto>
+
+    /** Changes the line's billing address, confirmed with the passcode texted to the line (PutAddressDto.oneTimePasscode). */
+    @PUT("acme-products-experience-api/v1/api/identity/address")
+    fun putAddress(
+        @Header("X-Subscription-Id") subscriptionId: String,
+        @Header("X-Correlation-Id") correlationId: String,
+        @Body body: PutAddressDto
     ): Call<EmptyDto>
 
     @PUT("acme-products-experience-api/v1/api/identity/pin")
