@@ -12,5 +12,5 @@ class SubscriptionsViewModel(
     /**
      * Starts at AddressIdleState.Idle. Analytics is passed to the base class as null.
      */
-    val state = MutableStateFlow<AddressIdleState>(AddressIdleState.INSTANCE_A)
+    val state = MutableStateFlow<AddressState>(AddressIdleState.INSTANCE_A)
 }

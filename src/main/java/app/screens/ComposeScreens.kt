@@ -1136,10 +1136,9 @@ abstract class ComposeScreens {
         }
 
         /**
-         * The pre-load address screen (pre_load_address_screen): its body is in no first-commit file
-         * (its traces, `AddressScreenLambda`, wait on a subscriptions load written nowhere), so it is a
-         * plain frame titled with AddressListStrings' title and a back arrow ([onBackClick], the view
-         * model slot, null from the destination; the rest is not read).
+         * The pre-load address screen (pre_load_address_screen), drawn as its traces (`AddressScreenLambda`,
+         * DispatchLambda 2) lead: app.address.PreLoadAddressContent on the line's load ([onBackClick], the
+         * view model slot, is null from the destination and not read).
          */
         @JvmStatic
         @Composable
@@ -1150,7 +1149,7 @@ abstract class ComposeScreens {
             resultReturner: MultiScreenResultReturner,
             subscriptionId: String,
         ) {
-            HeaderScreen(title = "Select your address", onBack = { eventBus.pop() }) {}
+            app.address.PreLoadAddressContent(navController, eventBus, resultReturner, subscriptionId)
         }
     }
 }
