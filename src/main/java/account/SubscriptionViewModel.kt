@@ -29,6 +29,9 @@ import app.subscriptions2.ResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import app.addons3.fetch
+import app.flow2.MappingFunction
 import kotlinx.coroutines.flow.onStart
 import app.settings2.SwitchStatus
 import popup.PopupState
@@ -89,13 +92,18 @@ class SubscriptionViewModel(
     /** The balance status source, read by [load]. */
     private val balances = balanceStatusUseCase
 
+    /** The line's current add-ons source, read by [load]. */
+    private val currentAddons = addonsUseCase.currentAddonsRepo
+
     /**
      * The home load (DashboardAction 2), as the off-list `SuspendTripleAction` hands the sources to
      * `ReferralStateLoader`: for the current line, its CMS banners, its pay-monthly allowances
-     * (`ResponseMapper` 9), its upgrade state and its balance status, each field keeping its own
-     * state (a source still unanswered stays empty); the refer-a-friend card's state from
+     * (`ResponseMapper` 9), its upgrade state, its current add-ons (sorted by expiry, as
+     * `ReferralStateLoader` maps them with `MappingFunction` 10) and its balance status, each field
+     * keeping its own state (a source still unanswered stays empty, and the state loading: the upgrade
+     * popup waits for all of them); the refer-a-friend card's state from
      * [ConfigRepository.referFriendStatus] and the switch card while a line that has not switched
-     * is in its first 13 days. The add-ons, home configuration, service messages and deep link are
+     * is in its first 13 days. The home configuration, service messages and deep link are
      * not read here (no screen of the home draws them) and stay empty. A line list that can't be
      * read fails the subscription, allowances and balance fields.
      */
@@ -111,11 +119,12 @@ class SubscriptionViewModel(
                 banners.observe({ banners.repository.fetchBanners().asState() }, { SuccessResult(it) }, "global").orEmpty(),
                 allowances.observe({ allowances.handler.executeCall { allowances.source.getPaymAllowances(line.id, ExpiringCache.newUuid()) } }, { SuccessResult(ResponseMapper(9)(it)) }, line.id).orEmpty(),
                 upgradeUseCase.observeUpgradeState(line).orEmpty(),
+                currentAddons.fetch(line.id).map { it.map(MappingFunction(10)) }.orEmpty(),
                 balances.balanceStatusFlow().orEmpty(),
-            ) { shown, allowance, upgrade, balance ->
+            ) { shown, allowance, upgrade, addons, balance ->
                 val start = line.billingStartDate
                 val recentlyStarted = start != null && line.switchStatus == SwitchStatus.None && LocalDate.now().isBefore(start.plusDays(13L))
-                SuccessResult(Loaded(SuccessResult(line), shown, allowance, upgrade as AppCheckState<PopupState>, EmptyState.instance(), balance,
+                SuccessResult(Loaded(SuccessResult(line), shown, allowance, upgrade as AppCheckState<PopupState>, addons as AppCheckState<*>, balance,
                     false, referFriendUseCase.referFriendStatus(line.id), showSwitchToIdCard = recentlyStarted))
             }
         }.collect { result ->

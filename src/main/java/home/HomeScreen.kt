@@ -51,6 +51,8 @@ import resources.ResourceProvider
 import account.ViewModelActionLambda
 import app.ui5.ThumbprintPanel
 import androidx.compose.runtime.remember
+import app.flows.StateCollector
+import popup.ShowUpgrade
 
 /**
  * The home tab (home_screen) on the dashboard's view model, titled with MainTabsStrings' home label.
@@ -96,6 +98,11 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
     val context = LocalContext.current
     val state by model._state.collectAsState()
     val cards by home.state.collectAsState()
+    // The upgrade prompt (`billing/subscription/ScreenLambda` kind 20's popup): once the cards offer the upgrade
+    // (ShowUpgrade), `StateCollector` 4 marks it shown and opens single_upgrade_screen on the root graph.
+    if ((cards as? account.Loaded)?.getDefaultSource() == ShowUpgrade) {
+        LaunchedEffect(cards) { StateCollector(home, routes, null, 4).invokeSuspend(Result.success(Unit)) }
+    }
     // The screen view is the first commit's dashboard action (ViewModelActionLambda 0), logged on each resume.
     ThumbprintPanel(onScreenImpression = remember(home) { ViewModelActionLambda(home, 0) }) {
     HeaderScreen(title = "Home", modifier = Modifier.verticalScroll(rememberScrollState())) {

@@ -16,15 +16,18 @@ import androidx.lifecycle.createSavedStateHandle
 import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import popup.UpgradeRepositories
+import app.upgrade.Failed
 import app.upgrade.Loaded
 import app.upgrade.UpgradeCommerceViewModel
 import components.ScreenHeader
+import components.ErrorContent
 import components.LoadedOrSpinner
 
 /**
  * The upgrade web-commerce screen: once the view model knows the page URL and its post data, the
  * page is opened by posting that data to the URL; until then a progress indicator shows. The
- * offerings load (ActionDispatcher 9) once on entry. A back
+ * offerings load (ActionDispatcher 9) once on entry; a failed load shows the error, whose retry loads them again
+ * (ActionDispatcher 10, the offerings load's second kind). A back
  * button shows only when [onBackClick] is given.
  */
 @Composable
@@ -37,10 +40,14 @@ fun ProfileRoute(onBackClick: (() -> Unit)?) {
     val load = remember(viewModel) {
         ActionDispatcher(0, viewModel, UpgradeCommerceViewModel::class.java, "getUpgradeOfferings", "getUpgradeOfferings()V", 0, 9)
     }
+    val retry = remember(viewModel) {
+        ActionDispatcher(0, viewModel, UpgradeCommerceViewModel::class.java, "getUpgradeOfferings", "getUpgradeOfferings()V", 0, 10)
+    }
     LaunchedEffect(viewModel) { load() }
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(title = "Upgrades.", onBack = onBackClick)
-        LoadedOrSpinner(state as? Loaded) { loaded ->
+        if (state is Failed) ErrorContent(onRetry = { retry() })
+        else LoadedOrSpinner(state as? Loaded) { loaded ->
             AndroidView(
                 factory = { WebView(it).apply { postUrl(loaded.url, loaded.postData.toByteArray()) } },
                 modifier = Modifier.fillMaxSize(),

@@ -1,0 +1,79 @@
+package jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/**
+ * Phone upgrades (#57), the upgrade prompt: a monthly line that can upgrade is offered the deal over its home
+ * (single_upgrade_screen); each of the prompt's buttons reports the visit (upgrade-track), then closes it or opens the shop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpgradePromptJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun closingThePromptReportsItAndLeavesTheHomeWithoutOfferingItAgain() = JobsRun { upgradeLine() }.use { run ->
+        composeRule.waitForText("You can now upgrade!")
+        composeRule.onAllNodes(hasContentDescription("close"), useUnmergedTree = true)[0].performClick()
+        settle()
+        composeRule.waitForText("Home")
+        settle(1_000)
+        assertEquals(0, composeRule.onAllNodes(hasText("You can now upgrade!"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        assertNotNull(run.backend.accounts["sub-m"]!!.upgradeTracked)
+    }
+
+    @Test
+    fun upgradeNowReportsThePromptAndOpensTheShop() = JobsRun { upgradeLine() }.use { run ->
+        composeRule.tap("Upgrade now")
+        assertEquals(1, run.webViews().size)
+        assertNotNull(run.backend.accounts["sub-m"]!!.upgradeTracked)
+    }
+
+    /** The shop refuses a disabled segment's line: the screen says so and offers a retry in place of its spinner. */
+    @Test
+    fun theShopOfADisabledSegmentShowsTheErrorAndARetry() = JobsRun { upgradeLine(enabled = false) }.use {
+        composeRule.tap("View all upgrade deals")
+        composeRule.waitForText("Oops... something went wrong.")
+        composeRule.tap("Try again")
+        composeRule.waitForText("Oops... something went wrong.")
+    }
+
+    /** The web views in the activity's window, once one shows (or after 10 s). */
+    private fun JobsRun.webViews(): List<WebView> {
+        fun find(view: View): List<WebView> =
+            if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
+        val end = System.currentTimeMillis() + 10_000
+        while (find(mainActivity.window.decorView).isEmpty() && System.currentTimeMillis() < end) settle(50)
+        return find(mainActivity.window.decorView)
+    }
+
+    /** A monthly line in the CMS segment "seg-1" ([enabled] or not) whose upgrade became possible yesterday. */
+    private fun JobsRun.upgradeLine(enabled: Boolean = true) {
+        account("sub-m", "monthly").apply {
+            segmentName = "seg-1"
+            upgradeEligibility = JSONObject().put("reason", "TOO_EARLY").put("upgradePossibleDate", Instant.now().minus(1, ChronoUnit.DAYS).toString())
+        }
+        backend.segments["seg-1"] = JSONObject().put("enabled", enabled).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
+            .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")
+            .put("dealImageUrl", "https://example.com/deal.png").put("dealSpecificUrl", "https://example.com/deal").put("allUpgradesUrl", "https://example.com/all")
+            .put("churnModel", "none").put("finalOfferUrl", JSONObject.NULL).put("dealType", "handset").put("contractLength", 24)
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray()
+            .put(JSONObject().put("price", 300).put("effectiveDate", "2024-04-01T00:00:00Z")))
+    }
+}
