@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Top-up (#39), wallet (#40), payment and purchase history (#41) and manage services (#46) from the program's start.
- * The Top-up tab is reached by tapping it; the other screens have no entry the running app draws yet (the home's
+ * The top-up and the wallet are reached from the Top-up tab; the other screens have no entry the running app draws yet (the home's
  * balance rows and More are another job's), so they are opened on the running app's own navigation by their routes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +37,13 @@ class TopUpWalletJobsTest {
     /** Top-up (#39): two amounts from the Top-up tab, each paid through the card checkout; over £50 is not taken. */
     @Test
     fun twoTopUpsFromTheTopUpTabRaiseTheBalanceAndSaveTheCard() = JobsRun { account("sub-g", "payg", balance = 500) }.use { run ->
-        composeRule.tap("Top-up")
+        openTopUp()
         topUp(run, "55", expectSaved = false, save = true) // more than £50 is cut to 20 in the field (MakeTopUpViewModel's check)
         assertEquals(2500L, run.backend.accounts.getValue("sub-g").balance)
         assertEquals("card-sub-g", run.backend.accounts.getValue("sub-g").savedCard)
 
         composeRule.tap("Done")
+        openTopUp()
         topUp(run, "15", expectSaved = true, save = false)
         assertEquals(4000L, run.backend.accounts.getValue("sub-g").balance)
     }
@@ -55,7 +56,7 @@ class TopUpWalletJobsTest {
     @Test
     fun aTopUpWithTheSavedCardRaisesTheBalanceAndARemovedCardIsRefused() = JobsRun { account("sub-g", "payg", balance = 500).savedCard = "card-sub-g" }.use { run ->
         val line = run.backend.accounts.getValue("sub-g")
-        composeRule.tap("Top-up")
+        openTopUp()
         composeRule.waitFor(hasSetTextAction())
         composeRule.onNode(hasSetTextAction()).performTextReplacement("15")
         settle()
@@ -80,6 +81,13 @@ class TopUpWalletJobsTest {
         assertEquals(2000L, line.balance)
     }
 
+    /** The Top-up tab's "Top-up" button: the amount step. */
+    private fun openTopUp() {
+        composeRule.openTopUpTab()
+        composeRule.onNode(hasText("Top-up") and hasClickAction() and !isSelectable()).performClick()
+        settle()
+    }
+
     /** Types [amount] on the amount step, pays with a new card (saving it when [save]) and has the provider return. */
     private fun topUp(run: JobsRun, amount: String, expectSaved: Boolean, save: Boolean) {
         composeRule.waitFor(hasSetTextAction())
@@ -101,7 +109,8 @@ class TopUpWalletJobsTest {
     /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one, which opens the add-card step. */
     @Test
     fun theSavedCardIsShownAndRemoved() = JobsRun { account("sub-g", "payg").savedCard = "card-sub-g" }.use { run ->
-        run.openRoute("my_wallet_screen")
+        composeRule.openTopUpTab()
+        composeRule.tap("My wallet")
         composeRule.waitForText("Replace payment card")
         composeRule.onNodeWithContentDescription("delete card").performClick()
         composeRule.tap("Confirm")

@@ -1,6 +1,11 @@
 package jobs
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import backend.CarrierBackend
 import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
@@ -12,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Usage (#26): your_usage_screen, opened as a link to it would (the home cards that lead there are drawn elsewhere),
+ * Usage (#26): a PAYG line's Top-up tab shows its balance and options; "Your usage" opens your_usage_screen, which
  * shows the line's metered usage of the chosen kind by day; a day's heading opens its items.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +27,22 @@ class UsageJobTest {
 
     private fun day(at: String) = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(Date.from(Instant.parse(at)))
 
+    /** The Top-up tab, then, once [meanwhile] has run, its "Your usage" option. */
+    private fun openUsage(meanwhile: () -> Unit = {}) {
+        composeRule.openTopUpTab()
+        composeRule.waitForText("£15.75")
+        meanwhile()
+        composeRule.tap("Your usage")
+    }
+
     @Test
     fun aPaygLinesUsageShowsByDayForEachKind() = JobsRun {
-        account("sub-g", "payg").usage.apply {
+        account("sub-g", "payg", balance = 1575).usage.apply {
             getJSONArray("dataItems").put(JSONObject().put("dataUsed", 0.5).put("dataType", "4G").put("charge", 25).put("isExtraCharge", true).put("date", "2026-01-02T10:00:00Z"))
             getJSONArray("textsItems").put(JSONObject().put("numberTexted", "07700900999").put("type", "sms").put("charge", 10).put("isExtraCharge", true).put("date", "2026-01-03T10:00:00Z"))
         }
-    }.use { run ->
-        run.openRoute("your_usage_screen")
+    }.use {
+        openUsage()
         composeRule.tap(day("2026-01-02T10:00:00Z"))
         composeRule.waitForText("£0.25")
         composeRule.tap("Texts")
@@ -37,12 +50,20 @@ class UsageJobTest {
         composeRule.waitForText("£0.10")
     }
 
-    /** The usage is a pay-as-you-go line's: the carrier refuses it for a monthly line, and the screen offers a retry. */
+    /** The usage is a pay-as-you-go line's: once the line has moved to pay monthly the carrier refuses it, and the screen offers a retry. */
     @Test
-    fun aRefusedUsageOffersARetry() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        run.openRoute("your_usage_screen")
+    fun aRefusedUsageOffersARetry() = JobsRun { account("sub-g", "payg", balance = 1575) }.use { run ->
+        openUsage { run.backend.accounts["sub-g"] = CarrierBackend.Account("sub-g", "acc-sub-g", "07700900000", "monthly", "plan-10") }
         composeRule.waitForText("Oops... something went wrong.")
         composeRule.tap("Try again")
         composeRule.waitForText("Oops... something went wrong.")
     }
+}
+
+/** Taps the PAYG Top-up tab (its label, not the home's Top-up button) and waits for its balance. */
+fun ComposeTestRule.openTopUpTab() {
+    waitFor(hasText("Top-up") and isSelectable(), unmerged = false)
+    onNode(hasText("Top-up") and isSelectable()).performClick()
+    settle()
+    waitForText("Your balance")
 }

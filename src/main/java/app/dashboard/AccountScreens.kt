@@ -6,8 +6,7 @@ import app.helpers.ComposeUtils.emit
 import billing.open.OpenState
 import app.subscription2.NavigatorAdapter
 import components.HeaderScreen
-import addons.TopUpScreen
-import app.injection.locatorMakeTopUpViewModel
+import app.purchase.TopUpTab
 import androidx.compose.material3.LocalTextStyle
 
 /**
@@ -17,13 +16,12 @@ import androidx.compose.material3.LocalTextStyle
 object AccountScreens {
     /**
      * top_up_screen, the PAYG Top-up tab (`MultiScreenDestination` 7; `account/ReferralScreenLambda.java` 9 restarts it
-     * with a PayG view model and the tab `NavigatorAdapter`): the top-up amount step (make_top_up_screen's TopUpScreen on
-     * SwitchingProvider 86's view model), whose Next opens the payment step on the tab's navigator.
+     * with a PayG view model and the tab `NavigatorAdapter`): the balance, the top-up and the account options ([TopUpTab]).
      */
     @JvmStatic
     @Composable
     fun ViewModelTabs(viewModel: Any?, navigator: NavigatorAdapter) {
-        TopUpScreen(locatorMakeTopUpViewModel(), navigator = navigator.eventBus)
+        TopUpTab(navigator)
     }
 
     /**

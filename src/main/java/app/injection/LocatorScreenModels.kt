@@ -310,3 +310,13 @@ fun locatorBillsDashboardViewModel() = locatorViewModel {
         it.coroutineScopeProvider.get() as CoroutineScope?, it.analyticsBridgeProvider.get() as AnalyticsBridge,
     )
 }
+
+/** top_up_screen (the PAYG Top-up tab): app.purchase.SubscriptionViewModel as SwitchingProvider 124 builds it. */
+@Composable
+fun locatorTopUpTabViewModel() = locatorViewModel { l ->
+    l.scoped {
+        app.purchase.SubscriptionViewModel(
+            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.topUpDependenciesProvider.get() as app.payments.TopUpDependencies, it, l.bridge,
+        )
+    }
+}
