@@ -93,6 +93,10 @@ class CarrierBackend : Dispatcher() {
         var upgradeTracked: Instant? = null,
         /** The day the line's cancelled plan ends; from that day the line is disconnected. */
         var cancellationDate: java.time.LocalDate? = null,
+        /** The day the line's billing began (its first bill comes 30 days on), where known. */
+        var billingStart: java.time.LocalDate? = null,
+        /** The PAYG plan the line moves to when its current plan ends, if one is booked. */
+        var nextPlanId: String? = null,
     ) {
         /** Issues a bill of [amount] pence on [date]: listed with the previous bills and downloadable as a PDF. */
         fun issueBill(id: String, amount: Long, date: Instant) {
@@ -405,7 +409,7 @@ class CarrierBackend : Dispatcher() {
             JSONObject().put("id", account.id).put("accountId", account.accountId).put("mobileNumber", account.mobileNumber).put("pin", account.pin).put("email", account.email)
                 .put("subscriptionStatus", account.status).put("subscriptionType", account.type)
                 .put("isNumberChangePending", false).put("isEsimPending", account.eSimPending).put("isDisconnected", account.status == "disconnected").put("switchStatus", account.switchStatus).put("contract", account.contract)
-                .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName)
+                .put("upgradeEligibility", account.upgradeEligibility).put("segmentName", account.segmentName).put("billingStartDate", account.billingStart?.toString())
         })))
         if (method == "POST" && rest.endsWith("/otp") && rest.removeSuffix("/otp") in accounts) {
             accounts.getValue(rest.removeSuffix("/otp")).otp = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
@@ -595,7 +599,11 @@ class CarrierBackend : Dispatcher() {
     private fun currentPlan(account: Account): JSONObject? {
         val plan = plans[account.planId] ?: return null
         val start = account.planStart
-        return JSONObject(plan.toString()).put("startDate", start.toString()).put("endDate", start.plus(30, ChronoUnit.DAYS).toString()).put("payGData", if (account.type == "payg") JSONObject().put("willAutoRenew", account.willAutoRenew) else null)
+        val end = start.plus(30, ChronoUnit.DAYS)
+        // A booked next plan (NextPlanDto) starts the day the current one ends.
+        val next = account.nextPlanId?.let { plans[it] }?.let { JSONObject().put("startDate", end.toString()).put("callAllowance", it.getInt("callAllowance"))
+            .put("textAllowance", it.getInt("textAllowance")).put("dataAllowance", it.getDouble("dataAllowance")).put("price", it.getLong("price")) }
+        return JSONObject(plan.toString()).put("startDate", start.toString()).put("endDate", end.toString()).put("payGData", if (account.type == "payg") JSONObject().put("willAutoRenew", account.willAutoRenew).put("nextPlan", next) else null)
     }
 
     private fun changePlan(account: Account, planId: String): MockResponse {

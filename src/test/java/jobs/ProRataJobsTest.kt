@@ -1,19 +1,17 @@
 package jobs
 
 import analytics.bridge.AnalyticsBridge
-import app.network.SuccessResult
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.consent.SharedHelpers
 import app.session.timeout.BillingDependencies
-import app.session.timeout.ProRatedCharge
-import app.session.timeout.UpcomingBill
-import app.session.timeout.fetch
 import app.ui.screen.DefaultFeature
-import app.ui.screen.Feature
-import app.ui.screen.ProRataFeedbackLambda
-import app.ui.screen.ProRataLoaded
 import app.ui.screen.ProRataViewModel
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,45 +19,57 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** Upcoming bill / pro-rata (#27): the pro-rata screen and the next bill after a plan change mid-cycle. */
+/** Upcoming bill / pro-rata (#27): the next bill after a plan change mid-cycle and its pro-rata explanation. */
 @RunWith(RobolectricTestRunner::class)
 class ProRataJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
 
-    // As SwitchingProvider case 125 builds it.
-    private fun JobsRun.model() = ProRataViewModel(
-        locator.sessionBillingDependenciesProvider.get() as BillingDependencies, scope, locator.analyticsBridgeProvider.get() as AnalyticsBridge,
-    )
-
-    private fun JobsRun.loaded(model: ProRataViewModel, until: (Feature) -> Boolean): Feature {
-        model.load()
-        return await { model.uiState.first(until) }
-    }
-
-    /** Ten days into a cycle billed at £10, the line moves to a £25 plan: 20 days at the new rate put a £10 charge on the next bill. */
+    /**
+     * Ten days into a cycle billed at £10, the line moves to a £25 plan: 20 days at the new rate put a £10 charge on the
+     * next bill (£25 + £10). The Bills tab's pro-rata charge opens its explanation; answering "was this helpful?" hides the question.
+     */
     @Test
-    fun aPlanChangeMidCycleIsChargedProRataOnTheNextBill() = JobsRun().use { run ->
-        val today = LocalDate.now(ZoneOffset.UTC)
-        val account = run.account("sub-m", "monthly").apply { cycleStart = today.minusDays(10) }
-        run.backend.plans["plan-20"] = JSONObject(run.backend.plans["plan-10"].toString()).put("planId", "plan-20").put("price", 2500)
+    fun aPlanChangeMidCycleIsChargedProRataOnTheNextBill(): Unit = JobsRun {
+        val account = account("sub-m", "monthly").apply { cycleStart = LocalDate.now(ZoneOffset.UTC).minusDays(10) }
+        backend.plans["plan-20"] = JSONObject(backend.plans["plan-10"].toString()).put("planId", "plan-20").put("price", 2500)
         account.planId = "plan-20"
         account.planStart = Instant.now()
-        val model = run.model()
-
-        val shown = run.loaded(model) { it is ProRataLoaded } as ProRataLoaded
-        assertEquals(ProRatedCharge(today, 20, 1000, 2500, 2000, 1000), shown.proRatedCharge)
-        assertEquals(true, shown.showWasHelpfulQuestion)
-        // Answering "was this helpful?" hides the question.
-        ProRataFeedbackLambda(model, 1).invoke(true)
-        assertEquals(ProRataLoaded(shown.proRatedCharge, false), model.uiState.value)
-
-        val bill = (run.await { model.billsUseCase.billsRepo.fetch("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as UpcomingBill
-        assertEquals(listOf(2500L, 1000L, 0L, 3500L), listOf(bill.monthlyCharge, bill.proRataCharge, bill.proRataCredit, bill.paymentAmount))
+    }.use {
+        composeRule.tap("Bills")
+        composeRule.waitForText("£35.00")
+        composeRule.tap("Pro-rata charge")
+        composeRule.waitForText("Is this explanation helpful?")
+        composeRule.waitForText("prorated charge to your next bill.", substring = true)
+        composeRule.tap("Yes")
+        composeRule.onAllNodesWithText("Is this explanation helpful?").assertCountEquals(0)
     }
 
-    /** A line whose plan has not changed this cycle has no pro-rated charge: the screen leaves its loading state for the default one. */
+    /** A line whose plan has not changed this cycle has no pro-rated charge (the carrier answers 404): the screen's model leaves loading for the default state. */
     @Test
     fun withoutAPlanChangeThereIsNoProRataToShow() = JobsRun().use { run ->
         run.account("sub-m", "monthly")
-        assertEquals(DefaultFeature.INSTANCE, run.loaded(run.model()) { it is DefaultFeature })
+        // As SwitchingProvider case 125 builds it.
+        val model = ProRataViewModel(run.locator.sessionBillingDependenciesProvider.get() as BillingDependencies, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
+        model.load()
+        assertEquals(DefaultFeature.INSTANCE, run.await { model.uiState.first { it is DefaultFeature } })
+    }
+
+    /**
+     * Next plan (#27): a PAYG line with a plan booked to follow its current one; next_plan_details_screen (which
+     * nothing in the app opens: it is opened as a link to it would) loads plans/current and shows the new plan's price
+     * and the day it starts, the current plan's end.
+     */
+    @Test
+    fun theNextPlanShowsWithTheDayItStarts(): Unit = JobsRun {
+        val line = account("sub-g", "payg")
+        backend.plans["plan-20"] = JSONObject(backend.plans["plan-10"].toString()).put("planId", "plan-20").put("price", 2500)
+        line.nextPlanId = "plan-20"
+    }.use { run ->
+        run.openRoute("next_plan_details_screen")
+        composeRule.waitForText("Your new plan.")
+        composeRule.waitForText(SharedHelpers.formatPrice(2500, false))
+        val starts = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(java.util.Date.from(run.backend.accounts.getValue("sub-g").planStart.plus(30, java.time.temporal.ChronoUnit.DAYS)))
+        composeRule.onAllNodesWithText(starts).assertCountEquals(2)
     }
 }

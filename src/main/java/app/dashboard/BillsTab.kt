@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * The Bills tab (bills_screen) on the bills' view model (SwitchingProvider 14), drawn as the first commit's
  * `BillingCardContent` 0 lays out `ArrayUtils.BillingCardBody` (whose own body is written nowhere): the overdue
  * banner, the balance owed (tapped: make a payment, `ClickAction` 2) and the upcoming bill ("Your next bill so far.",
- * `NextBillContent` 0), the first-bill card within 30 days of billing (`ClickAction` 0) or else the previous-bills
+ * `NextBillContent` 0; its pro-rata charge or credit opens upcoming_bill_pro_rata_screen), the first-bill card within 30 days of billing (`ClickAction` 0) or else the previous-bills
  * card, the payments card, the retry banner when a read failed, and the footer of `MoreOptionsSection`: its help link
  * (opened as `LambdaDispatch` 5 opens it), "Manage bill cap" and "Billing method". On entering, the screen view is
  * logged and the load starts (`BillsClickAction` 0 and 2) once the line is known.
@@ -75,6 +75,13 @@ fun BillsTab(viewModel: DashboardViewModel?, navigator: NavigatorAdapter) {
                 Text("Your next bill so far.")
                 Text(SharedHelpers.formatPoundsAmount(bill.paymentAmount, true))
                 Text(strings.billsStrings.upcomingBillsSection.paymentDueDescription.invoke(DateFormats.display.format(bill.paymentDate)).toString())
+                // The bill's pro-rata charge or credit (UpcomingBillsSection's labels), tapped: its explanation (BalanceRowAction 3).
+                for ((label, amount) in listOf("Pro-rata charge" to bill.proRataCharge, "Pro-rata credit" to bill.proRataCredit)) if (amount > 0) {
+                    Column(Modifier.fillMaxWidth().clickable { BalanceRowAction(navigator, 3).invoke() }.padding(vertical = 8.dp)) {
+                        ChevronRow(label)
+                        Text(SharedHelpers.formatPoundsAmount(amount, true))
+                    }
+                }
             }
         } else if (state is Disconnected) {
             PlanCycleStatus()

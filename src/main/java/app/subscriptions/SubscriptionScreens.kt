@@ -22,6 +22,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.injection.locatorViewModel
+import app.injection.scoped
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import app.strings.PlanScreenText
 import app.ui.screen.ProRataFeedbackLambda
 import app.ui.screen.ProRataLoaded
@@ -42,16 +45,18 @@ object SubscriptionScreens {
     @JvmStatic
     @Composable
     fun ChangePlanRoute(viewModel: ProRataViewModel?, navigator: EventBus) {
-        val model = viewModel ?: locatorViewModel {
-            ProRataViewModel(
-                it.sessionBillingDependenciesProvider.get() as app.session.timeout.BillingDependencies,
-                it.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope, it.analyticsBridgeProvider.get() as analytics.bridge.AnalyticsBridge,
-            )
+        val model = viewModel ?: locatorViewModel { l ->
+            l.scoped {
+                ProRataViewModel(
+                    l.sessionBillingDependenciesProvider.get() as app.session.timeout.BillingDependencies,
+                    it, l.analyticsBridgeProvider.get() as analytics.bridge.AnalyticsBridge,
+                )
+            }
         }
         LaunchedEffect(model) { model.load() }
         val state by model.uiState.collectAsState()
         val strings = PlanScreenText.content.billsStrings.proRataScreenStrings
-        HeaderScreen(title = "You\u2019ve moved to a new plan.", onBack = { navigator.pop() }) {
+        HeaderScreen(title = "You\u2019ve moved to a new plan.", onBack = { navigator.pop() }, modifier = Modifier.verticalScroll(rememberScrollState())) {
             val loaded = state as? ProRataLoaded
             if (loaded != null) {
                 val charge = loaded.proRatedCharge
