@@ -1,13 +1,12 @@
 package app.lambda
 
+import app.plan.textPasscode
 import account.api.SubscriptionsRepository
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cache.ExpiringCache
 import app.editotp.OtpVerificationResult
 import app.injection.SaveState
-import app.network.EmptyState
 import app.network.SuccessResult
-import app.payments.effects.EditOtpResult
 import app.payments.effects.Usage
 import com.weltavik.engine.network.api.PutAddressDto
 import kotlinx.coroutines.launch
@@ -67,15 +66,9 @@ fun EditPlanDetailsViewModel.save() {
     )
     loadedState.value = checked
     if (!checked.canSubmit || listOf(checked.houseNameError, checked.streetNameError, checked.townCityError, checked.postCodeError).any { it != FieldError.Valid }) return
-    scope.launch {
-        subscriptionsUseCase.subscriptionUsage(editOtp, Usage.EditSubscription).collect { result ->
-            val current = this@save.loaded ?: return@collect
-            loadedState.value = when (result) {
-                is EmptyState -> current.copy(otpState = SaveState.SaveInProgress)
-                is SuccessResult<*> -> current.copy(otpState = SaveState.SaveSuccess, editOtp = (result.data as? EditOtpResult)?.oneTimePasscode)
-                else -> current.copy(otpState = SaveState.SaveFailure)
-            }
-        }
+    scope.textPasscode(subscriptionsUseCase.subscriptionUsage(editOtp, Usage.EditSubscription)) { otpState, passcode ->
+        val current = this@save.loaded ?: return@textPasscode
+        loadedState.value = if (otpState == SaveState.SaveSuccess) current.copy(otpState = otpState, editOtp = passcode) else current.copy(otpState = otpState)
     }
 }
 

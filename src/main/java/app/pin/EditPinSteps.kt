@@ -1,13 +1,12 @@
 package app.pin
 
+import app.plan.textPasscode
 import account.api.PutContactAction
 import account.api.SubscriptionsRepository
 import android.text.TextUtils
 import androidx.compose.ui.text.input.TextFieldValue
 import app.injection.SaveState
-import app.network.EmptyState
 import app.network.SuccessResult
-import app.payments.effects.EditOtpResult
 import app.payments.effects.Usage
 import kotlinx.coroutines.launch
 
@@ -43,15 +42,9 @@ fun EditPinViewModel.save() {
     )
     state.value = checked
     if (checked.firstPinError != ErrorType.Valid || checked.secondPinError != ErrorType.Valid) return
-    scope.launch {
-        subscriptionsUseCase.subscriptionUsage(subscriptionId, Usage.EditSubscription).collect { result ->
-            val current = loadedState ?: return@collect
-            state.value = when (result) {
-                is EmptyState -> current.copy(otpState = SaveState.SaveInProgress)
-                is SuccessResult<*> -> current.copy(otpState = SaveState.SaveSuccess, editOtp = (result.data as? EditOtpResult)?.oneTimePasscode)
-                else -> current.copy(otpState = SaveState.SaveFailure)
-            }
-        }
+    scope.textPasscode(subscriptionsUseCase.subscriptionUsage(subscriptionId, Usage.EditSubscription)) { otpState, passcode ->
+        val current = loadedState ?: return@textPasscode
+        state.value = if (otpState == SaveState.SaveSuccess) current.copy(otpState = otpState, editOtp = passcode) else current.copy(otpState = otpState)
     }
 }
 

@@ -4,9 +4,7 @@ import account.api.PutContactAction
 import account.api.SubscriptionsRepository
 import androidx.compose.ui.text.input.TextFieldValue
 import app.injection.SaveState
-import app.network.EmptyState
 import app.network.SuccessResult
-import app.payments.effects.EditOtpResult
 import app.payments.effects.Usage
 import kotlinx.coroutines.launch
 
@@ -42,15 +40,9 @@ fun EditSubscriptionEmailViewModel.save() {
     )
     state.value = checked
     if (checked.firstEmailError != EmailError.Valid || checked.secondEmailError != EmailError.Valid) return
-    scope.launch {
-        subscriptionsUseCase.subscriptionUsage(subscriptionId, Usage.EditSubscription).collect { result ->
-            val current = loadedState() ?: return@collect
-            state.value = when (result) {
-                is EmptyState -> current.copy(otpState = SaveState.SaveInProgress)
-                is SuccessResult<*> -> current.copy(otpState = SaveState.SaveSuccess, editOtp = (result.data as? EditOtpResult)?.oneTimePasscode)
-                else -> current.copy(otpState = SaveState.SaveFailure)
-            }
-        }
+    scope.textPasscode(subscriptionsUseCase.subscriptionUsage(subscriptionId, Usage.EditSubscription)) { otpState, passcode ->
+        val current = loadedState() ?: return@textPasscode
+        state.value = if (otpState == SaveState.SaveSuccess) current.copy(otpState = otpState, editOtp = passcode) else current.copy(otpState = otpState)
     }
 }
 

@@ -20,19 +20,14 @@ import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import app.strings.EditEmailStrings
-import account.api.SubscriptionsRepository
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.injection.SaveState
 import app.navigation.destinations.EditSubscriptionEmailScreenDestination
 import app.navigation.destinations.EditSubscriptionSuccessScreenDestination
 import app.navigation.destinations.EditSubscriptionSuccessScreenDestinationNavArgs
-import app.payments.effects.Usage
-import com.ramcosta.composedestinations.result.NavResult
-import com.weltavik.ui.IdMobileApplication
 import components.PrimaryButton
 import subscription.StateCollector
 
@@ -60,21 +55,13 @@ fun EditSubscriptionEmailScreenRoute(
     var loads by remember { mutableStateOf(0) }
     LaunchedEffect(model, loads) { model.subscriptionsUseCase.observeSubscription(model.subscriptionId).collect(StateCollector(8, model)) }
     val strings = EditEmailStrings()
-    val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
-    otpResult.onNavResult { result ->
-        if (result is NavResult.Value) model.saveEmail(locator.subscriptionsRepo.get() as SubscriptionsRepository, result.value)
-    }
     val loadedNow = state as? Loaded
-    LaunchedEffect(loadedNow?.otpState, loadedNow?.saveState) {
-        val loaded = loadedNow ?: return@LaunchedEffect
-        if (loaded.otpState == SaveState.SaveSuccess) {
-            model.passcodeShown()
-            eventBus.navigate(EditSubscriptionOtpScreenDestination.route(loaded.subscription.mobileNumber, model.subscriptionId, Usage.EditSubscription, loaded.editOtp, null, false, null, null))
-        }
-        if (loaded.saveState == SaveState.SaveSuccess) {
-            eventBus.navigate(EditSubscriptionSuccessScreenDestination(EditSubscriptionSuccessScreenDestinationNavArgs(strings.successTitle, "Edit plan details - email address success"))) {
-                popUpTo(EditSubscriptionEmailScreenDestination.route) { inclusive = true }
-            }
+    PasscodeStep(
+        otpResult, eventBus, loadedNow?.otpState, loadedNow?.saveState, loadedNow?.subscription?.mobileNumber.orEmpty(),
+        model.subscriptionId, loadedNow?.editOtp, model::passcodeShown, model::saveEmail,
+    ) {
+        eventBus.navigate(EditSubscriptionSuccessScreenDestination(EditSubscriptionSuccessScreenDestinationNavArgs(strings.successTitle, "Edit plan details - email address success"))) {
+            popUpTo(EditSubscriptionEmailScreenDestination.route) { inclusive = true }
         }
     }
     HeaderScreen(title = strings.title, onBack = { eventBus.pop() }) {

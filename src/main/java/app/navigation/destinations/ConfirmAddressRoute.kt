@@ -1,6 +1,6 @@
 package app.navigation.destinations
 
-import account.api.SubscriptionsRepository
+import app.plan.PasscodeStep
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -13,7 +13,6 @@ import app.lambda.EditBillingAddressAction
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -32,10 +31,7 @@ import app.lambda.passcodeShown
 import app.lambda.save
 import app.lambda.saveAddress
 import app.navigation.EventBus
-import app.payments.effects.Usage
-import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.weltavik.ui.IdMobileApplication
 import components.HeaderScreen
 import components.LoadedOrSpinner
 import components.PrimaryButton
@@ -64,21 +60,13 @@ fun ConfirmAddressRoute(
         EditBillingAddressAction(viewModel, 0).invoke()
         EditBillingAddressAction(viewModel, 1).invoke()
     }
-    val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
-    otpResult.onNavResult { result ->
-        if (result is NavResult.Value) viewModel.saveAddress(locator.subscriptionsRepo.get() as SubscriptionsRepository, result.value)
-    }
     val loadedNow = state as? Loaded
-    LaunchedEffect(loadedNow?.otpState, loadedNow?.saveState) {
-        val loaded = loadedNow ?: return@LaunchedEffect
-        if (loaded.otpState == SaveState.SaveSuccess) {
-            viewModel.passcodeShown()
-            eventBus.navigate(EditSubscriptionOtpScreenDestination.route(loaded.mobileNumber, viewModel.editOtp, Usage.EditSubscription, loaded.editOtp, null, false, null, null))
-        }
-        if (loaded.saveState == SaveState.SaveSuccess) {
-            args.resultReturner.returnResultAndPop(navController)
-            eventBus.navigate(EditSubscriptionSuccessScreenDestination(EditSubscriptionSuccessScreenDestinationNavArgs("Billing address updated!", "Edit plan details - billing address success")))
-        }
+    PasscodeStep(
+        otpResult, eventBus, loadedNow?.otpState, loadedNow?.saveState, loadedNow?.mobileNumber.orEmpty(),
+        viewModel.editOtp, loadedNow?.editOtp, viewModel::passcodeShown, viewModel::saveAddress,
+    ) {
+        args.resultReturner.returnResultAndPop(navController)
+        eventBus.navigate(EditSubscriptionSuccessScreenDestination(EditSubscriptionSuccessScreenDestinationNavArgs("Billing address updated!", "Edit plan details - billing address success")))
     }
     HeaderScreen(title = "Edit your billing address.", onBack = onBackClick ?: { navController.popBackStack(); Unit }) {
         LoadedOrSpinner(state as? Loaded) { loaded -> Column(Modifier.verticalScroll(rememberScrollState())) {

@@ -1,5 +1,6 @@
 package app.ui.pin
 
+import app.plan.PasscodeStep
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -8,12 +9,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import account.api.SubscriptionsController
-import account.api.SubscriptionsRepository
 import analytics.AnalyticsTracker
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.createSavedStateHandle
@@ -22,7 +21,6 @@ import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.EventBus
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
-import app.payments.effects.Usage
 import app.pin.EditPinAction
 import app.pin.EditPinViewModel
 import app.pin.ErrorState
@@ -32,10 +30,8 @@ import app.pin.save
 import app.pin.savePin
 import app.pin.updateFirstPin
 import app.pin.updateSecondPin
-import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.weltavik.ui.IdMobileApplication
 import components.ErrorContent
 import components.HeaderScreen
 import components.LoadedOrSpinner
@@ -56,7 +52,6 @@ fun EditPinScreenContent(
     resultNavigator: ResultBackNavigator<String>,
     otpResult: ResultRecipient<EditSubscriptionOtpScreenDestination, String>,
 ) {
-    val locator = (LocalContext.current.applicationContext as IdMobileApplication).serviceLocator
     val model = viewModel ?: locatorViewModel {
         // SwitchingProvider 58, on this entry's arguments.
         EditPinViewModel(
@@ -67,18 +62,11 @@ fun EditPinScreenContent(
     val state by model.state.collectAsState()
     val strings = EditPinStrings()
     LaunchedEffect(model) { EditPinAction(model, 0)(); EditPinAction(model, 1)() }
-    otpResult.onNavResult { result ->
-        if (result is NavResult.Value) model.savePin(locator.subscriptionsRepo.get() as SubscriptionsRepository, result.value)
-    }
     val loadedNow = state as? LoadedState
-    LaunchedEffect(loadedNow?.otpState, loadedNow?.saveState) {
-        val loaded = loadedNow ?: return@LaunchedEffect
-        if (loaded.otpState == SaveState.SaveSuccess) {
-            model.passcodeShown()
-            eventBus.navigate(EditSubscriptionOtpScreenDestination.route(loaded.subscription.mobileNumber, model.subscriptionId, Usage.EditSubscription, loaded.editOtp, null, false, null, null))
-        }
-        if (loaded.saveState == SaveState.SaveSuccess) resultNavigator.navigateBack(strings.successTitle)
-    }
+    PasscodeStep(
+        otpResult, eventBus, loadedNow?.otpState, loadedNow?.saveState, loadedNow?.subscription?.mobileNumber.orEmpty(),
+        model.subscriptionId, loadedNow?.editOtp, model::passcodeShown, model::savePin,
+    ) { resultNavigator.navigateBack(strings.successTitle) }
     HeaderScreen(title = if (model.isEditing) strings.editTitle else strings.addTitle, onBack = { eventBus.pop() }) {
         // A line that could not be read: the error, whose retry loads again (EditPinAction 1 reloads an unloaded screen).
         if (state is ErrorState) ErrorContent(onRetry = EditPinAction(model, 1))
