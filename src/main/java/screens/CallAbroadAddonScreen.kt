@@ -16,6 +16,7 @@ import app.injection.locatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.billing5.AvailableNordaFenAddon
 import app.consent.SharedHelpers
+import app.account.viewmodel.NavigationHandler
 import app.navigation.EventBus
 import app.upgrades.AddonCountry
 import nordafen.AddonSelectHandler
@@ -28,7 +29,7 @@ import components.HeaderScreen
 
 /**
  * The call-abroad add-ons of one country: logged and loaded when shown; a spinner while loading,
- * NordaFenComingSoonStrings' title and the country when it has none, else each add-on with its price, and a tap opens its
+ * the country's coming-soon screen in its place when it has none, else each add-on with its price, and a tap opens its
  * confirmation.
  */
 @Composable
@@ -45,10 +46,9 @@ fun CallAbroadAddonScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
     }
     HeaderScreen(title = "Call Abroad", onBack = { navigator.pop() }) {
         when (val current = state) {
-            is EmptyResults -> {
-                Text("Coming soon!")
-                Text(current.addonCountry.countryName)
-            }
+            // No add-on on sale: the country's coming-soon screen takes this one's place (NavigationHandler 7, its
+            // options builder 6 popping this screen).
+            is EmptyResults -> LaunchedEffect(current) { NavigationHandler(navigator, 7).invoke(current.addonCountry) }
             is SingleResult -> AddonRow(current.addonCountry, current.addon, onSelect)
             is NordaFenLoaded -> current.availableAddons.forEach { AddonRow(current.addonCountry, it, onSelect) }
             else -> CircularProgressIndicator()

@@ -20,7 +20,7 @@ import java.time.temporal.ChronoUnit
 
 /**
  * Call abroad (#30) beyond the purchase: enabling international calls, the confirm screen's questions and terms,
- * and cancelling an add-on's renewal. The home tab's add-ons card is not on main yet, and nothing in the first commit
+ * a country's coming-soon screen, and cancelling an add-on's renewal. The home tab's add-ons card is not on main yet, and nothing in the first commit
  * leads to the enable-international-calls screen, so each job opens its first screen by its route.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +55,24 @@ class CallAbroadJobsTest {
         composeRule.onNode(hasText("I agree to the", substring = true), useUnmergedTree = true).performFirstLinkClick()
         settle()
         assertEquals(Uri.parse("https://www.carrier.example/call-abroad-terms").host, shadowOf(run.app).nextStartedActivity.data!!.host)
+        composeRule.onNodeWithContentDescription("Frequently asked questions").performClick()
+        composeRule.tap("What is this add-on for?")
+        composeRule.waitForText("These add-ons have been created to call landline & mobile numbers abroad from the UK.")
+    }
+
+    /** A country with no add-on on sale opens its coming-soon screen: "Call charges." opens the charges page, its questions the questions. */
+    @Test
+    fun aCountryWithNoAddOnsOpensItsComingSoonScreen() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        run.backend.content["addons-country-codes"] = JSONObject("{countries:[{countryCode:'PE',countryName:'Peru'}]}")
+        run.backend.content["frequently-called-country-codes"] = JSONObject("{countries:[]}")
+        run.openRoute("addons_screen/UkAddons")
+        composeRule.tap("Call Abroad")
+        composeRule.tap("Pick a country.")
+        composeRule.tap("Peru")
+        composeRule.tap("Find your add-on")
+        composeRule.waitForText("Coming soon!")
+        composeRule.tap("Call charges.")
+        assertEquals("/calling-charges", shadowOf(run.app).nextStartedActivity.data!!.path)
         composeRule.onNodeWithContentDescription("Frequently asked questions").performClick()
         composeRule.tap("What is this add-on for?")
         composeRule.waitForText("These add-ons have been created to call landline & mobile numbers abroad from the UK.")

@@ -26,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Top-up (#39), wallet (#40), payment and purchase history (#41) and manage services (#46) from the program's start.
- * The top-up and the wallet are reached from the Top-up tab; the other screens have no entry the running app draws yet (the home's
- * balance rows and More are another job's), so they are opened on the running app's own navigation by their routes.
+ * The top-up, the wallet and the purchase history are reached from the Top-up tab, the payment history from the Bills tab's
+ * payments; manage services has no entry the running app draws yet (the home's balance rows and More are another job's), so
+ * it is opened on the running app's own navigation by its route.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpWalletJobsTest {
@@ -120,17 +121,26 @@ class TopUpWalletJobsTest {
         assertTrue(run.shows("add_card_confirm_address_screen"))
     }
 
-    /** Payment and purchase history (#41): the line's two payments, newest first, and the same two as purchases. */
+    /** Payment history (#41): Bills, Payments., "View payment history" list the line's two payments, newest first. */
     @Test
-    fun theHistoriesListTheLinesTwoPayments() = JobsRun {
-        account("sub-g", "payg").payments += listOf(record(1234, "top-up", "2026-01-05T10:00:00Z"), record(500, "add-on", "2026-02-05T10:00:00Z"))
+    fun thePaymentHistoryListsTheLinesTwoPayments() = JobsRun {
+        account("sub-m", "monthly").payments += listOf(record(1234, "top-up", "2026-01-05T10:00:00Z"), record(500, "add-on", "2026-02-05T10:00:00Z"))
     }.use {
-        it.openRoute("payments_history_screen")
-        composeRule.waitForText("£12.34")
+        composeRule.tap("Bills")
+        composeRule.tap("Payments.")
+        composeRule.tap("View payment history")
         composeRule.waitForText("5 February 2026")
         composeRule.onNode(hasText("£5.00")).assertExists()
+        composeRule.waitForText("£12.34")
+    }
 
-        it.openRoute("purchase_history_screen")
+    /** Purchase history (#41): the Top-up tab's "Purchase history" lists the line's two purchases. */
+    @Test
+    fun thePurchaseHistoryListsTheLinesTwoPurchases() = JobsRun {
+        account("sub-g", "payg").payments += listOf(record(1234, "top-up", "2026-01-05T10:00:00Z"), record(500, "add-on", "2026-02-05T10:00:00Z"))
+    }.use {
+        composeRule.openTopUpTab()
+        composeRule.tap("Purchase history")
         composeRule.waitForText("top-up")
         composeRule.waitForText("add-on")
     }

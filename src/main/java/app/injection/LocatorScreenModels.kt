@@ -322,3 +322,12 @@ fun locatorTopUpTabViewModel() = locatorViewModel { l ->
         )
     }
 }
+
+/**
+ * call_abroad_coming_soon_screen: app.comingsoon.ComingSoonViewModel, which no SwitchingProvider case builds; built as
+ * the other click-logging view models are, on the graph's scope and the analytics bridge.
+ */
+@Composable
+fun locatorComingSoonViewModel() = locatorViewModel { l ->
+    l.scoped { app.comingsoon.ComingSoonViewModel(it, l.bridge) }
+}

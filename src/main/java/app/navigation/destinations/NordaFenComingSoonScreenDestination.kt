@@ -63,6 +63,7 @@ data object NordaFenComingSoonScreenDestination : NavDestination(),
             ViewModelCallScreen(
                 entry = navBackStackEntry,
                 country = navArgs.country,
+                navigator = app.navigation.EventBus(navController),
             )
     }
 }

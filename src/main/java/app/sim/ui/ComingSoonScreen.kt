@@ -1,26 +1,23 @@
 package app.sim.ui
 
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
+import app.injection.locatorComingSoonViewModel
+import app.navigation.EventBus
 import app.upgrades.AddonCountry
-import components.HeaderScreen
-import components.SecondaryButton
+import billing.subscription.ScreenLambda
 
 /**
- * The call-abroad screen of a [country] whose add-ons are not on sale yet (NordaFenComingSoonStrings'
- * texts); picking a different country goes back to the list. Its view model
- * (`app.comingsoon.ComingSoonViewModel`, which only logs the screen's clicks) is written nowhere, so
- * none is looked up in [entry].
+ * The call-abroad screen of a [country] whose add-ons are not on sale yet: its view model
+ * (`app.comingsoon.ComingSoonViewModel`, from the locator) and the content `billing/subscription/ScreenLambda` kind 9
+ * builds: back goes back, the header's questions open the questions and "Call charges." the call-charges page
+ * (ActionThunk 7 and 8, each logged).
  */
 @Composable
-fun ViewModelCallScreen(entry: NavBackStackEntry, country: AddonCountry) {
-    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    HeaderScreen(title = "Coming soon!", onBack = { back?.onBackPressed() }) {
-        Text(country.countryName)
-        Text("Call charges.")
-        Text("Learn more about call costs and out\u2011of\u2011bundle destination charges.")
-        SecondaryButton(onClick = { back?.onBackPressed() }, text = "Pick a different country")
-    }
+@Suppress("UNUSED_PARAMETER")
+fun ViewModelCallScreen(entry: NavBackStackEntry, country: AddonCountry, navigator: EventBus) {
+    val viewModel = locatorComingSoonViewModel()
+    ScreenLambda(country, navigator, viewModel, LocalContext.current, 9).invoke(currentComposer, 0)
 }

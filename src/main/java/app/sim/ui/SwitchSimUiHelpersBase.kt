@@ -36,23 +36,20 @@ open class SwitchSimUiHelpers(@JvmField val kind: Int) {
         }
 
         /**
-         * The call-abroad coming-soon content that `billing/subscription/ScreenLambda` kinds 9 and 10 show (composer by
-         * hand): the [ViewModelCallScreen] texts for [data]'s country; its call-charges line runs [onCallCharges]
-         * (ActionThunk 8) and its pick-a-different-country button goes back. [onQuestions] (ActionThunk 7) has no
-         * first-commit label, so it is not drawn.
+         * The call-abroad coming-soon content that `billing/subscription/ScreenLambda` kinds 9 and 10 show: the first
+         * commit's [ScreenComposables.CallChargesScreen] for [data]'s country, its header's questions running
+         * [onQuestions] (ActionThunk 7), its call-charges row [onCallCharges] (ActionThunk 8), back and "Pick a
+         * different country" [onBack].
          */
         @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
+        @Suppress("UNCHECKED_CAST")
         fun switchSimContent(
             data: app.upgrades.AddonCountry?, onBack: Function0<*>?, onQuestions: Function0<*>?, onCallCharges: Function0<*>?,
             composer: androidx.compose.runtime.Composer?, changed: Int,
-        ) = app.helpers.ComposeUtils.emit(composer!!) {
-            components.HeaderScreen(title = "Coming soon!", onBack = { onBack?.invoke() }) {
-                androidx.compose.material3.Text(data?.countryName ?: "")
-                androidx.compose.material3.Text("Call charges.", androidx.compose.ui.Modifier.clickable { onCallCharges?.invoke() })
-                components.SecondaryButton(onClick = { onBack?.invoke() }, text = "Pick a different country")
-            }
-        }
+        ) = ScreenComposables.CallChargesScreen(
+            app.countries.Country(data?.countryName ?: ""), { onBack?.invoke() }, { onQuestions?.invoke() }, { onCallCharges?.invoke() },
+            composer!!, changed,
+        )
 
         /** A country's row in the roaming add-on's country list: [CountryRow] (the name over a divider). */
         @JvmStatic
