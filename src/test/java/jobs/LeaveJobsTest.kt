@@ -12,7 +12,6 @@ import app.navigation.destinations.ScreenDestination2
 import app.subscription4.LeafNode
 import app.subscription4.NodeTree
 import com.ramcosta.composedestinations.spec.Direction
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -136,19 +135,5 @@ class LeaveJobsTest {
         val tree = locator.offersRepositoryProvider.get() as NodeTree
         tree.current = LeafNode(tree, direction, null, null)
         reopen()
-    }
-
-    /** A monthly line in the CMS segment "seg-1" whose upgrade becomes possible at [possible]. */
-    private fun JobsRun.upgradeLine(possible: Instant) {
-        account("sub-m", "monthly").apply {
-            segmentName = "seg-1"
-            upgradeEligibility = JSONObject().put("reason", "TOO_EARLY").put("upgradePossibleDate", possible.toString())
-        }
-        backend.segments["seg-1"] = JSONObject().put("enabled", true).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
-            .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")
-            .put("dealImageUrl", "https://example.com/deal.png").put("dealSpecificUrl", "https://example.com/deal").put("allUpgradesUrl", "https://example.com/all")
-            .put("churnModel", "none").put("finalOfferUrl", JSONObject.NULL).put("dealType", "handset").put("contractLength", 24)
-        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray()
-            .put(JSONObject().put("price", 300).put("effectiveDate", "2024-04-01T00:00:00Z")))
     }
 }

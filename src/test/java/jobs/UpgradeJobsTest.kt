@@ -72,21 +72,6 @@ class UpgradeJobsTest {
         assertTrue(page.data, page.data.endsWith("&AccountNumber=acc-sub-m&redirectURL=https%3A%2F%2Fexample.com%2Fall"))
     }
 
-    /** A monthly line in the CMS segment "seg-1", whose upgrade becomes possible at [possible], and the CMS's price increases. */
-    private fun JobsRun.upgradeLine(possible: Instant, reason: String = "TOO_EARLY") {
-        account("sub-m", "monthly").apply {
-            segmentName = "seg-1"
-            upgradeEligibility = JSONObject().put("reason", reason).put("upgradePossibleDate", possible.toString())
-        }
-        backend.segments["seg-1"] = JSONObject().put("enabled", true).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
-            .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")
-            .put("dealImageUrl", "https://example.com/deal.png").put("dealSpecificUrl", "https://example.com/deal").put("allUpgradesUrl", "https://example.com/all")
-            .put("churnModel", "none").put("finalOfferUrl", JSONObject.NULL).put("dealType", "handset").put("contractLength", 24)
-        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray()
-            .put(JSONObject().put("price", 150).put("effectiveDate", "2020-04-01T00:00:00Z"))
-            .put(JSONObject().put("price", 300).put("effectiveDate", "2024-04-01T00:00:00Z")))
-    }
-
     /** Builds the view model as SwitchingProvider does and runs its check as UpgradeRefreshAction launches it, until [shown]. */
     private fun JobsRun.check(shown: (LabelProvider) -> Boolean): LabelProvider {
         val l = locator
@@ -97,4 +82,22 @@ class UpgradeJobsTest {
         )
         return await { model.scope.launch { model.checkUpgradeEligibility() }; model.state.first(shown) }
     }
+}
+
+/**
+ * A monthly line in the CMS segment "seg-1" ([enabled] or not), whose upgrade becomes possible at [possible] (for
+ * [reason]), and the CMS's price increases.
+ */
+fun JobsRun.upgradeLine(possible: Instant = Instant.now().minus(1, ChronoUnit.DAYS), reason: String = "TOO_EARLY", enabled: Boolean = true) {
+    account("sub-m", "monthly").apply {
+        segmentName = "seg-1"
+        upgradeEligibility = JSONObject().put("reason", reason).put("upgradePossibleDate", possible.toString())
+    }
+    backend.segments["seg-1"] = JSONObject().put("enabled", enabled).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
+        .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")
+        .put("dealImageUrl", "https://example.com/deal.png").put("dealSpecificUrl", "https://example.com/deal").put("allUpgradesUrl", "https://example.com/all")
+        .put("churnModel", "none").put("finalOfferUrl", JSONObject.NULL).put("dealType", "handset").put("contractLength", 24)
+    backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray()
+        .put(JSONObject().put("price", 150).put("effectiveDate", "2020-04-01T00:00:00Z"))
+        .put(JSONObject().put("price", 300).put("effectiveDate", "2024-04-01T00:00:00Z")))
 }

@@ -7,16 +7,12 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 /**
  * Phone upgrades (#57), the upgrade prompt: a monthly line that can upgrade is offered the deal over its home
@@ -61,19 +57,5 @@ class UpgradePromptJobsTest {
         val end = System.currentTimeMillis() + 10_000
         while (find(mainActivity.window.decorView).isEmpty() && System.currentTimeMillis() < end) settle(50)
         return find(mainActivity.window.decorView)
-    }
-
-    /** A monthly line in the CMS segment "seg-1" ([enabled] or not) whose upgrade became possible yesterday. */
-    private fun JobsRun.upgradeLine(enabled: Boolean = true) {
-        account("sub-m", "monthly").apply {
-            segmentName = "seg-1"
-            upgradeEligibility = JSONObject().put("reason", "TOO_EARLY").put("upgradePossibleDate", Instant.now().minus(1, ChronoUnit.DAYS).toString())
-        }
-        backend.segments["seg-1"] = JSONObject().put("enabled", enabled).put("segmentId", "seg-1").put("dealTitle", "Handset deal")
-            .put("dealHandsetName", "Phone").put("dealMonthlyRecurringCost", "30").put("dealUpfrontCost", JSONObject.NULL).put("dealData", "100GB")
-            .put("dealImageUrl", "https://example.com/deal.png").put("dealSpecificUrl", "https://example.com/deal").put("allUpgradesUrl", "https://example.com/all")
-            .put("churnModel", "none").put("finalOfferUrl", JSONObject.NULL).put("dealType", "handset").put("contractLength", 24)
-        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray()
-            .put(JSONObject().put("price", 300).put("effectiveDate", "2024-04-01T00:00:00Z")))
     }
 }
