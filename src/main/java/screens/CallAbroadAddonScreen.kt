@@ -29,8 +29,8 @@ import components.HeaderScreen
 
 /**
  * The call-abroad add-ons of one country: logged and loaded when shown; a spinner while loading,
- * the country's coming-soon screen in its place when it has none, else each add-on with its price, and a tap opens its
- * confirmation.
+ * the country's coming-soon screen in its place when it has none, the add-on's confirmation in its place when it has
+ * one, else each add-on with its price, and a tap opens its confirmation.
  */
 @Composable
 fun CallAbroadAddonScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
@@ -49,7 +49,9 @@ fun CallAbroadAddonScreen(viewModel: NordaFenViewModel?, navigator: EventBus) {
             // No add-on on sale: the country's coming-soon screen takes this one's place (NavigationHandler 7, its
             // options builder 6 popping this screen).
             is EmptyResults -> LaunchedEffect(current) { NavigationHandler(navigator, 7).invoke(current.addonCountry) }
-            is SingleResult -> AddonRow(current.addonCountry, current.addon, onSelect)
+            // One add-on on sale: its confirmation takes this screen's place (NavigationHandler 4, its options
+            // builder 5 popping this screen).
+            is SingleResult -> LaunchedEffect(current) { NavigationHandler(navigator, 4).invoke(current) }
             is NordaFenLoaded -> current.availableAddons.forEach { AddonRow(current.addonCountry, it, onSelect) }
             else -> CircularProgressIndicator()
         }

@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Add-ons (#29) and call abroad (#30) from the add-ons screen. The home tab's add-ons card (the first commit's
- * `DashboardClickHandler` 0) is not on main yet, so each job opens addons_screen on the UK tab as that card does.
+ * Add-ons (#29) and call abroad (#30) from the add-ons screen. Each job opens addons_screen by the route the monthly
+ * home's add-ons card (`DashboardClickHandler` 0) takes; CallAbroadJobsTest taps that card.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddonShopJobsTest {
@@ -59,7 +59,6 @@ class AddonShopJobsTest {
             composeRule.tap("Pick a country.")
             composeRule.tap("France")
             composeRule.tap("Find your add-on")
-            composeRule.tap("fr-1 name £3.00")
             composeRule.waitForText("Buy now")
             composeRule.onNodeWithText("Buy now").assertIsNotEnabled()
             composeRule.tap("I agree to the", substring = true)

@@ -20,8 +20,9 @@ import java.time.temporal.ChronoUnit
 
 /**
  * Call abroad (#30) beyond the purchase: enabling international calls, the confirm screen's questions and terms,
- * a country's coming-soon screen, and cancelling an add-on's renewal. The home tab's add-ons card is not on main yet, and nothing in the first commit
- * leads to the enable-international-calls screen, so each job opens its first screen by its route.
+ * a country's coming-soon screen, and cancelling an add-on's renewal. The confirm screen is reached from the monthly
+ * home's add-ons card; the others open the add-ons by the route that card takes, and nothing in the first commit leads
+ * to the enable-international-calls screen, so that job opens it by its route.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallAbroadJobsTest {
@@ -39,18 +40,17 @@ class CallAbroadJobsTest {
         assertEquals(listOf("true", "true"), listOf(services.getString("international"), services.getString("voiceMail")))
     }
 
-    /** The confirm screen's questions button opens the call-abroad questions; the terms' link opens the terms. */
+    /** A country with one add-on opens its confirm screen: its questions button opens the questions, the terms' link the terms. */
     @Test
     fun theConfirmScreenOpensTheQuestionsAndTheTerms() = JobsRun { account("sub-m", "monthly") }.use { run ->
         run.backend.content["addons-country-codes"] = JSONObject("{countries:[{countryCode:'FR',countryName:'France'}]}")
         run.backend.content["frequently-called-country-codes"] = JSONObject("{countries:[]}")
         run.backend.nordaFenAddons["FR"] = mutableListOf(JSONObject("{id:'fr-1',addonType:'international',name:'fr-1 name',amount:5.0,duration:{type:'month',amount:1},price:300,recurring_id:'r1',countries:'FR'}"))
-        run.openRoute("addons_screen/UkAddons")
+        composeRule.tap("Need an add-on?")
         composeRule.tap("Call Abroad")
         composeRule.tap("Pick a country.")
         composeRule.tap("France")
         composeRule.tap("Find your add-on")
-        composeRule.tap("fr-1 name £3.00")
         composeRule.waitForText("I agree to the", substring = true)
         composeRule.onNode(hasText("I agree to the", substring = true), useUnmergedTree = true).performFirstLinkClick()
         settle()
