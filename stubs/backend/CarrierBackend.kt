@@ -230,19 +230,15 @@ class CarrierBackend : Dispatcher() {
         method == "POST" && path == "paym/cancel-plan" -> cancelPlan(account)
         method == "GET" && path == "bills/bill/pdf" && bill in account.bills ->
             MockResponse.Builder().addHeader("Content-Type", "application/pdf").body("%PDF-1.4 bill $bill\n%%EOF").build()
-        method == "PUT" && (path == "identity/pin" || path == "identity/email") ->
-            // The PIN or email changes only with the passcode last texted to the line, which is then spent.
+        method == "PUT" && (path == "identity/pin" || path == "identity/email" || path == "identity/address") ->
+            // The PIN, email or billing address changes only with the passcode last texted to the line, which is then spent.
             if (!passcodeMatches(account, body)) invalidPasscode()
             else {
-                if (path == "identity/pin") account.pin = body.getString("pin") else account.email = body.getString("newEmail")
-                account.otp = null
-                answer(200, JSONObject())
-            }
-        method == "PUT" && path == "identity/address" ->
-            // The billing address changes only with the passcode last texted to the line, which is then spent.
-            if (!passcodeMatches(account, body)) invalidPasscode()
-            else {
-                account.address = JSONObject(body.toString()).apply { remove("oneTimePasscode") }
+                when (path) {
+                    "identity/pin" -> account.pin = body.getString("pin")
+                    "identity/email" -> account.email = body.getString("newEmail")
+                    else -> account.address = JSONObject(body.toString()).apply { remove("oneTimePasscode") }
+                }
                 account.otp = null
                 answer(200, JSONObject())
             }
