@@ -1,52 +1,30 @@
 package jobs
 
-import analytics.bridge.AnalyticsBridge
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import androidx.test.core.app.ApplicationProvider
-import app.dialogs.PlanStateViewModel
-import app.navigation.EventBus
-import app.screens.ComposeScreens
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.ComposeHostActivity
 
-/** The roaming reminder (#47): its instructions, and its action to the phone's roaming settings, back on the add-ons screen. */
+/**
+ * The roaming reminder (#47), reached from enable_roaming_screen, which nothing in the running app opens: that screen is
+ * opened on the app's own navigation by its route, and from there everything is tapped.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RoamingSettingsJobTest {
-    private val composeRule = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+    val composeRule = createEmptyComposeRule()
 
+    /** "I’ll do this later" saves nothing (roaming stays off) and shows the reminder, whose action opens the phone's roaming settings. */
     @Test
-    fun theReminderShowsItsInstructionsAndOpensTheDeviceRoamingSettings() = JobsRun().use { run ->
-        val model = PlanStateViewModel(run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        val navController = NavHostController(ApplicationProvider.getApplicationContext())
-        navController.navigatorProvider.addNavigator(ComposeNavigator())
-        navController.graph = navController.createGraph(startDestination = "addons_screen/{initialTab}") {
-            composable("addons_screen/{initialTab}") {}
-            composable("device_roaming_settings_screen") {}
-        }
-        navController.navigate("device_roaming_settings_screen")
-        composeRule.setContent { ComposeScreens.CheckRoamingSettingsRoute(EventBus(navController), model) }
-
-        composeRule.onNodeWithText("Check your settings!").assertExists()
-        composeRule.onNodeWithText("Don\u2019t forget to also check that roaming is turned on in your phone settings.").assertExists()
-        composeRule.onNodeWithText("until you have turned on roaming in your phone settings!", substring = true).assertExists()
-        composeRule.onNodeWithText("Open phone settings").performClick()
-
+    fun laterLeavesRoamingOffAndTheReminderOpensThePhoneSettings() = JobsRun { account("sub-m", "monthly").services.put("roaming", "false") }.use { run ->
+        run.openRoute("enable_roaming_screen")
+        composeRule.tap("I’ll do this later")
+        composeRule.waitForText("Don\u2019t forget to also check that roaming is turned on in your phone settings.")
+        composeRule.tap("Open phone settings")
         assertEquals("android.settings.DATA_ROAMING_SETTINGS", shadowOf(run.app).nextStartedActivity.action)
-        assertEquals("addons_screen/{initialTab}", navController.currentDestination?.route)
+        assertEquals("false", run.backend.accounts.getValue("sub-m").services.getString("roaming"))
     }
 }
