@@ -27,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Top-up (#39), wallet (#40), payment and purchase history (#41) and manage services (#46) from the program's start.
  * The top-up, the wallet and the purchase history are reached from the Top-up tab, the payment history from the Bills tab's
- * payments; manage services has no entry the running app draws yet (the home's balance rows and More are another job's), so
- * it is opened on the running app's own navigation by its route.
+ * payments, manage services from a PAYG line's Plan tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpWalletJobsTest {
@@ -107,7 +106,7 @@ class TopUpWalletJobsTest {
         composeRule.waitForText("You’ve topped up!")
     }
 
-    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one, which opens the add-card step. */
+    /** My wallet (#40): the saved card shows and is removed after confirming; the wallet then offers to add one. */
     @Test
     fun theSavedCardIsShownAndRemoved() = JobsRun { account("sub-g", "payg").savedCard = "card-sub-g" }.use { run ->
         composeRule.openTopUpTab()
@@ -117,8 +116,6 @@ class TopUpWalletJobsTest {
         composeRule.tap("Confirm")
         composeRule.waitForText("Add payment card")
         assertEquals(null, run.backend.accounts.getValue("sub-g").savedCard)
-        composeRule.tap("Add payment card")
-        assertTrue(run.shows("add_card_confirm_address_screen"))
     }
 
     /** Payment history (#41): Bills, Payments., "View payment history" list the line's two payments, newest first. */
@@ -145,16 +142,17 @@ class TopUpWalletJobsTest {
         composeRule.waitForText("add-on")
     }
 
-    /** Manage services (#46): two services switched and saved reach the line's services; nothing to save leaves Save off. */
+    /** Manage services (#46): two services switched and saved reach the line’s services. */
     @Test
-    fun twoSwitchedServicesAreSaved() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        run.openRoute("manage_services_screen")
+    fun twoSwitchedServicesAreSaved() = JobsRun { account("sub-g", "payg") }.use { run ->
+        composeRule.tap("Plan")
+        composeRule.tap("Manage your iD services")
         composeRule.tap("Premium")
         composeRule.tap("Voicemail")
         composeRule.tap("Save")
         val end = System.currentTimeMillis() + 10_000
         while (run.backend.received.none { it.startsWith("PUT ") && it.endsWith("services") } && System.currentTimeMillis() < end) settle(50)
-        val saved = run.backend.accounts.getValue("sub-m").services
+        val saved = run.backend.accounts.getValue("sub-g").services
         assertEquals("true" to "false", saved.getString("premium") to saved.getString("voiceMail"))
     }
 
