@@ -1,9 +1,13 @@
 package jobs
 
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,25 +19,33 @@ class PlanTabJobTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** A monthly line's plan shows its price; "Change my plan" opens the change of plan (the available plans check). */
+    /** A monthly line's plan shows its price; "Change my plan" lists the plans on sale (a £20 one among them). */
     @Test
     fun theMonthlyPlanTabShowsThePlanAndOpensItsChange() = JobsRun {
         account("sub-m", "monthly")
         backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-    }.use { run ->
+        backend.plans["plan-20"] = JSONObject(backend.plans["plan-10"].toString()).put("planId", "plan-20").put("price", 2000)
+    }.use {
         composeRule.tap("Plan")
         composeRule.waitForText("£10.00 a month.")
         composeRule.tap("Change my plan")
-        assertTrue(run.backend.received.any { it.endsWith("plans/current") })
+        composeRule.waitForText("£20")
     }
 
-    /** A PAYG line's plan shows its renewal while auto-renew is on; a line without it offers to set it, which opens the auto-renew step. */
+    /**
+     * A PAYG line without auto-renew offers to set it: the offer opens the auto-renew step, whose continue waits for the
+     * switch to be on; Cancel leaves it and the line's plan is as it was.
+     */
     @Test
-    fun thePaygPlanTabShowsTheRenewalOrOffersAutoRenew() = JobsRun {
-        account("sub-g", "payg", balance = 500).willAutoRenew = true
-    }.use { run ->
+    fun thePaygPlanTabOffersAutoRenew() = JobsRun { account("sub-g", "payg", balance = 500) }.use { run ->
         composeRule.tap("Plan")
-        composeRule.waitForText("Your plan will auto-renew on", substring = true)
         composeRule.waitForText("£10.00 a month.")
+        composeRule.tap("Set plan to auto-renew")
+        composeRule.waitForText("Automatically renew.")
+        composeRule.onNode(isToggleable()).performClick()
+        composeRule.onNodeWithText("Continue to payment details").assertIsNotEnabled()
+        composeRule.tap("Cancel")
+        composeRule.waitForText("Set plan to auto-renew")
+        assertFalse(run.backend.accounts.getValue("sub-g").willAutoRenew || run.backend.received.any { it.endsWith("AutoRenew") })
     }
 }
