@@ -50,13 +50,17 @@ class UsageJobTest {
         composeRule.waitForText("£0.10")
     }
 
-    /** The usage is a pay-as-you-go line's: once the line has moved to pay monthly the carrier refuses it, and the screen offers a retry. */
+    /** The usage is a pay-as-you-go line's: while the line is on pay monthly the carrier refuses it; the retry, once it is back on PAYG, loads it. */
     @Test
-    fun aRefusedUsageOffersARetry() = JobsRun { account("sub-g", "payg", balance = 1575) }.use { run ->
+    fun aRefusedUsageOffersARetryThatLoads() = JobsRun {
+        account("sub-g", "payg", balance = 1575).usage.getJSONArray("dataItems").put(JSONObject().put("dataUsed", 0.5).put("dataType", "4G").put("charge", 25).put("isExtraCharge", true).put("date", "2026-01-04T10:00:00Z"))
+    }.use { run ->
+        val line = run.backend.accounts.getValue("sub-g")
         openUsage { run.backend.accounts["sub-g"] = CarrierBackend.Account("sub-g", "acc-sub-g", "07700900000", "monthly", "plan-10") }
         composeRule.waitForText("Oops... something went wrong.")
+        run.backend.accounts["sub-g"] = line
         composeRule.tap("Try again")
-        composeRule.waitForText("Oops... something went wrong.")
+        composeRule.waitForText(day("2026-01-04T10:00:00Z"))
     }
 }
 
