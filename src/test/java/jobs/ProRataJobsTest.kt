@@ -1,16 +1,10 @@
 package jobs
 
-import analytics.bridge.AnalyticsBridge
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.consent.SharedHelpers
-import app.session.timeout.BillingDependencies
-import app.ui.screen.DefaultFeature
-import app.ui.screen.ProRataViewModel
-import kotlinx.coroutines.flow.first
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,14 +39,12 @@ class ProRataJobsTest {
         composeRule.onAllNodesWithText("Is this explanation helpful?").assertCountEquals(0)
     }
 
-    /** A line whose plan has not changed this cycle has no pro-rated charge (the carrier answers 404): the screen's model leaves loading for the default state. */
+    /** A line whose plan has not changed this cycle: the next bill is the plan's price alone, with no pro-rata row to open. */
     @Test
-    fun withoutAPlanChangeThereIsNoProRataToShow() = JobsRun().use { run ->
-        run.account("sub-m", "monthly")
-        // As SwitchingProvider case 125 builds it.
-        val model = ProRataViewModel(run.locator.sessionBillingDependenciesProvider.get() as BillingDependencies, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        model.load()
-        assertEquals(DefaultFeature.INSTANCE, run.await { model.uiState.first { it is DefaultFeature } })
+    fun withoutAPlanChangeThereIsNoProRataToShow(): Unit = JobsRun { account("sub-m", "monthly") }.use {
+        composeRule.tap("Bills")
+        composeRule.waitForText("£10.00")
+        composeRule.onAllNodesWithText("Pro-rata", substring = true).assertCountEquals(0)
     }
 
     /**
