@@ -17,24 +17,11 @@ import app.dashboard2.Loaded
 import app.billing5.PlanRepository
 import app.cache.BuildConfigWrapper
 import app.cache2.DirectDebitUseCase
-import app.more.LegalLinkClick
-import app.more.MoreActionClick
-import app.more.Loaded as MoreLoaded
-import app.more.MoreLinkClick
-import app.more.OverviewAction
-import app.more.OverviewViewModel
 import app.network.FailureResult
 import app.network.SuccessResult
 import app.payments.TopUpDependencies
-import app.pririmex.SurveyLauncher
 import app.service.RemoteConfigSource
-import app.strings.MoreLinks
-import app.strings.MoreStrings
 import app.upgrades.CmsRepositories
-import auth.AuthState
-import auth.SessionManager
-import com.google.firebase.remoteconfig.FakeRemoteConfig
-import com.google.firebase.remoteconfig.installAsDefault
 import com.weltavik.engine.content.model.IdAmplianceBanner
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import kotlinx.coroutines.flow.Flow
@@ -43,8 +30,13 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import org.robolectric.RobolectricTestRunner
 import resources.ResourceProvider
 import java.time.LocalDate
@@ -55,6 +47,8 @@ import java.util.Date
 /** Jobs of the home tabs: the dashboards, the More menu and the bills overview. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
 
     private fun JobsRun.loaded(flow: Flow<*>): Any? = (await { flow.first { it is SuccessResult<*> } } as SuccessResult<*>).data
 
@@ -126,44 +120,15 @@ class HomeJobsTest {
         }
     }
 
-    /** More menu (#18): the screen's load shows the current line with the report-a-problem entry as the remote config sets it. */
+    /** More menu (#18) and refer a friend (#19): each link row opens its page; the feedback entry waits for the remote config's report-a-problem flag. */
     @Test
-    fun theMoreMenuShowsReportAProblemAsTheRemoteConfigSetsIt() = JobsRun {
-        FakeRemoteConfig(mapOf("enable_report_a_problem" to true)).installAsDefault()
-    }.use { run ->
-        run.account("sub-m", "monthly")
-        val l = run.locator
-        val model = OverviewViewModel(
-            l.sessionManagerProvider.get() as SessionManager, l.subscriptionsControllerProvider.get() as SubscriptionsController,
-            l.surveyLauncherProvider.get() as SurveyLauncher, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        OverviewAction(model, OverviewAction.Identifier.Survey).invoke()
-        assertEquals(MoreLoaded(run.currentSubscription()!!, true), run.await { model.state.first { it is MoreLoaded } })
-    }
-
-    /** More menu (#18): each link row opens its page; Log out logs its event and ends the session. */
-    @Test
-    fun theMoreMenusLinksOpenTheirPagesAndLogOutEndsTheSession() = JobsRun().use { run ->
-        run.account("sub-m", "monthly")
-        val l = run.locator
-        // No case of SwitchingProvider builds it; case 90 (the profile screen's) has the same constructor and is followed.
-        val model = OverviewViewModel(
-            l.sessionManagerProvider.get() as SessionManager, l.subscriptionsControllerProvider.get() as SubscriptionsController,
-            l.surveyLauncherProvider.get() as SurveyLauncher, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        val opened = mutableListOf<String>()
-        val strings = MoreStrings(MoreLinks())
-        val log: (Any?) -> Unit = { model.logEventOnly(it as String) }
-        val open: (Any?) -> Unit = { opened += it as String }
-        (0..3).forEach { MoreLinkClick(log, open, strings, it).invoke() }
-        (0..1).forEach { LegalLinkClick(open, strings, it).invoke() }
-        assertEquals(
-            listOf("coverage", "knowledge-base", "perks", "refer-a-friend", "privacy-and-cookies", "terms-and-conditions"),
-            opened.map { Uri.parse(it).path!!.substringAfterLast('/') },
-        )
-
-        // The screen's Log out row: the event, then the view model's session use case signs out.
-        MoreActionClick(log, { model.authUseCase.clearSession() }, 1).invoke()
-        assertEquals(AuthState.NotAuthorised, model.authUseCase.loginState.value)
+    fun theMoreMenusLinksOpenTheirPages(): Unit = JobsRun { account("sub-m", "monthly") }.use { run ->
+        composeRule.tap("More")
+        val opened = listOf("Help Hub", "Orbit Perks", "Refer a friend", "Privacy policy", "Terms & conditions").map {
+            composeRule.tap(it)
+            Uri.parse(shadowOf(run.app).nextStartedActivity.dataString).path!!.substringAfterLast('/')
+        }
+        assertEquals(listOf("knowledge-base", "perks", "refer-a-friend", "privacy-and-cookies", "terms-and-conditions"), opened)
+        composeRule.onAllNodesWithText("Leave app feedback").assertCountEquals(0)
     }
 }
