@@ -21,7 +21,7 @@ class AddonShopJobsTest {
     private fun offer(id: String, type: String, price: Long, extra: String = "") =
         JSONObject("{id:'$id',addonType:'$type',name:'$id name',amount:5.0,duration:{type:'month',amount:1},price:$price$extra}")
 
-    /** A roaming destination lists its own add-ons; the data add-ons (not the minutes one) are listed, and one bought goes on what the line owes. */
+    /** A roaming destination lists its own add-ons, the minutes screen the minutes one; the data screen lists the data one, which, bought, goes on what the line owes. */
     @Test
     fun aDataAddonIsBoughtOntoTheBillAndARoamingDestinationListsItsOwn() {
         JobsRun {
@@ -35,6 +35,9 @@ class AddonShopJobsTest {
             composeRule.waitForText("eu-3 name £3.00")
             run.mainActivity.onBackPressedDispatcher.onBackPressed()
             composeRule.tap("UK")
+            composeRule.tap("Minutes")
+            composeRule.waitForText("min-3 name £3.00")
+            run.mainActivity.onBackPressedDispatcher.onBackPressed()
             composeRule.tap("Data")
             composeRule.waitForText("data-5 name £5.00")
             composeRule.onAllNodesWithText("min-3 name £3.00").assertCountEquals(0)
