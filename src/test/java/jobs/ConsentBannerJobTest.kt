@@ -18,33 +18,43 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The consent SDK's banner and preference centre, opened by the app's banner activity. */
+/** The consent banner (#50) that a start with a consent not given yet opens, and the consent SDK's preference centre. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentBannerJobTest {
 
-    /** Consent banner (#50): Reject all, then a purpose switched on in the preference centre, each saved, sent to the app, and the screen closed. */
-    @Test
-    fun aChoiceInTheBannerIsStoredSentToTheAppAndClosesIt() = JobsRun().use { run ->
-        val firebase = AnalyticsServiceType.FirebaseAnalytics.sdkId
-        val sdk = (run.locator.oneTrustService.get() as ConsentStatusChecker).oneTrustSDK
-        sdk.setDomainGroups(AnalyticsServiceType.entries.map { it.sdkId })
-        val collection = (run.locator.providerForId13.get() as AnalyticsServices).crashlytics.logContext.logger.dataCollection
-        fun open(vararg taps: String): OneTrustBannerActivity {
-            val activity = Robolectric.buildActivity(OneTrustBannerActivity::class.java).setup().get()
+    /** Opens the banner the start opened and taps [taps] in turn (its buttons and the preference centre's switches). */
+    private fun JobsRun.answerBanner(vararg taps: String): OneTrustBannerActivity {
+        val activity = Robolectric.buildActivity(OneTrustBannerActivity::class.java, openedAtStart.single()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.supportFragmentManager.findFragmentByTag("OT_BANNER") as DialogFragment
+        for (label in taps) {
+            (banner.requireView() as ViewGroup).children.first { (it as TextView).text == label }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val banner = activity.supportFragmentManager.findFragmentByTag("OT_BANNER") as DialogFragment
-            for (label in taps) {
-                (banner.requireView() as ViewGroup).children.first { (it as TextView).text == label }.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            return activity
         }
+        return activity
+    }
 
-        assertTrue(open("Reject all").isFinishing)
-        assertEquals(0, sdk.getConsentStatusForSDKId(firebase))
-        assertFalse(collection.isEnabled())
-        assertTrue(open("Manage preferences", firebase, "Confirm my choices").isFinishing)
-        assertEquals(1, sdk.getConsentStatusForSDKId(firebase))
-        assertTrue(collection.isEnabled())
+    private fun JobsRun.consent(type: AnalyticsServiceType) = (locator.oneTrustService.get() as ConsentStatusChecker).oneTrustSDK.getConsentStatusForSDKId(type.sdkId)
+
+    private fun JobsRun.collectionEnabled() = (locator.providerForId13.get() as AnalyticsServices).crashlytics.logContext.logger.dataCollection.isEnabled()
+
+    /** Reject all stores a refusal for every purpose, turns Firebase's collection off and closes the banner; the next start asks nothing. */
+    @Test
+    fun rejectAllIsStoredAndNotAskedAgain() {
+        JobsRun().use { run ->
+            assertTrue(run.answerBanner("Reject all").isFinishing)
+            assertEquals(listOf(0, 0), AnalyticsServiceType.entries.map { run.consent(it) })
+            assertFalse(run.collectionEnabled())
+        }
+        JobsRun().use { run -> assertEquals(emptyList<Any>(), run.openedAtStart) }
+    }
+
+    /** In the preference centre one purpose switched on and one left off are both stored as they stand, and Firebase's collection follows. */
+    @Test
+    fun thePreferenceCentreStoresEachPurpose() = JobsRun().use { run ->
+        assertTrue(run.answerBanner("Manage preferences", "Analytics and crash reports", "Confirm my choices").isFinishing)
+        assertEquals(1, run.consent(AnalyticsServiceType.FirebaseAnalytics))
+        assertEquals(0, run.consent(AnalyticsServiceType.SolraRen))
+        assertTrue(run.collectionEnabled())
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * The Firebase side of the app's analytics (CompositeAnalyticsTracker sends it every event), as
- * AppModule.provideFirebaseAnalyticsService builds it. Events go to Firebase only while the user's consent
+ * AppModule.provideFirebaseAnalyticsService builds it. Events, screen views and the user go to Firebase only while the user's consent
  * to it is given (as OneTrustReceiver reads it for Firebase and SolraRen: a status that is not allowed keeps
  * them out).
  */
@@ -27,8 +27,9 @@ class FirebaseTracker(
         firebaseAnalytics.logEvent(str, bundle)
     }
 
-    /** The selected subscription is the analytics user; none clears it. */
+    /** The selected subscription is the analytics user, once consent is given; none clears it. */
     override fun setUser(subscription: Subscription?) {
+        if (!consented) return
         firebaseAnalytics.setUserId(subscription?.id)
     }
 

@@ -7,6 +7,7 @@ import app.network.ErrorResult
 import app.network.SuccessResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import java.util.Date
 
 class PreferenceSubscriptionRepository(
     val remoteConfigRepo: StatusMessageRepository,
@@ -32,17 +33,24 @@ class PreferenceSubscriptionRepository(
         }
 
     /**
-     * Saves the SMS and email choices: the line's latest preference of each channel with a choice
-     * takes it (kept ACTIVE, else WITHDRAWN) and is sent back; a channel without a choice (null) is
-     * left as it is. The result of the send, or the read's failure as an ErrorResult.
+     * Saves the channels' choices: the line's latest preference of each channel with a choice takes it
+     * (kept ACTIVE, else WITHDRAWN) and is sent back, and a channel the line holds no preference for gets one
+     * under consent; a channel without a choice (null) is left as it is. The result of the send, or the read's
+     * failure as an ErrorResult.
      */
-    suspend fun saveChoices(subscriptionId: String, sms: Boolean?, email: Boolean?): AppCheckState<*> {
-        val choices = listOf(ContactChannel.Sms to sms, ContactChannel.Email to email)
+    suspend fun saveChoices(subscriptionId: String, sms: Boolean?, email: Boolean?, phone: Boolean? = null, post: Boolean? = null): AppCheckState<*> {
+        val choices = listOf(ContactChannel.Sms to sms, ContactChannel.Email to email, ContactChannel.Phone to phone, ContactChannel.Post to post)
         return runCatching { getPreferences(subscriptionId) }.fold({ saved ->
             val chosen = choices.mapNotNullTo(ArrayList()) { (channel, kept) ->
-                kept?.let { saved.latestPreferenceFor(channel)?.copy(consentStatus = if (it) "ACTIVE" else "WITHDRAWN") }
+                kept?.let {
+                    val status = if (it) "ACTIVE" else "WITHDRAWN"
+                    saved.latestPreferenceFor(channel)?.copy(consentStatus = status) ?: CommunicationPreference("Consent-" + purposeNames.getValue(channel), status, Date())
+                }
             }
             observeSubscription(subscriptionId, ElneTra(chosen)).first() as AppCheckState<*>
         }, { ErrorResult(Exception(it)) })
     }
+
+    /** The channel's part of a purpose's name, as ElneTra reads it. */
+    private val purposeNames = mapOf(ContactChannel.Sms to "SMS", ContactChannel.Email to "Email", ContactChannel.Phone to "Telephone", ContactChannel.Post to "Post")
 }

@@ -71,14 +71,14 @@ class ConsentViewModel(
     fun setPost(enabled: Boolean) { currentLoaded()?.let { consentState.value = it.copy(consentStatusForPost = enabled) } }
 
     /**
-     * Saves the choices (the repository sends the SMS and email ones); the save status follows the result.
+     * Saves the four channels' choices; the save status follows the result.
      * [referrer] (the screen that opened the preferences) is not used: no first-commit event names it.
      */
     fun save(referrer: String) {
         val loaded = currentLoaded() ?: return
         consentState.value = loaded.copy(saveState = SaveState.SaveInProgress)
         scope.launch {
-            val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail)
+            val result = elneTraUseCase.saveChoices(subscriptionId, loaded.consentStatusForSms, loaded.consentStatusForEmail, loaded.consentStatusForPhone, loaded.consentStatusForPost)
             // As AddonFlowCollector 8: a saved choice is logged, then each channel's (sms, email, phone, mail; unknown counts as withdrawn).
             if (result is SuccessResult<*>) {
                 logEvent("edit_marketing_preferences_success", consentBundle(ConsentType.Consent))

@@ -1,9 +1,8 @@
 // Stand-in for the consent SDK's main entry class (lansano). The consent server is not reached: consent
 // and legitimate-interest choices are kept in the SDK's own shared preferences; saving them broadcasts
 // each purpose's id to the app. setupUI shows the stand-in banner (UI.fragments.ConsentBannerFragment).
-// The domain's purposes are what startSDK would download from the consent server: setDomainGroups is the
-// seeding hook for them (as the backend stand-in's plans are filled by its user); until it is called, as in
-// the app itself, the banner shows no purposes.
+// The domain's purposes are the consent server's data for the app's domain (ConsentDomainData), held from the
+// SDK's construction, where the app configures it.
 package com.lansano.otpublishers.headless.Public;
 
 import android.app.Activity;
@@ -21,8 +20,6 @@ import com.lansano.otpublishers.headless.UI.fragments.ConsentBannerFragment;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
 
 public class OTPublishersHeadlessSDK {
@@ -79,13 +76,14 @@ public class OTPublishersHeadlessSDK {
         }
     }
 
-    /** The purposes (group ids) of the app's domain, as startSDK would download them; no consent server here. */
+    /** The purposes (group ids) of the app's domain, as the consent server publishes them. */
     public List<String> getDomainGroups() {
-        return new ArrayList<>(preferences.getStringSet("domain_groups", new HashSet<>()));
+        return new ArrayList<>(ConsentDomainData.PURPOSES.keySet());
     }
 
-    public void setDomainGroups(Collection<String> groupIds) {
-        preferences.edit().putStringSet("domain_groups", new HashSet<>(groupIds)).apply();
+    /** The name the preference centre shows for the purpose [groupId]. */
+    public String getPurposeName(String groupId) {
+        return ConsentDomainData.PURPOSES.get(groupId);
     }
 
     public Object getOtVendorUtils() {

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's mobile banner and preference centre (lansano; the first commit holds only
 // listeners of them): the banner offers Accept all, Reject all and the preference centre, which shows a
-// switch for each purpose of the domain and Confirm my choices. A choice is stored and saved by the SDK,
+// switch for each purpose of the domain and Confirm my choices, which stores every switch as it stands. A choice is stored and saved by the SDK,
 // then its views are dismissed.
 package com.lansano.otpublishers.headless.UI.fragments
 
@@ -34,14 +34,17 @@ class ConsentBannerFragment : DialogFragment() {
         button("Reject all") { all(false, "Banner - Reject All") }
         button("Manage preferences") {
             layout.removeAllViews()
-            sdk.domainGroups.forEach { groupId ->
-                layout.addView(Switch(requireContext()).apply {
-                    text = groupId
+            val switches = sdk.domainGroups.associateWith { groupId ->
+                Switch(requireContext()).apply {
+                    text = sdk.getPurposeName(groupId)
                     isChecked = sdk.getPurposeConsentLocal(groupId) == 1
-                    setOnCheckedChangeListener { _, checked -> sdk.updatePurposeConsent(groupId, checked) }
-                })
+                    layout.addView(this)
+                }
             }
-            button("Confirm my choices") { close("Preference Center - Confirm") }
+            button("Confirm my choices") {
+                switches.forEach { (groupId, switch) -> sdk.updatePurposeConsent(groupId, switch.isChecked) }
+                close("Preference Center - Confirm")
+            }
         }
         return layout
     }
