@@ -3,22 +3,16 @@ package jobs
 import account.api.RecordingAnalytics
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
-import app.consent5.PreferenceSubscriptionRepository
-import app.flow3.ConsentExperimentScreen
 import app.injection.SaveState
 import app.request.SubscriptionDependencies
 import app.sim.ui.LoadedState
 import app.sim.ui.MarketingPreference
 import app.sim.ui.MarketingPreferencesViewModel
-import app.valnofen.OnboardingAction
-import app.valnofen.ValnoFenViewModel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 /** Communication consent during onboarding (#14): the marketing opt-ins and the legitimate-interest screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,33 +47,5 @@ class MarketingJobsTest {
         assertEquals(saved, analytics.events)
         model.dismissWarning()
         assertEquals(SaveState.NotSaving, model.state.value.savingState)
-    }
-
-    /** Legitimate interest (#14): each channel's latest preference takes the choice (kept ACTIVE, dropped WITHDRAWN); older ones are not sent; an unread line fails the save. */
-    @Test
-    fun theLatestPreferenceOfEachChannelTakesTheChoice() = JobsRun().use { run ->
-        val line = run.account("sub-m", "monthly")
-        val now = Instant.now()
-        line.preferences += mapOf("Old-Marketing-SMS" to ("ACTIVE" to now.minus(2, ChronoUnit.DAYS)),
-            "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to now.minus(1, ChronoUnit.HOURS)), "Brand-Marketing-Email" to ("NOT_OPT_OUT" to now.minus(1, ChronoUnit.HOURS)))
-        val args = mapOf("subscriptionId" to "sub-m", "comingFromOnBoarding" to true, "currysCommunicationPrefsEnabled" to false,
-            "currysConsentExperimentScreen" to ConsentExperimentScreen.None)
-        val analytics = RecordingAnalytics()
-        val model = ValnoFenViewModel(SavedStateHandle(args), run.locator.preferenceSubscriptionRepositoryProvider.get() as PreferenceSubscriptionRepository,
-            run.scope, analytics)
-        OnboardingAction(model, 1).invoke() // the screen starts with both channels kept
-
-        model.updateSms(false)
-        fun save() = run.await { model.save(); model.state.first { it.saveState != SaveState.SaveInProgress }.saveState }
-        assertEquals(SaveState.SaveSuccess, save())
-        assertEquals(listOf("ACTIVE", "WITHDRAWN", "ACTIVE"),
-            listOf("Old-Marketing-SMS", "Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
-        // The saved choice is logged as StateCollector 12 logs it; a failed save logs nothing.
-        val saved = listOf("onboarding_set_marketing_preferences", "onboarding_set_marketing_email_enabled", "onboarding_set_marketing_sms_disabled")
-        assertEquals(saved, analytics.events)
-        // The line's preferences can't be read: nothing is sent and the save fails.
-        run.backend.accounts.remove("sub-m")
-        assertEquals(SaveState.SaveFailure, save())
-        assertEquals(saved, analytics.events)
     }
 }

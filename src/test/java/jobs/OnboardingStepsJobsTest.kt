@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.installAsDefault
 import app.navigation.destinations.CommunicationConsentScreenDestination
 import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.navigation.destinations.ValnoFenScreenDestination
+import backend.CarrierBackend
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,16 +28,37 @@ class OnboardingStepsJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** Legitimate interest (#14): both channels start kept; SMS dropped and confirmed is held by the line, then the status check of the active line opens the tabs (#11). */
+    /**
+     * Legitimate interest (#14): both channels start kept; SMS dropped and confirmed is held by the line's latest SMS
+     * preference (an older one is not sent), then the status check of the active line opens the tabs (#11).
+     */
     @Test
     fun theConfirmedChoiceIsHeldAndTheStatusCheckOpensTheTabs() = JobsRun { account("sub-m", "monthly").preferences += mapOf(
+        "Old-Marketing-SMS" to ("ACTIVE" to Instant.now().minusSeconds(86_400)),
         "Brand-Marketing-SMS" to ("NOT_OPT_OUT" to Instant.now()), "Brand-Marketing-Email" to ("NOT_OPT_OUT" to Instant.now())) }.use { run ->
         run.openRoute(ValnoFenScreenDestination("sub-m", true, false, ConsentExperimentScreen.None).route)
         composeRule.tap("SMS")
         composeRule.tap("Confirm")
         composeRule.waitForText("Home")
         val line = run.backend.accounts.getValue("sub-m")
-        assertEquals(listOf("WITHDRAWN", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
+        assertEquals(listOf("ACTIVE", "WITHDRAWN", "ACTIVE"), listOf("Old-Marketing-SMS", "Brand-Marketing-SMS", "Brand-Marketing-Email").map { line.preferences.getValue(it).first })
+    }
+
+    /**
+     * The preferences decision (#49) of a number added from the home, a line with no preferences stored: SMS switched
+     * on and saved is held by the line under consent, the email left unanswered is not sent, and the success shows.
+     */
+    @Test
+    fun theDecisionSavesTheChosenPurposeOfALineWithNone() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
+        composeRule.tap("07700900000")
+        composeRule.tap("Add new plan")
+        composeRule.addNumberWithItsCode(line)
+        composeRule.waitForText("SMS")
+        composeRule.onAllNodes(isToggleable())[0].performClick()
+        composeRule.tap("Save")
+        composeRule.waitForText("Your preferences have been updated!")
+        assertEquals(mapOf("Consent-SMS" to "ACTIVE"), line.preferences.mapValues { it.value.first })
     }
 
     /** Marketing preferences (#14) while a number is added: the line's opt-ins show; SMS switched on and saved is held, then the status check opens the tabs. */
