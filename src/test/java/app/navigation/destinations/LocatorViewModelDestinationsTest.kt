@@ -198,7 +198,7 @@ class LocatorViewModelDestinationsTest {
         composeRule.onNodeWithText("That\u2019s all set up!").assertExists()
     }
 
-    /** The add-ons screen (#29) on its view model, opened on the tab its route names (call abroad, #30, is AddonJobsTest's). */
+    /** The add-ons screen (#29) on its view model, opened on the tab its route names (call abroad, #30, is AddonShopJobsTest's). */
     @Test
     fun addonScreensShowTheLinesAddons(): Unit = JobsRun().use { run ->
         run.account("sub-m", "monthly")
