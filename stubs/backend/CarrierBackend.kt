@@ -18,7 +18,7 @@ import java.util.UUID
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
  * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
  * pending until a transaction names it (the authenticationId the provider hands back), which then
- * carries out what was paid for; a saved-card top-up's page is served here and takes the payment itself. Unknown paths answer 404; an API call without a live access token 401.
+ * carries out what was paid for; a new card's page takes the card and returns to the app with the id; a saved-card top-up's page is served here and takes the payment itself. Unknown paths answer 404; an API call without a live access token 401.
  */
 class CarrierBackend : Dispatcher() {
 
@@ -197,9 +197,11 @@ class CarrierBackend : Dispatcher() {
 
     private fun route(method: String, path: String, account: Account, body: JSONObject, autoRenew: String?, bill: String?): MockResponse = when {
         autoRenew == "disable" -> { account.willAutoRenew = false; answer(200, null) }
-        autoRenew == "enable" ->
-            // The card is taken at a checkout, saved card or not: the app reads the answer as a checkout (PlanChangeCollector variant 1).
+        autoRenew == "enable" -> {
+            // The call turns it on; the answer is the checkout where a card for the renewals is taken (PlanChangeCollector variant 1 reads it).
+            account.willAutoRenew = true
             answer(200, checkout(account, "auto-renew", body))
+        }
         method == "GET" && path == "plans/current" -> answer(200, JSONObject().put("currentPlan", currentPlan(account)))
         method == "GET" && path == "plans/available" ->
             // Every plan on sale, the line's own too (a changed line's success screen reads its new plan from this list).
@@ -673,10 +675,13 @@ class CarrierBackend : Dispatcher() {
     /**
      * The payment provider's page of a saved-card top-up checkout: it names the saved card and takes the amount (pounds);
      * its submission pays the amount with that card onto the line's balance and returns to the app's return address
-     * with the checkout's id, which the app's transaction then names. A card the line no longer holds is refused; other
-     * checkouts have no page here.
+     * with the checkout's id, which the app's transaction then names. A card the line no longer holds is refused. A new
+     * card's checkout (one that names the app's return address) takes the card's number and returns there with its id.
      */
     private fun checkoutPage(method: String, id: String, form: Map<String, String>): MockResponse {
+        pending[id]?.body?.optString("returnURL")?.takeIf { it.isNotEmpty() }?.let { back ->
+            return if (method == "POST" && !form["cardNumber"].isNullOrBlank()) redirect("$back/?authenticationId=$id") else page("Pay by card", "cardNumber")
+        }
         val checkout = pending[id]?.takeIf { it.kind == "saved-card-top-up" } ?: return answer(404, JSONObject().put("error", "no such checkout"))
         val account = accounts.getValue(checkout.subscriptionId)
         val card = checkout.body.optString("tokenizedCardNo")

@@ -73,13 +73,14 @@ class BillsJobsTest {
     }
 
     /**
-     * #33: "Make a payment" loads what is owed (£40.00, to pay in full); a custom amount over the £10,000 limit is
-     * refused with the error; £15.50 goes on to its confirmation, whose "Make payment" asks the carrier for the
-     * payment's card checkout of 1550 pence.
+     * #33: "Make a payment" loads what is owed (£40.00); a custom amount over the £10,000 limit is refused; £15.50 is paid at
+     * the card checkout (a return naming no paid checkout is refused first) and the Bills tab then shows £24.50 owed; the
+     * full amount, paid the same way, clears it.
      */
     @Test
-    fun aCustomAmountIsCheckedThenTakenToTheCheckout() {
+    fun aCustomAndTheFullAmountArePaidAtTheCardCheckout() {
         JobsRun { account("sub-m", "monthly", balance = 4000) }.use { run ->
+            val line = run.backend.accounts.getValue("sub-m")
             composeRule.tap("Bills")
             composeRule.tap("Make a payment")
             composeRule.waitForText("£40.00")
@@ -89,12 +90,23 @@ class BillsJobsTest {
             composeRule.waitForText("Please enter a value of at least £0.01.")
             composeRule.fill(0, "15.50")
             composeRule.tap("Continue to payment")
-            composeRule.waitForText("This is what you\u2019re paying.")
-            composeRule.waitForText("£15.50")
             composeRule.tap("Make payment")
-            val end = System.currentTimeMillis() + 5_000
-            while ("POST id-mobile-payments-experience-api/v1/api/payments/checkout/make-payment" !in run.backend.received && System.currentTimeMillis() < end) settle(50)
-            assertTrue(run.backend.received.contains("POST id-mobile-payments-experience-api/v1/api/payments/checkout/make-payment"))
+            payAtCheckout(authenticationId = "bogus")
+            composeRule.waitForText("Oops... something went wrong.")
+            assertEquals(4000L, line.balance)
+            composeRule.tap("Make payment")
+            payAtCheckout()
+            composeRule.waitForText("You have an outstanding balance of £24.50.")
+            assertEquals(2450L, line.balance)
+
+            composeRule.tap("Make a payment")
+            composeRule.waitForText("£24.50")
+            composeRule.tap("Continue to payment")
+            composeRule.tap("Make payment")
+            payAtCheckout()
+            composeRule.waitUntil(10_000) { settle(50); composeRule.onAllNodes(hasText("Make a payment")).fetchSemanticsNodes().isEmpty() }
+            assertEquals(0L, line.balance)
+            assertEquals(3, run.backend.received.count { it.endsWith("payments/transaction/make-payment") })
         }
     }
 

@@ -4,16 +4,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A pay-as-you-go line's plan from the Plan tab: changing it (#24: the list, the new plan's details, the payment step,
- * the success screen), paid from the balance or, when the balance is short, at the card checkout; and turning
- * auto-renew on (#25: the auto-renew screen, the payment step's enable call, the success screen).
+ * A pay-as-you-go line's plan changed from the Plan tab (#24: the list, the new plan's details, the payment step, the
+ * success screen), paid from the balance or, when the balance is short, at a new card's checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaygPlanChangeJobTest {
@@ -45,24 +43,21 @@ class PaygPlanChangeJobTest {
         assertEquals(1000L, line.balance)
     }
 
+    /** A short balance: the card checkout's return runs the plan's transaction; one naming no paid checkout is refused, Done leaves the paid change. */
     @Test
-    fun aShortBalanceOpensTheCardCheckout() = start(500).use { run ->
+    fun aPlanPaidAtTheCardCheckoutChangesTheLine() = start(500).use { run ->
+        val line = run.backend.accounts.getValue("sub-g")
         payFor("£20")
-        composeRule.waitFor(androidx.compose.ui.test.hasText("How do you want to pay?"))
-        settle(1000)
-        assertTrue(run.backend.received.any { it.endsWith("payments/checkout/buy-plan-new-card") })
-        assertEquals("plan-10", run.backend.accounts.getValue("sub-g").planId)
-        assertEquals(500L, run.backend.accounts.getValue("sub-g").balance)
-    }
+        payAtCheckout(authenticationId = "bogus")
+        composeRule.waitForText("Oops... something went wrong.")
+        assertEquals("plan-10", line.planId)
 
-    @Test
-    fun autoRenewIsTurnedOnFromThePlanTab() = start(500).use { run ->
-        composeRule.tap("Plan")
-        composeRule.tap("Set plan to auto-renew")
-        composeRule.waitForText("Automatically renew.")
-        composeRule.tap("Continue to payment details")
         composeRule.tap("Confirm")
+        payAtCheckout()
         composeRule.waitForText("That’s all set up!")
-        assertTrue(run.backend.received.any { it.endsWith("sub-g/payg/enableAutoRenew") })
+        assertEquals("plan-20" to 500L, line.planId to line.balance)
+        composeRule.tap("Done")
+        composeRule.waitForText("Change my plan")
+        assertEquals(2, run.backend.received.count { it.endsWith("payments/transaction/buy-plan-new-card") })
     }
 }

@@ -1,6 +1,12 @@
 package jobs
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -59,5 +65,21 @@ fun ComposeTestRule.type(label: String, input: String) {
     val field = hasSetTextAction() and hasText(label, substring = true)
     waitFor(field, unmerged = false)
     onAllNodes(field)[0].performTextInput(input)
+    settle()
+}
+
+/**
+ * Pays at the card checkout open in the app's web view (Robolectric's loads nothing, so its page is posted here): a card
+ * number on the provider's page, whose return address is then started in the view as a browser would. With
+ * [authenticationId] the view is sent straight to the return address with that id instead (a return that names no paid checkout).
+ */
+fun payAtCheckout(authenticationId: String? = null) {
+    fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+    val end = System.currentTimeMillis() + 10_000
+    while (resumedActivity().window.decorView.webView() == null && System.currentTimeMillis() < end) settle(20)
+    val view = checkNotNull(resumedActivity().window.decorView.webView()) { "no checkout web view" }
+    val page = Request.Builder().url(shadowOf(view).lastLoadedUrl).post(FormBody.Builder().add("cardNumber", "4111111111111111").build()).build()
+    val back = if (authenticationId != null) "https://checkout-return.example/?authenticationId=$authenticationId" else OkHttpClient.Builder().followRedirects(false).build().newCall(page).execute().header("Location")
+    shadowOf(view).webViewClient.onPageStarted(view, back, null)
     settle()
 }

@@ -27,13 +27,16 @@ import app.overdue.PaymentStepAction
 import app.overdue.ShowCheckout
 import app.overdue.StartingState
 import kotlinx.coroutines.launch
+import app.ui5.DispatchLambda1
 
 /**
  * The confirm-payment screen of an overdue balance (its view model kept for the back-stack [entry]), with
  * ConfirmPaymentScreenStrings' texts: on entering it logs the screen and loads the line (PaymentStepAction 0 and 1);
  * then the amount to pay with "Make payment", which asks for the payment's card checkout (CollectStateCoroutine 0:
- * the make-payment checkout, PaymentEventCollector 0), and "Cancel" (back). The checkout opens in a web view as the
- * plan payment's does; a refused request shows the error under the amount.
+ * the make-payment checkout, PaymentEventCollector 0), and "Cancel" (back). The checkout opens in a web view whose
+ * return to the checkout's return address (or the first commit's payments.example) runs the payment's transaction
+ * (DispatchLambda1 23: ResumableTask 10); a refused request or payment shows the error under the amount, a paid one
+ * goes back to the tabs (main_screen).
  */
 @Composable
 fun PaymentScreen(entry: NavBackStackEntry, eventBus: EventBus) {
@@ -46,9 +49,10 @@ fun PaymentScreen(entry: NavBackStackEntry, eventBus: EventBus) {
     }
     val state by viewModel.stateFlow.collectAsState()
     LaunchedEffect(viewModel) { PaymentStepAction(viewModel, 0)(); PaymentStepAction(viewModel, 1)() }
+    LaunchedEffect((state as? Loaded)?.saveState) { if ((state as? Loaded)?.saveState == SaveState.SaveSuccess) eventBus.navController.popBackStack("main_screen", false) }
     HeaderScreen(title = "Your payment.", onBack = { eventBus.pop() }) {
         when (val current = state) {
-            is ShowCheckout -> CheckoutWebView(current.checkout.url)
+            is ShowCheckout -> CheckoutWebView(current.checkout.url, listOf("https://checkout-return.example", "https://payments.example")) { DispatchLambda1(23, viewModel)(it) }
             is Loaded -> {
                 Text("This is what you’re paying.")
                 Text(SharedHelpers.formatPoundsAmount(current.getPaymentAmount(), true))

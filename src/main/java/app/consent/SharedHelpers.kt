@@ -31,6 +31,10 @@ import app.address.ui.ErrorStateObject
 import app.address.ui.LoadedState
 import app.navigation.destinations.ConfirmPayGPlanPaymentScreenDestination
 import app.payg.actions.PaygAction
+import app.navigation.destinations.AutoRenewScreenDestination
+import app.navigation.destinations.PreLoadAddressScreenDestination
+import common.MultiScreenResultReturner
+import results.ResultStatus
 
 /**
  * Money formatting shared by the usage, balance and plan screens. Amounts come from the API in
@@ -63,9 +67,10 @@ object SharedHelpers {
     /**
      * The plan auto-renewal screen (AutoRenewPlanStrings' texts), on its view model's load (the line's current plan):
      * the "Automatically renew." switch (on to begin with) over its subtitle, the continue button ("Set plan to
-     * auto-renew" in onboarding, "Continue to payment details" otherwise), which while the switch is on opens the
-     * payment step that turns auto-renew on for the current plan (ConfirmPayGPlanPaymentScreenDestination with
-     * SetPlanToAutoRenew, as the first commit's SwitchingSuspendLambda 2 builds it), and Cancel; Cancel and the back
+     * auto-renew" in onboarding, "Continue to payment details" otherwise), which while the switch is on opens the line's
+     * address step (pre_load_address_screen returning to this screen, ActionDispatcher2 15); once that step hands back
+     * its success, the payment step that turns auto-renew on for the current plan opens (ConfirmPayGPlanPaymentScreenDestination
+     * with SetPlanToAutoRenew, as the first commit's SwitchingSuspendLambda 2 builds it), and Cancel; Cancel and the back
      * arrow leave it. A failed load shows the error. Its view model is looked up when none is given.
      */
     @Composable
@@ -80,6 +85,15 @@ object SharedHelpers {
         LaunchedEffect(model) { model.load() }
         val state by model.uiState.collectAsState()
         var renew by remember { mutableStateOf(true) }
+        val entry = remember { navController.currentBackStackEntry!! }
+        val addressStep by entry.savedStateHandle.getStateFlow<ResultStatus?>("MULTI_SCREEN_RESULT_DEFAULT_KEY", null).collectAsState()
+        LaunchedEffect(addressStep, state) {
+            val loaded = state as? LoadedState
+            if (addressStep == ResultStatus.Success && loaded != null) {
+                entry.savedStateHandle.remove<Any>("MULTI_SCREEN_RESULT_DEFAULT_KEY")
+                navigator.navigate(ConfirmPayGPlanPaymentScreenDestination(loaded.currentPlanData.getLabel(), true, PaygAction.SetPlanToAutoRenew, requestSource))
+            }
+        }
         HeaderScreen(title = "Your plan.", onBack = { navigator.pop() }) {
             Row(Modifier.toggleable(value = renew, onValueChange = { renew = it })) {
                 Text("Automatically renew.")
@@ -90,7 +104,7 @@ object SharedHelpers {
             Button(
                 enabled = renew && loaded != null,
                 onClick = {
-                    loaded?.let { navigator.navigate(ConfirmPayGPlanPaymentScreenDestination(it.currentPlanData.getLabel(), true, PaygAction.SetPlanToAutoRenew, requestSource)) }
+                    loaded?.let { navigator.navigate(PreLoadAddressScreenDestination.buildRoute(MultiScreenResultReturner(AutoRenewScreenDestination.route, "MULTI_SCREEN_RESULT_DEFAULT_KEY"), it.subscriptionId)) }
                 },
             ) { Text(if (requestSource.isOnboarding()) "Set plan to auto-renew" else "Continue to payment details") }
             if (state is ErrorStateObject) Text("Oops... something went wrong.")

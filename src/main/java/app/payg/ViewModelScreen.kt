@@ -24,13 +24,16 @@ import app.navigation.destinations.PayGPlanChangeSuccessScreenDestination
 import app.consent.SharedHelpers
 import components.HeaderScreen
 import app.ui5.allowancesText
+import app.coroutines3.ResumableTask
+import kotlinx.coroutines.launch
 
 /**
  * The payment step of a pay-as-you-go plan change (its view model is the one of [entry]): the new
  * plan's allowances and price once loaded ([PaygViewModel.load], started on entry) with Confirm to pay (and the error when the payment is refused),
- * a new card's checkout ([ShowCheckoutState]) opened in a web view as the first commit's ScreenActionLambda 5 builds it (its return is
- * not read: ResumableTask 1 and util.Helpers.sanitize are off the list or written nowhere), a spinner while loading, and an error otherwise.
- * A saved payment opens the success screen (pay_g_plan_change_success_screen) through [navController].
+ * a new card's checkout ([ShowCheckoutState]) opened in a web view as the first commit's ScreenActionLambda 5 builds it, whose return
+ * to the checkout's return address (Checkout's returnUrl) runs the plan's transaction (c_2 25: ResumableTask 1), a spinner while
+ * loading, and an error otherwise. A saved payment opens the success screen (pay_g_plan_change_success_screen) through
+ * [navController] in place of the flow, so its Done goes back to the tabs (main_screen).
  */
 @Composable
 fun ViewModelScreen(entry: NavBackStackEntry, navController: NavController) {
@@ -48,7 +51,7 @@ fun ViewModelScreen(entry: NavBackStackEntry, navController: NavController) {
     val saved = (state as? LoadedPaymentState)?.takeIf { it.paymentStateProgress == SaveState.SaveSuccess }
     LaunchedEffect(saved) {
         saved?.let {
-            EventBus(navController).navigate(PayGPlanChangeSuccessScreenDestination.buildRoute(it.planChangeType, it.newPlan, it.autoRenewEnabled, it.newPlanDate, viewModel.featureFlags))
+            EventBus(navController).navigate(PayGPlanChangeSuccessScreenDestination.buildRoute(it.planChangeType, it.newPlan, it.autoRenewEnabled, it.newPlanDate, viewModel.featureFlags)) { popUpTo("main_screen") }
         }
     }
     HeaderScreen(title = "How do you want to pay?") {
@@ -61,7 +64,9 @@ fun ViewModelScreen(entry: NavBackStackEntry, navController: NavController) {
                 // A refused payment (the save state PlanStateCollector sets) shows the error.
                 if (current.paymentStateProgress == SaveState.SaveFailure) Text("Oops... something went wrong.")
             }
-            is ShowCheckoutState -> CheckoutWebView(current.checkout.url)
+            is ShowCheckoutState -> CheckoutWebView(current.checkout.url, listOf("https://checkout-return.example")) { url ->
+                (viewModel.state.value as? ShowCheckoutState)?.let { viewModel.scope.launch(block = ResumableTask(url, viewModel, it, null, 1) as suspend CoroutineScope.() -> Unit) }
+            }
             is LoadingUiState -> CircularProgressIndicator()
             else -> Text("Oops... something went wrong.")
         }
