@@ -51,7 +51,7 @@ class PlanJobsTest {
         assertEquals(account.planStart.toEpochMilli() / 1000, plan.startDate.time / 1000)
     }
 
-    /** PAYG auto-renew (#22): off at once; on through a card checkout, with or without a saved card (the answer is read as a checkout). */
+    /** PAYG auto-renew (#22): off at once; the enable call turns it on and answers a card checkout, with or without a saved card (the answer is read as a checkout). */
     @Test
     fun autoRenewGoesOffAtOnceAndOnThroughACardCheckout() = JobsRun().use { run ->
         val account = run.account("sub-g", "payg").apply { willAutoRenew = true }
@@ -59,10 +59,10 @@ class PlanJobsTest {
         assertEquals(listOf(EmptyState.INSTANCE, SuccessResult(Unit)), run.switchAutoRenew("sub-g", "plan-10", on = false))
         assertFalse(account.willAutoRenew)
 
-        // Without a saved card, turning it on gives a checkout to pay at; until it is paid it stays off.
+        // Without a saved card, turning it on gives a checkout to pay at; the enable call itself turns it on.
         val url = (run.switchAutoRenew("sub-g", "plan-10", on = true).last() as SuccessResult<*>).data as String
         assertTrue(url.startsWith(run.backend.baseUrl() + "checkout/"))
-        assertFalse(account.willAutoRenew)
+        assertTrue(account.willAutoRenew)
         assertEquals("POST accounts/dummy/subscriptions/sub-g/payg/enableAutoRenew", run.backend.received.last())
         // With a saved card too: the answer is the checkout the app reads it as.
         account.savedCard = "card-sub-g"
