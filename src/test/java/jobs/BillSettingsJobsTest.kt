@@ -9,17 +9,15 @@ import app.billing3.save
 import app.billing4.BillingDependencies
 import app.consent2.SuspendActions
 import app.injection.SaveState
-import billing.BillingRepos
-import billing.subscription.ActionInvoker
-import billing.subscription.BillingMethodViewModel
-import billing.subscription.FunctionReferenceAdapter
-import billing.subscription.LoadedBillingState
-import billing.subscription.save
 import org.junit.Assert.assertEquals
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import review.ReviewRequester
@@ -27,6 +25,8 @@ import review.ReviewRequester
 /** Bill cap (#34) and billing method (#35): each loads the line's setting, takes the change and saves it at the carrier. */
 @RunWith(RobolectricTestRunner::class)
 class BillSettingsJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
 
     /** Bill cap (#34): the cap shows in pounds with the highest allowed; a typed cap is set and read back. */
     @Test
@@ -52,23 +52,19 @@ class BillSettingsJobsTest {
         assertEquals(45, (model.state.value as BillCapLoaded).currentBillCap)
     }
 
-    /** Billing method (#35): paper billing, off, is switched on (FunctionReferenceAdapter 0) and saved. */
+    /** Billing method (#35), from the Bills tab: paper bills switched on and saved, then off again and saved, in one visit. */
     @Test
-    fun paperBillingIsSwitchedOnForTheLine() = JobsRun().use { run ->
+    fun paperBillsGoOnAndOffAgainInOneVisit() = JobsRun().use { run ->
         val account = run.account("sub-m", "monthly")
-        // As SwitchingProvider case 13 builds it.
-        val model = BillingMethodViewModel(run.locator.billingReposProvider.get() as BillingRepos, run.scope, RecordingAnalytics())
-        // The screen's start (ActionInvoker 1) launches the first commit's load, SuspendActions 20.
-        val load = { run.await { ActionInvoker(model, 1).invoke(); model.uiState.first { it is LoadedBillingState && it.saveState == SaveState.NotSaving } } }
-        load()
-        assertEquals(LoadedBillingState("sub-m", false, false, SaveState.NotSaving), model.uiState.value)
-
-        FunctionReferenceAdapter(1, model, BillingMethodViewModel::class.java, "setPaperBilling", "setPaperBilling(Z)V", 0, 0).invoke(true)
-        assertTrue(model.uiState.value.hasPaperBillingChange())
-        run.await { model.save() }
-        assertEquals(SaveState.SaveSuccess, model.uiState.value.saveState)
-        assertTrue(account.paperBilling)
-        load()
-        assertEquals(LoadedBillingState("sub-m", true, true, SaveState.NotSaving), model.uiState.value)
+        composeRule.tap("Bills")
+        composeRule.tap("Billing method")
+        for (paper in listOf(true, false)) {
+            composeRule.waitFor(isToggleable())
+            composeRule.onAllNodes(isToggleable())[0].performClick()
+            composeRule.tap("Update")
+            val end = System.currentTimeMillis() + 10_000
+            while (account.paperBilling != paper && System.currentTimeMillis() < end) settle(50)
+            assertEquals(paper, account.paperBilling)
+        }
     }
 }

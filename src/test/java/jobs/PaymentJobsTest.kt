@@ -20,9 +20,6 @@ import app.payments2.PaymentOrCapTask
 import app.payments2.PaymentsHandler
 import app.network.FailureResult
 import app.cache.ExpiringCache
-import billing.BillingCallable
-import billing.BillingRepos
-import billing.subscription.BillingMethodViewModel
 import com.weltavik.engine.network.api.PayGBalanceDTO
 import com.weltavik.engine.payments.CheckoutDto
 import com.weltavik.engine.payments.MakePaymentTransactionDto
@@ -30,7 +27,6 @@ import com.weltavik.engine.payments.TransactionResultDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,22 +77,6 @@ class PaymentJobsTest {
         val saved = run.await { caps.clock.executeCall { PaymentOrCapTask(caps, "sub-m", 2500L, 1).invoke() as Call<Unit> } }
         assertEquals(SuccessResult(Unit), saved)
         assertEquals(2500L, account.billCap)
-    }
-
-    @Test
-    fun paperBillsAreSwitchedOnAndOff() = JobsRun().use { run ->
-        val account = run.account("sub-m", "monthly")
-        val l = run.locator
-        // As SwitchingProvider case 13 builds it.
-        val model = BillingMethodViewModel(l.billingReposProvider.get() as BillingRepos, run.scope, l.analyticsBridgeProvider.get() as AnalyticsBridge)
-        val session = model.billingMethodUseCase.billingMethodRepo
-        @Suppress("UNCHECKED_CAST")
-        fun choose(paper: Boolean) = run.await { session.sessionStore.executeCall { BillingCallable(session, "sub-m", paper).invoke() as Call<Unit> } }
-
-        assertEquals(SuccessResult(Unit), choose(true))
-        assertTrue(account.paperBilling)
-        assertEquals(SuccessResult(Unit), choose(false))
-        assertFalse(account.paperBilling)
     }
 
     /** Making a payment (#33): the checkout for the amount, then the transaction the provider authenticated, pays off what is owed. */

@@ -17,5 +17,7 @@ suspend fun BillingMethodViewModel.save() {
     val session = billingMethodUseCase.billingMethodRepo
     val result = session.sessionStore.executeCall(BillingCallable(session, loaded.subscriptionId, loaded.paperBillingEnabled) as () -> Call<Any?>)
     if (result is SuccessResult<*>) session.clear() // the choice read before is stale now
-    uiState.value = loaded.copy(saveState = SaveState.toSaveStatus(result))
+    // A saved choice is the line's current one: switching back is a change again.
+    val saved = if (result is SuccessResult<*>) loaded.paperBillingEnabled else loaded.currentPaperBillingEnabled
+    uiState.value = loaded.copy(currentPaperBillingEnabled = saved, saveState = SaveState.toSaveStatus(result))
 }
