@@ -4,7 +4,16 @@ import android.os.Looper
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricManager.Authenticators
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import authstorage.AuthRepository
@@ -23,14 +32,35 @@ import org.robolectric.Shadows.shadowOf
  * Biometric unlock (#5): the device's answer to the biometric prompt that the app showed, given to the callback
  * the app handed the prompt (Robolectric's prompt answers nothing by itself).
  */
-private fun JobsRun.answerPrompt(answer: (BiometricPrompt.AuthenticationCallback) -> Unit) {
+internal fun JobsRun.answerPrompt(answer: (BiometricPrompt.AuthenticationCallback) -> Unit) {
     val prompt = ViewModelProvider(mainActivity)[BiometricViewModel::class.java]
     answer(BiometricViewModel::class.java.getDeclaredMethod("getClientCallback").apply { isAccessible = true }.invoke(prompt) as BiometricPrompt.AuthenticationCallback)
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-private val passed: BiometricPrompt.AuthenticationResult = BiometricPrompt.AuthenticationResult::class.java
+internal val passed: BiometricPrompt.AuthenticationResult = BiometricPrompt.AuthenticationResult::class.java
     .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java).apply { isAccessible = true }.newInstance(null, 2)
+
+/** More -> Login details on a device with a fingerprint enrolled, and a tap on its "Use biometrics for login." switch. */
+internal fun JobsRun.tapTheBiometricsSwitch(compose: ComposeTestRule) {
+    Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+        setAuthenticatorType(Authenticators.BIOMETRIC_STRONG)
+        setCanAuthenticate(true)
+    }
+    if (compose.onAllNodes(hasText("Use biometrics for login.")).fetchSemanticsNodes().isEmpty()) {
+        compose.tap("More")
+        compose.tap("Login details")
+    }
+    compose.waitFor(isToggleable())
+    compose.onAllNodes(isToggleable())[0].performClick()
+    settle()
+}
+
+/** Waits until [done] holds while the app runs on (the stored login changes off the main thread). */
+internal fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) settle(50)
+}
 
 @RunWith(RobolectricTestRunner::class)
 class BiometricJobsTest {
@@ -67,18 +97,26 @@ class BiometricJobsTest {
         assertFalse(messaging.isAutoInitEnabled)
     }
 
-    /** The check at start: a refused check keeps Home closed and offers a retry; the retry's passed check opens Home. */
+    /**
+     * Login details' switch (#5), with a fingerprint enrolled: a cancelled check leaves biometric login off; a passed one
+     * turns it on (the login kept under the biometric lock, which the next start checks); off again, the lock goes.
+     */
     @Test
-    fun aRefusedStartCheckKeepsHomeClosedUntilARetryPasses() = JobsRun {
-        account("sub-m", "monthly")
-        check(await { (locator.authStorage.get() as AuthRepository).enableBiometricLogin() })
-    }.use { run ->
-        composeRule.waitForText("Login with Biometrics?")
-        run.answerPrompt { it.onAuthenticationFailed() }
-        composeRule.waitForText("Authentication failed")
-        assertEquals(0, composeRule.onAllNodes(isSelected() and hasText("Home")).fetchSemanticsNodes().size)
-        composeRule.tap("Try again")
+    fun theLoginDetailsSwitchTurnsBiometricLoginOnAndOff() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        val login = run.locator.authStorage.get() as AuthRepository
+        run.tapTheBiometricsSwitch(composeRule)
+        run.answerPrompt { it.onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled") }
+        assertEquals(LoginState.LoggedIn, login.loadLoginType())
+        composeRule.waitFor(isToggleable() and isOff())
+
+        run.tapTheBiometricsSwitch(composeRule)
         run.answerPrompt { it.onAuthenticationSucceeded(passed) }
-        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
+        composeRule.waitFor(isToggleable() and isOn())
+        assertEquals(LoginState.LoggedInWithBiometrics, login.loadLoginType())
+
+        run.tapTheBiometricsSwitch(composeRule)
+        waitUntil { login.loadLoginType() == LoginState.LoggedIn }
+        assertEquals(LoginState.LoggedIn, login.loadLoginType())
+        composeRule.waitFor(isToggleable() and isOff())
     }
 }

@@ -7,9 +7,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import auth.SessionManager
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.isToggleable
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
 import com.weltavik.ui.onetrust.OneTrustBannerActivity
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
 
-/** The start's checks (#1), the landing's links (#2) and the session timeout (#8); the biometric check at start (#5) is BiometricJobsTest's. */
+/** The start's checks (#1), the landing's links (#2) and the biometric check on return to the foreground (#8). */
 @RunWith(RobolectricTestRunner::class)
 class StartChecksJobTest {
     @get:Rule
@@ -63,16 +65,22 @@ class StartChecksJobTest {
         assertEquals(listOf(OneTrustBannerActivity::class.java.name), run.openedAtStart.map { it.component!!.className })
     }
 
-    /** Session timeout (#8): a short absence changes nothing; after the timed sessions' five idle minutes a biometric login is asked for again. */
+    /**
+     * Return to the foreground (#8): with biometric login turned on at the login details' switch, any time away asks for
+     * its check again; a refused check keeps the account closed, the retry's passed check opens it again at Home.
+     */
     @Test
-    fun aLongIdleAsksABiometricLoginForItsCheckAgain() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
-        check(run.await { (run.locator.sessionManagerProvider.get() as SessionManager).enableBiometricLogin() })
-        run.leaveAndReturn(Duration.ofMinutes(4))
-        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
-        assertEquals(0, composeRule.onAllNodes(hasText("Login with Biometrics?")).fetchSemanticsNodes().size)
-        run.leaveAndReturn(Duration.ofMinutes(6))
+    fun aReturnAsksABiometricLoginForItsCheckAgain() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        run.tapTheBiometricsSwitch(composeRule)
+        run.answerPrompt { it.onAuthenticationSucceeded(passed) }
+        composeRule.waitFor(isToggleable() and isOn())
+        run.leaveAndReturn(Duration.ofSeconds(10))
         composeRule.waitForText("Login with Biometrics?")
-        assertEquals(0, composeRule.onAllNodes(isSelected() and hasText("Home")).fetchSemanticsNodes().size)
+        run.answerPrompt { it.onAuthenticationFailed() }
+        composeRule.waitForText("Authentication failed")
+        assertEquals(0, composeRule.onAllNodes(hasText("Use biometrics for login.")).fetchSemanticsNodes().size)
+        composeRule.tap("Try again")
+        run.answerPrompt { it.onAuthenticationSucceeded(passed) }
+        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
     }
 }

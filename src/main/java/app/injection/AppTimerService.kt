@@ -16,12 +16,4 @@ class AppTimerService(val timeFetcher: TimeFetcher) {
     fun markActivity() {
         timestamp = SystemClock.elapsedRealtime()
     }
-
-    /** Whether the app has been idle for [SESSION_TIMEOUT_MILLIS] since its last recorded activity; never when none is recorded. */
-    fun isTimedOut(): Boolean = timestamp != -1L && SystemClock.elapsedRealtime() - timestamp >= SESSION_TIMEOUT_MILLIS
-
-    companion object {
-        /** The timed sessions' time (SessionTimer, TimedSession, TimedSessionTask: ExpiringCache(300000L), five minutes). */
-        const val SESSION_TIMEOUT_MILLIS = 300000L
-    }
 }

@@ -86,15 +86,14 @@ class DeepLinkViewModel(
 
     /**
      * Back in the foreground after a stop (ON_RESUME), as the first commit's main view model resume does
-     * (app.consent.ui.ActionDispatcher 22): active again and the inactivity timer restarts; when the app was
-     * idle for the timed sessions' time, a biometric login must pass its check again before the account shows.
+     * (app.consent.ui.ActionDispatcher 22): active again and the inactivity timer restarts; after any time away a
+     * biometric login must pass its check again before the account shows.
      */
     fun onResumed() {
         if (!backgrounded) return
-        val timedOut = appTimerService.isTimedOut()
         appTimerService.markActivity()
         setBackgrounded(false)
-        if (timedOut && authUseCase.authRepo.encryptedStorage.loadLoginType() == LoginState.LoggedInWithBiometrics) {
+        if (authUseCase.authRepo.encryptedStorage.loadLoginType() == LoginState.LoggedInWithBiometrics) {
             biometricsService.availability.value = BiometricsCheckState.CheckRequired
         }
     }

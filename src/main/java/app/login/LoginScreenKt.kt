@@ -116,7 +116,7 @@ internal fun LoginScreen(bus: EventBus, viewModel: LoginViewModel = locatorLogin
     // The launcher must be registered on every composition. Its result returns through
     // onBiometricsEnrolmentResult, not through handleEvent.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onBiometricsEnrolmentResult(it)
+        viewModel.onBiometricsEnrolmentResult(it, activity)
     }
 
     // Keyed on state, so each new enrolment state cancels the previous run and calls handleEvent

@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import authstorage.LoginState
+import app.biometric.BiometricResult
+import app.biometric.authenticate
+import app.strings.LoginDetailsStrings
 
 class LoginViewModel(
     internal val userInfoUseCase: SubscriptionUsageFlow,
@@ -69,16 +72,19 @@ class LoginViewModel(
     }
 
     /**
-     * The screen's biometrics switch (the compiled toggle, ViewModelEventHandler 6): on keeps
-     * biometrics off with the device's enrolment intent attached and sends that intent to the
-     * screen to launch; off turns biometric login off. Nothing changes while the state has no
-     * values. The activity is not read.
+     * The screen's biometrics switch (the compiled toggle, ViewModelEventHandler 6): on, with a
+     * biometric enrolled, asks [activity] for the check that turns biometric login on; with none
+     * enrolled it keeps biometrics off with the device's enrolment intent attached and sends that
+     * intent to the screen to launch first. Off turns biometric login off. Nothing changes while
+     * the state has no values.
      */
     fun setBiometricsEnabled(activity: FragmentActivity?, enabled: Boolean) {
         val values = state.value.details() ?: return
         if (enabled) {
+            val status = biometricsService.getStatus()
+            if (status == BiometricType.Enrolled) return confirmBiometrics(activity, values.copy(deviceBiometricsStatus = status))
             state.value = LoginSuccess(
-                values.copy(deviceBiometricsStatus = biometricsService.getStatus(), biometricsEnabled = false),
+                values.copy(deviceBiometricsStatus = status, biometricsEnabled = false),
                 biometricsService.createEnrollIntent(),
             )
             onRegisterBiometricsTapped()
@@ -86,6 +92,25 @@ class LoginViewModel(
             logEventOnly("edit_login_disable_biometric_login")
             scope.launch { authUserCase.authRepo.encryptedStorage.persistTokens() }
             state.value = LoginSuccess(values.copy(biometricsEnabled = false), biometricsEnrolmentIntent = null)
+        }
+    }
+
+    /**
+     * The check that turns biometric login on, as enable_biometrics_screen asks it (ViewModelEventHandler
+     * 0), in the login details' texts: a pass enables it (the switch on once the login is kept under the
+     * biometric lock, the biometrics error if not), a cancel leaves it off, a refusal is the biometrics error.
+     */
+    private fun confirmBiometrics(activity: FragmentActivity?, values: LoginValues) {
+        val strings = LoginDetailsStrings()
+        activity?.authenticate(activity, strings.biometricsModalTitle, strings.biometricsModalCancel, biometricsService.getAllowedAuthenticators()) { result ->
+            when (result) {
+                BiometricResult.Success -> {
+                    logEventOnly("edit_login_enable_biometric_login")
+                    scope.launch { setBiometricsEnabled(authUserCase.enableBiometricLogin(), values) }
+                }
+                BiometricResult.Cancel -> {}
+                BiometricResult.Fail, BiometricResult.FailUnrecoverable -> setBiometricsEnabled(false, values)
+            }
         }
     }
 
@@ -108,14 +133,15 @@ class LoginViewModel(
     }
 
     /**
-     * Back from enrolment: the intent is cleared and the device status read again; enrolled turns
-     * biometrics on, anything else is the biometrics error.
+     * Back from enrolment: the intent is cleared and the device status read again; enrolled asks
+     * [activity] for the check that turns biometric login on, anything else is the biometrics error.
      */
-    fun onBiometricsEnrolmentResult(result: ActivityResult) {
+    fun onBiometricsEnrolmentResult(result: ActivityResult, activity: FragmentActivity? = null) {
         biometricsEnrolmentIntentFlow.value = null
         val values = state.value.details() ?: return
         val status = biometricsService.getStatus()
-        setBiometricsEnabled(status == BiometricType.Enrolled, values.copy(deviceBiometricsStatus = status))
+        if (status == BiometricType.Enrolled) confirmBiometrics(activity, values.copy(deviceBiometricsStatus = status))
+        else setBiometricsEnabled(false, values.copy(deviceBiometricsStatus = status))
     }
 
     /** Clears the enrolment intent (ProRataRefAction 22). */

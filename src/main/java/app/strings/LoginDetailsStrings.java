@@ -22,6 +22,15 @@ public final class LoginDetailsStrings {
         return "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022";
     }
 
+    /** The biometric check's title and cancel button, asked when the biometrics switch is turned on. */
+    public final String getBiometricsModalTitle() {
+        return "Do you want to allow \u201cBluefield Connect\u201d to use Biometrics?";
+    }
+
+    public final String getBiometricsModalCancel() {
+        return "Cancel";
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof LoginDetailsStrings;
