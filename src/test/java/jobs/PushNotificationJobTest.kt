@@ -12,15 +12,46 @@ import com.weltavik.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import backend.CarrierBackend
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications (#58): an FCM message shows a notification whose tap opens the app's MainActivity. */
+/**
+ * Push notifications (#58): an FCM message shows a notification whose tap opens the app's MainActivity. The notification
+ * permission (#59): granted, the app registers for push and goes on to its tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationJobTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    /**
+     * enable_notifications_screen, after a new user's first number and "Maybe later" on biometric login (the path of
+     * BiometricJobsTest's onboarding; register success is opened by its route, as nothing opens it yet).
+     */
+    @Test
+    fun aGrantedPermissionTurnsPushOnAndGoesOnToTheTabs() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
+        run.openRoute("register_success_screen")
+        composeRule.tap("Add a Brightwave number")
+        composeRule.addNumberWithItsCode(line)
+        composeRule.waitForText("Your privacy.")
+        composeRule.tap("Save")
+        composeRule.tap("Maybe later")
+        composeRule.waitForText("Would you like to receive notifications?")
+        shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        composeRule.tap("Enable notifications")
+        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
+        assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled)
+    }
 
     @Test
     fun anFcmMessageShowsANotificationThatOpensTheApp() = JobsRun().use { run ->

@@ -14,6 +14,11 @@ class NotificationsUseCase(
     fun getNotificationsSettings(): OtpSettings =
         if (notificationsRepo.firebaseMessagingWrapper.firebaseMessaging.isAutoInitEnabled) ReadyState else PushDisabled
 
+    /** Turns push on: Firebase Messaging generates the device's token now and on each start. */
+    fun enableNotifications() {
+        notificationsRepo.firebaseMessagingWrapper.firebaseMessaging.isAutoInitEnabled = true
+    }
+
     /** Turns push off: the token is deleted and none is generated on the next start. */
     fun disableNotifications() {
         val messaging = notificationsRepo.firebaseMessagingWrapper.firebaseMessaging

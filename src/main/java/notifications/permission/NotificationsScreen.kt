@@ -164,8 +164,8 @@ fun NotificationIconOverlay(
     notificationsState: OtpSettings,
     eventBus: EventBus,
 ) {
-    // Leave the screen once push notifications have been disabled
-    if (notificationsState is PushDisabled) {
+    // Leave the screen once push notifications have been turned off or on
+    if (notificationsState is PushDisabled || notificationsState is PushEnabled) {
         // Pops this screen before navigating, so going back does not return here.
         eventBus.pop()
         eventBus.navigate(PreLoadSubscriptionDestination(PreloadStyle.White))

@@ -32,10 +32,11 @@ internal class NotificationsViewModel(
 
     /**
      * The permission was granted (`ActionDispatcher` 28): the enable event is logged (the event
-     * `QrCodeFragment` 23 logs for this view model) and the settings state is read again.
+     * `QrCodeFragment` 23 logs for this view model), the app registers for push and the screen leaves.
      */
     fun onPermissionGranted() {
         logEventOnly("edit_login_enable_push_notifications")
-        refreshNotificationsState()
+        notificationsUseCase.enableNotifications()
+        notificationsState.value = PushEnabled
     }
 }
