@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * Stand-in for the carrier's servers, which can't be had here: the API host (products, payments and
  * billing experience APIs) and the sign-in host (OAuth authorize, token and user-info endpoints and the
- * identity provider's front door and edit pages) and the CMS content host, served by one
+ * identity provider's front door and edit pages), the CMS content host and the feedback surveys' pages, served by one
  * local MockWebServer. It keeps its accounts in memory and answers the paths of the app's Retrofit
  * interfaces (PlanApi, PaymentApi, TopUpCheckoutApi, PaymentRepository, FeaturesApi, IdentityApi,
  * UserInfoApi); a line's owner (last name, date of birth) links it to the signed-in user. The hosted card checkout is the payment provider's page: a checkout here waits as
@@ -180,6 +180,7 @@ class CarrierBackend : Dispatcher() {
             return content[path.removePrefix("content/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such content"))
         if (request.method == "GET" && path == "content")
             return answer(200, JSONObject().put("content", JSONObject().put("contentArray", JSONArray(contentByKind[request.url.queryParameter("kind")].orEmpty()))))
+        if (request.method == "GET" && path.startsWith("surveys/")) return surveyPage(path.removePrefix("surveys/"))
         if (path.startsWith("checkout/")) return checkoutPage(request.method.orEmpty(), path.removePrefix("checkout/"), formFields(request.body?.utf8().orEmpty()))
         if (request.method == "GET" && path.startsWith("segments/"))
             return segments[path.removePrefix("segments/")]?.let { answer(200, JSONObject().put("content", it)) } ?: answer(404, JSONObject().put("error", "no such segment"))
@@ -676,6 +677,14 @@ class CarrierBackend : Dispatcher() {
      * with the checkout's id, which the app's transaction then names. A card the line no longer holds is refused; other
      * checkouts have no page here.
      */
+    /** A feedback survey's page (the feedback SDK stand-in's surveys): a plain form with its question; an unknown survey 404. */
+    private fun surveyPage(name: String): MockResponse {
+        val question = mapOf("report-a-problem" to "Report a problem", "esim-success" to "How was setting up your eSIM?")[name]
+            ?: return answer(404, JSONObject().put("error", "no such survey"))
+        return MockResponse.Builder().code(200).addHeader("Content-Type", "text/html")
+            .body("<html><body><h1>$question</h1><form><textarea name=\"answer\"></textarea><button>Send</button></form></body></html>").build()
+    }
+
     private fun checkoutPage(method: String, id: String, form: Map<String, String>): MockResponse {
         val checkout = pending[id]?.takeIf { it.kind == "saved-card-top-up" } ?: return answer(404, JSONObject().put("error", "no such checkout"))
         val account = accounts.getValue(checkout.subscriptionId)

@@ -76,6 +76,7 @@ class JobsRun(private val intent: Intent? = null, before: JobsRun.() -> Unit = {
         BuildConfigWrapper.apiBaseUrl = backend.baseUrl()
         BuildConfigWrapper.authBaseUrl = backend.baseUrl()
         BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
+        com.pririmex.digital.Pririmex.surveyBaseUrl = backend.baseUrl()
 
         FakeRemoteConfig(emptyMap()).installAsDefault()
         FakeAndroidKeyStore.install()

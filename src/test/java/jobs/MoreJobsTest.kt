@@ -1,10 +1,12 @@
 package jobs
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.pririmex.SurveyProperty
+import android.webkit.WebView
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
-import com.pririmex.digital.Pririmex
+import com.pririmex.digital.PririmexSurveyFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The More tab (#18) and what its entries lead to: its menu (SideSheetEdgeHelper.MoreMenuItems) for the line's
- * view model; Log out (#4) ends the session and the landing shows; the feedback entry (#60) asks the survey SDK
- * for the report-a-problem survey; deleting the app account (#56) removes it at the carrier and logs out.
+ * view model; Log out (#4) ends the session and the landing shows; the feedback entry (#60) shows the report-a-problem
+ * survey; deleting the app account (#56) removes it at the carrier and logs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreJobsTest {
@@ -42,16 +44,18 @@ class MoreJobsTest {
     }
 
     @Test
-    fun leaveAppFeedbackAsksForTheReportAProblemSurvey() {
+    fun leaveAppFeedbackShowsTheReportAProblemSurvey() {
         JobsRun {
             FakeRemoteConfig(mapOf("enable_report_a_problem" to true)).installAsDefault()
             account("sub-m", "monthly")
-        }.use {
-            val sdk = Pririmex.instance()
-            val before = sdk.evaluated.size
+        }.use { run ->
             composeRule.tap("More")
             composeRule.tap("Leave app feedback")
-            assertEquals("True", sdk.evaluated.drop(before).single()[SurveyProperty.reportProblem.propertyName])
+            val survey = run.mainActivity.supportFragmentManager.fragments.filterIsInstance<PririmexSurveyFragment>().single()
+            val page = shadowOf(survey.view as WebView).lastLoadedUrl
+            assertEquals(run.backend.baseUrl() + "surveys/report-a-problem", page)
+            // The page that the web view shows, as the stand-in serves it.
+            assertTrue(OkHttpClient().newCall(Request.Builder().url(page).build()).execute().body.string().contains("<h1>Report a problem</h1>"))
         }
     }
 

@@ -1,16 +1,26 @@
-// Stand-in for the feedback SDK's main singleton (com.pririmex.digital.Pririmex); the feedback
-// server is not rebuilt, so evaluation targets no survey.
+// Stand-in for the feedback SDK's main singleton (com.pririmex.digital.Pririmex). The feedback server is not
+// rebuilt: the project's survey targeting is held here as data (each survey shows while its trigger property is
+// "True" and it has not been taken, a PririmexSurveyExpression), and an evaluation answers each targeted survey's
+// page, served at surveyBaseUrl.
 package com.pririmex.digital;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class Pririmex {
     private static final Pririmex INSTANCE = new Pririmex();
 
-    public final Properties properties = new Properties();
+    /** Where the surveys' pages are served; a test run points it at its local stand-in. */
+    public static String surveyBaseUrl = "https://surveys.example/";
 
-    /** The targeting properties as each evaluation saw them, in order (what the feedback server would be sent). */
-    public final java.util.List<java.util.Map<String, String>> evaluated = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    /** The project's surveys: survey id, the property that triggers it, its page under [surveyBaseUrl]. */
+    private static final String[][] SURVEYS = {
+        {"SV_reportProblem", "reportProblem", "surveys/report-a-problem"},
+        {"SV_eSimSuccess", "eSimSuccess", "surveys/esim-success"},
+    };
+
+    public final Properties properties = new Properties();
 
     public static Pririmex instance() {
         return INSTANCE;
@@ -22,8 +32,16 @@ public final class Pririmex {
         callback.run(Collections.emptyMap());
     }
 
+    /** Evaluates the properties against the surveys' targeting: the callback gets each targeted survey's page by its id. */
     public void evaluateProject(IPririmexProjectEvaluationCallback callback) {
-        evaluated.add(properties.snapshot());
-        callback.run(Collections.emptyMap());
+        Map<String, String> targeted = new LinkedHashMap<>();
+        for (String[] survey : SURVEYS) {
+            PririmexSurveyExpression notTaken = new PririmexSurveyExpression(survey[0], "hasnotbeentaken", -1);
+            notTaken.associatedObject = properties;
+            if ("True".equals(properties.getString(survey[1])) && notTaken.evaluate()) {
+                targeted.put(survey[0], surveyBaseUrl + survey[2]);
+            }
+        }
+        callback.run(targeted);
     }
 }

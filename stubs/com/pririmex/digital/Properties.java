@@ -20,12 +20,21 @@ public final class Properties {
         return new HashMap<>(values);
     }
 
-    /** When the named survey was taken (ms since the epoch): 0, as this stand-in shows no survey. */
-    public long getSurveyHasBeenTaken(String surveyName) {
-        return 0L;
+    private final Map<String, Long> taken = new HashMap<>();
+
+    /** When the named survey was taken (ms since the epoch); 0: never. */
+    public synchronized long getSurveyHasBeenTaken(String surveyName) {
+        Long at = taken.get(surveyName);
+        return at == null ? 0L : at;
     }
 
-    /** Forgets when the named survey was taken: nothing is recorded here, so nothing to forget. */
-    public void removeSurveyHasBeenTaken(String surveyName) {
+    /** Records the named survey as taken now (its page posted its end). */
+    public synchronized void setSurveyHasBeenTaken(String surveyName) {
+        taken.put(surveyName, System.currentTimeMillis());
+    }
+
+    /** Forgets when the named survey was taken. */
+    public synchronized void removeSurveyHasBeenTaken(String surveyName) {
+        taken.remove(surveyName);
     }
 }
