@@ -516,7 +516,8 @@ class CarrierBackend : Dispatcher() {
 
     /**
      * A switch in needs the other network's live code of that type for that number; the check answers the
-     * code's expiry date, the request books the switch on the line for a day from tomorrow to that date (one at a time).
+     * code's expiry date, the request books the switch on the line for a day from tomorrow to that date (one at a time),
+     * and the line's switch is then in progress.
      */
     private fun switchIn(account: Account, body: JSONObject, checkOnly: Boolean): MockResponse {
         val issued = otherNetworkCodes[body.optString("phoneNumber")]
@@ -529,6 +530,7 @@ class CarrierBackend : Dispatcher() {
         val date = java.time.LocalDate.parse(body.optString("switchingDate"))
         if (!date.isAfter(java.time.LocalDate.now()) || date.isAfter(issued.third)) return answer(400, JSONObject().put("error", "invalid switching date"))
         account.switchIn = body
+        account.switchStatus = "InProgress"
         return answer(200, null)
     }
 

@@ -6,12 +6,13 @@ import app.leaveid.LeaveIdSuccessScreenNavArgs
 import app.leaveid.LeaveIdViewModel
 import app.leaveid.ScreenState
 import app.navigation.EventBus
+import app.navigation.destinations.ScreenDestination
 import app.screens.ComposeScreens
 
 /**
  * The leave-ID success screen's content (`ComposeScreens.LeaveIdSuccessScreen`): loads once for its
  * arguments, shows the code with the line rental and extra charges still due, copies the code on
- * request and closes on Done.
+ * request, and Done leaves the flow (back to before the leave screen).
  */
 @Composable
 fun LeaveIdSuccessRoute(
@@ -29,7 +30,7 @@ fun LeaveIdSuccessRoute(
         navArgs.expiresAfterDate,
         navArgs.lineRentalAmount,
         navArgs.extraChargesAmount,
-        { navigator.pop() },
+        { navigator.leaveFlow(ScreenDestination.LEAVE_ID) },
         { viewModel.copyCode(navArgs) },
         {}
     )

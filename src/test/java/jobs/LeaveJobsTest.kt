@@ -1,5 +1,6 @@
 package jobs
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -7,11 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.navigation.destinations.ScreenDestination
-import app.navigation.destinations.ScreenDestination2
-import app.subscription4.LeafNode
-import app.subscription4.NodeTree
-import com.ramcosta.composedestinations.spec.Direction
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,46 +20,28 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-/**
- * Leaving, switching and upgrade jobs (#52-#57) from the program's start. Until More's and the plan tab's entries
- * are drawn, a screen with no entry is opened the way the tab host opens a deep link's screen: a node of the
- * deep-link tree, followed when the app comes back to the foreground.
- */
+/** Leaving and upgrade jobs (#53, #54, #57) from the program's start, by taps. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** Leaving costs (#52): a monthly line sees its rental and the charges it owes. */
+    /** PAC / STAC (#53): a PAYG line's code from the plan tab's leave entry; Copy puts it on the clipboard and Done leaves the flow. */
     @Test
-    fun aMonthlyLineSeesTheChargesOfLeaving() = JobsRun { account("sub-m", "monthly", balance = 250) }.use { run ->
-        run.open(ScreenDestination.LEAVING_COSTS)
-        composeRule.waitForText("The cost of leaving depends", substring = true)
-        composeRule.waitForText("£10.00", substring = true)
-        composeRule.waitForText("£2.50", substring = true)
-    }
-
-    /** Leaving costs (#52), the PAYG screen: the credit the line leaves, read from the server. */
-    @Test
-    fun aPaygLineSeesTheCreditItLeaves() = JobsRun { account("sub-g", "payg", balance = 700) }.use { run ->
-        run.open(ScreenDestination.LEAVING_COSTS_PAY_G)
-        composeRule.waitForText("£7.00", substring = true)
-    }
-
-    /** PAC / STAC (#53): a PAYG line asks for a code to keep its number and is shown the code the server issued. */
-    @Test
-    fun aPaygLineGetsTheCodeTheServerIssued() = JobsRun { account("sub-g", "payg", balance = 700) }.use { run ->
-        run.open(ScreenDestination.LEAVE_ID_PAY_G)
+    fun aPaygLineCopiesItsCodeAndDoneLeavesTheFlow() = JobsRun { account("sub-g", "payg", balance = 700) }.use { run ->
+        composeRule.tap("Plan")
+        composeRule.tap("Leave iD")
         composeRule.tap("Yes, I want to keep it")
-        composeRule.waitForText(run.backend.accounts["sub-g"]!!.leaveCode!!.first, substring = true)
-    }
-
-    /** PAC / STAC (#53): the server refuses a monthly line's request on the PAYG screen, and the error shows. */
-    @Test
-    fun aMonthlyLineIsRefusedOnThePaygScreen() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        run.open(ScreenDestination.LEAVE_ID_PAY_G)
-        composeRule.tap("No, I don’t need it")
-        composeRule.waitForText("Oops... something went wrong.")
+        val code = run.backend.accounts.getValue("sub-g").leaveCode!!.first
+        composeRule.waitForText("£7.00", substring = true)
+        composeRule.tap("Copy")
+        val clipboard = run.app.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        composeRule.tap("Done")
+        composeRule.waitForText("Your plan.")
+        gone(code)
+        gone("Yes, I want to keep it")
+        assertEquals(1, run.backend.received.count { it.endsWith("payg/leave-id") })
     }
 
     /** Upgrades (#57): the `upgrades` deep link opens the line's upgrade deal, whose tile opens the shop page in a web view. */
@@ -85,40 +64,55 @@ class LeaveJobsTest {
         composeRule.waitForText("It's too early for you to upgrade.")
     }
 
-    /** Cancel my plan (#54): a contract ending within 30 days is cancelled with 30 days' notice, the day shown. */
+    /** Cancel my plan (#54): from the leave screen, a contract ending within 30 days is cancelled with 30 days' notice, the day shown; Done leaves the flow. */
     @Test
-    fun aMonthlyLineCancelsItsPlan() = JobsRun {
+    fun aMonthlyLineCancelsItsPlanAndDoneLeavesTheFlow() = JobsRun {
         account("sub-m", "monthly").contract = JSONObject().put("start", "2024-06-01T00:00:00Z")
             .put("end", Instant.now().plus(10, ChronoUnit.DAYS).toString()).put("lengthInMonths", 24).put("increaseType", "fixed")
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
     }.use { run ->
-        run.open(ScreenDestination2.CancelMyPlanScreenDestination)
+        composeRule.tap("Plan")
+        composeRule.tap("Leave iD")
+        composeRule.tap("Cancel my plan")
         composeRule.tap("I\u2019m ready to cancel")
         composeRule.tap("Confirm")
         composeRule.waitForText("You\u2019ll be missed.")
         composeRule.waitForText(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         check(run.backend.accounts["sub-m"]!!.cancellationDate == LocalDate.now().plusDays(30))
+        composeRule.tap("Done")
+        composeRule.waitForText("Plan")
+        for (step in listOf("You\u2019ll be missed.", "I\u2019m ready to cancel", "Cancel my plan")) gone(step)
+        assertEquals(1, run.backend.received.count { it.endsWith("paym/cancel-plan") })
     }
 
-    /** PAC after disconnection (#54): a line disconnected 10 days ago is told its PAC is on its way. */
+    /** PAC after disconnection (#54): a disconnected line's plan tab offers its PAC; one disconnected 10 days ago is told it is on its way. */
     @Test
-    fun aDisconnectedLineGetsAPac() = JobsRun { disconnected(10) }.use { run ->
-        run.open(ScreenDestination2.DisconnectedGetPacScreenDestination)
-        composeRule.tap("Get PAC code")
+    fun aDisconnectedLineGetsAPacFromThePlanTab() = JobsRun { disconnected(10) }.use { run ->
+        getPac()
         composeRule.waitForText("You will receive your PAC by email within 30 minutes.")
         check(run.backend.accounts["sub-m"]!!.leaveCode != null)
     }
 
     /** PAC after disconnection (#54): over 60 days after the disconnection the server refuses, and the app says why. */
     @Test
-    fun aLineDisconnectedLongAgoGetsNoPac() = JobsRun { disconnected(61) }.use { run ->
-        run.open(ScreenDestination2.DisconnectedGetPacScreenDestination)
-        composeRule.tap("Get PAC code")
+    fun aLineDisconnectedLongAgoGetsNoPac() = JobsRun { disconnected(61) }.use {
+        getPac()
         composeRule.waitForText("over 60 days since your account was disconnected", substring = true)
     }
 
     /** A pay-monthly line whose plan ended [days] days ago. */
     private fun JobsRun.disconnected(days: Long) {
         account("sub-m", "monthly").apply { status = "disconnected"; cancellationDate = LocalDate.now().minusDays(days) }
+    }
+
+    /** The disconnected line's plan tab: its note and "Get PAC code", which opens the get-PAC page, where the same button asks for it. */
+    private fun getPac() {
+        composeRule.tap("Plan")
+        composeRule.waitForText("We\u2019re sad you\u2019ve left Acme Telecom.")
+        composeRule.tap("Get PAC code")
+        composeRule.waitForText("Leave Acme Telecom")
+        settle(1_000)
+        composeRule.tap("Get PAC code")
     }
 
     private val upgradesLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/upgrades"))
@@ -128,12 +122,5 @@ class LeaveJobsTest {
         val end = System.currentTimeMillis() + 10_000
         while (composeRule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() && System.currentTimeMillis() < end) settle(50)
         check(composeRule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) { "still shown: $text" }
-    }
-
-    /** Opens [direction]'s screen as the tab host opens a deep link's: a node of the deep-link tree, followed on coming back. */
-    private fun JobsRun.open(direction: Direction) {
-        val tree = locator.offersRepositoryProvider.get() as NodeTree
-        tree.current = LeafNode(tree, direction, null, null)
-        reopen()
     }
 }

@@ -1,61 +1,47 @@
 package jobs
 
-import analytics.bridge.AnalyticsBridge
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.account.SubscriptionDependencies
-import app.account4.AccountActionsLambda
-import app.navigation.EventBus
-import content.ContentViewModel
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import backend.CarrierBackend
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.ComposeHostActivity
 
-/** Leaving costs (#52), its screen (leaving_costs_screen, SideSheetEdgeHelper.CostOfLeavingScreen). */
+/** Leaving costs (#52): the pay-monthly costs from the leave screen, and the PAYG costs screen. */
 @RunWith(RobolectricTestRunner::class)
 class LeavingCostsScreenJobTest {
-    private val composeRule = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+    val composeRule = createEmptyComposeRule()
 
     /**
-     * The screen's panel as CostOfLeavingScreen builds it on its view model (AccountActionsLambda 2): its body
-     * (app.purchase.ScreenLambda 11) draws the cost-of-leaving content, headed "Cost of moving on.". Its load (the
-     * panel's resume, ActionReference 25's retry: SuspendingCollector 3) reads the line's PayG leaving costs: a refusal shows the error with its retry, and the retry shows the credit the line leaves.
+     * The leave screen's "Calculate leaving cost" (BillingActionHandler 18) opens leaving_costs_screen; a refused read
+     * (the carrier holds the line as PAYG meanwhile) shows the error, and its retry reads again: the rental and what is owed.
      */
     @Test
-    fun theLoadShowsTheCreditLeftAndItsRetryReadsAgain() = JobsRun().use { run ->
-        run.account("sub-g", "monthly")
-        showPanel(run)
-        waitFor("Cost of moving on.")
-        waitFor("Try again")
-        run.account("sub-g", "payg", balance = 700)
-        composeRule.onNodeWithText("Try again").performClick()
-        waitFor("You're free to leave at no cost.")
-        waitFor("£7.00", substring = true)
+    fun theLeaveScreenOpensTheLinesLeavingCostsAndARefusalRetries() = JobsRun {
+        account("sub-m", "monthly", balance = 250)
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+    }.use { run ->
+        composeRule.tap("Plan")
+        composeRule.tap("Leave iD")
+        val monthly = run.backend.accounts.getValue("sub-m")
+        run.backend.accounts["sub-m"] = CarrierBackend.Account("sub-m", "acc-sub-m", monthly.mobileNumber, "payg", monthly.planId)
+        composeRule.tap("Calculate leaving cost")
+        composeRule.waitForText("Try again")
+        run.backend.accounts["sub-m"] = monthly
+        composeRule.tap("Try again")
+        composeRule.waitForText("The cost of leaving depends", substring = true)
+        composeRule.waitForText("£10.00", substring = true)
+        composeRule.waitForText("£2.50", substring = true)
     }
 
-    private fun showPanel(run: JobsRun) {
-        val deps = run.locator.subscriptionDependenciesProvider.get() as SubscriptionDependencies
-        val model = ContentViewModel(deps, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        val bus = EventBus(NavHostController(ApplicationProvider.getApplicationContext()))
-        composeRule.setContent {
-            val state = model.state.collectAsState()
-            AccountActionsLambda(model, {}, bus, LocalContext.current, state, 2).invoke(currentComposer, 0)
-        }
+    /** leaving_costs_pay_g_screen (nothing in the app opens it): the credit a PAYG line leaves, read from the carrier. */
+    @Test
+    fun aPaygLineSeesTheCreditItLeaves() = JobsRun { account("sub-g", "payg", balance = 700) }.use { run ->
+        run.openRoute("leaving_costs_pay_g_screen")
+        composeRule.waitForText("You're free to leave at no cost.")
+        composeRule.waitForText("£7.00", substring = true)
     }
-
-    private fun waitFor(text: String, substring: Boolean = false) =
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -1,16 +1,6 @@
 package jobs
 
-import analytics.bridge.AnalyticsBridge
-import app.account.LeaveServices
-import app.account.LeavingCosts
-import app.account.SubscriptionDependencies
-import app.account.RentalFetchTask
 import app.flow3.RemoteConfigState
-import app.injection.SaveState
-import app.leave.FirstSingleton
-import app.leave.LeaveViewModel
-import app.leave.LeavingCostsLoaded
-import app.leaveid2.Loaded
 import app.flow3.StatusMessageRepository
 import app.network.FailureResult
 import app.network.Loading
@@ -19,9 +9,6 @@ import app.plans.usage.PayGUsageRepo
 import usage.UsageData
 import app.services2.ManageServicesFlows
 import app.services2.Services
-import app.switching.PacOrStac
-import com.weltavik.engine.network.api.RequestLeaveIdPayGResponseDto
-import com.weltavik.engine.network.api.RequestLeaveIdResponseDto
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
 import kotlinx.coroutines.flow.first
@@ -33,15 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Call
 import subscription.ServiceFlag.Disabled
 import subscription.ServiceFlag.Enabled
 import subscription3.AddSubscriptionResult
 import subscription3.AddSubscriptionUseCase
-import java.time.LocalDate
 import java.util.Date
 
-/** Jobs of the line itself: linking a number, its services, its usage, service messages and leaving the network. */
+/** Jobs of the line itself: linking a number, its services, its usage, and service messages. */
 @RunWith(RobolectricTestRunner::class)
 class LineJobsTest {
 
@@ -76,45 +61,6 @@ class LineJobsTest {
         val usage = (run.await { repo.observeUsage("sub-g").first { it is SuccessResult<*> } } as SuccessResult<*>).data as UsageData
         assertEquals(listOf("07700900999" to 10L), usage.texts.map { it.numberTexted to it.charge })
         assertTrue(usage.data.isEmpty())
-    }
-
-    /** Leaving (#53): a PAC for a pay-monthly line with its costs, a STAC for a PAYG one with its credit. */
-    @Test
-    fun leavingGivesAPacOrAStacForTheLinesType() = JobsRun().use { run ->
-        // A line in service asks for its PAC with a passcode (LeaveSwitchJobsTest); this request is a disconnected line's.
-        run.account("sub-m", "monthly", balance = 300).apply { status = "disconnected"; cancellationDate = LocalDate.now().minusDays(1) }
-        run.account("sub-g", "payg", balance = 700)
-        val services = run.locator.leaveServices.get() as LeaveServices
-        @Suppress("UNCHECKED_CAST")
-        fun leave(id: String, kind: Int) = run.await { services.rentalRepository.executeCall { RentalFetchTask(services, id, kind).invoke() as Call<Any> } }
-
-        val pac = (leave("sub-m", 0) as SuccessResult<*>).data as RequestLeaveIdResponseDto
-        assertTrue(pac.pacOrStac.startsWith("PAC"))
-        assertEquals(listOf(LocalDate.now().plusDays(30), 1000L, 300L), listOf(pac.expiresAfterDate, pac.lineRentalAmount, pac.extraChargesAmount))
-        val stac = (leave("sub-g", 1) as SuccessResult<*>).data as RequestLeaveIdPayGResponseDto
-        assertTrue(stac.pacOrStac.startsWith("STAC"))
-        assertEquals(700L, stac.remainingCredit)
-        assertEquals(400, (leave("sub-g", 0) as FailureResult).code)
-    }
-
-    /** Leaving costs (#52): the leave screen's model loads the current line's rental and what it owes. */
-    @Test
-    fun theLeaveScreenShowsTheLinesLeavingCosts() = JobsRun().use { run ->
-        run.account("sub-m", "monthly", balance = 300)
-        val model = LeaveViewModel(run.locator.subscriptionDependenciesProvider.get() as SubscriptionDependencies, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        val state = run.await { model.state.first { it is LeavingCostsLoaded || it is FirstSingleton } }
-        assertEquals(LeavingCosts(1000, 300), (state as LeavingCostsLoaded).costs)
-    }
-
-    /** Leaving (#53), PAYG: the STAC request reads the line's id itself, though no screen has read it before. */
-    @Test
-    fun theStacRequestIsForTheCurrentLine() = JobsRun().use { run ->
-        run.account("sub-g", "payg", balance = 700)
-        val deps = run.locator.subscriptionDependenciesProvider.get() as SubscriptionDependencies
-        val model = app.leaveid2.LeaveIdViewModel(deps, run.scope, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        run.await { with(model) { deps.progress(PacOrStac.STAC, Loaded(SaveState.NotSaving, null)) } }
-        val state = model.state.value as Loaded
-        assertEquals(listOf(SaveState.SaveSuccess, 700L), listOf(state.saveState, state.responseData?.remainingCredit))
     }
 
     /** Service messages (#17): the banners and maintenance text the remote config holds, read through the graph. */

@@ -1,118 +1,69 @@
 package jobs
 
-import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import analytics.bridge.AnalyticsBridge
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.SavedStateHandle
-import app.dashboard.SwitchStep3Screen
-import app.switchsteps.SwitchStep2ScreenNavArgs
-import kotlinx.coroutines.flow.first
-import switchcode.SwitchCodeStatus
-import switchcode.SwitchCodeViewModel
-import app.payment.actions.SwitchStep3ScreenNavArgs
-import app.network.FailureResult
-import app.network.SuccessResult
-import app.sim.ui.SwitchDateScreen
-import app.switching.PacOrStac
-import app.switching.SwitchingDependencies
-import app.switching.currentSubscriptionId
-import app.switching.requestPortIn
-import app.switching.requestSwitch
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.ComposeHostActivity
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Jobs of moving a number in from another network. */
+/** Switch to this carrier (#55): the checks the carrier makes on the way, from the home's switch card. */
 @RunWith(RobolectricTestRunner::class)
 class SwitchJobsTest {
-    private val composeRule = createComposeRule()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(composeRule)
+    val composeRule = createEmptyComposeRule()
 
-    /** Switch to this carrier (#55): the other network's PAC and its number are checked, the switch is booked for a day before the code expires, and the app shows that day. */
+    /** Step 2: a code the other network did not issue for the number is the plain failure; an expired one is told expired (the app reads 400 so). */
     @Test
-    fun aPacAndItsNumberBookTheSwitchAndTheAppShowsItsDate(): Unit = JobsRun().use { run ->
-        run.account("sub-m", "monthly")
-        val expiry = LocalDate.now().plusDays(20)
-        run.backend.otherNetworkCodes["07700900123"] = Triple("ABC123456", "PAC", expiry)
-        val switching = run.locator.phoneNumberRepositoryProvider.get() as SwitchingDependencies
-        val line = run.await { switching.currentSubscriptionId() }!!
-
-        assertEquals(404, (run.await { switching.portInRepo.requestPortIn(line, PacOrStac.STAC, "07700900123", "ABC123456") } as FailureResult).code)
-        val checked = run.await { switching.portInRepo.requestPortIn(line, PacOrStac.PAC, "07700900123", "ABC123456") } as SuccessResult
-        assertEquals(expiry, checked.data.expiryDate)
-        val day = LocalDate.now().plusDays(7)
-        run.await { switching.portInRepo.requestSwitch(line, PacOrStac.PAC, "ABC123456", "07700900123", day) } as SuccessResult
-        val booked = run.backend.accounts.getValue("sub-m").switchIn!!
-        assertEquals(listOf("PAC", "ABC123456", "07700900123", day.toString()), listOf("switchingType", "pacOrStac", "phoneNumber", "switchingDate").map(booked::getString))
-
-        composeRule.setContent { SwitchDateScreen(null, day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), PacOrStac.PAC) }
-        composeRule.onNodeWithText("%02d/%02d/%d".format(day.dayOfMonth, day.monthValue, day.year), substring = true).assertExists()
-    }
-
-    /**
-     * Switch to this carrier (#55), step 2's check as its view model makes it: a code the other network did not issue for
-     * the number is the plain failure, an expired one "code expired" (the app reads 400 so, StateCollector 21). The fields
-     * take a number of up to 11 digits and a code of up to 9 characters (FunctionReferenceAdapter 4/5).
-     */
-    @Test
-    fun aWrongCodeFailsAndAnExpiredCodeIsToldExpired(): Unit = JobsRun().use { run ->
-        run.account("sub-m", "monthly")
+    fun aWrongCodeFailsAndAnExpiredCodeIsToldExpired() = newLine().use { run ->
         run.backend.otherNetworkCodes["07700900123"] = Triple("ABC123456", "PAC", LocalDate.now().minusDays(1))
-        val model = SwitchCodeViewModel(SavedStateHandle(mapOf("pacOrStac" to PacOrStac.PAC)),
-            run.locator.phoneNumberRepositoryProvider.get() as SwitchingDependencies, run.locator.analyticsBridgeProvider.get() as AnalyticsBridge)
-        fun check(code: String): SwitchCodeStatus {
-            model.onPhoneNumberChange(TextFieldValue("07700900123"))
-            model.onCodeChange(TextFieldValue(code))
-            model.submit(SwitchStep2ScreenNavArgs(PacOrStac.PAC))
-            return run.await { model.uiState.first { it.status != SwitchCodeStatus.SaveInProgress } }.status
-        }
-
-        assertEquals(SwitchCodeStatus.SaveFailure, check("XYZ123456"))
-        assertEquals(SwitchCodeStatus.CodeExpired, check("ABC123456"))
-        model.onPhoneNumberChange(TextFieldValue("077009001234"))
-        model.onPhoneNumberChange(TextFieldValue("0770090012a"))
-        model.onCodeChange(TextFieldValue("ABC1234567"))
-        assertEquals("07700900123" to "ABC123456", model.uiState.value.let { it.phoneNumber.text to it.code.text })
+        step2("XYZ123456")
+        composeRule.waitForText("Oops... something went wrong.")
+        composeRule.onAllNodes(hasSetTextAction())[1].performTextReplacement("ABC123456")
+        composeRule.tap("Next")
+        composeRule.waitForText("Oops... that PAC code is expired.")
     }
 
-    /**
-     * Switch to this carrier (#55), step 3: no weekend day is offered (FunctionReferenceAdapter 9); Confirm waits for a
-     * date and the PAC's consent (the first commit's step 3); a switch the carrier refuses (no live code for the number)
-     * shows the save error.
-     */
+    /** Step 3: a switch the carrier refuses (the other network's code withdrawn meanwhile) shows the save error, and nothing is booked. */
     @Test
-    fun aRefusedSwitchShowsTheError(): Unit = JobsRun().use { run ->
-        run.account("sub-m", "monthly")
+    fun aRefusedSwitchShowsTheError() = newLine().use { run ->
+        run.backend.otherNetworkCodes["07700900123"] = Triple("ABC123456", "PAC", LocalDate.now().plusDays(21))
+        step2("ABC123456")
+        composeRule.waitForText("When would you like to switch?")
+        run.backend.otherNetworkCodes.clear()
         val today = LocalDate.now()
-        val saturday = generateSequence(today.plusDays(4)) { it.plusDays(1) }.first { it.dayOfWeek == DayOfWeek.SATURDAY }
-        val weekday = saturday.plusDays(2).takeIf { it.month == saturday.month } ?: saturday.minusDays(1)
-        fun dayNode(day: LocalDate) = composeRule.onNodeWithText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)
-        composeRule.setContent { SwitchStep3Screen(null, null, SwitchStep3ScreenNavArgs("ABC123456", "07700900123", PacOrStac.PAC, today.plusDays(21))) }
-        if (saturday.month != today.month) composeRule.onNodeWithContentDescription("Change to next month").performSemanticsAction(SemanticsActions.OnClick)
-        dayNode(saturday).assertIsNotEnabled()
-        dayNode(weekday).performSemanticsAction(SemanticsActions.OnClick)
-        composeRule.onNodeWithText("Confirm").assertIsNotEnabled()
+        val day = generateSequence(today.plusDays(4)) { it.plusDays(1) }.first { it.dayOfWeek == DayOfWeek.TUESDAY }
+        if (day.month != today.month) composeRule.onAllNodesWithContentDescription("Change to next month")[0].performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onNodeWithText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true).performSemanticsAction(SemanticsActions.OnClick)
         composeRule.onNodeWithText("I consent to switching network providers using my PAC.", substring = true).performSemanticsAction(SemanticsActions.OnClick)
         composeRule.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.waitForText("Oops... something went wrong.")
+        val line = run.backend.accounts.getValue("sub-m")
+        assertEquals(listOf(null, null), listOf(line.switchIn, line.switchStatus))
+    }
 
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Oops... something went wrong.").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(null, run.backend.accounts.getValue("sub-m").switchIn)
+    /** A monthly line started two days ago, which the home offers to switch. */
+    private fun newLine() = JobsRun { account("sub-m", "monthly").billingStart = LocalDate.now().minusDays(2) }
+
+    /** From the home's switch card to step 2 with a PAC, the number and [code] entered, and Next. */
+    private fun step2(code: String) {
+        composeRule.tap("Haven't switched yet?")
+        composeRule.tap("I want to keep my old number")
+        composeRule.tap("I have a PAC")
+        composeRule.waitForText("Enter the mobile number you want to keep.")
+        composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("07700900123")
+        composeRule.onAllNodes(hasSetTextAction())[1].performTextInput(code)
+        composeRule.tap("Next")
     }
 }

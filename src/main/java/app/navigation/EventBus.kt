@@ -28,4 +28,7 @@ class EventBus(@JvmField val navController: NavController) : AppNavigator {
 
     fun popTo(destination: RouteOrDirection, inclusive: Boolean): Boolean =
         navController.popBackStack(destination.route, inclusive)
+
+    /** Leaves a finished flow: pops back to before its first screen [first], or only the current screen where [first] is not on the stack. */
+    fun leaveFlow(first: RouteOrDirection): Boolean = popTo(first, true) || pop()
 }

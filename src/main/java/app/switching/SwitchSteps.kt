@@ -1,5 +1,7 @@
 package app.switching
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,7 +24,7 @@ import components.HeaderScreen
 object SwitchSteps {
     /**
      * Step 1: how to request the code (a PAC or a STAC), what the code is on demand, and "I have a
-     * code", which goes on to step 2 with the same kind of code.
+     * code", which goes on to step 2 with the same kind of code; the page scrolls.
      */
     @JvmStatic
     @Composable
@@ -37,7 +39,7 @@ object SwitchSteps {
             }
         }
         var explained by remember { mutableStateOf(false) }
-        HeaderScreen(title = texts[0], modifier ?: Modifier, onBack = { navigator.pop() }, spacing = 12.dp) {
+        HeaderScreen(title = texts[0], (modifier ?: Modifier).verticalScroll(rememberScrollState()), onBack = { navigator.pop() }, spacing = 12.dp) {
             Text(texts[1])
             Text(texts[2])
             TextButton(onClick = { explained = !explained }) { Text(texts[4]) }

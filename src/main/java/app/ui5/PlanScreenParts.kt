@@ -1,11 +1,13 @@
 package app.ui5
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -27,8 +29,14 @@ fun HeaderComponent(title: String?, closeAction: () -> Unit) {
     }
 }
 
-/** The plan action of a screen without a plan: the plan strings' change-plan button ([ActionBarButton]). */
+/**
+ * The plan action of a screen without a plan (a disconnected line's plan tab): DisconnectedGetPacStrings' subtitle and
+ * its "Get PAC code" button, which [onModalDetails] answers (disconnected_get_pac_screen).
+ */
 @Composable
 fun ActionButton(onModalDetails: () -> Unit) {
-    ActionBarButton(Modifier.padding(horizontal = 16.dp), onModalDetails)
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        Text("We\u2019re sad you\u2019ve left Acme Telecom.")
+        Button(onClick = onModalDetails) { Text("Get PAC code") }
+    }
 }

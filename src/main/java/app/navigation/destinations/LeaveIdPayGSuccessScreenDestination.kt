@@ -75,6 +75,7 @@ object LeaveIdPayGSuccessScreenDestination : ComposeDestination(), ArgsDestinati
             args = navArgs,
             richTextFormatter = null,
             entry = navBackStackEntry,
+            navigator = navigator,
         )
     }
 
