@@ -85,6 +85,8 @@ fun SwitchStep3Screen(richTextFormatter: ((String) -> AnnotatedString)?, entry: 
                         dependencies.portInRepo.requestSwitch(it, navArgs.pacOrStac, navArgs.code, navArgs.number, date)
                     }
                     sending = false
+                    // A booked switch changes the line's switch status: its line list is read again.
+                    if (result is SuccessResult) dependencies.subscriptionsRepo.clear()
                     if (result is SuccessResult) switchDateMillis = millis else refused = true
                 }
             },
