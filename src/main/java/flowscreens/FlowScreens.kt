@@ -18,6 +18,7 @@ import app.payments3.PaymentDayState
 import app.payments3.ScheduledState
 import app.strings.FlowCopyFunction
 import app.strings.PlanScreenText
+import app.consent.SharedHelpers
 import components.PrimaryButton
 import app.helpers.ComposeUtils.emit
 import app.payments3.PriceIncreaseUiState
@@ -72,10 +73,10 @@ private fun PriceIncreaseWarning(state: PriceIncreaseUiState, onBack: () -> Unit
             return@HeaderScreen
         }
         if (day != null) {
-            Text(strings.text.invoke(FlowCopyFunction(24).invoke(day.paymentDay)).toString())
+            Text(strings.text.invoke(FlowCopyFunction(24).invoke(day.paymentDay)).toString().trim())
             when (day.contractIncreaseType) {
                 ContractIncreaseType.CPI -> Text(strings.cpiPriceIncreaseBullet.trim())
-                ContractIncreaseType.Fixed -> Text(strings.fixedPriceIncreaseBullet.invoke(day.priceIncrease).toString())
+                ContractIncreaseType.Fixed -> Text(strings.fixedPriceIncreaseBullet.invoke(SharedHelpers.formatPrice(day.priceIncrease, true)).toString().trim())
                 else -> Unit
             }
         }

@@ -23,8 +23,8 @@ import formatting.DateFormatter
 /**
  * The next plan's details (next_plan_details_screen) on its view model (SwitchingProvider 92, built here when none is
  * given), loaded on entry (`ConsentStateEffect` 1's load): NextPlanDetailsStrings' title, "Your current plan." with the
- * line's PAYG plan and the day it ends, "Your new plan." with the plan that follows it and the day it starts (their
- * expire/start texts are empty in the first commit, so the dates show plainly); a failed load offers a retry.
+ * line's PAYG plan and the day it ends, "Your new plan." with the plan that follows it and the day it starts (the
+ * dates plainly); a failed load offers a retry.
  */
 @Composable
 fun NextPlanDetailsScreen(viewModel: ViewModel?, navigator: EventBus) {

@@ -21,12 +21,8 @@ import java.util.Locale
 class AppStrings(
     /** How data sizes and days are worded (PlanScreenText's data formats section). */
     val dataUnits: DataFormatsStrings = DataFormatsStrings(FlowCopyFunction(24)),
-    /**
-     * The plan screens' section (`Strings.planStrings`). PlanScreenText builds it; its change-plan
-     * texts (`EditSubscriptionErrorMessage` 26-28) are not in the first commit, so none is held
-     * until then and the screens reading it leave those texts blank.
-     */
-    val planStrings: PlanStrings? = null,
+    /** The plan screens' section (`Strings.planStrings`), as PlanScreenText builds it. */
+    val planStrings: PlanStrings? = PlanScreenText.content.planStrings,
     /** Texts the billing screens read as `generic`, `subscription` and `plan`. */
     val generic: Generic = Generic(),
     val subscription: Subscription = Subscription(),
@@ -136,21 +132,21 @@ class AppStrings(
     val wallet: CardModel = CardModel(),
     /**
      * The top-up screens' texts (`Strings.topUpFlowStrings`), as PlanScreenText builds them. Its amount
-     * label (`EditSubscriptionErrorMessage` 1, written nowhere) is the whole pound amount after the
-     * strings' pound sign, as their minValue "£5" reads: 50 -> "£50".
+     * label (`EditSubscriptionErrorMessage` 1) is the whole pound amount: 50 -> "£50".
      */
     val topUpFlowStrings: TopUpFlowStrings = TopUpFlowStrings(
         TopUpScreenStrings(OptionsSection()),
-        MakeTopUpStrings { amount: Any? -> AnnotatedString("£$amount") },
+        MakeTopUpStrings(EditSubscriptionErrorMessage(1)),
     ),
     /**
      * The plan-change success texts (`Strings.planChangeSuccessStrings`), as PlanScreenText builds them
-     * (`MessageFactory` 13/14); its change-plan subtitle (`EditSubscriptionErrorMessage` 14, written nowhere) is empty.
+     * (`MessageFactory` 13/14, the change-plan subtitle `EditSubscriptionErrorMessage` 14).
      */
     val planChangeSuccess: PlanChangeSuccessStrings = PlanChangeSuccessStrings(
         MessageFactory(0.toByte(), 13),
         MessageFactory(0.toByte(), 14),
-    ) { _: Any? -> AnnotatedString("") },
+        EditSubscriptionErrorMessage(14),
+    ),
     /** The Call Abroad add-on screens' texts (`AppScreens`' manage and confirmation screens). */
     val addon: Addon = Addon(),
     /** The spacing tokens the add-on and preferences screens pass through. */
