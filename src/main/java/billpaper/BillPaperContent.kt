@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.injection.SaveState
 import app.navigation.EventBus
+import app.strings.PlanScreenText
 import billing.subscription.BillingMethodViewModel
 import billing.subscription.BillingState
 import billing.subscription.FunctionReferenceAdapter
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The paper-bill setting: a back header (BillingMethodStrings' fixed title and subtitle), then a spinner until the
- * billing method is loaded, then whether paper bills are on (the row's paperBillTitle is built nowhere: empty), its
- * switch setting the choice (FunctionReferenceAdapter 0), and "Update" saving a changed choice; a failed save shows the
+ * billing method is loaded, then whether paper bills are on (the row's label: BillingMethodStrings' paperBillTitle and
+ * paperBillSubtitle), its switch setting the choice (FunctionReferenceAdapter 0), and "Update" saving a changed choice; a failed save shows the
  * error.
  */
 @Composable
@@ -40,7 +41,11 @@ fun BillPaperContent(viewModel: BillingMethodViewModel, state: BillingState, nav
         LoadedOrSpinner(state as? LoadedBillingState) { method ->
             Column {
                 Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("", Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                    val labels = PlanScreenText.content.billingMethodStrings
+                    Column(Modifier.weight(1f)) {
+                        Text(labels.paperBillTitle, style = MaterialTheme.typography.bodyLarge)
+                        Text(labels.paperBillSubtitle)
+                    }
                     Switch(checked = method.paperBillingEnabled, onCheckedChange = { onChoose(it) }, enabled = method.saveState != SaveState.SaveInProgress)
                 }
                 Button(onClick = { viewModel.scope.launch { viewModel.save() } }, Modifier.padding(horizontal = 16.dp),

@@ -33,10 +33,15 @@ object AppUiUtils {
     }
 
     /**
-     * The billing-method screen's four varying labels (`PlanScreenText`'s `Strings.billingMethodStrings`);
-     * they are built nowhere: empty, as the paper-bill row shows them (`billpaper.BillPaperContent`).
+     * The billing-method screen's four varying labels (`PlanScreenText`'s `Strings.billingMethodStrings`): the
+     * email bill and the paper bill (an optional extra, as the bill cap's note says), each with its line; the
+     * paper-bill switch (`billpaper.BillPaperContent`) shows the latter.
      */
     @JvmStatic
-    fun buildBillDeliveryOptions(): BillingMethodStrings =
-        BillingMethodStrings(AnnotatedString(""), AnnotatedString(""), AnnotatedString(""), AnnotatedString(""))
+    fun buildBillDeliveryOptions(): BillingMethodStrings = BillingMethodStrings(
+        AnnotatedString("Email bill"),
+        AnnotatedString("We\u2019ll email you when your bill is ready."),
+        AnnotatedString("Paper bill"),
+        AnnotatedString("We\u2019ll post a copy of your bill to you each month. Paper billing is an optional extra."),
+    )
 }
