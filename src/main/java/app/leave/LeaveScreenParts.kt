@@ -26,7 +26,8 @@ class LeaveError(val error: Any?) : BaseScreen()
  * `showLeaveState` (nothing until it is a [BaseScreen]), loaded each time the screen resumes. Back, Done and
  * keeping the plan pop the screen; retry loads again; the confirmed cancel sends the cancel request; dismissing
  * the error sets the save back to not saving; a cancel's date opens cancel_my_plan_success_screen
- * (`NavigationHandler`'s last branch), once; links open in the browser; events are logged through the view model.
+ * (`NavigationHandler`'s last branch), once; the LIVE Chat links open the live chat page; events are logged through
+ * the view model.
  */
 @Composable
 fun LeaveScreenBody(viewModel: ReminderViewModel, navigator: EventBus, context: Context, uiState: State<Any?>) {
@@ -47,8 +48,15 @@ fun LeaveScreenBody(viewModel: ReminderViewModel, navigator: EventBus, context: 
             onConfirmCancel = viewModel::cancel,
             onSaveSuccess = { cancelledOn = it },
             onKeepPlan = { navigator.pop() },
-            onLinkClick = { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+            // Its links are the notices' LIVE Chat (tag "Live Chat"): the live chat page, as the leave confirmation's opens it.
+            onLinkClick = { _ ->
+                viewModel.logEventOnly("leave_id_contact_live_chat_click")
+                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(LIVE_CHAT)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            },
             logEvent = { viewModel.logEventOnly(it) },
         )
     }
 }
+
+private const val LIVE_CHAT =
+    "https://www.carrier.example/live-chat?utm_source=Self-care&utm_medium=App&utm_campaign=Navigation&utm_term=LIVE+Chat&utm_content=Plan_leave_confirmation&affiliate=App"
