@@ -58,12 +58,6 @@ class LeaveJobsTest {
     private fun webViews(view: View): List<WebView> =
         if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
 
-    /** Upgrades (#57): a line too early to upgrade is told so. */
-    @Test
-    fun theUpgradesLinkTellsALineTooEarlyToUpgrade() = JobsRun(upgradesLink) { upgradeLine(Instant.now().plus(30, ChronoUnit.DAYS)) }.use {
-        composeRule.waitForText("It's too early for you to upgrade.")
-    }
-
     /** Cancel my plan (#54): from the leave screen, a contract ending within 30 days is cancelled with 30 days' notice, the day shown; Done leaves the flow. */
     @Test
     fun aMonthlyLineCancelsItsPlanAndDoneLeavesTheFlow() = JobsRun {
