@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Changing a monthly plan (#23) from the Plan tab: "Change my plan" checks the line's plans, lists them, a tapped plan
- * opens its confirmation, and Confirm changes the line's plan and shows the success screen; a plan taken off sale
- * meanwhile is refused and the confirmation shows the error.
+ * opens its confirmation, and Confirm changes the line's plan and shows the success screen, whose Done goes back to the
+ * Plan tab; a plan taken off sale meanwhile is refused and the confirmation shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyPlanChangeJobTest {
@@ -34,6 +34,7 @@ class MonthlyPlanChangeJobTest {
         composeRule.waitForText("Confirm")
     }
 
+    /** Done on the success leaves the finished change: none of its steps stays to go back to, and it was sent once. */
     @Test
     fun aConfirmedPlanChangesTheLineAndShowsTheSuccess() = start().use { run ->
         run.confirmPlan("£30")
@@ -41,6 +42,10 @@ class MonthlyPlanChangeJobTest {
         composeRule.waitForText("That’s all set up!")
         composeRule.waitForText("plan-30")
         assertEquals("plan-30", run.backend.accounts.getValue("sub-m").planId)
+        composeRule.tap("Done")
+        composeRule.waitForText("Change my plan")
+        assertEquals(emptyList<String>(), run.backStack().filter { it.startsWith("available_plans") || it.contains("change_monthly_plan") })
+        assertEquals(1, run.backend.received.count { it.endsWith("/paym/plan") })
     }
 
     @Test

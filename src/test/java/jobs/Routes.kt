@@ -25,6 +25,9 @@ fun JobsRun.openRoute(route: String) {
 /** Whether one of the running app's nav hosts shows [route]. */
 fun JobsRun.shows(route: String): Boolean = rootControllers().any { it.currentDestination?.route == route }
 
+/** The routes (patterns) on the running app's nav hosts' back stacks. */
+fun JobsRun.backStack(): List<String> = rootControllers().flatMap { nav -> nav.currentBackStack.value.mapNotNull { it.destination.route } }
+
 /** The NavControllers of the running app's nav hosts, found among the activity lifecycle's observers. */
 private fun JobsRun.rootControllers(): List<NavController> {
     val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(mainActivity.lifecycle) as Iterable<*>

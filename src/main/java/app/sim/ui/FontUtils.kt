@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import app.navigation.destinations.ChangeMonthlyPlanSuccessScreenDestination
+import app.navigation.destinations.AvailablePlansScreenDestination
 import plan.management.PlanActionCallback
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -75,10 +76,13 @@ object FontUtils {
         // The load (PlanActionCallback 1: SuspendActions 21) and the screen view (0) start on entry.
         LaunchedEffect(model) { PlanActionCallback(model, 0)(); PlanActionCallback(model, 1)() }
         // A saved change opens its success screen for the chosen plan (taking effect now: not ongoing), as a save state's
-        // success calls back (SwitchedSuspendLambda 0).
+        // success calls back (SwitchedSuspendLambda 0); the finished flow (the plans list and this step) leaves the back
+        // stack, so the success's Done returns to where the change began.
         val saved = (state as? LoadedPlanState)?.takeIf { it.saveState == app.injection.SaveState.SaveSuccess }
         LaunchedEffect(saved) {
-            if (saved != null) eventBus.navigate(ChangeMonthlyPlanSuccessScreenDestination.route(saved.plan.planId, false))
+            if (saved != null) eventBus.navigate(ChangeMonthlyPlanSuccessScreenDestination.route(saved.plan.planId, false)) {
+                popUpTo(AvailablePlansScreenDestination.route) { inclusive = true }
+            }
         }
         HeaderScreen(title = "New plan details.", onBack = onBackClick ?: { eventBus.pop(); Unit }) {
             when (val current = state) {
