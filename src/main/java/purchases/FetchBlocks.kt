@@ -4,7 +4,10 @@ import app.addons3.AddonsRepos
 import app.addons3.NordaFenRepos
 import app.addons4.observeAvailableAddons
 import app.billing5.AvailableAddon
-import app.flows.mapResult
+import app.billing5.RoamingAddonDestination
+import app.network.FailureResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import app.addons3.PurchaseCallable
 import app.billing5.PurchaseAddonResponse
 import app.network.AppCheckState
@@ -54,8 +57,8 @@ class PlanErrorBlock(
 
 /**
  * R8 step (one argument, the line's id) of the add-on selection; [kind] picks its body. Kind 0 (ResumableTask
- * 24, ActionTask 23's load of the confirmation screen's add-on) gives the line's add-ons on sale
- * (observeAvailableAddons) as the one whose id is [id], or null when it is not on sale. Kind 1's body
+ * 24, ActionTask 23's load of the confirmation screen's add-on) gives the add-on [id] among the line's add-ons on
+ * sale (observeAvailableAddons) and its roaming destinations' add-ons, or a failure when it is in neither. Kind 1's body
  * (ResumableTask 23, started by no project code) is not in the first commit.
  */
 class ProfileFetchBlock(
@@ -64,9 +67,20 @@ class ProfileFetchBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?): Any? = when (kind) {
-        0 -> (repository as AddonsRepos).addonsRepo.observeAvailableAddons(value as String)
-            .mapResult { addons: List<AvailableAddon> -> addons.firstOrNull { it.id == id } }
+        // As SuspendAction 1 with ComposableLambdaAdapter 9 finds it: among the add-ons on sale, then the roaming
+        // destinations' add-ons; one on sale in neither fails.
+        0 -> (repository as AddonsRepos).let { repos ->
+            combine(repos.addonsRepo.observeAvailableAddons(value as String), repos.roamingAddonsRepo.subscriptionFlow(value) as Flow<AppCheckState<*>>) { onSale, roaming ->
+                when {
+                    onSale !is SuccessResult<*> -> onSale
+                    roaming !is SuccessResult<*> -> roaming
+                    else -> ((onSale.data as List<*>) + (roaming.data as List<*>).flatMap { (it as RoamingAddonDestination).addOns })
+                        .firstOrNull { (it as AvailableAddon).id == id }?.let { SuccessResult(it) } ?: FailureResult()
+                }
+            }
+        }
         else -> throw UnsupportedOperationException("ProfileFetchBlock $kind: its body is not in the first commit")
     }
 }

@@ -21,6 +21,7 @@ import app.consent.SharedHelpers
 import app.injection.SaveState
 import app.injection.locatorViewModel
 import app.navigation.EventBus
+import app.navigation.destinations.AddonsScreenDestination
 import app.payment.actions.ActionDispatcher as ViewModelFunction
 import billing.subscription.FunctionReferenceAdapter as BoundValueFunction
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +82,12 @@ fun AddOnViewModelScreen(entry: NavBackStackEntry, navigator: EventBus) {
         load.invoke()
     }
     val bought = state as? PurchaseSuccess
-    if (bought != null) LaunchedEffect(bought) { NavigatorResultHandler(navigator, 2).invoke(bought.expiryDate, bought.recurring) }
+    // The purchase's steps leave the back stack: the success opens over the add-ons screen (where the first commit's
+    // add-on success actions, ActionDispatcher 8 and ActionDispatcher2 13, go back to).
+    if (bought != null) LaunchedEffect(bought) {
+        navigator.popTo(AddonsScreenDestination, false)
+        NavigatorResultHandler(navigator, 2).invoke(bought.expiryDate, bought.recurring)
+    }
     // NordaFenConfirmAddonStrings' texts, as PlanScreenText builds them.
     val autoRenewalInfo = FlowCopyFunction(0)
     val oneOffExpiryInfo = FlowCopyFunction(1)
