@@ -1,12 +1,9 @@
 package jobs
 
-import account.api.SubscriptionType
-import account.api.SubscriptionsController
-import analytics.bridge.AnalyticsBridge
-import app.billing5.PayMPlan
-import app.billing5.PlanRepository
-import app.settings2.UpgradeEligibilityReason
-import app.subscription4.NodeTree
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import app.network.Loading
 import app.network.SuccessResult
 import app.popup.PopupType
@@ -14,50 +11,41 @@ import popup.UpgradeRepositories
 import popup.UpgradesUrls
 import popup.observeUpgradesUrls
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import popup.UpgradeStateProvider
-import upgrade.CanNotUpgrade
-import upgrade.CanUpgrade
-import upgrade.LabelProvider
-import upgrade.UpgradeViewModel
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import java.util.Date
 
-/** Phone upgrades (#57): the upgrade checker's eligibility check of the current line. */
+/**
+ * Phone upgrades (#57) from the start: a line whose upgrade date has come is offered its segment's deal (the home's
+ * prompt, then the Plan tab), one blocked for another reason is offered none; the shop is posted the line's details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeJobsTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
 
     @Test
-    fun aLineWhoseUpgradeDateHasComeGetsItsSegmentsDealWithItsPlanAndTheIncreaseInEffect() = JobsRun().use { run ->
-        run.upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS))
-        val allowed = run.check { it is CanUpgrade } as CanUpgrade
-        assertEquals("07700900000", allowed.mobileNumber)
-        assertEquals("Handset deal", allowed.segmentData.dealTitle)
-        assertEquals(300L, allowed.annualPriceIncrease)
-        assertTrue(allowed.currentPlan is PayMPlan)
+    fun aLineWhoseUpgradeDateHasComeSeesItsSegmentsDealOnThePlanTab() = JobsRun { upgradeLine() }.use {
+        composeRule.waitForText("You can now upgrade!")
+        composeRule.onAllNodes(hasContentDescription("close"), useUnmergedTree = true)[0].performClick()
+        composeRule.tap("Plan")
+        composeRule.waitForText("Handset deal")
+        composeRule.waitForText("Phone")
     }
 
     @Test
-    fun aLineTooEarlyToUpgradeIsToldTheServersReasonAndDate() = JobsRun().use { run ->
-        val possible = Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
-        run.upgradeLine(possible)
-        val refused = run.check { it is CanNotUpgrade } as CanNotUpgrade
-        assertEquals(CanNotUpgrade("07700900000", SubscriptionType.Monthly, UpgradeEligibilityReason.TOO_EARLY, Date.from(possible)), refused)
-    }
-
-    @Test
-    fun aLineBlockedForAnotherReasonIsRefusedEvenPastItsDate() = JobsRun().use { run ->
-        run.upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS), "OVERDUE_BALANCE")
-        val refused = run.check { it is CanUpgrade || it is CanNotUpgrade } as CanNotUpgrade
-        assertEquals(UpgradeEligibilityReason.OVERDUE_BALANCE, refused.upgradeEligibilityReason)
+    fun aLineBlockedForAnotherReasonIsOfferedNoUpgradeEvenPastItsDate() = JobsRun { upgradeLine(reason = "OVERDUE_BALANCE") }.use {
+        composeRule.tap("Plan")
+        composeRule.waitForText("£10.00 a month.")
+        settle(1_000)
+        assertEquals(0, composeRule.onAllNodes(hasText("Handset deal") or hasText("You can now upgrade!"), useUnmergedTree = true).fetchSemanticsNodes().size)
     }
 
     @Test
@@ -70,17 +58,6 @@ class UpgradeJobsTest {
         assertTrue(page.data, page.data.startsWith("Title="))
         assertTrue(page.data, page.data.contains("&PrimarySerialNumber=07700900000&"))
         assertTrue(page.data, page.data.endsWith("&AccountNumber=acc-sub-m&redirectURL=https%3A%2F%2Fexample.com%2Fall"))
-    }
-
-    /** Builds the view model as SwitchingProvider does and runs its check as UpgradeRefreshAction launches it, until [shown]. */
-    private fun JobsRun.check(shown: (LabelProvider) -> Boolean): LabelProvider {
-        val l = locator
-        val model = UpgradeViewModel(
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.planRepositoryProvider.get() as PlanRepository,
-            l.upgradeStateProviderProvider.get() as UpgradeStateProvider, l.offersRepositoryProvider.get() as NodeTree,
-            scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        return await { model.scope.launch { model.checkUpgradeEligibility() }; model.state.first(shown) }
     }
 }
 

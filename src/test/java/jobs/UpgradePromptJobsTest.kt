@@ -41,13 +41,19 @@ class UpgradePromptJobsTest {
         assertNotNull(run.backend.accounts["sub-m"]!!.upgradeTracked)
     }
 
-    /** The shop refuses a disabled segment's line: the screen says so and offers a retry in place of its spinner. */
+    /**
+     * The shop refuses a disabled segment's line: the screen says so and offers a retry in place of its spinner; once the
+     * carrier enables the segment, the retry reads it again and opens the shop.
+     */
     @Test
-    fun theShopOfADisabledSegmentShowsTheErrorAndARetry() = JobsRun { upgradeLine(enabled = false) }.use {
+    fun theShopOfADisabledSegmentShowsTheErrorAndItsRetryLoadsAgain() = JobsRun { upgradeLine(enabled = false) }.use { run ->
         composeRule.tap("View all upgrade deals")
         composeRule.waitForText("Oops... something went wrong.")
+        val segmentReads = run.backend.received.count { it.endsWith("segments/seg-1") }
+        run.backend.segments.getValue("seg-1").put("enabled", true)
         composeRule.tap("Try again")
-        composeRule.waitForText("Oops... something went wrong.")
+        assertEquals(1, run.webViews().size)
+        assertEquals(segmentReads + 1, run.backend.received.count { it.endsWith("segments/seg-1") })
     }
 
     /** The web views in the activity's window, once one shows (or after 10 s). */

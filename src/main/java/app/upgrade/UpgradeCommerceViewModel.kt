@@ -30,9 +30,12 @@ class UpgradeCommerceViewModel(
 
     /**
      * The offerings load (ActionDispatcher 9/10): the shop's page and post data for the current line
-     * and this entry's type and url, each answer shown through StateCollector 29.
+     * and this entry's type and url, each answer shown through StateCollector 29. After a failed load (the retry) the
+     * line, its plan and its segment are read from the carrier again, not from what the app holds.
      */
-    suspend fun getUpgradeOfferings() = upgradesUrlUseCase.observeUpgradesUrls(type, url).collect {
+    suspend fun getUpgradeOfferings() = upgradesUrlUseCase.also {
+        if (uiState.value == Failed) listOf(it.subscriptionsRepo, it.planRepo, it.cmsSegmentRepo).forEach { held -> held.clear() }
+    }.observeUpgradesUrls(type, url).collect {
         StateCollector(it, this@UpgradeCommerceViewModel, null, 29).invokeSuspend(Result.success(Unit))
     }
 }
