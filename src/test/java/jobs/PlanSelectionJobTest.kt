@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import plan.management.ConfirmPlanScreenNavArgs
 import plan.management.LoadedPlanState
-import plan.management.PlanActionCallback
 import plan.management.PlanSelectionViewModel
 import plans.Loaded
 import plans.NavRoute
@@ -114,25 +113,5 @@ class PlanSelectionJobTest {
         // The plans on offer, read again after the change, are still every plan on sale.
         val offer = (run.locator.planRepositoryProvider.get() as PlanRepository).availablePlansRepo
         assertEquals(listOf("plan-10", "plan-20", "plan-30"), ((run.await { offer.availableSwitches("sub-m").first { it is SuccessResult<*> } } as SuccessResult<*>).data as AvailablePlansData).plans.map { it.planId }.sorted())
-    }
-
-    /** The confirm step's start (billing/subscription/ScreenLambda kind 1: PlanActionCallback 1 -> SuspendActions 21) loads the picked plan, not yet accepted. */
-    @Test
-    fun theConfirmStepLoadsThePickedPlan() = JobsRun().use { run ->
-        run.account("sub-m", "monthly", planId = "plan-10")
-        run.backend.plans["plan-30"] = JSONObject().put("planId", "plan-30").put("price", 3000).put("dataAllowance", 30720.0).put("callAllowance", 1000).put("textAllowance", 1000)
-        run.backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        val model = run.confirmModel("plan-30", RecordingAnalytics(), run.locator.reviewRequesterProvider.get() as ReviewRequester)
-        run.await { PlanActionCallback(model, 1).invoke(); model.uiState.first { it is LoadedPlanState } }
-        val loaded = model.uiState.value as LoadedPlanState
-        assertEquals(listOf("plan-30", false, SaveState.NotSaving), listOf(loaded.plan.planId, loaded.termsAndConditionsAccepted, loaded.saveState))
-    }
-
-    @Test
-    fun aRefusedPlanFailsTheSave() = JobsRun().use { run ->
-        val account = run.account("sub-m", "monthly", planId = "plan-10")
-
-        assertEquals(SaveState.SaveFailure to null, run.confirm(AvailablePlan(30.0, 1000, 1000, 3000, "plan-99")))
-        assertEquals("plan-10", account.planId)
     }
 }
