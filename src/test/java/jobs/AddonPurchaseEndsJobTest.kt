@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The end of an add-on purchase (#29) and of a call-abroad one (#30), from the monthly home's add-ons card: Done on
+ * The end of an add-on purchase (#29; call abroad's, #30, is AddonShopJobsTest's), from the monthly home's add-ons card: Done on
  * the success goes back to the add-ons, none of the purchase's steps stays to go back to, and it was bought once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,23 +43,5 @@ class AddonPurchaseEndsJobTest {
         composeRule.waitForText("Thanks for your purchase.")
         run.endsOnTheAddons("Roam Beyond", "roaming_addons_screen", "addons_detail_screen", "addon_success_screen")
         assertEquals(listOf("roam-39"), run.backend.accounts.getValue("sub-m").addons.map { it.getString("id") })
-    }
-
-    /** A call-abroad add-on for a picked country. */
-    @Test
-    fun aCallAbroadAddonIsBoughtOnce() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        run.backend.content["addons-country-codes"] = JSONObject("{countries:[{countryCode:'FR',countryName:'France'}]}")
-        run.backend.content["frequently-called-country-codes"] = JSONObject("{countries:[]}")
-        run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", ",recurring_id:'r1',countries:'FR'"))
-        composeRule.tap("Need an add-on?")
-        composeRule.tap("Call Abroad")
-        composeRule.tap("Pick a country.")
-        composeRule.tap("France")
-        composeRule.tap("Find your add-on")
-        composeRule.tap("I agree to the", substring = true)
-        composeRule.tap("Buy now")
-        composeRule.waitForText("You're good to go!")
-        run.endsOnTheAddons("Call Abroad", "call_abroad")
-        assertEquals(listOf("fr-1"), run.backend.accounts.getValue("sub-m").addons.map { it.getString("id") })
     }
 }

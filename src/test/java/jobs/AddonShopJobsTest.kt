@@ -49,7 +49,7 @@ class AddonShopJobsTest {
         }
     }
 
-    /** Call abroad: a country is picked, its add-on is confirmed once the terms are ticked, and bought. */
+    /** Call abroad (#30): a country is picked, its add-on is confirmed once the terms are ticked, and bought once; Done goes back to the add-ons with no purchase step left. */
     @Test
     fun aCallAbroadAddonIsBoughtForAPickedCountryOnceTheTermsAreTicked() {
         JobsRun { account("sub-m", "monthly") }.use { run ->
@@ -66,6 +66,10 @@ class AddonShopJobsTest {
             composeRule.tap("I agree to the", substring = true)
             composeRule.tap("Buy now")
             composeRule.waitForText("You're good to go!")
+            composeRule.tap("Done")
+            composeRule.waitForText("Call Abroad")
+            assertEquals(emptyList<String>(), run.backStack().filter { it.startsWith("call_abroad") })
+            assertEquals(1, run.backend.received.count { it.endsWith("/purchase/add-on") })
             assertEquals(listOf("fr-1"), run.backend.accounts["sub-m"]!!.addons.map { it.getString("id") })
         }
     }
