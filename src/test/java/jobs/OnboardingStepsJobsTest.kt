@@ -1,6 +1,7 @@
 package jobs
 
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import app.flow3.ConsentExperimentScreen
@@ -111,16 +112,25 @@ class OnboardingStepsJobsTest {
         composeRule.waitForText("Home")
     }
 
-    /** Brand preferences (#49) from the line's details: with the brand's preferences on, the brand's row opens their overview, which opens the brand's edit screen. */
+    /**
+     * Brand preferences (#49) from the line's details: with the brand's preferences on, the brand's row opens their
+     * overview, which opens the brand's edit screen; Phone and Direct mail switched on and saved are held by the line
+     * with its SMS choice as it stood.
+     */
     @Test
-    fun theBrandsEditScreenIsReachedFromTheLinesDetails() = JobsRun {
+    fun theBrandsEditScreenSavesAllFourChannels() = JobsRun {
         FakeRemoteConfig(mapOf("enable_new_communication_preferences" to true)).installAsDefault()
         account("sub-m", "monthly").preferences += mapOf("Brand-Marketing-SMS" to ("WITHDRAWN" to Instant.now()))
     }.use { run ->
         run.openRoute("edit_subscription_screen/sub-m")
         composeRule.tap("Northwind Cellular")
         composeRule.tap("Acme Telecom")
-        composeRule.waitForText("Acme preferences.")
         composeRule.waitForText("Direct mail")
+        composeRule.onAllNodes(isToggleable())[2].performScrollTo().performClick()
+        composeRule.onAllNodes(isToggleable())[3].performScrollTo().performClick()
+        composeRule.tap("Save")
+        composeRule.waitForText("Your preferences have been updated!")
+        val held = run.backend.accounts.getValue("sub-m").preferences.mapValues { it.value.first }
+        assertEquals(mapOf("Brand-Marketing-SMS" to "WITHDRAWN", "Consent-Telephone" to "ACTIVE", "Consent-Post" to "ACTIVE"), held)
     }
 }

@@ -1,6 +1,9 @@
 package app.subscription3
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,7 +38,7 @@ fun ContactPreferencesScreen(viewModel: ConsentViewModel?, eventBus: EventBus, s
     LaunchedEffect(model) { model.load() }
     val saveState = (state as? Loaded)?.saveState
     LaunchedEffect(saveState) { if (saveState == SaveState.SaveSuccess) PreferenceAction(eventBus, subscriptionId, 4).invoke() }
-    HeaderScreen(title = "Acme preferences.", onBack = { eventBus.pop() }) {
+    HeaderScreen(title = "Acme preferences.", Modifier.verticalScroll(rememberScrollState()), onBack = { eventBus.pop() }) {
         LoadedOrSpinner(state as? Loaded) { loaded ->
             SwitchRow("SMS", loaded.consentStatusForSms == true, true, model::setSms)
             SwitchRow("Email", loaded.consentStatusForEmail == true, true, model::setEmail)
