@@ -57,6 +57,19 @@ internal fun JobsRun.tapTheBiometricsSwitch(compose: ComposeTestRule) {
 }
 
 /** Waits until [done] holds while the app runs on (the stored login changes off the main thread). */
+/**
+ * A new user's first number up to its preferences decision, saved: register success (opened by its route, as nothing
+ * opens it yet) -> "Add a Brightwave number" -> the number's details and the code texted to it -> Save.
+ */
+internal fun JobsRun.onboardANewNumber(compose: ComposeTestRule) {
+    val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { backend.accounts[it.id] = it }
+    openRoute("register_success_screen")
+    compose.tap("Add a Brightwave number")
+    compose.addNumberWithItsCode(line)
+    compose.waitForText("Your privacy.")
+    compose.tap("Save")
+}
+
 internal fun waitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < end) settle(50)
@@ -76,12 +89,7 @@ class BiometricJobsTest {
      */
     @Test
     fun aNewNumbersOnboardingGoesOnToBiometricLoginAndNotifications() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
-        run.openRoute("register_success_screen")
-        composeRule.tap("Add a Brightwave number")
-        composeRule.addNumberWithItsCode(line)
-        composeRule.waitForText("Your privacy.")
-        composeRule.tap("Save")
+        run.onboardANewNumber(composeRule)
 
         composeRule.tap("Enable biometric login")
         run.answerPrompt { it.onAuthenticationFailed() }

@@ -36,16 +36,7 @@ class LoginJobsTest {
     @Test
     fun logInAtTheIdentityProviderOpensTheLinesHome() = JobsRun {
         // A browser the sign-in page can open in, there from the start.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply {
-                packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("0102")); applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
-            })
-            addActivityIfNotPresent(browser)
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
-            })
-        }
+        installBrowser()
         account("sub-m", "monthly", balance = 1234)
         (locator.sessionManagerProvider.get() as SessionManager).clearSession()
     }.use { run ->
@@ -66,5 +57,19 @@ class LoginJobsTest {
         check(run.mainActivity.activityResultRegistry.dispatchResult(forResult.requestCode, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent))
         composeRule.waitForText("You have an outstanding balance of £12.34.", timeoutMs = 20_000)
         assertTrue("POST sfidp/services/oauth2/token" in run.backend.received)
+    }
+}
+
+/** A browser the sign-in page can open in, installed on the device. */
+internal fun JobsRun.installBrowser() {
+    val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+    shadowOf(app.packageManager).apply {
+        installPackage(PackageInfo().apply {
+            packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("0102")); applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+        })
+        addActivityIfNotPresent(browser)
+        addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+        })
     }
 }

@@ -17,7 +17,6 @@ import org.junit.Test
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import backend.CarrierBackend
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,12 +38,7 @@ class PushNotificationJobTest {
      */
     @Test
     fun aGrantedPermissionTurnsPushOnAndGoesOnToTheTabs() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
-        run.openRoute("register_success_screen")
-        composeRule.tap("Add a Brightwave number")
-        composeRule.addNumberWithItsCode(line)
-        composeRule.waitForText("Your privacy.")
-        composeRule.tap("Save")
+        run.onboardANewNumber(composeRule)
         composeRule.tap("Maybe later")
         composeRule.waitForText("Would you like to receive notifications?")
         shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")

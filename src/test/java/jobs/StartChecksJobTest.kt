@@ -1,11 +1,6 @@
 package jobs
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import auth.SessionManager
@@ -36,16 +31,7 @@ class StartChecksJobTest {
     @Test
     fun theLandingShowsItsStatusMessageAndItsLinksOpenSignInAndThePlans() = JobsRun {
         FakeRemoteConfig(mapOf("in_app_message_yellow" to """{"title":"Calls down","description":"Fixing","url":null,"enabled":true}""")).installAsDefault()
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply {
-                packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("0102")); applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
-            })
-            addActivityIfNotPresent(browser)
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
-            })
-        }
+        installBrowser()
         (locator.sessionManagerProvider.get() as SessionManager).clearSession()
     }.use { run ->
         composeRule.waitForText("Calls down")
