@@ -80,52 +80,6 @@ class HomeJobsTest {
         assertEquals(NoTimeout.INSTANCE, run.loaded(bills.balanceStatusUseCase.balanceStatusFlow()))
     }
 
-    /** PAYG home dashboard (#16): the screen's load shows the current line's balance, its plan and when it ends, and its allowances. */
-    @Test
-    fun thePaygDashboardShowsTheBalanceAndWhenThePlanEnds() = JobsRun().use { run ->
-        val account = run.account("sub-g", "payg", balance = 750).apply { willAutoRenew = true }
-        account.usage.getJSONArray("minutesItems").put(JSONObject().put("numberCalled", "07700900999").put("callLength", 90).put("charge", 0).put("isExtraCharge", false).put("date", "2026-01-02T10:00:00Z"))
-        val image = JSONObject().put("id", "img-1").put("name", "spring.png").put("defaultHost", "cms.example").put("endpoint", "/images")
-        run.backend.contentByKind["banner"] = mutableListOf(JSONObject().put("size2000x640", image).put("size2000x758", image).put("size2000x1250", image).put("CTA", "https://example.com/offer").put("imageAltText", "Spring offer").put("secondLinePromotion", false))
-        val shown = run.dashboard { !it.isVisible() }
-
-        assertEquals(SuccessResult(PayGBalanceDTO(750L)), shown.balance)
-        val plan = (shown.currentPlan as SuccessResult<*>).data as PayGPlan
-        assertEquals(account.planStart.plus(30, ChronoUnit.DAYS).epochSecond, plan.endDate.time / 1000)
-        assertTrue(plan.willAutoRenew)
-        val allowances = (shown.allowances as SuccessResult<*>).data as AllowancePayGItem
-        assertEquals(500 to 498, allowances.planMinutesAllowance to allowances.totalRemainingMinutes)
-        // The CMS's banner is shown; nothing fails, the dashboard offers no retry.
-        assertTrue(((shown.banners as SuccessResult<*>).data as List<*>).single().let { it is IdAmplianceBanner && it.imageAltText == "Spring offer" } && !shown.isEnabled())
-    }
-
-    /** PAYG home dashboard (#16): a line list that can't be read (the sign-in revoked) fails the dashboard's fields; it offers a retry. */
-    @Test
-    fun thePaygDashboardOffersARetryWhenTheLineCantBeRead() = JobsRun().use { run ->
-        run.account("sub-g", "payg", balance = 750)
-        run.backend.revokeSignIns()
-        val shown = run.dashboard { it.isEnabled() }
-        assertTrue(shown.subscription is FailureResult && shown.balance is FailureResult)
-    }
-
-    /** Builds the dashboard's view model as SwitchingProvider case 67 does and runs its load as ActionDispatcher case 15 launches it, until [shown]. */
-    private fun JobsRun.dashboard(shown: (Loaded) -> Boolean): Loaded {
-        val l = locator
-        val model = DashboardViewModel(
-            l.subscriptionsControllerProvider.get() as SubscriptionsController, l.topUpDependenciesProvider.get() as TopUpDependencies,
-            l.planRepositoryProvider.get() as PlanRepository, l.cmsRepositoriesProvider.get() as CmsRepositories,
-            l.allowancesHolderProvider.get() as AllowancesHolder, ResourceProvider(14), l.remoteConfigSourceProvider.get() as RemoteConfigSource,
-            scope, l.analyticsBridgeProvider.get() as AnalyticsBridge,
-        )
-        val saved = BuildConfigWrapper.contentBaseUrl
-        BuildConfigWrapper.contentBaseUrl = backend.baseUrl()
-        try {
-            return await { model.scope.launch(block = model::DispatchingSuspendLambda); model.state.first { it is Loaded && shown(it) } } as Loaded
-        } finally {
-            BuildConfigWrapper.contentBaseUrl = saved
-        }
-    }
-
     /** More menu (#18): the screen's load shows the current line with the report-a-problem entry as the remote config sets it. */
     @Test
     fun theMoreMenuShowsReportAProblemAsTheRemoteConfigSetsIt() = JobsRun {

@@ -15,6 +15,7 @@ import analytics.AnalyticsServiceType
 import analytics.bridge.FirebaseTracker
 import analytics.bridge.RecordingFirebaseAnalytics
 import org.junit.Assert.assertTrue
+import backend.CarrierBackend
 
 /** Home tabs (#15, #16, #19): the monthly and PAYG homes' cards from the start, and where their entries lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,25 @@ class HomeTabsJobTest {
         // The body's button (the Top-up tab's label is drawn after it).
         composeRule.tap("Top-up")
         composeRule.waitForText("Drag the slider or add an amount to top-up your account.")
+    }
+
+    /** Switch line (#13): Home draws the current line's kind after each switch, monthly -> PAYG -> monthly; the PAYG allowances read as figures (#16). */
+    @Test
+    fun homeDrawsTheCurrentLinesKindAfterEachSwitch(): Unit = JobsRun {
+        account("sub-m", "monthly")
+        backend.accounts["sub-g"] = CarrierBackend.Account("sub-g", "acc-sub-g", "07700900111", "payg", "plan-10", 1575)
+    }.use {
+        composeRule.waitForText("Need an add-on?")
+        composeRule.tap("07700900000")
+        composeRule.tap("07700900111")
+        composeRule.waitForText("£15.75")
+        composeRule.waitForText("Minutes remaining.")
+        composeRule.waitForText("500 / 500", substring = true)
+        composeRule.onAllNodes(hasText("Need an add-on?")).assertCountEquals(0)
+        composeRule.tap("07700900111")
+        composeRule.tap("07700900000")
+        composeRule.waitForText("Need an add-on?")
+        composeRule.onAllNodes(hasText("£15.75")).assertCountEquals(0)
     }
 
     /** Service messages on the PAYG home (#17): a status message of the remote config shows under the line. */

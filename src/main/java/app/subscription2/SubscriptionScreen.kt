@@ -147,12 +147,13 @@ fun navigateSafely(navController: NavHostController, route: String, onSubscripti
     // then there is no entry to replace and no graph to find the route in, so the navigation runs once its start
     // destination is shown (after that callback, and only if no other navigation reached the route meanwhile). A back
     // stack the host restores instead (the customer coming back to the tab they left) shows another destination first
-    // and stays as it was.
+    // and stays as it was while that is a tab of the home's kind; after a switch to a line of the other kind it goes home.
     if (navController.currentBackStackEntry == null) {
         navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
             override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
                 controller.removeOnDestinationChangedListener(this)
-                if (destination.id != controller.graph.startDestinationId) return
+                val tabs = if (route == ScreenDestination.HOME.route) monthlyPlans else if (route == ScreenDestination.HOME_PAY_G.route) yearlyPlans else null
+                if (destination.id != controller.graph.startDestinationId && tabs?.none { it.route.route == destination.route } != true) return
                 Handler(Looper.getMainLooper()).post { if (controller.currentDestination?.route != route) navigateSafely(navController, route, onSubscriptionLoaded) }
             }
         })

@@ -2,6 +2,9 @@ package app.ui5
 
 import formatting.DateFormatter
 import accordion.AccordionListItem
+import account.AllowanceDataItem
+import account.AllowanceMinutesItem
+import account.AllowanceTextsItem
 import account.api.SubscriptionType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,6 +33,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.screens2.buildDefaultSet
 import androidx.compose.ui.unit.dp
 import app.billing.TimeoutPolicy
 import app.billing5.NextPlan
@@ -473,12 +478,33 @@ fun StatusBanner(visible: Boolean) {
     }
 }
 
-/** The usage items side by side; [date] is when the figures were read. */
+/**
+ * The usage items side by side, each its title and what is left of its plan amount as the monthly home's plan
+ * dashboard draws them (`PlanDashboardStrings`); [date] is when the figures were read.
+ */
 @Composable
 fun UsageCarousel(items: List<*>, date: Date = Date()) {
+    val texts = buildDefaultSet().planDashboardStrings
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items.forEach { Text(it.toString(), Modifier.weight(1.0F)) }
+            items.forEach { item ->
+                Column(Modifier.weight(1.0F)) {
+                    when (item) {
+                        is AllowanceDataItem -> {
+                            Text(texts.dataAllowanceTitle)
+                            Text(texts.amountAndRemainingData.invoke(item.totalRemainingData, item.planDataAllowance, DataFormatsStrings(FlowCopyFunction(24))) as AnnotatedString)
+                        }
+                        is AllowanceMinutesItem -> {
+                            Text(texts.minutesAllowanceTitle)
+                            Text(texts.amountAndRemainingMinutes.invoke(item.totalRemainingMinutes, item.planMinutesAllowance) as AnnotatedString)
+                        }
+                        is AllowanceTextsItem -> {
+                            Text(texts.textAllowanceTitle)
+                            Text(texts.amountAndRemainingTexts.invoke(item.totalRemainingTexts, item.planTextsAllowance) as AnnotatedString)
+                        }
+                    }
+                }
+            }
         }
         CaptionText(SimpleDateFormat("dd/MM/yyyy, HH:mm", Locale.getDefault()).format(date))
     }
