@@ -17,6 +17,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.addons.HelpLinkOpener
+import app.payg.ComposeHelpers
+import app.ui5.DispatchLambda1
+import popup.PopupState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -40,7 +45,8 @@ import referral.ReferralAvailable
  * the line (`ContentForState`; `MainScreen`'s top bar switches line, DashboardClickHandler 3), the CMS banners
  * (`ItemList`: each opens its CTA, LinkHandler 6), the switch-to-iD card (`ActionButton`: DashboardClickHandler 4,
  * shown while the loaded state offers it), the plan's allowances and the refer-a-friend, perks and add-ons cards
- * (`ProgressSection`: DashboardLinkAction 1 and DashboardAction 1, DashboardLinkAction 0, DashboardClickHandler 0).
+ * (`ProgressSection`: DashboardLinkAction 1 and DashboardAction 1, DashboardLinkAction 0, DashboardClickHandler 0), then the
+ * upgrade card (`OptionalContent`).
  * The outstanding-payment banner is the bill header's (HomeScreen).
  */
 @Composable
@@ -79,6 +85,12 @@ internal fun HomeCards(state: Loaded, model: SubscriptionViewModel, navigator: N
         Text("Need an add-on?")
         Text("Need more data, minutes, or planning a trip? Browse our add\u2011ons to stay connected.")
     }
+    // The upgrade card (`OptionalContent`, shown for CanUpgrade): deal and all deals open the shop (DashboardClickHandler
+    // 1 and 2), the delivery information's toggle is logged (DispatchLambda1 16), the returns link opens (HelpLinkOpener 19).
+    ComposeHelpers.OptionalContent(
+        state.upgradeState.value as PopupState?, { DashboardClickHandler(model, navigator, 1).invoke() }, { DashboardClickHandler(model, navigator, 2).invoke() },
+        { DispatchLambda1(16, model).invoke(it) }, { HelpLinkOpener(context, 19).invoke() }, currentComposer, 0,
+    )
 }
 
 /** The plan dashboard: each allowance's title and what is left of it (`PlanDashboardStrings`), then the renewal. */

@@ -29,6 +29,8 @@ import app.formatting.DateFormats
 import app.dashboard.DashboardViewModel
 import app.dashboard.Loaded
 import app.ui5.LoadingIndicator
+import app.ui5.RetryBanner
+import account.DashboardAction
 import components.HeaderScreen
 import main.MainNavigator
 import account.SubscriptionViewModel
@@ -129,6 +131,8 @@ fun HomeScreen(viewModel: DashboardViewModel?, navigator: MainNavigator) {
         } }
         }
         (cards as? account.Loaded)?.let { HomeCards(it, home, routes, context, strings.homeScreenStrings) }
+        // A failed source of the cards (the line, allowances, add-ons or balance) offers the reload (`RetryBanner`).
+        (cards as? account.Loaded)?.let { RetryBanner(it.isDismissible()) { DashboardAction(home, 2).invoke() } }
     }
 }
 }

@@ -16,6 +16,9 @@ import analytics.bridge.FirebaseTracker
 import analytics.bridge.RecordingFirebaseAnalytics
 import org.junit.Assert.assertTrue
 import backend.CarrierBackend
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performClick
+import app.navigation.destinations.UpgradeCommerceScreenDestination
 
 /** Home tabs (#15, #16, #19): the monthly and PAYG homes' cards from the start, and where their entries lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,25 @@ class HomeTabsJobTest {
         composeRule.tap("07700900000")
         composeRule.waitForText("Need an add-on?")
         composeRule.onAllNodes(hasText("£15.75")).assertCountEquals(0)
+    }
+
+    /** A failed source on the monthly home (#15): a line whose allowances answer 404 is offered a retry, which loads them once they answer. */
+    @Test
+    fun aFailedSourceOffersARetryThatLoads(): Unit = JobsRun { account("sub-m", "monthly").planId = "plan-gone" }.use { run ->
+        composeRule.waitForText("Try again")
+        composeRule.onAllNodes(hasText("Minutes remaining.")).assertCountEquals(0)
+        run.backend.accounts.getValue("sub-m").planId = "plan-10"
+        composeRule.tap("Try again")
+        composeRule.waitForText("Minutes remaining.")
+    }
+
+    /** An upgradeable line's home (#15): once the prompt is closed, the home's upgrade card opens the shop as the prompt's Upgrade now does. */
+    @Test
+    fun theUpgradeCardOpensTheShop(): Unit = JobsRun { upgradeLine() }.use { run ->
+        composeRule.waitForText("You can now upgrade!")
+        composeRule.onAllNodes(hasContentDescription("close"), useUnmergedTree = true)[0].performClick()
+        composeRule.tap("Upgrade now")
+        composeRule.waitUntil(10_000) { settle(50); run.shows(UpgradeCommerceScreenDestination.route) }
     }
 
     /** Service messages on the PAYG home (#17): a status message of the remote config shows under the line. */

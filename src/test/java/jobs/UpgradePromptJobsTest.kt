@@ -36,6 +36,7 @@ class UpgradePromptJobsTest {
 
     @Test
     fun upgradeNowReportsThePromptAndOpensTheShop() = JobsRun { upgradeLine() }.use { run ->
+        composeRule.waitForText("You can now upgrade!")
         composeRule.tap("Upgrade now")
         assertEquals(1, run.webViews().size)
         assertNotNull(run.backend.accounts["sub-m"]!!.upgradeTracked)
@@ -44,6 +45,7 @@ class UpgradePromptJobsTest {
     /** The shop refuses a disabled segment's line: the screen says so and offers a retry in place of its spinner. */
     @Test
     fun theShopOfADisabledSegmentShowsTheErrorAndARetry() = JobsRun { upgradeLine(enabled = false) }.use {
+        composeRule.waitForText("You can now upgrade!")
         composeRule.tap("View all upgrade deals")
         composeRule.waitForText("Oops... something went wrong.")
         composeRule.tap("Try again")

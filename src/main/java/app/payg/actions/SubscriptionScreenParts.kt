@@ -6,6 +6,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.strings.PlanScreenText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -129,10 +135,14 @@ fun PlanScreenContent(
 }
 
 /**
- * The upgrade offer of the user's segment: the deal's title, handset and monthly cost on a tile that
- * opens the deal's own page ([onOpenAreaChoosePlan] with the segment's deal URL).
+ * The upgrade offer of the user's segment (`ComposeHelpers.OptionalContent`'s CanUpgrade card, with the four actions
+ * the home hands it): the deal's title, handset and monthly cost; Upgrade now and the tile
+ * ([onAccountDetails]), View all upgrade deals ([onModalDetails]); the delivery and returns information, whose
+ * opening and closing [onOpenAreaChoosePlan] is told (a Boolean), showing the returns texts and the returns page's
+ * link ([onSlugWebLinkOpen]). Texts from `UpgradeContractStrings`.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun UpgradeContent(
     state: CanUpgrade,
     onAccountDetails: () -> Unit,
@@ -141,11 +151,20 @@ fun UpgradeContent(
     onSlugWebLinkOpen: () -> Unit,
 ) {
     val deal = state.segmentData
-    tileButton(modifier = Modifier.padding(horizontal = 16.dp), onClick = { onOpenAreaChoosePlan(deal.dealSpecificUrl) }) {
+    val texts = PlanScreenText.content.upgradeContractStrings
+    var open by remember { mutableStateOf(false) }
+    tileButton(modifier = Modifier.padding(horizontal = 16.dp), onClick = onAccountDetails) {
         Column(Modifier.padding(16.dp)) {
             Text(deal.dealTitle)
             Text(deal.dealHandsetName)
             Text(deal.dealMonthlyRecurringCost)
+            TextButton(onClick = onAccountDetails) { Text(texts.upgradeNow) }
+            TextButton(onClick = onModalDetails) { Text(texts.viewAllUpgradeDeals) }
+            TextButton(onClick = { open = !open; (onOpenAreaChoosePlan as (Any?) -> Unit)(open) }) { Text(texts.deliveryInfoTitle) }
+            if (open) {
+                Text(texts.returnsTitle)
+                TextButton(onClick = onSlugWebLinkOpen) { Text(texts.returnsInfo) }
+            }
         }
     }
 }
