@@ -28,15 +28,16 @@ class StateCollector(private val mode: Int, private val model: Any) : FlowCollec
 
     /**
      * Loading while the subscription is read; Loaded with both email fields holding the subscription's
-     * email (so nothing counts as changed yet, see Loaded.isAvailable); Error when the read failed or
-     * the subscription is not there.
+     * email (so nothing counts as changed yet, see Loaded.isAvailable); a line read again (the step shown
+     * anew, back from the passcode screen) keeps what was typed; Error when the read failed or the
+     * subscription is not there.
      */
     private fun emitEmail(vm: EditSubscriptionEmailViewModel, value: Any?) {
         val subscription = (value as? SuccessResult<*>)?.data as? Subscription
         vm.state.value = when {
             value is EmptyState -> Loading(vm.subscriptionId)
             subscription == null -> Error(vm.subscriptionId)
-            else -> {
+            else -> (vm.state.value as? Loaded)?.copy(subscription = subscription) ?: run {
                 val email = TextFieldValue(subscription.email.orEmpty())
                 Loaded(
                     subscription, vm.subscriptionId, email, email, EmailError.Valid, EmailError.Valid,

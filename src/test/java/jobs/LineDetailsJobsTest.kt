@@ -2,6 +2,8 @@ package jobs
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -38,20 +40,25 @@ class LineDetailsJobsTest {
         waitUntil { run.backend.accounts.getValue("sub-m").pin == "1234" }
     }
 
-    /** Billing email (#48), from the line's details: an invalid address is refused; a valid one, confirmed, is saved with the texted passcode. */
+    /** Billing email (#48), from the line list's edit: a refused passcode keeps what was typed; the right one saves it. */
     @Test
-    fun aNewEmailIsSavedWithThePasscodeAndAnInvalidOneIsRefused() = JobsRun { account("sub-m", "monthly").email = "old@example.com" }.use { run ->
-        // The line's details show its email; their edit button is an unlabelled icon, so the email step is opened by its route.
-        run.openRoute("edit_subscription_screen/sub-m")
-        composeRule.waitForText("old@example.com")
-        run.openRoute("edit_subscription_email_screen/sub-m")
-        composeRule.replace("Billing email address", "jane@")
-        composeRule.replace("Confirm billing email address", "jane@")
-        composeRule.tap("Save")
-        composeRule.waitForText("Please enter a valid email address.")
-
+    fun aNewEmailIsSavedFromTheLineListAndARefusedPasscodeKeepsIt() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        composeRule.tap("07700900000")
+        composeRule.tap("edit")
+        // The prompt's edit button (an icon beside its text).
+        composeRule.waitForText("Add billing email address.")
+        composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Add billing email address.")), useUnmergedTree = true)[0].performClick()
+        settle()
         composeRule.replace("Billing email address", "jane@example.com")
         composeRule.replace("Confirm billing email address", "jane@example.com")
+        composeRule.tap("Save")
+        composeRule.waitForText("We’ve sent you a text.")
+        composeRule.onNode(hasSetTextAction()).performTextReplacement("000000")
+        settle()
+        composeRule.tap("Confirm")
+        composeRule.waitForText("Oops... something went wrong.")
+        assertEquals(2, composeRule.onAllNodes(hasText("jane@example.com")).fetchSemanticsNodes().size)
+
         composeRule.tap("Save")
         enterPasscode(run, "sub-m")
         composeRule.waitForText("Billing email address updated!")

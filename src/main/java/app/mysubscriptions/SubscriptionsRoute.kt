@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.injection.locatorViewModel
+import app.account.viewmodel.NavigationHandler
 import app.navigation.EventBus
 import app.settings2.EnabledState
 import app.settings2.LoadedSubscriptions
@@ -27,7 +28,7 @@ import review.ReviewRequester
  * loads them on entry (`SubscriptionsAction` Screen and ReloadData), with ViewSubscriptionStrings' texts. Its body
  * is in no first-commit file: each line shows its number, the current one marked selected; a tap on another line selects it (`SubscriptionsController.selectSubscription`,
  * once, as `SubscriptionsGuard`'s SelectSubscription forwards only while nothing is selected) and goes back to the tab
- * host (`NavigationAction` 26); "Add new plan" opens the add-a-number form (`NavigationAction` 24). A list that
+ * host (`NavigationAction` 26); each line's "edit" opens its details (`NavigationHandler` 16); "Add new plan" opens the add-a-number form (`NavigationAction` 24). A list that
  * can't be read shows the error with Try again (ReloadData).
  */
 @Composable
@@ -55,6 +56,8 @@ fun SubscriptionsRoute(viewModel: Any?, navigator: EventBus) {
                         model._state.value = loaded.copy(subscriptionSelected = true)
                         NavigationAction(navigator, 26)()
                     })
+                    // ViewSubscriptionStrings' edit: the line's details (NavigationHandler 16, edit_subscription_screen).
+                    Text("edit", Modifier.clickable { NavigationHandler(navigator, 16).invoke(line) })
                 }
                 Text("Add new plan", Modifier.clickable { NavigationAction(navigator, 24)() })
             }
