@@ -36,6 +36,7 @@ class UpgradePromptJobsTest {
 
     @Test
     fun upgradeNowReportsThePromptAndOpensTheShop() = JobsRun { upgradeLine() }.use { run ->
+        composeRule.waitForText("You can now upgrade!")
         composeRule.tap("Upgrade now")
         assertEquals(1, run.webViews().size)
         assertNotNull(run.backend.accounts["sub-m"]!!.upgradeTracked)
@@ -47,6 +48,7 @@ class UpgradePromptJobsTest {
      */
     @Test
     fun theShopOfADisabledSegmentShowsTheErrorAndItsRetryLoadsAgain() = JobsRun { upgradeLine(enabled = false) }.use { run ->
+        composeRule.waitForText("You can now upgrade!")
         composeRule.tap("View all upgrade deals")
         composeRule.waitForText("Oops... something went wrong.")
         val segmentReads = run.backend.received.count { it.endsWith("segments/seg-1") }
