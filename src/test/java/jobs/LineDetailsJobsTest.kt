@@ -15,20 +15,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The line's details from the program's start: the customer-service PIN (#45), the billing email (#48), both saved
- * with the passcode texted to the line, and SIM management (#42) with blocking the SIM (#44). Nothing the running app draws leads to these yet
- * (the plan tab's and the home's entries are another job's), so each is opened on the running app's own navigation
- * by its route; from there everything is tapped and typed.
+ * The line's details from the program's start (the home's number, then the line's edit): the customer-service PIN
+ * (#45) and the billing email (#48), both saved with the passcode texted to the line; SIM management (#42) with
+ * blocking the SIM (#44), from the Plan tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class LineDetailsJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** PIN (#45): a mismatched confirmation is refused; matching PINs are saved with the texted passcode. */
+    /** PIN (#45), from the line list's edit: a mismatched confirmation is refused; matching PINs are saved with the texted passcode. */
     @Test
     fun aNewPinIsSavedWithThePasscodeAndAMismatchIsRefused() = JobsRun { account("sub-m", "monthly").pin = "1111" }.use { run ->
-        run.openRoute("edit_pin_screen/sub-m/true")
+        composeRule.tap("07700900000")
+        composeRule.tap("edit")
+        composeRule.tap("Customer service PIN.")
         composeRule.replace("Customer service PIN.", "1234")
         composeRule.replace("Confirm customer service PIN.", "1243")
         composeRule.tap("Save")
@@ -68,7 +69,8 @@ class LineDetailsJobsTest {
     /** SIM management (#42): its options lead on; a wrong SIM number is refused and the one sent to the line activates. */
     @Test
     fun theSimSentToTheLineIsActivatedFromSimManagement() = JobsRun { account("sub-m", "monthly").newSim = "8944201000000000016" }.use { run ->
-        run.openRoute("sim_phone_management_screen")
+        composeRule.tap("Plan")
+        composeRule.tap("Your SIM/eSIM")
         composeRule.waitForText("Block your SIM or eSIM")
         composeRule.tap("Activate a replacement physical SIM")
         composeRule.replace("SIM card number.", "1000000000099")
@@ -85,7 +87,8 @@ class LineDetailsJobsTest {
     /** Block SIM (#44), from SIM management: the switch, saved, blocks the line's SIM. */
     @Test
     fun theSimIsBlockedFromSimManagement() = JobsRun { account("sub-m", "monthly") }.use { run ->
-        run.openRoute("sim_phone_management_screen")
+        composeRule.tap("Plan")
+        composeRule.tap("Your SIM/eSIM")
         composeRule.tap("Block your SIM or eSIM")
         val toggle = hasText("Block your SIM or eSIM.") and isToggleable()
         composeRule.waitFor(toggle, unmerged = false)

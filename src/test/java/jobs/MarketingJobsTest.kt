@@ -19,7 +19,8 @@ class MarketingJobsTest {
     @Test
     fun theSwitchedOptInsAreHeldByTheLine() = JobsRun { account("sub-m", "monthly") }.use { run ->
         val line = run.backend.accounts.getValue("sub-m")
-        run.openRoute("edit_subscription_screen/sub-m")
+        composeRule.tap("07700900000")
+        composeRule.tap("edit")
         composeRule.tap("Northwind Cellular")
         composeRule.waitForText("Update communication preferences.")
         composeRule.waitFor(isToggleable())
@@ -30,7 +31,8 @@ class MarketingJobsTest {
         while (line.marketingPreferences == null && System.currentTimeMillis() < end) settle(50)
         assertEquals(listOf(true, true), line.marketingPreferences!!.let { listOf(it.getBoolean("sms"), it.getBoolean("email")) })
 
-        run.openRoute("edit_subscription_screen/sub-m")
+        composeRule.tap("07700900000")
+        composeRule.tap("edit")
         composeRule.tap("Northwind Cellular")
         composeRule.waitFor(isToggleable())
         run.backend.accounts.remove("sub-m")

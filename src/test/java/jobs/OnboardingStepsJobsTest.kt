@@ -122,7 +122,8 @@ class OnboardingStepsJobsTest {
         FakeRemoteConfig(mapOf("enable_new_communication_preferences" to true)).installAsDefault()
         account("sub-m", "monthly").preferences += mapOf("Brand-Marketing-SMS" to ("WITHDRAWN" to Instant.now()))
     }.use { run ->
-        run.openRoute("edit_subscription_screen/sub-m")
+        composeRule.tap("07700900000")
+        composeRule.tap("edit")
         composeRule.tap("Northwind Cellular")
         composeRule.tap("Acme Telecom")
         composeRule.waitForText("Direct mail")
