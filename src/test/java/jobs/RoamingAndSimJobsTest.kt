@@ -9,8 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Enabling roaming (#47), from the program's start. Nothing in the first commit leads to enable_roaming_screen, so it
- * is opened on the running app's own navigation by its route; from there everything is tapped.
+ * Screens that nothing in the first commit opens: enable_roaming_screen (#47) and edit_direct_debit_warning_screen
+ * (#36, its only opener NavigationHandler 8 is built by no caller). From the program's start each is opened on the
+ * running app's own navigation by its route; from there everything is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoamingAndSimJobsTest {
@@ -30,5 +31,13 @@ class RoamingAndSimJobsTest {
         val services = run.backend.accounts.getValue("sub-m").services
         assertEquals("true", services.getString("roaming"))
         assertEquals("true", services.getString("adultContent"))
+    }
+
+    /** Direct Debit warning (#36): the set-up warning loads what the line owes and shows it in place of its spinner. */
+    @Test
+    fun theDirectDebitWarningShowsWhatTheLineOwes() = JobsRun { account("sub-m", "monthly", balance = 4000) }.use { run ->
+        run.openRoute("edit_direct_debit_warning_screen/true")
+        composeRule.waitForText("You can't setup your Direct Debit.")
+        composeRule.waitForText("£40.00")
     }
 }
