@@ -1,9 +1,17 @@
 package jobs
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import backend.CarrierBackend
+import com.google.firebase.remoteconfig.FakeRemoteConfig
+import com.google.firebase.remoteconfig.installAsDefault
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The consent jobs that follow adding a number: its communication preferences decision. */
+/** The consent jobs that follow adding a number: its communication preferences decision, then those of its details. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentJobsTest {
     @get:Rule
@@ -27,9 +35,15 @@ class ConsentJobsTest {
     /**
      * Onboarding decision (#49): after a number is added, its SMS opt-in is switched on and saved; a save the server
      * refuses (the line gone) shows the failure, Ok closes it; the saved choice is held by the line and the success shows.
+     * Communication preferences (#49), from the line's details that Done leads to (the brand's and the retailer's rows on):
+     * the brand's edit screen shows the saved choice, Phone switched on is saved; the retailer's overview of a line that
+     * can't be read shows the error, Try again loads it, and its edit screen shows the line's four channels.
      */
     @Test
-    fun theAddedLinesOptInIsSavedFromTheDecision() = JobsRun { account("sub-m", "monthly") }.use { run ->
+    fun theAddedLinesOptInIsSavedFromTheDecisionThenFromItsDetails() = JobsRun {
+        FakeRemoteConfig(mapOf("enable_new_communication_preferences" to true, "enable_currys_communication_preferences" to true)).installAsDefault()
+        account("sub-m", "monthly")
+    }.use { run ->
         val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
         line.preferences += mapOf("Brand-Marketing-SMS" to ("WITHDRAWN" to Instant.now()), "Brand-Consent-Email" to ("ACTIVE" to Instant.now()))
         addLine(line)
@@ -49,5 +63,26 @@ class ConsentJobsTest {
         composeRule.tap("Save")
         composeRule.waitForText("Your preferences have been updated!")
         assertEquals(listOf("ACTIVE", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Consent-Email").map { line.preferences.getValue(it).first })
+
+        composeRule.tap("Done")
+        composeRule.tap("Northwind Cellular")
+        composeRule.tap("Acme Telecom")
+        composeRule.waitForText("Direct mail")
+        composeRule.onAllNodes(isToggleable()).run { listOf(0, 1).forEach { get(it).assertIsOn() }; get(2).performClick() }
+        // Save sits below the test window's bottom edge, on a screen that does not scroll: its click action.
+        composeRule.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.waitForText("Your preferences have been updated!")
+        assertEquals("ACTIVE", line.preferences.getValue("Consent-Telephone").first)
+
+        composeRule.tap("Done")
+        run.backend.accounts.remove("sub-b")
+        composeRule.tap("Brightmart")
+        composeRule.waitForText("Oops... something went wrong.")
+        run.backend.accounts["sub-b"] = line
+        composeRule.tap("Try again")
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Active").fetchSemanticsNodes().size == 2 }
+        composeRule.tap("Contoso preferences.")
+        composeRule.waitForText("Direct mail")
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Active").fetchSemanticsNodes().size == 3 && composeRule.onAllNodesWithText("Inactive").fetchSemanticsNodes().size == 1 }
     }
 }
