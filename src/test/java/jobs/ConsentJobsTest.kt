@@ -1,14 +1,11 @@
 package jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import backend.CarrierBackend
 import com.google.firebase.remoteconfig.FakeRemoteConfig
 import com.google.firebase.remoteconfig.installAsDefault
@@ -68,9 +65,8 @@ class ConsentJobsTest {
         composeRule.tap("Northwind Cellular")
         composeRule.tap("Acme Telecom")
         composeRule.waitForText("Direct mail")
-        composeRule.onAllNodes(isToggleable()).run { listOf(0, 1).forEach { get(it).assertIsOn() }; get(2).performClick() }
-        // Save sits below the test window's bottom edge, on a screen that does not scroll: its click action.
-        composeRule.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onAllNodes(isToggleable()).run { listOf(0, 1).forEach { get(it).assertIsOn() }; get(2).performScrollTo().performClick() }
+        composeRule.tap("Save")
         composeRule.waitForText("Your preferences have been updated!")
         assertEquals("ACTIVE", line.preferences.getValue("Consent-Telephone").first)
 

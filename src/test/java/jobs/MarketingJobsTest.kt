@@ -15,7 +15,7 @@ class MarketingJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** SMS and email switched on and saved are held by the line; a save the carrier refuses shows the failure and changes nothing. */
+    /** A save the carrier refuses shows the failure and changes nothing; SMS and email switched on and saved are then held by the line. */
     @Test
     fun theSwitchedOptInsAreHeldByTheLine() = JobsRun { account("sub-m", "monthly") }.use { run ->
         val line = run.backend.accounts.getValue("sub-m")
@@ -26,19 +26,15 @@ class MarketingJobsTest {
         composeRule.waitFor(isToggleable())
         composeRule.onAllNodes(isToggleable())[0].performClick()
         composeRule.onAllNodes(isToggleable())[1].performClick()
+        run.backend.accounts.remove("sub-m")
+        composeRule.tap("Save")
+        composeRule.tap("Ok")
+        assertEquals(null, line.marketingPreferences)
+
+        run.backend.accounts["sub-m"] = line
         composeRule.tap("Save")
         val end = System.currentTimeMillis() + 10_000
         while (line.marketingPreferences == null && System.currentTimeMillis() < end) settle(50)
         assertEquals(listOf(true, true), line.marketingPreferences!!.let { listOf(it.getBoolean("sms"), it.getBoolean("email")) })
-
-        composeRule.tap("07700900000")
-        composeRule.tap("edit")
-        composeRule.tap("Northwind Cellular")
-        composeRule.waitFor(isToggleable())
-        run.backend.accounts.remove("sub-m")
-        composeRule.onAllNodes(isToggleable())[1].performClick()
-        composeRule.tap("Save")
-        composeRule.waitForText("Ok")
-        assertEquals(true, line.marketingPreferences!!.getBoolean("email"))
     }
 }

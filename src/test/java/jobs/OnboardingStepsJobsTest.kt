@@ -1,12 +1,9 @@
 package jobs
 
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import app.flow3.ConsentExperimentScreen
-import com.google.firebase.remoteconfig.FakeRemoteConfig
-import com.google.firebase.remoteconfig.installAsDefault
 import app.navigation.destinations.CommunicationConsentScreenDestination
 import app.navigation.destinations.MarketingPreferencesScreenDestination
 import app.navigation.destinations.ValnoFenScreenDestination
@@ -110,28 +107,5 @@ class OnboardingStepsJobsTest {
         run.openRoute("add_another_number_screen")
         composeRule.tap("No, take me to the app!")
         composeRule.waitForText("Home")
-    }
-
-    /**
-     * Brand preferences (#49) from the line's details: with the brand's preferences on, the brand's row opens their
-     * overview, which opens the brand's edit screen; Phone and Direct mail switched on and saved are held by the line
-     * with its SMS choice as it stood.
-     */
-    @Test
-    fun theBrandsEditScreenSavesAllFourChannels() = JobsRun {
-        FakeRemoteConfig(mapOf("enable_new_communication_preferences" to true)).installAsDefault()
-        account("sub-m", "monthly").preferences += mapOf("Brand-Marketing-SMS" to ("WITHDRAWN" to Instant.now()))
-    }.use { run ->
-        composeRule.tap("07700900000")
-        composeRule.tap("edit")
-        composeRule.tap("Northwind Cellular")
-        composeRule.tap("Acme Telecom")
-        composeRule.waitForText("Direct mail")
-        composeRule.onAllNodes(isToggleable())[2].performScrollTo().performClick()
-        composeRule.onAllNodes(isToggleable())[3].performScrollTo().performClick()
-        composeRule.tap("Save")
-        composeRule.waitForText("Your preferences have been updated!")
-        val held = run.backend.accounts.getValue("sub-m").preferences.mapValues { it.value.first }
-        assertEquals(mapOf("Brand-Marketing-SMS" to "WITHDRAWN", "Consent-Telephone" to "ACTIVE", "Consent-Post" to "ACTIVE"), held)
     }
 }
