@@ -24,7 +24,7 @@ class LineDetailsJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** PIN (#45), from the line list's edit: a mismatched confirmation is refused; matching PINs are saved with the texted passcode. */
+    /** PIN (#45), from the line list's edit: a mismatched confirmation is refused; matching PINs are saved with the texted passcode, and the details show the new one. */
     @Test
     fun aNewPinIsSavedWithThePasscodeAndAMismatchIsRefused() = JobsRun { account("sub-m", "monthly").pin = "1111" }.use { run ->
         composeRule.tap("07700900000")
@@ -38,7 +38,9 @@ class LineDetailsJobsTest {
         composeRule.replace("Confirm customer service PIN.", "1234")
         composeRule.tap("Save")
         enterPasscode(run, "sub-m")
-        waitUntil { run.backend.accounts.getValue("sub-m").pin == "1234" }
+        composeRule.tap("Done")
+        composeRule.waitForText("1 2 3 4")
+        assertEquals("1234", run.backend.accounts.getValue("sub-m").pin)
     }
 
     /** Billing email (#48), from the line list's edit: a refused passcode keeps what was typed; the right one saves it. */
