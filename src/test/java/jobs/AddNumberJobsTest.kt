@@ -43,7 +43,7 @@ class AddNumberJobsTest {
         composeRule.tap("07700900000")
         composeRule.waitForText("07700900000 selected")
         composeRule.tap("Add new plan")
-        composeRule.waitForText("Add your iD Mobile number.")
+        composeRule.waitForText("Add another iD Mobile number.")
         composeRule.replace("Phone number.", "07700900222")
         composeRule.replace("Last name.", "Smith")
         composeRule.replace("Date of birth.", "01/01/1990")

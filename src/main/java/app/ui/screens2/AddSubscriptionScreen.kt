@@ -39,8 +39,8 @@ import formatting.DateFormatter
 import subscription2.AddSubscriptionViewModel
 
 /**
- * The add-a-number form (AddSubscriptionStrings' texts; the repeat wording after the first number
- * of the flow), as the first commit's `ProfileContent` (kind 2) hands it to its form: the phone number and
+ * The add-a-number form (AddSubscriptionStrings' texts; the first-number wording only for onboarding's first
+ * number, the repeat wording for another number, from the home or onboarding's add-another), as the first commit's `ProfileContent` (kind 2) hands it to its form: the phone number and
  * last name fields take the view model's input handlers (`ViewModelEventHandler` 1 and 2), the date of birth,
  * typed as dd/MM/yyyy, handler 3; Next runs the form's next (`ProRataRefAction` 16). Below them the phone
  * number error, the mismatch title when the details were refused, and a spinner while saving. A number whose
@@ -71,12 +71,12 @@ fun BindViewModelContent(
     }
     var dateText by remember { mutableStateOf(state.dateOfBirth?.let { DateFormatter.format(it) } ?: "") }
     HeaderScreen(
-        title = if (firstTimeInFlow) "Add your iD Mobile number." else "Add another iD Mobile number.",
+        title = if (firstTimeInFlow && comingFromOnBoarding) "Add your iD Mobile number." else "Add another iD Mobile number.",
         modifier = Modifier.verticalScroll(rememberScrollState()),
         onBack = if (comingFromOnBoarding) null else ({ navigator.pop() }),
     ) {
         Text(
-            if (firstTimeInFlow) "We just need a few details from you to add your number."
+            if (firstTimeInFlow && comingFromOnBoarding) "We just need a few details from you to add your number."
             else "You'll be able to access each mobile plan whenever you need them."
         )
         OutlinedTextField(value = state.phoneNumber, onValueChange = ViewModelEventHandler(1, model), label = { Text("Phone number.") })

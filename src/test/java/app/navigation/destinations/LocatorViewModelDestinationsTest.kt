@@ -116,7 +116,7 @@ class LocatorViewModelDestinationsTest {
         open(NordaFenSuccessScreenDestination(null, true).route)
         composeRule.onNodeWithText("You're good to go!").assertExists()
         open(AddSubscriptionScreenDestination.route(false, true).route)
-        composeRule.onNodeWithText("Add your iD Mobile number.").assertExists()
+        composeRule.onNodeWithText("Add another iD Mobile number.").assertExists()
         open(EditSubscriptionEmailScreenDestination.route("sub-1").route)
         composeRule.onNodeWithText("Edit your billing email address.").assertExists()
         open(EditSubscriptionOtpScreenDestination.route("07700900123", "sub-1", Usage.values().first(), null, null, false, null, null).route)
