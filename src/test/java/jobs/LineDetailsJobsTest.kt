@@ -38,7 +38,6 @@ class LineDetailsJobsTest {
         composeRule.replace("Confirm customer service PIN.", "1234")
         composeRule.tap("Save")
         enterPasscode(run, "sub-m")
-        composeRule.tap("Done")
         composeRule.waitForText("1 2 3 4")
         assertEquals("1234", run.backend.accounts.getValue("sub-m").pin)
     }
