@@ -15,7 +15,7 @@ import plan.management.ConfirmPlanScreenNavArgs
 @RunWith(RobolectricTestRunner::class)
 class ChangePlanJobsTest {
 
-    /** Changing a monthly plan (#23; the list, confirm and success screens: PlanSelectionJobTest, PlanConfirmJobsTest): the confirm screen opens only with both arguments; an empty plan id travels as its marker; the success route carries its two. */
+    /** Changing a monthly plan (#23; the list, confirm and success screens: MonthlyPlanChangeJobTest, PlanConfirmJobsTest): the confirm screen opens only with both arguments; an empty plan id travels as its marker; the success route carries its two. */
     @Test
     fun theConfirmScreenNeedsTheRetentionFlag() {
         val missing = assertThrows(RuntimeException::class.java) {

@@ -182,7 +182,7 @@ class LocatorViewModelDestinationsTest {
     private fun showsText(text: String) =
         composeRule.waitUntil(20_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The plan and account screens of a monthly line (#22, #23, #26; the plans list is PlanSelectionJobTest's), each on its view model, against the carrier's stand-in. */
+    /** The plan and account screens of a monthly line (#22, #23, #26; the plans list is MonthlyPlanChangeJobTest's), each on its view model, against the carrier's stand-in. */
     @Test
     fun planAndAccountScreensShowTheLine(): Unit = JobsRun().use { run ->
         run.account("sub-m", "monthly", planId = "plan-10")
