@@ -38,7 +38,7 @@ class LineDetailsJobsTest {
         composeRule.replace("Confirm customer service PIN.", "1234")
         composeRule.tap("Save")
         enterPasscode(run, "sub-m")
-        composeRule.waitForText("1 2 3 4")
+        composeRule.waitForText("1234")
         assertEquals("1234", run.backend.accounts.getValue("sub-m").pin)
     }
 
