@@ -20,9 +20,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * Call abroad (#30) beyond the purchase: enabling international calls, the confirm screen's questions and terms,
- * a country's coming-soon screen, and cancelling an add-on's renewal. The confirm screen is reached from the monthly
- * home's add-ons card; the others open the add-ons by the route that card takes, and nothing in the first commit leads
- * to the enable-international-calls screen, so that job opens it by its route.
+ * a country's coming-soon screen, and cancelling an add-on's renewal, each reached from the monthly home's add-ons
+ * card; nothing in the first commit leads to the enable-international-calls screen, so that job opens it by its route.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallAbroadJobsTest {
@@ -65,7 +64,7 @@ class CallAbroadJobsTest {
     fun aCountryWithNoAddOnsOpensItsComingSoonScreen() = JobsRun { account("sub-m", "monthly") }.use { run ->
         run.backend.content["addons-country-codes"] = JSONObject("{countries:[{countryCode:'PE',countryName:'Peru'}]}")
         run.backend.content["frequently-called-country-codes"] = JSONObject("{countries:[]}")
-        run.openRoute("addons_screen/UkAddons")
+        composeRule.tap("Need an add-on?")
         composeRule.tap("Call Abroad")
         composeRule.tap("Pick a country.")
         composeRule.tap("Peru")
@@ -85,7 +84,7 @@ class CallAbroadJobsTest {
         val account = run.backend.accounts.getValue("sub-m")
         account.addons += JSONObject("{id:'fr-1',addonType:'international',name:'France 300',amount:300.0,amountRemaining:300.0,duration:{type:'month',amount:1},price:500,countries:'FR',recurring:true}")
             .put("expiryDateTime", JSONObject.NULL).put("renewalDateTime", renews)
-        run.openRoute("addons_screen/UkAddons")
+        composeRule.tap("Need an add-on?")
         composeRule.tap("France 300")
         composeRule.waitForText("Auto renew.")
         composeRule.onNode(isToggleable()).performClick()
