@@ -25,8 +25,7 @@ class BillSettingsJobsTest {
             composeRule.waitFor(isToggleable())
             composeRule.onAllNodes(isToggleable())[0].performClick()
             composeRule.tap("Update")
-            val end = System.currentTimeMillis() + 10_000
-            while (account.paperBilling != paper && System.currentTimeMillis() < end) settle(50)
+            waitUntil { account.paperBilling == paper }
             assertEquals(paper, account.paperBilling)
         }
     }

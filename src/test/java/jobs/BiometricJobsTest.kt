@@ -70,10 +70,6 @@ internal fun JobsRun.onboardANewNumber(compose: ComposeTestRule) {
     compose.tap("Save")
 }
 
-internal fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < end) settle(50)
-}
 
 @RunWith(RobolectricTestRunner::class)
 class BiometricJobsTest {

@@ -107,13 +107,4 @@ class LineDetailsJobsTest {
         settle()
         composeRule.tap("Confirm")
     }
-
-    /** Replaces the text of the field labelled [label] with [text]. */
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) settle(50)
-        check(condition()) { "not done in 10 s" }
-    }
-
 }

@@ -33,8 +33,7 @@ class MarketingJobsTest {
 
         run.backend.accounts["sub-m"] = line
         composeRule.tap("Save")
-        val end = System.currentTimeMillis() + 10_000
-        while (line.marketingPreferences == null && System.currentTimeMillis() < end) settle(50)
+        waitUntil { line.marketingPreferences != null }
         assertEquals(listOf(true, true), line.marketingPreferences!!.let { listOf(it.getBoolean("sms"), it.getBoolean("email")) })
     }
 }

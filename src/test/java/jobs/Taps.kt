@@ -34,6 +34,13 @@ fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, timeoutMs: Long = 10_000,
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) =
     waitFor(hasText(text, substring = substring), timeoutMs)
 
+/** Turns the main looper until [condition] holds (or 10 s pass, and the check fails). */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) settle(50)
+    check(condition()) { "not done in 10 s" }
+}
+
 /** Lets the app settle: the main looper turns for a short while. */
 fun settle(millis: Long = 300) {
     val end = System.currentTimeMillis() + millis
