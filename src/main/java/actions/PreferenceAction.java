@@ -49,9 +49,9 @@ public final class PreferenceAction implements Function0<Object> {
                 this.sink.navigate(ElneTraEditRetailerConsentScreenDestination.INSTANCE.buildRoute(this.value));
                 return Unit.INSTANCE;
             case 2: {
-                // The edit screen is opened first and the success screen second, so the back stack holds
+                // The edit route goes out first and the success route second, so subscribers see
                 // them in that order.
-                this.sink.navigate(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value));
+                this.sink.postWithFlag(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value), false);
                 SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
                 this.sink.navigate(SuccessScreenDestination.INSTANCE.route("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Contoso"));
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class PreferenceAction implements Function0<Object> {
             // Any kind outside 0–3 repeats case 2, except for the last string passed to
             // buildRoute.
             default: {
-                this.sink.navigate(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value));
+                this.sink.postWithFlag(EditSubscriptionScreenDestination.INSTANCE.buildRoute(this.value), false);
                 SuccessScreenDestination successScreenDestination = SuccessScreenDestination.INSTANCE;
                 this.sink.navigate(SuccessScreenDestination.INSTANCE.route("Your preferences have been updated!", null, null , "Edit Marketing preferences success - Northwind"));
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** On the add-a-number form: the stand-in's line [line] (07700900222, owner Doe, born 1 January 1990), Next, then the code texted to it. */
 fun ComposeTestRule.addNumberWithItsCode(line: CarrierBackend.Account) {
-    replace("Phone number.", "07700900222")
+    replace("Phone number.", line.mobileNumber)
     replace("Last name.", "Doe")
     replace("Date of birth.", "01/01/1990")
     tap("Next")

@@ -17,8 +17,8 @@ class BillSettingsJobsTest {
 
     /** Billing method (#35), from the Bills tab: paper bills switched on and saved, then off again and saved, in one visit. */
     @Test
-    fun paperBillsGoOnAndOffAgainInOneVisit() = JobsRun().use { run ->
-        val account = run.account("sub-m", "monthly")
+    fun paperBillsGoOnAndOffAgainInOneVisit() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        val account = run.backend.accounts.getValue("sub-m")
         composeRule.tap("Bills")
         composeRule.tap("Billing method")
         for (paper in listOf(true, false)) {

@@ -18,10 +18,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import authstorage.AuthRepository
 import authstorage.LoginState
-import backend.CarrierBackend
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,16 +56,17 @@ internal fun JobsRun.tapTheBiometricsSwitch(compose: ComposeTestRule) {
     settle()
 }
 
-/** Waits until [done] holds while the app runs on (the stored login changes off the main thread). */
+/** A signed-in new user: the stand-in's number sub-m is theirs (owner Doe, born 1 January 1990) but not yet linked. */
+internal fun newUser() = JobsRun { account("sub-m", "monthly").linked = false }
+
 /**
- * A new user's first number up to its preferences decision, saved: register success (opened by its route, as nothing
- * opens it yet) -> "Add a Brightwave number" -> the number's details and the code texted to it -> Save.
+ * A new user's first number up to its preferences decision, saved: register success (where the start goes, as the
+ * user holds no line) -> "Add a Brightwave number" -> the number's details and the code texted to it -> Save.
  */
 internal fun JobsRun.onboardANewNumber(compose: ComposeTestRule) {
-    val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { backend.accounts[it.id] = it }
-    openRoute("register_success_screen")
     compose.tap("Add a Brightwave number")
-    compose.addNumberWithItsCode(line)
+    compose.waitForText("Add your iD Mobile number.")
+    compose.addNumberWithItsCode(backend.accounts.getValue("sub-m"))
     compose.waitForText("Your privacy.")
     compose.tap("Save")
 }
@@ -80,11 +81,10 @@ class BiometricJobsTest {
      * enable_biometrics_screen (#5) and the notification permission (#59), after the onboarding decision of a new user's
      * first number (register success -> "Add a Brightwave number" -> its code -> Save): a refused check fails; a passed
      * one turns biometric login on and asks for notifications; "Maybe later" there turns push off and the app goes on
-     * to its tabs. No screen of the running app opens register success yet, so it is opened on the app's own
-     * navigation by its route.
+     * to its tabs, the only screen left: Back from them leaves the app.
      */
     @Test
-    fun aNewNumbersOnboardingGoesOnToBiometricLoginAndNotifications() = JobsRun { account("sub-m", "monthly") }.use { run ->
+    fun aNewNumbersOnboardingGoesOnToBiometricLoginAndNotifications() = newUser().use { run ->
         run.onboardANewNumber(composeRule)
 
         composeRule.tap("Enable biometric login")
@@ -99,6 +99,8 @@ class BiometricJobsTest {
         composeRule.tap("Maybe later")
         composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
         assertFalse(messaging.isAutoInitEnabled)
+        run.mainActivity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(run.mainActivity.isFinishing)
     }
 
     /**

@@ -70,7 +70,11 @@ class ConsentJobsTest {
         composeRule.waitForText("Your preferences have been updated!")
         assertEquals("ACTIVE", line.preferences.getValue("Consent-Telephone").first)
 
+        // Done leaves the details that took the saved form's place: Back goes to the overview that opened the form, then the details.
         composeRule.tap("Done")
+        run.mainActivity.onBackPressedDispatcher.onBackPressed()
+        composeRule.waitForText("Brightway Stores")
+        run.mainActivity.onBackPressedDispatcher.onBackPressed()
         run.backend.accounts.remove("sub-b")
         composeRule.tap("Brightmart")
         composeRule.waitForText("Oops... something went wrong.")

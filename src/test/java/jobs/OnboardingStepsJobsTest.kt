@@ -83,19 +83,12 @@ class OnboardingStepsJobsTest {
         composeRule.waitForText("Home")
     }
 
-    /**
-     * Status check (#11): a line not yet active shows the error with a retry. Register success (#11): "Add a Brightwave
-     * number" opens the add-a-number form for the first number.
-     */
+    /** Status check (#11): a line not yet active shows the error with a retry. */
     @Test
-    fun aPendingLineIsNotPassedAndRegisterSuccessOpensTheForm() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
+    fun aPendingLineIsNotPassed() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
         run.openRoute("add_subscription_status_checker_screen/true?comingFromRelink=false")
         composeRule.waitForText("Oops... something went wrong.")
         composeRule.waitForText("Try again")
-
-        run.openRoute("register_success_screen")
-        composeRule.tap("Add a Brightwave number")
-        composeRule.waitForText("Add your iD Mobile number.")
     }
 
     /** Add another number (#49): "Yes, add another" opens the form for another number; "No, take me to the app!" opens the tabs. */

@@ -34,17 +34,20 @@ class PushNotificationJobTest {
 
     /**
      * enable_notifications_screen, after a new user's first number and "Maybe later" on biometric login (the path of
-     * BiometricJobsTest's onboarding; register success is opened by its route, as nothing opens it yet).
+     * BiometricJobsTest's onboarding); the tabs are then the only screen: Back from them leaves the app.
      */
     @Test
-    fun aGrantedPermissionTurnsPushOnAndGoesOnToTheTabs() = JobsRun { account("sub-m", "monthly") }.use { run ->
+    fun aGrantedPermissionTurnsPushOnAndGoesOnToTheTabs() = newUser().use { run ->
         run.onboardANewNumber(composeRule)
         composeRule.tap("Maybe later")
         composeRule.waitForText("Would you like to receive notifications?")
         shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val messaging = FirebaseMessaging.getInstance().apply { isAutoInitEnabled = false }
         composeRule.tap("Enable notifications")
         composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
-        assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled)
+        assertTrue(messaging.isAutoInitEnabled)
+        run.mainActivity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(run.mainActivity.isFinishing)
     }
 
     @Test

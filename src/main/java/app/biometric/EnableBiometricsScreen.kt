@@ -32,7 +32,7 @@ internal fun EnableBiometricsScreen(viewModel: BiometricSettingsViewModel, navig
                     viewModel.biometricsService.getAllowedAuthenticators()) { result ->
                     ViewModelEventHandler(0, viewModel)(result)
                     if (result == BiometricResult.Success) {
-                        navigator.pop()
+                        navigator.clearStack()
                         navigator.navigate(ScreenDestination2.EnableNotificationsScreenDestination)
                     }
                 }

@@ -42,7 +42,7 @@ object ViewUtils {
      * The subscriptions preload's content (`app/subscription/LoaderContent` kind 1): the load's state as
      * ScreenLambda2 draws it (a spinner while loading, the connection error with [onRetry] on a failure); once
      * the subscriptions are loaded, [onNavigate] gets the tab host (main_screen, whose bottom navigation starts
-     * at the line's home tab; guess: the onward destination is written in no first-commit file).
+     * at the line's home tab), or register_success_screen where the customer holds no line, which leads to adding one.
      */
     @JvmStatic
     @Composable
@@ -51,7 +51,7 @@ object ViewUtils {
             ScreenLambda2(onRetry, style, state)(this)
         }
         if (state is SubscriptionsState.Loaded) {
-            LaunchedEffect(state) { onNavigate(ScreenDestination.MAIN) }
+            LaunchedEffect(state) { onNavigate(if (state.subscriptions.isEmpty()) ScreenDestination.REGISTER_SUCCESS else ScreenDestination.MAIN) }
         }
     }
 }

@@ -8,7 +8,8 @@ import navigation.AppNavigator
 
 /**
  * Navigation between the app's screens over the host NavController: screens and their lambdas
- * navigate to a direction (or a route, as an [AppNavigator]), pop the current screen, go up, or pop back to a destination.
+ * navigate to a direction (or a route, as an [AppNavigator]), in place of the current screen or after clearing the back stack,
+ * pop the current screen, go up, or pop back to a destination.
  */
 class EventBus(@JvmField val navController: NavController) : AppNavigator {
 
@@ -19,6 +20,21 @@ class EventBus(@JvmField val navController: NavController) : AppNavigator {
     }
 
     fun pop(): Boolean = navController.popBackStack()
+
+    /**
+     * Empties the back stack (the root graph and every screen on it), so the next navigation opens the only screen:
+     * Back from it leaves the app.
+     */
+    fun clearStack(): Boolean = navController.popBackStack(navController.graph.id, true)
+
+    /**
+     * Opens [direction] over the current screen where [keepCurrent], else in its place (the current screen is popped),
+     * so Back from it goes where the current screen was opened from.
+     */
+    fun postWithFlag(direction: Direction, keepCurrent: Boolean) {
+        val current = navController.currentBackStackEntry?.destination?.id
+        navigate(direction) { if (!keepCurrent && current != null) popUpTo(current) { inclusive = true } }
+    }
 
     override fun navigate(route: String) {
         navController.navigate(route)

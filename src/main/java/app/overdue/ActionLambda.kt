@@ -276,9 +276,9 @@ class ActionLambda(
                 viewModel.logEventOnly(
                     "edit_login_disable_biometric_login"
                 )
-                // The current screen is popped before navigating, so the new destination takes
-                // its place on the back stack.
-                eventBus.pop()
+                // The stack is cleared before navigating, so the new destination is pushed onto
+                // the cleared stack.
+                eventBus.clearStack()
                 eventBus.navigate(
                     ScreenDestination2.EnableNotificationsScreenDestination
                 )
@@ -359,7 +359,7 @@ class ActionLambda(
                 viewModel.logEventOnly(
                     "onboarding_add_subscription_confirmation"
                 )
-                eventBus.pop()
+                eventBus.clearStack()
                 eventBus.navigate(
                     AddSubscriptionScreenDestination.route(true, false)
                 )
