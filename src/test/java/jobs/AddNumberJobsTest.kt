@@ -28,9 +28,9 @@ class AddNumberJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    /** A second line of the stand-in's, not yet linked to the user (its owner Doe, born 1 January 1990). */
-    private fun JobsRun.secondLine(linked: Boolean) =
-        CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = linked).also { backend.accounts[it.id] = it }
+    /** Another line of the stand-in's ([id], [number]), not yet linked to the user unless [linked] (its owner Doe, born 1 January 1990). */
+    private fun JobsRun.secondLine(linked: Boolean, id: String = "sub-b", number: String = "07700900222") =
+        CarrierBackend.Account(id, "acc-$id", number, "monthly", "plan-10", linked = linked).also { backend.accounts[it.id] = it }
 
     /**
      * Add a number (#9) and verify its code (#10): home -> the line's number -> Plans -> Add new plan; details that
@@ -83,12 +83,15 @@ class AddNumberJobsTest {
         assertFalse(line.linkedElsewhere)
     }
 
-    /** Switch line (#13): home -> the line's number lists both lines; a tap on the other selects it and goes back to the tabs. */
+    /** Switch line (#13): home -> the line's number lists the four lines; a tap on the last selects it and goes back to the tabs. */
     @Test
-    fun anotherLineIsSelectedFromTheList() = JobsRun { account("sub-m", "monthly"); secondLine(linked = true) }.use { run ->
+    fun anotherLineIsSelectedFromTheList() = JobsRun {
+        account("sub-m", "monthly")
+        for (n in 2..4) secondLine(linked = true, "sub-$n", "0770090022$n")
+    }.use { run ->
         composeRule.tap("07700900000")
-        composeRule.tap("07700900222")
+        composeRule.tap("07700900224")
         composeRule.waitForText("Home")
-        assertEquals("sub-b", run.currentSubscription()?.id)
+        assertEquals("sub-4", run.currentSubscription()?.id)
     }
 }

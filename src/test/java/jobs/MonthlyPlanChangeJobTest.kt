@@ -34,18 +34,20 @@ class MonthlyPlanChangeJobTest {
         composeRule.waitForText("Confirm")
     }
 
-    /** Done on the success leaves the finished change: none of its steps stays to go back to, and it was sent once. */
+    /** Done on the success leaves the finished change: none of its steps stays to go back to, and each change was sent once (three in one session). */
     @Test
     fun aConfirmedPlanChangesTheLineAndShowsTheSuccess() = start().use { run ->
-        run.confirmPlan("£30")
-        composeRule.tap("Confirm")
-        composeRule.waitForText("That’s all set up!")
-        composeRule.waitForText("plan-30")
-        assertEquals("plan-30", run.backend.accounts.getValue("sub-m").planId)
-        composeRule.tap("Done")
-        composeRule.waitForText("Change my plan")
-        assertEquals(emptyList<String>(), run.backStack().filter { it.startsWith("available_plans") || it.contains("change_monthly_plan") })
-        assertEquals(1, run.backend.received.count { it.endsWith("/paym/plan") })
+        for ((changes, price) in listOf("30", "20", "30").withIndex()) {
+            run.confirmPlan("£$price")
+            composeRule.tap("Confirm")
+            composeRule.waitForText("That’s all set up!")
+            composeRule.waitForText("plan-$price")
+            assertEquals("plan-$price", run.backend.accounts.getValue("sub-m").planId)
+            composeRule.tap("Done")
+            composeRule.waitForText("Change my plan")
+            assertEquals(emptyList<String>(), run.backStack().filter { it.startsWith("available_plans") || it.contains("change_monthly_plan") })
+            assertEquals(changes + 1, run.backend.received.count { it.endsWith("/paym/plan") })
+        }
     }
 
     @Test

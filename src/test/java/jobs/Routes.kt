@@ -3,6 +3,8 @@ package jobs
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -27,6 +29,10 @@ fun JobsRun.shows(route: String): Boolean = rootControllers().any { it.currentDe
 
 /** The routes (patterns) on the running app's nav hosts' back stacks. */
 fun JobsRun.backStack(): List<String> = rootControllers().flatMap { nav -> nav.currentBackStack.value.mapNotNull { it.destination.route } }
+
+/** The [type] view model of the entry that shows [route] (one the screen has made). */
+fun <T : ViewModel> JobsRun.viewModelOf(route: String, type: Class<T>): T =
+    ViewModelProvider(rootControllers().first { it.currentDestination?.route == route }.currentBackStackEntry!!)[type]
 
 /** The NavControllers of the running app's nav hosts, found among the activity lifecycle's observers. */
 private fun JobsRun.rootControllers(): List<NavController> {

@@ -6,7 +6,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import app.network.Loading
 import app.network.SuccessResult
+import app.navigation.destinations.UpgradeCommerceScreenDestination
 import app.popup.PopupType
+import app.upgrade.Loaded
+import app.upgrade.UpgradeCommerceViewModel
+import backend.CarrierBackend
 import popup.UpgradeRepositories
 import popup.UpgradesUrls
 import popup.observeUpgradesUrls
@@ -31,13 +35,28 @@ class UpgradeJobsTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
+    /**
+     * On an account of two lines, the Plan tab's card of the current one: its tile and Upgrade now open the shop on the
+     * deal's page, View all upgrade deals on the all-deals page, each posted that line's details.
+     */
     @Test
-    fun aLineWhoseUpgradeDateHasComeSeesItsSegmentsDealOnThePlanTab() = JobsRun { upgradeLine() }.use {
+    fun aLineWhoseUpgradeDateHasComeSeesItsSegmentsDealOnThePlanTab() = JobsRun {
+        upgradeLine()
+        backend.accounts["sub-b"] = CarrierBackend.Account("sub-b", "acc-sub-b", "07700900222", "monthly", "plan-10")
+    }.use { run ->
         composeRule.waitForText("You can now upgrade!")
         composeRule.onAllNodes(hasContentDescription("close"), useUnmergedTree = true)[0].performClick()
         composeRule.tap("Plan")
-        composeRule.waitForText("Handset deal")
         composeRule.waitForText("Phone")
+        for ((action, page) in listOf("Handset deal" to "deal", "Upgrade now" to "deal", "View all upgrade deals" to "all")) {
+            composeRule.tap(action)
+            waitUntil { run.shows(UpgradeCommerceScreenDestination.route) && run.viewModelOf(UpgradeCommerceScreenDestination.route, UpgradeCommerceViewModel::class.java).uiState.value is Loaded }
+            val shop = run.viewModelOf(UpgradeCommerceScreenDestination.route, UpgradeCommerceViewModel::class.java).uiState.value as Loaded
+            assertEquals("https://example.com/$page", shop.url)
+            assertTrue(shop.postData, shop.postData.contains("&PrimarySerialNumber=07700900000&") && shop.postData.contains("&AccountNumber=acc-sub-m&"))
+            run.mainActivity.onBackPressedDispatcher.onBackPressed()
+            composeRule.waitForText("Phone")
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.mysubscriptions
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,7 +47,7 @@ fun SubscriptionsRoute(viewModel: Any?, navigator: EventBus) {
         SubscriptionsAction(model, SubscriptionsAction.Identifier.ReloadData)()
     }
     val state by model.state.collectAsState()
-    HeaderScreen(title = "Plans.", onBack = { navigator.pop() }) {
+    HeaderScreen(title = "Plans.", onBack = { navigator.pop() }, modifier = Modifier.verticalScroll(rememberScrollState())) {
         Text("Select an active plan or edit the details of one.")
         when (val loaded = state) {
             is LoadedSubscriptions -> {

@@ -26,6 +26,7 @@ import plans.PlanAvailable
 import plans.PlanUnavailable
 import plans.state.Loading
 import plans.state.PlansViewModel
+import kotlinx.coroutines.flow.first
 
 // Screens that `ScreenDestination2`/`MultiScreenDestination` call on this holder and that are written nowhere:
 // plain untitled frames that go back (guesses), as extensions so the holder's file stays as it is.
@@ -53,11 +54,11 @@ fun ComposeScreens.Companion.ViewModelHost(viewModel: Any?, navigator: EventBus)
     val model = viewModel as PlansViewModel? ?: locatorPlanStateViewModel()
     LaunchedEffect(model) { ActionDispatcher(0, model, PlansViewModel::class.java, "loadPlans", "loadPlans()V", 0, 18)() }
     val state by model.state.collectAsState()
-    LaunchedEffect(state) {
-        if ((state as? PlansLoaded)?.planType == PlanAvailable) {
-            navigator.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly)) {
-                popUpTo("available_plans_check_screen") { inclusive = true }
-            }
+    // The list opens once, on the load's first answer with plans (a cached answer may land before this effect first runs).
+    LaunchedEffect(model) {
+        model.state.first { (it as? PlansLoaded)?.planType == PlanAvailable }
+        navigator.navigate(AvailablePlansScreenDestination.createRoute(NavRoute.PlanScreen, SubscriptionType.Monthly)) {
+            popUpTo("available_plans_check_screen") { inclusive = true }
         }
     }
     HeaderScreen(title = "", onBack = { navigator.pop() }) {

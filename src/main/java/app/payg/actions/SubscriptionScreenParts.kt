@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.PlanStrings
 import app.subscription2.NavigatorAdapter
 import app.ui5.tileButton
+import app.addons.HelpLinkOpener
 import popup.CanUpgrade
 import app.navigation.destinations.MultiScreenDestination
 import app.navigation.destinations.ScreenDestination
@@ -36,7 +37,7 @@ private typealias PlanScreenLambda = PlanScreenContent
 /**
  * The screen's body: [ScreenLayout] for the current state, its actions as the first commit's [PlanNavigationClick]
  * kinds carry them out (the event logged, then the route opened): the plan's change (kind 2, the available plans
- * check; from the header's button too), the customer service PIN (1), the upgrades (0) and a deal (4), switching lines (5), leaving (3) and, on a
+ * check; from the header's button too), the customer service PIN (1), the upgrades (0), a deal (4) and all deals (6), switching lines (5), leaving (3) and, on a
  * disconnected line, the PAC (the default kind); the options' SIM/eSIM and services rows open their routes; the
  * contract row opens and closes its details; the retry banner loads again; the close icon is the screen's close.
  */
@@ -54,6 +55,11 @@ fun ScreenContentScaffold(
     }
     val none = {}
     val changePlan = click("plan_click_plan_change_CTA", ScreenDestination2.AvailablePlansCheckScreenDestination)
+    // The upgrade card (UpgradeSection) as the home's: the deal and all deals open the shop (PlanNavigationClick 4 and 6),
+    // the delivery information's opening (true) or closing is logged (DispatchLambda 27), the returns link opens (HelpLinkOpener 19).
+    val deliveryInfo: (Any?) -> Unit = { open ->
+        viewModel.logEventOnly(if (open == true) "upgrade_delivery_returns_info_enabled" else "upgrade_delivery_returns_info_disabled")
+    }
     ScreenLayout(
         // The layout's first action is the header section's button, which the plan strings label as the plan's change.
         state = stateFlow, onClose = changePlan,
@@ -61,8 +67,10 @@ fun ScreenContentScaffold(
         onContractAccords = {
             viewModel.stateFlow.update { (it as? Loaded)?.copy(showContractDetails = !it.showContractDetails) ?: it }
         },
-        onOpenAreaChoosePlan = none, onContractCreated = onClose, onPlanCancelled = none, onPlanDowngraded = none,
-        onDuoAccountTypeSelected = none,
+        onOpenAreaChoosePlan = none, onContractCreated = onClose,
+        onPlanCancelled = click("upgrade_plan_click_deal", UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewSingle, null)),
+        onPlanDowngraded = click("upgrade_plan_click_all_deals", UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewAll, null)),
+        onDuoAccountTypeSelected = { HelpLinkOpener(context, 19).invoke() },
         onSlugWebLinkOpen = click("plan_click_upgrade_checker", ScreenDestination.PLAN_UPGRADES),
         onManagePaymentMethodLink = { navigator.navigate(MultiScreenDestination.SIM_PHONE_MANAGEMENT_SCREEN) },
         onNoActiveSubscription = { navigator.navigate(ScreenDestination.MANAGE_SERVICES) },
@@ -70,10 +78,7 @@ fun ScreenContentScaffold(
         onAccountDetails = click("dashboard_switch_to_other_subscription", MultiScreenDestination.SUBSCRIPTIONS_SCREEN),
         onPopupDetails = click("plan_leave_id_click", ScreenDestination.LEAVE_ID_CHECK),
         onChooseBtnConfirmation = click("disc_plan_click_get_PAC_code_CTA", ScreenDestination2.DisconnectedGetPacScreenDestination),
-        onViewableForPayment = {
-            viewModel.logEventOnly("upgrade_plan_click_deal")
-            navigator.navigate(UpgradeCommerceScreenDestination.buildRoute(PopupType.ViewSingle, null))
-        },
+        onViewableForPayment = deliveryInfo,
         onLoading = viewModel::load,
     )
 }
