@@ -12,11 +12,9 @@ import app.addons3.PurchaseCallable
 import app.billing5.PurchaseAddonResponse
 import app.network.AppCheckState
 import app.network.EmptyState
-import app.network.ErrorResult
 import app.network.SuccessResult
 import com.weltavik.engine.payments.PurchaseAddonResponseDto
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import retrofit2.Call
 
@@ -45,15 +43,11 @@ class PlanFetchBlock(
     }
 }
 
-/** The catch step (k1_2.i0) of the add-on purchase: the failure goes on as an error result (a guess, as PlanRepository's catch). */
-class PlanErrorBlock(
-    @Suppress("unused") private val repository: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("unused") private val kind: Int,
-) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) =
-        collector.emit(ErrorResult(error as? Exception ?: Exception(error)))
-}
+/**
+ * The step that the call-abroad add-on purchase (ResumableTask 8) runs on its success (k1_2.i0): the line's add-ons,
+ * allowances and upcoming bill are read again (PurchaseSuspendLambda kind 1).
+ */
+typealias PlanErrorBlock = app.addons3.PurchaseSuspendLambda
 
 /**
  * R8 step (one argument, the line's id) of the add-on selection; [kind] picks its body. Kind 0 (ResumableTask

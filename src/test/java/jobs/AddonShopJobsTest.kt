@@ -49,10 +49,14 @@ class AddonShopJobsTest {
         }
     }
 
-    /** Call abroad (#30): a country is picked, its add-on is confirmed once the terms are ticked, and bought once; Done goes back to the add-ons with no purchase step left. */
+    /**
+     * Call abroad (#30) on a line with one already: a country is picked, its add-on is confirmed once the terms are ticked,
+     * and bought once; Done goes back to the add-ons, which list both, with no purchase step left.
+     */
     @Test
     fun aCallAbroadAddonIsBoughtForAPickedCountryOnceTheTermsAreTicked() {
-        JobsRun { account("sub-m", "monthly") }.use { run ->
+        JobsRun { account("sub-m", "monthly").addons += offer("it-1", "international", 200, ",countries:'IT'").put("name", "Italy 200").put("amountRemaining", 5.0)
+            .put("expiryDateTime", java.time.Instant.now().plusSeconds(86_400).toString()) }.use { run ->
             run.backend.content["addons-country-codes"] = JSONObject("{countries:[{countryCode:'FR',countryName:'France'},{countryCode:'CL',countryName:'Chile'}]}")
             run.backend.content["frequently-called-country-codes"] = JSONObject("{countries:[{countryCode:'FR',countryName:'France'}]}")
             run.backend.nordaFenAddons["FR"] = mutableListOf(offer("fr-1", "international", 300, ",recurring_id:'r1',countries:'FR'"))
@@ -67,10 +71,11 @@ class AddonShopJobsTest {
             composeRule.tap("Buy now")
             composeRule.waitForText("You're good to go!")
             composeRule.tap("Done")
-            composeRule.waitForText("Call Abroad")
+            composeRule.waitForText("Italy 200")
+            composeRule.waitForText("fr-1 name")
             assertEquals(emptyList<String>(), run.backStack().filter { it.startsWith("call_abroad") })
             assertEquals(1, run.backend.received.count { it.endsWith("/purchase/add-on") })
-            assertEquals(listOf("fr-1"), run.backend.accounts["sub-m"]!!.addons.map { it.getString("id") })
+            assertEquals(listOf("it-1", "fr-1"), run.backend.accounts["sub-m"]!!.addons.map { it.getString("id") })
         }
     }
 }

@@ -84,14 +84,17 @@ class OnboardingStepsJobsTest {
     }
 
     /**
-     * Status check (#11): a line not yet active shows the error with a retry. Register success (#11): "Add a Brightwave
-     * number" opens the add-a-number form for the first number.
+     * Status check (#11): a line not yet active shows the error with a retry, which opens the tabs once the carrier
+     * holds the line active. Register success (#11): "Add a Brightwave number" opens the add-a-number form for the
+     * first number.
      */
     @Test
-    fun aPendingLineIsNotPassedAndRegisterSuccessOpensTheForm() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
+    fun aPendingLineIsRetriedUntilActiveAndRegisterSuccessOpensTheForm() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
         run.openRoute("add_subscription_status_checker_screen/true?comingFromRelink=false")
         composeRule.waitForText("Oops... something went wrong.")
-        composeRule.waitForText("Try again")
+        run.backend.accounts.getValue("sub-m").status = "active"
+        composeRule.tap("Try again")
+        composeRule.waitForText("Home")
 
         run.openRoute("register_success_screen")
         composeRule.tap("Add a Brightwave number")

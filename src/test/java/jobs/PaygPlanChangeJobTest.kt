@@ -21,7 +21,8 @@ class PaygPlanChangeJobTest {
     private fun start(balance: Long) = JobsRun {
         account("sub-g", "payg", balance = balance)
         backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        backend.plans["plan-20"] = JSONObject().put("planId", "plan-20").put("price", 2000).put("dataAllowance", 20480.0).put("callAllowance", 900).put("textAllowance", 900)
+        for (price in listOf(2000, 3000)) backend.plans["plan-${price / 100}"] = JSONObject().put("planId", "plan-${price / 100}").put("price", price)
+            .put("dataAllowance", 20480.0).put("callAllowance", 900).put("textAllowance", 900)
     }
 
     private fun payFor(price: String) {
@@ -43,7 +44,10 @@ class PaygPlanChangeJobTest {
         assertEquals(1000L, line.balance)
     }
 
-    /** A short balance: the card checkout's return runs the plan's transaction; one naming no paid checkout is refused, Done leaves the paid change. */
+    /**
+     * A short balance: the card checkout's return runs the plan's transaction; one naming no paid checkout is refused,
+     * Done leaves the paid change, which the Plan tab shows at once, a second change after it too.
+     */
     @Test
     fun aPlanPaidAtTheCardCheckoutChangesTheLine() = start(500).use { run ->
         val line = run.backend.accounts.getValue("sub-g")
@@ -57,7 +61,13 @@ class PaygPlanChangeJobTest {
         composeRule.waitForText("That’s all set up!")
         assertEquals("plan-20" to 500L, line.planId to line.balance)
         composeRule.tap("Done")
-        composeRule.waitForText("Change my plan")
+        composeRule.waitForText("£20.00 a month.")
         assertEquals(2, run.backend.received.count { it.endsWith("payments/transaction/buy-plan-new-card") })
+
+        payFor("£30")
+        payAtCheckout()
+        composeRule.tap("Done")
+        composeRule.waitForText("£30.00 a month.")
+        assertEquals("plan-30", line.planId)
     }
 }

@@ -13,6 +13,12 @@ class SubscriptionsController(private val subscriptionsRepo: SubscriptionsReposi
 
     fun getSubscriptions(): Flow<AppCheckState<*>> = subscriptionsRepo.observeSubscriptions()
 
+    /** The account's lines as the carrier holds them now: the cached read is dropped first. */
+    fun reloadSubscriptions(): Flow<AppCheckState<*>> {
+        subscriptionsRepo.clear()
+        return getSubscriptions()
+    }
+
     /** The selected subscription (the screens' loads flat-map it into their own sources). */
     fun observe(): Flow<AppCheckState<*>> = subscriptionsRepo.currentSubscriptionFlow()
 

@@ -27,13 +27,14 @@ class PlansViewModel (
     val state = MutableStateFlow<ProfileState>(ProfileStateLoading.INSTANCE)
 
     /**
-     * The status check of the added number (ProfileContent's load): loading while the account's lines are read;
-     * ready once the current line reads as active; none when the lines can't be read or the line is not active yet.
+     * The status check of the added number (ProfileContent's load and its Try again): loading while the account's
+     * lines are read from the carrier; ready once the current line reads as active; none when the lines can't be read
+     * or the line is not active yet.
      */
     fun load() {
         state.value = ProfileStateLoading.INSTANCE
         scope.launch {
-            subscriptionsUseCase.getSubscriptions().collect { result ->
+            subscriptionsUseCase.reloadSubscriptions().collect { result ->
                 if (result is EmptyState || result is Loading) return@collect
                 val current = ((result as? SuccessResult<*>)?.data as? Subscriptions)?.currentSubscription
                 state.value = if (current?.subscriptionStatus == SubscriptionStatus.Active) ProfileStateReady.INSTANCE else ProfileStateNone.INSTANCE

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Project code that the first commit imports under this library package: the result-flow helpers that the
@@ -32,10 +33,16 @@ object k1_2 {
     fun h0(flow: Flow<*>, mapper: (Any?) -> Any?): Flow<Any?> =
         flow.map { (it as AppCheckState<*>).map(mapper) }
 
-    /** catch: a failure of [flow] goes to [handler], an R8 suspend lambda of the collector and the failure (ResumableTask's loads). */
+    /**
+     * The step after a load (ResumableTask's loads), by its shape: an R8 suspend lambda of one value (a purchase's
+     * cache clearing, CacheClearLambda or PurchaseSuspendLambda) runs on each success's value before the success
+     * passes on; one of the collector and a failure catches the failure of [flow].
+     */
     @JvmStatic
-    fun i0(flow: Flow<*>, handler: Any): Flow<Any?> =
-        (flow as Flow<Any?>).catch { (handler as suspend (FlowCollector<Any?>, Throwable) -> Unit)(this, it) }
+    fun i0(flow: Flow<*>, handler: Any): Flow<Any?> = when (handler) {
+        is Function3<*, *, *, *> -> (flow as Flow<Any?>).catch { (handler as suspend (FlowCollector<Any?>, Throwable) -> Unit)(this, it) }
+        else -> (flow as Flow<Any?>).onEach { if (it is SuccessResult<*>) (handler as suspend (Any?) -> Unit)(it.data) }
+    }
 
     /** flowOf: the one value. */
     @JvmStatic
