@@ -83,12 +83,17 @@ class OnboardingStepsJobsTest {
         composeRule.waitForText("Home")
     }
 
-    /** Status check (#11): a line not yet active shows the error with a retry. */
+    /**
+     * Status check (#11): a line not yet active shows the error with a retry, which opens the tabs once the carrier
+     * holds the line active.
+     */
     @Test
-    fun aPendingLineIsNotPassed() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
+    fun aPendingLineIsRetriedUntilActive() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
         run.openRoute("add_subscription_status_checker_screen/true?comingFromRelink=false")
         composeRule.waitForText("Oops... something went wrong.")
-        composeRule.waitForText("Try again")
+        run.backend.accounts.getValue("sub-m").status = "active"
+        composeRule.tap("Try again")
+        composeRule.waitForText("Home")
     }
 
     /** Add another number (#49): "Yes, add another" opens the form for another number; "No, take me to the app!" opens the tabs. */
