@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import app.cache2.DirectDebitState
 import app.navigation.destinations.SetupDirectDebitNavArgs
 import app.navigation.destinations.SetupDirectDebitScreenDestination
+import app.navigation.destinations.ScreenDestination2
 import app.navigation2.RouteDirection
 import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,9 +50,18 @@ class BillingViewModel(
     fun removeDirectDebit() {
     }
 
-    /** The payment-date warning while the account is blocked, else the payment-date screen (`PaymentScreenAction` 8). */
+    /**
+     * On the loaded payments, `ConditionalInvoker` 0: a balance owed opens why the date can't change; otherwise the
+     * payment-date warning while the account is blocked, else the payment-date screen (`PaymentScreenAction` 8).
+     */
     fun changePaymentDate() {
-        events.trySend(RouteDirection(if (state.value.isBlocking()) "change_payment_date_warning_screen" else "change_payment_date_screen"))
+        val loaded = state.value as? Loaded ?: return
+        ConditionalInvoker(
+            loaded,
+            { events.trySend(ScreenDestination2.ChangeDateOutstandingBalanceErrorScreenDestination) },
+            { events.trySend(if (loaded.isBlocking()) ScreenDestination2.changePaymentDateWarning else ScreenDestination2.changePaymentDate) },
+            0,
+        ).invoke()
     }
 
     /** The Direct Debit details form (the same form as [setUpDirectDebit]). */

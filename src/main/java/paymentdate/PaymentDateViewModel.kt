@@ -8,16 +8,22 @@ import app.consent.SharedHelpers
 import app.network.ErrorResult
 import app.network.FailureResult
 import app.network.SuccessResult
+import app.navigation.destinations.ScreenDestination
+import app.navigation.destinations.ScreenDestination2
+import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
  * The payment-date screens' view model. [state] is the change-payment-date details: [loadDetails]
- * gives the current payment date (null when it can't be read); Next and "Make a payment" have no
- * handler shown anywhere and do nothing. [uiState] is the "can't change" screen: the line's
- * balance from [balanceStatusUseCase]; an owed balance keeps that screen up, none closes it.
+ * gives the current payment date (null when it can't be read); once the details are confirmed,
+ * Next opens the payment-date screen (as the warning's Next, `PaymentActionLambda` 11, does).
+ * [uiState] is the "can't change" screen: the line's balance from [balanceStatusUseCase]; an owed
+ * balance keeps that screen up, none closes it; its "Make a payment" opens the make-payment screen
+ * (`PaymentActionLambda` 15's destination). Where they go is sent on [events] for the screen to open.
  */
 class PaymentDateViewModel(
     private val balanceStatusUseCase: BalanceOwedObserver,
@@ -29,6 +35,9 @@ class PaymentDateViewModel(
     val uiState: StateFlow<PaymentDateUiState> = balanceState
 
     private var loading: Job? = null
+
+    /** Where the screen goes next (unlimited, so a send never fails). */
+    val events = Channel<Direction>(Channel.UNLIMITED)
 
     init {
         load()
@@ -67,8 +76,10 @@ class PaymentDateViewModel(
     }
 
     fun next() {
+        if ((state.value as? PaymentDateLoaded)?.confirmed == true) events.trySend(ScreenDestination2.changePaymentDate)
     }
 
     fun onMakePaymentClicked() {
+        events.trySend(ScreenDestination.MAKE_PAYMENT)
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import paymentdate.paymentDateDetails
 import popup.UpgradeStateProvider
 import sim.SimRepository
 import validation.AccountNumberValidator
@@ -74,6 +75,13 @@ fun locatorLeaveIdPayGViewModel() = locatorViewModel { l ->
 @Composable
 fun locatorOverdueBalanceViewModel() = locatorViewModel { l ->
     l.scoped { app.overdue.OverdueBalanceViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver, l.subscriptions, SortCodeValidator(2), it, l.bridge) }
+}
+
+/** change_date_outstanding_balance_error_screen: no SwitchingProvider case builds it; the line's balance owed and its Direct Debit's details. */
+@Composable
+fun locatorPaymentDateViewModel() = locatorViewModel { l ->
+    val directDebits = l.directDebitUseCaseProvider.get() as DirectDebitUseCase
+    paymentdate.PaymentDateViewModel(l.balanceOwedObserverProvider.get() as BalanceOwedObserver) { directDebits.paymentDateDetails() }
 }
 
 /** manage_services_screen: SwitchingProvider 87. */
