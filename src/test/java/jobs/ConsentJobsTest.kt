@@ -34,7 +34,8 @@ class ConsentJobsTest {
      * refuses (the line gone) shows the failure, Ok closes it; the saved choice is held by the line and the success shows.
      * Communication preferences (#49), from the line's details that Done leads to (the brand's and the retailer's rows on):
      * the brand's edit screen shows the saved choice, Phone switched on is saved; the retailer's overview of a line that
-     * can't be read shows the error, Try again loads it, and its edit screen shows the line's four channels.
+     * can't be read shows the error, Try again loads it; on its edit screen SMS off and Direct mail on are saved for
+     * that line alone, after a save the server refuses (the line gone) shows the failure.
      */
     @Test
     fun theAddedLinesOptInIsSavedFromTheDecisionThenFromItsDetails() = JobsRun {
@@ -43,6 +44,8 @@ class ConsentJobsTest {
     }.use { run ->
         val line = CarrierBackend.Account("sub-b", "acc-b", "07700900222", "monthly", "plan-10", linked = false).also { run.backend.accounts[it.id] = it }
         line.preferences += mapOf("Brand-Marketing-SMS" to ("WITHDRAWN" to Instant.now()), "Brand-Consent-Email" to ("ACTIVE" to Instant.now()))
+        run.backend.accounts.getValue("sub-m").preferences["Brand-Marketing-SMS"] = "ACTIVE" to Instant.now()
+        val otherLine = run.backend.accounts.getValue("sub-m").preferences.mapValues { it.value.first }
         addLine(line)
         composeRule.waitForText("Acme preferences.")
         composeRule.waitForText("SMS")
@@ -79,6 +82,16 @@ class ConsentJobsTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Active").fetchSemanticsNodes().size == 2 }
         composeRule.tap("Contoso preferences.")
         composeRule.waitForText("Direct mail")
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Active").fetchSemanticsNodes().size == 3 && composeRule.onAllNodesWithText("Inactive").fetchSemanticsNodes().size == 1 }
+        composeRule.onAllNodes(isToggleable()).run { listOf(0, 1, 2).forEach { get(it).assertIsOn() }; get(0).performClick(); get(3).performScrollTo().performClick() }
+        run.backend.accounts.remove("sub-b")
+        composeRule.tap("Save")
+        composeRule.tap("Ok")
+        assertEquals("ACTIVE", line.preferences.getValue("Brand-Marketing-SMS").first)
+
+        run.backend.accounts["sub-b"] = line
+        composeRule.tap("Save")
+        composeRule.waitForText("Your preferences have been updated!")
+        assertEquals(listOf("WITHDRAWN", "ACTIVE"), listOf("Brand-Marketing-SMS", "Consent-Post").map { line.preferences.getValue(it).first })
+        assertEquals(otherLine, run.backend.accounts.getValue("sub-m").preferences.mapValues { it.value.first })
     }
 }

@@ -32,7 +32,13 @@ import components.PrimaryButton
 import java.util.Date
 import components.HeaderScreen
 import components.LoadedOrSpinner
-import contact.ContactStatusLine
+import actions.PreferenceAction
+import app.consent5.ConsentStatus
+import app.injection.SaveState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import components.SaveErrorDialog
+import components.SwitchRow
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import app.payg.tileFrame
@@ -85,7 +91,8 @@ open class ComposeHelpers {
 
         /**
          * The retailer's marketing preferences (CurrysPreferencesStrings' texts; its view model is
-         * the one of [entry]): the consent of each contact channel once loaded.
+         * the one of [entry]): a switch for each contact channel over its consent once loaded, and a save; a refused
+         * save shows the warning, a saved choice opens the retailer's success screen (PreferenceAction 2).
          */
         @JvmStatic
         @Composable
@@ -93,24 +100,35 @@ open class ComposeHelpers {
             richTextFormatter: ((String) -> AnnotatedString)?,
             entry: NavBackStackEntry,
             subscriptionId: String,
+            navigator: EventBus,
         ) {
             val model = locatorPreferencesViewModel()
             val state by model.state.collectAsState()
-            LaunchedEffect(model) { PreferencesAction(model, 0)(); PreferencesAction(model, 1)() }
-            HeaderScreen(title = "Contoso preferences.") {
+            val choices by model.choices.collectAsState()
+            val saveState by model.saveState.collectAsState()
+            LaunchedEffect(model) { PreferencesAction(model, 0)(); model.load() }
+            LaunchedEffect(saveState) {
+                if (saveState == SaveState.SaveSuccess) {
+                    PreferenceAction(navigator, subscriptionId, 2).invoke()
+                    model.saveState.value = SaveState.NotSaving
+                }
+            }
+            HeaderScreen(title = "Contoso preferences.", Modifier.verticalScroll(rememberScrollState())) {
                 val intro = "Choose how you’d like to hear from us about our products, services, offers and more. You can update your preferences any time."
                 Text(richTextFormatter?.invoke(intro) ?: AnnotatedString(intro))
-                if (state === ErrorLoadState.INSTANCE) ErrorContent(onRetry = PreferencesAction(model, 1))
+                if (state === ErrorLoadState.INSTANCE) ErrorContent(onRetry = model::load)
                 else LoadedOrSpinner(state as? Loaded) { loaded ->
                     listOf(
-                        ContactChannel.Sms to "SMS",
-                        ContactChannel.Email to "Email",
-                        ContactChannel.Phone to "Phone",
-                        ContactChannel.Post to "Direct mail",
-                    ).forEach { (channel, label) ->
-                        ContactStatusLine(label, loaded.brightmartElneTra.resolveStatus(channel), MaterialTheme.typography.bodyLarge)
+                        Triple(ContactChannel.Sms, "SMS", model::updateSms),
+                        Triple(ContactChannel.Email, "Email", model::updateEmail),
+                        Triple(ContactChannel.Phone, "Phone", model::updatePhone),
+                        Triple(ContactChannel.Post, "Direct mail", model::updateMail),
+                    ).forEach { (channel, label, update) ->
+                        SwitchRow(label, choices[channel] ?: (loaded.brightmartElneTra.resolveStatus(channel) == ConsentStatus.Active), true, update)
                     }
+                    PrimaryButton(onClick = model::save, text = "Save", enabled = saveState != SaveState.SaveInProgress)
                 }
+                SaveErrorDialog(saveState == SaveState.SaveFailure, model::dismissWarning)
             }
         }
 

@@ -47,7 +47,7 @@ object ElneTraEditRetailerConsentScreenDestination : ComposeDestination(), ArgsD
 
         ComposeHelpers.ViewModelSheet(
             richTextFormatter = null,
-            entry = navBackStackEntry,
+            entry = navBackStackEntry, navigator = navigator,
             subscriptionId = navArgs.subscriptionId
         )
 
