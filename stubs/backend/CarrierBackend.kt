@@ -380,18 +380,18 @@ class CarrierBackend : Dispatcher() {
 
     /**
      * An add-on bought on the line: PAYG pays it from the balance (refused, 402, when short), pay monthly
-     * adds it to what is owed. It lasts its duration; a call-abroad one renews then (it has a renewal date and no
-     * expiry) until cancelled.
+     * adds it to what is owed. It lasts its duration; a call-abroad one bought by its recurring id renews then (it has
+     * a renewal date and no expiry) until cancelled.
      */
     private fun buyAddon(account: Account, id: String): MockResponse {
-        val offer = (addons.values + roamingAddons.values.flatten() + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
+        val offer = (addons.values + roamingAddons.values.flatten() + nordaFenAddons.values.flatten()).firstOrNull { it.getString("id") == id || it.optString("recurring_id") == id } ?: return answer(400, JSONObject().put("error", "unknown add-on"))
         val price = offer.getLong("price")
         if (account.type == "payg") { if (account.balance < price) return answer(402, JSONObject().put("error", "insufficient balance")); account.balance -= price } else account.balance += price
         val duration = offer.getJSONObject("duration")
         val expiry = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).let {
             when (duration.getString("type")) { "day" -> it.plusDays(duration.getLong("amount")); "week" -> it.plusWeeks(duration.getLong("amount")); "year" -> it.plusYears(duration.getLong("amount")); else -> it.plusMonths(duration.getLong("amount")) }
         }.toInstant().toString()
-        val recurring = offer.has("recurring_id")
+        val recurring = offer.optString("recurring_id") == id
         account.addons += JSONObject(offer.toString()).put("amountRemaining", offer.getDouble("amount")).put("expiryDateTime", if (recurring) JSONObject.NULL else expiry)
             .put("purchaseDateTime", Instant.now().toString()).put("renewalDateTime", if (recurring) expiry else JSONObject.NULL).put("recurring", recurring)
         return answer(200, JSONObject().put("id", id).put("expiryDate", expiry))

@@ -51,7 +51,7 @@ class AddonShopJobsTest {
 
     /**
      * Call abroad (#30) on a line with one already: a country is picked, its add-on is confirmed once the terms are ticked,
-     * and bought once; Done goes back to the add-ons, which list both, with no purchase step left.
+     * and bought once, renewing as asked; Done goes back to the add-ons, which list both, with no purchase step left.
      */
     @Test
     fun aCallAbroadAddonIsBoughtForAPickedCountryOnceTheTermsAreTicked() {
@@ -67,6 +67,7 @@ class AddonShopJobsTest {
             composeRule.tap("Find your add-on")
             composeRule.waitForText("Buy now")
             composeRule.onNodeWithText("Buy now").assertIsNotEnabled()
+            composeRule.tap("Turn on auto-renewal.")
             composeRule.tap("I agree to the", substring = true)
             composeRule.tap("Buy now")
             composeRule.waitForText("You're good to go!")
@@ -75,7 +76,7 @@ class AddonShopJobsTest {
             composeRule.waitForText("fr-1 name")
             assertEquals(emptyList<String>(), run.backStack().filter { it.startsWith("call_abroad") })
             assertEquals(1, run.backend.received.count { it.endsWith("/purchase/add-on") })
-            assertEquals(listOf("it-1", "fr-1"), run.backend.accounts["sub-m"]!!.addons.map { it.getString("id") })
+            assertEquals(listOf("it-1" to false, "fr-1" to true), run.backend.accounts["sub-m"]!!.addons.map { it.getString("id") to it.optBoolean("recurring") })
         }
     }
 }
