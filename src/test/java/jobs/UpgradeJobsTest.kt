@@ -67,6 +67,15 @@ class UpgradeJobsTest {
         assertEquals(0, composeRule.onAllNodes(hasText("Handset deal") or hasText("You can now upgrade!"), useUnmergedTree = true).fetchSemanticsNodes().size)
     }
 
+    /** A line whose upgrade date has not come is offered no deal on the Plan tab (its date tells it, EarlyUpgradeJobTest). */
+    @Test
+    fun aLineWhoseUpgradeDateHasNotComeIsOfferedNoUpgrade() = JobsRun { upgradeLine(Instant.now().plus(30, ChronoUnit.DAYS)) }.use {
+        composeRule.tap("Plan")
+        composeRule.waitForText("£10.00 a month.")
+        settle(1_000)
+        assertEquals(0, composeRule.onAllNodes(hasText("Handset deal") or hasText("Upgrade now"), useUnmergedTree = true).fetchSemanticsNodes().size)
+    }
+
     @Test
     fun theShopIsPostedTheLinesDetailsForThePageAsked() = JobsRun().use { run ->
         run.upgradeLine(Instant.now().minus(1, ChronoUnit.DAYS))
