@@ -60,20 +60,19 @@ class UpgradeJobsTest {
     }
 
     @Test
-    fun aLineBlockedForAnotherReasonIsOfferedNoUpgradeEvenPastItsDate() = JobsRun { upgradeLine(reason = "OVERDUE_BALANCE") }.use {
-        composeRule.tap("Plan")
-        composeRule.waitForText("£10.00 a month.")
-        settle(1_000)
-        assertEquals(0, composeRule.onAllNodes(hasText("Handset deal") or hasText("You can now upgrade!"), useUnmergedTree = true).fetchSemanticsNodes().size)
-    }
+    fun aLineBlockedForAnotherReasonIsOfferedNoUpgradeEvenPastItsDate() = JobsRun { upgradeLine(reason = "OVERDUE_BALANCE") }.use { assertNoDealOnThePlanTab() }
 
     /** A line whose upgrade date has not come is offered no deal on the Plan tab (its date tells it, EarlyUpgradeJobTest). */
     @Test
-    fun aLineWhoseUpgradeDateHasNotComeIsOfferedNoUpgrade() = JobsRun { upgradeLine(Instant.now().plus(30, ChronoUnit.DAYS)) }.use {
+    fun aLineWhoseUpgradeDateHasNotComeIsOfferedNoUpgrade() = JobsRun { upgradeLine(Instant.now().plus(30, ChronoUnit.DAYS)) }.use { assertNoDealOnThePlanTab() }
+
+    /** The Plan tab of the started line shows its plan, and neither the home's prompt nor a deal card was offered. */
+    private fun assertNoDealOnThePlanTab() {
         composeRule.tap("Plan")
         composeRule.waitForText("£10.00 a month.")
         settle(1_000)
-        assertEquals(0, composeRule.onAllNodes(hasText("Handset deal") or hasText("Upgrade now"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        val offers = hasText("Handset deal") or hasText("Upgrade now") or hasText("You can now upgrade!")
+        assertEquals(0, composeRule.onAllNodes(offers, useUnmergedTree = true).fetchSemanticsNodes().size)
     }
 
     @Test
