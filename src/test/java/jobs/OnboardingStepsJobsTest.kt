@@ -1,5 +1,7 @@
 package jobs
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -10,6 +12,7 @@ import app.navigation.destinations.ValnoFenScreenDestination
 import backend.CarrierBackend
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +21,8 @@ import java.time.Instant
 
 /**
  * The onboarding steps after a number is added: its consents (#14) and its status check (#11), then the tabs. Nothing
- * the running app draws leads to these steps yet (no first-commit screen opens them), so each is opened on the running
- * app's own navigation by its route; from there everything is tapped.
+ * the running app draws leads to the consent steps or the add-another question yet (no first-commit screen opens them),
+ * so each is opened on the running app's own navigation by its route; from there everything is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsJobsTest {
@@ -84,16 +87,39 @@ class OnboardingStepsJobsTest {
     }
 
     /**
-     * Status check (#11): a line not yet active shows the error with a retry, which opens the tabs once the carrier
-     * holds the line active.
+     * Status check (#11) of a new user's number held on another account, reached from register success through its code
+     * and the relink's Yes: a line the carrier still holds pending shows the error with a retry, which opens the tabs once
+     * the line is active; an active line opens them at once. The tabs are then the only screen: Back leaves the app.
      */
     @Test
-    fun aPendingLineIsRetriedUntilActive() = JobsRun { account("sub-m", "monthly").status = "pending" }.use { run ->
-        run.openRoute("add_subscription_status_checker_screen/true?comingFromRelink=false")
+    fun aPendingLineIsRetriedUntilActive() = JobsRun { relinkedNewLine("pending") }.use { run ->
+        run.relinkTheNewNumber()
         composeRule.waitForText("Oops... something went wrong.")
         run.backend.accounts.getValue("sub-m").status = "active"
         composeRule.tap("Try again")
-        composeRule.waitForText("Home")
+        run.assertBackFromTheTabsLeavesTheApp()
+    }
+
+    @Test
+    fun anActiveLineOpensTheTabsAtOnce() = JobsRun { relinkedNewLine("active") }.use { run ->
+        run.relinkTheNewNumber()
+        run.assertBackFromTheTabsLeavesTheApp()
+    }
+
+    private fun JobsRun.relinkedNewLine(status: String) = account("sub-m", "monthly").also { it.linked = false; it.linkedElsewhere = true; it.status = status }
+
+    /** Register success -> "Add a Brightwave number" -> the number's details and code -> Yes to the relink question. */
+    private fun JobsRun.relinkTheNewNumber() {
+        composeRule.tap("Add a Brightwave number")
+        composeRule.addNumberWithItsCode(backend.accounts.getValue("sub-m"))
+        composeRule.waitForText(backend.userEmail, substring = true)
+        composeRule.tap("Yes")
+    }
+
+    private fun JobsRun.assertBackFromTheTabsLeavesTheApp() {
+        composeRule.waitFor(isSelected() and hasText("Home"), unmerged = false)
+        mainActivity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(mainActivity.isFinishing)
     }
 
     /** Add another number (#49): "Yes, add another" opens the form for another number; "No, take me to the app!" opens the tabs. */

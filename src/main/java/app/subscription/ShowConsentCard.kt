@@ -46,8 +46,8 @@ fun ShowConsentCard(
 
 /** Back to the tabs under the flow where they are on the stack; else the main screen replaces the whole stack. */
 internal fun openTabs(navigator: EventBus) {
-    val controller = navigator.navController
-    if (!controller.popBackStack("main_screen", false)) {
-        controller.navigate("main_screen") { popUpTo(0) { inclusive = true } }
+    if (!navigator.navController.popBackStack("main_screen", false)) {
+        navigator.clearStack()
+        navigator.navigate("main_screen")
     }
 }
