@@ -129,7 +129,7 @@ class SubscriptionViewModel(
             }
         }.collect { result ->
             state.value = when (result) {
-                is SuccessResult<*> -> (result.data as Loaded).copy(upgradePopupShown = (state.value as? Loaded)?.upgradePopupShown ?: false)
+                is SuccessResult<*> -> (result.data as Loaded).let { it.copy(upgradePopupShown = (state.value as? Loaded)?.upgradePopupShown == true || it.selectedCard?.id in upgradeUseCase.popupShownLines) }
                 is EmptyState -> LoadingState
                 else -> Loaded(FailureResult() as AppCheckState<Subscription>, allowances = FailureResult(), balanceStatus = FailureResult())
             }

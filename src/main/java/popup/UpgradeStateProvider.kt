@@ -34,6 +34,9 @@ class UpgradeStateProvider(
         upgradeRepository.waitUntil(upgradePossibleDate)
     }
 
+    /** The lines whose upgrade popup the home has opened while the app runs: each home of theirs offers it no more. */
+    val popupShownLines = mutableSetOf<String>()
+
     /** Every server reason blocks; only TOO_EARLY lifts once its possible date has come (guess). */
     private val UpgradeEligibility.isEligible: Boolean
         get() = reason == UpgradeReason.TooEarly && !upgradePossibleDate.after(timeFetcher.currentDate())

@@ -24,14 +24,35 @@ class UpgradePromptJobsTest {
     val composeRule = createEmptyComposeRule()
 
     @Test
-    fun closingThePromptReportsItAndLeavesTheHomeWithoutOfferingItAgain() = JobsRun { upgradeLine() }.use { run ->
+    fun closingThePromptReportsItAndHomeDoesNotOfferItAgain() = JobsRun { upgradeLine() }.use { run ->
         composeRule.waitForText("You can now upgrade!")
         composeRule.onAllNodes(hasContentDescription("close"), useUnmergedTree = true)[0].performClick()
-        settle()
-        composeRule.waitForText("Home")
-        settle(1_000)
-        assertEquals(0, composeRule.onAllNodes(hasText("You can now upgrade!"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        run.assertThePromptStaysClosed()
         assertNotNull(run.backend.accounts["sub-m"]!!.upgradeTracked)
+    }
+
+    @Test
+    fun backClosesThePromptForGood() = JobsRun { upgradeLine() }.use { run ->
+        composeRule.waitForText("You can now upgrade!")
+        run.mainActivity.onBackPressedDispatcher.onBackPressed()
+        run.assertThePromptStaysClosed()
+    }
+
+    /** Home once the prompt is closed, and on each return from Plan, Bills and More: no prompt, and no further visit reported. */
+    private fun JobsRun.assertThePromptStaysClosed() {
+        fun assertNoPrompt() {
+            settle(1_000)
+            assertEquals(0, composeRule.onAllNodes(hasText("You can now upgrade!"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        }
+        composeRule.waitForText("Home")
+        assertNoPrompt()
+        val tracked = backend.received.count { it.endsWith("upgrade-track") }
+        for (tab in listOf("Plan", "Bills", "More")) {
+            composeRule.tap(tab)
+            composeRule.tap("Home")
+            assertNoPrompt()
+        }
+        assertEquals(tracked, backend.received.count { it.endsWith("upgrade-track") })
     }
 
     @Test

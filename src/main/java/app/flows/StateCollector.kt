@@ -146,6 +146,7 @@ class StateCollector(
             // destination happens either way.
             if (current != null) {
                 uiState.value = current.copy(upgradePopupShown = true)
+                current.selectedCard?.let { (subject as UsageViewModel).upgradeUseCase.popupShownLines += it.id }
             }
             (extra as NavigatorAdapter).navigate(app.navigation.destinations.MultiScreenDestination.SINGLE_UPGRADE_SCREEN)
             Unit
