@@ -17,23 +17,24 @@ suspend fun LeaveIdViewModel.observeServiceMessages() {
 
 // Only collects when the screen already holds a loaded state.
 suspend fun LeaveIdViewModel.loadSubscriptionState() {
-    // On every emission the service message comes from this snapshot, not from the current state.
+    // The service message comes from the current state, falling back to this snapshot.
     val state = stateFlow.value as? Loaded
     if (state != null) {
         // Suspends for as long as the combined flow keeps emitting.
         leaveIdUseCase.combinedState().collect {
-            stateFlow.update { _ ->
+            stateFlow.update { current ->
+                val latest = current as? Loaded ?: state
                 when (it) {
                     is EmptyState -> {
                         Loaded(
-                            leaveIdServiceMessage = state.leaveIdServiceMessage,
+                            leaveIdServiceMessage = latest.leaveIdServiceMessage,
                             saveState = SaveState.Loading(source = DontShow())
                         )
                     }
 
                     is ErrorState -> {
                         Loaded(
-                            leaveIdServiceMessage = state.leaveIdServiceMessage,
+                            leaveIdServiceMessage = latest.leaveIdServiceMessage,
                             saveState = SaveState.ErrorSaving(
                                 error = it.error,
                                 source = DontShow()
@@ -42,7 +43,7 @@ suspend fun LeaveIdViewModel.loadSubscriptionState() {
                     }
                     is ValueState -> {
                         Loaded(
-                            leaveIdServiceMessage = state.leaveIdServiceMessage,
+                            leaveIdServiceMessage = latest.leaveIdServiceMessage,
                             saveState = SaveState.NotSavingPreview(
                                 newAndOldSubs = it.source as NewAndOldSubscriptions,
                                 source = DontShow()
