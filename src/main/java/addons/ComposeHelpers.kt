@@ -530,8 +530,8 @@ abstract class ComposeHelpers {
             val exitDefault = flags and 8
             if (exitDefault != 0) dirty = dirty or 0xc00
             else if ((changed and 0xc00) == 0) dirty = dirty or (if (this.changed(exit)) 2048 else 1024)
-            // The label slot is always marked unchanged, so the label never forces execution.
-            dirty = dirty or 0x6000
+            // The label slot is compared like the others, so a new label forces execution.
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (this.changed(label)) 16384 else 8192)
             if ((changed and 0x30000) == 0) dirty = dirty or (if (changedInstance(content)) 131072 else 65536)
             val currentLabel: String
             val currentExit: ExitTransition
@@ -557,7 +557,7 @@ abstract class ComposeHelpers {
                 } else exit
                 // Visible stays in slot 0. The label slot (bits 13–15) moves to bits 4–6, the
                 // second slot of updateTransition.
-                val transition = emit(this) { updateTransition(visible, "AnimatedVisibility") }
+                val transition = emit(this) { updateTransition(visible, label) }
                 var predicate = rememberedValue()
                 if (predicate === ComposerCompanion.Empty) {
                     predicate = { it: Any? -> it as Boolean }
@@ -571,7 +571,7 @@ abstract class ComposeHelpers {
                     transition, predicate as (Any?) -> Boolean, currentModifier, currentEnter, currentExit, content, this,
                     (shifted and 0xe000) or (shifted and 0x380) or 0x30 or (shifted and 0x1c00) or (dirty and 0x70000)
                 )
-                currentLabel = "AnimatedVisibility"
+                currentLabel = label
             } else {
                 skipToGroupEnd()
                 currentExit = exit
