@@ -55,6 +55,7 @@ internal class MakeTopUpViewModel(
      * amount in pence, e.g. "15" -> "make_top_up_payment_screen/1500".
      */
     fun submit() {
-        events.trySend("make_top_up_payment_screen/" + Integer.parseInt(state.value.updatedCap.text).toLong() * 100L)
+        val amount = state.value.updatedCap.text.toIntOrNull() ?: return
+        events.trySend("make_top_up_payment_screen/" + amount.toLong() * 100L)
     }
 }
