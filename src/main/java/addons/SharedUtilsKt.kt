@@ -977,8 +977,8 @@ fun Throwable.limitedStackTrace(): String {
     val printWriter = PrintWriter(writer)
     printStackTrace(printWriter)
     printWriter.flush()
-    // The first 50 lines, each ending in a newline, with the list separators removed.
-    return writer.toString().lines().take(50).map { it + "\n" }.toString().replace(",", "")
+    // The first 50 lines, each ending in a newline, joined with no separators.
+    return writer.toString().lines().take(50).joinToString("") { it + "\n" }
 }
 
 fun captureProjection(projection: n0_2, parameter: o0_2?): n0_2 {
