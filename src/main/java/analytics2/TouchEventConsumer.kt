@@ -49,9 +49,10 @@ class TouchEventConsumer(
                 val source = payload as MotionEvent
                 bus as SdkComponents
                 if (SdkCore.instance != null) {
-                    // Works on a copy of the caller's event; the copy is recycled at the end of
-                    // the enabled branch.
+                    // Works on a copy of the caller's event; the copy is always recycled once
+                    // handling ends.
                     val event = MotionEvent.obtain(source)
+                    try {
                     val processor = SdkCore.instance.gestureProcessor
                     if (processor.isEnabled) {
                         (processor.logger as Logger2).debug("consumeAndRecycle() called with event [$event]")
@@ -145,6 +146,8 @@ class TouchEventConsumer(
                                 }
                             }
                         }
+                    }
+                    } finally {
                         event.recycle()
                     }
                 }
