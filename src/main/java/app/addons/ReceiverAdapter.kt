@@ -115,7 +115,7 @@ class ReceiverAdapter(
                     } else {
                         val random = Random.Default
                         val index = random.nextInt(
-                            recorder.samples.size - 1
+                            recorder.samples.size
                         )
                         recorder.samples.set(
                             index,
