@@ -60,7 +60,7 @@ class AutofillHelper(
                 } else if (newConfig != null && FetchWork.fetch(newConfig, IndicatorHolder.ValueKey) == ValueKind.TEXT) {
                     val rawText = newText
                     // Cut to 5000 chars without splitting a surrogate pair
-                    val truncated = if (rawText.length >= 5000) {
+                    val truncated = if (rawText.length > 5000) {
                         val charAt4999 = rawText[4999]
                         if (Character.isHighSurrogate(charAt4999) && Character.isLowSurrogate(rawText[5000])) {
                             Strings.take(4999, rawText)
