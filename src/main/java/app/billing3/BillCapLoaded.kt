@@ -9,12 +9,13 @@ data class BillCapLoaded(
         val saveState: SaveState,
         val updatedCap: AppState) : SaveMode() {
     /**
-     * Saving applies only to non-empty text that differs from currentBillCap. Non-numeric text
-     * makes parseInt throw NumberFormatException.
+     * Saving applies only to non-empty text that differs from currentBillCap. Text that is not
+     * a valid int is never saving.
      */
     override fun isSaving(): Boolean {
         val text = updatedCap.text
-        return currentBillCap != Integer.parseInt(if (text.isEmpty()) "0" else text) &&
+        val parsed = (if (text.isEmpty()) "0" else text).toIntOrNull() ?: return false
+        return currentBillCap != parsed &&
                 updatedCap.text.isNotEmpty()
     }
 
