@@ -59,6 +59,7 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
     fun cached(block: suspend () -> Any?, mapper: (Any?) -> Any?, key: String): Flow<AppCheckState<*>> =
         observe(block, { SuccessResult(mapper(it)) }, key)
 
+    @Synchronized
     fun updateEntry(value: AppCheckState<*>, mapper: (Any?) -> Any?, key: String): AppCheckState<*> {
         val cacheEntries = entries
         // The first commit's cache mappers (BillingFunction 18/19, ResponseMapper 22, MappingFunction 20) give the bare
