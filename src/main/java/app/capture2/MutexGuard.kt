@@ -5,14 +5,14 @@ import kotlinx.coroutines.sync.Mutex
 class MutexGuard {
     private val lock = Mutex()
 
-    // Runs the action only while the lock is held elsewhere, then waits for its release
+    // Runs the action while holding the lock, then releases it
     suspend fun withLock(action: () -> Unit) {
-        // If the lock is free, neither the action nor the wait happens.
-        if (!lock.isLocked) return
-
-        action.invoke()
-
+        // Waits for the lock if another caller holds it.
         lock.lock()
-        lock.unlock()
+        try {
+            action.invoke()
+        } finally {
+            lock.unlock()
+        }
     }
 }
