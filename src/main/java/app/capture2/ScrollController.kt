@@ -16,6 +16,8 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.ceil
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import viewutil.awaitAnimationFrame
@@ -86,7 +88,12 @@ class ScrollController(
         }
         val error = outcome.exceptionOrNull()
         if (error != null) {
-            yield()
+            try {
+                yield()
+            } catch (e: CancellationException) {
+                withContext(NonCancellable) { restoreScroll() }
+                throw e
+            }
             host.onError(error)
         }
         // Runs after normal completion and after an error alike.
