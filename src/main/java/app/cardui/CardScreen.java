@@ -42,7 +42,7 @@ public final class CardScreen implements Function2 {
 
     /**
      * cardDetails is accepted but never stored. This form always takes the kind 1 path, which
-     * passes null details.
+     * reads the details from the view state.
      */
     public CardScreen(CardModel cardModel, ActiveCard cardDetails, LoadedSubscription loadedSubscription, Function0 function0, int unused) {
         this.kind = 1;
@@ -118,9 +118,9 @@ public final class CardScreen implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Forced update with only bit 0 set. Details are passed as null on this path.
+                // Forced update with only bit 0 set. Details are read from the view state on this path.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                WalletUiUtils.showPaymentDialog(carddetails, null, this.viewState, this.onClick, composer2, changedFlags);
+                WalletUiUtils.showPaymentDialog(carddetails, (ActiveCard) this.viewState.getCard(), this.viewState, this.onClick, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }
