@@ -35,9 +35,9 @@ class NetworkTelemetry(private val networkStore: ApiRequest, private val sender:
     override suspend fun await() {
         if (!started) return
         val list = networkStore.pending.values.toList()
-        networkStore.pending.clear()
         // An empty batch is never sent.
         if (list.isNotEmpty()) sender.send(list)
+        networkStore.pending.clear()
         started = false
     }
 
@@ -51,8 +51,7 @@ class NetworkTelemetry(private val networkStore: ApiRequest, private val sender:
     }
 
     override fun cancel() {
-        // The flag is reset on the IO scope, so progress may still report 1 just after cancel
-        // returns.
-        scope.launch { started = false }
+        // The flag is reset before cancel returns, so progress reports 2 right away.
+        started = false
     }
 }
