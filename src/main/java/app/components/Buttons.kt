@@ -2,6 +2,7 @@ package app.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 
 /** The screen holders' buttons (decompiled call shape): the same as components.Buttons'. */
 object Buttons {
@@ -11,7 +12,7 @@ object Buttons {
         modifier: Modifier, colors: Any?, shape: Any?, enabled: Boolean, onClick: () -> Unit, loading: Boolean, icon: Any?,
         text: String, textColor: Long, composer: Composer, changed: Int, defaults: Int
     ) {
-        components.Buttons.primaryButton(modifier, colors, shape, enabled, onClick, loading, null, text, textColor, composer, changed, defaults)
+        components.Buttons.primaryButton(modifier, colors, shape, enabled, onClick, loading, icon as Painter?, text, textColor, composer, changed, defaults)
     }
 
     /** The changes-not-saved message while [show]; dismissing calls [onDismiss]. */
