@@ -50,8 +50,8 @@ public final class TriStateToggleNode extends a0_2 {
             semantics.set(key, ValueKind.TOGGLE);
         }
         {
-            // Every state except Indeterminate gives a true toggle value.
-            boolean on = state != ToggleState.Indeterminate;
+            // Only the On state gives a true toggle value.
+            boolean on = state == ToggleState.On;
             ValueState value = new ValueState(AutofillValue.forToggle(on));
 
             IndicatorHolder[] properties = SemanticsKt.PROPERTIES;
