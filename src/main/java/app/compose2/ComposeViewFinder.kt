@@ -119,7 +119,7 @@ internal class ComposeViewFinder : ViewFinder {
                 val hitResult: HitResult = if (elementNode != null) {
                     ComposeGestureTargetPayload(elementNode)
                 } else {
-                    val clickableNode = composeNodes.lastOrNull { !it.isClickable }
+                    val clickableNode = composeNodes.lastOrNull { it.isClickable }
                     if (clickableNode != null) {
                         ComposeGestureTargetPayload(clickableNode)
                     } else {
