@@ -1,6 +1,7 @@
 package app.compose4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -70,6 +71,7 @@ fun ColumnScope.PaymentCard(
     Row(
         modifier = Modifier
             .fillMaxWidth(1f)
+            .then(if (warningIcon != null) Modifier.clickable { warningIcon() } else Modifier)
             .background(Neutral400, shape = RectangleShape)
             .padding(16.dp),
         horizontalArrangement = Arrangement.Start,
