@@ -1412,7 +1412,7 @@ abstract class CmpHelper {
                         JSONObject()
                         JSONObject()
                         JSONObject()
-                        val alwaysActiveMap = JSONObject()
+                        var alwaysActiveMap = JSONObject()
                         JSONObject()
                         val cmpPreferences1 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0)
                         if (cmpDefaultUserEnabled && b_2.y(false, (if (cmpDefaultUserEnabled) MultiSourceConfig(context, ".OT_CMP_DEFAULT_USER", 0) else MultiSourceConfig(context, "OTT_DEFAULT_USER", 0)).preferences, "OT_ENABLE_MULTI_PROFILE")) {
@@ -1450,7 +1450,7 @@ abstract class CmpHelper {
                         }
                         val alwaysActiveGroupsJson = sharedPreferences.getString("OT_CMP_ALWAYS_ACTIVE_GROUPS", "")
                         if (!alwaysActiveGroupsJson.isNullOrEmpty()) {
-                            JSONObject(alwaysActiveGroupsJson)
+                            alwaysActiveMap = JSONObject(alwaysActiveGroupsJson)
                         }
                         val alwaysActiveSdksJson = sharedPreferences.getString("OT_CMP_ALWAYS_ACTIVE_SDKS", "")
                         if (!alwaysActiveSdksJson.isNullOrEmpty()) {
@@ -1954,7 +1954,7 @@ abstract class CmpHelper {
 
             OTLogger.c(
                 3, "OTCMP",
-                String.format("%s %d.%d s", label, seconds, fractional)
+                String.format("%s %d.%03d s", label, seconds, fractional)
             )
         }
 
