@@ -40,7 +40,7 @@ public final class PartnerElneTra {
                 : StringsKt.equals(preference.getPurpose(), "CurrysSms", false) ? ContactChannel.Sms
                         : ContactChannel.Unknown) != channel);
         CommunicationPreference match = (CommunicationPreference) found;
-        if (match != null) {
+        if (match != null && match.getConsentStatus() != null) {
             // A switch on a String throws NullPointerException when status is null.
             switch (match.getConsentStatus()) {
                 case "ACTIVE":
