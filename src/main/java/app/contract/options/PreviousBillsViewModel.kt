@@ -8,6 +8,7 @@ import app.billing6.BillHistoryRepos
 import app.billing6.BillingDependencies
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.account4.DownloadStatus
@@ -34,6 +35,8 @@ class PreviousBillsViewModel (
      */
     val uiState = billsState
 
+    private var loadJob: Job? = null
+
     /**
      * Downloads [bill]'s PDF (BillPdfDownloader with the details' request dependencies, for the
      * current line), each step of it shown as [loaded]'s download status; ActionThunk 1 runs it.
@@ -59,7 +62,8 @@ class PreviousBillsViewModel (
      */
     fun retry() {
         billsState.value = BillsLoading
-        scope.launch {
+        loadJob?.cancel()
+        loadJob = scope.launch {
             val repo = previousBillsUseCase.previousBillsRepo
             previousBillsUseCase.subscriptionRepo.observeSubscriptionId()
                 .flatMapResult { id: String -> repo.observe(SuspendWorker(repo, id, null, 13), b_2(4), id) }
