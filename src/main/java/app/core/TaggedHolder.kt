@@ -338,8 +338,8 @@ class TaggedHolder :
             }
             val scrollers = list.filter { it.scrollInfo() != null }.toList()
             logger.log("Parent scrollers: " + scrollers.joinToString())
-            // The innermost scrollable parent, searched from the end of the chain.
-            val scroller = scrollers.lastOrNull { it.scrollInfo()?.scrollable == true }
+            // The innermost scrollable parent, searched from the start of the chain.
+            val scroller = scrollers.firstOrNull { it.scrollInfo()?.scrollable == true }
             val scrollInfo = scroller?.scrollInfo()
             if (scroller != null && scrollInfo != null) {
                 val bounds = scroller.getBounds()
