@@ -33,7 +33,8 @@ class MyWalletRepo internal constructor(
 
     /** Removes the saved card of [subscriptionId] (card/cancel); the cached wallets go, so the next read asks again. */
     suspend fun cancelCard(subscriptionId: String): AppCheckState<*> {
+        val result = walletStore.executeCall { walletApi.cancelCard(subscriptionId, ExpiringCache.newUuid()) }
         clear()
-        return walletStore.executeCall { walletApi.cancelCard(subscriptionId, ExpiringCache.newUuid()) }
+        return result
     }
 }
