@@ -224,7 +224,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any?, ko
 
     /**
      * Body for id 23. first must be a List and second a one-argument callback, and both go into a
-     * new AutofillNode built on each call.
+     * remembered AutofillNode, rebuilt only when either of them changes.
      */
     private fun autofillModifier(parameter1: Any?, parameter2: Any?, parameter3: Any?): Any? {
         val types = first as List<*>
@@ -233,8 +233,16 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any?, ko
         val composer = parameter2 as Composer
         composer.startReplaceGroup(-2054783720)
         val autofill = composer.consume(LocalAutofill)
-        val node = AutofillNode(types as List<androidx.compose.ui.autofill.AutofillType>, null, onFill as (String) -> Unit)
-        (composer.consume(LocalAutofillTree) as AutofillTree).children.put(node.id, node)
+        val tree = composer.consume(LocalAutofillTree) as AutofillTree
+        val inputsChanged = composer.changed(types) or composer.changedInstance(onFill)
+        var nodeValue = composer.rememberedValue()
+        if (inputsChanged || nodeValue === Composer.Empty) {
+            (nodeValue as? AutofillNode)?.let { tree.children.remove(it.id) }
+            nodeValue = AutofillNode(types as List<androidx.compose.ui.autofill.AutofillType>, null, onFill as (String) -> Unit)
+            tree.children.put(nodeValue.id, nodeValue)
+            composer.updateRememberedValue(nodeValue)
+        }
+        val node = nodeValue as AutofillNode
         val nodeChanged = composer.changedInstance(node)
         var positionCallback = composer.rememberedValue()
         val emptyValue = Composer.Empty
