@@ -208,7 +208,7 @@ class SuspendingBlock(
             val scroll = second as ScrollTarget
             // A reversed holder flips the direction, so an amount of 12 is dispatched as -12.
             val sign = if (holder.reversed) -1f else 1f
-            val delta = packOffset(sign, holder.amount)
+            val delta = packOffset(0f, sign * holder.amount)
             scroll.dispatcher.dispatchDelta(delta, false)
             Unit
         }
@@ -222,8 +222,11 @@ class SuspendingBlock(
             val fragment = second as IPluginInfoDelegate
             // isDragging stays true for the whole time the mutation runs under UserInput priority.
             holder.isDragging.value = true
-            holder.mutex.mutateWith(holder.dragScope, MutatePriority.UserInput, fragment)
-            holder.isDragging.value = false
+            try {
+                holder.mutex.mutateWith(holder.dragScope, MutatePriority.UserInput, fragment)
+            } finally {
+                holder.isDragging.value = false
+            }
             Unit
         }
         14 -> {
