@@ -645,14 +645,18 @@ internal class ResumableTask(
                     if (onFinish != null) {
                         firstArg = t
                         label = 4
-                        onFinish.invoke(this)
+                        if (onFinish.invoke(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     throw t
                 }
                 // With no onFinish hook, a successful run ends here.
                 val onFinish = taskHooks.onFinish ?: return Unit
                 label = 3
-                onFinish.invoke(this)
+                if (onFinish.invoke(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 return Unit
             }
             15 -> {
@@ -744,7 +748,7 @@ internal class ResumableTask(
             17 -> {
                 val loading: ApiResult = Loading.instance
                 val viewModel = secondArg as SessionViewModel
-                val collector = firstArg as FlowCollector<Any?>
+                val collector = firstArg as FlowCollector<Any?>?
                 val outcome: Any?
                 when (label) {
                     0, 1 -> {
@@ -754,7 +758,7 @@ internal class ResumableTask(
                         if (label == 0) {
                             firstArg = collector
                             label = 1
-                            if (callSuspend { collector.emit(loading) } === COROUTINE_SUSPENDED) {
+                            if (callSuspend { collector!!.emit(loading) } === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -803,7 +807,7 @@ internal class ResumableTask(
                 // with Unit.
                 firstArg = null
                 label = 3
-                if (callSuspend { collector.emit(emitted) } !== COROUTINE_SUSPENDED) {
+                if (callSuspend { collector!!.emit(emitted) } !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED
