@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements ex.n {
                 // In this branch obj2 is only unboxed, so it must still be a Number. Its value
                 // never reaches invokeContent.
                 ArrayUtils.invokeContent(this.state, composer, t_2.x(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 g1.n composer2 = (g1.n) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements ex.n {
                 } else {
                     composerImpl.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 g1.n composer3 = (g1.n) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements ex.n {
                 } else {
                     composerImpl2.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
