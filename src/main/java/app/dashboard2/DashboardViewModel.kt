@@ -21,7 +21,10 @@ import app.subscriptions2.ResponseMapper
 import app.upgrades.CmsRepositories
 import com.weltavik.engine.content.model.IdAmplianceBanner
 import com.weltavik.engine.network.api.PayGBalanceDTO
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -46,6 +49,9 @@ class DashboardViewModel(
      */
     val state: MutableStateFlow<FeatureGate> = MutableStateFlow(DisabledFeatureGate.INSTANCE)
 
+    /** The coroutine currently collecting the load; a newer load replaces it. */
+    private val loadJob = AtomicReference<Job?>(null)
+
     /**
      * The load the screen launches (ActionDispatcher case 15; R8 named the member after its lambda):
      * the current line's balance, plan, the CMS banners and its PAYG allowances (read and mapped as
@@ -57,6 +63,8 @@ class DashboardViewModel(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun DispatchingSuspendLambda(scope: CoroutineScope) {
+        val job = currentCoroutineContext()[Job]
+        loadJob.getAndSet(job)?.takeIf { it !== job }?.cancel()
         val banners = cmsUseCase.banners
         val allowances = allowancesUseCase.allowancesRepo
         // The remote config's status messages, listed as the landing lists them (ResponseMapper 1); none read yet: empty.
