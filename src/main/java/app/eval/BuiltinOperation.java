@@ -350,6 +350,7 @@ public final class BuiltinOperation extends BuiltinBase {
             // Once a case has matched, later case expressions are skipped by the short circuit and
             // their blocks run as fall-through.
             if (matched || EvalUtils.abstractEqualityCompare(a, EvalUtils.evaluate(ctx, cases.get(i)))) {
+              matched = true;
               JsValue result = EvalUtils.evaluate(ctx, blocks.get(i));
               if (result instanceof Constants) {
                 if (result == Constants.CONTINUE || ((Constants) result).isReturn) {
