@@ -908,11 +908,11 @@ public abstract class EvalUtils {
                     // Exponents −1 to −6 become "0.", then (−exponent − 1) zeros, then the
                     // mantissa digits, so 1.5E-4 gives "0.00015".
                     String s1 = s.substring(0, v).replace(".", "");
-                    StringBuilder stringBuilder0 = new StringBuilder("0.");
+                    StringBuilder stringBuilder0 = new StringBuilder(s1.startsWith("-") ? "-0." : "0.");
                     for(int i2 = v1 + 1; i2 < 0; ++i2) {
                         stringBuilder0.append("0");
                     }
-                    stringBuilder0.append(s1);
+                    stringBuilder0.append(s1.startsWith("-") ? s1.substring(1) : s1);
                     return stringBuilder0.toString();
                 }
                 if(v1 >= 21) {
