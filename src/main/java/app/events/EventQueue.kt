@@ -15,11 +15,13 @@ class EventQueue(
         items += event
     }
 
+    @Synchronized
     fun addItem(item: Any?) {
         items += item
     }
 
     // Spreads an array, collection, iterable or iterator into the queue; null adds nothing
+    @Synchronized
     fun addAll(values: Any?) {
         if (values == null) return
         if (values is Array<*>) {
@@ -59,7 +61,7 @@ class EventQueue(
         @Suppress("UNCHECKED_CAST")
         for (mapping in items as List<TypeMapping>) {
             if (mapping.fromClass.isAssignableFrom(parent) && target.isAssignableFrom(mapping.toClass)) {
-                result += target
+                result += mapping.toClass
             }
         }
 
