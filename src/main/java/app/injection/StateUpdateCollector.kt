@@ -800,10 +800,12 @@ class StateUpdateCollector(
                             }
                             is NoDirectDebit -> PrimaryDestination
                         }
-                        field.logEvent("payment_direct_debit_date_change_failure",
-                            Bundle().apply {
-                                putString("element_detail", "cant as already changed in the last 6 months")
-                            })
+                        if (directDebitDestination is RestrictedDestination) {
+                            field.logEvent("payment_direct_debit_date_change_failure",
+                                Bundle().apply {
+                                    putString("element_detail", "cant as already changed in the last 6 months")
+                                })
+                        }
                         directDebitDestination
                     }
                     is EmptyState -> LoadingDestination
