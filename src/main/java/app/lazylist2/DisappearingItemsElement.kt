@@ -21,6 +21,7 @@ private class DisappearingItemsElement(
             animator.release()
             animator.attachedNode = null
             node.animator = this.animator
+            this.animator.attachedNode = node
         }
     }
 
