@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import app.account.SubscriptionDependencies
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,6 +25,8 @@ class LeaveIdViewModel
     // collector.
     val state = mutableState
 
+    private var toastJob: Job? = null
+
     /**
      * The success screen's load: it shows the code it was handed (`ComposeScreens.LeaveIdSuccessScreen`),
      * so the screen is loaded at once, without the toast.
@@ -39,7 +42,8 @@ class LeaveIdViewModel
     fun copyCode(navArgs: LeaveIdSuccessScreenNavArgs) {
         if (mutableState.value !is LoadedState) return
         clipboardManager.setPrimaryClip(ClipData.newPlainText(navArgs.pacOrStac.name, navArgs.pacOrStacCode))
-        scope.launch {
+        toastJob?.cancel()
+        toastJob = scope.launch {
             mutableState.value = LoadedState(true)
             delay(2_000)
             mutableState.value = LoadedState(false)
