@@ -10,6 +10,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.EventBus
 import app.navigation.destinations.ElneTraEditConsentScreenDestinationNavArgs as ElneTraEditConsentScreenNavArgs
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -23,7 +24,7 @@ object ElneTraEditConsentScreenDestination : BaseRoute(), TypedDestinationSpec<E
     override val route = "$baseRoute/{subscriptionId}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("subscriptionId") { type = NavType.StringType },
+            navArgument("subscriptionId") { type = DestinationsStringNavType },
         )
 
     @Composable
