@@ -62,12 +62,18 @@ object RoamingAddonsScreenDestination : DestinationBase(),
             ?: throw RuntimeException("'roamingDestination' argument is mandatory, but was not present!")
 
         return RoamingAddonsScreenDestinationNavArgs(
-            roamingDestination = roamingDestination,
+            roamingDestination = stripMarkers(roamingDestination),
         )
     }
 
+    private fun stripMarkers(value: String): String = when {
+        value == "\u0002\u0003" -> ""
+        value.startsWith("\u0002def\u0003") -> value.removePrefix("\u0002def\u0003")
+        else -> value
+    }
+
     override fun argsFrom(savedStateHandle: SavedStateHandle) = RoamingAddonsScreenDestinationNavArgs(
-        savedStateHandle.get<String>("roamingDestination")
+        savedStateHandle.get<String>("roamingDestination")?.let { stripMarkers(it) }
             ?: throw RuntimeException("'roamingDestination' argument is mandatory, but was not present!"),
     )
 
