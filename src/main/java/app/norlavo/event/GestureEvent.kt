@@ -66,12 +66,12 @@ internal class GestureEvent(id: Long, private val gesture: GestureData, private 
                                     .setDirection(
                                         when (this@GestureEvent.gesture.direction) {
                                             // Direction codes 1 to 4 map to up, down, left and
-                                            // right. Any other code maps to UNRECOGNIZED.
+                                            // right. Any other code maps to the default direction.
                                             1 -> Direction.DIRECTION_UP
                                             2 -> Direction.DIRECTION_DOWN
                                             3 -> Direction.DIRECTION_LEFT
                                             4 -> Direction.DIRECTION_RIGHT
-                                            else -> Direction.UNRECOGNIZED
+                                            else -> SessionRecordingV1.Gesture.Drag.getDefaultInstance().direction
                                         },
                                     ).build(),
                             ).build(),
@@ -95,7 +95,7 @@ internal class GestureEvent(id: Long, private val gesture: GestureData, private 
                                             2 -> Direction.DIRECTION_DOWN
                                             3 -> Direction.DIRECTION_LEFT
                                             4 -> Direction.DIRECTION_RIGHT
-                                            else -> Direction.UNRECOGNIZED
+                                            else -> SessionRecordingV1.Gesture.Flick.getDefaultInstance().direction
                                         },
                                     ).build(),
                             ).build(),
