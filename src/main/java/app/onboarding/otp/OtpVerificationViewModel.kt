@@ -197,7 +197,7 @@ class OtpVerificationViewModel(
     /** After a check: a successful one (not failed) marks the verification done. */
     fun onVerified() {
         val state = uiState.value
-        if (state.saveState == SaveState.SaveSuccess && state.verificationResult != RequestStatus.RequestFail) {
+        if (state.saveState == SaveState.SaveSuccess && state.verificationResult == RequestStatus.NA) {
             uiState.update { it.copy(verificationResult = RequestStatus.Success) }
         }
     }
