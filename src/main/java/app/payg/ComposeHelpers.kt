@@ -527,7 +527,7 @@ abstract class ComposeHelpers {
 			if (scale.isNaN() || scale >= 1.0f) {
 				return delay
 			} else {
-				return androidx.compose.ui.graphics.Color(delay.toULong()).let { it.copy(alpha = it.alpha * scale) }.value.toLong()
+				return (delay * scale).toLong()
 			}
 		}
 
