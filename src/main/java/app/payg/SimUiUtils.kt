@@ -618,7 +618,7 @@ abstract class SimUiUtils {
                 is ActivateSimIdle -> {}
                 is ActivateSimLoading -> LoadingContent()
                 is ActivateSimFailed -> LoadErrorContent(onRetry)
-                is ActivateSimDone -> onFinished()
+                is ActivateSimDone -> LaunchedEffect(Unit) { onFinished() }
                 is ActivateSimInput -> ActivateSimForm(
                     state,
                     onActivateYourSimUpdate,
@@ -750,7 +750,7 @@ abstract class SimUiUtils {
                     null,
                     null,
                     KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                    KeyboardActions(onNext = { focusManager.clearFocus() }),
+                    KeyboardActions(onDone = { focusManager.clearFocus() }),
                     true
                 )
                 Spacer(Modifier.padding(vertical = 16.dp))
@@ -1149,13 +1149,14 @@ abstract class SimUiUtils {
             configuration: Configuration,
             continuation: WorkContinuationImpl
         ) {
-            // This counts only work in this continuation whose constraints carry content URI
-            // triggers.
+            // This counts work in this continuation and its parents whose constraints carry
+            // content URI triggers.
             val continuations = mutableListOf(continuation)
             var newCount = 0
             while (continuations.isNotEmpty()) {
                 val current = continuations.removeLast()
                 newCount += current.work.count { it.workSpec.constraints.hasContentUriTriggers() }
+                current.parents?.let { continuations.addAll(it) }
             }
             // Nothing new needs a trigger slot, so the database is not queried.
             if (newCount == 0) return
