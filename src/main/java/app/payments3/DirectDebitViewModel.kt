@@ -55,7 +55,7 @@ class DirectDebitViewModel(
                 entry.clear() // the Direct Debit read before the change is stale now
                 trackEvent("payment_direct_debit_date_change_success")
             }
-            state.value = loaded.copy(saveState = SaveState.toSaveStatus(it))
+            state.value = if (it is SuccessResult<*>) DaySelectedState(loaded.daySelected, loaded.daySelected, SaveState.toSaveStatus(it)) else loaded.copy(saveState = SaveState.toSaveStatus(it))
         }
     }
 }
