@@ -152,7 +152,7 @@ class TaskDispatcher(val kind: Int, val primary: Any?, val secondary: Any?) :
             }
             // A final, non-retryable status other than 200 is reported once as a FetchException;
             // every other outcome schedules another attempt after the backoff.
-            if (!retry && responseCode!! != 200) {
+            if (!retry && responseCode != null && responseCode != 200) {
                 val message = String.format(
                     "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                     responseCode
