@@ -188,7 +188,7 @@ class StateCollector(val mode: Int, val holder: Any) : FlowCollector<Any?> {
                 val notSaving = SaveState.NotSaving
                 when (value) {
                     is ErrorResult, is FailureResult -> NoAmountResult
-                    is EmptyState -> LoadingAmountResult(holder.state.value as? OverdueLoadedState)
+                    is EmptyState -> LoadingAmountResult(currentLoaded)
                     is SuccessResult -> {
                         val policy = value.data as TimeoutPolicy
                         val amount = policy.getTimeoutMillis()
