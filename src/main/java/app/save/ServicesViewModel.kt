@@ -47,8 +47,9 @@ class ServicesViewModel(
         state.value = loaded.copy(saveState = SaveState.SaveInProgress)
         scope.launch {
             val result = servicesUseCase.updateServices(loaded.services)
-            state.value = if (result is SuccessResult<*>) LoadedServicesState(loaded.services, loaded.services, SaveState.SaveSuccess)
-            else loaded.copy(saveState = SaveState.SaveFailure)
+            val current = state.value as? LoadedServicesState ?: loaded
+            state.value = if (result is SuccessResult<*>) current.copy(savedServices = loaded.services, saveState = SaveState.SaveSuccess)
+            else current.copy(saveState = SaveState.SaveFailure)
         }
     }
 }
