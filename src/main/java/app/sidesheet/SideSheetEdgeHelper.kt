@@ -225,7 +225,7 @@ class SideSheetEdgeHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmFiel
                 }
                 val color = androidx.compose.ui.graphics.Color.White
                 val shape = RoundedCornerShape(12f.dp)
-                val base = p_2
+                val base = modifier
                 emit(composerImpl) { Card(onClick, base.background(color, shape).cardShadow(),
                     content = { Icon(painterResource(iconRes), null); Text(label) }) }
                 appliedModifier = base
