@@ -86,7 +86,10 @@ class MarketingPreferencesViewModel(
           trackPreferenceChange(prefs.mail, "edit_marketing_mail_enabled", "edit_marketing_mail_disabled")
         }
       }
-      state.value = loaded.copy(savingState = SaveState.toSaveStatus(result))
+      val current = state.value as? LoadedState ?: loaded
+      state.value = if (result is SuccessResult<*>) {
+        current.copy(savedPreference = prefs, savingState = SaveState.toSaveStatus(result))
+      } else current.copy(savingState = SaveState.toSaveStatus(result))
     }
   }
 
