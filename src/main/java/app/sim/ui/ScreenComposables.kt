@@ -588,7 +588,7 @@ object ScreenComposables {
      */
     @JvmStatic
     fun logDebug(tag: String, format: String, arg: Any?) {
-        val tagStr = "TRuntime.$tag"
+        val tagStr = "TRuntime." + (if (Build.VERSION.SDK_INT < 26 && tag.length > 14) tag.substring(0, 14) else tag)
         if (Log.isLoggable(tagStr, Log.DEBUG)) {
             Log.d(tagStr, String.format(format, arg))
         }
@@ -600,7 +600,7 @@ object ScreenComposables {
      */
     @JvmStatic
     fun logError(tag: String, msg: String, t: Exception?) {
-        val tagStr = "TRuntime.$tag"
+        val tagStr = "TRuntime." + (if (Build.VERSION.SDK_INT < 26 && tag.length > 14) tag.substring(0, 14) else tag)
         if (Log.isLoggable(tagStr, Log.ERROR)) {
             Log.e(tagStr, msg, t)
         }
@@ -1878,13 +1878,13 @@ object ScreenComposables {
         val dirty = flags or (if (composerImpl.changed(countryName)) 4 else 2) or 0x180
         val listener: (() -> Unit)?
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            // The load listener is created once and kept for this call site.
+            // A passed load listener is used; otherwise a no-op is created once and kept for this call site.
             var remembered = composerImpl.rememberedValue()
             if (remembered == m.Empty) {
                 remembered = NoOpAction(3)
                 composerImpl.updateRememberedValue(remembered)
             }
-            listener = remembered as () -> Unit
+            listener = onLoaded ?: remembered as () -> Unit
             // The image path comes from the name: lowercased with Locale.ROOT, spaces turned into
             // "-", and "&" turned into "and". For example, "Trinidad & Tobago" becomes
             // "trinidad-and-tobago".
