@@ -394,7 +394,7 @@ fun PaymentDateContent(
         when (state) {
             is PaymentDateLoading -> LoadingIndicator()
             // Leaving the screen once the state says it is closed
-            is PaymentDateClosed -> onBack()
+            is PaymentDateClosed -> LaunchedEffect(Unit) { onBack() }
             is PaymentDateError -> ErrorMessage(modifier = Modifier.padding(16.dp), onRetry = onRetry)
             else -> {}
         }
