@@ -118,8 +118,10 @@ public final class KeysStorageLambda extends SuspendLambda implements Function2 
                     }
                     // Merges into the existing set rather than replacing it, so keys already in
                     // memory stay and duplicates by Key equality are not added twice.
-                    CollectionUtils.addAll(linkedHashSet, arrayList);
-                    ((Logger2)  keysStorage.logger).log("Loaded " + ((LinkedHashSet) keysStorage.keys).size() + " keys from disk.");
+                    synchronized (keysStorage) {
+                        CollectionUtils.addAll(linkedHashSet, arrayList);
+                        ((Logger2)  keysStorage.logger).log("Loaded " + ((LinkedHashSet) keysStorage.keys).size() + " keys from disk.");
+                    }
                 }
                 return Unit.INSTANCE;
             default :
