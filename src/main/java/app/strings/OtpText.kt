@@ -128,16 +128,16 @@ class OtpText(val variant: Int) : OneArgFunction<Any?, Any?> {
             append(p1 as String)
         }
         16 -> buildAnnotatedString {
-            append("Please kindly wait until ")
+            append("Please kindly wait until")
             withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                 // The spaces around the time sit inside the span, so they are styled too.
                 append(" 9am ")
             }
-            append("on")
+            append("on ")
             withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                 append(p1 as String)
             }
-            append("before contacting us about an ongoing switch. If your switch gets delayed, our systems will spot the delay and while we’re fixing the issue, we’ll automatically compensate you for the inconvenience.")
+            append(" before contacting us about an ongoing switch. If your switch gets delayed, our systems will spot the delay and while we’re fixing the issue, we’ll automatically compensate you for the inconvenience.")
         }
         17 -> buildAnnotatedString {
             append("You're currently viewing the plan for ")
