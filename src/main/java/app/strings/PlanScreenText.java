@@ -287,7 +287,7 @@ public abstract class PlanScreenText {
             throw e;
         }
         AnnotatedString extraCharges = TextBuilders.popAppendAndBuild(extraChargesBuilder, extraChargesStyle,
-                "Extra charges: Any out-of-plan usage will show in your next bill, clearly itemised. ");
+                "Any out-of-plan usage will show in your next bill, clearly itemised. ");
         AnnotatedString.Builder nextBillBuilder = new AnnotatedString.Builder();
         int nextBillStyle = nextBillBuilder.pushStyle(SpanStyles.spanStyle(null, null, fontWeight2));
         try {
