@@ -108,12 +108,12 @@ class ContinuationHandler(
     fun create(value: Any?, completion: Continuation<Any?>): ContinuationHandler {
         // Lambdas that take the invocation value get a fresh handler holding it; the rest keep the captured receiver.
         when (caseId) {
-            1, 3, 4, 6, 11, 13, 19, 21, 24, 26, 27 -> {
+            10 -> return ContinuationHandler(receiver, argument, completion, caseId)
+            else -> {
                 val handler = ContinuationHandler(argument, completion, caseId)
                 handler.receiver = value
                 return handler
             }
-            else -> return ContinuationHandler(receiver, argument, completion, caseId)
         }
     }
 
