@@ -116,9 +116,9 @@ internal fun ScreenLambda3(
             }
         }
         // Renewal is offered only within the last 31 days before expiry, for this service code
-        if (LocalDate.now().isAfter(upgradeDiscount.expiryDate.minusDays(31)) && upgradeDiscount.serviceCode == "S12C13") {
+        if (LocalDate.now().isAfter(upgradeDiscount.expiryDate.minusDays(31)) && !LocalDate.now().isAfter(upgradeDiscount.expiryDate) && upgradeDiscount.serviceCode == "S12C13") {
             // isAfter is strict, so with expiry on day 40 of a year the link first shows on day
-            // 10, and nothing here hides it once the expiry date has passed.
+            // 10, and it is hidden once the expiry date has passed.
             Text(
                 text = strings.renewalAvailable { _: Any? -> callbacks() } as AnnotatedString,
                 modifier = Modifier
