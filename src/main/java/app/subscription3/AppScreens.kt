@@ -1171,10 +1171,12 @@ abstract class AppScreens {
             val focusRequester = remember { FocusRequester() }
             val verifyStatus = state.saveState
             val resendStatus = state.resendState
-            // Keyed on verifyStatus only, so a change in resendStatus alone calls neither
-            // onVerified nor onResent. Both also run on first composition.
+            // onVerified is keyed on verifyStatus and onResent on resendStatus. Both also run
+            // on first composition.
             LaunchedEffect(verifyStatus) {
                 onVerified()
+            }
+            LaunchedEffect(resendStatus) {
                 onResent()
             }
             Column(
