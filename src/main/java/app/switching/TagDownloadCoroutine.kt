@@ -272,6 +272,8 @@ class TagDownloadCoroutine private constructor(private val kind: Int) {
             OutputStreamWriter(FileOutputStream(File(path)), Charsets.UTF_8).use { it.write(tag) }
         } catch (e: IOException) {
             logger.c("Failed to save tag data")
+            onError("Failed to save tag data")
+            return
         }
         // onTagReady always runs on the main dispatcher, whatever thread did the download.
         withContext(Dispatchers.Main) { onTagReady() }
