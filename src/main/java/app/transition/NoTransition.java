@@ -27,9 +27,11 @@ public final class NoTransition implements Transition {
         final ClickActionWrapper target = this.target;
         if (target instanceof IconItem) {
             final Drawable drawable = ((IconItem) target).getDrawable();
+            this.context.onSuccess(drawable);
         } else {
             if (target instanceof DrawableTarget) {
                 final Drawable drawable = ((DrawableTarget) target).getDrawable();
+                this.context.onError(drawable);
             } else {
                 // Any other ClickActionWrapper subtype ends here with NoWhenBranchMatchedException.
                 throw new NoWhenBranchMatchedException();
