@@ -48,7 +48,11 @@ public final class TimedTransition implements Transition {
                 !isIconItem || !((IconItem) target).getEnabled()
         );
         // Only icon items and drawable targets are supported
-        if (!isIconItem && !(target instanceof DrawableTarget)) {
+        if (isIconItem) {
+            context.onSuccess(transitionAnimation);
+        } else if (target instanceof DrawableTarget) {
+            context.onError(transitionAnimation);
+        } else {
             throw new NoWhenBranchMatchedException();
         }
     }
