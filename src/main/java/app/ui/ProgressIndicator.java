@@ -182,9 +182,10 @@ public abstract class ProgressIndicator {
             Modifier2 sized = ModifierSizes.size(SemanticsModifiers.semantics(marked, true, (OneArgFunction) semantics),
                     ProgressIndicator.DefaultSize, ProgressIndicator.StrokeWidth);
             boolean capChanged = (flags2 & 0xe000) == 16384;
-            // The drawer is rebuilt only on changes to progress, cap or color. A change to
-            // strokeWidth, trackColor or content alone keeps the remembered drawer.
-            boolean invalid = c.changed(progress) | capChanged | c.changed(color);
+            // The drawer is rebuilt on changes to progress, cap, color, strokeWidth, trackColor or
+            // content.
+            boolean invalid = c.changed(progress) | capChanged | c.changed(color)
+                    | c.changed(strokeWidth) | c.changed(trackColor) | c.changedInstance(content);
             Object drawer = c.rememberedValue();
             if (invalid || drawer == empty) {
                 TrackDrawer onDraw = new TrackDrawer(strokeCap, strokeWidth, progress, trackColor, color, content);
