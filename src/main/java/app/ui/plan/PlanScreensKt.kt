@@ -237,7 +237,7 @@ fun showLeaveDetails(
             // In this branch the end date shown is 30 days from today, not the contract end date.
             val noticeEndDate = LocalDate.now().plusDays(30L)
             showCancellationNotice(noticeEndDate, strings, onBack, { showConfirmDialog = true }, onKeepPlan)
-        } else if (!LocalDate.now().isBefore(contractEndDate.minusDays(89L))) {
+        } else if (!LocalDate.now().isBefore(contractEndDate.minusDays(90L))) {
             logEvent("Leave iD - 31-90 days")
             showScheduledCancellation(contractEndDate, strings, onBack, { showConfirmDialog = true }, onKeepPlan, onLinkClick)
         } else {
