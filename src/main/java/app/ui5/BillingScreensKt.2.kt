@@ -72,7 +72,7 @@ fun OtpCodeInput(
     // firstOrNull is null and nothing takes focus.
     val focusFirstOnEnter = true
     Column(
-        modifier = Modifier
+        modifier = modifier
             .focusRequester(initialFocus)
             .onFocusChanged { state ->
                 if (focusFirstOnEnter && state.isFocused) {
@@ -122,13 +122,15 @@ fun OtpCodeInput(
 @Composable
 fun CustomerServicePinRow(modifier: Modifier = Modifier, pin: String?, onClick: () -> Unit) {
     val colors = LocalAppTheme.current.colors
-    SettingsValueRow(
-        "Customer service PIN.",
-        "Add customer service PIN.",
-        pin,
-        pin?.let { formatPin(it) },
-        onClick,
-    )
+    Box(modifier = modifier) {
+        SettingsValueRow(
+            "Customer service PIN.",
+            "Add customer service PIN.",
+            pin,
+            pin?.let { formatPin(it) },
+            onClick,
+        )
+    }
 }
 
 @Composable
