@@ -98,7 +98,7 @@ fun SubscriptionHeader(
         ActionBarButton(Modifier.align(Alignment.End).padding(top = 16.dp), onViewSubscriptions)
         Text(
             text = formatters.price(subscription.price),
-            modifier = Modifier.padding(top = 16.dp).placeholder(true),
+            modifier = Modifier.padding(top = 16.dp).placeholder(false),
             color = Color.White,
             style = MaterialTheme.typography.headlineMedium,
         )
