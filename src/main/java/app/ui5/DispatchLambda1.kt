@@ -130,7 +130,7 @@ class DispatchLambda1(@JvmField val kind: Int, @JvmField val captured: Any?) : (
             // spaces, so the lines stay aligned.
             val builder = StringBuilder(if (g === g1) " > " else "   ")
             // Commit and composing commands report only the text length, not the text itself.
-            if (g1 is androidx.compose.ui.text.input.CommitTextCommand) {
+            (if (g1 is androidx.compose.ui.text.input.CommitTextCommand) {
                 "CommitTextCommand(text.length=${g1.text.length}, newCursorPosition=${g1.newCursorPosition})"
             } else if (g1 is androidx.compose.ui.text.input.SetComposingTextCommand) {
                 "SetComposingTextCommand(text.length=${g1.text.length}, newCursorPosition=${g1.newCursorPosition})"
@@ -148,7 +148,7 @@ class DispatchLambda1(@JvmField val kind: Int, @JvmField val captured: Any?) : (
                 "DeleteAllCommand()"
             } else {
                 "Unknown EditCommand: ${g1.javaClass.kotlin.qualifiedName ?: "{anonymous EditCommand}"}"
-            }.let { msg -> builder.append(msg).toString() }
+            }).let { msg -> builder.append(msg).toString() }
         }
 
         11 -> {
