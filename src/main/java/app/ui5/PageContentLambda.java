@@ -103,7 +103,7 @@ public final class PageContentLambda implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaInterop.set(composerValue, rowNodeModifier, setModifier);
                     Alignment iconAlignment = Alignment.Companion.getCenter();
-                    Modifier iconBoxModifier = JavaInterop.background(SizeKt.fillMaxSize(modifierCompanion, 1.0F), AppColors.getIconBackground(), RectangleShapeKt.getRectangleShape());
+                    Modifier iconBoxModifier = JavaInterop.background(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), AppColors.getIconBackground(), RectangleShapeKt.getRectangleShape());
                     // The same 16 padding is applied to the icon box and to the text box.
                     float padding = 16;
                     Modifier iconBoxPadded = JavaInterop.padding(iconBoxModifier, padding, padding, padding, padding);
