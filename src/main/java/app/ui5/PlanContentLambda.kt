@@ -235,11 +235,11 @@ class PlanContentLambda(
                 val forced = changed and 1
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(forced, notSkipping)) {
-                    // This loads the add drawable but keeps the "Edit" content description used by
-                    // kind 7.
+                    // This loads the add drawable with an "Add" content description, unlike the
+                    // "Edit" one used by kind 7.
                     val painter = PainterResources.painterResource(R.drawable.ic_add, composer, 6)
                     val themeColors = (composerImpl.consume(ThemeLocals.LocalAppTheme) as AppTheme).colors
-                    Icons.Icon(painter, "Edit", null, AppColors.IconTint, composer, 3080, 4)
+                    Icons.Icon(painter, "Add", null, AppColors.IconTint, composer, 3080, 4)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
