@@ -48,10 +48,11 @@ fun TextFieldAction(
     // and 2 are set, and force bit 1 is clear.
     if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
         val modifier = g0.g2_2.b(w1.n.e, 1.0f)
+        val onClickChanged = composerImpl.i(onClick)
         var remembered = composerImpl.M()
-        // The click lambda is built only when M() returns the empty marker g1.m.a. After that, the
-        // stored instance is reused.
-        if (remembered === g1.m.a) {
+        // The click lambda is built when M() returns the empty marker g1.m.a or when onClick
+        // changed. Otherwise, the stored instance is reused.
+        if (onClickChanged || remembered === g1.m.a) {
             remembered = androidx.compose.foundation.r0_2(9, onClick)
             composerImpl.i0(remembered)
         }
