@@ -116,8 +116,9 @@ class ViewCapture(
                     val height = (viewToCapture.height * 1f).toInt()
 
                     // Zero-sized views get no bitmap, thread or copy request.
-                    if (width > 0 && height > 0) {
-                        val surf = Surface(viewToCapture.surfaceTexture)
+                    val texture = viewToCapture.surfaceTexture
+                    if (width > 0 && height > 0 && texture != null) {
+                        val surf = Surface(texture)
 
                         bitmapCanvas.resize(width, height)
                         val bitmap = bitmapCanvas.bitmap
