@@ -15,7 +15,7 @@ class BannerAutoScroll(
     // Cycles through the banners, waiting [interval] after each page change, until the scope is no longer active.
     suspend fun CoroutineScope.autoScroll() {
         // A single banner never scrolls.
-        if (banners.size == 1) return
+        if (banners.size <= 1) return
         val bannerCount = banners.size
         // Clamps a stale page to the list, e.g. page 5 with 3 banners becomes page 2.
         val realInitialPage = carouselState.currentPage.coerceAtMost(banners.lastIndex)
