@@ -358,9 +358,9 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             // next lines.
             if (overlay is ShowTeaser) {
                 impl.startReplaceGroup(-1950147063)
-                // The event is sent during composition. It repeats every time this block
-                // recomposes while the teaser overlay is set, not just once per teaser.
-                BaseViewModel.trackEvent(viewModel!!, "30 Days upgrade model")
+                // The event is sent from an effect keyed on the overlay, so it runs once each
+                // time a teaser is shown and not on every recomposition.
+                emit(composer!!) { LaunchedEffect(overlay) { BaseViewModel.trackEvent(viewModel!!, "30 Days upgrade model") } }
                 val expiry: Date? = overlay.date
                 val teaserChanged = impl.changedInstance(viewModel)
                 var teaserRef = impl.rememberedValue()
@@ -374,7 +374,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val closeChanged = impl.changedInstance(viewModel)
                 var closeAction = impl.rememberedValue()
                 if (closeChanged || closeAction === empty) {
-                    closeAction = SubscriptionAction(viewModel, 3)
+                    closeAction = SubscriptionAction(viewModel!!, 3)
                     impl.updateRememberedValue(closeAction)
                 }
                 // expiry may be null and is passed straight through. The 0 leaves change tracking
