@@ -19,7 +19,7 @@ class ValueEntry(
 
     override fun hashCode(): Int {
         var result = timestamp.hashCode()
-        result = 31 * result + value!!.hashCode()
+        result = 31 * result + (value?.hashCode() ?: 0)
         return result
     }
 
