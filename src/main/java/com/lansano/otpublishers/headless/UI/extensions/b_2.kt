@@ -136,7 +136,7 @@ class b_2 : Runnable {
                 val child = w as u0.e_2?
                 val callback = y as u0.f_2?
                 val actionMode = vm.a.startActionMode(l_2(child), 1)
-                vm.h == actionMode
+                vm.h = actionMode
                 if (actionMode == null) {
                     callback!!.close()
                 }
