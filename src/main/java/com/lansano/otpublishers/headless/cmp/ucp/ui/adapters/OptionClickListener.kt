@@ -33,11 +33,14 @@ class OptionClickListener(
                     // become false.
                     val itemCount = adapter.options.size
                     for (otherPurposes in 0 until itemCount) {
-                        if (otherPurposes != position) updateConsent(
-                            adapter.options[otherPurposes].purposeId,
-                            adapter.options[otherPurposes].optionId,
-                            false
-                        )
+                        if (otherPurposes != position) {
+                            updateConsent(
+                                adapter.options[otherPurposes].purposeId,
+                                adapter.options[otherPurposes].optionId,
+                                false
+                            )
+                            adapter.options[otherPurposes].status = "OPT_OUT"
+                        }
                     }
                 }
                 // Update the object
