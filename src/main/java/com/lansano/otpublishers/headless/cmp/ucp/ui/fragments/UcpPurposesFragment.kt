@@ -102,6 +102,7 @@ internal class UcpPurposesFragment : BaseBottomSheetFragment(), View.OnClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         prepareFragment()
+        appContext = hostContext()
         appContext?.let {
             if (headlessSdk == null) {
                 headlessSdk = OTPublishersHeadlessSDK(it)
