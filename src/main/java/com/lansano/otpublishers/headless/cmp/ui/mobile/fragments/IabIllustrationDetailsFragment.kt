@@ -212,7 +212,7 @@ class IabIllustrationDetailsFragment : BaseBottomSheetFragment(),
             illustrationProperty?.let { uiProperty ->
                 val descriptionTextProperty = uiProperty.detailsSummaryDescriptionTextProperty as q_2
                 (descriptionTextProperty.e as String?)?.let { textColor = it }
-                (uiProperty.backgroundColor as String?)?.let { bg ->
+                (uiProperty.backgroundColor as String?)?.takeIf { it.isNotEmpty() }?.let { bg ->
                     val bgColor = Color.parseColor(bg)
                     // The same background goes on the content, the header and the linear layout so
                     // the sheet looks seamless.
@@ -221,7 +221,7 @@ class IabIllustrationDetailsFragment : BaseBottomSheetFragment(),
                     vdLinearLyt.setBackgroundColor(bgColor)
                 }
                 (uiProperty.backButtonStyle as ButtonStyle?)?.let { backStyle ->
-                    (backStyle.color as String?)?.let { c -> illustrationDetailBack.setColorFilter(Color.parseColor(c)) }
+                    (backStyle.color as String?)?.takeIf { it.isNotEmpty() }?.let { c -> illustrationDetailBack.setColorFilter(Color.parseColor(c)) }
                     illustrationDetailBack.setContentDescription(backStyle.contentDescription())
                 }
                 applyTextStyle(iabIllustrationTitle, pcUIProperty.summaryTitleTextProperty)
