@@ -440,7 +440,10 @@ class SubGroupDetailFragment : BaseBottomSheetFragment(),
             partnersCard!!.visibility = View.VISIBLE
         }
         //Setting up Privacy Policy Card
-        if (modelWithPartner.showPolicyLink) {
+        if (modelWithPartner.showPolicyLink &&
+            !(((subgroupData?.textProperty?.policyLinkButtonProperty as ButtonStyle?)?.label as q_2?)?.g as String?)
+                .isNullOrEmpty()
+        ) {
             policyLinkCard!!.visibility = View.VISIBLE
         }
 
@@ -560,7 +563,7 @@ class SubGroupDetailFragment : BaseBottomSheetFragment(),
                 }
             }
             customDialog?.detailData = subgroupData
-            customDialog?.show(transaction, "")
+            customDialog?.show(transaction, "right_docked_dialog")
         }
     }
 
