@@ -134,9 +134,11 @@ class TvIllustrationDetailFragment : BaseBottomSheetFragment(), SubGroupListener
             }
             it.setWindowAnimations(R.style.OTRightDialogAnimation)
             detailData?.let { data ->
-                it.decorView.setBackgroundColor(
-                    Color.parseColor(data.uiConfig.pcBackgroundColor?.let { color -> k1_2.J(color) })
-                )
+                data.uiConfig.pcBackgroundColor?.let { color ->
+                    it.decorView.setBackgroundColor(
+                        Color.parseColor(k1_2.J(color))
+                    )
+                }
             }
         }
     }
@@ -267,7 +269,7 @@ class TvIllustrationDetailFragment : BaseBottomSheetFragment(), SubGroupListener
         }
 
         subGrpBack.nextFocusDownId =
-            R.id.tv_category_desc
+            R.id.subgroup_list_title
 
         // The list is filled only when the key exists and the array is non-empty. A JSONException
         // is logged and swallowed, which leaves the list empty.
