@@ -94,6 +94,7 @@ internal class VendorDetailsTvFragment : BaseFragment(), View.OnKeyListener, Vie
             view.apply {
                 vendorData = CmpUiConfigProvider(22, 1, fragmentContext).build()
                 cardProperty = vendorData?.cardProperty
+                focusableViews.clear()
                 tvVendorName = findViewById(R.id.vendor_name_tv)
                 focusableViews.add(tvVendorName)
                 tvPolicyUrl = findViewById(R.id.vendors_privacy_notice_tv)
@@ -146,7 +147,7 @@ internal class VendorDetailsTvFragment : BaseFragment(), View.OnKeyListener, Vie
                 // optInt returns 0 for a missing key, so only an explicit status of 1 starts
                 // checked.
                 consentToggled = false
-                val consentStatus = vendorDetails!!.optInt("consentStatus")
+                val consentStatus = vendorDetails?.optInt("consentStatus")
                 consentCheckbox.isChecked = consentStatus == 1
 
 
