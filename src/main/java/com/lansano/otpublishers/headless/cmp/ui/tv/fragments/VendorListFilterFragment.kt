@@ -242,7 +242,7 @@ class VendorListFilterFragment : BaseBottomSheetFragment(), View.OnKeyListener,
             k1_2.L(false, btnApply, focusStyle)
             k1_2.L(false, btnClear, focusStyle)
             filterTitle.setText(filterUiProperty?.titleText)
-            filterTitle.setTextColor(Color.parseColor(textColor!!))
+            filterTitle.setTextColor(Color.parseColor(textColor ?: "#000000"))
             k1_2.C(
                 false,
                 focusStyle,
