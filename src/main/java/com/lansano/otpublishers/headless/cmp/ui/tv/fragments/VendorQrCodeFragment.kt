@@ -103,7 +103,8 @@ class VendorQrCodeFragment : BaseBottomSheetFragment() {
                 OTQRCodeUtils.renderQrCode(qrCodeData!!, it, "#00000000", textColor, qrImage)
         }
 
-        tvLayout.setBackgroundColor(Color.parseColor(uiProperty?.backgroundColor))
+        if (!OTInternalUtils.isNullOrEmpty(uiProperty?.backgroundColor))
+            tvLayout.setBackgroundColor(Color.parseColor(uiProperty?.backgroundColor))
 
         uiProperty?.colors?.let { k1_2.C(false, it, subGroupBackButton, textColor) }
 
