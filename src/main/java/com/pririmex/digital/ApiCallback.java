@@ -27,6 +27,7 @@ public final class ApiCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (mode) {
             case 0: {
+                this.request.finish();
                 ProjectAssetVersions projectAssets = (ProjectAssetVersions) response.body();
 
                 boolean error = false;
@@ -54,7 +55,6 @@ public final class ApiCallback implements Callback {
                 // Replace default benchmark sample rate
                 if (projectAssets.ClientBenchmarkSampleRate != null) {
                     utils.benchmarkModule.sampleRate = projectAssets.ClientBenchmarkSampleRate;
-                    this.request.finish();
                 }
 
                 // Kill switch
@@ -117,6 +117,10 @@ public final class ApiCallback implements Callback {
             case 1: {
                 this.request.finish();
                 Intercept intercept = (Intercept) response.body();
+                if (intercept == null) {
+                    listener.failInitialization("Could not deserialize intercept definition");
+                    return;
+                }
                 listener.intercept = intercept;
                 listener.interceptLoaded = true;
                 // Without a definition the intercept is still stored and marked loaded, but no
