@@ -156,6 +156,7 @@ public final class PririmexSurveyExpression extends ExpressionBase {
                 String timeZone = (String) this.associatedObject;
                 if (timeZone != null) {
                     curDateWeekDay.setTimeZone(TimeZone.getTimeZone(timeZone));
+                    weekDayDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
                     curDateWeekDay.setTime(new Date());
                 }
 
