@@ -112,6 +112,7 @@ class NorlaVoProfilerView(context: Context, attrs: AttributeSet? = null) :
     val dynamicMax = (rawMeasurings.maxOrNull()?.toFloat() ?: 1f)
     if (dynamicMax >= maxValueMs) {
       maxValueMs = dynamicMax
+      frameCounter = 0
     } else {
       frameCounter++
       if (frameCounter >= DECAY_INTERVAL_FRAMES) {
