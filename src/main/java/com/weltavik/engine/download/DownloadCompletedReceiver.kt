@@ -114,9 +114,9 @@ class DownloadCompletedReceiver : BroadcastReceiver() {
 						try {
 							val intent =
 								Intent(Intent.ACTION_VIEW).apply {
-									// On API 28 the file path is shared through the FileProvider
+									// On API 24 to 28 the file path is shared through the FileProvider
 									val uriToView =
-										if (versionInfo.deviceVersionCode == 28) {
+										if (versionInfo.deviceVersionCode in 24..28) {
 											// If the URI has no path, the intent is sent with no
 											// data.
 											uri.path?.let { path ->
