@@ -20,7 +20,7 @@ class FirebaseNotificationsService : FirebaseMessagingService() {
             val body: String? = notification.body
 
             val intent = Intent(this, MainActivity::class.java)
-            intent.addFlags(PendingIntent.FLAG_IMMUTABLE)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             val pendingIntent =
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             val channelId = baseContext.getString(R.string.firebase_notification_channel)
