@@ -36,16 +36,14 @@ public class PaymentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDto>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit JSON null is rejected here and does not wait for the missing-property check
-        // below.
+        // An explicit JSON null for a non-null property is rejected here and does not wait for the
+        // missing-property check below.
         0 -> charge = chargeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("charge", "charge",
             reader)
-        1 -> date = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date",
-            reader)
+        1 -> date = dateAdapter.fromJson(reader)
         2 -> paymentReceived = paymentReceivedAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("paymentReceived", "paymentReceived", reader)
-        3 -> paymentMethod = paymentMethodAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("paymentMethod", "paymentMethod", reader)
+        3 -> paymentMethod = paymentMethodAdapter.fromJson(reader)
         -1 -> {
           // Unknown keys are dropped together with their values, so extra fields do not fail
           // parsing.
@@ -55,12 +53,11 @@ public class PaymentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentDto>() {
       }
     }
     reader.endObject()
-    // Every property is required; an absent key throws, naming the first missing one in argument
-    // order.
-    return PaymentDto(charge ?: throw Util.missingProperty("charge", "charge", reader), date ?:
-        throw Util.missingProperty("date", "date", reader), paymentReceived ?:
-        throw Util.missingProperty("paymentReceived", "paymentReceived", reader), paymentMethod ?:
-        throw Util.missingProperty("paymentMethod", "paymentMethod", reader))
+    // charge and paymentReceived are required; an absent key throws, naming the first missing one
+    // in argument order.
+    return PaymentDto(charge ?: throw Util.missingProperty("charge", "charge", reader), date,
+        paymentReceived ?:
+        throw Util.missingProperty("paymentReceived", "paymentReceived", reader), paymentMethod)
   }
 
   public override fun toJson(writer: JsonWriter, value_: PaymentDto?) {
