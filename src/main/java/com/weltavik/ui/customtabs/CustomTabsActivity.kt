@@ -13,8 +13,8 @@ class CustomTabsActivity : u_2() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // When saved state exists it is read instead of the intent extras, and only "launched" is
-    // saved.
+    // When saved state exists it is read instead of the intent extras, and "url" and "launched"
+    // are saved.
     val extras: Bundle? = savedInstanceState ?: intent?.extras
     val isCloseRequest: Boolean = extras?.getBoolean("close_request", false) ?: false
     url = extras?.getString("url", "") ?: ""
@@ -51,6 +51,7 @@ class CustomTabsActivity : u_2() {
       "launched",
       launched
     )
+    outState.putString("url", url)
   }
 
   private fun completeOAuth(source: Intent?) {
@@ -63,7 +64,7 @@ class CustomTabsActivity : u_2() {
       val correct = Uri.parse(url)
       CustomTabsIntent.Builder().build().launchUrl(this, correct);
     } catch (_: Exception) {
-
+      finish()
     }
   }
 
