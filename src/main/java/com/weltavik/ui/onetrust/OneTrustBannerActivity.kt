@@ -9,10 +9,17 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import app.consent4.ConsentEventListener as OneTrustEventListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.WeakHashMap
 
 @AndroidEntryPoint
 class OneTrustBannerActivity : EntryPointActivity() {
     private val viewModel: OneTrustViewModel by viewModels()
+
+    companion object {
+        // SDK instances that already carry the event listener; entries go away with their SDK.
+        private val sdksWithListener: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +30,9 @@ class OneTrustBannerActivity : EntryPointActivity() {
         val service = viewModel.oneTrustService
         service.onFinished = { viewModel.viewRef.get()?.finish() }
         val sdk = service.sdk
-        sdk.addEventListener(OneTrustEventListener(service::doOnfinished))
+        if (sdksWithListener.add(sdk)) {
+            sdk.addEventListener(OneTrustEventListener(service::doOnfinished))
+        }
         val configuration = OTConfiguration.OTConfigurationBuilder.newInstance()
             .addOTTypeFace("id_regular", service.regularTypeface)
             .addOTTypeFace("id_headline", service.headlineTypeface)
