@@ -1790,8 +1790,11 @@ abstract class ComposeHelpers {
             list: ArrayList<String>,
             it: String
         ) {
-            // visited is shared by the whole walk and never shrinks, so any name entered a second
-            // time fails the require with IllegalArgumentException.
+            // A name already in list is finished and is skipped. visited is shared by the whole
+            // walk and never shrinks, so a name entered again before it is finished fails the
+            // require with IllegalArgumentException.
+            if (list.contains(it))
+                return
             if (visited.contains(it))
                 "Circular dependency detected for $it".let { require(false) { it } }
 
