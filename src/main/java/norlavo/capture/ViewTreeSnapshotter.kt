@@ -252,8 +252,8 @@ internal class ViewTreeSnapshotter(
                 if (viewGroup.getClipChildren()) {
                     childrenClipLeft = root.x
                     childrenClipTop = root.y
-                    childrenClipRight = root.width
-                    childrenClipBottom = root.height
+                    childrenClipRight = root.x + root.width
+                    childrenClipBottom = root.y + root.height
                 }
                 for (i in 0 until viewGroup.childCount) {
                     val child = viewGroup.getChildAt(i)
@@ -298,8 +298,8 @@ internal class ViewTreeSnapshotter(
                 root.textChars = view.text
                 root.error = view.error
                 root.hint = view.hint
-                // Receives the editable text, which is null when the TextView holds none.
-                root.contentDescription = view.editableText?.toString()
+                // Receives the content description, which is null when the TextView has none.
+                root.contentDescription = view.contentDescription?.toString()
             }
             return root
         }
@@ -345,7 +345,7 @@ internal class ViewTreeSnapshotter(
             rootNode.type = "ScreenRoot"
         }
         rootNode.alpha = 1f
-        rootNode.visibility = 0f
+        rootNode.visibility = 1f
         rootNode.scale = 1f
         rootNode.isJetpackCompose = false
         rootNode.isVisible = true
