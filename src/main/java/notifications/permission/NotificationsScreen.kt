@@ -165,10 +165,13 @@ fun NotificationIconOverlay(
     eventBus: EventBus,
 ) {
     // Leave the screen once push notifications have been turned off or on
-    if (notificationsState is PushDisabled || notificationsState is PushEnabled) {
-        // Pops this screen before navigating, so going back does not return here.
-        eventBus.pop()
-        eventBus.navigate(PreLoadSubscriptionDestination(PreloadStyle.White))
+    val shouldLeave = notificationsState is PushDisabled || notificationsState is PushEnabled
+    LaunchedEffect(shouldLeave) {
+        if (shouldLeave) {
+            // Pops this screen before navigating, so going back does not return here.
+            eventBus.pop()
+            eventBus.navigate(PreLoadSubscriptionDestination(PreloadStyle.White))
+        }
     }
 }
 
