@@ -16,8 +16,8 @@ class MappingLambda(val id: Int, val transformation: CardNumberTransformation) :
     }
 
     override fun transformedToOriginal(offset: Int): Int = when {
-        offset <= transformation.separatorIndex - 1 -> offset
-        offset <= transformation.lastSeparatorIndex - 1 -> offset - 1
+        offset <= transformation.separatorIndex -> offset
+        offset <= transformation.lastSeparatorIndex -> offset - 1
         offset <= transformation.maxLength + 1 -> offset - 2
         else -> transformation.maxLength
     }
