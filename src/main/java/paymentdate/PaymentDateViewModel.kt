@@ -13,6 +13,7 @@ import app.navigation.destinations.ScreenDestination2
 import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class PaymentDateViewModel(
 
     private var loading: Job? = null
 
+    private var detailsLoading: Job? = null
+
     /** Where the screen goes next (unlimited, so a send never fails). */
     val events = Channel<Direction>(Channel.UNLIMITED)
 
@@ -45,8 +48,11 @@ class PaymentDateViewModel(
 
     private fun load() {
         state.value = PaymentDateLoading
-        viewModelScope.launch {
-            state.value = runCatching { loadDetails() }.getOrNull() ?: PaymentDateError
+        detailsLoading?.cancel()
+        detailsLoading = viewModelScope.launch {
+            val details = runCatching { loadDetails() }.getOrNull()
+            ensureActive()
+            state.value = details ?: PaymentDateError
         }
         loading?.cancel()
         balanceState.value = PaymentDateLoading
