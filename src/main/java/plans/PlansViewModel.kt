@@ -11,6 +11,8 @@ import app.upgrades.observePriceIncreases
 import app.network.SuccessResult
 import app.settings2.Subscription
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -36,6 +38,9 @@ class PlansViewModel(
     val navigationArgs = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).subscriptionType
     val navigationState = AvailablePlansScreenDestination.fromSavedStateHandle(savedStateHandle).requestSource
 
+    /** The coroutine currently collecting the plans list, replaced by the next load. */
+    private var loadJob: Job? = null
+
     /**
      * Loads the plans list (the screen launches it): the current line, the plans it can switch to
      * with their price rise, its current plan and the CMS's upgrade price increases, combined by
@@ -43,6 +48,9 @@ class PlansViewModel(
      * have answered the state is the first one; a failed read leaves the state as it is.
      */
     suspend fun load() {
+        val job = currentCoroutineContext()[Job]
+        loadJob?.takeIf { it !== job }?.cancel()
+        loadJob = job
         @Suppress("UNCHECKED_CAST")
         val transform = SaveFlowLambda(this, null, 0) as suspend (Any?, Any?, Any?, Any?) -> Any?
         combine(
