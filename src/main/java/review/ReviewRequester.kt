@@ -15,7 +15,7 @@ class ReviewRequester(val inAppReviewService: ReviewService) {
      */
     fun requestReview(location: ReviewLocation?, context: Context) {
         val pending = this.location
-        if (location === pending) {
+        if (pending != null && location === pending) {
             this.location = null
             val activity = context as Activity
             val safeContext = activity.applicationContext ?: activity
