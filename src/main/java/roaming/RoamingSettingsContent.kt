@@ -1,5 +1,6 @@
 package roaming
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
@@ -29,7 +30,10 @@ fun RoamingSettingsContent(
         {
             BaseViewModel.trackEvent(viewModel, "add_on_roaming_device_settings_click")
             // startActivity throws ActivityNotFoundException if no activity handles this action.
-            context.startActivity(Intent("android.settings.DATA_ROAMING_SETTINGS"))
+            try {
+                context.startActivity(Intent("android.settings.DATA_ROAMING_SETTINGS"))
+            } catch (e: ActivityNotFoundException) {
+            }
             navigator.popTo(AddonsScreenDestination, false)
         }
     }
