@@ -81,6 +81,7 @@ class ScrollWatcherController(
         // Clears the current reference only when it is this activity. An activity attached later
         // stays current.
         if (activityRef?.get() == activity) {
+            activity.getWindow()?.decorView?.viewTreeObserver?.removeOnPreDrawListener(this)
             activityRef = null
         }
         val watchers = watchersByActivity[activity]
