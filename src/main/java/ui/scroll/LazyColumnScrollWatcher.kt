@@ -84,8 +84,8 @@ internal class LazyColumnScrollWatcher(
                             lastSnapshot = Triple(-1, -1, -1)
                             itemHeights.clear()
                             // Restored values are keyed by list position 0..n-1. The provider
-                            // saves values in key order, so indices survive only when the saved
-                            // keys were contiguous from 0.
+                            // saves one value per position from 0, with 0 for items never
+                            // measured.
                             state.forEachIndexed { index, value ->
                                 itemHeights.put(index,  (value as Number).toInt())
                             }
@@ -102,8 +102,10 @@ internal class LazyColumnScrollWatcher(
                     synchronized(itemHeights) {
                         // On failure the provider logs and returns null rather than throwing into
                         // the registry.
-                        MutableList(itemHeights.size()) { index ->
-                            itemHeights.valueAt(index)
+                        val count = if (itemHeights.size() == 0) 0
+                            else itemHeights.keyAt(itemHeights.size() - 1) + 1
+                        MutableList(count) { index ->
+                            itemHeights[index]
                         }
                     }
                 }.onFailure {
