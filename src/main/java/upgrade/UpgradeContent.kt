@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -114,7 +115,7 @@ fun showIneligibleContent(
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
                 subtitle = "It's too early for you to upgrade.",
-                strings = strings.tooEarly(formatter.format(upgradeDate!!))
+                strings = strings.tooEarly(upgradeDate?.let { formatter.format(it) }.orEmpty())
             )
         }
 
@@ -184,8 +185,10 @@ fun showUpgradeSuccess(
 ) {
     val strings = AppStrings.current.upgradePlan.canUpgrade
 
-    // Sent from composition, so it repeats on every recomposition of this screen.
-    onEvent("upgrade_success")
+    // Sent once when this screen enters composition, not on each recomposition.
+    LaunchedEffect(Unit) {
+        onEvent("upgrade_success")
+    }
 
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
