@@ -108,6 +108,7 @@ abstract class ExpiringCache(val ttlMillis: Long) : ApiHandler {
     /**
      * Flows already returned keep their own state flow reference after this.
      */
+    @Synchronized
     fun clear() {
         Logger.tree.debug(this.javaClass.simpleName + ": Clear cache")
         entries.clear()
