@@ -58,6 +58,6 @@ class CustomEventTelemetry(private val customEventCollector: CustomEventStore, p
         // Events are dropped here without being sent.
         customEventCollector.events.clear()
         customEventCollector.logger.log("Cleared all custom events")
-        scope.launch { started = false }
+        started = false
     }
 }
