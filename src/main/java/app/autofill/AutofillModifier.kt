@@ -1,5 +1,7 @@
 package app.autofill
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -18,8 +20,12 @@ import androidx.compose.ui.platform.LocalAutofillTree
 @Suppress("DEPRECATION")
 @OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.autofill(autofillTypes: List<AutofillType>, onFill: (String) -> Unit): Modifier = composed {
-    val autofillNode = AutofillNode(autofillTypes = autofillTypes, onFill = onFill)
-    LocalAutofillTree.current += autofillNode
+    val autofillNode = remember(autofillTypes, onFill) { AutofillNode(autofillTypes = autofillTypes, onFill = onFill) }
+    val autofillTree = LocalAutofillTree.current
+    DisposableEffect(autofillTree, autofillNode) {
+        autofillTree += autofillNode
+        onDispose { autofillTree.children.remove(autofillNode.id) }
+    }
     val autofill = LocalAutofill.current
     this
         .onGloballyPositioned { autofillNode.boundingBox = it.boundsInWindow() }
