@@ -24,7 +24,9 @@ class DisappearingItemsNode : Modifier.Node(), DrawModifierNode {
         drawContent()
     }
 
-    override fun onAttach() = Unit
+    override fun onAttach() {
+        animator.attachedNode = this
+    }
     /**
      * Release and unlink the animator so its attachedNode no longer points at this node.
      */
