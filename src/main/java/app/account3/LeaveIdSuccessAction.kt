@@ -32,7 +32,8 @@ class LeaveIdSuccessAction(val args: LeaveIdPayGSuccessScreenNavArgs,val viewMod
                  // snapshot.
                  val loadedState = viewModel.uiState.value
                  if (loadedState is LoadedState) {
-                     viewModel.scope.launch {
+                     viewModel.toastJob?.cancel()
+                     viewModel.toastJob = viewModel.scope.launch {
                          loadedState.onCopyCode(code, loadedState)
                      }
 

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import analytics.bridge.AnalyticsBridge
 import app.injection.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LeaveIdSuccessViewModel(
@@ -16,4 +17,6 @@ class LeaveIdSuccessViewModel(
      * This is the same mutable flow as state, so holders of uiState can also write it.
      */
     val uiState = state
+
+    var toastJob: Job? = null
 }
