@@ -52,7 +52,8 @@ class ManageServicesFlows(
     suspend fun updateServices(services: Services): app.network.AppCheckState<*> {
         val id = (subscriptionsRepo.observeSubscriptionId().first { it is app.network.SuccessResult<*> || it.isError() } as? app.network.SuccessResult<*>)?.data as? String
             ?: return app.network.FailureResult()
+        val result = manageServicesRepo.config.executeCall { app.plans2.ActionTask(manageServicesRepo, id, services, 2).invoke() as retrofit2.Call<Any?> }
         manageServicesRepo.clear()
-        return manageServicesRepo.config.executeCall { app.plans2.ActionTask(manageServicesRepo, id, services, 2).invoke() as retrofit2.Call<Any?> }
+        return result
     }
 }
