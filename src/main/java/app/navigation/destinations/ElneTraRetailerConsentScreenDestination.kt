@@ -26,7 +26,7 @@ object ElneTraRetailerConsentScreenDestination : BaseRoute(), TypedDestinationSp
     override val route = "$baseRoute/{subscriptionId}/{comingFromOnBoarding}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("subscriptionId") { type = NavType.StringType },
+            navArgument("subscriptionId") { type = stringArg },
             navArgument("comingFromOnBoarding") { type = NavType.BoolType },
         )
 
