@@ -33,7 +33,7 @@ object EditSubscriptionScreenDestination : BaseRoute(), TypedDestinationSpec<Edi
     override val route = "$baseRoute/{subscriptionId}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("subscriptionId") { type = NavType.StringType },
+            navArgument("subscriptionId") { type = stringArg },
         )
 
     @Composable
