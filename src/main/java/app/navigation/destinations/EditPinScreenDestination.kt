@@ -77,7 +77,7 @@ object EditPinScreenDestination:
 
   override val arguments: List<NamedNavArgument>
     get() = listOf(
-        navArgument("subscriptionId") { type = NavType.StringType },
+        navArgument("subscriptionId") { type = stringArg },
         navArgument("isEditing") { type = NavType.BoolType }
     )
 
