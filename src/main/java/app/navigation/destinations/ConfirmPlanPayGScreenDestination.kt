@@ -36,7 +36,7 @@ data object ConfirmPlanPayGScreenDestination : NavDestination(),
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument(PLAN_ID) {
-                type = NavType.StringType
+                type = stringArg
             },
             navArgument(REQUEST_SOURCE) {
                 type = ConverterRegistry.bannerConverter
