@@ -33,7 +33,7 @@ data object ConfirmPayGPlanPaymentScreenDestination : NavDestination(),
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument(PLAN_ID) {
-                type = NavType.StringType
+                type = stringArg
             },
             navArgument(AUTO_RENEW_ENABLED) {
                 type = NavType.BoolType
