@@ -38,7 +38,7 @@ data object NordaFenConfirmAddonScreenDestination : NavDestination(),
                 type = AdapterRegistry.cookieAdapter
             },
             navArgument(ADDON_ID) {
-                type = NavType.StringType
+                type = stringArg
             }
         )
 
