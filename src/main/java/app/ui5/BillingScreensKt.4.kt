@@ -105,12 +105,14 @@ fun BillingAddressRow(modifier: Modifier, address: Address2?, onClick: () -> Uni
                 "${it.postcode}"
     }
 
-    OptionalDetailRow(
-        header = (LocalStrings.current as AppStrings).subscriptionStrings.billingAddressHeaderMain,
-        missingDetails = (LocalStrings.current as AppStrings).subscriptionStrings.billingAddressFooterMain,
-        details = addressString,
-        onClick = onClick
-    )
+    Box(modifier = modifier) {
+        OptionalDetailRow(
+            header = (LocalStrings.current as AppStrings).subscriptionStrings.billingAddressHeaderMain,
+            missingDetails = (LocalStrings.current as AppStrings).subscriptionStrings.billingAddressFooterMain,
+            details = addressString,
+            onClick = onClick
+        )
+    }
 }
 
 @Composable
