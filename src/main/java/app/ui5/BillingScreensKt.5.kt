@@ -257,11 +257,13 @@ fun BillingEmailRow(
 ) {
     val strings = LocalAppStrings.current.subscription
 
-    OptionalDetailRow(
-        "Billing email address.",
-        "Add billing email address.",
-        summary,
-        null,
-        onClick
-    )
+    Box(modifier = modifier) {
+        OptionalDetailRow(
+            "Billing email address.",
+            "Add billing email address.",
+            summary,
+            null,
+            onClick
+        )
+    }
 }
