@@ -2,6 +2,7 @@
 
 package app.account
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -223,7 +224,10 @@ class ActionDispatcher private constructor(
                 // Opens the system data roaming settings. startActivity throws
                 // ActivityNotFoundException if no activity handles this action.
                 val intent = Intent("android.settings.DATA_ROAMING_SETTINGS")
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 // The back stack is popped after the activity starts, non-inclusively, so
                 // AddonsScreen is on top when the user returns.
                 eventBus.popTo(AddonsScreenDestination, false)
