@@ -122,8 +122,10 @@ internal class LazyVerticalGridScrollWatcher(
             registry.registerProvider("LazyVerticalGridScrollWatcher") {
                 runCatching {
                     synchronized(rowHeights) {
-                        MutableList(rowHeights.size()) { index ->
-                            rowHeights.valueAt(index)
+                        val count = if (rowHeights.size() == 0) 0
+                            else rowHeights.keyAt(rowHeights.size() - 1) + 1
+                        MutableList(count) { index ->
+                            rowHeights[index]
                         }
                     }
                 }.onFailure {
@@ -134,8 +136,10 @@ internal class LazyVerticalGridScrollWatcher(
             registry.registerProvider("LazyVerticalGridScrollWatcher") {
                 runCatching {
                     synchronized(rowHeights) {
-                        MutableList(columnWidths.size()) { index ->
-                            columnWidths.valueAt(index)
+                        val count = if (columnWidths.size() == 0) 0
+                            else columnWidths.keyAt(columnWidths.size() - 1) + 1
+                        MutableList(count) { index ->
+                            columnWidths[index]
                         }
                     }
                 }.onFailure {
