@@ -92,8 +92,8 @@ fun showIneligibleContent(
     // whatever the reason is; the return skips the reason branches.
     when {
         subscriptionType == SubscriptionType.AsYouGo -> {
-            // Called from composition, so the event is sent each time this branch composes.
-            onEvent("upgrade_ineligible_PAYG")
+            // Sent once when this branch enters composition, not on each recomposition.
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_PAYG") }
 
             // Keyed on onPositive, so the handler is replaced only when onPositive changes; the
             // clicked link text is ignored.
@@ -110,7 +110,7 @@ fun showIneligibleContent(
 
     when (reason) {
         UpgradeEligibilityReason.TOO_EARLY -> {
-            onEvent("upgrade_ineligible_too_early")
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_too_early") }
 
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
@@ -120,7 +120,7 @@ fun showIneligibleContent(
         }
 
         UpgradeEligibilityReason.DISCONNECTED -> {
-            onEvent("upgrade_ineligible_disconnected")
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_disconnected") }
 
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
@@ -130,7 +130,7 @@ fun showIneligibleContent(
         }
 
         UpgradeEligibilityReason.PENDING_DISCONNECTION -> {
-            onEvent("upgrade_ineligible_pending_disconnection")
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_pending_disconnection") }
 
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
@@ -140,7 +140,7 @@ fun showIneligibleContent(
         }
 
         UpgradeEligibilityReason.OVERDUE_BALANCE -> {
-            onEvent("upgrade_ineligible_overdue_balance")
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_overdue_balance") }
 
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
@@ -150,7 +150,7 @@ fun showIneligibleContent(
         }
 
         UpgradeEligibilityReason.NO_DD -> {
-            onEvent("upgrade_ineligible_no_DD")
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_no_DD") }
 
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
@@ -162,7 +162,7 @@ fun showIneligibleContent(
         else -> {
             // A null reason and any unlisted reason both end here and are reported as a plan-type
             // block.
-            onEvent("upgrade_ineligible_plan_type")
+            LaunchedEffect(Unit) { onEvent("upgrade_ineligible_plan_type") }
 
             showUpgradeMessage(
                 title = "Sorry, you can’t upgrade right now.",
