@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -77,6 +78,25 @@ class LeaveJobsTest {
         composeRule.waitForText("Plan")
         for (step in listOf("You\u2019ll be missed.", "I\u2019m ready to cancel", "Cancel my plan")) gone(step)
         assertEquals(1, run.backend.received.count { it.endsWith("paym/cancel-plan") })
+    }
+
+    /** Cancel my plan (#54): a contract ending exactly 90 days from today may still be cancelled, and ends on its own end day. */
+    @Test
+    fun aContractEnding90DaysAwayIsCancelledOnItsEndDay() {
+        val end = LocalDate.now().plusDays(90)
+        JobsRun {
+            account("sub-m", "monthly").contract = JSONObject().put("start", "2024-06-01T00:00:00Z")
+                .put("end", end.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toString()).put("lengthInMonths", 24).put("increaseType", "fixed")
+            backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+        }.use { run ->
+            composeRule.tap("Plan")
+            composeRule.tap("Leave iD")
+            composeRule.tap("Cancel my plan")
+            composeRule.tap("I\u2019m ready to cancel")
+            composeRule.tap("Confirm")
+            composeRule.waitForText("You\u2019ll be missed.")
+            assertEquals(end, run.backend.accounts["sub-m"]!!.cancellationDate)
+        }
     }
 
     /** PAC after disconnection (#54): a disconnected line's plan tab offers its PAC; one disconnected 10 days ago is told it is on its way. */
