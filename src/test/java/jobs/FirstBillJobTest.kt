@@ -35,6 +35,7 @@ class FirstBillJobTest {
         composeRule.waitForText("Your bill is not quite ready yet. Please try again later.")
         assertTrue(run.backend.received.any { it.contains("bills/previous-bills") })
         composeRule.waitForText("Extra charges:", substring = true)
+        composeRule.waitForText("Extra charges: Any out-of-plan usage will show in your next bill, clearly itemised. ")
     }
 
     @Test
