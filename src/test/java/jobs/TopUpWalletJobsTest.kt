@@ -131,6 +131,18 @@ class TopUpWalletJobsTest {
         composeRule.waitForText("£12.34")
     }
 
+    /** Payment history (#41): a payment the carrier names no method for (paymentMethod null) is listed beside the others. */
+    @Test
+    fun aPaymentWithNoMethodIsListed() = JobsRun {
+        account("sub-m", "monthly").payments += listOf(record(1234, "top-up", "2026-01-05T10:00:00Z").put("paymentMethod", JSONObject.NULL), record(500, "add-on", "2026-02-05T10:00:00Z"))
+    }.use {
+        composeRule.tap("Bills")
+        composeRule.tap("Payments.")
+        composeRule.tap("View payment history")
+        composeRule.waitForText("5 February 2026")
+        composeRule.waitForText("5 January 2026")
+    }
+
     /** Purchase history (#41): the Top-up tab's "Purchase history" lists the line's two purchases. */
     @Test
     fun thePurchaseHistoryListsTheLinesTwoPurchases() = JobsRun {
