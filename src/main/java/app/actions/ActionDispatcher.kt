@@ -46,7 +46,7 @@ class ActionDispatcher(arity: Int, receiver: Any, owner: Class<*>, name: String,
 					model.state.value = model.state.value.copy(otp = List(8) { i -> digits.getOrNull(i) ?: "" })
 					// A 5-digit code fills fields 0 to 4, leaves the rest empty and skips
 					// verification; digits past eight are dropped.
-					if (digits.size >= 8) model.clearOtp()
+					if (digits.size >= 8) model.markOtpComplete()
 				}
 				Unit}
 			5 -> {val model = receiver as OtpVerificationViewModel

@@ -190,9 +190,9 @@ internal class ViewModelEventHandler(
                     selectedOtp[i] = if (i < text.length) text[i].toString() else ""
                 }
                 viewModel.state.value = (viewModel.state.value as EditOtpState).copy(otp = selectedOtp)
-                // Only a code of eight or more characters triggers clearOtp.
+                // Only a code of eight or more characters triggers markOtpComplete.
                 if(text.length < 8) return
-                viewModel.clearOtp()
+                viewModel.markOtpComplete()
             }
             12 -> {
                 val text = value as String

@@ -58,7 +58,7 @@ class EditOtpViewModel @Inject constructor(
     val otpText
         get() = state.value.otp.joinToString(separator = "") { it }
 
-    fun clearOtp() {
+    fun markOtpComplete() {
         state.value = state.value.copy(otpComplete = true)
     }
 
