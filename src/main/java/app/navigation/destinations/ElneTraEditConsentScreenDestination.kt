@@ -10,7 +10,6 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.EventBus
 import app.navigation.destinations.ElneTraEditConsentScreenDestinationNavArgs as ElneTraEditConsentScreenNavArgs
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -24,7 +23,7 @@ object ElneTraEditConsentScreenDestination : BaseRoute(), TypedDestinationSpec<E
     override val route = "$baseRoute/{subscriptionId}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("subscriptionId") { type = DestinationsStringNavType },
+            navArgument("subscriptionId") { type = stringArg },
         )
 
     @Composable

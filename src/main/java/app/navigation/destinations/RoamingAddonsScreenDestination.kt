@@ -32,7 +32,7 @@ object RoamingAddonsScreenDestination : DestinationBase(),
     // Route arguments
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("roamingDestination") { type = NavType.StringType },
+            navArgument("roamingDestination") { type = stringArg },
         )
 
     // Build route directions
@@ -62,18 +62,12 @@ object RoamingAddonsScreenDestination : DestinationBase(),
             ?: throw RuntimeException("'roamingDestination' argument is mandatory, but was not present!")
 
         return RoamingAddonsScreenDestinationNavArgs(
-            roamingDestination = stripMarkers(roamingDestination),
+            roamingDestination = roamingDestination,
         )
     }
 
-    private fun stripMarkers(value: String): String = when {
-        value == "\u0002\u0003" -> ""
-        value.startsWith("\u0002def\u0003") -> value.removePrefix("\u0002def\u0003")
-        else -> value
-    }
-
     override fun argsFrom(savedStateHandle: SavedStateHandle) = RoamingAddonsScreenDestinationNavArgs(
-        savedStateHandle.get<String>("roamingDestination")?.let { stripMarkers(it) }
+        savedStateHandle.get<String>("roamingDestination")
             ?: throw RuntimeException("'roamingDestination' argument is mandatory, but was not present!"),
     )
 
