@@ -61,17 +61,8 @@ class LeaveJobsTest {
 
     /** Cancel my plan (#54): from the leave screen, a contract ending within 30 days is cancelled with 30 days' notice, the day shown; Done leaves the flow. */
     @Test
-    fun aMonthlyLineCancelsItsPlanAndDoneLeavesTheFlow() = JobsRun {
-        account("sub-m", "monthly").contract = JSONObject().put("start", "2024-06-01T00:00:00Z")
-            .put("end", Instant.now().plus(10, ChronoUnit.DAYS).toString()).put("lengthInMonths", 24).put("increaseType", "fixed")
-        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-    }.use { run ->
-        composeRule.tap("Plan")
-        composeRule.tap("Leave iD")
-        composeRule.tap("Cancel my plan")
-        composeRule.tap("I\u2019m ready to cancel")
-        composeRule.tap("Confirm")
-        composeRule.waitForText("You\u2019ll be missed.")
+    fun aMonthlyLineCancelsItsPlanAndDoneLeavesTheFlow() = JobsRun { contractEnding(Instant.now().plus(10, ChronoUnit.DAYS)) }.use { run ->
+        cancelMyPlan()
         composeRule.waitForText(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         check(run.backend.accounts["sub-m"]!!.cancellationDate == LocalDate.now().plusDays(30))
         composeRule.tap("Done")
@@ -84,19 +75,27 @@ class LeaveJobsTest {
     @Test
     fun aContractEnding90DaysAwayIsCancelledOnItsEndDay() {
         val end = LocalDate.now().plusDays(90)
-        JobsRun {
-            account("sub-m", "monthly").contract = JSONObject().put("start", "2024-06-01T00:00:00Z")
-                .put("end", end.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toString()).put("lengthInMonths", 24).put("increaseType", "fixed")
-            backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
-        }.use { run ->
-            composeRule.tap("Plan")
-            composeRule.tap("Leave iD")
-            composeRule.tap("Cancel my plan")
-            composeRule.tap("I\u2019m ready to cancel")
-            composeRule.tap("Confirm")
-            composeRule.waitForText("You\u2019ll be missed.")
+        JobsRun { contractEnding(end.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()) }.use { run ->
+            cancelMyPlan()
             assertEquals(end, run.backend.accounts["sub-m"]!!.cancellationDate)
         }
+    }
+
+    /** The monthly line sub-m on a 24-month contract ending at [end], with no upgrade price increases. */
+    private fun JobsRun.contractEnding(end: Instant) {
+        account("sub-m", "monthly").contract = JSONObject().put("start", "2024-06-01T00:00:00Z")
+            .put("end", end.toString()).put("lengthInMonths", 24).put("increaseType", "fixed")
+        backend.content["upgrade-price-increases"] = JSONObject().put("price_increases", JSONArray())
+    }
+
+    /** Plan -> Leave iD -> Cancel my plan, through to its confirmation. */
+    private fun cancelMyPlan() {
+        composeRule.tap("Plan")
+        composeRule.tap("Leave iD")
+        composeRule.tap("Cancel my plan")
+        composeRule.tap("I\u2019m ready to cancel")
+        composeRule.tap("Confirm")
+        composeRule.waitForText("You\u2019ll be missed.")
     }
 
     /** PAC after disconnection (#54): a disconnected line's plan tab offers its PAC; one disconnected 10 days ago is told it is on its way. */
