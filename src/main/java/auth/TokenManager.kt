@@ -31,7 +31,8 @@ class TokenManager(
                 return SuccessResult(encryptedStorage.loadTokens()?.accessToken)
             }
             val state = authService.refreshToken(refreshToken).onSuccess {
-                encryptedStorage.restoreLogin(it)
+                // A logout while the refresh was out took the refreshed token away: the answer is not written back.
+                if (encryptedStorage.loadTokens()?.refreshToken == refreshToken) encryptedStorage.restoreLogin(it)
             }
 
             // Callers get the new access token (the downloads send it as the bearer); the tokens were stored above.

@@ -1,12 +1,15 @@
 package jobs
 
 import android.net.Uri
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performFirstLinkClick
+import app.navigation.destinations.NordaFenSeeAllCountriesDestination
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +60,16 @@ class CallAbroadJobsTest {
         composeRule.onNodeWithContentDescription("Frequently asked questions").performClick()
         composeRule.tap("What is this add-on for?")
         composeRule.waitForText("These add-ons have been created to call landline & mobile numbers abroad from the UK.")
+    }
+
+    /** An add-on's country list (its route, as "See all" opens it) shows the countries of its codes by name. */
+    @Test
+    fun anAddOnsCountryListShowsItsCountries() = JobsRun { account("sub-m", "monthly") }.use { run ->
+        run.backend.content["addons-country-codes"] = JSONObject("{countries:[{countryCode:'FR',countryName:'France'},{countryCode:'PE',countryName:'Peru'},{countryCode:'CL',countryName:'Chile'}]}")
+        run.openRoute(NordaFenSeeAllCountriesDestination.route("fr, CL", "World 300").route)
+        composeRule.waitForText("Chile")
+        composeRule.onAllNodesWithText("Peru").assertCountEquals(0)
+        composeRule.waitForText("France")
     }
 
     /** A country with no add-on on sale opens its coming-soon screen: "Call charges." opens the charges page, its questions the questions. */

@@ -57,9 +57,9 @@ class ConsentJobsTest {
         composeRule.tap("Ok")
         assertEquals("WITHDRAWN", line.preferences.getValue("Brand-Marketing-SMS").first)
 
-        // Ok resets the save (OnboardingStep 1), the switches with it: SMS is switched on again.
+        // Ok resets the save alone (OnboardingStep 1): the switches keep the choice, SMS and email on.
         run.backend.accounts["sub-b"] = line
-        composeRule.onAllNodes(isToggleable())[0].performClick()
+        composeRule.onAllNodes(isToggleable()).run { listOf(0, 1).forEach { get(it).assertIsOn() } }
         composeRule.tap("Save")
         composeRule.waitForText("Your preferences have been updated!")
         assertEquals(listOf("ACTIVE", "ACTIVE"), listOf("Brand-Marketing-SMS", "Brand-Consent-Email").map { line.preferences.getValue(it).first })

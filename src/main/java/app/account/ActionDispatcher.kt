@@ -84,9 +84,10 @@ class ActionDispatcher private constructor(
      */
     constructor(third: PacOrStac, first: () -> Any?, second: MutableState<Boolean>) : this(29, first, second, third)
     /**
-     * parent is not stored. Only the first three arguments reach the slots that case 12 reads.
+     * parent, the movable content that case 12 inserts, is kept beside the three slots.
      */
-    constructor(first: g1.l0_2, second: k1.a_2, third: j1.g_2, parent: g1.z0_2) : this(12, first, second, third)
+    constructor(first: g1.l0_2, second: k1.a_2, third: j1.g_2, parent: g1.z0_2) : this(12, first, second, third) { this.parent = parent }
+    private lateinit var parent: g1.z0_2
     /**
      * screenScope is not stored. Case 14 reads only the event bus, the nav args and the third
      * value.
@@ -282,7 +283,7 @@ class ActionDispatcher private constructor(
                         val previousFlag = recomposeScope.e
                         try {
                             recomposeScope.e = false
-                            throw NullPointerException()
+                            composer.invokeMovableContentLambda(parent.content, parent.locals, parent.parameter, true)
                         } finally {
                             recomposeScope.e = previousFlag
                         }
@@ -294,6 +295,7 @@ class ActionDispatcher private constructor(
                 } finally {
                     recomposeScope.b = previousScope
                 }
+                return Unit
             }
             13 -> {
                 val state = first as BaseState

@@ -72,7 +72,6 @@ import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicInteger
-import keys.KeyParameters
 import layout.ItemInfo
 import legacy.LegacyPropertyParser
 import lists.ListWrapper
@@ -1218,9 +1217,9 @@ class ConsentMultiHolder : DecodeCallbacks, OTCallback, ReviewClient, Completion
     @Throws(GeneralSecurityException::class)
     fun registerPrimitiveConstructor(entry: ConstructorEntry) {
         val constructors = this.primary as HashMap<Any?, Any?>
-        // Keyed by the entry's key class paired with KeyParameters, so one constructor per key
-        // class.
-        val index = ConstructorIndex(entry.keyClass, KeyParameters::class.java)
+        // Keyed by the entry's key class paired with its primitive class, so one constructor per
+        // key class and primitive.
+        val index = ConstructorIndex(entry.keyClass, entry.primitiveClass)
         if (constructors.containsKey(index)) {
             val existing = constructors[index] as ConstructorEntry
             if (existing != entry || entry != existing) {

@@ -19,9 +19,9 @@ abstract class PreferencesViewModel(
     val state = MutableStateFlow<Any>(NotSavingState.INSTANCE)
 
     fun resetSaveState() {
-        // Replaces any state, including loaded data, with a not-saving ConsentLoaded whose other
-        // fields are null.
-        state.value = ConsentLoaded(SaveState.NotSaving, null, null)
+        // Loaded answers are kept with the save state set to not saving; any other state becomes a
+        // not-saving ConsentLoaded whose other fields are null.
+        state.value = saveState?.copy(saveState = SaveState.NotSaving) ?: ConsentLoaded(SaveState.NotSaving, null, null)
     }
 
     /**

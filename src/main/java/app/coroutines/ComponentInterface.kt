@@ -177,7 +177,7 @@ class ComponentInterface(
             6 -> {
                 val sessionManager = captured as SessionManager
                 sessionManager.logout()
-                sessionManager.loginState.value = AuthState.Authorised
+                sessionManager.loginState.value = AuthState.NotAuthorised
                 return Unit
             }
             7 -> {

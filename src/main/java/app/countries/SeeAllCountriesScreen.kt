@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -61,6 +62,7 @@ fun SeeAllCountriesScreen(
     viewModel: SeeAllCountriesViewModel = koinViewModel(),
     eventBus: EventBus
 ) {
+    LaunchedEffect(viewModel) { viewModel.load() }
     // The screen recomposes each time uiState emits a new value.
     val state by viewModel.uiState.collectAsState()
 

@@ -8,6 +8,11 @@ import app.navigation.destinations.NordaFenSeeAllCountriesDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.network.ErrorResult
+import app.network.FailureResult
+import app.network.SuccessResult
+import app.upgrades.AddonCountry
 
 class SeeAllCountriesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -38,4 +43,17 @@ class SeeAllCountriesViewModel(
             .toSet()
     }
 
+    /** Loads the countries on the screen's entry: the add-on's included countries by name, from all countries. */
+    fun load() {
+        scope.launch {
+            nordaFenUseCase.observeGlobalCountries().collect { result ->
+                _uiState.value = when (result) {
+                    is SuccessResult<*> -> Loaded((result.data as List<AddonCountry>).filter { it.countryCode.uppercase() in includedCountryCodes }
+                        .map { it.countryName }.sorted(), includedCountryCodes, addOnName)
+                    is ErrorResult, is FailureResult -> ErrorItem.INSTANCE
+                    else -> LoadingItem.INSTANCE
+                }
+            }
+        }
+    }
 }

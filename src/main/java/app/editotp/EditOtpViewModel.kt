@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import account.api.SubscriptionsController
 import analytics.bridge.AnalyticsBridge
 import app.cache.BuildConfigWrapper
-import app.cache.Flavour as LiveChatConfig
 import app.injection.BaseViewModel
 import app.navigation.destinations.EditSubscriptionOtpScreenDestination
 import app.payments.effects.Usage
@@ -34,7 +33,7 @@ class EditOtpViewModel @Inject constructor(
         val args = EditSubscriptionOtpScreenDestination.argsFrom(savedStateHandle)
         subscriptionId = args.subscriptionId
         usage = args.usage
-        val populateOtpEnabled = LiveChatConfig.Live.populateOtpEnabled
+        val populateOtpEnabled = buildConfigWrapper.flavour.populateOtpEnabled
         // The OTP from the arguments is kept only when population is enabled. Otherwise it is
         // null.
         otp = if (populateOtpEnabled) args.otp else null

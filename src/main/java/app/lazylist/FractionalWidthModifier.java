@@ -39,12 +39,12 @@ public final class FractionalWidthModifier extends Modifier$Node implements Layo
         } else {
             width = Integer.MAX_VALUE;
         }
-        // A fixed size sets both minimum width and minimum height to the same value. Otherwise the
-        // incoming minimums pass through.
+        // A fixed size sets the minimum width. Otherwise the incoming minimum width passes through;
+        // the incoming minimum height always does.
         int minimumWidth = width != Integer.MAX_VALUE ? width : ConstraintsKt.minWidth(constraints);
-        int minHeight = width == Integer.MAX_VALUE ? ConstraintsKt.minHeight(constraints) : width;
-        // Maximum bounds always come from the incoming constraints.
-        int maxWidth = ConstraintsKt.maxWidth(constraints);
+        int minHeight = ConstraintsKt.minHeight(constraints);
+        // A fixed size is also the maximum width; otherwise the incoming maximums pass through.
+        int maxWidth = width != Integer.MAX_VALUE ? width : ConstraintsKt.maxWidth(constraints);
         int maxHeight = ConstraintsKt.maxHeight(constraints);
         CantChangePlanStrings placeable = measurable.measure(Constraints.create(minimumWidth, minHeight, maxWidth, maxHeight));
         int w = placeable.width;

@@ -3,6 +3,8 @@ package app.lazylist2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.graphics.layer.drawLayer
 import app.lazylist.ComposeErrorKt
 
 class DisappearingItemsNode : Modifier.Node(), DrawModifierNode {
@@ -14,12 +16,12 @@ class DisappearingItemsNode : Modifier.Node(), DrawModifierNode {
 
     override fun ContentDrawScope.draw() {
         val items = animator.disappearingItems
-        // Content is drawn only when there are no disappearing items. Otherwise drawing throws
-        // after checking the first item.
-        if (items.size > 0) {
-            // Disappearing items cannot be drawn by this node.
-            ComposeErrorKt.checkItem(items[0])
-            throw NullPointerException()
+        // Each disappearing item that has a layer is drawn at its final offset, then the content
+        // on top.
+        for (item in items) {
+            ComposeErrorKt.checkItem(item)
+            val layer = item.layer ?: continue
+            translate((item.finalOffset.x - layer.topLeft.x).toFloat(), (item.finalOffset.y - layer.topLeft.y).toFloat()) { drawLayer(layer) }
         }
         drawContent()
     }

@@ -183,7 +183,7 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
         fun logDebug(vararg items: Any?) {
             for (logger in LoggerRegistry.loggers) {
                 logger.javaClass
-                CsLogger.logDebug(*items)
+                logger.d(null, *items)
             }
         }
 
@@ -191,7 +191,7 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
         fun logInfo(vararg items: Any?) {
             for (logger in LoggerRegistry.loggers) {
                 logger.javaClass
-                CsLogger.logInfo(*items)
+                logger.i(null, *items)
             }
         }
 
@@ -199,7 +199,7 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
         fun logWarn(vararg items: Any?) {
             for (logger in LoggerRegistry.loggers) {
                 logger.javaClass
-                logWarn(*items)
+                logger.w(null, *items)
             }
         }
 
@@ -207,7 +207,7 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
         fun logError(vararg items: Any?) {
             for (logger in LoggerRegistry.loggers) {
                 logger.javaClass
-                logError(*items)
+                logger.e(null, *items)
             }
         }
 

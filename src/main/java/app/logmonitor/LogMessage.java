@@ -1,7 +1,7 @@
 package app.logmonitor;
 
 public final class LogMessage {
-    public static final LogXpfSerializers Companion = new LogXpfSerializers();
+    public static final LogMessageSerializers Companion = new LogMessageSerializers();
 	public final String source;
 	public final String tag;
 	public final String text;

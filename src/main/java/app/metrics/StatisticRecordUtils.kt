@@ -1,8 +1,9 @@
 package app.metrics
 
 fun StatisticRecord.merge(other: StatisticRecord?): StatisticRecord {
-    // An equal record comes back unchanged, so it is not counted twice.
-    if (other == null || other == this) {
+    // The record itself comes back unchanged, so it is not counted twice; an equal record of
+    // another series is merged.
+    if (other == null || other === this) {
         return this
     }
 

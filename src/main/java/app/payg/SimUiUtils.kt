@@ -102,6 +102,7 @@ import design.SimActivationColors
 import designsystem.LocalAppTheme
 import destinations.Destination
 import com.google.firebase.components.DependencyCycleException as ComponentGraphException
+import com.bumptech.glide.module.GlideModule
 import app.core2.ComponentSpec
 import futures.FutureBase
 import androidx.core.graphics.PathParser.PathDataNode
@@ -372,7 +373,7 @@ abstract class SimUiUtils {
         }
 
         @JvmStatic
-        fun instantiateGlideModule(s: String) {
+        fun instantiateGlideModule(s: String): GlideModule {
             val clazz: Class<*> = try {
                 Class.forName(s)
             } catch (e: ClassNotFoundException) {
@@ -389,7 +390,8 @@ abstract class SimUiUtils {
             } catch (e: InvocationTargetException) {
                 throwInstantiationError(clazz, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            return module
         }
 
         @JvmStatic

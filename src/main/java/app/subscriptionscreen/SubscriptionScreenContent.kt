@@ -2,6 +2,7 @@ package app.subscriptionscreen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.composableLambda
 import app.navbuilders.NavigatorOptions
 import app.navigation.EventBus
@@ -91,10 +92,15 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                                     builder = NavigatorOptions(navigator, 1)
                                     composer.updateRememberedValue(builder)
                                 }
+                                // Navigates once per state, after composition, not again on each
+                                // recomposition.
+                                val navigate: @Composable () -> Unit = { LaunchedEffect(state) {
                                 navigator.navController.navigate(
                                     "switch_to_id_options_screen",
                                     builder as NavOptionsBuilder.() -> Unit
                                 )
+                                } }
+                                (navigate as (Composer, Int) -> Unit)(composer, 0)
                                 composer.endReplaceGroup()
                             }
                             else -> {
@@ -109,7 +115,10 @@ internal class SubscriptionScreenContent : (Composer, Int) -> Unit {
                                     builder = NavigatorOptions(navigator, 2)
                                     composer.updateRememberedValue(builder)
                                 }
+                                val navigate: @Composable () -> Unit = { LaunchedEffect(state) {
                                 navigator.navigate(route, builder as (Any?) -> Any?)
+                                } }
+                                (navigate as (Composer, Int) -> Unit)(composer, 0)
                                 composer.endReplaceGroup()
                             }
                         }

@@ -157,9 +157,8 @@ public final class SearchBarLambda implements ex.n {
                     // innerField is emitted after the placeholder, inside the same field box, with
                     // changed 0.
                     innerField.invoke(composer, 0);
-                    // The three b0 calls above are matched by three q(true) calls: these two and
-                    // the last one. Keep the counts balanced when adding or removing nodes.
-                    composerImpl.q(true);
+                    // The three b0 calls above are matched by three q(true) calls: this one and
+                    // the last two. Keep the counts balanced when adding or removing nodes.
                     composerImpl.q(true);
                     // This is the inverse of the placeholder's text check, without the focus test.
                     // A focused empty field therefore shows neither the placeholder nor the clear
@@ -183,6 +182,7 @@ public final class SearchBarLambda implements ex.n {
                         composerImpl.X(-1043767917);
                     }
                     composerImpl.q(false);
+                    composerImpl.q(true);
                     composerImpl.q(true);
                 } else {
                     composerImpl.S();

@@ -4,7 +4,6 @@ import account.api.SubscriptionsController as SubscriptionsUseCase
 import analytics.bridge.AnalyticsBridge
 import androidx.lifecycle.SavedStateHandle
 import app.cache.BuildConfigWrapper
-import app.cache.Flavour
 import app.injection.BaseViewModel
 import app.injection.SaveState
 import app.membership.SubscriptionStatus
@@ -58,12 +57,12 @@ class OtpVerificationViewModel(
         phoneNumber = navArgs.phoneNumber
         lastName = navArgs.lastName
         dateOfBirth = navArgs.dateOfBirth
-        val isBuildLive = Flavour.Live.populateOtpEnabled
-        // Outside the Live flavor the argument is dropped even when the navigation supplies one.
+        val isBuildLive = buildConfigWrapper.flavour.populateOtpEnabled
+        // Unless the build's flavor allows it, the argument is dropped even when the navigation supplies one.
         otp = if (isBuildLive) navArgs.otp else null
         comingFromOnBoarding = navArgs.comingFromOnBoarding
         // Starts with eight empty boxes, nothing saving or resending, and the populate button
-        // following the Live flavor check.
+        // following the build's flavor.
         uiState = MutableStateFlow(
             VerifyOtpState(
                 otp = List(8) { "" },

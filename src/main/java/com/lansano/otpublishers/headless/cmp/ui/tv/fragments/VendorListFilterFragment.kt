@@ -253,7 +253,7 @@ class VendorListFilterFragment : BaseBottomSheetFragment(), View.OnKeyListener,
             // Handle exceptions when setting UI properties
             try {
                 btnClear.setText(uiProperty?.clearButtonText)
-                btnApply.setText(filterUiProperty?.buttonFocusProperty?.textColor)
+                btnApply.setText(filterUiProperty?.applyButtonText)
                 // selectedItems is nullable, so a list is guaranteed here before it is handed to
                 // the adapter.
                 if (selectedItems == null) {
