@@ -48,10 +48,10 @@ public final class ReferralStateLoader extends SuspendLambda implements Function
 
     public ReferralStateLoader(
             Subscription user, ReferralViewModel dependencies, Continuation continuation) {
-        this.user = user;
-        this.dependencies = dependencies;
         // Arity 10 matches Function10.
         super(10, continuation);
+        this.user = user;
+        this.dependencies = dependencies;
     }
 
     @Override

@@ -3,7 +3,7 @@ package addons
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class TopUpAction(
+internal class TopUpAction(
     val target: TopUpViewModel,
     val kind: Int
 ) : () -> Any {

@@ -198,7 +198,7 @@ abstract class CmpHelper {
         const val dataKey = "OT_CMP_PC_DATA"
 
         const val flagOff = 0
-        const val flagOn = 0
+        const val flagOn = 1
 
         @JvmStatic
         fun setOfflineDataFlag(context: Context, z: Boolean) {

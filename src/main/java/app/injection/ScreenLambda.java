@@ -41,8 +41,8 @@ public final class ScreenLambda implements Function2 {
      * text, key the eventBus, screen the surveyState and view the context.
      */
     public ScreenLambda(boolean flag, EsimConfig config, Function0 action, String text, EventBus eventBus, SurveyState surveyState, Context context) {
-        this.kind = 1;
         super();
+        this.kind = 1;
         this.flag = flag;
         this.to = config;
         this.is = action;
@@ -57,8 +57,8 @@ public final class ScreenLambda implements Function2 {
      * instead.
      */
     public ScreenLambda(LoadedState onStart, Function0 onStop, Function0 onHide, Function0 onShow, boolean flag, ex.k_2 callback, Function0 onAction, int changed) {
-        this.kind = 0;
         super();
+        this.kind = 0;
         this.to = onStart;
         this.is = onStop;
         this.value = onHide;

@@ -29,6 +29,7 @@ import rs.RegistrarComponent
 import rs.RegistrarProcessor
 import s8.CacheKeyUpdater
 import sc.Logger
+import timber.log.Timber
 import com.google.firebase.components.ComponentContainer
 
 /**
@@ -215,7 +216,7 @@ class CsLogger(@JvmField val variant: Int) : RegistrarProcessor, ValueSupplier, 
         fun resetLoggers() {
             for (logger in LoggerRegistry.loggers) {
                 logger.javaClass
-                resetLoggers()
+                Timber.uproot(logger)
             }
         }
 

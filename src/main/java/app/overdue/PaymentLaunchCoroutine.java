@@ -20,9 +20,9 @@ public final class PaymentLaunchCoroutine extends SuspendLambda implements Funct
     public final FetchWork $action;
 
     public PaymentLaunchCoroutine(FetchWork fetchWork, Continuation continuation, int i) {
+        super(2, continuation);
         this.mode = i;
         this.$action = fetchWork;
-        super(2, continuation);
     }
 
     @Override

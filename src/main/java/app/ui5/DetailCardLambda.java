@@ -34,6 +34,7 @@ public final class DetailCardLambda implements Function2 {
      * position is the slider's current value.
      */
     public DetailCardLambda(String title, qw.l_2 range, float position, ex.k_2 onValueChange, String label, g3.g_2 text, l3.w_2 state, ex.k_2 onStateChange) {
+        super();
         this.to = title;
         this.value = range;
         this.get = position;
@@ -42,7 +43,6 @@ public final class DetailCardLambda implements Function2 {
         this.viewStates = text;
         this.viewState = state;
         this.By = onStateChange;
-        super();
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class SpacedContentLambda implements Function2 {
      * captured value goes through unchanged as splashScreen's last argument.
      */
     public SpacedContentLambda(float to, q1.c_2 is, int changed, int value) {
+        super();
         this.to = to;
         this.is = is;
         this.value = value;
-        super();
     }
 
     @Override
